@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import androidx.compose.ui.text.Placeholder;
@@ -27,7 +28,7 @@ public final class CacheKey2 {
                 return false;
             }
             CacheKey2 cacheKey = (CacheKey2) obj;
-            return SemanticsUtils.equalsNullSafe(this.owner, cacheKey.owner) && SemanticsUtils.equalsNullSafe(this.policy, cacheKey.policy) && SemanticsUtils.equalsNullSafe(this.label, cacheKey.label);
+            return Intrinsics.areEqual(this.owner, cacheKey.owner) && Intrinsics.areEqual(this.policy, cacheKey.policy) && Intrinsics.areEqual(this.label, cacheKey.label);
         }
         return true;
     }

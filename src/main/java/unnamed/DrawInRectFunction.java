@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.math.MathKt;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,18 +33,18 @@ public final class DrawInRectFunction implements Function1 {
       int y = this.y;
       int x = this.x;
       Placeable painter = this.painter;
-      PlaceableBase placementScope = (PlaceableBase)scope;
+      Placeable.PlacementScope placementScope = (Placeable.PlacementScope)scope;
       switch (this.switchId) {
          case 0:
-            PlaceableBase.placeAt(placementScope, painter, x, y);
+            placementScope.place(painter, x, y, 0f);
             return unit;
          case 1:
             // centre the painter inside the x by y area
-            PlaceableBase.placeAt(placementScope, painter, MathUtils.roundToInt((float)(x - painter.getWidth()) / 2.0F), MathUtils.roundToInt((float)(y - painter.getHeight()) / 2.0F));
+            placementScope.place(painter, MathKt.roundToInt((float)(x - painter.getWidth()) / 2.0F), MathKt.roundToInt((float)(y - painter.getHeight()) / 2.0F), 0f);
             return unit;
          // Every id other than 1 places the painter at (x, y) unchanged.
          default:
-            PlaceableBase.placeAt(placementScope, painter, x, y);
+            placementScope.place(painter, x, y, 0f);
             return unit;
       }
    }

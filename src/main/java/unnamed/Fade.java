@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Fade {
     public final float alpha;
-    public final AnimationSpec2 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public Fade(float f, AnimationSpec2 animationSpec2) {
+    public Fade(float f, FiniteAnimationSpec animationSpec2) {
         this.alpha = f;
         this.animationSpec = animationSpec2;
     }

@@ -9,9 +9,9 @@ public final class JsonByteTokens {
 
     public JsonByteTokens(Charset charset) {
         charset.getClass();
-        this.openBracket = SingleResourceUtil.toBytes("[", charset);
-        this.closeBracket = SingleResourceUtil.toBytes("]", charset);
-        this.comma = SingleResourceUtil.toBytes(",", charset);
+        this.openBracket = "[".getBytes(charset);
+        this.closeBracket = "]".getBytes(charset);
+        this.comma = ",".getBytes(charset);
     }
 
     public final byte[] getOpenBracket() {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 // Width sits in the high 32 bits and height in the low 32 bits, both as float bits;
 // 9205357640488583168L marks an unspecified size.
@@ -27,7 +28,7 @@ public final class PackedSize {
 
     public static String describe(long j) {
         if (j != 9205357640488583168L) {
-            return TextUtils2.concat5("Size(", LoginScreenKt.formatFloat(Float.intBitsToFloat((int) (j >> 32))), ", ", LoginScreenKt.formatFloat(Float.intBitsToFloat((int) (j & 0xffffffffL))), ")");
+            return TextUtils2.concat5("Size(", GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32)), 1), ", ", GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j & 0xffffffffL)), 1), ")");
         }
         return "Size.Unspecified";
     }
