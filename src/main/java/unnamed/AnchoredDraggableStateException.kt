@@ -6,7 +6,7 @@ package unnamed
 class AnchoredDraggableStateException(
     isLookingAhead: Boolean,
     didLookahead: Boolean,
-    anchors: EmptyIterable,
+    anchors: androidx.compose.foundation.gestures.DraggableAnchors<*>,
     targetValue: Any?,
 ) : Throwable(
     "AnchoredDraggableState was not initialized correctly. " +

@@ -18,7 +18,7 @@ public final class PackedValue implements Comparable {
     public final int compareTo(Object other) {
         long otherValue = ((PackedValue) other).value;
         // flipping the sign bit turns the unsigned order into the signed one
-        return CompareUtils.compare(this.value ^ 0x8000000000000000L, otherValue ^ 0x8000000000000000L);
+        return Long.compare(this.value ^ 0x8000000000000000L, otherValue ^ 0x8000000000000000L);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class PackedValue implements Comparable {
     @Override
     public final String toString() {
         // Prints unsigned decimal, so a value of -1 prints 18446744073709551615.
-        return FormatHelpers.formatUnsigned(10, this.value);
+        return Long.toUnsignedString(this.value, 10);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 /**
  * Negative inputs clamp to 0. Mode 0 takes the exponent-th root, and every other mode raises to
  * the power.
  */
-public final class PowerCurve implements DoubleMapper {
+public final class PowerCurve implements DoubleFunction {
     public final byte mode;
     public final double exponent;
 
@@ -14,7 +15,7 @@ public final class PowerCurve implements DoubleMapper {
     }
 
     @Override
-    public final double apply(double d) {
+    public final double invoke(double d) {
         switch (this.mode) {
             case 0:
                 // Mode 0 applies the inverse of the exponent.
