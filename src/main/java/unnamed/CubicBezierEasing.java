@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.animation.AndroidFlingSpline;
+import kotlin.ranges.RangesKt;
 
 public abstract class CubicBezierEasing {
     /**
@@ -66,11 +68,11 @@ public abstract class CubicBezierEasing {
      * clamped to 0..1, and 1 returns value 1 with slope 0. For example, 0.255 uses entries 25 and
      * 26 with slope (t26 − t25)/0.01.
      */
-    public static SplineSample easingParameters(float f) {
-        float clamped = RangeUtils.coerceIn(f, 0.0f, 1.0f);
+    public static AndroidFlingSpline.FlingResult easingParameters(float f) {
+        float clamped = RangesKt.coerceIn(f, 0.0f, 1.0f);
         int index = (int) (clamped * 100.0f);
         if (index >= 100) {
-            return new SplineSample(1.0f, 0.0f);
+            return new AndroidFlingSpline.FlingResult(1.0f, 0.0f);
         }
         float start = index / 100.0f;
         float startValue = easingTable[index];
@@ -78,6 +80,6 @@ public abstract class CubicBezierEasing {
         float steps = 100;
         float step = ((index + 1) / steps) - start;
         float slope = (endValue - startValue) / step;
-        return new SplineSample(startValue + ((clamped - start) * slope), slope);
+        return new AndroidFlingSpline.FlingResult(startValue + ((clamped - start) * slope), slope);
     }
 }

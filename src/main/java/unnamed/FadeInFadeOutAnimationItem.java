@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.SnackbarData;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Items match when keys are equal (null allowed) and transition is the same instance.
  */
 public final class FadeInFadeOutAnimationItem {
-    public final SnackbarHost key;
+    public final SnackbarData key;
 
     public final ComposableLambdaImpl transition;
 
-    public FadeInFadeOutAnimationItem(SnackbarHost key, ComposableLambdaImpl transition) {
+    public FadeInFadeOutAnimationItem(SnackbarData key, ComposableLambdaImpl transition) {
         this.key = key;
         this.transition = transition;
     }
@@ -22,7 +23,7 @@ public final class FadeInFadeOutAnimationItem {
 
     @Override
     public final int hashCode() {
-        SnackbarHost k = this.key;
+        SnackbarData k = this.key;
         // Key may be null, but transition must not be, since its hashCode is called.
         return ((k == null ? 0 : k.hashCode()) * 31) + this.transition.hashCode();
     }
