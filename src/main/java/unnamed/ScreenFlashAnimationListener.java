@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.camera.core.Logger;
+import androidx.camera.view.ScreenFlashView;
 
 import android.animation.ValueAnimator;
 
@@ -13,7 +15,7 @@ public final class ScreenFlashAnimationListener implements ValueAnimator.Animato
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     Object animatedValue =
         valueAnimator.getAnimatedValue();
-    LogFilter.log(
+    Logger.d(
         "ScreenFlashView",
         "animateToFullOpacity: value = " + ((Float) animatedValue).floatValue());
     animatedValue =

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.core.Logger;
 
 import android.animation.Animator;
 
@@ -7,9 +8,9 @@ import android.animation.Animator;
  * cancel still runs it.
  */
 public final class ScreenFlashAnimatorListener implements Animator.AnimatorListener {
-    public final TaskRunnable2 onEnd;
+    public final Runnable onEnd;
 
-    public ScreenFlashAnimatorListener(TaskRunnable2 taskRunnable2) {
+    public ScreenFlashAnimatorListener(Runnable taskRunnable2) {
         this.onEnd = taskRunnable2;
     }
 
@@ -17,7 +18,7 @@ public final class ScreenFlashAnimatorListener implements Animator.AnimatorListe
     }
 
     public final void onAnimationEnd(Animator animator) {
-        LogFilter.log("ScreenFlashView", "ScreenFlash#apply: onAnimationEnd");
+        Logger.d("ScreenFlashView", "ScreenFlash#apply: onAnimationEnd");
         this.onEnd.run();
     }
 
