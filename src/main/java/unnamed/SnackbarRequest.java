@@ -41,6 +41,6 @@ public final class SnackbarRequest {
         // contributes 0 to the hash, and each step multiplies the running value by 31.
         int hash = this.message.hashCode() * 31;
         String label = this.actionLabel;
-        return this.duration.hashCode() + CommonUtils2.combineBooleanHash((hash + (label != null ? label.hashCode() : 0)) * 31, 31, this.withDismissAction);
+        return this.duration.hashCode() + (Boolean.hashCode(this.withDismissAction) + (hash + (label != null ? label.hashCode() : 0)) * 31) * 31;
     }
 }
