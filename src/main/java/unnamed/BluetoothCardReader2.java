@@ -19,7 +19,8 @@ import java.util.concurrent.TimeoutException;
 
 import javax.smartcardio.CardException;
 
-import lombok.SneakyThrows;
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
 
 /**
  * Bluetooth LE card terminal with an optionally encrypted transport
@@ -90,11 +91,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             String name) {
         super(manager, device, name);
 
-        a.kindA = 2;
-        a.kindB = 0;
-        a.widthHint = 250 * 16;   // 0xFA0
-        a.heightHint = 42 * 256;   // 0x2A00
-        a.offset = 129032; // 0x1F808
+        stateHolder.kindA = 2;
+        stateHolder.kindB = 0;
+        stateHolder.widthHint = 250 * 16;   // 0xFA0
+        stateHolder.heightHint = 42 * 256;   // 0x2A00
+        stateHolder.offset = 129032; // 0x1F808
     }
 
     // -----------------------------------------------------------------------
@@ -102,12 +103,12 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final synchronized void a() {
-        if (g == 2) {
+    public final synchronized void disconnect() {
+        if (connectionState == 2) {
             // Disable battery notify
             if (batteryCharacteristic != null) {
                 try {
-                    a(batteryCharacteristic, false, 5000L);
+                    setNotification(batteryCharacteristic, false, 5000L);
                 } catch (CardException ce) {
                     ce.getMessage();
                 } catch (InterruptedException | TimeoutException ignored) {
@@ -116,7 +117,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             // Disable notification on the notify characteristic
             if (notifyCharacteristic != null) {
                 try {
-                    a(notifyCharacteristic, false, 5000L);
+                    setNotification(notifyCharacteristic, false, 5000L);
                 } catch (CardException ce) {
                     ce.getMessage();
                 } catch (InterruptedException | TimeoutException ignored) {
@@ -124,11 +125,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             }
         }
 
-        super.a();
+        super.disconnect();
     }
 
     @Override
-    public final void a(BluetoothGattCharacteristic characteristic) {
+    public final void handleCharacteristic(BluetoothGattCharacteristic characteristic) {
         final var value = characteristic.getValue();
         if (value == null || value.length <= 0) {
             return;
@@ -209,7 +210,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             byte[] message = null;
             do {
                 if (frame == null || frame.length < 6
-                        || a(1, frame.length - 3, frame) != frame[frame.length - 2]) {
+                        || computeChecksum(1, frame.length - 3, frame) != frame[frame.length - 2]) {
                     break;
                 }
 
@@ -240,9 +241,9 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
 
                 // Confirm the message checksum.
                 if (payload.length >= 7) {
-                    final byte checksum = a(0, 6, payload);
+                    final byte checksum = computeChecksum(0, 6, payload);
                     final int dataLength = payload.length - 7;
-                    if ((dataLength > 0 ? (byte) (checksum ^ a(7, dataLength, payload)) : checksum)
+                    if ((dataLength > 0 ? (byte) (checksum ^ computeChecksum(7, dataLength, payload)) : checksum)
                             == payload[6]) {
                         message = payload;
                     }
@@ -254,23 +255,23 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                 if (type == 80) {
                     // Update the card state from the status byte.
                     byte oldState;
-                    synchronized (this.a) {
-                        oldState = this.a.kindB;
+                    synchronized (this.stateHolder) {
+                        oldState = this.stateHolder.kindB;
                         final byte status = message[5];
                         if (status == 2) {
-                            this.a.kindB = 1;
+                            this.stateHolder.kindB = 1;
                             newState = 1;
                         } else if (status == 3 && oldState <= 1) {
-                            this.a.kindB = 2;
+                            this.stateHolder.kindB = 2;
                         } else {
                             newState = oldState;
                         }
                     }
 
                     // Broadcast the state changes.
-                    this.a(oldState, newState);
+                    this.onCardPresenceChanged(oldState, newState);
                 } else if (type != 82) {
-                    this.b(message);
+                    this.queueReceivedData(message);
                 }
             }
         }
@@ -281,10 +282,10 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final synchronized String b(final int infoId,
+    public final synchronized String getDeviceInfo(final int infoId,
             final long timeoutMillis)
             throws CardException {
-        e();
+        ensureConnected();
         try {
             BluetoothGattCharacteristic characteristic;
             boolean isText = true;
@@ -325,7 +326,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                 }
             }
             if (characteristic != null) {
-                this.a(characteristic, timeoutMillis);
+                this.readCharacteristic(characteristic, timeoutMillis);
                 final byte[] value = characteristic.getValue();
                 String info = "";
                 if (value != null && value.length > 0) {
@@ -335,7 +336,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                         } catch (UnsupportedEncodingException ignored) {
                         }
                     } else {
-                        info = SerializationHelper.toHexString(value);
+                        info = HexExtensionsKt.toHexString(value, HexFormat.Companion.getDefault());
                     }
                 }
                 return info;
@@ -352,18 +353,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final void c(final long timeoutMillis)
-            throws InterruptedException, TimeoutException, DataException,
-            PowerException, CardAbsentException,
-            UnexpectedMessageException, ReaderClosedException,
-            ResponseStatusException, DeviceNotConnectedException,
-            CardPoweredOffException, CharacteristicNotFoundException,
-            NamedFailure, SequenceException, ReaderException,
-            TextException, AuthenticationFailedException, MessageException6,
-            SessionException {
+    public final void openTerminal(final long timeoutMillis)
+            throws InterruptedException, TimeoutException, DataException, PowerException, CardAbsentException, UnexpectedMessageException, ReaderClosedException, ResponseStatusException, DeviceNotConnectedException, CardPoweredOffException, CharacteristicNotFoundException, InvalidResponseException, NamedFailure, SequenceException, NotificationException, ErrorCodeException2, TextException, AuthenticationFailedException, MessageException6, CardRemovedException, ReaderIoException {
 
         // Initialize the GATT service.
-        if (this.g == 0) {
+        if (this.connectionState == 0) {
             // Reset characteristics.
             this.hexInfoCharacteristic = null;
             this.manufacturerCharacteristic = null;
@@ -384,14 +378,14 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             this.batteryLevel = -1;
 
             // Reset the reader state.
-            synchronized (this.a) {
-                this.a.kindB = 0;
+            synchronized (this.stateHolder) {
+                this.stateHolder.kindB = 0;
             }
-            this.a(timeoutMillis);
+            this.connectDevice(timeoutMillis);
 
             // Check services and characteristics.
-            this.b(timeoutMillis);
-            final List<BluetoothGattService> list = (this.f != null) ? this.f.getServices() : null;
+            this.discoverGattServices(timeoutMillis);
+            final List<BluetoothGattService> list = (this.gatt != null) ? this.gatt.getServices() : null;
             if (list != null) {
                 for (final BluetoothGattService service : list) {
                     final UUID uuid = service.getUuid();
@@ -421,11 +415,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             }
 
             // Enable battery notification and enable notification on the notify characteristic.
-            a(batteryCharacteristic, true, timeoutMillis);
-            a(notifyCharacteristic, true, timeoutMillis);
+            setNotification(batteryCharacteristic, true, timeoutMillis);
+            setNotification(notifyCharacteristic, true, timeoutMillis);
 
             // Get the firmware version of the reader.
-            a(versionCharacteristic, timeoutMillis);
+            readCharacteristic(versionCharacteristic, timeoutMillis);
             final byte[] value = versionCharacteristic.getValue();
             String version = "";
             if (value != null && value.length > 0) {
@@ -521,15 +515,15 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                     (byte) (-127))[5] & 0xff;
 
             // Update the reader state.
-            synchronized (this.a) {
+            synchronized (this.stateHolder) {
                 if (status == 0 || status == 1) {
-                    if (this.a.kindB <= 1) {
-                        this.a.kindB = 2;
+                    if (this.stateHolder.kindB <= 1) {
+                        this.stateHolder.kindB = 2;
                     }
                 } else if (status == 2) {
-                    this.a.kindB = 1;
+                    this.stateHolder.kindB = 1;
                 } else {
-                    this.a.kindB = 0;
+                    this.stateHolder.kindB = 0;
                 }
             }
         }
@@ -540,43 +534,42 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public int d() {
+    public int getTerminalType() {
         return 1;
     }
 
     @Override
-    @SneakyThrows
-    public final int a(final int mode,
-            final long timeoutMillis) {
-        if ((this.a.kindA & mode) == 0x0) {
+    public final int selectProtocol(final int mode,
+            final long timeoutMillis) throws ProtocolMismatchException {
+        if ((this.stateHolder.kindA & mode) == 0x0) {
             throw new ProtocolMismatchException(
                     "Preferred protocols does not match with the terminal");
         }
-        if ((mode & 0x2) != 0x0 && (this.b_3.interfaceFlags
+        if ((mode & 0x2) != 0x0 && (this.protocolHolder.interfaceFlags
                 & 0x2) != 0x0) {
-            this.b_3.ifsSize = 2;
+            this.protocolHolder.ifsSize = 2;
         } else {
-            if ((mode & 0x1) == 0x0 || (this.b_3.interfaceFlags
+            if ((mode & 0x1) == 0x0 || (this.protocolHolder.interfaceFlags
                     & 0x1) == 0x0) {
                 throw new ProtocolMismatchException(
                         "Preferred protocols does not match with the card");
             }
-            this.b_3.ifsSize = 1;
+            this.protocolHolder.ifsSize = 1;
         }
-        synchronized (this.a) {
-            this.a.kindB = 6;
+        synchronized (this.stateHolder) {
+            this.stateHolder.kindB = 6;
         }
-        return this.b_3.ifsSize;
+        return this.protocolHolder.ifsSize;
     }
 
     @Override
-    public final byte[] d(final long timeoutMillis)
+    public final byte[] powerOnCard(final long timeoutMillis)
             throws InterruptedException, TimeoutException,
             UnexpectedMessageException, ResponseStatusException,
             DeviceNotConnectedException, CardResetException,
             CardPoweredOffException, CharacteristicNotFoundException,
             SequenceException, TextException, MessageException6 {
-        b_3.reset();
+        protocolHolder.reset();
         exchangeMessage(buildFrame((byte) 99,
                 this.sequenceNumber++, (byte) 0, null, 0, 0), timeoutMillis,
                 (byte) -127);
@@ -597,15 +590,15 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         // Extract ATR and parse.
         final byte[] atr = new byte[atrLength];
         System.arraycopy(response, 7, atr, 0, atrLength);
-        b_3.atr = (byte[]) atr.clone();
-        synchronized (this.a) {
-            this.b_3.parseAtr();
+        protocolHolder.atrBytes = (byte[]) atr.clone();
+        synchronized (this.stateHolder) {
+            this.protocolHolder.parseAtr();
         }
         return atr;
     }
 
     @Override
-    public final void a(final byte[] key) {
+    public final void setMasterKey(final byte[] key) {
         if (key == null) {
             System.arraycopy(new byte[]{}, 0, AUTH_KEY, 0, 16);
         } else if (key.length == 16) {
@@ -616,7 +609,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     }
 
     @Override
-    public final byte[] a(final byte[] command,
+    public final byte[] transmitApduWithTimeout(final byte[] command,
             final int length, final long timeoutMillis)
             throws InterruptedException, TimeoutException,
             UnexpectedMessageException, ResponseStatusException,
@@ -642,7 +635,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             request.data = command;
             request.offset = 0;
             request.length = offset;
-            request.flag = (byte) firstFlag;
+            request.chainParameter = (byte) firstFlag;
             ApduFrame response = transmitFragment(request, timeoutMillis);
 
             // Send subsequent chunks if necessary.
@@ -657,7 +650,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                 }
                 request.offset = offset;
                 request.length = chunkSize;
-                request.flag = (byte) chunkFlag;
+                request.chainParameter = (byte) chunkFlag;
                 response = transmitFragment(request, timeoutMillis);
                 remaining -= chunkSize;
                 offset += chunkSize;
@@ -667,7 +660,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             request.data = null;
             request.offset = 0;
             request.length = 0;
-            request.flag = 16;
+            request.chainParameter = 16;
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             boolean done = false;
             while (!done) {
@@ -678,7 +671,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
                     } catch (IOException ignored) {
                     }
                 }
-                final byte responseFlag = response.flag;
+                final byte responseFlag = response.chainParameter;
                 if (responseFlag == 16 || responseFlag == 1 || responseFlag == 3) {
                     response = transmitFragment(request, timeoutMillis);
                 } else {
@@ -703,7 +696,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     }
 
     @Override
-    public final byte[] a(final int controlCode,
+    public final byte[] transmitControl(final int controlCode,
             final byte[] inBuffer,
             final int inLength, final long timeoutMillis)
             throws InterruptedException, TimeoutException,
@@ -723,9 +716,9 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
     // -----------------------------------------------------------------------
 
     @Override
-    public final synchronized int e(
+    public final synchronized int getBatteryLevel(
             final long timeoutMillis) throws CardException {
-        e();
+        ensureConnected();
         int cached;
         synchronized (batteryLock) {
             cached = batteryLevel;
@@ -736,7 +729,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         int batteryLevel;
         Exception ce;
         try {
-            a(batteryCharacteristic, timeoutMillis);
+            readCharacteristic(batteryCharacteristic, timeoutMillis);
             final byte[] value = batteryCharacteristic.getValue();
             if (value == null || value.length <= 0) {
                 throw new InvalidResponseException("Response length is incorrect");
@@ -775,11 +768,11 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             TextException, MessageException6 {
         final byte[] exchangeMessage = this.exchangeMessage(
                 buildFrame((byte) 111,
-                        this.sequenceNumber++, apduFrame.flag,
+                        this.sequenceNumber++, apduFrame.chainParameter,
                         apduFrame.data, apduFrame.offset, apduFrame.length),
                 timeoutMillis, (byte) -128);
         final ApduFrame apduFrame2 = new ApduFrame();
-        apduFrame2.flag = exchangeMessage[5];
+        apduFrame2.chainParameter = exchangeMessage[5];
         apduFrame2.length = exchangeMessage.length - 5 - 2;
         apduFrame2.data = new byte[apduFrame2.length];
         if (apduFrame2.length > 0) {
@@ -796,7 +789,7 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
             DeviceNotConnectedException, CardPoweredOffException,
             CharacteristicNotFoundException, SequenceException,
             TextException, MessageException6 {
-        if (g != 2) {
+        if (connectionState != 2) {
             throw new DeviceNotConnectedException();
         }
         if (writeCharacteristic == null || notifyCharacteristic == null) {
@@ -827,18 +820,18 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         if (payload != null && payload.length > 0) {
             System.arraycopy(payload, 0, packet, 3, payload.length);
         }
-        packet[payloadLength + 3] = a(1, payloadLength + 2,
+        packet[payloadLength + 3] = computeChecksum(1, payloadLength + 2,
                 packet);
         packet[payloadLength + 4] = 10;
 
-        b();
-        b(writeCharacteristic, packet);
+        clearReceivedData();
+        writeCharacteristic(writeCharacteristic, packet);
 
         // Wait for the response carrying the request's sequence number.
         int retries = 10;
         byte[] response;
         while (true) {
-            response = g(timeoutMillis);
+            response = receiveData(timeoutMillis);
             if (response == null) {
                 continue;
             }
@@ -900,9 +893,9 @@ public class BluetoothCardReader2 extends com.obvario.smartcardio.BluetoothTermi
         array[3] = 0;
         array[4] = sequence;
         array[5] = esq_data_structure;
-        array[6] = a(0, 5 + 1, array);
+        array[6] = computeChecksum(0, 5 + 1, array);
         if (data != null && length > 0) {
-            array[5 + 1] ^= a(offset, length, data);
+            array[5 + 1] ^= computeChecksum(offset, length, data);
             System.arraycopy(data, offset, array, 1 + 5 + 1, length);
         }
         return array;
