@@ -37,7 +37,7 @@ public final class ContentLambda2 implements Function2 {
             // bits, so the callee compares its arguments itself.
             Dp dp = new Dp(this.elevation);
             Integer zero = 0;
-            this.modifier.z(this.text, this.style, dp, this.colors, composer, zero);
+            this.modifier.invoke(this.text, this.style, dp, this.colors, composer, zero);
         } else {
             composer.skipToGroupEnd();
         }
