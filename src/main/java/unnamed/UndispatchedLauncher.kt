@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class UndispatchedLauncher(
     val scope: CoroutineScope,
-    val action: SingleArgLambda,
+    val action: suspend () -> Unit,
     val mode: Byte,
 ) : Thunk2 {
     override fun invoke() {
