@@ -216,3 +216,6 @@ typealias Serializer = kotlinx.serialization.Serializable
 // appui (ticket jobs): the ticket DAO and the change queue under the names the jobs cast to
 typealias RoomTicketRepository = EntityRelationLoader
 typealias ChangeSinkImpl = ChangeRepository
+// compose: the date picker year range and displayed month
+typealias YearSpan = IntRange
+internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMonth

@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
@@ -16,6 +17,6 @@ class ScrollToMonthJob(
         // 2022 and month 3 give 26.
         val firstMonthIndex = (year - firstYear) * 12 + month.month - 1
 
-        listState.scroll(MutatePriority.Default, ScrollToItemTask(listState, firstMonthIndex, 0, null, 1))
+        listState.scrollToItem(firstMonthIndex, 0)
     }
 }
