@@ -15,7 +15,7 @@ public final class SizeValue {
         if (obj == null || !(obj instanceof SizeValue)) {
             return false;
         }
-        return t83.b(0.0f, 0.0f) && t83.b(0.0f, 0.0f) && t83.b(0.0f, 0.0f) && t83.b(0.0f, 0.0f) && t83.b(0.0f, 0.0f);
+        return Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f);
     }
 
     @Override
