@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Common base of BaseComponent, GocBase and AbstractHandle; it adds no state or behaviour of its
+ * own.
+ */
+public abstract class OrderBase {
+}
