@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.core.io.CharTypes;
 
 /**
  * Type codes: 0 root, 1 array, 2 object. Any other value names itself "?".
@@ -81,7 +82,7 @@ public abstract class JsonContext {
             String fieldName = getFieldName();
             if (fieldName != null) {
                 sb.append('\"');
-                int[] iArr = JsonEscapes.ESCAPES;
+                int[] iArr = CharTypes.get7BitOutputEscapes();
                 int length = iArr.length;
                 int length2 = fieldName.length();
                 for (int i2 = 0; i2 < length2; i2++) {
@@ -94,7 +95,7 @@ public abstract class JsonContext {
                         int i3 = iArr[cCharAt];
                         if (i3 < 0) {
                             sb.append("u00");
-                            char[] cArr = JsonEscapes.HEX_CHARS;
+                            char[] cArr = CharTypes.copyHexChars(true);
                             sb.append(cArr[cCharAt >> 4]);
                             sb.append(cArr[cCharAt & 15]);
                         } else {

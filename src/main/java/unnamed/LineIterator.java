@@ -88,6 +88,6 @@ public final class LineIterator implements Iterator, KMappedMarker {
 
    @Override
    public final void remove() {
-      throw (Throwable)(new UnsupportedOperationException("Operation is not supported for read-only collection"));
+      throw new UnsupportedOperationException("Operation is not supported for read-only collection");
    }
 }

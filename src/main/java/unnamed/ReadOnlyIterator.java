@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -16,7 +17,7 @@ public class ReadOnlyIterator implements Iterator, KMappedMarker {
 
    @Override
    public final boolean hasNext() {
-      return this.position < this.collection.getSize();
+      return this.position < this.collection.size();
    }
 
    @Override
