@@ -1,10 +1,12 @@
 package unnamed;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 /**
  * Base for decode failures; each subclass decides how reportFailure records the failing object and
  * message.
  */
-public abstract class DecodeException extends ErrorBase {
+public abstract class DecodeException extends JsonProcessingException {
 
     public abstract void reportFailure(Object obj, String str);
 
@@ -12,7 +14,7 @@ public abstract class DecodeException extends ErrorBase {
         super(str);
     }
 
-    public DecodeException(String str, ErrorInfo errorInfo, Throwable th) {
+    public DecodeException(String str, JsonLocation errorInfo, Throwable th) {
         super(str, errorInfo, th);
     }
 }
