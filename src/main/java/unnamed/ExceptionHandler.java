@@ -12,7 +12,7 @@ extends AbstractCoroutineContextElement
 implements CoroutineExceptionHandler
 {
 
-    public ExceptionHandler(final ContextKey key)
+    public ExceptionHandler(final CoroutineContext.Key key)
     {
         super(key);
     }

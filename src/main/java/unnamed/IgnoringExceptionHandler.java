@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -12,7 +13,7 @@ public final class IgnoringExceptionHandler extends AbstractCoroutineContextElem
     public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 
-    public IgnoringExceptionHandler(ContextKey key) {
+    public IgnoringExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -14,8 +14,8 @@ public class StatusException extends Exception {
 
     private static String buildMessage(Status status) {
         String message;
-        int code = status.a;
-        String statusMessage = status.b;
+        int code = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         if (statusMessage == null) {
             message = "";
         } else {
