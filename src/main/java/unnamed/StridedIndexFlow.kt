@@ -8,7 +8,7 @@ class StridedIndexFlow(
         var globalIndex = 0
         pagedArray.blocks.forEach { block ->
             var i = 0
-            while (i < block.size) {
+            while (i < (block as IntArray).size) {
                 if (pagedArray.getValue(globalIndex) != -1) {
                     yield(globalIndex)
                 }
