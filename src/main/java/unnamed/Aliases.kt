@@ -204,7 +204,15 @@ typealias ScanCallback = android.bluetooth.le.ScanCallback
 typealias ByteSource = okio.Source
 typealias ByteBlock = okio.ByteString
 typealias IntPoint = georegression.struct.point.Point2D_I32
+typealias NonMaxTask = NonMaxSuppressionTask
+typealias NonMaxBorderTask = NonMaxSuppression
+typealias BorderExtender = FloatPixelValue
+typealias ThinningTask = ImageMorphConsumer
+typealias AverageSampleTask = BoxFilterRow
 // room-db: the id-keyed relation maps of the DAO queries
 typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
 // sweep: the annotation the Kable copy names Serializer
 typealias Serializer = kotlinx.serialization.Serializable
+// appui (ticket jobs): the ticket DAO and the change queue under the names the jobs cast to
+typealias RoomTicketRepository = EntityRelationLoader
+typealias ChangeSinkImpl = ChangeRepository
