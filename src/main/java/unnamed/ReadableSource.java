@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Joins EncodableSerializer and DeserializationStrategy into one type, adding no members.
  */
 public interface ReadableSource
-    extends EncodableSerializer, DeserializationStrategy
+    extends SerializationStrategy, DeserializationStrategy
 {}
