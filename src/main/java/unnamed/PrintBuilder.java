@@ -39,7 +39,7 @@ public final class PrintBuilder implements PrintTextKt {
     headerStyleLocal.getClass();
     textStyle.getClass();
       ColumnWeightsBuilder weightsBuilder = new ColumnWeightsBuilder();
-      // The block fills the builder, and its collected ops become the column weights.
+      // The block fills the builder, and its collected ops become the rows.
       buildBlock.invoke(weightsBuilder);
       List weights = weightsBuilder.ops;
       Columns columns = new Columns(list, weights, list2, headerStyleLocal, textStyle);
@@ -83,18 +83,18 @@ public final class PrintBuilder implements PrintTextKt {
   }
 
   public static void logColumnFallback(String str, int i, List list) {
-    String strValidateWeights = ComposeHelpers.validateWeights(i, list);
+    String strValidateWeights = ColumnWeights.validateWeights(i, list);
     if (strValidateWeights != null) {
         Logger logger2 = PrintLog.logger;
-      String tag = logger2.tag;
+      String tag = logger2.getTag();
       Severity severity = Severity.Error;
       // The message is built and logged only when the configured minimum severity allows Error.
-      if (logger2.config.getMinSeverity().compareTo(severity) <= 0) {
+      if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
         logger2.log(
             severity,
             tag,
-            "Falling back to equal columns for " + str + ": " + strValidateWeights,
-            null);
+            null,
+            "Falling back to equal columns for " + str + ": " + strValidateWeights);
       }
     }
   }
