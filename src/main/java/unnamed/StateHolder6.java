@@ -4,5 +4,5 @@ package unnamed;
  * Mutable holder; state is null until set and may be replaced freely.
  */
 public final class StateHolder6 {
-   public HeldState state;
+   public Object state;
 }

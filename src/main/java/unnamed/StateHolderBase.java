@@ -4,9 +4,9 @@ package unnamed;
  * Base for holders whose single state is fixed at construction.
  */
 public abstract class StateHolderBase {
-   public final HeldState state;
+   public final Object state;
 
-   public StateHolderBase(HeldState state) {
+   public StateHolderBase(Object state) {
       this.state = state;
    }
 }
