@@ -216,3 +216,6 @@ typealias Serializer = kotlinx.serialization.Serializable
 // appui (ticket jobs): the ticket DAO and the change queue under the names the jobs cast to
 typealias RoomTicketRepository = EntityRelationLoader
 typealias ChangeSinkImpl = ChangeRepository
+// appui (theme): the theme values under the names the Kotlin callers cast to
+typealias ThemeValues = ThemeWrapper
+typealias AppTheme = ThemeWrapper

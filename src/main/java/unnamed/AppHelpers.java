@@ -1090,7 +1090,7 @@ public abstract class AppHelpers {
             Modifier textModifier = Objects2.padding(emptyModifier, JobCanceller.horizontalPadding(composerImpl), 0.0F, 2);
 
             TextComposables.Text(printer.label, textModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ThemeWrapper) composerImpl.consume(ComposeKeys.LOCAL_THEME)).typography.textStyle, composerImpl, 0, 0, 131068);
+                    ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), composerImpl, 0, 0, 131068);
             SpacerHelper.spacer(composerImpl, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
             ResultUtils.Scaffold(null, null, null, null, Objects2.paddingValues(2, JobCanceller.horizontalPadding(composerImpl)),
                     ComposableLambdas.rememberLambda(1229256001, new ListLambda(lines, onItemClick, (byte) 2), composerImpl), composerImpl, 196608, 15);

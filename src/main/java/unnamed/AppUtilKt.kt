@@ -552,7 +552,7 @@ fun PreviewContent(
             composerImpl.startReplaceGroup(1016869526)
             val painter = Painters.painterResource(AppIcons.errorIcon.value as DrawableRes, composerImpl, 0)
             val description = StringResources.get(ErrorStrings.loadFailed.value as StringRes, composerImpl)
-            val tint = (composerImpl.consume(ThemeLocals.localTheme) as ThemeValues).colors.error
+            val tint = (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemeValues).colorScheme.error
             Images.image(
                 painter,
                 description,

@@ -222,7 +222,7 @@ public abstract class AppUtils2 {
             if (money != null) {
                 c.startReplaceGroup(-349958909);
                 TextViews.text(CursorUtil.formatArgs((StringResource) StringRegistry.amount.getValue(), new Object[]{CameraFactory.formatMoney(money, ticket.currency)}, c), null, 0L, null, 0L, null,
-                        null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) c.consume(ThemeLocals.current)).typography.bodyStyle, c, 0, 0, 131070);
+                        null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) c.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), c, 0, 0, 131070);
                 Spacers.spacer(c, androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 16.0f));
                 c.endReplaceGroup();
             } else {
@@ -271,7 +271,7 @@ public abstract class AppUtils2 {
                     statusText = CursorUtil.getString((StringResource) ConverterTable.adapterC.getValue(), c);
                     c.endReplaceGroup();
                 }
-                TextViews.text(statusText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) c.consume(ThemeLocals.current)).typography.bodyStyle, c, 0,
+                TextViews.text(statusText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) c.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), c, 0,
                         0, 131070);
                 // Created once per entry into this branch and keyed on Unit, so the effect runs
                 // once per entry rather than on every recomposition.
@@ -300,7 +300,7 @@ public abstract class AppUtils2 {
         int flags = i | (c.changed(modifier) ? 4 : 2) | (c.changed(entries) ? 32 : 16);
         if (c.shouldExecute((flags & 19) != 18, flags & 1)) {
             TextViews.text(CursorUtil.getString((StringResource) TypeStyles.bodySmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ThemeValues) c.consume(ThemeLocals.current)).typography.titleStyle, c, 0, 0, 131070);
+                    ((ThemeWrapper) c.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleMedium(), c, 0, 0, 131070);
             // Null entries show a fallback message instead of the list. An empty, non-null list
             // still renders the list.
             if (entries != null) {
@@ -339,7 +339,7 @@ public abstract class AppUtils2 {
         int flags = i | (c.changed(modifier) ? 4 : 2) | (c.changed(entries) ? 32 : 16);
         if (c.shouldExecute((flags & 19) != 18, flags & 1)) {
             TextViews.text(CursorUtil.getString((StringResource) TypeStyles.captionSmall.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ThemeValues) c.consume(ThemeLocals.current)).typography.titleStyle, c, 0, 0, 131070);
+                    ((ThemeWrapper) c.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleMedium(), c, 0, 0, 131070);
             // Unlike the price list, null entries leave only the heading here.
             if (entries != null) {
                 c.startReplaceGroup(-2139257588);

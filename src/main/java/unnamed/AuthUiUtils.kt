@@ -325,18 +325,18 @@ object AuthUiUtils {
             ContentInvoker.setKeyHash(columnKeyHash, impl, hashSetter, impl)
             RuntimeUtils.updateNode(impl, modifierSetter, columnMaterialized)
             val name = station.station.name
-            val themeKey = ThemeLocals.localTheme
-            val bodyStyle = (impl.consume(themeKey) as ThemeValues).typography.bodyStyle
+            val themeKey = ThemeLocals.LOCAL_THEME
+            val bodyStyle = (impl.consume(themeKey) as ThemeValues).typography.bodyMedium
             val nameColor: Long
             // Each branch has its own group key, so switching availability replaces the group
             // instead of reusing the other branch's slots.
             if (available) {
                 impl.startReplaceGroup(1265761780)
-                nameColor = (impl.consume(themeKey) as ThemeValues).colors.primaryText
+                nameColor = (impl.consume(themeKey) as ThemeValues).colorScheme.onSurface
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1265842349)
-                nameColor = (impl.consume(themeKey) as ThemeValues).colors.secondaryText
+                nameColor = (impl.consume(themeKey) as ThemeValues).colorScheme.onSurfaceVariant
                 impl.endReplaceGroup()
             }
             TextViews.text(
@@ -346,9 +346,9 @@ object AuthUiUtils {
             if (!available) {
                 impl.startReplaceGroup(1266001968)
                 val label = ResourceText.stringResource(StationStrings.unavailableLabel.value as StringRef, impl)
-                val captionStyle = (impl.consume(themeKey) as ThemeValues).typography.captionStyle
+                val captionStyle = (impl.consume(themeKey) as ThemeValues).typography.bodySmall
                 TextViews.text(
-                    label, null, (impl.consume(themeKey) as ThemeValues).colors.secondaryText, null, 0L, null,
+                    label, null, (impl.consume(themeKey) as ThemeValues).colorScheme.onSurfaceVariant, null, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 0, 0, 131066
                 )
                 impl.endReplaceGroup()

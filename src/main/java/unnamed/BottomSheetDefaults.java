@@ -49,7 +49,7 @@ public final class BottomSheetDefaults {
                 // theme values, so any values the caller passed for them are discarded.
                 width = SheetTokens.dragHandleWidth;
                 height = SheetTokens.dragHandleHeight;
-                outlineStroke2 = ((ThemeWrapper) composerImpl.consume(ShapesLocalHolder.local)).shapes.extraLarge;
+                outlineStroke2 = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).shapes.getExtraLarge();
                 color = SizeCalculator.resolveColor(SheetTokens.dragHandleColor, composerImpl);
                 modifier52 = Modifier.Companion;
             }

@@ -49,8 +49,8 @@ public final class CategoryChipLambdas implements Function2 {
                 if (composerImpl.shouldExecute(changed, forced)) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier sized = androidx.compose.foundation.layout.b.q(modifier, 52.0F, 36.0F, 0.0F, 12);
-                    LocalKey themeLocal = ThemeLocals.theme;
-                    Modifier clipped = ModifierOps.clip(sized, ((ThemeWrapper) composerImpl.consume(themeLocal)).shapes.small);
+                    LocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                    Modifier clipped = ModifierOps.clip(sized, ((ThemeWrapper) composerImpl.consume(themeLocal)).shapes.getSmall());
                     ColorFormatter baseColor = ComposeHelpers2.getDisplayIdAsLong(model);
                     // Falls back to ColorFormatter.DEFAULT when the model yields no background
                     // color.
@@ -76,7 +76,7 @@ public final class CategoryChipLambdas implements Function2 {
                     NodeUpdater.reconcile(composerImpl);
                     NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String str = model.name;
-                    TextAppearance style = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.label;
+                    TextAppearance style = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.getLabelLarge();
                     FontWeightSpec weight = FontWeightSpec.EMPHASIS;
                     ColorFormatter foreColorId = ComposeHelpers2.getKeyIdAsLong(model);
                     long j;

@@ -873,7 +873,7 @@ abstract class CommonUtils3 {
                     removeArg = null
                 }
                 ClickableSurfaces.surface(
-                    onClick, modifier, false, (composer.consume(ThemeLocals.theme) as ThemeValues).shapes.large, 0L, 0L, 2.0f, 0.0f, null, null,
+                    onClick, modifier, false, (composer.consume(ThemeLocals.LOCAL_THEME) as ThemeValues).shapes.large, 0L, 0L, 2.0f, 0.0f, null, null,
                     ComposeUtils.rememberLambda(124066026, PictureCardContent(loader, picture, removeArg, contentDescription), composer),
                     composer, dirtyAll shr 12 and 0xe or 0x180030, 948
                 )
@@ -1175,10 +1175,10 @@ abstract class CommonUtils3 {
                 dirty = dirty or (if (composer.changedInstance(onItemClick)) 8388608 else 4194304)
             }
             if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
-                val themeLocal = ThemeLocals.theme
+                val themeLocal = ThemeLocals.LOCAL_THEME
                 val background = ComposeUtils.background(
                     ComposeUtils.clip(modifier, (composer.consume(themeLocal) as ThemeValues).shapes.small),
-                    (composer.consume(themeLocal) as ThemeValues).colors.surfaceContainer,
+                    (composer.consume(themeLocal) as ThemeValues).colorScheme.surfaceContainer,
                     UiFactories.rectangleShape
                 )
                 val boxPolicy = BoxLayouts.boxPolicy(LayoutKeys.boxAlignment, false)

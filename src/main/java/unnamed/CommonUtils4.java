@@ -892,7 +892,7 @@ public abstract class CommonUtils4 {
                 }
                 int flags = ButtonMetrics.DEFAULT_FLAGS;
                 currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
-                ColorSchemeRef scheme = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+                ColorSchemeRef scheme = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
                 // The resolved colors are cached on the color scheme, so the token lookups run
                 // once per scheme.
                 currentColors = scheme.filledButtonColorsCache;
@@ -962,7 +962,7 @@ public abstract class CommonUtils4 {
                 }
                 int flags = ButtonMetrics.DEFAULT_FLAGS;
                 currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
-                ColorSchemeRef scheme = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+                ColorSchemeRef scheme = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
                 // Cached on the scheme in the same way as the filled colors.
                 currentColors = scheme.tonalButtonColorsCache;
                 if (currentColors == null) {
@@ -1071,7 +1071,7 @@ public abstract class CommonUtils4 {
                 }
                 int flags = ButtonMetrics.DEFAULT_FLAGS;
                 long contentColor = ((ColorValue) composer.consume(ContentColorLocals.LOCAL_CONTENT_COLOR)).value;
-                ColorSchemeRef scheme = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+                ColorSchemeRef scheme = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
                 currentColors = scheme.textButtonColorsCache;
                 if (currentColors == null) {
                     long unspecified;

@@ -928,7 +928,7 @@ object CommonUtils5 {
                     TextComponents.text(
                         Strings.formatStringResource(StatusStrings.errorFormat.value as StringRes, arrayOf<Any?>(message), impl),
                         null,
-                        (impl.consume(ThemeLocals.themeLocal) as ThemeValues).colors.textColor,
+                        (impl.consume(ThemeLocals.LOCAL_THEME) as ThemeValues).colorScheme.onSurface,
                         null,
                         0L,
                         null,
@@ -1019,9 +1019,9 @@ object CommonUtils5 {
                 // and enabled set to true.
                 currentContent = PickerComponents.defaultChipContent
                 currentShape = ComposeHelpers.roundedShape(2, 16.0f)
-                val themeLocal = ThemeLocals.themeLocal
-                currentColor = (impl.consume(themeLocal) as ThemeValues).colors.accentColor
-                currentSecondaryColor = (impl.consume(themeLocal) as ThemeValues).colors.accentColor
+                val themeLocal = ThemeLocals.LOCAL_THEME
+                currentColor = (impl.consume(themeLocal) as ThemeValues).colorScheme.primary
+                currentSecondaryColor = (impl.consume(themeLocal) as ThemeValues).colorScheme.primary
                 effectiveDirty = dirty and 0xf03fffff.toInt()
                 currentHeight = 56.0f
                 currentEnabled = true

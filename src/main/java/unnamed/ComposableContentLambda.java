@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
@@ -178,13 +180,13 @@ public final class ComposableContentLambda implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             String heading = StringResources.stringResource((StringResource) GeneralStrings.statusHeading.getValue(),
                     composerImpl);
-            CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
-            TextStyle headingStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.label;
-            TextComposables.text(heading, null, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.mutedContent,
+            CompositionLocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            TextStyle headingStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getLabelLarge();
+            TextComposables.text(heading, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
                     null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, headingStyle, composerImpl, 0, 24576,
                     114682);
             String statusText = StringResources.stringResource(TicketStatusUi.label(status), composerImpl);
-            TextStyle statusStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.title;
+            TextStyle statusStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleMedium();
             TextComposables.text(statusText, null, TicketStatusUi.color(status, composerImpl), null, 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0, statusStyle, composerImpl, 0, 24576, 114682);
             // The first end(true) closes the inner column and the second closes the row.
@@ -250,9 +252,9 @@ public final class ComposableContentLambda implements Function3 {
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             String heading = StringResources.stringResource((StringResource) GeneralStrings.priceListHeading.getValue(),
                     composerImpl);
-            CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
+            CompositionLocalKey themeKey = ThemeLocals.LOCAL_THEME;
             TextComposables.text(heading, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((ThemeWrapper) composerImpl.consume(themeKey)).typography.label, composerImpl, 0, 0, 131070);
+                    ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getLabelLarge(), composerImpl, 0, 0, 131070);
             String label = null;
             if (holder != null) {
                 String holderLabel = holder.label;
@@ -274,7 +276,7 @@ public final class ComposableContentLambda implements Function3 {
             }
             composerImpl.endReplaceGroup();
             TextComposables.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    ((ThemeWrapper) composerImpl.consume(themeKey)).typography.body, composerImpl, 0, 24960, 110590);
+                    ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getBodyMedium(), composerImpl, 0, 24960, 110590);
             // Closes the column, then the row.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -312,15 +314,15 @@ public final class ComposableContentLambda implements Function3 {
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, skipBit)) {
-            CompositionLocalKey themeKey = ThemeLocals.LocalTheme;
-            long highlight = ((ThemeWrapper) composerImpl.consume(themeKey)).colors.highlight;
+            CompositionLocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            long highlight = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.PrimaryContainer);
             PaddingValues shape = ComposeExtras.rectangleShape;
             ModifierRoot base = ModifierRoot.INSTANCE;
             Modifier background = androidx.compose.foundation.layout.b.c(
                     ComposeUtil.background(base, highlight, shape), 1.0F);
             // The clickable area is emitted before the column and outside it, as a sibling in the
             // parent scope.
-            TicketUtils.ClickableArea(styledState, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.accent,
+            TicketUtils.ClickableArea(styledState, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary),
                     background, false, composerImpl, 384);
             HorizontalAlignment horizontalCenter = LayoutConstants.horizontalCenter;
             VerticalArrangement arrangementCenter = LayoutKit.arrangementCenter;
@@ -344,13 +346,13 @@ public final class ComposableContentLambda implements Function3 {
             NodeUpdater.updateCompositeKeyHash(composerImpl);
             NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
             Modifier dividerModifier = LayoutKit.paddingSymmetricDefaults(base, 16.0F, 0.0F, 2);
-            Dividers.divider(0.0F, 6, 2, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.mutedContent,
+            Dividers.divider(0.0F, 6, 2, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
                     composerImpl, dividerModifier);
             Modifier labelModifier = LayoutKit.paddingSymmetric(base, 16.0F, 8.0F);
             String footer = StringResources.stringResource((StringResource) FooterStrings.footerLabel.getValue(),
                     composerImpl);
-            TextStyle captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.caption;
-            TextComposables.text(footer, labelModifier, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.mutedContent,
+            TextStyle captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getBodySmall();
+            TextComposables.text(footer, labelModifier, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
                     null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 48, 0, 131064);
             // Closes the column that holds the divider and the footer.
             composerImpl.endNode();
@@ -938,7 +940,7 @@ public final class ComposableContentLambda implements Function3 {
                         TextComposables.text(StringResources.stringResource(
                                 (StringResource) ScaleStrings.summaryTitle.getValue(), composerImpl), null, 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((ThemeWrapper) composerImpl.consume(ThemeLocals.LocalTheme)).typography.heading,
+                                ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleLarge(),
                                 composerImpl, 0, 0, 131070);
                         StringResource updatedAtFormat = (StringResource) DetailStrings.updatedAtFormat.getValue();
                         Timestamp updatedAt;

@@ -730,7 +730,7 @@ public final class ComposableRenderer implements Function2 {
                             NodeUpdater.set(c, localsSetter, holder);
                             KeyHashes.apply(hashCode, c, keyHashSetter, c);
                             NodeUpdater.set(c, modifierSetter, composed);
-                            LabelText.show(text, Objects2.paddingOnly(emptyModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) c.consume(CompositionLocalsHolder.theme)).typography.body, c, 48, 0, 131068);
+                            LabelText.show(text, Objects2.paddingOnly(emptyModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) c.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), c, 48, 0, 131068);
                             LabelText.show(StringResources.resolve((RStringRes) SessionState.emptyLabel.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
                             c.endNode();
                             c.endReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.layout.b;
 import androidx.compose.ui.node.LayoutNode;
@@ -74,10 +76,10 @@ public final class ComposableRowContent implements Function3
           Function1 sel = (Function1) remembered;
           Modifier modifier = Modifier.Companion;
           Modifier withClick = AnimationFactory.N(modifier, sel);
-          Modifier background = cl6.k(withClick, ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.H, ef.f);
+          Modifier background = cl6.k(withClick, ColorSchemeKt.fromToken(((ThemeWrapper) ((ComposerImpl) rowComposer).consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.SurfaceContainerHighest), ef.f);
 
           InkStrokeState receiptLayout = this.actions;
-          long color = ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.q;
+          long color = ColorSchemeKt.fromToken(((ThemeWrapper) ((ComposerImpl) rowComposer).consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurface);
           TicketUtils.ClickableArea(receiptLayout, color, b.c(background, 1F), false, (Composer) rowComposer, 384);
           HorizontalAlignment horizontal = ReceiptLayout.NO_VERTICAL_EDGE;
           Modifier columnModifier = b.h(b.e(receiptScope.a(modifier, ReceiptLayout.BOTTOM_CENTER), 1F), padding, 0F, 2);
@@ -101,7 +103,7 @@ public final class ComposableRowContent implements Function3
           NodeUpdater.reconcile(node);
           NodeUpdater.set(node, ComposeUiNode.Companion.getSetModifier(), materialized);
           Modifier dividerModifier = Objects2.W(modifier, 16F, 0F, 2);
-          ga9.f(0F, 6, 2, ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).a.s, (Composer) rowComposer, dividerModifier);
+          ga9.f(0F, 6, 2, ColorSchemeKt.fromToken(((ThemeWrapper) ((ComposerImpl) rowComposer).consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant), (Composer) rowComposer, dividerModifier);
           String label = this.label;
           // Each branch passes its own key constant, then makes the same s(false), s(true) pair.
           // Keep the two branches paired if either one changes.
@@ -109,8 +111,8 @@ public final class ComposableRowContent implements Function3
             ((ComposerImpl) rowComposer).startReplaceGroup(1362502781);
             Modifier labelModifier = Objects2.V(modifier, 16F, 8F);
             ComposerImpl labelComposer = (ComposerImpl) rowComposer;
-            final TextStyle tsStyle = ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(bl6.a)).b.l;
-            long labelColor = ((ThemeWrapper) labelComposer.consume(bl6.a)).a.s;
+            final TextStyle tsStyle = ((ThemeWrapper) ((ComposerImpl) rowComposer).consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall();
+            long labelColor = ColorSchemeKt.fromToken(((ThemeWrapper) labelComposer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant);
             hbb.b(label, labelModifier, labelColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, tsStyle, (Composer) rowComposer, 48, 0, 131064);
             ((ComposerImpl) rowComposer).endReplaceGroup();
             ((ComposerImpl) rowComposer).endNode();

@@ -83,7 +83,7 @@ public final class ComposeContentLambda6 implements Function2 {
                             PriceVariableValue.toString_impl(state.value),
                             null, 0L, null, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0,
-                            ((ThemeWrapper) composerCore.consume(ThemeLocal.CURRENT)).typography.textStyle,
+                            ((ThemeWrapper) composerCore.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(),
                             composerCore, 0, 0, 131070
                     );
                     if (showExtra) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.content.Context;
 
@@ -239,9 +241,9 @@ public abstract class ComposeHelpers {
             ButtonColors buttonColors;
             if (hovered) {
                 composeUi.startReplaceableGroup(63842392);
-                AmountUtils enabledContentColor = ThemeLocals.colorSchemeLocal;
-                long primaryExpression = ((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme.primary;
-                long onPrimaryExpression = ((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme.onPrimary;
+                AmountUtils enabledContentColor = ThemeLocals.LOCAL_THEME;
+                long primaryExpression = ColorSchemeKt.fromToken(((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme, ColorSchemeKeyTokens.Primary);
+                long onPrimaryExpression = ColorSchemeKt.fromToken(((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme, ColorSchemeKeyTokens.OnPrimary);
                 long disabledContainerColor = ColorUtils.transparent;
                 long disabledContentColor = ColorUtils.withAlpha(0.38f, ColorRoles.contentColorOf(primaryExpression, composeUi));
                 ColorScheme colorScheme1 = ((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme;
@@ -258,7 +260,7 @@ public abstract class ComposeHelpers {
                 composeUi.endReplaceGroup();
             } else {
                 composeUi.startReplaceableGroup(64042063);
-                ColorScheme colorScheme2 = ((ThemeWrapper) composeUi.consume(ThemeLocals.colorSchemeLocal)).colorScheme;
+                ColorScheme colorScheme2 = ((ThemeWrapper) composeUi.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
                 buttonColors = colorScheme2.buttonColors;
                 if (buttonColors == null) {
                     ButtonColors temp1 = new ButtonColors(ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor), ColorRoles.onColor(colorScheme2, ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor)), ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor), ColorUtils.withAlpha(0.38f, ColorRoles.onColor(colorScheme2, ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor))));

@@ -234,7 +234,7 @@ public final class ComposeSlotLambda implements Function3 {
                ComposeHelpers.setKeyHash(rowHashCode, composer, setCompositeKeyHash, composer);
                NodeUpdater.set(composer, setModifier, rowModifier);
                String name = device.name;
-               TextStyle titleStyle = ((ThemeValues) composer.consume(ThemeLocals.localTheme)).typography.titleStyle;
+               TextStyle titleStyle = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleMedium();
                TextViews.text(name, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                      0, titleStyle, composer, 0, 0, 131068);
                // Each conditional here opens a group in both branches, so the single

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -130,7 +131,7 @@ public abstract class ConnectionViews {
             NodeUpdates.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             RuntimeHelpers.setNodeValue(composerImpl, setModifier, materializedColumn);
             String text = StringResources.stringResource((StringResource) NoticeStrings.updateNotice.getValue(), composerImpl);
-            TextStyle style = ((ThemeValues) composerImpl.consume(ThemeLocals.localTheme)).typography.body;
+            TextStyle style = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
             TextViews.text(text, null, 0L, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 130046);
             // onInstall's slot passes straight through (0xe). enabled's slot 0x70 is shifted left
             // by 3 into 0x380, the button's third slot, matching enabled as its third argument.
@@ -351,7 +352,7 @@ public abstract class ConnectionViews {
             ModalSheetContentHolder showPendingUpdate = (ModalSheetContentHolder) nextSlotValue;
             Modifier modifier = LayoutSpecs.padding(ModifierRoot.instance, 8.0F);
             DrawableResource icon = (DrawableResource) AppIcons.updateIcon.getValue();
-            long color = ((ThemeValues) composerImpl.consume(ThemeLocals.localTheme)).colors.primary;
+            long color = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Primary);
             // 196656 is 0x30 + 0x30000. It marks the nextTickMs slot and the modifier slot static,
             // since both arguments are fixed here. The same text serves as both tooltip and label.
             StatusBadge((Function0) showPendingUpdate, 0, icon, text, text, modifier, color, composerImpl, 196656);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.node.LayoutNode;
@@ -142,7 +144,7 @@ public final class ContentLambda2 implements Function2 {
                     composer.startReplaceGroup(2022992603);
                 }
                 composer.endReplaceGroup();
-                TextKt.Text(message, null, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.error,
+                TextKt.Text(message, null, ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Error),
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.endReplaceGroup();
             } else if (nodeStatus.equals(SyncStatusDone.INSTANCE)) {
@@ -620,15 +622,15 @@ public final class ContentLambda2 implements Function2 {
                                 }
                                 String label = InlineHelpers.concat(weightPrefix, priceText, "/",
                                         entry.measure.getAbbreviation());
-                                LocalKey themeLocal = ThemeLocals.LocalTheme;
-                                TextAppearance style = ((ThemeWrapper) composer.consume(themeLocal)).typography.bodySmall;
+                                LocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                                TextAppearance style = ((ThemeWrapper) composer.consume(themeLocal)).typography.getBodySmall();
                                 long color;
                                 // Error color is used only for genuine formula errors. A
                                 // missing-variable result keeps the unspecified color, matching
                                 // its unavailable text.
                                 if (result instanceof FormulaError && missingVariables == 0) {
                                     composer.startReplaceGroup(656176318);
-                                    color = ((ThemeWrapper) composer.consume(themeLocal)).colors.error;
+                                    color = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeLocal)).colorScheme, ColorSchemeKeyTokens.Error);
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(656276076);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -120,7 +122,7 @@ public final class ContentLambda5 implements Function2 {
                     // branch. Both reads must agree within one composition.
                     MutableState deviceModeState = (MutableState) second;
                     Modifier fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
-                    Modifier surfaceModifier = ComposableLambdaKt.background(fillModifier, ((ThemeWrapper) realComposer.consume(ThemeLocals.LOCAL_THEME)).colors.background, ArrayUtils.defaultShape);
+                    Modifier surfaceModifier = ComposableLambdaKt.background(fillModifier, ColorSchemeKt.fromToken(((ThemeWrapper) realComposer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Background), ArrayUtils.defaultShape);
                     MeasurePolicy boxMeasurePolicy = LayoutUtils.getOrDefaultValue(ComposeKeys.DEFAULT_ALIGNMENT, false);
                     int compositeKeyHash = Long.hashCode(realComposer.getCompositeKeyHashCode());
                     ImmutableHashMap compositionLocalMap = realComposer.getCurrentCompositionLocalMap();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -62,8 +64,8 @@ public final class ContentLambda7 implements Function2 {
                     // The theme local is read twice, once for the shape and once for the surface
                     // color.
                     LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-                    OutlineStroke outlineStroke = ((ThemeWrapper) composerImpl.consume(themeKey)).shapes.medium;
-                    long color = ((ThemeWrapper) composerImpl.consume(themeKey)).colors.surface;
+                    OutlineStroke outlineStroke = ((ThemeWrapper) composerImpl.consume(themeKey)).shapes.getMedium();
+                    long color = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Surface);
                     LayoutRenderer.render(JwtKt.withHandler(Objects2.heightBounded(androidx.compose.foundation.layout.b.e(modifier, 0.8f), 0.0f, 56.0f, 1), this.listener), outlineStroke, color, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1716997309, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 2), composerImpl), composerImpl, 12582912, 120);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -245,7 +245,7 @@ public final class DetailScreenContent implements Function3 {
             ComposerInsertions.set(composer, setModifier, columnMaterialized);
             String heading = StringFormatter.getString((StringResource) title.getValue(), composer);
             CompositionLocalKey themeKey = CompositionLocals.theme;
-            TextLayoutUtils.text(heading, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.titleStyle, composer, 0, 0,
+            TextLayoutUtils.text(heading, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.getTitleMedium(), composer, 0, 0,
                     131070);
             CustomerQuery noQuery = null;
             // There are three outcomes. An active ticket with neither a customer nor a company
@@ -260,7 +260,7 @@ public final class DetailScreenContent implements Function3 {
             } else if (query == null && TicketAmountCalculator.isActive(ticket)) {
                 composer.startReplaceGroup(1472572047);
                 TextLayoutUtils.text(StringFormatter.getString((StringResource) TicketStrings.missingSelection.getValue(), composer), null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        ((ThemeWrapper) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
+                        ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium(), composer, 0, 24960, 110590);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1472938002);
@@ -280,7 +280,7 @@ public final class DetailScreenContent implements Function3 {
                     composer.startReplaceGroup(-1060862469);
                 }
                 composer.endReplaceGroup();
-                TextLayoutUtils.text(subtitle, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.bodyStyle, composer, 0,
+                TextLayoutUtils.text(subtitle, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium(), composer, 0,
                         24960, 110590);
                 composer.endReplaceGroup();
             }

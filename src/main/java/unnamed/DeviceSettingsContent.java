@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -141,7 +143,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                         composer.startReplaceGroup(-437802010);
                         String value = (String) mutableState28.getValue();
                         value.getClass();
-                        hbb.b(value, null, ((ThemeWrapper) composer.consume(bl6.a)).a.w, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(bl6.a)).b.k, composer, 0, 0, 131066);
+                        hbb.b(value, null, ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Error), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-437599239);
@@ -234,14 +236,14 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                         // when a reader is selected but not connected. All other cases use a.s.
                         if (collectStateFlowAsState.getValue() != null && !z) {
                             composer.startReplaceGroup(-132411047);
-                            j2 = ((ThemeWrapper) composer.consume(bl6.a)).a.w;
+                            j2 = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Error);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-132318450);
-                            j2 = ((ThemeWrapper) composer.consume(bl6.a)).a.s;
+                            j2 = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant);
                             composer.endReplaceGroup();
                         }
-                        hbb.b(k, null, j2, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(bl6.a)).b.k, composer, 0, 0, 131066);
+                        hbb.b(k, null, j2, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), composer, 0, 0, 131066);
                         // This callback has no key check, so it is created once and then kept for
                         // every later recomposition. It captures only mutableState211.
                         Object r5 = composer.rememberedValue();

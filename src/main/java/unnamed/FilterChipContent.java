@@ -130,7 +130,7 @@ public final class FilterChipContent implements Function3 {
             // copy takes its colors by position. Each value must stay in its slot, and the four
             // unspecified values sit between the label colors and the remaining container colors.
             FilterChipColors di = ChipColorDefaults.defaultColors(
-                    ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).colorScheme, composerImpl)
+                    ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, composerImpl)
                     .copy(c, c2, c36, c4, transparent, transparent, transparent, transparent, c5, c6, cb, c7, c8,
                             disabledContainer, c10, c11, c12, disabledIcon, c14, c15, c16, disabledOutline, c18, c19,
                             c20, disabledLabel, c23, c24, c25, disabledSurface, c27, unspecified, unspecified,

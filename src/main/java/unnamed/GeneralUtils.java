@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -544,9 +546,9 @@ public abstract class GeneralUtils {
                 changed2.startReplaceGroup(-1810117523);
                 String ticketLabel = CursorUtil.u((StringResource) LazyHolders.lazySlot43.getValue(),
                         new Object[]{formattedTicketNumber}, changed2);
-                ProvidableCompositionLocal local = ThemeLocals.a;
-                ContentLambda labelStyle = ((ThemeWrapper) changed2.consume(local)).b.h;
-                TextComposables.b(ticketLabel, null, ((ThemeWrapper) changed2.consume(local)).a.s,
+                ProvidableCompositionLocal local = ThemeLocals.LOCAL_THEME;
+                ContentLambda labelStyle = ((ThemeWrapper) changed2.consume(local)).typography.getTitleMedium();
+                TextComposables.b(ticketLabel, null, ColorSchemeKt.fromToken(((ThemeWrapper) changed2.consume(local)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
                         null, 0L, null,
                         null, 0L, null, 0L, 0,
                         false, 0, 0,
@@ -566,7 +568,7 @@ public abstract class GeneralUtils {
             String balanceLabel = CursorUtil.t(isNegative
                     ? (StringResource) BalanceLabels.b.getValue()
                     : (StringResource) BalanceLabels.a.getValue(), changed2);
-            ProvidableCompositionLocal local1 = ThemeLocals.a;
+            ProvidableCompositionLocal local1 = ThemeLocals.LOCAL_THEME;
             TextComposables.b(
                     balanceLabel,
                     null,
@@ -582,7 +584,7 @@ public abstract class GeneralUtils {
                     false,
                     0,
                     0,
-                    ((ThemeWrapper) changed2.consume(local1)).b.g,
+                    ((ThemeWrapper) changed2.consume(local1)).typography.getTitleLarge(),
                     changed2,
                     0,
                     0,
@@ -599,8 +601,8 @@ public abstract class GeneralUtils {
                 // Shown in place of the amount when there is no ticket.
                 amountText = "--";
             }
-            ContentLambda content1 = ((ThemeWrapper) changed2.consume(local1)).b.a;
-            TextComposables.b(amountText, null, ((ThemeWrapper) changed2.consume(local1)).a.a,
+            ContentLambda content1 = ((ThemeWrapper) changed2.consume(local1)).typography.getDisplayLarge();
+            TextComposables.b(amountText, null, ColorSchemeKt.fromToken(((ThemeWrapper) changed2.consume(local1)).colorScheme, ColorSchemeKeyTokens.Primary),
                     null,
                     0L, null, null,
                     0L, null, 0L, 0,

@@ -390,10 +390,10 @@ abstract class HashCodeUtils {
                 val alignment = LayoutConstants.startAlignment
                 val titleModifier = AlignElement(alignment)
                 val title = StringResources.resolveString(StringKeys.sectionTitle.value as TextResource, composer)
-                val themeLocal = ThemeLocals.theme
+                val themeLocal = ThemeLocals.LOCAL_THEME
                 TextComposables.Label(
                     title, titleModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.consume(themeLocal) as ThemeValues).typography.titleStyle, composer, 0, 0, 131068,
+                    (composer.consume(themeLocal) as ThemeValues).typography.titleMedium, composer, 0, 0, 131068,
                 )
                 val summaryModifier = AlignElement(alignment)
                 TextComposables.Label(
@@ -414,7 +414,7 @@ abstract class HashCodeUtils {
                 TextComposables.Label(
                     StringResources.resolveString(StringKeys.listTitle.value as TextResource, composer),
                     listTitleModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.consume(themeLocal) as ThemeValues).typography.titleStyle, composer, 0, 0, 131068,
+                    (composer.consume(themeLocal) as ThemeValues).typography.titleMedium, composer, 0, 0, 131068,
                 )
                 if (!(1.0f > 0.0)) {
                     ComposeErrors.illegalArgument("invalid weight; must be greater than zero")
@@ -847,7 +847,7 @@ abstract class HashCodeUtils {
 
         @JvmStatic
         fun toggleColors(composer: UiComposer): ToggleColors {
-            val themeLocal = ThemeLocals.theme
+            val themeLocal = ThemeLocals.LOCAL_THEME
             return defaultToggleColors(((composer as UiComposerImpl).consume(themeLocal) as ThemeValues).colorScheme)
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.view.View;
 
@@ -225,7 +227,7 @@ public final class LayoutNodeSetter implements Function2 {
                 int it29 = it28 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(i7 != 0, it29)) {
-                    AppUtils.StyledText((DrawableResource) LazyDrawableHolder.tintedIcon.getValue(), ColumnLookup.t((StringResource) LazyTypeHolder.lazyX.getValue(), composerImpl3), null, ((ThemeWrapper) composerImpl3.consume(bl6.a)).a.b, composerImpl3, 0, 4);
+                    AppUtils.StyledText((DrawableResource) LazyDrawableHolder.tintedIcon.getValue(), ColumnLookup.t((StringResource) LazyTypeHolder.lazyX.getValue(), composerImpl3), null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl3.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnPrimary), composerImpl3, 0, 4);
                     return unit;
                 }
                 composerImpl3.skipToGroupEnd();

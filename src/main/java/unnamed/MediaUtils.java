@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
 
 import android.media.ImageWriter;
 import android.os.Build;
@@ -967,11 +968,11 @@ public abstract class MediaUtils {
                 resolvedThirdSlot = thirdSlot;
                 resolvedTypography = typography;
             } else {
-                LocalKey themeKey = ThemeLocals.theme;
-                long foreground = ((ThemeValues) composer.consume(themeKey)).palette.foreground;
-                long tintedForeground = ColorValues.withAlpha(0.1f, ((ThemeValues) composer.consume(themeKey)).palette.foreground);
-                long surface = ((ThemeValues) composer.consume(themeKey)).palette.surface;
-                long faintForeground = ColorValues.withAlpha(0.02f, ((ThemeValues) composer.consume(themeKey)).palette.foreground);
+                LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+                long foreground = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface);
+                long tintedForeground = ColorValues.withAlpha(0.1f, ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface));
+                long surface = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Surface);
+                long faintForeground = ColorValues.withAlpha(0.02f, ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface));
                 long accent1;
                 long accent2;
                 long accent3;
@@ -979,7 +980,7 @@ public abstract class MediaUtils {
                 long lastAccentArgb;
                 // Backgrounds with luminance below 0.5 pick the first accent set, and others pick
                 // the second.
-                if (ColorMath.luminance(((ThemeValues) composer.consume(themeKey)).palette.background) < 0.5f) {
+                if (ColorMath.luminance(ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Background)) < 0.5f) {
                     accent1 = ColorMath.fromArgb(4282684408L);
                     accent2 = ColorMath.fromArgb(4282366288L);
                     accent3 = ColorMath.fromArgb(4289428984L);
@@ -994,24 +995,24 @@ public abstract class MediaUtils {
                 }
                 long accent5 = ColorMath.fromArgb(lastAccentArgb);
                 AccentColors accents = new AccentColors(accent1, accent2, accent3, accent4, accent5);
-                long link = ((ThemeValues) composer.consume(themeKey)).palette.link;
-                long accent = ((ThemeValues) composer.consume(themeKey)).palette.accent;
+                long link = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary);
+                long accent = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary);
                 // tintedForeground fills both the second and third color slots.
                 resolvedColors = new ContentColors(foreground, tintedForeground, tintedForeground, surface, faintForeground,
                         accents, link, accent);
-                TextStyle heading1 = ((ThemeValues) composer.consume(themeKey)).typography.heading1;
-                TextStyle heading2 = ((ThemeValues) composer.consume(themeKey)).typography.heading2;
-                TextStyle heading3 = ((ThemeValues) composer.consume(themeKey)).typography.heading3;
-                TextStyle heading4 = ((ThemeValues) composer.consume(themeKey)).typography.heading4;
-                TextStyle heading5 = ((ThemeValues) composer.consume(themeKey)).typography.heading5;
-                TextStyle heading6 = ((ThemeValues) composer.consume(themeKey)).typography.heading6;
-                TextStyle body = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                TextStyle caption = ((ThemeValues) composer.consume(themeKey)).typography.caption;
+                TextStyle heading1 = ((ThemeWrapper) composer.consume(themeKey)).typography.getHeadlineLarge();
+                TextStyle heading2 = ((ThemeWrapper) composer.consume(themeKey)).typography.getHeadlineMedium();
+                TextStyle heading3 = ((ThemeWrapper) composer.consume(themeKey)).typography.getHeadlineSmall();
+                TextStyle heading4 = ((ThemeWrapper) composer.consume(themeKey)).typography.getTitleLarge();
+                TextStyle heading5 = ((ThemeWrapper) composer.consume(themeKey)).typography.getTitleMedium();
+                TextStyle heading6 = ((ThemeWrapper) composer.consume(themeKey)).typography.getTitleSmall();
+                TextStyle body = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium();
+                TextStyle caption = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodySmall();
                 FontFamilySpec monospace = FontFamilies.monospace;
                 TextStyle captionMono = TextStyle.copyWith(caption, 0L, 0L, null, monospace, 0L, 0L, 0, 0L, null, 16777183);
                 long unspecifiedUnit = TextUnits.unspecified;
                 TextStyle bodyMono = TextStyle.copyWith(body, 0L, unspecifiedUnit, null, monospace, 0L, 0L, 0, 0L, null, 16777181);
-                TextStyle captionSource = ((ThemeValues) composer.consume(themeKey)).typography.caption;
+                TextStyle captionSource = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodySmall();
                 FontStyleValue italic = new FontStyleValue(1);
                 long unspecifiedColor = ColorValues.unspecified;
                 ForegroundStyle foregroundStyle;
@@ -1027,15 +1028,15 @@ public abstract class MediaUtils {
                         null, null, unspecifiedColor, null, null, null, null);
                 ParagraphSpec paragraph = captionSource.paragraph;
                 TextStyle captionItalic = new TextStyle(italicSpan, paragraph);
-                TextStyle body1 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                TextStyle body2 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                TextStyle body3 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                TextStyle body4 = ((ThemeValues) composer.consume(themeKey)).typography.body;
-                TextStyle body5 = ((ThemeValues) composer.consume(themeKey)).typography.body;
+                TextStyle body1 = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium();
+                TextStyle body2 = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium();
+                TextStyle body3 = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium();
+                TextStyle body4 = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium();
+                TextStyle body5 = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium();
                 FontWeightSpec bold = FontWeightSpec.bold;
                 SpanSpec linkSpan = TextStyle.copyWith(body5, 0L, 0L, bold, null, 0L, 0L, 0, 0L, null, 16773115).span;
                 LinkStyleSet linkStyles = new LinkStyleSet(linkSpan, null, null, null);
-                TextStyle boldBody = TextStyle.copyWith(((ThemeValues) composer.consume(themeKey)).typography.body, 0L,
+                TextStyle boldBody = TextStyle.copyWith(((ThemeWrapper) composer.consume(themeKey)).typography.getBodyMedium(), 0L,
                         0L, bold, null, 0L, 0L, 0, 0L, null, 16777211);
                 resolvedTypography = new ContentTypography(heading1, heading2, heading3, heading4, heading5, heading6,
                         body, captionMono, bodyMono, captionItalic, body1, body2, body3, body4, linkStyles, body, boldBody);
@@ -1217,8 +1218,8 @@ public abstract class MediaUtils {
     }
 
     public static ColorSet defaultContentColors(Composer composer2) {
-        LocalKey themeKey = ThemeLocals.theme;
-        return computeColors(((ThemeValues) ((Composer) composer2).consume(themeKey)).palette);
+        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+        return computeColors(((ThemeWrapper) ((Composer) composer2).consume(themeKey)).palette);
     }
 
     public static ColorSet themedColors(long containerColor, long contentColor, Composer composer2, int defaultsMask) {
@@ -1229,10 +1230,10 @@ public abstract class MediaUtils {
         }
         long unspecified = ColorValues.unspecified;
         long disabledContent = ColorValues.withAlpha(0.38f, contentColor);
-        LocalKey themeKey = ThemeLocals.theme;
+        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
         // Starts from the shared default set and replaces its colors with the given container and
         // content colors, an unspecified color, and the content color at 38% alpha.
-        return computeColors(((ThemeValues) ((Composer) composer2).consume(themeKey)).palette)
+        return computeColors(((ThemeWrapper) ((Composer) composer2).consume(themeKey)).palette)
                 .copy(containerColor, contentColor, unspecified, disabledContent);
     }
 
@@ -1400,8 +1401,8 @@ public abstract class MediaUtils {
     }
 
     public static ColorSet rememberDefaultColors(Composer composer2) {
-        LocalKey themeKey = ThemeLocals.theme;
-        ColorPalette palette = ((ThemeValues) ((Composer) composer2).consume(themeKey)).palette;
+        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+        ColorPalette palette = ((ThemeWrapper) ((Composer) composer2).consume(themeKey)).palette;
         // This set has its own cache field on the palette, separate from the one computeColors
         // uses, so the two sets never replace each other.
         ColorSet cached = palette.alternateColorsCache;

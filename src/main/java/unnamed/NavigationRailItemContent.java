@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.material3.WideNavigationRailValue;
 
@@ -103,13 +105,13 @@ public final class NavigationRailItemContent implements Function2 {
 						// expanded, plain surface otherwise.
 						if (railState.currentValue() == WideNavigationRailValue.Expanded) {
 							composer.startReplaceGroup(-955510111);
-							themeKey = ThemeLocals.localTheme;
-							firstSize = ((ThemeWrapper) composer.consume(themeKey)).colorScheme.surfaceContainerColor;
+							themeKey = ThemeLocals.LOCAL_THEME;
+							firstSize = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.SurfaceContainer);
 							composer.endReplaceGroup();
 						} else {
 							composer.startReplaceGroup(-955395380);
-							themeKey = ThemeLocals.localTheme;
-							firstSize = ((ThemeWrapper) composer.consume(themeKey)).colorScheme.surfaceColor;
+							themeKey = ThemeLocals.LOCAL_THEME;
+							firstSize = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Surface);
 							composer.endReplaceGroup();
 						}
 

@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -41,7 +44,7 @@ public final class OptionalTextRow implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-868477383);
-                TextComposables.text(str, null, ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).colorScheme.primary,
+                TextComposables.text(str, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Primary),
                         null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 composerImpl.endReplaceGroup();
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -82,7 +84,7 @@ public final class PriceRowContent implements Function2 {
             }
             // Weight 1 lets the channel row take the column space the other children leave over.
             ComposeHelpers.row(new LayoutWeightElement(1.0f, true), null, new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0)), null, null, ComposableLambdas.composableLambda(-1863526042, new ChannelRowContent(this.$content$inlined, binaryFormatter, (byte) 2), composerImpl2), composerImpl2, 196992, 26);
-            TextBlock.render(StringFormatter.concat(StringResources.resolve((StringResource) LazyConverters.lazyA.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(this.$price$inlined), binaryFormatter)), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).typography.bodyStyle, composerImpl2, 0, 0, 131070);
+            TextBlock.render(StringFormatter.concat(StringResources.resolve((StringResource) LazyConverters.lazyA.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(this.$price$inlined), binaryFormatter)), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), composerImpl2, 0, 0, 131070);
             long savings = this.$savings$inlined;
             String savingsText = StringFormatter.concat(StringResources.resolve((StringResource) LazyConverters.lazyL0.getValue(), composerImpl2), ": ", Classifier.formatMoney(Money.box_impl(savings), binaryFormatter));
             long savingsColor;
@@ -90,11 +92,11 @@ public final class PriceRowContent implements Function2 {
             // reads the theme inside its own keyed group.
             if (Money.isZero_impl(savings)) {
                 composerImpl2.startReplaceGroup(2066234574);
-                savingsColor = ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).colors.mutedColor;
+                savingsColor = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl2.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant);
                 composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(2066236522);
-                savingsColor = ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).colors.accentColor;
+                savingsColor = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl2.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Primary);
                 composerImpl2.endReplaceGroup();
             }
             TextBlock.render(savingsText, null, savingsColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262138);
@@ -109,7 +111,7 @@ public final class PriceRowContent implements Function2 {
                 composerImpl2.updateRememberedValue(objR);
             }
             Transactions.textField(value, (Function1) objR, fillWidth, false, false, null, BigMath.DEFAULT, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composerImpl2, 1573248, 0, 8388536);
-            TextBlock.render(StringResources.resolve((StringResource) LazyConverters.lazyB0.getValue(), composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(StringConverters.localExtendedColors)).typography.captionStyle, composerImpl2, 0, 0, 131070);
+            TextBlock.render(StringResources.resolve((StringResource) LazyConverters.lazyB0.getValue(), composerImpl2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl2.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), composerImpl2, 0, 0, 131070);
             // Closes the node group opened by startNode.
             composerImpl2.endNode();
         } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -228,7 +230,7 @@ public final class ScreenContent implements Function3 {
                     if (((List) useResult.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-207724290);
                         Modifier padded = UiKit.padding(ColumnScope.weight(content, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 1.0f), 24.0f);
-                        TextComposables.text(Strings.stringResource((StringResource) LoadingState.state.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composer.consume(ThemeLocals.LocalTheme)).colors.onSurface, composer, 0, 0, 131068);
+                        TextComposables.text(Strings.stringResource((StringResource) LoadingState.state.getValue(), composer), padded, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurface), composer, 0, 0, 131068);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-207393861);

@@ -77,9 +77,9 @@ public final class SearchBarDefaults {
         long disabledSuffixColor = ColorValues.withAlpha(disabledOpacity, SizeCalculator.colorOf(suffixToken, composer));
         long transparent = ColorValues.TRANSPARENT;
         long unspecified = ColorValues.UNSPECIFIED;
-        CompositionKey themeKey = ThemeLocals.THEME;
+        CompositionKey themeKey = ThemeLocals.LOCAL_THEME;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        return FieldColorDefaults.defaults(((ThemeValues) composerImpl.consume(themeKey)).colorScheme, (SelectionColors) composerImpl.consume(selectionKey))
+        return FieldColorDefaults.defaults(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, (SelectionColors) composerImpl.consume(selectionKey))
                 .copy(focusedTextColor, unfocusedTextColor, disabledTextColor, unspecified, transparent, transparent, transparent, unspecified,
                 cursorColor, unspecified, selectionColors, unspecified, unspecified, unspecified, unspecified,
                 focusedLeadingIconColor, unfocusedLeadingIconColor, disabledLeadingIconColor, unspecified,

@@ -33,11 +33,11 @@ fun TicketCard(modifier: UiModifier, ticket: TicketItem, selected: Boolean, rawC
         // The accent border is drawn only for a selected card; otherwise the caller's modifier is
         // passed on unchanged.
         if (selected) {
-            val themeKey = ThemeLocals.localTheme
+            val themeKey = ThemeLocals.LOCAL_THEME
             cardModifier = BorderModifiers.border(
                 modifier, 2.0f,
-                (composer.consume(themeKey) as AppTheme).colors.accent,
-                (composer.consume(themeKey) as AppTheme).shapes.cardShape
+                (composer.consume(themeKey) as AppTheme).colorScheme.primary,
+                (composer.consume(themeKey) as AppTheme).shapes.medium
             )
         } else {
             cardModifier = modifier
@@ -112,10 +112,10 @@ fun TicketSearchBar(modifier: UiModifier, arguments: TicketSearchArguments, onCl
         RuntimeHelpers.setNode(composer, setModifier, columnContent)
         val painter = ResourcePainters.painterOf(AppDrawables.emptySearchIcon.value as ImageResourceRef, composer, 0)
         val iconModifier = androidx.compose.foundation.layout.b.n(emptyModifier, 48.0f)
-        val themeKey = ThemeLocals.localTheme
+        val themeKey = ThemeLocals.LOCAL_THEME
         IconViews.icon(
             painter, null, iconModifier,
-            (composer.consume(themeKey) as AppTheme).colors.mutedContent, composer, 440, 0
+            (composer.consume(themeKey) as AppTheme).colorScheme.onSurfaceVariant, composer, 440, 0
         )
         val message: String
         // Message priority: a non-empty query wins, then active filters, then the plain no-tickets
@@ -135,9 +135,9 @@ fun TicketSearchBar(modifier: UiModifier, arguments: TicketSearchArguments, onCl
                 composer.endReplaceGroup()
             }
         }
-        val style = (composer.consume(themeKey) as AppTheme).typography.bodyStyle
+        val style = (composer.consume(themeKey) as AppTheme).typography.bodyMedium
         TextViews.text(
-            message, null, (composer.consume(themeKey) as AppTheme).colors.mutedContent, null,
+            message, null, (composer.consume(themeKey) as AppTheme).colorScheme.onSurfaceVariant, null,
             0L, null, null, 0L, TextAlignment(3), 0L, 0, false,
             0, 0, style, composer, 0, 0, 130042
         )

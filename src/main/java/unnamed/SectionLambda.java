@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -477,7 +479,7 @@ public final class SectionLambda implements Function2 {
                         if (busy) {
                             composer.startReplaceGroup(1544016536);
                             String busyText = Strings.resolve((StringKey) ScannerStrings.busyMessage.getValue(), composer);
-                            TextStyle busyStyle = ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).typography.body1Bold;
+                            TextStyle busyStyle = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleSmall();
                             TextComponents.text(busyText, LayoutUtils.paddingSides(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, busyStyle, composer, 48, 0, 131068);
                             ProgressIndicators.linear(
@@ -489,7 +491,7 @@ public final class SectionLambda implements Function2 {
                             composer.endReplaceGroup();
                         }
                         String footerText = Strings.resolve((StringKey) ScannerStrings.footerMessage.getValue(), composer);
-                        TextStyle footerStyle = ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).typography.body1Bold;
+                        TextStyle footerStyle = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleSmall();
                         TextComponents.text(footerText, LayoutUtils.paddingSides(baseModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, footerStyle, composer, 48, 0, 131068);
                         // Closes the column node for kind 0.
@@ -723,9 +725,9 @@ public final class SectionLambda implements Function2 {
                         NodeUpdater.finishKeyHash(composer);
                         NodeUpdater.set(composer, UiConstants.setModifier, materialized);
                         CompositionLocalKey themeKey = ComposeUtils2.LocalTheme;
-                        TextStyle bodyStyle = ((ThemeWrapper) composer.consume(themeKey)).typography.body2;
+                        TextStyle bodyStyle = ((ThemeWrapper) composer.consume(themeKey)).typography.getBodySmall();
                         TextComponents.text("Choose which reader this device should use.", null,
-                                ((ThemeWrapper) composer.consume(themeKey)).colors.secondaryText, null, 0L, null, null, 0L, null, 0L, 0,
+                                ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant), null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, bodyStyle, composer, 6, 0, 131066);
                         // Linear search for the first reader whose name equals the selected name.
                         // candidate ends as null when the list is empty or no name matches, and
@@ -748,8 +750,8 @@ public final class SectionLambda implements Function2 {
                             String warning = InlineHelpers.concat("\"", (String) selectedName.getValue(),
                                     "\" isn't responding. Turn the reader off and back on \u2014 after a restart it can stay paired to this tablet and go silent until it's power-cycled.");
                             CompositionLocalKey warningThemeKey = ComposeUtils2.LocalTheme;
-                            TextStyle warningStyle = ((ThemeWrapper) composer.consume(warningThemeKey)).typography.body1Bold;
-                            long warningColor = ((ThemeWrapper) composer.consume(warningThemeKey)).colors.errorText;
+                            TextStyle warningStyle = ((ThemeWrapper) composer.consume(warningThemeKey)).typography.getTitleSmall();
+                            long warningColor = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(warningThemeKey)).colorScheme, ColorSchemeKeyTokens.Error);
                             TextComponents.text(warning, LayoutUtils.paddingSymmetric(emptyModifier, 0.0F, 8.0F, 1), warningColor, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
@@ -762,7 +764,7 @@ public final class SectionLambda implements Function2 {
                         if (((List) readers.getValue()).isEmpty()) {
                             composer.startReplaceGroup(1790484390);
                             TextComponents.text("Searching for readers\u2026", LayoutUtils.paddingSymmetric(emptyModifier, 0.0F, 12.0F, 1),
-                                    ((ThemeWrapper) composer.consume(ComposeUtils2.LocalTheme)).colors.secondaryText, null, 0L, null,
+                                    ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant), null, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
                             composer.endReplaceGroup();
                         } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.content.res.Configuration;
 import android.text.TextPaint;
@@ -1163,7 +1165,7 @@ public abstract class SerializationHelper {
             InlineHelpers.applyKeyHash(keyHash1, composerImpl, setKeyHash, composerImpl);
             ComposeRuntime.set(composerImpl, setModifier, materialized1);
             LayoutDefaults boxScope = LayoutDefaults.boxScope;
-            long outlineColor = ((ThemeValues) composerImpl.consume(ThemeLocals.theme)).colors.outline;
+            long outlineColor = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Outline);
             TableScrollState scrollState = TableScroll.rememberTableScrollState(composerImpl);
             androidx.compose.ui.Modifier tableModifier = LayoutUtils.paddingWithDefaults(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0F), 8.0F, 0.0F, 2);
             // Four columns: the first with width 15, the rest 14.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -103,7 +105,7 @@ public final class SettingsSectionLambda implements Function2 {
                             str2 = strResolveString;
                         }
                         // Item rows take their text colour from the theme, unlike the header rows.
-                        TextComposables.text(ColumnLookup.formatResource(stringResource2, new Object[]{str, str2, settingItem.extra}, composerImpl6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl6.consume(ThemeLocal.key)).colors.textColor, composerImpl6, 0, 0, 131070);
+                        TextComposables.text(ColumnLookup.formatResource(stringResource2, new Object[]{str, str2, settingItem.extra}, composerImpl6), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl6.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurface), composerImpl6, 0, 0, 131070);
                     }
                     composerImpl6.endReplaceGroup();
                     composerImpl6.endNode();

@@ -613,7 +613,7 @@ fun CredentialsForm(
     }
 
     if (message != null) {
-        TextViews.Text(message, color = (ThemeLocals.theme.current as AppTheme).palette.alertColor)
+        TextViews.Text(message, color = (ThemeLocals.LOCAL_THEME.current as AppTheme).colorScheme.error)
     }
 
     if (!showVerification.value) {

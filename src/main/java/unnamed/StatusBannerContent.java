@@ -100,7 +100,7 @@ public final class StatusBannerContent implements Function2 {
                     BannerState state = this.state;
                     if (state instanceof MessageBannerState) {
                         ((ComposerImpl) p1).startReplaceGroup(8999092);
-                        TextUi.text(ColumnLookup.resolveString((StringResourceId) ErrorMessages.MESSAGE.getValue(), (ComposerImpl) p1), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.body, (ComposerImpl) p1, 0, 0, 0x1FFFE);
+                        TextUi.text(ColumnLookup.resolveString((StringResourceId) ErrorMessages.MESSAGE.getValue(), (ComposerImpl) p1), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), (ComposerImpl) p1, 0, 0, 0x1FFFE);
                         ((ComposerImpl) p1).endReplaceGroup();
                     } else if (state instanceof ProgressBannerState) {
                         ((ComposerImpl) p1).startReplaceGroup(9310704);
@@ -110,7 +110,7 @@ public final class StatusBannerContent implements Function2 {
                         ProgressIndicators.AnimatedSpinner(androidx.compose.foundation.layout.b.n(base, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, (ComposerImpl) p1, 0x186, 0x3A);
                         UrlQueryUtils.spacer((ComposerImpl) p1, androidx.compose.foundation.layout.b.r(base, 8.0F));
                         String text = ColumnLookup.resolveString((StringResourceId) ErrorMessages.PROGRESS_MESSAGE.getValue(), (ComposerImpl) p1);
-                        TextStyle style = ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.body;
+                        TextStyle style = ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
                         TextUi.text(text, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, (ComposerImpl) p1, 0, 0, 0x1FFFC);
                         ComposableLambdaImpl content = CameraFactory.FIRST_ACTION_CONTENT;
                         ArrayUtils.actionButton(this.firstAction, null, false, null, null, null, content, (ComposerImpl) p1, 0x30000000, 510);
@@ -129,7 +129,7 @@ public final class StatusBannerContent implements Function2 {
                             text = ColumnLookup.resolveString((StringResourceId) ErrorMessages.FLAG_UNSET_MESSAGE.getValue(), (ComposerImpl) p1);
                             ((ComposerImpl) p1).endReplaceGroup();
                         }
-                        TextUi.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.body, (ComposerImpl) p1, 0, 0, 0x1FFFE);
+                        TextUi.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), (ComposerImpl) p1, 0, 0, 0x1FFFE);
                         ((ComposerImpl) p1).endReplaceGroup();
                     } else if (!(state instanceof ChoiceBannerState)) {
                         // Any BannerState outside the four handled types ends in this throw.
@@ -137,7 +137,7 @@ public final class StatusBannerContent implements Function2 {
                     } else {
                         ((ComposerImpl) p1).startReplaceGroup(10725203);
                         String text = ColumnLookup.resolveString((StringResourceId) ErrorMessages.CHOICE_MESSAGE.getValue(), (ComposerImpl) p1);
-                        TextStyle style = ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.body;
+                        TextStyle style = ((ThemeWrapper) ((ComposerImpl) p1).consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
                         // Only the choice state shows secondAction and thirdAction, after weighted
                         // text. The message and flag states show no action.
                         TextUi.text(text, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, (ComposerImpl) p1, 0, 0, 0x1FFFC);

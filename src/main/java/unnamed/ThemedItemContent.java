@@ -72,7 +72,7 @@ public final class ThemedItemContent implements Function4 {
                     QuickWord word = (QuickWord) tabItems.get(itemIndex);
                     composerImpl.startReplaceGroup(-1066876554);
                     PaddingValues shapeVal = ChipDefaults.SHAPE;
-                    ChipColors colors = ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.CURRENT)).colorScheme);
+                    ChipColors colors = ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme);
                     String displayName = word.value;
                     long containerColor = colors.containerColor;
                     ColorFormatter bgFormat;
@@ -132,7 +132,7 @@ public final class ThemedItemContent implements Function4 {
                             null,
                             false,
                             null,
-                            ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.CURRENT)).colorScheme).copy(containerColor, textColor, unspecified, unspecified),
+                            ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme).copy(containerColor, textColor, unspecified, unspecified),
                             null,
                             null,
                             ComposableLambdaKt.composableLambda(-1364412856, new TextLabel(displayName, (byte) 4), composerImpl),

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.content.Context;
 import android.os.Build;
@@ -263,9 +265,9 @@ public abstract class TicketComposables {
             Updater.set(impl, ReceiptLayout.ROUTE_ONE, merged);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             String label = StringResources.stringResource((StringResource) ConverterTable.tabletStatusLabel.getValue(), impl);
-            ProvidableCompositionLocal key = ThemeLocals.value;
-            TextStyle style = ((ThemeWrapper) impl.consume(key)).typography.body;
-            TextFieldHelper.text(label, weight, ((ThemeWrapper) impl.consume(key)).colors.onSurface, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
+            ProvidableCompositionLocal key = ThemeLocals.LOCAL_THEME;
+            TextStyle style = ((ThemeWrapper) impl.consume(key)).typography.getBodyMedium();
+            TextFieldHelper.text(label, weight, ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(key)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
             // `bits << 3 & 0x380` moves enabled from slot 1 into slot 2, the button's third
             // parameter. onClick stays in slot 0.
             ArrayUtils.textButton(onClick, null, enabled, null, null, null, IndicationDefaults.indication, impl, bits & 0xe | 0x30000000 | bits << 3 & 0x380, 506);
@@ -862,21 +864,21 @@ public abstract class TicketComposables {
             case OPEN:
                 {
                     impl.startReplaceGroup(1271678291);
-                    long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.openColor;
+                    long color = ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Primary);
                     impl.endReplaceGroup();
                     return color;
                 }
             case PAID:
                 {
                     impl.startReplaceGroup(1271680369);
-                    long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.paidColor;
+                    long color = ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Tertiary);
                     impl.endReplaceGroup();
                     return color;
                 }
             case CLOSED:
                 {
                     impl.startReplaceGroup(1271682458);
-                    long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.closedColor;
+                    long color = ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Secondary);
                     impl.endReplaceGroup();
                     return color;
                 }
@@ -884,14 +886,14 @@ public abstract class TicketComposables {
                 {
                     impl.startReplaceGroup(1271684815);
                     // VOIDED has no colour of its own and uses onSurface.
-                    long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.onSurface;
+                    long color = ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.OnSurface);
                     impl.endReplaceGroup();
                     return color;
                 }
             case HELD:
                 {
                     impl.startReplaceGroup(1271686771);
-                    long color = ((ThemeWrapper) impl.consume(ThemeLocals.value)).colors.heldColor;
+                    long color = ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Error);
                     impl.endReplaceGroup();
                     return color;
                 }

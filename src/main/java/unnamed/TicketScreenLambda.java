@@ -273,7 +273,7 @@ public final class TicketScreenLambda implements Function2 {
                             }
                         }
                         String text = ColumnLookup.stringOf(label, impl);
-                        TextStyle style = ((ThemeWrapper)impl.consume(ThemeLocals.localTheme)).typography.body;
+                        TextStyle style = ((ThemeWrapper)impl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
                         TextViews.text(text, Objects2.padding(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
                         // Runs once per row, matching the row's setup calls above.
                         impl.endNode();

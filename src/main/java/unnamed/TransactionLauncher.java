@@ -26,7 +26,7 @@ public final class TransactionLauncher implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, flag)) {
             String label = this.request.label;
-            TypographyStyle style = ((ThemeWrapper) composerImpl.consume(CompositionLocals.localTheme)).typography.body;
+            TypographyStyle style = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
             // highPriority picks the emphasis colour, while delayMillis goes unchanged into Text's
             // third argument.
             TextColor color = this.highPriority ? TextColor.HIGH_EMPHASIS : TextColor.LOW_EMPHASIS;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material3.SearchBarValue;
@@ -114,7 +115,7 @@ public abstract class UiHelpers {
                     lineTransform = new TaggedFunction(regex, (byte) 23);
                     composerImpl.updateRememberedValue(lineTransform);
                 }
-                Texts.text(CollectionUtils.joinToString(lines, "\n", null, null, (SingleArgLambda) lineTransform, 30), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).typography.noteStyle, composerImpl, 0, 0, 131070);
+                Texts.text(CollectionUtils.joinToString(lines, "\n", null, null, (SingleArgLambda) lineTransform, 30), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), composerImpl, 0, 0, 131070);
                 composerImpl.endReplaceGroup();
             } else {
                 // An empty group stands in for the notes, so each branch occupies exactly one
@@ -272,7 +273,7 @@ public abstract class UiHelpers {
                 flags = dirty2 & 0xfe07ffff;
             } else {
                 ToggleDefaults defaults = ToggleDefaults.INSTANCE;
-                ColorPalette palette = ((ThemeWrapper) composerImpl.consume(ThemeLocals.current)).colors;
+                ColorPalette palette = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colors;
                 // Default colors are built once per palette and cached on the palette itself.
                 currentColors = palette.cachedSegmentColors;
                 if (currentColors == null) {
@@ -673,8 +674,8 @@ public abstract class UiHelpers {
             Updater.syncCompositeKeyHash(composerImpl);
             Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
             IconViews.icon(VectorPainters.rememberPainter((VectorResource) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
-            LocalKey themeKey = ThemeLocals.current;
-            Texts.text(title, null, ((ThemeWrapper) composerImpl.consume(themeKey)).colors.textColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.headerStyle, composerImpl, 0, 24960, 110586);
+            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            Texts.text(title, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleLarge(), composerImpl, 0, 24960, 110586);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

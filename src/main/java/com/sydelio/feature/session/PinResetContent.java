@@ -1,4 +1,6 @@
 package com.sydelio.feature.session;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -137,7 +139,7 @@ public final class PinResetContent implements Function3 {
          String header = isSaving ? "Saving PIN\u2026"
                : (ResetStage)stage.getValue() == ResetStage.ENTER ? "Set a new PIN" : "Confirm new PIN";
          ProvidableCompositionLocal themeKey = LocalTypography.key;
-         TextKt.b(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.consume(themeKey)).typography.title, $composer, 0, 0, 131070);
+         TextKt.b(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.consume(themeKey)).typography.getTitleMedium(), $composer, 0, 0, 131070);
          // Each f0 opens a group with its own key so the composer can tell the branches apart;
          // every f0 needs a matching s(false).
          if ((Boolean)saving.getValue()) {
@@ -149,7 +151,7 @@ public final class PinResetContent implements Function3 {
             $composer.startReplaceGroup(313043205);
             String displayName = this.user.getDisplayName();
             int pinLength = this.pinLength;
-            TextKt.b(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ((ThemeWrapper)$composer.consume(themeKey)).colors.muted, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+            TextKt.b(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ColorSchemeKt.fromToken(((ThemeWrapper)$composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
             UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
             MutableState pin = this.pin;
             // Receives the target length and the number of characters typed so far.
@@ -180,7 +182,7 @@ public final class PinResetContent implements Function3 {
             if ((String)error.getValue() != null) {
                $composer.startReplaceGroup(315107836);
                String message = (String)error.getValue();
-               TextKt.b(message, null, ((ThemeWrapper)$composer.consume(themeKey)).colors.error, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               TextKt.b(message, null, ColorSchemeKt.fromToken(((ThemeWrapper)$composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Error), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                $composer.endReplaceGroup();
             } else {
                // Even without an error, an empty group is opened so both outcomes keep the same
