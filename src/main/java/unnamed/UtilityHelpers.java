@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import android.content.ClipboardManager;
 import android.graphics.Canvas;
@@ -178,14 +180,14 @@ public abstract class UtilityHelpers {
             case CONNECTED: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326252976);
-                long primary = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.primary;
+                long primary = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Primary);
                 composerImpl.endReplaceGroup();
                 return primary;
             }
             case CONNECTING: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326250638);
-                long secondary = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.secondary;
+                long secondary = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Secondary);
                 composerImpl.endReplaceGroup();
                 return secondary;
             }
@@ -193,14 +195,14 @@ public abstract class UtilityHelpers {
             case UNAUTHENTICATED: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326247090);
-                long tertiary = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.tertiary;
+                long tertiary = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Tertiary);
                 composerImpl.endReplaceGroup();
                 return tertiary;
             }
             case OFFLINE: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-326244910);
-                long surface = ((AppTheme) composerImpl.consume(ThemeLocators.themeLocalProvider)).colors.surface;
+                long surface = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Surface);
                 composerImpl.endReplaceGroup();
                 return surface;
             }
@@ -962,7 +964,7 @@ public abstract class UtilityHelpers {
             Modifier rs = Objects2.withPadding(androidx.compose.foundation.layout.b.e(rs2, 1.0f), 16.0f);
             if (selected) {
                 composer.startReplaceableGroup(-1388917004);
-                rs2 = AtomicFactory.border(rs2, 2.0f, ((AppTheme) composer.consume(ThemeLocators.themeLocalProvider)).colors.primary, BorderStyleFactory.createBrush(BorderDefaults.borderBrush, composer));
+                rs2 = AtomicFactory.border(rs2, 2.0f, ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Primary), BorderStyleFactory.createBrush(BorderDefaults.borderBrush, composer));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1388684690);
@@ -972,7 +974,7 @@ public abstract class UtilityHelpers {
             ButtonColors defaultContentColors;
             if (selected) {
                 composer.startReplaceableGroup(-1388561899);
-                defaultContentColors = MediaUtils.themedColors(((AppTheme) composer.consume(ThemeLocators.themeLocalProvider)).colors.background, 0L, composer, 14);
+                defaultContentColors = MediaUtils.themedColors(ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Background), 0L, composer, 14);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1388453523);
@@ -1037,7 +1039,7 @@ public abstract class UtilityHelpers {
         if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             Modifier rs = Objects2.withPadding(EmptyModifier.INSTANCE, 16.0f);
             TextComposables.Text(ColumnLookup.resolveString((StringResource) ThemeState.subtitleLabel.getValue(), composer), rs, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((AppTheme) composer.consume(ThemeLocators.themeLocalProvider)).typography.body, composer, 48, 0, 131068);
+                    ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), composer, 48, 0, 131068);
 
             Uuid firstId = first.customerId;
             // With no selected id, neither toggle is selected.
