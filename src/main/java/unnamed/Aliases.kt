@@ -219,3 +219,6 @@ typealias ChangeSinkImpl = ChangeRepository
 // appui (theme): the theme values under the names the Kotlin callers cast to
 typealias ThemeValues = ThemeWrapper
 typealias AppTheme = ThemeWrapper
+// compose: the date picker year range and displayed month
+typealias YearSpan = IntRange
+internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMonth
