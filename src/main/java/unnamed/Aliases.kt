@@ -216,6 +216,9 @@ typealias Serializer = kotlinx.serialization.Serializable
 // appui (ticket jobs): the ticket DAO and the change queue under the names the jobs cast to
 typealias RoomTicketRepository = EntityRelationLoader
 typealias ChangeSinkImpl = ChangeRepository
+// appui (theme): the theme values under the names the Kotlin callers cast to
+typealias ThemeValues = ThemeWrapper
+typealias AppTheme = ThemeWrapper
 // compose: the date picker year range and displayed month
 typealias YearSpan = IntRange
 internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMonth
