@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class ConfigHolder3 {
 
     static {
         // Runs once, when the class is first loaded.
-        new RangeHolder(1, 100, 1);
+        IntProgression.Companion.fromClosedRange(1, 100, 1);
     }
 
 }

@@ -24,6 +24,9 @@ import androidx.camera.core.Logger;
 import androidx.compose.animation.core.KeyframesSpec;
 import kotlin.text.MatchResult;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.AndroidPathEffect;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 // One-argument function whose behaviour is picked by switchId
 public final class SwitchedFunction1 implements SingleArgLambda {
@@ -45,29 +48,29 @@ public final class SwitchedFunction1 implements SingleArgLambda {
       Unit unit = Unit.INSTANCE;
       switch (this.switchId) {
          case 0: {
-            DrawingScope scope = (DrawingScope) it;
+            DrawScope scope = (DrawScope) it;
             scope.getClass();
             // Draws a dashed rounded box at 85% of the draw size, centred. For example, a 200x100
             // size gives a 170x85 box at offset (15, 7.5).
             float inset = 0.85F;
-            float insetWidth = Float.intBitsToFloat((int)(scope.getSize() >> 32)) * inset;
-            float insetHeight = Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)) * inset;
+            float insetWidth = Float.intBitsToFloat((int)(DrawBridge.size(scope) >> 32)) * inset;
+            float insetHeight = Float.intBitsToFloat((int)(DrawBridge.size(scope) & 4294967295L)) * inset;
             // Floats are packed by raw bits, with width in the high half and height in the low
             // half.
             long cut = (long)Float.floatToRawIntBits(insetWidth) << 32 | (long)Float.floatToRawIntBits(insetHeight) & 4294967295L;
-            long cutColor = ColorFormatter.withAlpha(0.8F, ColorFormatter.BASE_COLOR);
-            inset = (Float.intBitsToFloat((int)(scope.getSize() >> 32)) - Float.intBitsToFloat((int)(cut >> 32))) / 2.0F;
-            float cutHeight = (Float.intBitsToFloat((int)(scope.getSize() & 4294967295L)) - Float.intBitsToFloat((int)(cut & 4294967295L))) / 2.0F;
+            long cutColor = DrawBridge.withAlpha(0.8F, DrawBridge.BASE_COLOR);
+            inset = (Float.intBitsToFloat((int)(DrawBridge.size(scope) >> 32)) - Float.intBitsToFloat((int)(cut >> 32))) / 2.0F;
+            float cutHeight = (Float.intBitsToFloat((int)(DrawBridge.size(scope) & 4294967295L)) - Float.intBitsToFloat((int)(cut & 4294967295L))) / 2.0F;
             long cutOffset = (long)Float.floatToRawIntBits(inset) << 32 | (long)Float.floatToRawIntBits(cutHeight) & 4294967295L;
             // Corner radius is 12 on both axes. The stroke is 2 wide, with 16-on/8-off dashes, all
             // passed through toPx.
-            float dashLength = scope.toPx(12.0F);
+            float dashLength = DrawBridge.toPx(scope, 12.0F);
             long cornerRadius = (long)Float.floatToRawIntBits(dashLength) << 32 | (long)Float.floatToRawIntBits(dashLength) & 4294967295L;
-            float dashGap = scope.toPx(2.0F);
-            float[] dashPattern = new float[]{scope.toPx(16.0F), scope.toPx(8.0F)};
+            float dashGap = DrawBridge.toPx(scope, 2.0F);
+            float[] dashPattern = new float[]{DrawBridge.toPx(scope, 16.0F), DrawBridge.toPx(scope, 8.0F)};
             DashPathEffect dashPath = new DashPathEffect(dashPattern, 0.0F);
             AndroidPathEffect pathEffect = new AndroidPathEffect(dashPath);
-            DrawingScope.drawRoundRect(scope, cutColor, cutOffset, cut, cornerRadius, new StrokeStyle(dashGap, 0.0F, 0, 0, pathEffect, 14), 224);
+            DrawBridge.drawRoundRect(scope, cutColor, cutOffset, cut, cornerRadius, DrawBridge.stroke(dashGap, pathEffect));
             return unit;
          }
          case 1: {
@@ -215,7 +218,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
          case 20:
          // Cases 20 and 21 share a no-op.
          case 21: {
-            PlaceableBase placementScope = (PlaceableBase)it;
+            Placeable.PlacementScope placementScope = (Placeable.PlacementScope)it;
             return unit;
          }
          case 22:
