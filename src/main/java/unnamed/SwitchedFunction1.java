@@ -26,6 +26,9 @@ import kotlin.text.MatchResult;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.AndroidPathEffect;
 import androidx.compose.ui.layout.Placeable;
+import com.ashampoo.kim.format.gif.chunk.GifChunk;
+import com.ashampoo.kim.format.gif.chunk.GifChunkApplicationExtension;
+import io.ktor.client.plugins.HttpTimeoutConfig;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 // One-argument function whose behaviour is picked by switchId
@@ -144,7 +147,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
                : "&".concat(editDetails.getValue().substring(1));
          }
          case 10:
-            ((TimeoutConfig)it).getClass();
+            ((HttpTimeoutConfig)it).getClass();
             return unit;
          case 11:
             return ((String)it).startsWith("x-");
@@ -227,10 +230,10 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             return unit;
          }
          case 24: {
-            GifBlock block = (GifBlock)it;
+            GifChunk block = (GifChunk)it;
             block.getClass();
             // True only for an XmpGifExtension whose identifier is "XMP Data".
-            return block instanceof XmpGifExtension && Intrinsics.areEqual(((XmpGifExtension)block).identifier, "XMP Data");
+            return block instanceof GifChunkApplicationExtension && Intrinsics.areEqual(((GifChunkApplicationExtension)block).getApplicationIdentifier(), "XMP Data");
          }
          case 25:
             return TypographyDefaults.fromDouble((Double)it);
