@@ -1,9 +1,11 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.CustomerId
+import kotlin.time.Clock
 
 class ReplaceCustomerJob(
-	private val host: TaskHost,
+	private val host: TicketRepository,
 	private val oldCustomer: Uuid,
 	private val newCustomer: Uuid,
 	private val context: Uuid
@@ -12,10 +14,10 @@ class ReplaceCustomerJob(
 	 * Repository work runs before the change is queued, so a failure there skips queuing.
 	 */
 	suspend fun run() {
-		val now = ClockProvider.instance.now()
-		(host.api as TicketRepositoryImpl).listFetchContinuation(oldCustomer, newCustomer, now)
-		(host.ticketBus as DefaultChangeQueue).acknowledgeChange(
-			Change.ReplaceCustomerOnTickets(oldCustomer, newCustomer, null),
+		val now = Clock.System.now()
+		host.api.swapValues(oldCustomer, newCustomer, now)
+		host.ticketBus.acknowledgeChange(
+			Change.ReplaceCustomerOnTickets(CustomerId(oldCustomer), CustomerId(newCustomer)),
 			context
 		)
 	}

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.TicketId
+import androidx.room3.util.performSuspending
+import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
 
 class SetTicketDriverJob(
@@ -13,22 +17,22 @@ class SetTicketDriverJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val tickets = container.tickets
         // now is used only for the database write. The recorded change carries no timestamp.
-        val now = Clock2.system.now()
+        val now = Clock.System.now()
 
         val repository = tickets as RoomTicketRepository
-        DatabaseCalls.perform(
-            TicketDriverCall(repository, driverId, now, ticketId, null, 2),
+        performSuspending(
             repository.database,
             false,
-            true
+            true,
+            TicketDriverCall(repository, driverId, now, ticketId, null, 2)
         )
 
         val changes = container.changes
         // The change is recorded only after the update returns, so a failed write records nothing.
         val change = Change.SetTicketDriver(
-            ticketId,
-            driverId
+            TicketId(ticketId),
+            CustomerId(driverId)
         )
-        (changes as ChangeSinkImpl).record(change, scopeId)
+        (changes as ChangeSinkImpl).acknowledgeChange(change, scopeId)
     }
 }

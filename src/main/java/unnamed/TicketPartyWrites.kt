@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
+
+/**
+ * Sets one of a ticket's references (vendor, driver or vehicle) and its modified time.
+ */
+private fun SQLiteConnection.setTicketReference(column: String, value: Uuid, now: Instant2, ticketId: Uuid) {
+    val statement = prepare("UPDATE `ticket` SET `$column` = ?, `modified_at` = ? WHERE `id` = ?")
+    try {
+        statement.bindText(1, value.toString())
+        statement.bindText(2, ValueConverters.instantToString(now)!!)
+        statement.bindText(3, ticketId.toString())
+        statement.step()
+    } finally {
+        statement.close()
+    }
+}
+
+/**
+ * Sets the ticket's seller (vendor) on the connection's open transaction.
+ */
+fun EntityRelationLoader.updateVendor(connection: SQLiteConnection, vendorId: Uuid, now: Instant2, ticketId: Uuid) {
+    connection.setTicketReference("vendor_id", vendorId, now, ticketId)
+}
+
+/**
+ * Sets the ticket's driver.
+ */
+class TicketDriverCall(
+    private val dao: EntityRelationLoader,
+    private val driverId: Uuid,
+    private val now: Instant2,
+    private val ticketId: Uuid,
+    completion: Continuation<*>?,
+    variant: Int,
+) : suspend (SQLiteConnection) -> Unit {
+    override suspend fun invoke(connection: SQLiteConnection) {
+        connection.setTicketReference("driver_id", driverId, now, ticketId)
+    }
+}
+
+/**
+ * Sets the ticket's vehicle.
+ */
+class TicketVehicleStatement(
+    private val dao: EntityRelationLoader,
+    private val ticketId: Uuid,
+    private val now: Instant2,
+    private val vehicleId: Uuid,
+    variant: Int,
+) : suspend (SQLiteConnection) -> Unit {
+    override suspend fun invoke(connection: SQLiteConnection) {
+        connection.setTicketReference("vehicle_id", vehicleId, now, ticketId)
+    }
+}
