@@ -14,17 +14,16 @@ class SaveVehicleTask(
         // Blank form fields are stored as null.
         val save = VehicleSave(
             vehicleId,
-            viewModel.customerId,
-            viewModel.accountId!!,
-            form.vin.ifBlank { null },
-            form.trim.ifBlank { null },
-            form.make.ifBlank { null },
-            form.model.ifBlank { null },
-            form.licensePlate.ifBlank { null },
-            form.plateState.ifBlank { null },
-            form.color.ifBlank { null },
-            form.year.ifBlank { null }?.toIntOrNull(),
-            null,
+            customerId = viewModel.customerId,
+            accountId = viewModel.accountId!!,
+            vin = form.vin.ifBlank { null },
+            description = form.trim.ifBlank { null },
+            make = form.make.ifBlank { null },
+            model = form.model.ifBlank { null },
+            plateNumber = form.licensePlate.ifBlank { null },
+            plateState = form.plateState.ifBlank { null },
+            color = form.color.ifBlank { null },
+            year = form.year.ifBlank { null }?.toIntOrNull(),
         )
         viewModel.vehicleRepository.save(save, viewModel.userId)
         val photo = viewModel.pendingPhoto.value
