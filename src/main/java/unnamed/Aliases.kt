@@ -222,3 +222,6 @@ typealias AppTheme = ThemeWrapper
 // compose: the date picker year range and displayed month
 typealias YearSpan = IntRange
 internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMonth
+// jobs2: the item jobs' ids and weight writes
+typealias EntryId = kotlin.uuid.Uuid
+typealias CacheWriteLambda = CacheUpdateBlock

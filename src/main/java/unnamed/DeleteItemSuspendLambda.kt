@@ -1,12 +1,14 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.ItemId
+import kotlin.time.Clock
 
 // Deletes the item locally, then hands the deletion to cloud sync
 suspend fun deleteItem(cache: ItemCacheStore, deletedItemId: UuidValue, requestId: UuidValue) {
     // The local delete runs first, so if it throws, no change is handed to sync.
-    cache.db.deleteById(deletedItemId)
+    cache.repository.deleteById(deletedItemId)
 
-    val deleteMessage = Change.DeleteItem(deletedItemId, Clock2.now(), null)
-    (cache.cloudSync as SyncChangeQueue).acknowledgeChange(deleteMessage, requestId)
+    val deleteMessage = Change.DeleteItem(ItemId(deletedItemId), Clock.System.now())
+    cache.remote.acknowledgeChange(deleteMessage, requestId)
 }

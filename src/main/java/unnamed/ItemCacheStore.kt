@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class ItemCacheStore(
-    private val repository: ScrapDao,
-    private val remote: ChangeRepository,
-    private val database: CacheDatabase
+    val repository: ScrapDao,
+    val remote: ChangeRepository,
+    val database: CacheDatabase
 ) {
     /**
      * Resolves the item id for the given ids and pricing unit. The work is not cancellable.
@@ -56,7 +56,7 @@ class ItemCacheStore(
     ) {
         // A null price is passed on to the write. A non-null price must fit the numeric(13,4)
         // column before anything is written.
-        if (newPrice != null && !newPrice.isValid) {
+        if (newPrice != null && !newPrice.isValid()) {
             CoroutineErrors.throwWithValue(newPrice, "price out of range for numeric(13,4): ")
             return
         }
@@ -78,7 +78,7 @@ class ItemCacheStore(
         tareWeight: Weight
     ) {
         // The tare weight must fit numeric(15,4) before any write is attempted.
-        if (!WeightLimits.inRange(tareWeight)) {
+        if (!WeightLimits.isWithinLimit(tareWeight)) {
             CoroutineErrors.throwWithValue(tareWeight, "tare weight out of range for numeric(15,4): ")
             return
         }

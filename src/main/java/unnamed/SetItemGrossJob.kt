@@ -2,6 +2,8 @@ package unnamed
 
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.ItemId
+import androidx.room3.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 
 class SetItemGrossJob(
@@ -16,8 +18,8 @@ class SetItemGrossJob(
      * throws, the change is never applied.
      */
     override suspend fun invoke(cs: CoroutineScope) {
-        DatabaseTransactions.inTransaction(this.source.database, CacheUpdateBlock(source, item, null, source, weight, 1))
+        performSuspending(this.source.database, false, true, CacheUpdateBlock(source, item, null, source, weight, 1))
 
-        (source.repository as AuthClientAccessor).applyChange(Change.SetItemGross(item, weight, null), callback)
+        source.remote.acknowledgeChange(Change.SetItemGross(ItemId(item), weight), callback)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.ItemId
+import androidx.room3.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 
 class SetItemNotesJob(
@@ -10,13 +12,13 @@ class SetItemNotesJob(
     private val batchId: Uuid
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val itemDao = store.itemDao
+        val itemDao = store.repository
         // writes the notes inside a database transaction before the change is recorded
-        runInDatabase(itemDao.database, false, true) { connection ->
+        performSuspending(store.database, false, true) { connection ->
             itemDao.updateNotes(connection, notes, itemId)
         }
         // Recorded only after the database write returns; if that write throws, nothing is
         // recorded for this batch.
-        store.changeRecorder.record(Change.SetItemNotes(itemId, notes), batchId)
+        store.remote.acknowledgeChange(Change.SetItemNotes(ItemId(itemId), notes), batchId)
     }
 }

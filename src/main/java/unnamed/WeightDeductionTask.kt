@@ -2,6 +2,8 @@ package unnamed
 
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.ItemId
+import androidx.room3.util.performSuspending
 
 internal class WeightDeductionTask(
     private val store: ItemCacheStore,
@@ -14,12 +16,12 @@ internal class WeightDeductionTask(
      * acknowledged remotely.
      */
     suspend operator fun invoke() {
-        DatabaseTransactions.withTransaction(
-            store.database,
+        performSuspending(
+            store.database, false, true,
             CacheWriteLambda(store, store2, null, store, store3, 0),
         )
-        (store.remote as ChangeAcknowledger).acknowledgeChange(
-            Change.SetItemDeduction(store2, store3),
+        store.remote.acknowledgeChange(
+            Change.SetItemDeduction(ItemId(store2), store3),
             store4,
         )
     }

@@ -1,0 +1,123 @@
+package unnamed
+
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.sydelio.core.common.value.Price
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.ItemId
+import com.sydelio.core.model.weight.PricingUnit
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
+import kotlin.time.Clock
+
+/**
+ * The item-table statements of the cache's ScrapDao that ItemCacheStore and the item jobs call.
+ */
+fun Uuid.toItemId(): ItemId = ItemId(this)
+
+/** Adds a new, empty commodity item to a ticket and gives its id. */
+suspend fun ScrapDao.findItemIdInCache(accountId: Uuid, ticketId: Uuid, pricingUnit: PricingUnit, createdBy: Uuid): ItemId {
+    val id = Uuid.random()
+    performSuspending(__db, false, true) { connection ->
+        connection.prepare(
+            "INSERT INTO item (id, account_id, ticket_id, pricing_unit, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, ?, ?, ?, 0, 'COMMODITY')"
+        ).use { statement ->
+            statement.bindText(1, id.toString())
+            statement.bindText(2, accountId.toString())
+            statement.bindText(3, ticketId.toString())
+            statement.bindText(4, pricingUnit.name)
+            statement.bindText(5, Clock.System.now().toString())
+            statement.bindText(6, createdBy.toString())
+            statement.step()
+        }
+    }
+    return ItemId(id)
+}
+
+/** The id of the cached item, or null when the cache holds no such item. */
+suspend fun ScrapDao.fetchCachedItem(itemId: Uuid): Uuid? =
+    performSuspending(__db, true, false) { connection ->
+        connection.prepare("SELECT id FROM item WHERE id = ?").use { statement ->
+            statement.bindText(1, itemId.toString())
+            if (statement.step()) Uuid.parse(statement.getText(0)) else null
+        }
+    }
+
+/** The ids of a ticket's items, anew whenever the item table changes. */
+fun ScrapDao.observeItems(ticketId: Uuid): Flow<List<Uuid>> =
+    createFlow(__db, false, arrayOf("item")) { connection ->
+        connection.prepare("SELECT id FROM item WHERE ticket_id = ? ORDER BY created_at").use { statement ->
+            statement.bindText(1, ticketId.toString())
+            buildList { while (statement.step()) add(Uuid.parse(statement.getText(0))) }
+        }
+    }
+
+fun ScrapDao.observeTickets(ticketId: Uuid): Flow<List<Uuid>> = observeItems(ticketId)
+
+suspend fun ScrapDao.updatePriceInCache(itemId: Uuid, price: Price?, isManualPrice: Boolean, ticketId: Uuid) {
+    performSuspending(__db, false, true) { connection ->
+        connection.prepare("UPDATE item SET price = ?, is_manual_price = ? WHERE id = ? AND ticket_id = ?").use { statement ->
+            if (price == null) statement.bindNull(1) else statement.bindLong(1, price.rawValue)
+            statement.bindLong(2, if (isManualPrice) 1L else 0L)
+            statement.bindText(3, itemId.toString())
+            statement.bindText(4, ticketId.toString())
+            statement.step()
+        }
+    }
+}
+
+suspend fun ScrapDao.updateTareWeightInCache(itemId: Uuid, tare: Weight, ticketId: Uuid) {
+    performSuspending(__db, false, true) { connection ->
+        connection.prepare("UPDATE item SET tare = ? WHERE id = ? AND ticket_id = ?").use { statement ->
+            statement.bindLong(1, tare.rawValue)
+            statement.bindText(2, itemId.toString())
+            statement.bindText(3, ticketId.toString())
+            statement.step()
+        }
+    }
+}
+
+/** Writes an item's notes on the given connection (the statement of LocalStoreTask kind 14). */
+suspend fun ScrapDao.updateNotes(connection: SQLiteConnection, notes: String, itemId: Uuid) {
+    connection.prepare("UPDATE item SET notes = ? WHERE id = ?").use { statement ->
+        statement.bindText(1, notes)
+        statement.bindText(2, itemId.toString())
+        statement.step()
+    }
+}
+
+suspend fun ScrapDao.deleteById(itemId: Uuid) {
+    performSuspending(__db, false, true) { connection ->
+        connection.prepare("DELETE FROM item WHERE id = ?").use { statement ->
+            statement.bindText(1, itemId.toString())
+            statement.step()
+        }
+    }
+}
+
+/**
+ * Sets one weight of an item on the connection of the running transaction: kind 0 the deduction,
+ * 1 the gross, any other the tare (the order SendWeightedPicture's configuration keeps).
+ */
+class CacheUpdateBlock(
+    private val source: ItemCacheStore,
+    private val item: Uuid,
+    completion: Continuation<*>?,
+    private val target: ItemCacheStore,
+    private val weight: Weight,
+    private val kind: Int,
+) : suspend (SQLiteConnection) -> Unit {
+    override suspend fun invoke(connection: SQLiteConnection) {
+        val column = when (kind) {
+            0 -> "deduction"
+            1 -> "gross"
+            else -> "tare"
+        }
+        connection.prepare("UPDATE item SET $column = ? WHERE id = ?").use { statement ->
+            statement.bindLong(1, weight.rawValue)
+            statement.bindText(2, item.toString())
+            statement.step()
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.room3.util.performSuspending
+import androidx.sqlite.driver.AndroidSQLiteDriver
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.Change
+import com.sydelio.core.model.ItemId
+import com.sydelio.data.database.cache.CacheDatabase
+import com.sydelio.data.database.persistent.PersistentDatabase
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Gross, deduction, notes and delete of a line item: the item row in the cache and the matching
+ * change queued.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ItemEditJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val cache = DatabaseFactory.createCacheDatabaseBuilder(app).setDriver(AndroidSQLiteDriver()).build() as CacheDatabase
+    private val persistent = DatabaseFactory.createPersistentDatabaseBuilder(app).setDriver(AndroidSQLiteDriver()).build() as PersistentDatabase
+    private val store = ItemCacheStore(cache.scrapDao(), ChangeRepository(persistent.secondDao), cache)
+    private val session = Uuid.random()
+    private val item = Uuid.random()
+
+    init {
+        runBlocking {
+            performSuspending(cache, false, true) { connection ->
+                connection.prepare(
+                    "INSERT INTO item (id, account_id, ticket_id, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, '2026-03-02T10:15:00Z', ?, 0, 'COMMODITY')"
+                ).use { statement ->
+                    listOf(item, Uuid.random(), Uuid.random(), Uuid.random()).forEachIndexed { index, id -> statement.bindText(index + 1, id.toString()) }
+                    statement.step()
+                }
+            }
+        }
+    }
+
+    private fun column(name: String): Any? = runBlocking {
+        performSuspending(cache, true, false) { connection ->
+            connection.prepare("SELECT $name FROM item WHERE id = ?").use { statement ->
+                statement.bindText(1, item.toString())
+                if (!statement.step()) "no row" else if (statement.isNull(0)) null else if (name == "notes") statement.getText(0) else statement.getLong(0)
+            }
+        }
+    }
+
+    private fun queued(): Change? = runBlocking { persistent.secondDao.observeNextChange(session, "-", "-").first()?.change }
+
+    @After
+    fun close() {
+        cache.close()
+        persistent.close()
+    }
+
+    @Test
+    fun grossSetReadsTheNewGrossAndQueuesSetItemGross() = runBlocking {
+        SetItemGrossJob(store, item, Weight(1_250_000L), session).invoke(this)
+
+        assertEquals(1_250_000L, column("gross"))
+        assertNull(column("deduction"))
+        assertEquals(Change.SetItemGross(ItemId(item), Weight(1_250_000L)), queued())
+    }
+
+    @Test
+    fun deductionSetReadsTheNewDeductionAndQueuesSetItemDeduction() = runBlocking {
+        WeightDeductionTask(store, item, Weight(40_000L), session).invoke()
+
+        assertEquals(40_000L, column("deduction"))
+        assertNull(column("gross"))
+        assertEquals(Change.SetItemDeduction(ItemId(item), Weight(40_000L)), queued())
+    }
+
+    @Test
+    fun notesSetReadTheNewNotesAndQueueSetItemNotes() = runBlocking {
+        SetItemNotesJob(store, item, "wet copper", session).invoke(this)
+
+        assertEquals("wet copper", column("notes"))
+        assertEquals(Change.SetItemNotes(ItemId(item), "wet copper"), queued())
+    }
+
+    @Test
+    fun deletedItemLeavesTheCacheAndItsDeleteItemIsQueued() = runBlocking {
+        deleteItem(store, item, session)
+
+        assertEquals("no row", column("id"))
+        val change = queued()
+        assertTrue(change is Change.DeleteItem && change.id == ItemId(item))
+    }
+}
