@@ -121,3 +121,20 @@ class CacheUpdateBlock(
         }
     }
 }
+
+/** Sets an item's price and whether it was entered by hand, on the running transaction's connection. */
+class PriceUpdateAction2(
+    private val repository: ItemCacheStore,
+    private val item: Uuid,
+    private val price: Price,
+    private val notify: Boolean,
+) : suspend (SQLiteConnection) -> Unit {
+    override suspend fun invoke(connection: SQLiteConnection) {
+        connection.prepare("UPDATE item SET price = ?, is_manual_price = ? WHERE id = ?").use { statement ->
+            statement.bindLong(1, price.rawValue)
+            statement.bindLong(2, if (notify) 1L else 0L)
+            statement.bindText(3, item.toString())
+            statement.step()
+        }
+    }
+}

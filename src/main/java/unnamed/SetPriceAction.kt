@@ -2,6 +2,8 @@ package unnamed
 
 import com.sydelio.core.common.value.Price
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.ItemId
+import androidx.room3.util.performSuspending
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +15,7 @@ class SetPriceAction(
     private val callback: UuidValue
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        inTransaction(repository.database, PriceUpdateAction2(
+        performSuspending(repository.database, false, true, PriceUpdateAction2(
             repository = repository,
             item = item,
             price = price,
@@ -22,9 +24,9 @@ class SetPriceAction(
         // Runs only after the local transaction returns; if that throws, the remote never receives
         // this acknowledgement for the callback.
         repository.remote.acknowledgeChange(Change.SetItemPrice(
-            item = item,
+            id = ItemId(item),
             price = price,
-            notify = notify,
+            isManualPrice = notify,
         ), callback)
     }
 }

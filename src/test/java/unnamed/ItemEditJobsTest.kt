@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room3.util.performSuspending
 import androidx.sqlite.driver.AndroidSQLiteDriver
+import com.sydelio.core.common.value.Price
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ItemId
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Gross, deduction, notes and delete of a line item: the item row in the cache and the matching
+ * Gross, deduction, notes, price and delete of a line item: the item row in the cache and the matching
  * change queued.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +87,15 @@ class ItemEditJobsTest {
 
         assertEquals("wet copper", column("notes"))
         assertEquals(Change.SetItemNotes(ItemId(item), "wet copper"), queued())
+    }
+
+    @Test
+    fun manualPriceSetReadsThePriceAndFlagAndQueuesSetItemPrice() = runBlocking {
+        SetPriceAction(store, item, Price(2_500L), true, session).invoke(this)
+
+        assertEquals(2_500L, column("price"))
+        assertEquals(1L, column("is_manual_price"))
+        assertEquals(Change.SetItemPrice(ItemId(item), Price(2_500L), true), queued())
     }
 
     @Test
