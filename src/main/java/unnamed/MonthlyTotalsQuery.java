@@ -47,14 +47,14 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
     public final    Uuid          subject;
 
     public MonthlyTotalsQuery (ScrapDao repository, Uuid subject, Instant start, Instant end, Uuid location, Continuation completion, byte variant) {
+        // 2 is the arity: the connection and the continuation.
+        super(2, completion);
         this.variant = variant;
         this.repository = repository;
         this.subject = subject;
         this.start = start;
         this.end = end;
         this.location = location;
-        // 2 is the arity: the connection and the continuation.
-        super(2, completion);
     }
 
     @Override
@@ -147,9 +147,9 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     "        ";
                 // Bind numbers follow the order of the ? marks: 1 subject, 2 start, 3 end, 4 and 5
                 // location. Moving a condition in the SQL means renumbering these binds.
-                final var statement = database.prepareStatement (query);
+                final var statement = database.prepare (query);
                 try {
-                    final String subjectText = ValueConverters.idToText (AccountId.box_impl (subject));
+                    final String subjectText = ValueConverters.idToText (new AccountId (subject));
                     if (subjectText == null) {
                         statement.bindNull (1);
                     } else {
@@ -165,9 +165,9 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     }
                     // end is formatted by LogFilter.formatInstant and always bound as text, never
                     // as NULL.
-                    statement.bindText (3, LogFilter.formatInstant (end));
+                    statement.bindText (3, ValueConverters.instantToText (end));
                     // the location goes into both placeholders of "? IS NULL OR ticket.location_id = ?"
-                    final String locationText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     // With location null both marks are NULL, so '? IS NULL' holds and every
                     // location counts. Otherwise only tickets at that location count.
                     if (locationText == null) {
@@ -175,7 +175,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     } else {
                         statement.bindText (4, locationText);
                     }
-                    final String locationMatchText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationMatchText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationMatchText == null) {
                         statement.bindNull (5);
                     } else {
@@ -191,7 +191,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                         if (money == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                         }
-                        final long amount = money.unbox_impl ();
+                        final long amount = money.getRawValue ();
                         // strftime gives text such as '03', and getLong reads it as 3. Month stays
                         // within 1 to 12, so the int cast cannot overflow.
                         final int month = (int)(statement.getLong (1));
@@ -227,9 +227,9 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     "                AND (? IS NULL OR ticket.location_id = ?)\n" +
                     "            GROUP BY month, year\n" +
                     "        ";
-                final var statement = database.prepareStatement (query);
+                final var statement = database.prepare (query);
                 try {
-                    final String subjectText = ValueConverters.idToText (AccountId.box_impl (subject));
+                    final String subjectText = ValueConverters.idToText (new AccountId (subject));
                     if (subjectText == null) {
                         statement.bindNull (1);
                     } else {
@@ -241,14 +241,14 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     } else {
                         statement.bindText (2, startText);
                     }
-                    statement.bindText (3, LogFilter.formatInstant (end));
-                    final String locationText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    statement.bindText (3, ValueConverters.instantToText (end));
+                    final String locationText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationText == null) {
                         statement.bindNull (4);
                     } else {
                         statement.bindText (4, locationText);
                     }
-                    final String locationMatchText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationMatchText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationMatchText == null) {
                         statement.bindNull (5);
                     } else {
@@ -261,7 +261,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                         if (weight == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Weight', but it was NULL.");
                         }
-                        final long netWeight = weight.unbox_impl ();
+                        final long netWeight = weight.getRawValue ();
                         final int month = (int)(statement.getLong (1));
                         final int year = (int)(statement.getLong (2));
                         // ChartWeight also takes year before month.
@@ -294,11 +294,11 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     "                AND (? IS NULL OR ticket.location_id = ?)\n" +
                     "            GROUP BY month, year\n" +
                     "        ";
-                final var statement = database.prepareStatement (query);
+                final var statement = database.prepare (query);
                 try {
                     // subject is boxed as a CategoryId here. The same UuidValue is read as an
                     // AccountId in variants 0, 1 and 4.
-                    final String subjectText = ValueConverters.idToText (CategoryId.box_impl (subject));
+                    final String subjectText = ValueConverters.idToText (new CategoryId (subject));
                     if (subjectText == null) {
                         statement.bindNull (1);
                     } else {
@@ -310,14 +310,14 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     } else {
                         statement.bindText (2, startText);
                     }
-                    statement.bindText (3, LogFilter.formatInstant (end));
-                    final String locationText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    statement.bindText (3, ValueConverters.instantToText (end));
+                    final String locationText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationText == null) {
                         statement.bindNull (4);
                     } else {
                         statement.bindText (4, locationText);
                     }
-                    final String locationMatchText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationMatchText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationMatchText == null) {
                         statement.bindNull (5);
                     } else {
@@ -330,7 +330,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                         if (money == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                         }
-                        final long amount = money.unbox_impl ();
+                        final long amount = money.getRawValue ();
                         final int month = (int)(statement.getLong (1));
                         final int year = (int)(statement.getLong (2));
                         destination.add (new RawEntryDouble (year, month, amount));
@@ -361,9 +361,9 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     "                AND (? IS NULL OR ticket.location_id = ?)\n" +
                     "            GROUP BY month, year\n" +
                     "        ";
-                final var statement = database.prepareStatement (query);
+                final var statement = database.prepare (query);
                 try {
-                    final String subjectText = ValueConverters.idToText (CommodityId.box_impl (subject));
+                    final String subjectText = ValueConverters.idToText (new CommodityId (subject));
                     if (subjectText == null) {
                         statement.bindNull (1);
                     } else {
@@ -375,14 +375,14 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     } else {
                         statement.bindText (2, startText);
                     }
-                    statement.bindText (3, LogFilter.formatInstant (end));
-                    final String locationText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    statement.bindText (3, ValueConverters.instantToText (end));
+                    final String locationText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationText == null) {
                         statement.bindNull (4);
                     } else {
                         statement.bindText (4, locationText);
                     }
-                    final String locationMatchText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationMatchText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationMatchText == null) {
                         statement.bindNull (5);
                     } else {
@@ -395,7 +395,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                         if (money == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                         }
-                        final long amount = money.unbox_impl ();
+                        final long amount = money.getRawValue ();
                         final int month = (int)(statement.getLong (1));
                         final int year = (int)(statement.getLong (2));
                         destination.add (new RawEntryDouble (year, month, amount));
@@ -433,9 +433,9 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     "            GROUP BY commodity_id\n" +
                     "            ORDER BY category.name, commodity.name\n" +
                     "        ";
-                final var statement = database.prepareStatement (query);
+                final var statement = database.prepare (query);
                 try {
-                    final String subjectText = ValueConverters.idToText (AccountId.box_impl (subject));
+                    final String subjectText = ValueConverters.idToText (new AccountId (subject));
                     if (subjectText == null) {
                         statement.bindNull (1);
                     } else {
@@ -456,13 +456,13 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     } else {
                         statement.bindText (3, endText);
                     }
-                    final String locationText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationText == null) {
                         statement.bindNull (4);
                     } else {
                         statement.bindText (4, locationText);
                     }
-                    final String locationMatchText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationMatchText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationMatchText == null) {
                         statement.bindNull (5);
                     } else {
@@ -475,13 +475,13 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                         if (weight == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Weight', but it was NULL.");
                         }
-                        final long netWeight = weight.unbox_impl ();
+                        final long netWeight = weight.getRawValue ();
                         final Long rawAmount = statement.isNull (1) ? (Long)null : new Long (statement.getLong (1));
                         final Money money = ValueConverters.toMoney (rawAmount);
                         if (money == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                         }
-                        final long amount = money.unbox_impl ();
+                        final long amount = money.getRawValue ();
                         // Columns 2 and 3 must stay in the SELECT order: commodity.name first,
                         // then categoryName.
                         final String commodityName = statement.getText (2);
@@ -517,9 +517,9 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     "                AND (? IS NULL OR ticket.location_id = ?)\n" +
                     "            GROUP BY month, year\n" +
                     "        ";
-                final var statement = database.prepareStatement (query);
+                final var statement = database.prepare (query);
                 try {
-                    final String subjectText = ValueConverters.idToText (CategoryId.box_impl (subject));
+                    final String subjectText = ValueConverters.idToText (new CategoryId (subject));
                     if (subjectText == null) {
                         statement.bindNull (1);
                     } else {
@@ -531,14 +531,14 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     } else {
                         statement.bindText (2, startText);
                     }
-                    statement.bindText (3, LogFilter.formatInstant (end));
-                    final String locationText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    statement.bindText (3, ValueConverters.instantToText (end));
+                    final String locationText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationText == null) {
                         statement.bindNull (4);
                     } else {
                         statement.bindText (4, locationText);
                     }
-                    final String locationMatchText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationMatchText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationMatchText == null) {
                         statement.bindNull (5);
                     } else {
@@ -551,7 +551,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                         if (weight == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Weight', but it was NULL.");
                         }
-                        final long netWeight = weight.unbox_impl ();
+                        final long netWeight = weight.getRawValue ();
                         final int month = (int)(statement.getLong (1));
                         final int year = (int)(statement.getLong (2));
                         destination.add (new ChartWeight (year, month, netWeight));
@@ -582,9 +582,9 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     "                AND (? IS NULL OR ticket.location_id = ?)\n" +
                     "            GROUP BY month, year\n" +
                     "        ";
-                final var statement = database.prepareStatement (query);
+                final var statement = database.prepare (query);
                 try {
-                    final String subjectText = ValueConverters.idToText (CommodityId.box_impl (subject));
+                    final String subjectText = ValueConverters.idToText (new CommodityId (subject));
                     if (subjectText == null) {
                         statement.bindNull (1);
                     } else {
@@ -596,14 +596,14 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                     } else {
                         statement.bindText (2, startText);
                     }
-                    statement.bindText (3, LogFilter.formatInstant (end));
-                    final String locationText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    statement.bindText (3, ValueConverters.instantToText (end));
+                    final String locationText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationText == null) {
                         statement.bindNull (4);
                     } else {
                         statement.bindText (4, locationText);
                     }
-                    final String locationMatchText = ValueConverters.idToText (location != null ? LocationId.box_impl (location) : null);
+                    final String locationMatchText = ValueConverters.idToText (location != null ? new LocationId (location) : null);
                     if (locationMatchText == null) {
                         statement.bindNull (5);
                     } else {
@@ -616,7 +616,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
                         if (weight == null) {
                             throw new IllegalStateException ("Expected NON-NULL 'com.sydelio.core.common.`value`.Weight', but it was NULL.");
                         }
-                        final long netWeight = weight.unbox_impl ();
+                        final long netWeight = weight.getRawValue ();
                         final int month = (int)(statement.getLong (1));
                         final int year = (int)(statement.getLong (2));
                         destination.add (new ChartWeight (year, month, netWeight));
