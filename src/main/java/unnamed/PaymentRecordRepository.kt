@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.PaymentMethod
 
 class PaymentRecordRepository(
@@ -15,7 +16,7 @@ class PaymentRecordRepository(
         from: Timestamp,
         to: Timestamp,
         method: PaymentMethod,
-        ticketId: UuidValue,
+        ticketId: UuidValue?,
     ): List<Payment> {
         return client.query(
             accountId = accountId,
@@ -28,7 +29,7 @@ class PaymentRecordRepository(
                 id = it.id,
                 ticketId = it.ticketId,
                 paymentMethod = it.paymentMethod,
-                amount = it.amount,
+                amount = Money(it.amount),
                 referenceNumber = it.referenceNumber,
                 isVoid = it.isVoid,
                 createdAt = it.createdAt,
@@ -47,7 +48,7 @@ class PaymentRecordRepository(
                 id = it.id,
                 ticketId = it.ticketId,
                 paymentMethod = it.paymentMethod,
-                amount = it.amount,
+                amount = Money(it.amount),
                 referenceNumber = it.referenceNumber,
                 isVoid = it.isVoid,
                 createdAt = it.createdAt,

@@ -5,6 +5,9 @@ import com.sydelio.domain.reports.ReportGrouping
 import java.util.Locale
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.minus
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.number
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Aggregates payment records into a list of [ReportLine]s grouped by time period.
@@ -21,45 +24,45 @@ class ReportAggregator(
     ): List<ReportLine> {
         val records =
             repository.queryPaymentRecords(
-                userId = userId,
-                startAt = query.start,
-                endBefore = query.end,
-                paymentMethodId = query.method,
-                ownerId = query.owner,
+                userId,
+                query.start,
+                query.end,
+                query.method,
+                query.owner,
             )
 
         // Buckets follow the device's time zone, so a timestamp near midnight can fall on a
         // different day depending on that setting.
-        val timeZone = systemTimeZone()
+        val timeZone = TimeZone.currentSystemDefault()
 
         // No records gives an empty list. Every bucket holds at least one record.
         return records
             .groupBy { record ->
-                val date = epochToLocalDateTime(record.timestamp, timeZone).date
+                val date = record.createdAt.toLocalDateTime(timeZone).date
                 when (query.grouping) {
                     ReportGrouping.Day -> {
                         // The yyyymmdd number sorts in date order, e.g. 2024-03-05 gives 20240305.
-                        val sortKey = date.year * 10000 + monthNumber(date.month) * 100 + date.day
+                        val sortKey = date.year * 10000 + date.month.number * 100 + date.day
                         ReportBucket(
                             "d-$sortKey",
                             sortKey,
-                            "${monthAbbreviation(monthNumber(date.month))} ${date.day}, ${date.year}",
+                            "${monthAbbreviation(date.month.number)} ${date.day}, ${date.year}",
                         )
                     }
                     ReportGrouping.Week -> {
                         // Weeks are keyed by their first day.
                         val weekStart = date.minus(date.dayOfWeek.ordinal, DateTimeUnit.DAY)
                         val sortKey =
-                            weekStart.year * 10000 + monthNumber(weekStart.month) * 100 + weekStart.day
+                            weekStart.year * 10000 + weekStart.month.number * 100 + weekStart.day
                         ReportBucket(
                             "w-$sortKey",
                             sortKey,
-                            "Week of ${monthAbbreviation(monthNumber(weekStart.month))} ${weekStart.day}",
+                            "Week of ${monthAbbreviation(weekStart.month.number)} ${weekStart.day}",
                         )
                     }
                     ReportGrouping.Month -> {
                         // The yyyymm number sorts in date order, e.g. March 2024 gives 202403.
-                        val sortKey = date.year * 100 + monthNumber(date.month)
+                        val sortKey = date.year * 100 + date.month.number
                         val monthName =
                             date.month.name
                                 .lowercase(Locale.ROOT)
@@ -74,9 +77,9 @@ class ReportAggregator(
             .sortedBy { it.key.sortKey }
             .map { (bucket, bucketRecords) ->
                 ReportLine(
-                    name = bucket.label,
-                    amount = bucketRecords.fold(Money.ZERO) { acc, r -> acc + r.amount },
-                    quantity = bucketRecords.size,
+                    bucketRecords.fold(Money.ZERO) { acc, r -> acc + r.amount }.rawValue,
+                    bucketRecords.size,
+                    bucket.label,
                 )
             }
     }
