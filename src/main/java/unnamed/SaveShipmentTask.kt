@@ -1,20 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ShipmentSave
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.room3.util.performSuspending
 
 /**
  * Suspend lambda that writes the shipment in a database transaction, then acknowledges a
  * SaveShipment change for key.
  */
-class SaveShipmentTask(
-    val gateway: ShipmentRepository,
+internal class SaveShipmentTask(
+    val gateway: ShipmentStore,
     val save: ShipmentSave,
     val key: UuidValue,
     completion: Continuation<*>?
-) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), SuspendFunction2<Any?, Any?, Any?> {
     /**
      * 0 means not started, 1 means resumed after the transaction, and 2 means resumed after the
      * acknowledgement. Any other value is rejected.
@@ -25,33 +28,33 @@ class SaveShipmentTask(
     }
 
     override fun invoke(value: Any?, value2: Any?): Any? {
-        return (create(value, value2 as Continuation<*>) as SaveShipmentTask).invokeSuspend(Unit)
+        return (create(value, value2 as Continuation<*>) as SaveShipmentTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(param1Object: Any?): Any? {
-        val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(param1Object: Result<Any?>): Any? {
+        val coroutineSingletons: Any = COROUTINE_SUSPENDED
         val unit: Unit = Unit
         val save = this.save
         val gateway = this.gateway
         if (state != 0.toByte()) {
             if (state == 1.toByte()) {
-                resolveResultDescriptor(param1Object)
+                param1Object.getOrThrow()
             } else if (state == 2.toByte()) {
-                resolveResultDescriptor(param1Object)
+                param1Object.getOrThrow()
                 return unit
             } else {
-                illegalState("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {
-            resolveResultDescriptor(param1Object)
+            param1Object.getOrThrow()
             val loader = gateway.loader
-            val shipmentRecord = ShipmentMapper.toShipment(save)
+            val shipmentRecord = ShipmentRow(save.id, save.accountId, save.createdAt, save.shippingDate, save.dueDate, save.carrierId, save.buyerId, save.status, save.sealNumber)
             // state is advanced before each suspending call, so a resume continues at the next
             // step instead of repeating the write.
             state = 1
             val database = loader.database
-            val saved = DbUtils.runInTransaction(this, ShipmentWriteBlock(loader, shipmentRecord, null, 1.toByte()), database, false, true)
+            val saved = suspend { performSuspending(database, false, true, ShipmentWriteBlock(loader, shipmentRecord, null, 1.toByte())) }.startCoroutineUninterceptedOrReturn(this)
             if ((if (saved != coroutineSingletons) unit else saved) == coroutineSingletons) {
                 return coroutineSingletons
             }
@@ -61,7 +64,7 @@ class SaveShipmentTask(
         val changes = gateway.changes
         val shipment = Change.SaveShipment(save)
         state = 2
-        val acknowledged = (changes as ChangeRepository).acknowledgeChange(shipment, key, this)
+        val acknowledged = suspend { (changes as ChangeRepository).acknowledgeChange(shipment, key) }.startCoroutineUninterceptedOrReturn(this)
         return if (acknowledged != coroutineSingletons) unit else coroutineSingletons
     }
 }
