@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.Placeable;
 import com.ashampoo.kim.format.gif.chunk.GifChunk;
 import com.ashampoo.kim.format.gif.chunk.GifChunkApplicationExtension;
 import io.ktor.client.plugins.HttpTimeoutConfig;
+import io.github.jan.supabase.postgrest.query.filter.FilterOperationKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 // One-argument function whose behaviour is picked by switchId
@@ -90,7 +91,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             return new TicketPage(
                mapped,
                last != null ? last.getModifiedAt() : null,
-               last != null ? last.getId_93uSe5U() : null,
+               last != null ? last.getId() : null,
                dtos.size()
             );
          }
@@ -161,7 +162,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((ChainedException)it).getClass();
             return unit;
          case 14:
-            return ValueFormatter.format(it);
+            return FilterOperationKt.escapeValue(it);
          case 15: {
             // Returns "NULL" for null; otherwise quotes and escapes the text unless it can stand bare
             String v = "NULL";

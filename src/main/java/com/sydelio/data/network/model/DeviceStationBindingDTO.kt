@@ -10,6 +10,7 @@ import unnamed.Instant2
 
 @Serializable
 data class DeviceStationBindingDTO(
+    @get:JvmName("getId")
     val id: DeviceStationBindingId,
     @SerialName("account_id") val accountId: AccountId,
     @SerialName("device_id") val deviceId: DeviceId,
