@@ -26,9 +26,12 @@ import kotlin.text.MatchResult;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.AndroidPathEffect;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.HoverIconModifierNode;
 import com.ashampoo.kim.format.gif.chunk.GifChunk;
 import com.ashampoo.kim.format.gif.chunk.GifChunkApplicationExtension;
 import io.ktor.client.plugins.HttpTimeoutConfig;
+import io.ktor.client.HttpClientEngineContainer;
 import io.github.jan.supabase.postgrest.query.filter.FilterOperationKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -107,7 +110,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((ConfigHolder3)it).getClass();
             return unit;
          case 5: {
-            RemoveScope removeScope = (RemoveScope)it;
+            Offset removeScope = (Offset)it;
             return unit;
          }
          case 6:
@@ -239,7 +242,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
          case 25:
             return TypographyDefaults.fromDouble((Double)it);
          case 26:
-            ((PointerIconHolder)it).getClass();
+            ((HoverIconModifierNode)it).getClass();
             return Boolean.TRUE;
          case 27:
             ((EventPayload)it).getClass();
@@ -253,11 +256,11 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             // "abc" gives "c".
             return appendMobileNumber.substring(length - (1 > length ? length : 1));
          }
-         // Any other switchId, including negatives and values above 28, converts a KeyInput.
+         // Any other switchId, including negatives and values above 28, names an HTTP engine container.
          default: {
-            KeyInput input = (KeyInput)it;
+            HttpClientEngineContainer input = (HttpClientEngineContainer)it;
             input.getClass();
-            return CommonUtils3.convert(input);
+            return EngineNames.getEngineName(input);
          }
       }
    }
