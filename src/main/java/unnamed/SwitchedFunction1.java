@@ -217,7 +217,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             return unit;
          }
          case 19:
-            RectangleUtils.update(
+            SemanticsBridge.setRole(
                (SemanticsPropertyReceiver)it,
                0
             );
