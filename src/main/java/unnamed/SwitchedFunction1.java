@@ -26,9 +26,13 @@ import kotlin.text.MatchResult;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.AndroidPathEffect;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.HoverIconModifierNode;
 import com.ashampoo.kim.format.gif.chunk.GifChunk;
 import com.ashampoo.kim.format.gif.chunk.GifChunkApplicationExtension;
 import io.ktor.client.plugins.HttpTimeoutConfig;
+import io.ktor.client.HttpClientEngineContainer;
+import io.github.jan.supabase.postgrest.query.filter.FilterOperationKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 // One-argument function whose behaviour is picked by switchId
@@ -90,7 +94,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             return new TicketPage(
                mapped,
                last != null ? last.getModifiedAt() : null,
-               last != null ? last.getId_93uSe5U() : null,
+               last != null ? last.getId() : null,
                dtos.size()
             );
          }
@@ -106,7 +110,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((ConfigHolder3)it).getClass();
             return unit;
          case 5: {
-            RemoveScope removeScope = (RemoveScope)it;
+            Offset removeScope = (Offset)it;
             return unit;
          }
          case 6:
@@ -161,7 +165,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((ChainedException)it).getClass();
             return unit;
          case 14:
-            return ValueFormatter.format(it);
+            return FilterOperationKt.escapeValue(it);
          case 15: {
             // Returns "NULL" for null; otherwise quotes and escapes the text unless it can stand bare
             String v = "NULL";
@@ -213,7 +217,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             return unit;
          }
          case 19:
-            RectangleUtils.update(
+            SemanticsBridge.setRole(
                (SemanticsPropertyReceiver)it,
                0
             );
@@ -238,7 +242,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
          case 25:
             return TypographyDefaults.fromDouble((Double)it);
          case 26:
-            ((PointerIconHolder)it).getClass();
+            ((HoverIconModifierNode)it).getClass();
             return Boolean.TRUE;
          case 27:
             ((EventPayload)it).getClass();
@@ -252,11 +256,11 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             // "abc" gives "c".
             return appendMobileNumber.substring(length - (1 > length ? length : 1));
          }
-         // Any other switchId, including negatives and values above 28, converts a KeyInput.
+         // Any other switchId, including negatives and values above 28, names an HTTP engine container.
          default: {
-            KeyInput input = (KeyInput)it;
+            HttpClientEngineContainer input = (HttpClientEngineContainer)it;
             input.getClass();
-            return CommonUtils3.convert(input);
+            return EngineNames.getEngineName(input);
          }
       }
    }
