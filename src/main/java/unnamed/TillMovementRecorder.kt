@@ -1,51 +1,57 @@
 package unnamed
 
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.UserId
 import com.sydelio.core.model.till.TillMovementId
 import com.sydelio.core.model.till.TillMovementType
 import com.sydelio.core.model.till.TillSessionId
+import com.sydelio.core.model.till.TillStationId
 import java.util.concurrent.CancellationException
+import kotlin.time.Clock
 
 class TillMovementRecorder(
-    val accountId: Uuid,
+    val accountId: AccountId,
     val sessionId: TillSessionId,
-    val locationId: Uuid,
+    val userId: UserId,
     val movementType: TillMovementType,
-    val timestamp: Long,
-    val amount: Uuid,
+    val amount: Money,
+    val ticketId: TicketId?,
     val note: String?,
     val useCase: OfflineTillMovementRepository,
-    val expectedBalance: Uuid,
+    val stationId: TillStationId,
 ) {
 
-    suspend operator fun invoke(): SuccessResult<TillMovementEnvelope> {
+    suspend operator fun invoke(): SuccessResult {
         val movementId = TillMovementId()
-        val now = ClockProvider.instance.now()
-        val dto = PendingTillMovement(
+        val now = Clock.System.now()
+        val dto = TillMovementRow(
             id = movementId,
             accountId = accountId,
             sessionId = sessionId,
-            locationId = locationId,
-            movementType = movementType,
-            timestamp = timestamp,
+            userId = userId,
+            type = movementType,
             amount = amount,
+            ticketId = ticketId,
             note = note,
-            instant = now,
+            createdAt = now,
         )
         // The change is acknowledged before the local insert, and both carry the same movementId
         // and instant, so they describe one movement.
         useCase.scope.acknowledgeChange(
-            Change.RecordTillMovement(movementId, sessionId, locationId, movementType, timestamp, amount, note, now),
-            locationId,
+            Change.RecordTillMovement(movementId, sessionId, userId, movementType, amount, ticketId, note, now),
+            userId.uuid,
         )
         useCase.localSource.insert(dto)
-        val result: TillStatus?
-        val status: TillStatus? = try {
+        val result: MoneyLimitResult?
+        val status: MoneyLimitResult? = try {
             // A failure computing the withdraw status never fails the recording, because the
             // movement is already stored. The error is logged and the status is null. Cancellation
             // is rethrown so the coroutine still stops.
             useCase.canWithdraw(
-                    expectedBalance,
+                    stationId,
                     sessionId,
                     movementType
                 )
@@ -53,7 +59,7 @@ class TillMovementRecorder(
             throw ex
         } catch (e: Exception) {
             result = useCase.logger.run {
-                warn(e) { "Could not compute balance warning for session $sessionId" }
+                w(e) { "Could not compute balance warning for session $sessionId" }
                 null
             }
             result
