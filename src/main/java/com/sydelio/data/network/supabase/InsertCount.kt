@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
 @Serializable
-private data class InsertCount(
+internal data class InsertCount(
     val id: TillCountId,
     @SerialName("session_id") val sessionId: TillSessionId,
     val kind: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-private data class InsertSession(
+internal data class InsertSession(
     val id: TillSessionId,
     @SerialName("station_id") val stationId: TillStationId,
     @SerialName("user_id") val userId: UserId?,
