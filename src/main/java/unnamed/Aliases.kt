@@ -225,3 +225,5 @@ internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMon
 // jobs2: the item jobs' ids and weight writes
 typealias EntryId = kotlin.uuid.Uuid
 typealias CacheWriteLambda = CacheUpdateBlock
+// jobs1: the till movement upload writes through the same Supabase client holder as the till stations
+typealias TillMovementClient = TillStationClient

@@ -3,11 +3,14 @@ package com.sydelio.data.network.supabase
 import com.sun.net.httpserver.HttpServer
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.UserId
+import com.sydelio.core.model.till.TillMovementId
+import com.sydelio.core.model.till.TillMovementType
 import com.sydelio.core.model.till.TillSessionId
 import com.sydelio.core.model.till.TillStationId
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
 import java.net.InetSocketAddress
+import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -19,9 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.TillMovementClient
 import unnamed.TillSource
 
-/** Opening a till session with a float and closing it with a count, as the rows sent to Supabase. */
+/** Opening a till session with a float, uploading a payout and closing with a count, as the rows sent to Supabase. */
 // Robolectric: ktor looks up Android system properties when it finds the Android classes.
 @RunWith(RobolectricTestRunner::class)
 class TillSessionCoroutinesTest {
@@ -70,5 +74,19 @@ class TillSessionCoroutinesTest {
         assertEquals(listOf("till_session", "id=eq.${session.uuid}"), listOf(query.substringBefore('?'), query.substringAfter('?').split('&').single { it.startsWith("id=") }))
         val update = Json.parseToJsonElement(body).jsonObject
         assertEquals(listOf("95.0", "100.0", "-5.0"), listOf("closing_actual", "closing_expected", "variance").map { update[it]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun anUploadedPayoutIsInsertedAsItsTillMovementRow() {
+        val id = TillMovementId()
+        withServer {
+            InsertTillMovementJob(TillMovementClient(it.client), id, TillSessionId(), UserId(Uuid.random()), TillMovementType.PAYOUT,
+                Money(300_000L), null, "float top-up", Instant.parse("2026-03-02T10:15:00Z")).run()
+        }
+
+        val (method, query, body) = requests.single()
+        assertEquals(listOf("POST", "till_movement"), listOf(method, query.substringBefore('?')))
+        val movement = row(body)
+        assertEquals(listOf(id.uuid.toString(), "PAYOUT", "30.0", "float top-up"), listOf("id", "type", "amount", "note").map { movement[it]!!.jsonPrimitive.content })
     }
 }
