@@ -227,3 +227,5 @@ typealias EntryId = kotlin.uuid.Uuid
 typealias CacheWriteLambda = CacheUpdateBlock
 // jobs2: reports (purchase report time stamps)
 typealias Timestamp = kotlin.time.Instant
+// jobs1: the till movement upload writes through the same Supabase client holder as the till stations
+typealias TillMovementClient = TillStationClient
