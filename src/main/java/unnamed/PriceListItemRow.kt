@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sydelio.core.common.value.Price
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.price.PriceListId
@@ -20,4 +21,9 @@ data class PriceListItemRow(
     @get:JvmName("getAccountId") val accountId: AccountId,
     @JvmField val effectiveDate: Instant,
     @JvmField val pricingUnit: PricingUnit,
-)
+) {
+    /** Written by PriceListRepository into `price`, `cost` and `follow_public`. */
+    var price: Price? = null
+    var cost: Price? = null
+    var followPublicPrice: Boolean = false
+}

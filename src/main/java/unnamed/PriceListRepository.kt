@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.room3.RoomDatabase as DispatchingDatabase
+import androidx.room3.util.appendPlaceholders
+import androidx.room3.util.getColumnIndex
+import androidx.room3.util.performSuspending
+import androidx.room3.util.recursiveFetchArrayMap as queryInChunks
+import androidx.room3.withWriteTransaction
+import unnamed.PriceTierRow as PriceTier
+import com.sydelio.core.common.value.Price
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CategoryId
@@ -126,7 +134,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                         _tmpPublicPriceValue = _stmt.getLong(11)
                         _tmpPublicPrice = _tmpPublicPriceValue.toInt() != 0
                         val _value: CommodityEntity
-                        _value = CommodityEntity(_tmpId,_tmpAccountId,_tmpName,_tmpButtonName,_tmpCategoryId,_tmpUnitOfMeasure,_tmpIsVehicle,_tmpTextColor,_tmpBackgroundColor,_tmpPurchasable,_tmpSellable,_tmpPublicPrice)
+                        _value = CommodityEntity(_tmpId.uuid,_tmpAccountId.uuid,_tmpName,_tmpButtonName,_tmpCategoryId.uuid,_tmpUnitOfMeasure,_tmpIsVehicle,_tmpTextColor,_tmpBackgroundColor,_tmpPurchasable,_tmpSellable,_tmpPublicPrice)
                         map.put(_key, _value)
                     }
                 }
@@ -250,7 +258,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
         }
 
         val _sql = _stringBuilder.toString()
-        return database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+        return performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
             val _stmt = sqliteDb.prepare(_sql)
             try {
                 var _argIndex = 1
@@ -272,7 +280,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
     suspend fun findPriceListId(parentId: UuidValue): PriceListId? {
         val _sql: String
             = "SELECT id FROM price_list WHERE parent_id = ?"
-        return database.perform(read = true, write = false) { sqliteDb: DatabaseConnection ->
+        return performSuspending(database, true, false) { sqliteDb: DatabaseConnection ->
             val _stmt = sqliteDb.prepare(_sql)
             try {
                 var _argIndex = 1
@@ -300,7 +308,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
 
         // The delete and the inserts run in two separate perform calls. If the insert block fails,
         // the deleted rows stay deleted.
-        database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+        performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
             val _stmt = sqliteDb.prepare(_sql)
             try {
                 var _argIndex = 1
@@ -310,7 +318,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                 _stmt.close()
             }
         }
-        return database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+        return performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
             val _insertSql: String
                 = "INSERT OR REPLACE INTO price_list_item (price_list_id, commodity_id, price, cost, follow_public) VALUES (?, ?, ?, ?, ?)"
             val _insertStmt = sqliteDb.prepare(_insertSql)
@@ -363,7 +371,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
         item: PriceListItemRow,
         tiers: ArrayList<WeightedItem>
     ) {
-        database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+        performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
             val _insertSql: String =
                 "INSERT OR REPLACE INTO price_list_item (price_list_id, commodity_id, price, cost, follow_public) VALUES (?, ?, ?, ?, ?)"
             val _insertStmt = sqliteDb.prepare(_insertSql)
@@ -397,9 +405,9 @@ class PriceListRepository(private val database: DispatchingDatabase) {
         val priceListItemId = item.id
         // Deleting before inserting means no earlier tier for priceListItemId survives unless it
         // is written again.
-        database.performInTransaction {
+        database.withWriteTransaction {
             val _sql: String = "DELETE FROM price_tier WHERE price_list_item_id = ?"
-            database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+            performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
                 val _stmt = sqliteDb.prepare(_sql)
                 try {
                     val _tmpIdx: Int = 1
@@ -409,7 +417,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                     _stmt.close()
                 }
             }.also {
-                database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+                performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
                     val _sql: String =
                         "INSERT OR REPLACE INTO price_tier (price_list_item_id, min_weight, max_weight, formula) VALUES (?, ?, ?, ?)"
                     val _stmt = sqliteDb.prepare(_sql)
@@ -458,7 +466,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
 
         val _sql: String
             = "DELETE FROM price_list_item WHERE price_list_id = ? AND commodity_id = ?"
-        database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+        performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
             val _stmt = sqliteDb.prepare(_sql)
             try {
                 for (row in itemOrder) {
@@ -481,11 +489,11 @@ class PriceListRepository(private val database: DispatchingDatabase) {
 
             // Each item's tier rewrite is its own transaction, so a failure partway leaves earlier
             // items already rewritten.
-            database.performInTransaction {
+            database.withWriteTransaction {
                 val _sqlInnerTiers: String
                     = "DELETE FROM price_tier WHERE price_list_item_id = ?"
 
-                database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+                performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
 
                     val _stmt = sqliteDb.prepare(_sqlInnerTiers)
                     try {
@@ -496,7 +504,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                         _stmt.close()
                     }
                 }.also {
-                    database.perform(read = false, write = true) { sqliteDb: DatabaseConnection ->
+                    performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
 
                         val _sql: String
                             =
@@ -536,3 +544,18 @@ class PriceListRepository(private val database: DispatchingDatabase) {
     }
 
 }
+
+private fun String?.toUuid(): UuidValue? = ValueConverters.toUuid(this)
+
+private fun Long?.extractWeightSlow(): Weight? = this?.let { Weight(it) }
+
+private fun Price.getGrams(): Long = rawValue
+
+/** The bounds of one tier: lowerWeight to upperWeight, either open when null. */
+private class TierLimits(val min: Weight?, val max: Weight?)
+
+private fun Weight?.orNull(): Long? = this?.rawValue
+
+private val WeightedItem.effectiveLimits: TierLimits get() = TierLimits(lowerWeight, upperWeight)
+
+private val WeightedItem.formula: String get() = label
