@@ -229,3 +229,6 @@ typealias CacheWriteLambda = CacheUpdateBlock
 typealias Timestamp = kotlin.time.Instant
 // jobs1: the till movement upload writes through the same Supabase client holder as the till stations
 typealias TillMovementClient = TillStationClient
+// part jobs3 (job 30, price variables)
+typealias EntityId = kotlin.uuid.Uuid
+typealias PriceVariableRecord = PriceVariableRow

@@ -543,6 +543,25 @@ class PriceListRepository(private val database: DispatchingDatabase) {
         }
     }
 
+    /** Every price tier of the account's price lists, for finding the formulas that name a variable. */
+    suspend fun executeWithPriceListIds(accountId: UuidValue): List<PriceTier> {
+        val _sql = "SELECT t.price_list_item_id, t.min_weight, t.max_weight, t.formula, t.id FROM price_tier t JOIN price_list_item i ON i.id = t.price_list_item_id WHERE i.account_id = ?"
+        return performSuspending(database, true, false) { sqliteDb: DatabaseConnection ->
+            val _stmt = sqliteDb.prepare(_sql)
+            try {
+                _stmt.bindText(1, accountId.toString())
+                val _result = ArrayList<PriceTier>()
+                while (_stmt.step()) {
+                    val min = if (_stmt.isNull(1)) null else Weight(_stmt.getLong(1))
+                    val max = if (_stmt.isNull(2)) null else Weight(_stmt.getLong(2))
+                    _result.add(PriceTier(PriceListItemId(_stmt.getText(0).toUuid()!!), min, max, _stmt.getText(3), _stmt.getLong(4)))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
 }
 
 private fun String?.toUuid(): UuidValue? = ValueConverters.toUuid(this)

@@ -1,10 +1,11 @@
 package unnamed
 
-import com.sydelio.core.common.formula.FormulaParser
+import com.sydelio.core.common.formula.FormulaEvaluator
 import com.sydelio.core.common.value.PriceVariableValue
 import com.sydelio.core.model.price.PriceVariableSave
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
+import kotlin.time.Clock
 
 class PriceVariableRepository(
     val database: SettingsStore,
@@ -15,7 +16,7 @@ class PriceVariableRepository(
     fun observeVariables(architectureId: EntityId): Flow<Map<String, PriceVariableValue>> {
         // Held as a function reference so each reload reads the clock when it runs, not when the
         // flow is built.
-        val now = SystemClock::now
+        val now = Clock.System::now
         // Every change of the price_variable table reloads the values at the current time.
         return database.observeVariables(architectureId)
             .transformLatest {
@@ -32,21 +33,21 @@ class PriceVariableRepository(
 
         // If names repeat, associateBy keeps the last row for that name.
         return database.executeWithUserIds(architectureId, instant)
-            .associateBy({ it.name }, { it.value })
+            .associateBy({ it.variableName }, { it.currentValue })
     }
 
     suspend fun saveVariable(record: PriceVariableRecord): Any? {
 
-        val save = PriceVariableSave(record.architectureId, record.name, record.value, true)
+        val save = PriceVariableSave(record.variableName, record.currentValue, record.description, true)
 
-        return safeApiCall { remoteSource.sendChange(save) }
-            .handle { database.upsert(it) }
+        return requestAndParse { remoteSource.sendChange(save) }
+            .flatMap { database.upsert(it) }
     }
 
     suspend fun findVariablesUsing(
         architectureId: EntityId,
         variableName: String
-    ): List<PriceVariableRow> {
+    ): List<PriceTierRow> {
 
         // Only the lookup name is upper-cased before it is compared with the parsed formula's
         // variables.
@@ -55,17 +56,17 @@ class PriceVariableRepository(
         return priceDao.executeWithPriceListIds(architectureId)
             .filter {
 
-                val expr = FormulaParser.parse(it.formula)
+                val expr = FormulaEvaluator.parse(it.formula)
 
                 // Formulas that don't parse to a ParsedFormula are left out instead of failing the
                 // search.
                 expr is ParsedFormula &&
-                    expr.expression.variables.contains(prefix)
+                    expr.formula.variableNames.contains(prefix)
             }
     }
 
     suspend fun persistVariable(save: PriceVariableSave): Any? {
-        return safeApiCall { remoteSource.sendChange(save) }
-            .handle { database.upsert(it) }
+        return requestAndParse { remoteSource.sendChange(save) }
+            .flatMap { database.upsert(it) }
     }
 }
