@@ -4,9 +4,10 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
 
 /**
- * Sets one of a ticket's references (vendor, driver or vehicle) and its modified time.
+ * Sets one column of a ticket (a reference: vendor, driver or vehicle; or the status) and its
+ * modified time.
  */
-private fun SQLiteConnection.setTicketReference(column: String, value: Uuid, now: Instant2, ticketId: Uuid) {
+internal fun SQLiteConnection.setTicketColumn(column: String, value: Any, now: Instant2, ticketId: Uuid) {
     val statement = prepare("UPDATE `ticket` SET `$column` = ?, `modified_at` = ? WHERE `id` = ?")
     try {
         statement.bindText(1, value.toString())
@@ -22,7 +23,7 @@ private fun SQLiteConnection.setTicketReference(column: String, value: Uuid, now
  * Sets the ticket's seller (vendor) on the connection's open transaction.
  */
 fun EntityRelationLoader.updateVendor(connection: SQLiteConnection, vendorId: Uuid, now: Instant2, ticketId: Uuid) {
-    connection.setTicketReference("vendor_id", vendorId, now, ticketId)
+    connection.setTicketColumn("vendor_id", vendorId, now, ticketId)
 }
 
 /**
@@ -37,7 +38,7 @@ class TicketDriverCall(
     variant: Int,
 ) : suspend (SQLiteConnection) -> Unit {
     override suspend fun invoke(connection: SQLiteConnection) {
-        connection.setTicketReference("driver_id", driverId, now, ticketId)
+        connection.setTicketColumn("driver_id", driverId, now, ticketId)
     }
 }
 
@@ -52,6 +53,6 @@ class TicketVehicleStatement(
     variant: Int,
 ) : suspend (SQLiteConnection) -> Unit {
     override suspend fun invoke(connection: SQLiteConnection) {
-        connection.setTicketReference("vehicle_id", vehicleId, now, ticketId)
+        connection.setTicketColumn("vehicle_id", vehicleId, now, ticketId)
     }
 }

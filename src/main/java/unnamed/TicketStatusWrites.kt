@@ -10,15 +10,7 @@ import kotlin.coroutines.Continuation
  */
 suspend fun EntityRelationLoader.changeStatusTransaction(status: TicketStatus, timestamp: Instant2, ticketId: Uuid) {
     performSuspending(database, false, true) { connection ->
-        val statement = connection.prepare("UPDATE `ticket` SET `status` = ?, `modified_at` = ? WHERE `id` = ?")
-        try {
-            statement.bindText(1, status.toString())
-            statement.bindText(2, timestamp.toString())
-            statement.bindText(3, ticketId.toString())
-            statement.step()
-        } finally {
-            statement.close()
-        }
+        connection.setTicketColumn("status", status, timestamp, ticketId)
     }
 }
 
