@@ -34,6 +34,9 @@ import io.ktor.client.plugins.HttpTimeoutConfig;
 import io.ktor.client.HttpClientEngineContainer;
 import io.github.jan.supabase.postgrest.query.filter.FilterOperationKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.foundation.interaction.Interaction;
+import nl.adaptivity.xmlutil.core.impl.dom.DocumentImpl;
+import nl.adaptivity.xmlutil.core.impl.dom.ParentNodeImpl;
 
 // One-argument function whose behaviour is picked by switchId
 public final class SwitchedFunction1 implements SingleArgLambda {
@@ -99,9 +102,17 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             );
          }
          case 2: {
-            NodeElement element = (NodeElement) it;
+            ParentNodeImpl element = (ParentNodeImpl) it;
             element.getClass();
-            return new DocumentNodeGuard((DocumentNode)element);
+            // The served xmlutil's own child list for a document (one root element, no CDATA, only
+            // whitespace text); it is private to the library, so it is made by reflection.
+            try {
+               java.lang.reflect.Constructor<?> storage = Class.forName(DocumentImpl.class.getName() + "$NodeStorage").getDeclaredConstructor(DocumentImpl.class);
+               storage.setAccessible(true);
+               return storage.newInstance((DocumentImpl)element);
+            } catch (ReflectiveOperationException e) {
+               throw new IllegalStateException(e);
+            }
          }
          case 3:
             ((FilterItem)it).getClass();
@@ -245,7 +256,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             ((HoverIconModifierNode)it).getClass();
             return Boolean.TRUE;
          case 27:
-            ((EventPayload)it).getClass();
+            ((Interaction)it).getClass();
             return unit;
          case 28: {
             MatchResult photo = (MatchResult)it;

@@ -11,4 +11,12 @@ public abstract class TypographyDefaults {
         // Touches the token enum so it is loaded together with this class.
         TypographyKeyTokens tokens = TypographyKeyTokens.BodyLarge;
     }
+
+    /**
+     * Text of a chart value as the value labels show it: one decimal place, with a point as the
+     * separator whatever the locale (12.345 gives "12.3").
+     */
+    public static String fromDouble(Double value) {
+        return String.format(java.util.Locale.ROOT, "%.1f", value);
+    }
 }
