@@ -46,6 +46,8 @@ public final class EnrolledUserStore {
     public final ArrayListSerializer serializer;
     public final MutableStateFlow usersState;
     public final StateFlow users;
+    /** The id of the user whose session the device runs, kept beside the list; null when none is chosen. */
+    public final MutableStateFlow<String> activeUserId;
 
     /**
      * Reuses or creates the keystore key, then decrypts the stored list. A corrupt or
@@ -123,6 +125,7 @@ public final class EnrolledUserStore {
             MutableStateFlow state = StateFlowKt.MutableStateFlow(loaded);
             this.usersState = state;
             this.users = FlowKt.asStateFlow(state);
+            this.activeUserId = StateFlowKt.MutableStateFlow(this.prefs.getString("active_user", null));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class SessionViewModel(
     private val accountRepository: EnrolledUserStore,
-    private val userStore: DevicePreferences,
+    private val userStore: EnrolledUserStore,
     private val tokenService: UserSupabaseClientCache,
     private val userRefresher: SessionRefresher,
     private val sessionManager: RoleFetchService,
@@ -98,7 +98,7 @@ class SessionViewModel(
         activeSession?.let {
             // Realtime for the previous user is disconnected before another user's session is
             // imported.
-            tokenService.disconnectRealtime(userId = it.user.supabaseUserId.toString())
+            tokenService.disconnectRealtime(name = it.user.supabaseUserId.toString())
         }
 
         val refreshed = try {
@@ -113,8 +113,8 @@ class SessionViewModel(
             }
 
             logger.w(error) { "Token refresh unavailable for ${user.email}; continuing offline" }
-            offlineState.healthState.setValue(true)
-            offlineState.healthStateMutable.setValue(false)
+            offlineState.healthState.value = true
+            offlineState.healthStateMutable.value = false
             user
         } catch (error: WrappedException3) {
             logger.w(error) { "Token revoked for ${user.email}, prompting re-authentication" }
@@ -217,8 +217,8 @@ class SessionViewModel(
                         // The offline flags are set only when the cached access token yields no
                         // user id.
                         if (userIdFromToken(user.accessToken) == null) {
-                            offlineState.healthState.setValue(true)
-                            offlineState.healthStateMutable.setValue(false)
+                            offlineState.healthState.value = true
+                            offlineState.healthStateMutable.value = false
                         }
                     } catch (e: WrappedException3) {
                         logger.w(e) { "Token revoked by server, forcing Re-auth screen." }
@@ -307,8 +307,8 @@ class SessionViewModel(
                     logger.w(e) { "Silent refresh failed (expected when offline)." }
 
                     if (userIdFromToken(currentState.user.accessToken) == null) {
-                        offlineState.healthState.setValue(true)
-                        offlineState.healthStateMutable.setValue(false)
+                        offlineState.healthState.value = true
+                        offlineState.healthStateMutable.value = false
                     }
                 } catch (e: WrappedException3) {
                     logger.w(e) { "Token revoked by server, forcing Re-auth screen." }
@@ -316,5 +316,11 @@ class SessionViewModel(
                 }
             }
         }
+    }
+
+    /** A newly enrolled user is saved and becomes the active user, which activates its session. */
+    override fun onUserEnrolled(user: EnrolledUser) {
+        accountRepository.saveUser(user)
+        accountRepository.activateUser(user.supabaseUserId.toString())
     }
 }

@@ -6,6 +6,11 @@ import io.github.jan.supabase.auth.user.UserSession
 import io.github.jan.supabase.realtime.Realtime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.github.jan.supabase.auth.status.SessionStatus
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.realtime.realtime
+import kotlin.time.Clock
+import kotlin.time.Instant
 
 class UserSupabaseClientCache(
     val supabase: dxa,
@@ -13,10 +18,10 @@ class UserSupabaseClientCache(
     scope: CoroutineScope,
 ) {
     var currentUserId: String? = null
-    val log = Logger2.named("UserSupabaseClientCache")
+    val log = Logger2.withTag("UserSupabaseClientCache")
 
     init {
-        scope.launch { SuspendBlock(this@UserSupabaseClientCache, 23) }
+        scope.launch { persistRefreshedSessions() }
     }
 
     suspend fun evictSession(localUserId: String) {
@@ -24,7 +29,7 @@ class UserSupabaseClientCache(
         if (currentUserId != localUserId) return
         log.i { "Evicting session for $localUserId" }
         try {
-            AuthClientAccessor.auth(supabase).signOut(SignOutScope.LOCAL)
+            supabase.auth.signOut(SignOutScope.LOCAL)
         } catch (e: Throwable) {
             // Ignore errors during local sign-out
         }
@@ -38,16 +43,16 @@ class UserSupabaseClientCache(
         if (currentUserId == userId) return supabase
         log.i { "Importing session for user $userId (was $currentUserId)" }
 
-        val expiresInMillis = user.accessTokenExpiresAt - Clock2.system.now().toEpochMillis()
+        val expiresInMillis = user.accessTokenExpiresAt - Clock.System.now().toEpochMilliseconds()
         // Clamped so an expired token gives zero instead of a negative lifetime. For example,
         // 90,500 ms left becomes 90 seconds below.
         val expiresIn = if (expiresInMillis < 0L) 0L else expiresInMillis
 
-        val auth = AuthClientAccessor.auth(supabase)
+        val auth = supabase.auth
         val accessToken = user.accessToken
         val refreshToken = user.refreshToken
         val expiresInSeconds = expiresIn / 1000L
-        val expiresAt = InstantConversions.fromEpochMillis(user.accessTokenExpiresAt)
+        val expiresAt = Instant.fromEpochMilliseconds(user.accessTokenExpiresAt)
 
         val session = UserSession(
             accessToken = accessToken,
@@ -66,11 +71,35 @@ class UserSupabaseClientCache(
 
     fun disconnectRealtime(name: String) {
         supabase.let { client ->
-            val status = RealtimeAccessor.realtime(client).status.value
+            val status = client.realtime.status.value
             if (status != Realtime.Status.DISCONNECTED) {
                 log.d { "Disconnecting realtime for $name" }
-                RealtimeAccessor.realtime(client).disconnect()
+                client.realtime.disconnect()
             }
+        }
+    }
+
+    /** Names the signed-in user as the tag of the app's default logger. */
+    fun updateLogTag(userId: String) {
+        Logger2.setTag(userId)
+    }
+
+    /**
+     * Keeps the stored user's tokens in step with the session that the client refreshes on its
+     * own, so the next start refreshes with the newest refresh token.
+     */
+    private suspend fun persistRefreshedSessions() {
+        supabase.auth.sessionStatus.collect { status ->
+            val session = (status as? SessionStatus.Authenticated)?.session ?: return@collect
+            val user = sessionStore.getCurrentUsers().firstOrNull { it.supabaseUserId.toString() == currentUserId }
+            if (user == null || user.refreshToken == session.refreshToken) return@collect
+            sessionStore.saveUser(
+                user.copy(
+                    accessToken = session.accessToken,
+                    refreshToken = session.refreshToken,
+                    accessTokenExpiresAt = session.expiresAt.toEpochMilliseconds(),
+                )
+            )
         }
     }
 }
