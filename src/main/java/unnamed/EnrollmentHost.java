@@ -64,4 +64,44 @@ public final class EnrollmentHost {
     public final DevicePreferences getProfile() {
         return profileLazy.getValue();
     }
+
+    /** The enrolled users (encrypted in the app's preferences): made on first use, kept. */
+    private final Lazy<EnrolledUserStore> enrolledUsersLazy = LazyKt.lazy(this::createEnrolledUsers);
+
+    /** The Supabase client that carries the signed-in user's session. */
+    private final Lazy<io.github.jan.supabase.SupabaseClient> userClientLazy = LazyKt.lazy(this::createUserClient);
+
+    /** Server reachability, which the session watches to refresh when the device comes back online. */
+    private final Lazy<NetworkMonitor> networkMonitorLazy = LazyKt.lazy(this::createNetworkMonitor);
+
+    /** The user session's client cache: one for the app, as it tracks which user's session the client holds. */
+    private final Lazy<UserSupabaseClientCache> userClientCacheLazy = LazyKt.lazy(this::createUserClientCache);
+
+    private EnrolledUserStore createEnrolledUsers() {
+        return new EnrolledUserStore(application);
+    }
+
+    private io.github.jan.supabase.SupabaseClient createUserClient() {
+        return UserSupabaseClientKt.userSupabaseClient(config);
+    }
+
+    private NetworkMonitor createNetworkMonitor() {
+        return new NetworkMonitor(config);
+    }
+
+    private UserSupabaseClientCache createUserClientCache() {
+        return new UserSupabaseClientCache(userClientLazy.getValue(), enrolledUsersLazy.getValue(), sharedTagLazy.getValue());
+    }
+
+    public final EnrolledUserStore getEnrolledUsers() {
+        return enrolledUsersLazy.getValue();
+    }
+
+    /** The session gate's view model for this device's mode (MainContent makes it once, as its ViewModel). */
+    public final SessionViewModel createSessionViewModel(com.sydelio.core.preference.DeviceMode deviceMode) {
+        EnrolledUserStore users = enrolledUsersLazy.getValue();
+        return new SessionViewModel(users, users, userClientCacheLazy.getValue(),
+                new SessionRefresher(users, userClientLazy.getValue()), new com.sydelio.feature.session.RoleFetchService(),
+                new EnrollmentAuthService(config), deviceMode, networkMonitorLazy.getValue());
+    }
 }
