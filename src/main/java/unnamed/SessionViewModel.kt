@@ -323,4 +323,21 @@ class SessionViewModel(
         accountRepository.saveUser(user)
         accountRepository.activateUser(user.supabaseUserId.toString())
     }
+
+    /**
+     * Sets the signed-in user's new PIN (the PIN reset screen), which ends a required reset. A PIN
+     * that another enrolled user already signs in with is refused, so PIN sign-in stays unambiguous.
+     */
+    suspend fun changePin(pin: String) {
+        val session = sessionState.value as? ActiveSession ?: return
+        val user = session.user
+        val owner = accountRepository.getCurrentUsers().firstOrNull { it.pin == pin }
+        if (owner != null && owner.supabaseUserId != user.supabaseUserId) {
+            logger.w { "That PIN is already in use" }
+            return
+        }
+        val updated = user.copy(pin = pin, pinResetRequired = false)
+        accountRepository.saveUser(updated)
+        sessionState.value = ActiveSession(updated, session.client)
+    }
 }

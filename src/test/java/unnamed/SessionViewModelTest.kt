@@ -1,14 +1,15 @@
 package unnamed
 
 import android.os.Looper
-import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.receipts.SydeLioApplication
+import java.time.Duration
 import kotlin.uuid.Uuid
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,35 +19,57 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SessionViewModelTest {
+    private val graph get() = ApplicationProvider.getApplicationContext<SydeLioApplication>().appGraph
+
     @Before
     fun installKeyStore() = TestAndroidKeyStoreProvider.install()
 
-    @Test
-    fun theActiveEnrolledUserGetsASession() {
-        val graph = ApplicationProvider.getApplicationContext<SydeLioApplication>().appGraph
-        val user = EnrolledUser(
-            supabaseUserId = UserId(Uuid.random()),
-            accountId = AccountId(Uuid.random()),
-            displayName = "Ana",
-            email = "ana@example.com",
-            nfcCardUid = null,
-            pinHash = "hash",
-            refreshToken = "refresh",
-            accessToken = "access",
-            accessTokenExpiresAt = System.currentTimeMillis() + 3_600_000L,
-        )
-        graph.enrolledUsers.saveUser(user)
+    private fun enrolled(name: String, pin: String?, pinResetRequired: Boolean = false) = EnrolledUser(
+        supabaseUserId = UserId(Uuid.random()),
+        accountId = AccountId(Uuid.random()),
+        displayName = name,
+        email = "$name@example.com",
+        nfcCardUid = null,
+        pin = pin,
+        pinHash = null,
+        pinResetRequired = pinResetRequired,
+        refreshToken = "refresh",
+        accessToken = "access",
+        accessTokenExpiresAt = System.currentTimeMillis() + 3_600_000L,
+    ).also { graph.enrolledUsers.saveUser(it) }
+
+    /** Makes [user] the active user and waits for the view model's session (the main looper's clock is moved on for the client's retry delays). */
+    private fun sessionOf(user: EnrolledUser): SessionViewModel {
         graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
-
         val viewModel = graph.createSessionViewModel(DeviceMode.MULTI_USER)
-
-        // The session starts on the main looper (its clock is moved on for the client's retry
-        // delays); the role fetch fails (no server) and keeps the stored role.
         val deadline = System.currentTimeMillis() + 30_000L
         while (viewModel.sessionStateFlow.value !is ActiveSession && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(20)
         }
-        assertEquals(user, (viewModel.sessionStateFlow.value as ActiveSession).user)
+        return viewModel
+    }
+
+    @Test
+    fun theActiveEnrolledUserGetsASession() {
+        val user = enrolled("ana", "1111")
+
+        // The role fetch fails (no server), so the stored user is the session's user unchanged.
+        assertEquals(user, (sessionOf(user).sessionStateFlow.value as ActiveSession).user)
+    }
+
+    @Test
+    fun aNewPinEndsTheResetUnlessAnotherUserHasIt() {
+        enrolled("bea", "2222")
+        val user = enrolled("ana", null, pinResetRequired = true)
+        val viewModel = sessionOf(user)
+
+        runBlocking { viewModel.changePin("2222") }
+        assertEquals(true, graph.enrolledUsers.currentUsers.single { it.displayName == "ana" }.pinResetRequired)
+
+        runBlocking { viewModel.changePin("3333") }
+        val saved = graph.enrolledUsers.currentUsers.single { it.displayName == "ana" }
+        assertEquals("3333" to false, saved.pin to saved.pinResetRequired)
+        assertEquals(saved, viewModel.sessionStateFlow.value.getLoggedInUserOrNull())
     }
 }
