@@ -64,4 +64,18 @@ public final class EnrollmentHost {
     public final DevicePreferences getProfile() {
         return profileLazy.getValue();
     }
+
+    /** The app's settings store (theme, contrast, language, printers, scale): made on first use, kept. */
+    private final Lazy<SettingsRepository> settingsLazy = LazyKt.lazy(this::createSettings);
+
+    private SettingsRepository createSettings() {
+        return new SettingsRepository(PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                () -> PreferenceDataStoreFile.preferencesDataStoreFile(application, "settings")), Dispatchers.getIO());
+    }
+
+    /** The settings the theme root reads (ComposeUtils2.ThemedContent). */
+    public final SettingsRepository getSettings() {
+        return settingsLazy.getValue();
+    }
 }
