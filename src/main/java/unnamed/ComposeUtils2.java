@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.graphics.text.LineBreakConfig;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
@@ -9,7 +10,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.lifecycle.Lifecycle;
 
 import com.dortano.receipts.R;
@@ -40,27 +45,39 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.internal.InlineClassHelperKt;
+import androidx.core.viewtree.ViewTree;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+import io.ktor.http.CodecsKt;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ComposeUtils2 {
-    public static final ModifierNode2 findModifierNode(LayoutNode layoutNode, boolean z) {
-        Modifier.Node modifierNode3 = layoutNode.F.f;
+    public static final SemanticsNode findModifierNode(LayoutNode layoutNode, boolean z) {
+        Modifier.Node modifierNode3 = layoutNode.getNodes$ui().getHead$ui();
         Modifier.Node targetNode = null;
-        if ((modifierNode3.aggregateKindSet & 8) != 0) {
+        if ((modifierNode3.getAggregateChildKindSet$ui() & 8) != 0) {
             search:
-            for (; modifierNode3 != null; modifierNode3 = modifierNode3.child) {
-                if ((modifierNode3.kindSet & 8) != 0) {
+            for (; modifierNode3 != null; modifierNode3 = modifierNode3.getChild$ui()) {
+                if ((modifierNode3.getKindSet$ui() & 8) != 0) {
                     Modifier.Node modifierNode32 = modifierNode3;
                     MutableVector itemCollection = null;
                     while (modifierNode32 != null) {
-                        if (modifierNode32 instanceof TargetNode) {
+                        if (modifierNode32 instanceof SemanticsModifierNode) {
                             targetNode = modifierNode32;
                             break search;
                         }
-                        if ((modifierNode32.kindSet & 8) != 0 && modifierNode32 instanceof DelegatingNode) {
-                            Modifier.Node modifierNode33 = ((DelegatingNode) modifierNode32).delegate;
+                        if ((modifierNode32.getKindSet$ui() & 8) != 0 && modifierNode32 instanceof DelegatingNode) {
+                            Modifier.Node modifierNode33 = ((DelegatingNode) modifierNode32).getDelegate$ui();
                             int i = 0;
-                            for (; modifierNode33 != null; modifierNode33 = modifierNode33.child) {
-                                if ((modifierNode33.kindSet & 8) != 0) {
+                            for (; modifierNode33 != null; modifierNode33 = modifierNode33.getChild$ui()) {
+                                if ((modifierNode33.getKindSet$ui() & 8) != 0) {
                                     if (++i == 1) {
                                         modifierNode32 = modifierNode33;
                                     } else {
@@ -80,21 +97,21 @@ public abstract class ComposeUtils2 {
                                 continue;
                             }
                         }
-                        modifierNode32 = AbstractTokenBase.pop(itemCollection);
+                        modifierNode32 = itemCollection == null || itemCollection.getSize() == 0 ? null : (Modifier.Node) itemCollection.removeAt(itemCollection.getSize() - 1);
                     }
                 }
-                if ((modifierNode3.aggregateKindSet & 8) == 0) {
+                if ((modifierNode3.getAggregateChildKindSet$ui() & 8) == 0) {
                     break;
                 }
             }
         }
         targetNode.getClass();
-        Modifier.Node moduleNode = ((Modifier.Node) (TargetNode) targetNode).node;
-        NodeInfo nodeInfo = layoutNode.x();
+        Modifier.Node moduleNode = ((Modifier.Node) (SemanticsModifierNode) targetNode).getNode();
+        SemanticsConfiguration nodeInfo = layoutNode.getSemanticsConfiguration();
         if (nodeInfo == null) {
-            nodeInfo = new NodeInfo();
+            nodeInfo = new SemanticsConfiguration();
         }
-        return new ModifierNode2(moduleNode, z, layoutNode, nodeInfo);
+        return new SemanticsNode(moduleNode, z, layoutNode, nodeInfo);
     }
 
     public static final long packFloatPair(float f, float f2) {
@@ -112,10 +129,10 @@ public abstract class ComposeUtils2 {
             int i3 = (i2 & 14) != 4 ? 0 : 1;
             Object objR = composerImpl.rememberedValue();
             if (i3 != 0 || objR == SentinelHolder.EMPTY) {
-                objR = FlowKt.combine(settingsRepository.observe("theme_mode"), settingsRepository.observe("theme_contrast"), settingsRepository.observe("language"), new ThemeCombiner(4, null));
+                objR = FlowKt.combine(settingsRepository.observeString("theme_mode"), settingsRepository.observeString("theme_contrast"), settingsRepository.observeString("language"), new ThemeCombiner(4, null));
                 composerImpl.updateRememberedValue(objR);
             }
-            ThemeState themeState = (ThemeState) collectFlowAsState((Flow) objR, null, null, composerImpl, 48, 2).getValue();
+            ThemeSettings themeState = (ThemeSettings) collectFlowAsState((Flow) objR, null, null, composerImpl, 48, 2).getValue();
             if (themeState == null) {
                 releasable2W = composerImpl.endRestartGroup();
                 if (releasable2W != null) {
@@ -124,7 +141,7 @@ public abstract class ComposeUtils2 {
                 }
                 return;
             }
-            AbstractTokenBase.provideTag(themeState.language.getTag(), ComposeRuntimeHelpers.composableLambda(1834743755, new ThemedContentBody(themeState, actionCallback2, (byte) 4), composerImpl), composerImpl, 48);
+            AbstractTokenBase.provideTag(themeState.language.getTag(), ComposableLambdaKt.rememberComposableLambda(1834743755, true, new ThemedContentBody(themeState, actionCallback2, (byte) 4), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -135,9 +152,9 @@ public abstract class ComposeUtils2 {
         releasable2W.updateScope(new ThemedContentUpdate(settingsRepository, actionCallback2, i, (byte) 1));
     }
 
-    public static final void mergeIntoMap(ObjectMap objectMap, Object obj, Object obj2) {
+    public static final void mergeIntoMap(MutableScatterMap objectMap, Object obj, Object obj2) {
         Object objDtoType;
-        int iF = objectMap.findKeyIndex(obj);
+        int iF = objectMap.findInsertIndex(obj);
         boolean z = iF < 0;
         Object obj3 = z ? null : objectMap.values[iF];
         if (obj3 == null) {
@@ -168,60 +185,38 @@ public abstract class ComposeUtils2 {
 
     public static final MutableState collectFlowAsState(final Flow flow, Object obj, CoroutineContext coroutineContextHolder, Composer composer, final int i, final int i2) {
         if ((i2 & 2) != 0) {
-            coroutineContextHolder = DefaultContext.INSTANCE;
+            coroutineContextHolder = EmptyCoroutineContext.INSTANCE;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        final CoroutineContext coroutineContext = coroutineContextHolder;
-        boolean zChanged = composerImpl.changedInstance(coroutineContext) | composerImpl.changedInstance(flow);
-        Object objR = composerImpl.rememberedValue();
-        Object obj2 = SentinelHolder.EMPTY;
-        if (zChanged || objR == obj2) {
-            objR = new FlowCollectBlock(coroutineContext, flow, null);
-            composerImpl.updateRememberedValue(objR);
-        }
-        final Function2 suspendFunction2 = (Function2) objR;
-        Object objR2 = composerImpl.rememberedValue();
-        if (objR2 == obj2) {
-            objR2 = SnapshotStateKt.mutableStateOf(obj, SnapshotStateKt.structuralEqualityPolicy());
-            composerImpl.updateRememberedValue(objR2);
-        }
-        MutableState mutableState2 = (MutableState) objR2;
-        boolean zH = composerImpl.changedInstance(suspendFunction2);
-        Object objR3 = composerImpl.rememberedValue();
-        if (zH || objR3 == obj2) {
-            objR3 = new ChannelPump(suspendFunction2, mutableState2, null, (byte) 2);
-            composerImpl.updateRememberedValue(objR3);
-        }
-        ChannelFactory.launchEffect(flow, coroutineContext, (Function2) objR3, composerImpl);
-        return mutableState2;
+        // Compose runtime's own collectAsState (its producer and effect lambdas are the library's).
+        return (MutableState) SnapshotStateKt.collectAsState(flow, obj, coroutineContextHolder, composer, 0, 0);
     }
 
     public static final MutableState collectStateFlowAsState(StateFlow stateFlow, MainCoroutineDispatcher mainCoroutineDispatcher, Composer composer, int i) {
-        CoroutineContext coroutineContext = (i & 1) != 0 ? DefaultContext.INSTANCE : mainCoroutineDispatcher;
+        CoroutineContext coroutineContext = (i & 1) != 0 ? EmptyCoroutineContext.INSTANCE : mainCoroutineDispatcher;
         return collectFlowAsState(stateFlow, stateFlow.getValue(), coroutineContext, composer, 0, 0);
     }
 
-    public static ObjectMap createObjectMap() {
-        long[] emptyGroup = ScatterTables.EMPTY_GROUP;
-        return new ObjectMap();
+    public static MutableScatterMap createMutableScatterMap() {
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        return new MutableScatterMap();
     }
 
     public static StaticLayout buildStaticLayout(CharSequence charSequence, TextPaint textPaint, int width, int end, TextDirectionHeuristic textDir, Layout.Alignment alignment, int maxLines, TextUtils.TruncateAt truncateAt, int ellipsizedWidth, int justificationMode, boolean includePadding, int breakStrategy, int lineBreakStyle, int lineBreakWordStyle, int hyphenationFrequency) {
         if (end < 0) {
-            LayoutPreconditions.fail("invalid start value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid start value");
         }
         int length = charSequence.length();
         if (end < 0 || end > length) {
-            LayoutPreconditions.fail("invalid end value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid end value");
         }
         if (maxLines < 0) {
-            LayoutPreconditions.fail("invalid maxLines value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid maxLines value");
         }
         if (width < 0) {
-            LayoutPreconditions.fail("invalid width value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid width value");
         }
         if (ellipsizedWidth < 0) {
-            LayoutPreconditions.fail("invalid ellipsizedWidth value");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid ellipsizedWidth value");
         }
         StaticLayout.Builder builderObtain = StaticLayout.Builder.obtain(charSequence, 0, end, textPaint, width);
         builderObtain.setTextDirection(textDir);
@@ -238,27 +233,27 @@ public abstract class ComposeUtils2 {
         builderObtain.setUseLineSpacingFromFallbacks(true);
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 33) {
-            LineBreakHelper.setLineBreakConfig(builderObtain, lineBreakStyle, lineBreakWordStyle);
+            builderObtain.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
         }
         if (sdkInt >= 35) {
-            AppUtils2.applyTextLayoutOptions(builderObtain);
+            builderObtain.setUseBoundsForWidth(false);
         }
         return builderObtain.build();
     }
 
-    public static final ImmutableMultiValueMap copyMultiMap(MultiValueMap multiValueMap) {
-        MultiValueMap multiValueMap2 = new MultiValueMap();
-        for (String key : (Set<String>) multiValueMap.map.keySet()) {
+    public static final Parameters copyMultiMap(ParametersBuilder multiValueMap) {
+        ParametersBuilder multiValueMap2 = ParametersKt.ParametersBuilder(8);
+        for (String key : multiValueMap.names()) {
             Iterable collectionG = multiValueMap.getAll(key);
             if (collectionG == null) {
                 collectionG = EmptyList.INSTANCE;
             }
-            String strE = ByteAppender.encode(0, 0, 15, key);
-            ArrayList values = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(collectionG, 10));
+            String strE = CodecsKt.encodeURLParameter(key, false);
+            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collectionG, 10));
             for (String value : (Iterable<String>) collectionG) {
-                values.add(ByteAppender.encode(0, 0, 11, value));
+                values.add(CodecsKt.encodeURLParameterValue(value));
             }
-            multiValueMap2.putAll(values, strE);
+            multiValueMap2.appendAll(strE, values);
         }
         return multiValueMap2.build();
     }
@@ -272,7 +267,7 @@ public abstract class ComposeUtils2 {
             if (lifecycleOwner != null) {
                 return lifecycleOwner;
             }
-            ViewParent viewParentI = ViewTreeHelpers.getParent(view2);
+            ViewParent viewParentI = ViewTree.getParentOrViewTreeDisjointParent(view2);
             view2 = viewParentI instanceof View ? (View) viewParentI : null;
         }
         return null;
@@ -293,7 +288,7 @@ public abstract class ComposeUtils2 {
         return packFloatPair(fIntBitsToFloat, Float.intBitsToFloat((int) (j & 4294967295L)) / 2.0f);
     }
 
-    public static final boolean removeValue(ObjectMap objectMap, Object obj, Object obj2) {
+    public static final boolean removeValue(MutableScatterMap objectMap, Object obj, Object obj2) {
         Object objG = objectMap.get(obj);
         if (objG == null) {
             return false;
@@ -313,7 +308,7 @@ public abstract class ComposeUtils2 {
         return true;
     }
 
-    public static final void removeEntriesWithValue(ObjectMap objectMap, Object obj) {
+    public static final void removeEntriesWithValue(MutableScatterMap objectMap, Object obj) {
         long[] jArr = objectMap.metadata;
         int length = jArr.length - 2;
         if (length >= 0) {
@@ -354,22 +349,21 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final Object repeatOnLifecycle(LifecycleStateHolder lifecycleOwner, Lifecycle.State lifecycle$State, Function2 suspendFunction2, SuspendLambda suspendLambdaBase) {
+    public static final Object repeatOnLifecycle(Lifecycle lifecycleOwner, Lifecycle.State lifecycle$State, Function2 suspendFunction2, SuspendLambda suspendLambdaBase) {
         if (lifecycle$State != Lifecycle.State.INITIALIZED) {
-            if (lifecycleOwner.state != Lifecycle.State.DESTROYED) {
-                Object result = CoroutineScopeKt.coroutineScope(new RepeatOnLifecycleBlock(lifecycleOwner, lifecycle$State, suspendFunction2, null), suspendLambdaBase);
+            if (lifecycleOwner.getCurrentState() != Lifecycle.State.DESTROYED) {
+                Object result = RepeatOnLifecycleKt.repeatOnLifecycle(lifecycleOwner, lifecycle$State, suspendFunction2, suspendLambdaBase);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }
             return Unit.INSTANCE;
         }
-        Requirements.illegalArgument("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
-        return null;
+        throw new IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
     }
 
     public static final Flow createFlow(Function0 thunk2) {
-        return FlowKt.flow(new SuspendTaskCoroutine(thunk2, null, (byte) 10));
+        return SnapshotStateKt.snapshotFlow(thunk2);
     }
 
     public static final int spreadBits(int i) {

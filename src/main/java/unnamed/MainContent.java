@@ -2,14 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.sydelio.receipts.MainActivity;
 import com.sydelio.receipts.SydeLioApplication;
-import com.sydelio.ui.designsystem.theme.ThemeContrast;
-import com.sydelio.ui.designsystem.theme.ThemeMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,11 +35,10 @@ public final class MainContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) o1;
         int changed = (Integer) o2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // Interim: the theme root's stored mode and contrast are read by ComposeUtils2.ThemedContent,
-            // which is not in the build yet; the defaults stand until it is.
-            ThemeComposables.ThemePicker(ThemeMode.AUTO, ThemeContrast.STANDARD,
-                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1391446018, true, (Function2) (c, i) -> Unit.INSTANCE, composer, 54),
-                    composer, 0);
+            // Interim: the device-mode gate (ContentLambda5 kind 3) is not in the build yet.
+            ComposableLambdaImpl gate = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1391446018, true,
+                    (Function2) (c, i) -> Unit.INSTANCE, composer, 54);
+            ComposeUtils2.ThemedContent(appGraph.getSettings(), gate, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
