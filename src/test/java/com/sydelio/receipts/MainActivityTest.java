@@ -12,7 +12,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.sydelio.ui.navigation.Route;
 
@@ -53,11 +57,27 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         View content = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(content instanceof ComposeView);
+        // What the first screen shows, read from the composition's semantics (the README's start command prints it).
+        System.out.println("First screen shows: " + texts(((AndroidComposeView) ((ComposeView) content).getChildAt(0))
+                .getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>()));
         EnrollmentHost graph = ((SydeLioApplication) RuntimeEnvironment.getApplication()).getAppGraph();
         assertEquals(Collections.singletonList(Route.TicketList.INSTANCE), ((DeepLinkHandler) graph.fallbackLazy.getValue()).route.getValue());
         // With the permissions granted, the start step (scanner and NFC reader) runs at once.
         assertTrue(graph.clockManagerLazy.isInitialized());
         controller.pause().stop().destroy();
+    }
+
+    private static List<String> texts(SemanticsNode node, List<String> found) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString line : text) {
+                found.add(line.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            texts(child, found);
+        }
+        return found;
     }
 
     /** Refused Bluetooth permissions are asked for; the start step runs once they are answered, granted or not. */
