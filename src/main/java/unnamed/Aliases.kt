@@ -232,3 +232,5 @@ typealias TillMovementClient = TillStationClient
 // part jobs3 (job 30, price variables)
 typealias EntityId = kotlin.uuid.Uuid
 typealias PriceVariableRecord = PriceVariableRow
+// s3nav: the main navigation's message host (a SnackbarHostState: submit/run under a mutex) and its rail state
+typealias NavigationModeExtractor = androidx.compose.material3.SnackbarHostState

@@ -64,4 +64,9 @@ public final class EnrollmentHost {
     public final DevicePreferences getProfile() {
         return profileLazy.getValue();
     }
+
+    /** Deep links turned into back stacks: the main navigation opens what it publishes. */
+    public final DeepLinkHandler getDeepLinkHandler() {
+        return fallbackLazy.getValue();
+    }
 }

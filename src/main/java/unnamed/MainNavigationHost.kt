@@ -18,6 +18,7 @@ import androidx.savedstate.compose.serialization.serializers.MutableStateSeriali
 
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.Account
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.UserId
@@ -41,11 +42,12 @@ import kotlin.time.ExperimentalTime
  */
 @OptIn(ExperimentalTime::class)
 @Composable
+@JvmName("MainNavigation")
 fun MainNavigation(
-    appComponent: AppComponent,
+    appComponent: EnrollmentHost,
     selectedId: LocationId,
     accountId: AccountId,
-    onAction: (MainUiAction) -> Unit,
+    onAction: () -> Unit,
 ) {
     // ── Navigation state setup ──
     val startRoute = Route.TicketList
@@ -74,7 +76,7 @@ fun MainNavigation(
     val navigator = remember { Navigator(navigationState) }
 
     // ── Pending navigation ──
-    val pendingLinks by appComponent.deepLinkHandler.pendingLinks.collectAsState()
+    val pendingLinks by appComponent.deepLinkHandler.route.collectAsState()
     val syncState by appComponent.syncManager.syncState.collectAsState()
     // A change in pending links cancels any running dispatch and starts a new one.
     LaunchedEffect(pendingLinks) {
@@ -124,7 +126,7 @@ fun MainNavigation(
 
     // ── Session ──
     val currentSession = LocalSession.current
-    val deviceMode by appComponent.profile.deviceMode.collectAsState(initial = null)
+    val deviceMode by appComponent.profile.deviceModeFlow.collectAsState(initial = null)
     // Until deviceMode loads, its value is null, so no session is exposed and goIdle stays null.
     val session = currentSession?.takeIf { deviceMode == DeviceMode.MULTI_USER }
     // Keyed on the session so the idle callback keeps one identity per session.
