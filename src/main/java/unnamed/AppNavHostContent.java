@@ -12,9 +12,12 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.WideNavigationRailState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +52,7 @@ public final class AppNavHostContent implements Function2 {
     public final Object extraFlow;
     public final Object onAction;
     public final Object accountFlow;
-    public final LabelSource storeKey;
+    public final WideNavigationRailState storeKey;
     public final String label;
 
     /**
@@ -59,7 +62,7 @@ public final class AppNavHostContent implements Function2 {
     public AppNavHostContent(ReportKey routeHost, PermissionSet viewModel, Function0 navigator, Function0 onRouteSelected,
             Function0 onBack, Function0 onNavigate, Function0 routeMapper, Function0 scope, Function0 accountState,
             Function0 drawerState, Function0 listingFlow, Function0 extraFlow, Function0 onAction, Function0 accountFlow,
-            LabelSource storeKey, String label, int changed) {
+            WideNavigationRailState storeKey, String label, int changed) {
         variant = 1;
         this.routeHost = routeHost;
         this.viewModel = viewModel;
@@ -83,10 +86,10 @@ public final class AppNavHostContent implements Function2 {
      * Building form (variant 0). The parameter order differs from the field names, so route the
      * values through the assignments below when adding a parameter, not through position.
      */
-    public AppNavHostContent(SessionConfig routeHost, LocationSelector viewModel, String label, LabelSource storeKey,
-            CredentialStore onRouteSelected, Location onBack, Navigator onNavigate, Function0 navigator,
-            KFunction routeMapper, CoroutineScope scope, Uuid accountState, MutableState drawerState,
-            AppComponent2 accountFlow, MutableState listingFlow, MutableState extraFlow, MutableState onAction) {
+    public AppNavHostContent(NavigationState routeHost, LocationSelector viewModel, String label, WideNavigationRailState storeKey,
+            SnackbarHostState onRouteSelected, Location onBack, Navigator onNavigate, Function0 navigator,
+            KFunction routeMapper, CoroutineScope scope, Uuid accountState, State drawerState,
+            EnrollmentHost accountFlow, State listingFlow, State extraFlow, State onAction) {
         variant = 0;
         this.routeHost = routeHost;
         this.viewModel = viewModel;
@@ -111,19 +114,19 @@ public final class AppNavHostContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    SessionConfig routeHost = (SessionConfig) this.routeHost;
+                    NavigationState routeHost = (NavigationState) this.routeHost;
                     LocationSelector viewModel = (LocationSelector) this.viewModel;
-                    CredentialStore onRouteSelected = (CredentialStore) this.onRouteSelected;
+                    SnackbarHostState onRouteSelected = (SnackbarHostState) this.onRouteSelected;
                     Location onBack = (Location) this.onBack;
                     Navigator onNavigate = (Navigator) this.onNavigate;
                     KFunction routeMapper = (KFunction) this.routeMapper;
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     Uuid accountState = (Uuid) this.accountState;
-                    ValueHolder2 drawerState = (MutableState) this.drawerState;
-                    AppComponent2 accountFlow = (AppComponent2) this.accountFlow;
-                    ValueHolder2 listingFlow = (MutableState) this.listingFlow;
-                    ValueHolder2 extraFlow = (MutableState) this.extraFlow;
-                    MutableState onAction = (MutableState) this.onAction;
+                    State drawerState = (State) this.drawerState;
+                    EnrollmentHost accountFlow = (EnrollmentHost) this.accountFlow;
+                    State listingFlow = (State) this.listingFlow;
+                    State extraFlow = (State) this.extraFlow;
+                    State onAction = (State) this.onAction;
                     Composer uiComposer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The low two bits equal to 2 mean no input is reported changed, so the body
@@ -139,7 +142,7 @@ public final class AppNavHostContent implements Function2 {
                         ValueConverters builder = new ValueConverters((byte) 27);
                         Function0 mapper = (Function0) routeMapper;
                         Function0 navigator = this.navigator;
-                        LabelSource storeKey = this.storeKey;
+                        WideNavigationRailState storeKey = this.storeKey;
                         String label = this.label;
                         ComposableLambdaImpl content;
                         LinkedHashMap metadata;

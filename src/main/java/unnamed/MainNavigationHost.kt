@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +27,7 @@ import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.ui.navigation.Route
 
+import io.fluidsonic.currency.Currency
 import org.koin.compose.viewmodel.koinViewModel
 
 import kotlin.time.Clock
@@ -77,7 +79,7 @@ fun MainNavigation(
 
     // ── Pending navigation ──
     val pendingLinks by appComponent.deepLinkHandler.route.collectAsState()
-    val syncState by appComponent.syncManager.syncState.collectAsState()
+    val syncState = appComponent.syncManager.syncState.collectAsState()
     // A change in pending links cancels any running dispatch and starts a new one.
     LaunchedEffect(pendingLinks) {
         appComponent.deepLinkHandler.dispatch(pendingLinks, navigator)
@@ -85,9 +87,11 @@ fun MainNavigation(
 
     // ── Location management ──
     val locationSelector = koinViewModel<LocationSelector>()
-    val account by locationSelector.account.collectAsState()
-    val entitlements by locationSelector.entitlements.collectAsState()
-    val locations by locationSelector.locations.collectAsState()
+    val accountState = locationSelector.account.collectAsState()
+    val account by accountState
+    val entitlements = locationSelector.entitlements.collectAsState()
+    val locationsState = locationSelector.locations.collectAsState()
+    val locations by locationsState
     val selectedLocationId = locationSelector.selectedLocation.collectAsState().value
 
     // ── UI state ──
@@ -134,39 +138,33 @@ fun MainNavigation(
 
     // ── State provisioning ──
     CompositionLocalProvider(
-        LocalCodec provides (
+        ItemDefaults.defaultCodec provides (
             account ?: Account(
-                accountId = accountId,
+                id = accountId,
                 ownerId = UserId(),
                 createdAt = Clock.System.now(),
-                displayName = "",
-                currencyDisplayName = null,
-                preferredUnit = UnitOfMeasure.POUND,
-                preferredCurrency = currencyOf("USD"),
+                name = "",
+                phoneNumber = null,
+                email = null,
+                defaultUnitOfMeasure = UnitOfMeasure.POUND,
+                currency = Currency.forCode("USD"),
                 address = Address(),
-                paymentSecurityHold = Money.ZERO,
+                roundingIncrement = Money.ZERO,
+                signatureMessage = null,
+                leadsUsername = null,
+                leadsPassword = null,
+                leadsStoreId = null,
+                leadsAutoSubmit = false,
             )
             ),
-        LocalAccountState provides currentLocation,
+        ConverterHolder.DEFAULT_CONVERTER provides currentLocation,
     ) {
         // account is passed here still nullable, unlike LocalCodec, which gets a placeholder.
+        // The entry registry is the content lambda's compiled body: it takes the states themselves.
         AppNavHostContent(
-            navigation = navigationState,
-            locationSelector = locationSelector,
-            navigationMode = navigationSuiteType,
-            navigationState = railState,
-            contentState = navigationModeExtractor,
-            currentLocation = currentLocation,
-            navigator = navigator,
-            onAction = onAction,
-            onIdleRequested = goIdle,
-            coroutineScope = coroutineScope,
-            selectedId = selectedId,
-            entitlements = entitlements,
-            appComponent = appComponent,
-            account = account,
-            locations = locations,
-            syncState = syncState,
-        )
+            navigationState, locationSelector, navigationSuiteType.toString(), railState, navigationModeExtractor,
+            currentLocation, navigator, onAction, goIdle, coroutineScope, selectedId.uuid, entitlements,
+            appComponent, accountState, locationsState, syncState,
+        ).invoke(currentComposer, 0)
     }
 }
