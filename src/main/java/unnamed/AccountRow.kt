@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.Account
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.UserId
@@ -31,4 +32,26 @@ data class AccountRow(
     @JvmField val leadsStoreId: Int?,
     @JvmField val leadsAutoSubmit: Boolean,
     @JvmField val cashDrawerEnabled: Boolean,
+)
+
+/**
+ * Arguments are positional, so their order must match Account's constructor.
+ */
+fun AccountRow.toAccount() = Account(
+    id,
+    ownerId,
+    createdAt,
+    name,
+    phoneNumber,
+    email,
+    unit,
+    currency,
+    address,
+    roundingIncrement,
+    signatureMessage,
+    leadsUsername,
+    leadsPassword,
+    leadsStoreId,
+    leadsAutoSubmit,
+    cashDrawerEnabled,
 )

@@ -1,53 +1,60 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.room3.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import co.touchlab.kermit.Severity
+import com.sydelio.core.model.Account
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.LocationId
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlin.uuid.Uuid
 
 internal class LocationSelector(
     val accountId: AccountId,
     locationSource: LocationId?,
-    accountRepository: AccountRepository,
-    locationsRepository: LocationsRepository,
-    locationRepository: LocationRepository,
+    accountRepository: AccountConfig,
+    locationsRepository: TaskHolder,
+    locationRepository: TaskHolder,
     val settings: SettingsRepository,
 ) : CloseableViewModel() {
-    val account: StateFlow<Any?>
-    val location: StateFlow<Any?>
-    val accountLocations: StateFlow<Any?>
-    val selectedLocation: StateFlow<Any?>
+    val account: StateFlow<Account?>
+    val location: StateFlow<Location?>
+    val accountLocations: StateFlow<List<Location>>
+    val selectedLocation: StateFlow<LocationId?>
 
     init {
-        val dao = accountRepository.dao
-        val accountQuery = QueryFlows.createFlow(
+        val dao = accountRepository
+        val accountQuery = createFlow(
             dao.database,
             false,
             arrayOf("account"),
-            AccountQueryBlock(dao, accountId, null, 1),
+            @Suppress("UNCHECKED_CAST") (LoadAccountById(dao, accountId.uuid, null, 1) as suspend (SQLiteConnection) -> AccountRow?),
         )
         // Each flow keeps its upstream running for 5 seconds after the last subscriber leaves.
-        account = FlowTransform(accountQuery, 1).stateIn(
-            coroutineScope(),
+        account = accountQuery.map { it?.toAccount() }.stateIn(
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             null,
         )
         location = locationsRepository.observeLocation(locationSource).stateIn(
-            coroutineScope(),
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             null,
         )
         // Starts as an empty list rather than null, unlike the other flows.
         accountLocations = locationRepository.observeForAccount(accountId).stateIn(
-            coroutineScope(),
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             emptyList(),
         )
-        selectedLocation = settings.observeLocations().stateIn(
-            coroutineScope(),
+        selectedLocation = settings.observeLocations().map { it?.let { LocationId(Uuid.parse(it)) } }.stateIn(
+            viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             null,
         )
@@ -60,24 +67,29 @@ internal class LocationSelector(
             return
         }
         // Reads settings directly because selectedLocation may still hold its initial null.
-        val selected: LocationId? = settings.observeLocations().first()
-        if (selected != null && locations.any { it.locationId == selected }) {
+        val selected: LocationId? = settings.observeLocations().first()?.let { LocationId(Uuid.parse(it)) }
+        if (selected != null && locations.any { LocationId(it.id) == selected }) {
             return
         }
         // Only a replaced selection is logged; a first-time selection is saved silently.
         if (selected != null) {
-            val logger = Logger2.instance
-            val tag = DirectoryConstants.logTag
+            val logger = Logger2
+            val tag = logger.tag
             // Checks severity first so the message is only built when it will be logged.
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(
                     Severity.Warn,
                     tag,
-                    "Selected location $selected isn't in account $accountId; selecting ${locations.first().locationId}",
                     null,
+                    "Selected location $selected isn't in account $accountId; selecting ${locations.first().id}",
                 )
             }
         }
-        settings.saveProfile(locations.first().locationId)
+        settings.saveProfile(LocationId(locations.first().id))
+    }
+
+    /** Selects [id] as this device's location (the navigation's location picker). */
+    fun selectLocation(id: LocationId) {
+        viewModelScope.launch { settings.saveProfile(id) }
     }
 }

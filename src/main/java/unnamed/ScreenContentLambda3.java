@@ -21,6 +21,7 @@ import java.util.Set;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.WideNavigationRailState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -860,7 +861,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     Function0 closeAction = (Function0) primary;
                     Function0 createAction = (Function0) secondary;
                     Navigator navigator = (Navigator) tertiary;
-                    MessageHost screenState = (MessageHost) quaternary;
+                    WideNavigationRailState screenState = (WideNavigationRailState) quaternary;
                     String selectedId = (String) extra;
                     Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;

@@ -138,7 +138,7 @@ class SettingsRepository(
     suspend fun saveProfile(x: LocationId) {
         withContext(ioDispatcher) {
             dataStore.edit { settings ->
-                settings[selectedLocationId] = x.toString()
+                settings[selectedLocationId] = x.uuid.toString()
             }
         }
     }

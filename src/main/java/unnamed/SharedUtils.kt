@@ -392,28 +392,6 @@ fun toCategoryRow(item: CategoryWithParent): CategoryRow {
     )
 }
 
-/**
- * Arguments are positional, so their order must match Account's constructor.
- */
-fun AccountRow.toAccount() = Account(
-    id,
-    ownerId,
-    createdAt,
-    emailAddress,
-    name,
-    phoneNumber,
-    unitOfMeasure,
-    currencyUnit,
-    address,
-    roundingIncrement,
-    signatureMessage,
-    leadsUsername,
-    leadsPassword,
-    leadsStoreId,
-    leadsAutoSubmit,
-    cashDrawerEnabled,
-)
-
 @Composable
 fun BasicDataTable(
     columns: List<*>,
