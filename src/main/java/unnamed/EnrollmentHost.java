@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.sydelio.data.database.cache.CacheDatabase;
 import com.sydelio.receipts.SydeLioApplication;
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -60,13 +62,38 @@ public final class EnrollmentHost {
                 sharedTagLazy.getValue(), clockLazy.getValue()));
     }
 
+    /** Deep links turned into back stacks: the main navigation opens what it publishes. */
+    public final DeepLinkHandler getDeepLinkHandler() {
+        return fallbackLazy.getValue();
+    }
+
+    /** The cache database (the account's rows as this device keeps them): opened on first use, kept. */
+    private final Lazy<CacheDatabase> cacheLazy = LazyKt.lazy(this::openCache);
+
+    private CacheDatabase openCache() {
+        return (CacheDatabase) DatabaseFactory.createCacheDatabaseBuilder(application).setDriver(new AndroidSQLiteDriver()).build();
+    }
+
+    public final CacheDatabase getCache() {
+        return cacheLazy.getValue();
+    }
+
     /** This device's settings (the device-mode gate and the admin check read them through the graph). */
     public final DevicePreferences getProfile() {
         return profileLazy.getValue();
     }
 
-    /** Deep links turned into back stacks: the main navigation opens what it publishes. */
-    public final DeepLinkHandler getDeepLinkHandler() {
-        return fallbackLazy.getValue();
+    /** The app's settings store (theme, contrast, language, printers, scale): made on first use, kept. */
+    private final Lazy<SettingsRepository> settingsLazy = LazyKt.lazy(this::createSettings);
+
+    private SettingsRepository createSettings() {
+        return new SettingsRepository(PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
+                () -> PreferenceDataStoreFile.preferencesDataStoreFile(application, "settings")), Dispatchers.getIO());
+    }
+
+    /** The settings the theme root reads (ComposeUtils2.ThemedContent). */
+    public final SettingsRepository getSettings() {
+        return settingsLazy.getValue();
     }
 }

@@ -29,6 +29,7 @@ import com.sydelio.ui.navigation.Route
 
 import io.fluidsonic.currency.Currency
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -86,18 +87,18 @@ fun MainNavigation(
     }
 
     // ── Location management ──
-    val locationSelector = koinViewModel<LocationSelector>()
+    val locationSelector = koinViewModel<LocationSelector> { parametersOf(accountId, selectedId) }
     val accountState = locationSelector.account.collectAsState()
     val account by accountState
     val entitlements = locationSelector.entitlements.collectAsState()
-    val locationsState = locationSelector.locations.collectAsState()
+    val locationsState = locationSelector.accountLocations.collectAsState()
     val locations by locationsState
     val selectedLocationId = locationSelector.selectedLocation.collectAsState().value
 
     // ── UI state ──
-    val currentLocation = locations.find { selectedLocationId != null && it.locationId == selectedLocationId }
+    val currentLocation = locations.find { selectedLocationId != null && LocationId(it.id) == selectedLocationId }
     LaunchedEffect(locations, selectedLocationId) {
-        locationSelector.onLocationsChanged(locations)
+        locationSelector.chooseLocation(locations)
     }
     val navigationModeExtractor = remember { NavigationModeExtractor() }
     val railState = rememberWideNavigationRailState()

@@ -15,6 +15,7 @@ import org.koin.core.context.DefaultContextExtKt;
 
 import unnamed.AppConfig;
 import unnamed.EnrollmentHost;
+import unnamed.NavigationModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -30,6 +31,7 @@ public final class SydeLioApplication extends Application {
         // this application as its Android context.
         DefaultContextExtKt.startKoin(koin -> {
             KoinExtKt.androidContext(koin, this);
+            koin.modules(NavigationModuleKt.navigationModule(appGraph));
             return Unit.INSTANCE;
         });
     }
