@@ -237,3 +237,5 @@ typealias dxa = io.github.jan.supabase.SupabaseClient
 typealias SessionRefreshException = TokenRefreshException
 typealias RefreshTokenRejectedException = WrappedException3
 typealias AuthResponseException = io.github.jan.supabase.auth.exception.AuthRestException
+// s3nav: the main navigation's message host (a SnackbarHostState: submit/run under a mutex) and its rail state
+typealias NavigationModeExtractor = androidx.compose.material3.SnackbarHostState

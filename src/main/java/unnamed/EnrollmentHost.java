@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.sydelio.data.database.cache.CacheDatabase;
 import com.sydelio.receipts.SydeLioApplication;
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -58,6 +60,22 @@ public final class EnrollmentHost {
         this.clockLazy = LazyKt.lazy(EventChannel::new);
         this.clockManagerLazy = LazyKt.lazy(() -> new AcsBluetoothNfcReader(application, profileLazy.getValue(),
                 sharedTagLazy.getValue(), clockLazy.getValue()));
+    }
+
+    /** Deep links turned into back stacks: the main navigation opens what it publishes. */
+    public final DeepLinkHandler getDeepLinkHandler() {
+        return fallbackLazy.getValue();
+    }
+
+    /** The cache database (the account's rows as this device keeps them): opened on first use, kept. */
+    private final Lazy<CacheDatabase> cacheLazy = LazyKt.lazy(this::openCache);
+
+    private CacheDatabase openCache() {
+        return (CacheDatabase) DatabaseFactory.createCacheDatabaseBuilder(application).setDriver(new AndroidSQLiteDriver()).build();
+    }
+
+    public final CacheDatabase getCache() {
+        return cacheLazy.getValue();
     }
 
     /** This device's settings (the device-mode gate and the admin check read them through the graph). */

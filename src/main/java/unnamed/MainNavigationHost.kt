@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,6 +19,7 @@ import androidx.savedstate.compose.serialization.serializers.MutableStateSeriali
 
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.Account
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.UserId
@@ -25,7 +27,9 @@ import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.ui.navigation.Route
 
+import io.fluidsonic.currency.Currency
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -41,11 +45,12 @@ import kotlin.time.ExperimentalTime
  */
 @OptIn(ExperimentalTime::class)
 @Composable
+@JvmName("MainNavigation")
 fun MainNavigation(
-    appComponent: AppComponent,
+    appComponent: EnrollmentHost,
     selectedId: LocationId,
     accountId: AccountId,
-    onAction: (MainUiAction) -> Unit,
+    onAction: () -> Unit,
 ) {
     // ── Navigation state setup ──
     val startRoute = Route.TicketList
@@ -74,24 +79,26 @@ fun MainNavigation(
     val navigator = remember { Navigator(navigationState) }
 
     // ── Pending navigation ──
-    val pendingLinks by appComponent.deepLinkHandler.pendingLinks.collectAsState()
-    val syncState by appComponent.syncManager.syncState.collectAsState()
+    val pendingLinks by appComponent.deepLinkHandler.route.collectAsState()
+    val syncState = appComponent.syncManager.syncState.collectAsState()
     // A change in pending links cancels any running dispatch and starts a new one.
     LaunchedEffect(pendingLinks) {
         appComponent.deepLinkHandler.dispatch(pendingLinks, navigator)
     }
 
     // ── Location management ──
-    val locationSelector = koinViewModel<LocationSelector>()
-    val account by locationSelector.account.collectAsState()
-    val entitlements by locationSelector.entitlements.collectAsState()
-    val locations by locationSelector.locations.collectAsState()
+    val locationSelector = koinViewModel<LocationSelector> { parametersOf(accountId, selectedId) }
+    val accountState = locationSelector.account.collectAsState()
+    val account by accountState
+    val entitlements = locationSelector.entitlements.collectAsState()
+    val locationsState = locationSelector.accountLocations.collectAsState()
+    val locations by locationsState
     val selectedLocationId = locationSelector.selectedLocation.collectAsState().value
 
     // ── UI state ──
-    val currentLocation = locations.find { selectedLocationId != null && it.locationId == selectedLocationId }
+    val currentLocation = locations.find { selectedLocationId != null && LocationId(it.id) == selectedLocationId }
     LaunchedEffect(locations, selectedLocationId) {
-        locationSelector.onLocationsChanged(locations)
+        locationSelector.chooseLocation(locations)
     }
     val navigationModeExtractor = remember { NavigationModeExtractor() }
     val railState = rememberWideNavigationRailState()
@@ -124,7 +131,7 @@ fun MainNavigation(
 
     // ── Session ──
     val currentSession = LocalSession.current
-    val deviceMode by appComponent.profile.deviceMode.collectAsState(initial = null)
+    val deviceMode by appComponent.profile.deviceModeFlow.collectAsState(initial = null)
     // Until deviceMode loads, its value is null, so no session is exposed and goIdle stays null.
     val session = currentSession?.takeIf { deviceMode == DeviceMode.MULTI_USER }
     // Keyed on the session so the idle callback keeps one identity per session.
@@ -132,39 +139,33 @@ fun MainNavigation(
 
     // ── State provisioning ──
     CompositionLocalProvider(
-        LocalCodec provides (
+        ItemDefaults.defaultCodec provides (
             account ?: Account(
-                accountId = accountId,
+                id = accountId,
                 ownerId = UserId(),
                 createdAt = Clock.System.now(),
-                displayName = "",
-                currencyDisplayName = null,
-                preferredUnit = UnitOfMeasure.POUND,
-                preferredCurrency = currencyOf("USD"),
+                name = "",
+                phoneNumber = null,
+                email = null,
+                defaultUnitOfMeasure = UnitOfMeasure.POUND,
+                currency = Currency.forCode("USD"),
                 address = Address(),
-                paymentSecurityHold = Money.ZERO,
+                roundingIncrement = Money.ZERO,
+                signatureMessage = null,
+                leadsUsername = null,
+                leadsPassword = null,
+                leadsStoreId = null,
+                leadsAutoSubmit = false,
             )
             ),
-        LocalAccountState provides currentLocation,
+        ConverterHolder.DEFAULT_CONVERTER provides currentLocation,
     ) {
         // account is passed here still nullable, unlike LocalCodec, which gets a placeholder.
+        // The entry registry is the content lambda's compiled body: it takes the states themselves.
         AppNavHostContent(
-            navigation = navigationState,
-            locationSelector = locationSelector,
-            navigationMode = navigationSuiteType,
-            navigationState = railState,
-            contentState = navigationModeExtractor,
-            currentLocation = currentLocation,
-            navigator = navigator,
-            onAction = onAction,
-            onIdleRequested = goIdle,
-            coroutineScope = coroutineScope,
-            selectedId = selectedId,
-            entitlements = entitlements,
-            appComponent = appComponent,
-            account = account,
-            locations = locations,
-            syncState = syncState,
-        )
+            navigationState, locationSelector, navigationSuiteType.toString(), railState, navigationModeExtractor,
+            currentLocation, navigator, onAction, goIdle, coroutineScope, selectedId.uuid, entitlements,
+            appComponent, accountState, locationsState, syncState,
+        ).invoke(currentComposer, 0)
     }
 }
