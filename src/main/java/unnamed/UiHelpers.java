@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import com.sydelio.receipts.update.UpdateManifest;
 import com.sydelio.ui.common.status.ConnectionStatus;
@@ -62,39 +68,39 @@ public abstract class UiHelpers {
         // The body runs unless bit 0 is clear and both slots report unchanged. 19 selects bit 0
         // and the two "unchanged" bits, and 18 is exactly those two bits.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ScrollState scrollState = ComponentRef.rememberScroll(composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier scrollModifier = ScrollKt.verticalScroll(emptyModifier, scrollState, true, null, false);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
+            ComposeUiNode.Companion.getClass();
             // The layout node is created on first composition and reused afterwards. Measure
             // policy, locals, key hash and modifier are then applied to it in this order.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Bytes to MiB, so 5,242,880 bytes shows as 5.0.
             double size = manifest.getSize() / 1048576.0d;
-            String sizeText = Debouncer.stringResource(R.string.update_size_mb, new Object[]{size}, composerImpl);
+            String sizeText = StringResources_androidKt.stringResource(R.string.update_size_mb, new Object[]{size}, composerImpl, 0);
             Object[] objArr = new Object[3];
             objArr[0] = manifest.getVersion();
             objArr[1] = sizeText;
             objArr[2] = currentVersion;
-            Texts.text(Debouncer.stringResource(R.string.update_available_message, objArr, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+            UiCalls.text(StringResources_androidKt.stringResource(R.string.update_available_message, objArr, composerImpl, 0), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, composerImpl, 0, 0);
             String releaseNotes = manifest.getReleaseNotes();
             String notes;
             if (releaseNotes != null) {
-                notes = StringSearch.trim(releaseNotes).toString();
+                notes = StringsKt.trim((CharSequence) releaseNotes).toString();
             } else {
                 notes = null;
             }
@@ -105,17 +111,17 @@ public abstract class UiHelpers {
             }
             if (notes.length() > 0) {
                 composerImpl.startReplaceGroup(64717260);
-                SpacerLayout.spacer(composerImpl, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, 12.0f));
+                SpacerKt.Spacer(UiCalls.height(emptyModifier, 12.0f), composerImpl, 0);
                 // Strips leading "*" or "-" bullet markers from each release-note line.
                 Regex regex = new Regex("^\\s*[*-]\\s+");
-                List lines = StringSearch.lines(notes);
+                List lines = StringsKt.lines(notes);
                 boolean regexChanged = composerImpl.changedInstance(regex);
                 Object lineTransform = composerImpl.rememberedValue();
                 if (regexChanged || lineTransform == SentinelHolder.factory) {
-                    lineTransform = new TaggedFunction(regex, (byte) 23);
+                    lineTransform = (Function1) line -> regex.replace((CharSequence) line, "");
                     composerImpl.updateRememberedValue(lineTransform);
                 }
-                Texts.text(CollectionUtils.joinToString(lines, "\n", null, null, (SingleArgLambda) lineTransform, 30), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), composerImpl, 0, 0, 131070);
+                UiCalls.text(CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, (Function1) lineTransform, 30, null), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), 131070, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 // An empty group stands in for the notes, so each branch occupies exactly one
@@ -131,7 +137,7 @@ public abstract class UiHelpers {
         // arguments and the original mask.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion));
+            scope.updateScope((c, i) -> { showUpdateAvailable(manifest, currentVersion, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -145,13 +151,13 @@ public abstract class UiHelpers {
         composerImpl.startRestartGroup(209373470);
         int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Cards.clickableCard(onClick, null, false, null, null, LambdaMemo.rememberLambda(-596481348, new SurfaceContentLambda(model, (byte) 0), composerImpl), composerImpl, 1572870, 62);
+            CardKt.Card(onClick, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-596481348, true, new SurfaceContentLambda(model, (byte) 0), composerImpl, 54), composerImpl, 0, 254);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SurfaceRestartLambda((byte) 0, changed, model, onClick));
+            scope.updateScope(new SwitchableComposableLambda((byte) 0, changed, model, onClick));
         }
     }
 
@@ -159,7 +165,7 @@ public abstract class UiHelpers {
      * A column holding a tab row over the page of the selected tab. The selected index survives
      * recreation through rememberSaveable.
      */
-    public static final void showTabbedContent(PagedItems first, PagedItems second, PagedItems third, PagedItems fourth, PagedItems fifth, SingleArgLambda onItemClick, Modifier modifier, Composer composer, int changed) {
+    public static final void showTabbedContent(LazyPagingItems first, LazyPagingItems second, LazyPagingItems third, LazyPagingItems fourth, LazyPagingItems fifth, SingleArgLambda onItemClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-773129901);
         // Seven parameters, each with a three-bit slot, starting at bit 1.
@@ -169,34 +175,34 @@ public abstract class UiHelpers {
                 | (composerImpl.changed(modifier) ? 1048576 : 524288);
         if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Object[] saveInputs = new Object[0];
             Object initializer = composerImpl.rememberedValue();
             if (initializer == SentinelHolder.factory) {
-                initializer = new TaggedInitializer((byte) 14);
+                initializer = (Function0) () -> SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(initializer);
             }
-            Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
+            MutableIntState counter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
             // The first four titles include their item counts; the fifth is a plain string.
-            List titles = CollectionsKt.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
-            CloseableUtils.tabs(null, null, LambdaMemo.rememberLambda(426403359, new TabRowLambda(counter, titles, (byte) 15), composerImpl), composerImpl, 3072, 7);
-            PagedItems selected;
-            switch (counter.intValue()) {
+            List titles = CollectionsKt.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.getItemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.getItemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.getItemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.getItemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
+            showScrollableColumn(0.0f, 0, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(426403359, true, new TabRowLambda(counter, titles, (byte) 15), composerImpl, 54), composerImpl, Modifier.Companion);
+            LazyPagingItems selected;
+            switch (counter.getIntValue()) {
                 case 0:
                     selected = first;
                     break;
@@ -219,23 +225,23 @@ public abstract class UiHelpers {
             }
             // onItemClick's bits sit at 16 to 18. Shifting right by 12 and masking with 112 moves
             // them into the callee's second slot, so 131072 becomes 32.
-            ComposeHelpers.tabPage(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
+            ComposeHelpers.ScrollableList(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed));
+            scope.updateScope((c, i) -> { showTabbedContent(first, second, third, fourth, fifth, onItemClick, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, Function0 onClick, CardShape shape, Modifier modifier, boolean enabled, SegmentColors colors, StrokeSpec border, Insets contentPadding, ComposableLambdaImpl icon, ComposableLambdaImpl label, Composer composer, int changed) {
+    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, Function0 onClick, Shape shape, Modifier modifier, boolean enabled, SegmentedButtonColors colors, BorderStroke border, PaddingValues contentPadding, ComposableLambdaImpl icon, ComposableLambdaImpl label, Composer composer, int changed) {
         int dirty;
-        StrokeSpec currentBorder;
-        SegmentColors currentColors;
+        BorderStroke currentBorder;
+        SegmentedButtonColors currentColors;
         ComposableLambdaImpl currentIcon;
-        Insets currentPadding;
+        PaddingValues currentPadding;
         Modifier currentModifier;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1532041126);
@@ -272,70 +278,70 @@ public abstract class UiHelpers {
                 currentIcon = icon;
                 flags = dirty2 & 0xfe07ffff;
             } else {
-                ToggleDefaults defaults = ToggleDefaults.INSTANCE;
-                ColorPalette palette = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colors;
+                SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
+                ColorScheme palette = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
                 // Default colors are built once per palette and cached on the palette itself.
-                currentColors = palette.cachedSegmentColors;
+                currentColors = palette.getDefaultSegmentedButtonColorsCached$material3();
                 if (currentColors == null) {
-                    ColorSchemeKeyTokens selectedContainerToken = SegmentTokens.selectedContainerColor;
-                    long activeContainer = SizeCalculator.colorFor(palette, selectedContainerToken);
-                    long activeContent = SizeCalculator.colorFor(palette, SegmentTokens.selectedLabelColor);
-                    ColorSchemeKeyTokens outlineToken = SegmentTokens.outlineColor;
-                    long activeBorder = SizeCalculator.colorFor(palette, outlineToken);
-                    long transparent = ColorFormatter.TRANSPARENT;
-                    long inactiveContent = SizeCalculator.colorFor(palette, SegmentTokens.unselectedLabelColor);
-                    long inactiveBorder = SizeCalculator.colorFor(palette, outlineToken);
-                    long disabledActiveContainer = SizeCalculator.colorFor(palette, selectedContainerToken);
-                    ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
-                    long disabledLabel = SizeCalculator.colorFor(palette, disabledLabelToken);
-                    float labelOpacity = SegmentTokens.disabledLabelOpacity;
-                    long disabledActiveContent = ColorFormatter.copyAlpha(labelOpacity, disabledLabel);
-                    long disabledOutline = SizeCalculator.colorFor(palette, outlineToken);
-                    float outlineOpacity = SegmentTokens.disabledOutlineOpacity;
-                    long disabledActiveBorder = ColorFormatter.copyAlpha(outlineOpacity, disabledOutline);
-                    long disabledInactiveContent = ColorFormatter.copyAlpha(labelOpacity, SizeCalculator.colorFor(palette, disabledLabelToken));
-                    long disabledInactiveBorder = ColorFormatter.copyAlpha(outlineOpacity, SizeCalculator.colorFor(palette, outlineToken));
-                    currentColors = new SegmentColors(activeContainer, activeContent, activeBorder, transparent, inactiveContent, inactiveBorder, disabledActiveContainer, disabledActiveContent, disabledActiveBorder, transparent, disabledInactiveContent, disabledInactiveBorder);
-                    palette.cachedSegmentColors = currentColors;
+                    ColorSchemeKeyTokens selectedContainerToken = OutlinedSegmentedButtonTokens.INSTANCE.getSelectedContainerColor();
+                    long activeContainer = ColorSchemeKt.fromToken(palette, selectedContainerToken);
+                    long activeContent = ColorSchemeKt.fromToken(palette, OutlinedSegmentedButtonTokens.INSTANCE.getSelectedLabelTextColor());
+                    ColorSchemeKeyTokens outlineToken = OutlinedSegmentedButtonTokens.INSTANCE.getOutlineColor();
+                    long activeBorder = ColorSchemeKt.fromToken(palette, outlineToken);
+                    long transparent = 0L;
+                    long inactiveContent = ColorSchemeKt.fromToken(palette, OutlinedSegmentedButtonTokens.INSTANCE.getUnselectedLabelTextColor());
+                    long inactiveBorder = ColorSchemeKt.fromToken(palette, outlineToken);
+                    long disabledActiveContainer = ColorSchemeKt.fromToken(palette, selectedContainerToken);
+                    ColorSchemeKeyTokens disabledLabelToken = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledLabelTextColor();
+                    long disabledLabel = ColorSchemeKt.fromToken(palette, disabledLabelToken);
+                    float labelOpacity = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledLabelTextOpacity();
+                    long disabledActiveContent = UiCalls.copyAlpha(labelOpacity, disabledLabel);
+                    long disabledOutline = ColorSchemeKt.fromToken(palette, outlineToken);
+                    float outlineOpacity = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledOutlineOpacity();
+                    long disabledActiveBorder = UiCalls.copyAlpha(outlineOpacity, disabledOutline);
+                    long disabledInactiveContent = UiCalls.copyAlpha(labelOpacity, ColorSchemeKt.fromToken(palette, disabledLabelToken));
+                    long disabledInactiveBorder = UiCalls.copyAlpha(outlineOpacity, ColorSchemeKt.fromToken(palette, outlineToken));
+                    currentColors = UiCalls.segmentColors(activeContainer, activeContent, activeBorder, transparent, inactiveContent, inactiveBorder, disabledActiveContainer, disabledActiveContent, disabledActiveBorder, transparent, disabledInactiveContent, disabledInactiveBorder);
+                    palette.setDefaultSegmentedButtonColorsCached$material3(currentColors);
                 }
-                long borderColor = selected ? currentColors.activeBorderColor : !selected ? currentColors.inactiveBorderColor : currentColors.disabledInactiveBorderColor;
-                currentBorder = UiModifiers.borderStroke(ToggleDefaults.borderWidth, borderColor);
-                currentPadding = ToggleDefaults.contentPadding;
-                currentIcon = LambdaMemo.rememberLambda(-643804033, new CheckIconLambda((byte) 5, selected), composerImpl);
-                currentModifier = EmptyModifier.INSTANCE;
+                long borderColor = selected ? UiCalls.borderColor(currentColors, true, true) : !selected ? UiCalls.borderColor(currentColors, true, false) : UiCalls.borderColor(currentColors, false, false);
+                currentBorder = UiCalls.borderStroke(UiCalls.segmentBorderWidth(), borderColor);
+                currentPadding = defaults.getContentPadding();
+                currentIcon = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-643804033, true, new CheckIconLambda((byte) 5, selected), composerImpl, 54);
+                currentModifier = Modifier.Companion;
                 flags = dirty2 & 0xfe07ffff;
                 enabled = true;
             }
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(-1579573323);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             // One remembered interaction source is shared by the press-counting effect and the
             // surface.
-            final UseCaseRunner useCaseRunner = (UseCaseRunner) (remembered == empty ? ListUtils.rememberInteractionSource(composerImpl) : remembered);
+            final MutableInteractionSource useCaseRunner = (MutableInteractionSource) (remembered == empty ? UiCalls.rememberInteractionSource(composerImpl) : remembered);
             composerImpl.endReplaceGroup();
             long containerColor;
             if (enabled) {
-                containerColor = selected ? currentColors.activeContainerColor : !selected ? currentColors.inactiveContainerColor : currentColors.disabledInactiveContainerColor;
+                containerColor = selected ? UiCalls.containerColor(currentColors, true, true) : !selected ? UiCalls.containerColor(currentColors, true, false) : UiCalls.containerColor(currentColors, false, false);
             } else if (selected) {
-                containerColor = currentColors.disabledActiveContainerColor;
+                containerColor = UiCalls.containerColor(currentColors, false, true);
             } else {
-                containerColor = currentColors.disabledInactiveContainerColor;
+                containerColor = UiCalls.containerColor(currentColors, false, false);
             }
             long contentColor;
             if (enabled) {
-                contentColor = selected ? currentColors.activeContentColor : !selected ? currentColors.inactiveContentColor : currentColors.disabledInactiveContentColor;
+                contentColor = selected ? UiCalls.contentColor(currentColors, true, true) : !selected ? UiCalls.contentColor(currentColors, true, false) : UiCalls.contentColor(currentColors, false, false);
             } else if (selected) {
-                contentColor = currentColors.disabledActiveContentColor;
+                contentColor = UiCalls.contentColor(currentColors, false, true);
             } else {
-                contentColor = currentColors.disabledInactiveContentColor;
+                contentColor = UiCalls.contentColor(currentColors, false, false);
             }
             Object rememberedCounter = composerImpl.rememberedValue();
             if (rememberedCounter == empty) {
-                rememberedCounter = new Counter(0);
+                rememberedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(rememberedCounter);
             }
-            final Counter counter = (Counter) rememberedCounter;
+            final MutableIntState counter = (MutableIntState) rememberedCounter;
             boolean sourceChanged = composerImpl.changed(useCaseRunner);
             Object effect = composerImpl.rememberedValue();
             // The effect is rebuilt when the interaction source changes; launchedEffect is keyed
@@ -344,14 +350,14 @@ public abstract class UiHelpers {
                 effect = new InteractionLambda(useCaseRunner, counter, null, (byte) 27);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, (EffectBlock) effect, useCaseRunner);
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.defaultMinSize(DrawModifiers.drawWith(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), ButtonSizes.minWidth, ButtonSizes.minHeight());
+            EffectsKt.LaunchedEffect(useCaseRunner, (Function2) effect, composerImpl, 0);
+            Modifier sizedModifier = UiCalls.defaultMinSize(LayoutModifierKt.layout(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), UiCalls.buttonMinWidth(), UiCalls.buttonMinHeight());
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == empty) {
-                semanticsBlock = new TaggedBlock((byte) 26);
+                semanticsBlock = UiCalls.radioButtonRole();
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            SelectableSurface.surface(selected, onClick, Semantics.semantics(sizedModifier, false, (SingleArgLambda) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, LambdaMemo.rememberLambda(-1208080836, new SectionLambda(currentIcon, label, currentPadding), composerImpl), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
+            SelectableSurface.surface(selected, onClick, Semantics.semantics(sizedModifier, false, (SingleArgLambda) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1208080836, true, new SectionLambda(currentIcon, label, currentPadding), composerImpl, 54), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
@@ -362,7 +368,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed));
+            scope.updateScope((c, i) -> { showToggleCard(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -370,32 +376,32 @@ public abstract class UiHelpers {
      * Centers the icon and label in a padded box, using the segment label font and the fast
      * spatial motion spec.
      */
-    public static final void showLabeledSection(ComposableLambdaImpl icon, ComposableLambdaImpl label, Insets contentPadding, Composer composer, int changed) {
+    public static final void showLabeledSection(ComposableLambdaImpl icon, ComposableLambdaImpl label, PaddingValues contentPadding, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069265073);
         int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed | (composerImpl.changedInstance(label) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            BoxAlignment alignment = ReceiptLayout.center;
-            Modifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
-            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
+            Alignment alignment = Alignment.Companion.getCenter();
+            Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, contentPadding);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
-            TextStyle textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
-            MotionSpec motionSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
-            Texts.provideTextStyle(textStyle, LambdaMemo.rememberLambda(-1372614088, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl), composerImpl, 48);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextStyle textStyle = TypographyKt.getValue(OutlinedSegmentedButtonTokens.INSTANCE.getLabelTextFont(), composerImpl, 6);
+            FiniteAnimationSpec motionSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composerImpl, 6);
+            TextKt.ProvideTextStyle(textStyle, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1372614088, true, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl, 54), composerImpl, 48);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -415,27 +421,27 @@ public abstract class UiHelpers {
         composerImpl.startRestartGroup(2041406825);
         int dirty = changed | 48;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            spacing = ToggleDefaults.borderWidth;
-            Modifier groupModifier = GroupModifiers.selectableGroup(modifier);
-            ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
-            Modifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
+            spacing = UiCalls.segmentBorderWidth();
+            Modifier groupModifier = SelectableGroupKt.selectableGroup(modifier);
+            ColorSchemeKeyTokens disabledLabelToken = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledLabelTextColor();
+            Modifier sizedModifier = IntrinsicKt.height(UiCalls.heightIn(groupModifier, 0.0f, 40.0f), IntrinsicSize.Min);
             // Negative spacing makes neighbouring segments overlap by one border width.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiCalls.spacedBy(-spacing), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizedModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, rowPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The same SegmentScope instance is reused across recompositions.
             Object segmentScope = composerImpl.rememberedValue();
             if (segmentScope == SentinelHolder.factory) {
@@ -449,7 +455,8 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScrollableRowRestartLambda(spacing, changed, content, modifier));
+            final float restartSpacing = spacing;
+            scope.updateScope((c, i) -> { showScrollableColumn(restartSpacing, RecomposeScopeImplKt.updateChangedFlags(changed | 1), content, (Composer) c, modifier); return Unit.INSTANCE; });
         }
     }
 
@@ -476,7 +483,7 @@ public abstract class UiHelpers {
             State uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
             State badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
             Object rememberedDialog = composerImpl.rememberedValue();
-            EmptyMarker empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (rememberedDialog == empty) {
                 // The dialog starts hidden, and the flag persists across recompositions.
                 rememberedDialog = StateFactory.mutableState(Boolean.FALSE);
@@ -508,30 +515,30 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(rememberedKeyHandler);
             }
             SingleArgLambda keyHandler = (SingleArgLambda) rememberedKeyHandler;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNode.Constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
-            Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = ReceiptLayout.setLocalMap;
-            Updater.set(composerImpl, setLocalMap, localMap);
-            Function2 setKeyHash = ReceiptLayout.setCompositeKeyHash;
-            Updater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Function2 setModifier = ReceiptLayout.setModifier;
-            Updater.set(composerImpl, setModifier, materialized);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, materialized);
             float inputHeight = SearchBars.inputFieldHeight;
             Object[] saveKeys = new Object[3];
             SearchBarValue searchBarValue = SearchBarValue.Collapsed;
@@ -549,27 +556,27 @@ public abstract class UiHelpers {
                 stateFactory = new SearchStateFactory(searchBarValue, slowSpec, defaultSpec);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), LambdaMemo.rememberLambda(1908100383, new HeaderLambda(onBack, (byte) 9), composerImpl), null,
-                    LambdaMemo.rememberLambda(-373504419, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl),
-                    LambdaMemo.rememberLambda(965865556, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl), null, null, null, null, composerImpl,
+            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1908100383, true, new HeaderLambda(onBack, (byte) 9), composerImpl, 54), null,
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-373504419, true, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl, 54),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(965865556, true, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl, 54), null, null, null, null, composerImpl,
                     27696);
             // The strip keeps its 4-unit height even when idle, so the list does not move when
             // loading starts.
             Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
-            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, progressModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, setLocalMap, boxLocalMap);
-            ListUtils.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-            Updater.set(composerImpl, setModifier, boxMaterialized);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
+            NodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(boxKeyHash));
+            NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             TicketListState state = (TicketListState) uiState.getValue();
             if (StatusMapper.statusOf(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
                 composerImpl.startReplaceGroup(-871544021);
@@ -581,11 +588,11 @@ public abstract class UiHelpers {
             }
             composerImpl.endNode();
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            PagedItems first = PagingCollector.collect(viewModel.firstTabItems, composerImpl);
-            PagedItems second = PagingCollector.collect(viewModel.secondTabItems, composerImpl);
-            PagedItems third = PagingCollector.collect(viewModel.thirdTabItems, composerImpl);
-            PagedItems fourth = PagingCollector.collect(viewModel.fourthTabItems, composerImpl);
-            PagedItems fifth = PagingCollector.collect(viewModel.fifthTabItems, composerImpl);
+            LazyPagingItems first = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.firstTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems second = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.secondTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems third = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.thirdTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems fourth = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.fourthTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems fifth = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.fifthTabItems, null, composerImpl, 0, 1);
             int itemClickFlags = dirty & 7168;
             // 2048 in onItemClick's slot means the caller reported it changed.
             int itemClickChanged = itemClickFlags == 2048 ? 1 : 0;
@@ -655,24 +662,24 @@ public abstract class UiHelpers {
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String title = ComposeHelpers2.getString((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl);
-            Modifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
-            VerticalAlignment verticalAlignment = ReceiptLayout.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
+            Modifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiCalls.spacedBy(16.0f), verticalAlignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, rowPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconViews.icon(VectorPainters.rememberPainter((VectorResource) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
             LocalKey themeKey = ThemeLocals.LOCAL_THEME;
             Texts.text(title, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleLarge(), composerImpl, 0, 24960, 110586);
@@ -934,7 +941,7 @@ public abstract class UiHelpers {
         if (Float.isNaN(alpha) || alpha >= 1.0f) {
             return color;
         }
-        return ColorFormatter.copyAlpha(ColorFormatter.alpha(color) * alpha, color);
+        return UiCalls.copyAlpha(ColorFormatter.alpha(color) * alpha, color);
     }
 
     /**
