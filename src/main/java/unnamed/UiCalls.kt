@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
@@ -8,10 +9,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SegmentedButtonColors
+import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -76,6 +80,24 @@ object UiCalls {
 
     @JvmStatic fun borderColor(colors: SegmentedButtonColors, enabled: Boolean, active: Boolean): Long =
         colors.borderColor(enabled, active).value.toLong()
+
+    /** SearchBarDefaults.InputFieldHeight in dp. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic fun searchInputFieldHeight(): Float = SearchBarDefaults.InputFieldHeight.value
+
+    /** The minimum height of a one-line list item, in dp. */
+    @JvmStatic fun listItemMinHeight(): Float = 56f
+
+    /** clickable(onClickLabel = [label], role = Button, onClick = [onClick]). */
+    @JvmStatic fun clickableButton(modifier: Modifier, label: String?, onClick: () -> Unit): Modifier =
+        modifier.clickable(onClickLabel = label, role = Role.Button, onClick = onClick)
+
+    /** A FocusRequester remembered in the current slot (the slot was found empty). */
+    @JvmStatic fun rememberFocusRequester(composer: Composer): FocusRequester {
+        val requester = FocusRequester()
+        composer.updateRememberedValue(requester)
+        return requester
+    }
 
     /** A MutableInteractionSource remembered in the current slot (the slot was found empty). */
     @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource {

@@ -1,4 +1,78 @@
 package unnamed;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SegmentedButtonColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.tokens.OutlinedSegmentedButtonTokens;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.material3.SearchBarState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.reflect.KFunction;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import okhttp3.Headers;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+import com.ashampoo.kim.format.webp.WebPChunkType;
+import com.ashampoo.kim.format.webp.WebPConstants;
+import com.ashampoo.kim.format.webp.chunk.WebPChunk;
+import com.ashampoo.kim.format.webp.chunk.WebPChunkVP8X;
+import com.ashampoo.kim.format.webp.chunk.WebPChunkVP8L;
+import com.ashampoo.kim.format.webp.chunk.ImageSizeAware;
+import com.ashampoo.kim.output.ByteWriter;
+import com.ashampoo.kim.output.ByteWriterExtensionsKt;
+import co.touchlab.kermit.Logger;
+import kotlin.reflect.jvm.internal.TypeParameterTable;
+import kotlin.reflect.jvm.internal.KTypeParameterOwnerImpl;
+import kotlin.reflect.jvm.internal.KTypeParameterImpl;
+import kotlin.reflect.jvm.internal.ReflectKCallable;
+import kotlin.reflect.jvm.internal.ReflectKCallableKt;
+import kotlin.reflect.jvm.internal.ConvertFromMetadataKt;
+import kotlin.reflect.jvm.internal.StandardKTypes;
+import kotlin.reflect.jvm.internal.impl.km.KmTypeParameter;
+import kotlin.reflect.jvm.internal.impl.km.KmType;
+import kotlin.reflect.jvm.internal.impl.km.Attributes;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
+import okhttp3.internal._UtilCommonKt;
 import androidx.compose.material3.ColorSchemeKt;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -96,7 +170,7 @@ public abstract class UiHelpers {
             objArr[0] = manifest.getVersion();
             objArr[1] = sizeText;
             objArr[2] = currentVersion;
-            UiCalls.text(StringResources_androidKt.stringResource(R.string.update_available_message, objArr, composerImpl, 0), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, composerImpl, 0, 0);
+            UiComposables.text(StringResources_androidKt.stringResource(R.string.update_available_message, objArr, composerImpl, 0), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, composerImpl, 0, 0);
             String releaseNotes = manifest.getReleaseNotes();
             String notes;
             if (releaseNotes != null) {
@@ -121,7 +195,7 @@ public abstract class UiHelpers {
                     lineTransform = (Function1) line -> regex.replace((CharSequence) line, "");
                     composerImpl.updateRememberedValue(lineTransform);
                 }
-                UiCalls.text(CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, (Function1) lineTransform, 30, null), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), 131070, composerImpl, 0, 0);
+                UiComposables.text(CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, (Function1) lineTransform, 30, null), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), 131070, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 // An empty group stands in for the notes, so each branch occupies exactly one
@@ -357,7 +431,7 @@ public abstract class UiHelpers {
                 semanticsBlock = UiCalls.radioButtonRole();
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            SelectableSurface.surface(selected, onClick, Semantics.semantics(sizedModifier, false, (SingleArgLambda) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1208080836, true, new SectionLambda(currentIcon, label, currentPadding), composerImpl, 54), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
+            UiComposables.selectableSurface(selected, onClick, SemanticsModifierKt.semantics(sizedModifier, false, (Function1) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1208080836, true, new SectionLambda(currentIcon, label, currentPadding), composerImpl, 54), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
@@ -480,24 +554,24 @@ public abstract class UiHelpers {
                 | (composerImpl.changed(messageHost) ? 67108864 : 33554432)
                 | (composerImpl.changed(title) ? 536870912 : 268435456);
         if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
-            State uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
-            State badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composerImpl, 0, 1);
+            State badgeCount = SnapshotStateKt.collectAsState(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
             Object rememberedDialog = composerImpl.rememberedValue();
             Object empty = SentinelHolder.factory;
             if (rememberedDialog == empty) {
                 // The dialog starts hidden, and the flag persists across recompositions.
-                rememberedDialog = StateFactory.mutableState(Boolean.FALSE);
+                rememberedDialog = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(rememberedDialog);
             }
             State dialogVisible = (State) rememberedDialog;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = Effects.coroutineScope(composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedFocus = composerImpl.rememberedValue();
-            final FocusHandle focusHandle = (FocusHandle) (rememberedFocus == empty ? FocusSupport.createRequester(composerImpl) : rememberedFocus);
+            final FocusRequester focusHandle = (FocusRequester) (rememberedFocus == empty ? UiCalls.rememberFocusRequester(composerImpl) : rememberedFocus);
             Object focusEffect = composerImpl.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new FocusRequestLambda(focusHandle, null, (byte) 7);
@@ -505,7 +579,7 @@ public abstract class UiHelpers {
             }
             // Keyed on a constant, so focus is requested once, on entering composition. Holding
             // focus lets the root's key handler reach onBack.
-            Effects.launchedEffect(composerImpl, (EffectBlock) focusEffect, UnitKey.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composerImpl, 6);
             // 57344 selects onBack's slot; 16384 there means the caller reported it changed, so
             // the key handler is rebuilt.
             int backChanged = (dirty & 57344) == 16384 ? 1 : 0;
@@ -516,7 +590,7 @@ public abstract class UiHelpers {
             }
             SingleArgLambda keyHandler = (SingleArgLambda) rememberedKeyHandler;
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
+            Modifier rootModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(KeyInputModifierKt.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -539,30 +613,30 @@ public abstract class UiHelpers {
             NodeUpdater.reconcile(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
-            float inputHeight = SearchBars.inputFieldHeight;
+            float inputHeight = UiCalls.searchInputFieldHeight();
             Object[] saveKeys = new Object[3];
             SearchBarValue searchBarValue = SearchBarValue.Collapsed;
             saveKeys[0] = searchBarValue;
-            MotionSpec slowSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.SlowSpatial, composerImpl);
+            FiniteAnimationSpec slowSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.SlowSpatial, composerImpl, 6);
             saveKeys[1] = slowSpec;
-            MotionSpec defaultSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.DefaultSpatial, composerImpl);
+            FiniteAnimationSpec defaultSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.DefaultSpatial, composerImpl, 6);
             saveKeys[2] = defaultSpec;
-            StateSaver saver = Savers.saver(new SaveLambda((byte) 7), new TaggedBlock(slowSpec, defaultSpec));
+            Saver saver = SearchBarState.Companion.Saver(slowSpec, defaultSpec);
             boolean specsChanged = composerImpl.changed(searchBarValue.ordinal()) | composerImpl.changedInstance(slowSpec) | composerImpl.changedInstance(defaultSpec);
             Object stateFactory = composerImpl.rememberedValue();
             // The search-bar state factory is rebuilt when either motion spec changes; the saver
             // restores the state after recreation.
             if (specsChanged || stateFactory == empty) {
-                stateFactory = new SearchStateFactory(searchBarValue, slowSpec, defaultSpec);
+                stateFactory = (Function0) () -> new SearchBarState(searchBarValue, slowSpec, defaultSpec);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1908100383, true, new HeaderLambda(onBack, (byte) 9), composerImpl, 54), null,
+            UiComposables.searchBar((SearchBarState) RememberSaveableKt.rememberSaveable(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1908100383, true, new HeaderLambda(onBack, (byte) 9), composerImpl, 54), null,
                     (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-373504419, true, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl, 54),
-                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(965865556, true, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl, 54), null, null, null, null, composerImpl,
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(965865556, true, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl, 54), composerImpl,
                     27696);
             // The strip keeps its 4-unit height even when idle, so the list does not move when
             // loading starts.
-            Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
+            Modifier progressModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -578,9 +652,9 @@ public abstract class UiHelpers {
             NodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(boxKeyHash));
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             TicketListState state = (TicketListState) uiState.getValue();
-            if (StatusMapper.statusOf(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
+            if (UtilityHelpers.toConnectionStatus(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
                 composerImpl.startReplaceGroup(-871544021);
-                ProgressIndicators.linear(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, composerImpl, 6);
+                UiComposables.linearProgress(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-871467141);
@@ -612,11 +686,11 @@ public abstract class UiHelpers {
                 instanceChanged = true;
             } else {
                 instanceChanged = true;
-                MethodRefLambda reference = new MethodRefLambda(0, viewModel, TicketListViewModel.class, "createTicket", "createTicket()V", 0, (byte) 25);
+                FunctionReferenceImpl reference = new FunctionReferenceImpl(0, viewModel, TicketListViewModel.class, "createTicket", "createTicket()V", 0);
                 composerImpl.updateRememberedValue(reference);
                 createTicket = reference;
             }
-            JobCanceller.floatingButton(buttonContent, (Function0) (FunctionRef) createTicket, composerImpl, 6);
+            UiComposables.floatingButton(buttonContent, (Function0) (KFunction) createTicket, composerImpl, 6);
             composerImpl.endNode();
             if ((Boolean) dialogVisible.getValue()) {
                 composerImpl.startReplaceGroup(575777064);
@@ -642,13 +716,13 @@ public abstract class UiHelpers {
                 eventHandler = new EventHandlerLambda(event, onItemClick, onShowMessage, onNavigate, viewModel, null, (byte) 9);
                 composerImpl.updateRememberedValue(eventHandler);
             }
-            Effects.launchedEffect(composerImpl, (EffectBlock) eventHandler, event);
+            EffectsKt.LaunchedEffect(event, (Function2) eventHandler, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1));
+            scope.updateScope((c, i) -> { showMainScreen(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -662,7 +736,7 @@ public abstract class UiHelpers {
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String title = ComposeHelpers2.getString((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl);
-            Modifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
+            Modifier rowModifier = UiCalls.padding(UiCalls.clickableButton(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), UiCalls.listItemMinHeight()), title, onClick), 16.0f, 0.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiCalls.spacedBy(16.0f), verticalAlignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -680,16 +754,16 @@ public abstract class UiHelpers {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
             NodeUpdater.reconcile(composerImpl);
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            IconViews.icon(VectorPainters.rememberPainter((VectorResource) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
-            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-            Texts.text(title, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleLarge(), composerImpl, 0, 24960, 110586);
+            UiComposables.icon(VectorPainterKt.rememberVectorPainter((ImageVector) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, 12, composerImpl, 56);
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
+            UiComposables.text(title, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleLarge(), 110586, composerImpl, 0, 24960);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HeaderLambda(changed, onClick));
+            scope.updateScope((c, i) -> { showHeader(onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -697,7 +771,7 @@ public abstract class UiHelpers {
      * The fallback is invoked only for NaN; every other value, infinities included, is returned as
      * is.
      */
-    public static final float floatOrDefault(float f, ValueSupplier fallback) {
+    public static final float floatOrDefault(float f, Function0 fallback) {
         if (Float.isNaN(f)) {
             f = ((Number) fallback.invoke()).floatValue();
         }
@@ -708,40 +782,40 @@ public abstract class UiHelpers {
      * Names and values share one flat list, alternating. Only the value is trimmed, and neither is
      * validated here.
      */
-    public static final void addPair(HeaderListBuilder builder, String name, String value) {
+    public static final void addPair(Headers.Builder builder, String name, String value) {
         value.getClass();
-        ArrayList namesAndValues = builder.namesAndValues;
+        List namesAndValues = builder.getNamesAndValues$okhttp();
         namesAndValues.add(name);
-        namesAndValues.add(StringSearch.trim(value).toString());
+        namesAndValues.add(StringsKt.trim((CharSequence) value).toString());
     }
 
-    public static final HeaderList buildHeaders(HeaderListBuilder builder) {
+    public static final Headers buildHeaders(Headers.Builder builder) {
         builder.getClass();
         // Copies the pairs into an array, so later additions to the builder do not appear in the
         // returned list.
-        return new HeaderList((String[]) builder.namesAndValues.toArray(new String[0]));
+        return new Headers((String[]) builder.getNamesAndValues$okhttp().toArray(new String[0]));
     }
 
     /**
      * Pair i keeps its name at index 2i, so i = 3 reads index 6. An index past the end fails with
      * a state error naming the index.
      */
-    public static final String nameAt(HeaderList headers, int i) {
+    public static final String nameAt(Headers headers, int i) {
         headers.getClass();
-        String name = (String) ArrayAccess.getOrNull(headers.namesAndValues, i << 1);
+        String name = (String) ArraysKt.getOrNull(headers.getNamesAndValues$okhttp(), i << 1);
         if (name != null) {
             return name;
         }
-        CoroutineErrors.failState(ListUtils.bracketed(']', i, "name["));
+        CoroutineErrors.failState("name[" + i + ']');
         return null;
     }
 
     /**
      * Fills a new builder with the same pairs; the source list itself is not modified.
      */
-    public static final HeaderListBuilder toBuilder(HeaderList headers) {
-        HeaderListBuilder builder = new HeaderListBuilder((byte) 5);
-        ListAppenderKt.addAll(builder.namesAndValues, headers.namesAndValues);
+    public static final Headers.Builder toBuilder(Headers headers) {
+        Headers.Builder builder = new Headers.Builder();
+        CollectionsKt.addAll(builder.getNamesAndValues$okhttp(), headers.getNamesAndValues$okhttp());
         return builder;
     }
 
@@ -749,13 +823,13 @@ public abstract class UiHelpers {
      * The value of pair i is at 2i + 1, so i = 3 reads index 7. An index past the end fails with a
      * state error.
      */
-    public static final String valueAt(HeaderList headers, int i) {
+    public static final String valueAt(Headers headers, int i) {
         headers.getClass();
-        String value = (String) ArrayAccess.getOrNull(headers.namesAndValues, (i << 1) + 1);
+        String value = (String) ArraysKt.getOrNull(headers.getNamesAndValues$okhttp(), (i << 1) + 1);
         if (value != null) {
             return value;
         }
-        CoroutineErrors.failState(ListUtils.bracketed(']', i, "value["));
+        CoroutineErrors.failState("value[" + i + ']');
         return null;
     }
 
@@ -763,67 +837,67 @@ public abstract class UiHelpers {
      * Builds the table in three passes. Entries must be in the table before bounds are converted,
      * because a bound may name a parameter of the same list, as in T : Comparable<T>.
      */
-    public static TypeParameterTable createTypeProjections(ArrayList parameters, TypeParameterTable parent, TypeOwner owner, ClassLoader classLoader) {
+    public static TypeParameterTable createTypeProjections(ArrayList parameters, TypeParameterTable parent, KTypeParameterOwnerImpl owner, ClassLoader classLoader) {
         parameters.getClass();
-        ArrayList entries = new ArrayList(CollectionSizes.sizeOrDefault(parameters, 10));
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         Iterator it = parameters.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
-            ClassOwner classOwner = null;
+            ReflectKCallable classOwner = null;
             if (!hasNext) {
                 break;
             }
-            TypeParameterInfo info = (TypeParameterInfo) it.next();
-            if (owner instanceof ClassOwner) {
-                classOwner = (ClassOwner) owner;
+            KmTypeParameter info = (KmTypeParameter) it.next();
+            if (owner instanceof ReflectKCallable) {
+                classOwner = (ReflectKCallable) owner;
             }
-            TypeOwner resolvedOwner;
+            KTypeParameterOwnerImpl resolvedOwner;
             // A class owner is replaced by its resolved form when that resolves to something;
             // otherwise the given owner is kept.
-            if (classOwner == null || (resolvedOwner = ClassResolver.resolve(classOwner)) == null) {
+            if (classOwner == null || (resolvedOwner = (KTypeParameterOwnerImpl) ReflectKCallableKt.unbindAllReceivers(classOwner)) == null) {
                 resolvedOwner = owner;
             }
-            String name = info.name;
-            KVariance variance = JobCanceller.toVariance(info.variance);
-            ReflectProperties.typeParameterInfo.getValue(info, ReflectProperties.properties[54]);
-            entries.add(new TypeParameterEntry(resolvedOwner, name, variance));
+            String name = info.getName();
+            KVariance variance = ConvertFromMetadataKt.toKVariance(info.getVariance());
+            boolean reified = Attributes.isReified(info);
+            entries.add(new KTypeParameterImpl(resolvedOwner, name, variance, reified));
         }
-        IndexedIterable indexed = CollectionUtils.withIndex(parameters);
-        int capacity = CapacityUtils.mapCapacity(CollectionSizes.sizeOrDefault(indexed, 10));
+        Iterable indexed = CollectionsKt.withIndex(parameters);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // Keyed by parameter id in declaration order, with no fewer than 16 initial slots.
         Map byId = new LinkedHashMap(initialCapacity);
         Iterator it2 = indexed.iterator();
         while (true) {
-            IndexingIterator indexingIterator = (IndexingIterator) it2;
-            if (!indexingIterator.iterator.hasNext()) {
+            Iterator indexingIterator = it2;
+            if (!indexingIterator.hasNext()) {
                 break;
             }
-            IndexedItem item = (IndexedItem) indexingIterator.next();
-            int index = item.index;
+            IndexedValue item = (IndexedValue) indexingIterator.next();
+            int index = item.getIndex();
             // Entries were added in the same order as parameters, so the index links each id to
             // its own entry.
-            byId.put(((TypeParameterInfo) item.value).id, entries.get(index));
+            byId.put(((KmTypeParameter) item.getValue()).getId(), entries.get(index));
         }
-        TypeParameterTable table = new TypeParameterTable(entries, byId, parent);
+        TypeParameterTable table = new TypeParameterTable(entries, byId, parent, null);
         Iterator it3 = entries.iterator();
         int i = 0;
         while (it3.hasNext()) {
             int next = i + 1;
-            TypeParameterEntry entry = (TypeParameterEntry) it3.next();
+            KTypeParameterImpl entry = (KTypeParameterImpl) it3.next();
             // parameters.get(i) relies on that same ordering between entries and parameters.
-            ArrayList upperBoundNodes = ((TypeParameterInfo) parameters.get(i)).upperBounds;
-            ArrayList converted = new ArrayList(CollectionSizes.sizeOrDefault(upperBoundNodes, 10));
+            List upperBoundNodes = ((KmTypeParameter) parameters.get(i)).getUpperBounds();
+            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(upperBoundNodes, 10));
             List upperBounds = converted;
-            for (TypeNode node : (ArrayList<TypeNode>) upperBoundNodes) {
-                converted.add(JobCanceller.toType(node, classLoader, table, null, 8));
+            for (KmType node : (List<KmType>) upperBoundNodes) {
+                converted.add(ConvertFromMetadataKt.toKType$default(node, classLoader, table, false, null, 24, null));
             }
             // A parameter with no declared bound gets the single bound nullable Any.
             if (converted.isEmpty()) {
-                upperBounds = CollectionsKt.listOf(TypeConstants.nullableAny);
+                upperBounds = CollectionsKt.listOf(StandardKTypes.INSTANCE.getNULLABLE_ANY());
             }
             entry.getClass();
-            entry.upperBounds = upperBounds;
+            entry.setUpperBounds(upperBounds);
             i = next;
         }
         return table;
@@ -833,7 +907,7 @@ public abstract class UiHelpers {
      * Debug text: the type itself, then one fqName and javaClass pair per declaration, innermost
      * first, until there is no container.
      */
-    public static final String describeType(TypeInfo type) {
+    public static final String describeType(TypeConstructor type) {
         StringBuilder sb = new StringBuilder();
         sb.append("type: " + type);
         sb.append('\n');
@@ -841,8 +915,8 @@ public abstract class UiHelpers {
         sb.append('\n');
         sb.append("javaClass: " + type.getClass().getCanonicalName());
         sb.append('\n');
-        for (DeclarationInfo declaration = type.declaration(); declaration != null; declaration = declaration.containingDeclaration()) {
-            sb.append("fqName: ".concat(NameRenderers.FQ_NAMES.renderFqName(declaration)));
+        for (DeclarationDescriptor declaration = type.getDeclarationDescriptor(); declaration != null; declaration = declaration.getContainingDeclaration()) {
+            sb.append("fqName: ".concat(DescriptorRenderer.FQ_NAMES_IN_TYPES.render(declaration)));
             sb.append('\n');
             sb.append("javaClass: " + ((Object) declaration.getClass().getCanonicalName()));
             sb.append('\n');
@@ -886,7 +960,7 @@ public abstract class UiHelpers {
                     continue;
                 }
                 StringBuilder sb = new StringBuilder("Unexpected char 0x");
-                ComponentRef.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String num = Integer.toString(charAt, 16);
                 num.getClass();
                 // The character code is padded to two hex digits, so a tab is reported as 0x09.
@@ -899,7 +973,7 @@ public abstract class UiHelpers {
             }
             return;
         }
-        ArgumentChecks.fail("name is empty");
+        ArgumentChecks.failIllegalArgument("name is empty");
     }
 
     /**
@@ -913,7 +987,7 @@ public abstract class UiHelpers {
             char charAt = value.charAt(i);
             if (charAt != '\t' && (' ' > charAt || charAt >= 127)) {
                 StringBuilder sb = new StringBuilder("Unexpected char 0x");
-                ComponentRef.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String num = Integer.toString(charAt, 16);
                 num.getClass();
                 if (num.length() < 2) {
@@ -926,7 +1000,7 @@ public abstract class UiHelpers {
                 sb.append(name);
                 sb.append(" value");
                 // For names flagged sensitive, the value is left out of the message.
-                sb.append(HeaderRedaction.isSensitive(name) ? "" : ": ".concat(value));
+                sb.append(_UtilCommonKt.isSensitiveHeader(name) ? "" : ": ".concat(value));
                 throw new IllegalArgumentException(sb.toString().toString());
             }
             i++;
@@ -941,7 +1015,7 @@ public abstract class UiHelpers {
         if (Float.isNaN(alpha) || alpha >= 1.0f) {
             return color;
         }
-        return UiCalls.copyAlpha(ColorFormatter.alpha(color) * alpha, color);
+        return UiCalls.copyAlpha(UiCalls.alpha(color) * alpha, color);
     }
 
     /**
@@ -961,21 +1035,21 @@ public abstract class UiHelpers {
      * chunks, and the given XMP comes last. On empty input or a misplaced VP8X it only warns and
      * writes nothing.
      */
-    public static final void writeWebpChunks(ArrayList chunks, ByteBufferWriter writer, byte[] exif, String xmp) {
+    public static final void writeWebpChunks(ArrayList chunks, ByteWriter writer, byte[] exif, String xmp) {
         if (chunks.isEmpty()) {
-            DispatchHelper.warn("No chunks to write!", null);
+            Logger.Companion.w("No chunks to write!", null, "WebPWriter");
             return;
         }
         // Works on a copy, so the caller's chunk list is not modified.
         ArrayList filtered = new ArrayList(chunks);
         // This filter runs only when EXIF bytes are supplied; the next one always runs.
         if (exif != null) {
-            ListAppenderKt.removeAll(filtered, new DispatchingFunction3((byte) 28));
+            CollectionsKt.removeAll(filtered, (Function1) chunk -> Intrinsics.areEqual(((WebPChunk) chunk).getType(), WebPChunkType.Companion.getEXIF()));
         }
-        ListAppenderKt.removeAll(filtered, new DispatchingFunction3((byte) 29));
+        CollectionsKt.removeAll(filtered, (Function1) chunk -> Intrinsics.areEqual(((WebPChunk) chunk).getType(), WebPChunkType.Companion.getXMP()));
         // Filtering can empty the list; then nothing is written, not even the RIFF header.
         if (filtered.isEmpty()) {
-            DispatchHelper.warn("No chunks to write!", null);
+            Logger.Companion.w("No chunks to write!", null, "WebPWriter");
             return;
         }
         boolean hasExif;
@@ -984,62 +1058,62 @@ public abstract class UiHelpers {
             hasExif = true;
         } else {
             hasExif = false;
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Intrinsics.areEqual(chunk.type, ChunkType.EXIF)) {
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.getEXIF())) {
                     hasExif = true;
                     break;
                 }
             }
         }
-        WebpChunk header = (WebpChunk) CollectionUtils.first(filtered);
-        boolean isVp8x = header instanceof Vp8xChunk;
+        WebPChunk header = (WebPChunk) CollectionsKt.first(filtered);
+        boolean isVp8x = header instanceof WebPChunkVP8X;
         // A VP8X chunk anywhere but first is rejected, and the writer is left untouched.
         if (!isVp8x) {
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (chunk instanceof Vp8xChunk) {
-                    DispatchHelper.warn("The WebP carries a VP8X header behind the first chunk; the file is nonconformant and is not rewritten.", null);
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (chunk instanceof WebPChunkVP8X) {
+                    Logger.Companion.w("The WebP carries a VP8X header behind the first chunk; the file is nonconformant and is not rewritten.", null, "WebPWriter");
                     return;
                 }
             }
         }
         if (isVp8x) {
             boolean hasIcc = false;
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.of(ICCP))) {
                     hasIcc = true;
                     break;
                 }
             }
-            Vp8xChunk vp8xChunk = (Vp8xChunk) header;
+            WebPChunkVP8X vp8xChunk = (WebPChunkVP8X) header;
             // The existing VP8X is rebuilt so its ICC and EXIF flags match the chunks actually
             // written. Alpha, animation and canvas size are taken from the old header.
-            byte[] vp8xData = ComposeHelpers.vp8xHeader(hasIcc, vp8xChunk.hasAlpha, hasExif, true, vp8xChunk.isAnimated, vp8xChunk.canvasSize);
-            filtered.set(0, new Vp8xChunk(vp8xData));
+            byte[] vp8xData = WebPChunkVP8X.Companion.createBytes(hasIcc, vp8xChunk.getHasAlpha(), hasExif, true, vp8xChunk.getHasAnimation(), vp8xChunk.getImageSize());
+            filtered.set(0, new WebPChunkVP8X(vp8xData));
         } else {
             // Without VP8X the first chunk must be image data; it supplies the canvas size for the
             // new header.
-            if (!(header instanceof ImageChunk)) {
+            if (!(header instanceof ImageSizeAware)) {
                 throw new WrappedNetworkException("Illegal header chunk: " + header, null);
             }
-            WebpVp8lChunk losslessChunk = header instanceof WebpVp8lChunk ? (WebpVp8lChunk) header : null;
+            WebPChunkVP8L losslessChunk = header instanceof WebPChunkVP8L ? (WebPChunkVP8L) header : null;
             // Only a lossless chunk can report alpha here, so any other image chunk yields a
             // header without alpha. Animation is always off on this path.
-            boolean hasAlpha = losslessChunk != null && losslessChunk.hasAlpha;
+            boolean hasAlpha = losslessChunk != null && losslessChunk.getHasAlpha();
             boolean hasIcc = false;
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.of(ICCP))) {
                     hasIcc = true;
                     break;
                 }
             }
             // Inserting at index 0 means the size sum below already counts the new VP8X chunk.
-            filtered.add(0, new Vp8xChunk(ComposeHelpers.vp8xHeader(hasIcc, hasAlpha, hasExif, true, false, ((ImageChunk) header).canvasSize())));
+            filtered.add(0, new WebPChunkVP8X(WebPChunkVP8X.Companion.createBytes(hasIcc, hasAlpha, hasExif, true, false, ((ImageSizeAware) header).getImageSize())));
         }
-        byte[] xmpBytes = TextEncoding.toBytes(xmp);
-        int webpLength = RiffConstants.WEBP.length;
+        byte[] xmpBytes = StringsKt.encodeToByteArray(xmp);
+        int webpLength = WebPConstants.INSTANCE.getWEBP_SIGNATURE().length;
         int chunksLength = 0;
-        for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-            int length = chunk.data.length;
+        for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+            int length = chunk.getBytes().length;
             // Each chunk costs an 8-byte header, its data, and one pad byte when the data length
             // is odd. A 5-byte chunk takes 14 bytes.
             chunksLength += length % 2 + (length + 8);
@@ -1056,38 +1130,41 @@ public abstract class UiHelpers {
         int xmpLength = xmpBytes.length;
         // RIFF payload size: "WEBP" tag plus every chunk with its 8-byte header and padding byte.
         int riffSize = xmpLength % 2 + (xmpLength + 8) + withExif;
-        writer.write(RiffConstants.RIFF);
-        ComposeUtils4.writeInt(writer, riffSize, RiffConstants.BYTE_ORDER);
-        writer.write(RiffConstants.WEBP);
+        writer.write(WebPConstants.INSTANCE.getRIFF_SIGNATURE());
+        ByteWriterExtensionsKt.writeInt(writer, riffSize, WebPConstants.INSTANCE.getWEBP_BYTE_ORDER());
+        writer.write(WebPConstants.INSTANCE.getWEBP_SIGNATURE());
         boolean exifWritten = false;
-        for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+        for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
             // Supplied EXIF is written once, just before the first XMP chunk in the list.
-            if (!exifWritten && exif != null && Intrinsics.areEqual(chunk.type, ChunkType.XMP)) {
-                writeChunk(writer, ChunkType.EXIF, exif);
+            if (!exifWritten && exif != null && Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.getXMP())) {
+                writeChunk(writer, WebPChunkType.Companion.getEXIF(), exif);
                 exifWritten = true;
             }
-            writeChunk(writer, chunk.type, chunk.data);
+            writeChunk(writer, chunk.getType(), chunk.getBytes());
         }
         // No kept chunk was XMP, so the supplied EXIF follows all of them.
         if (!exifWritten && exif != null) {
-            writeChunk(writer, ChunkType.EXIF, exif);
+            writeChunk(writer, WebPChunkType.Companion.getEXIF(), exif);
         }
         // The supplied XMP is always the final chunk; its size is already part of riffSize.
-        writeChunk(writer, ChunkType.XMP, xmpBytes);
+        writeChunk(writer, WebPChunkType.Companion.getXMP(), xmpBytes);
     }
 
     /**
      * Writes one RIFF chunk as FourCC, unpadded length, data, and a zero pad byte when the length
      * is odd. Three data bytes produce 12 bytes in total, while the length field still says 3.
      */
-    public static void writeChunk(ByteBufferWriter writer, ChunkType type, byte[] data) {
-        writer.write(type.fourCc);
+    /** The FourCC of the ICC profile chunk. */
+    private static final byte[] ICCP = {'I', 'C', 'C', 'P'};
+
+    public static void writeChunk(ByteWriter writer, WebPChunkType type, byte[] data) {
+        writer.write(type.getBytes());
         // The size written after "RIFF" leaves out those four bytes and itself, so it must equal
         // every byte written from the "WEBP" tag onward.
-        ComposeUtils4.writeInt(writer, data.length, RiffConstants.BYTE_ORDER);
+        ByteWriterExtensionsKt.writeInt(writer, data.length, WebPConstants.INSTANCE.getWEBP_BYTE_ORDER());
         writer.write(data);
         if (data.length % 2 != 0) {
-            writer.writeByte((byte) 0);
+            writer.write((byte) 0);
         }
     }
 }
