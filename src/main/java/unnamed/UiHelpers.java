@@ -33,6 +33,7 @@ import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.foundation.FocusableKt;
@@ -72,6 +73,8 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.IndexedValue;
 import kotlin.collections.ArraysKt;
 import kotlin.text.CharsKt;
+import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.compose.resources.StringResourcesKt;
 import okhttp3.internal._UtilCommonKt;
 import androidx.compose.material3.ColorSchemeKt;
 
@@ -195,7 +198,7 @@ public abstract class UiHelpers {
                     lineTransform = (Function1) line -> regex.replace((CharSequence) line, "");
                     composerImpl.updateRememberedValue(lineTransform);
                 }
-                UiComposables.text(CollectionsKt.joinToString$default(lines, "\n", null, null, 0, null, (Function1) lineTransform, 30, null), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), 131070, composerImpl, 0, 0);
+                UiComposables.text(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", (Function1) lineTransform), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), 131070, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 // An empty group stands in for the notes, so each branch occupies exactly one
@@ -273,7 +276,7 @@ public abstract class UiHelpers {
             }
             MutableIntState counter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
             // The first four titles include their item counts; the fifth is a plain string.
-            List titles = CollectionsKt.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.getItemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.getItemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.getItemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.getItemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
+            List titles = CollectionsKt.listOf(new String[]{StringResourcesKt.stringResource((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl, 0)});
             showScrollableColumn(0.0f, 0, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(426403359, true, new TabRowLambda(counter, titles, (byte) 15), composerImpl, 54), composerImpl, Modifier.Companion);
             LazyPagingItems selected;
             switch (counter.getIntValue()) {
@@ -431,7 +434,9 @@ public abstract class UiHelpers {
                 semanticsBlock = UiCalls.radioButtonRole();
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            UiComposables.selectableSurface(selected, onClick, SemanticsModifierKt.semantics(sizedModifier, false, (Function1) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1208080836, true, new SectionLambda(currentIcon, label, currentPadding), composerImpl, 54), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
+            final ComposableLambdaImpl sectionIcon = currentIcon;
+            final PaddingValues sectionPadding = currentPadding;
+            UiComposables.selectableSurface(selected, onClick, SemanticsModifierKt.semantics(sizedModifier, false, (Function1) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, (Function2) ComposableLambdaKt.rememberComposableLambda(-1208080836, true, (Function2) (c, i) -> { showLabeledSection(sectionIcon, label, sectionPadding, (Composer) c, 0); return Unit.INSTANCE; }, composerImpl, 54), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
@@ -442,7 +447,13 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { showToggleCard(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            final Modifier restartModifier = currentModifier;
+            final boolean restartEnabled = enabled;
+            final SegmentedButtonColors restartColors = currentColors;
+            final BorderStroke restartBorder = currentBorder;
+            final PaddingValues restartPadding = currentPadding;
+            final ComposableLambdaImpl restartIcon = currentIcon;
+            scope.updateScope((c, i) -> { showToggleCard(segmentScope, selected, onClick, shape, restartModifier, restartEnabled, restartColors, restartBorder, restartPadding, restartIcon, label, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -475,14 +486,14 @@ public abstract class UiHelpers {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle textStyle = TypographyKt.getValue(OutlinedSegmentedButtonTokens.INSTANCE.getLabelTextFont(), composerImpl, 6);
             FiniteAnimationSpec motionSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composerImpl, 6);
-            TextKt.ProvideTextStyle(textStyle, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1372614088, true, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl, 54), composerImpl, 48);
+            TextKt.ProvideTextStyle(textStyle, (Function2) ComposableLambdaKt.rememberComposableLambda(-1372614088, true, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl, 54), composerImpl, 48);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionLambda(icon, label, contentPadding, changed));
+            scope.updateScope((c, i) -> { showLabeledSection(icon, label, contentPadding, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -560,7 +571,7 @@ public abstract class UiHelpers {
             Object empty = SentinelHolder.factory;
             if (rememberedDialog == empty) {
                 // The dialog starts hidden, and the flag persists across recompositions.
-                rememberedDialog = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedDialog);
             }
             State dialogVisible = (State) rememberedDialog;
@@ -630,9 +641,9 @@ public abstract class UiHelpers {
                 stateFactory = (Function0) () -> new SearchBarState(searchBarValue, slowSpec, defaultSpec);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            UiComposables.searchBar((SearchBarState) RememberSaveableKt.rememberSaveable(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1908100383, true, new HeaderLambda(onBack, (byte) 9), composerImpl, 54), null,
-                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-373504419, true, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl, 54),
-                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(965865556, true, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl, 54), composerImpl,
+            UiComposables.searchBar(RememberSaveableKt.<SearchBarState>rememberSaveable(saveKeys, (Saver<SearchBarState, ?>) saver, (Function0<SearchBarState>) stateFactory, composerImpl, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(1908100383, true, new HeaderLambda(onBack, (byte) 9), composerImpl, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-373504419, true, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(965865556, true, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl, 54), composerImpl,
                     27696);
             // The strip keeps its 4-unit height even when idle, so the list does not move when
             // loading starts.
@@ -690,7 +701,7 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(reference);
                 createTicket = reference;
             }
-            UiComposables.floatingButton(buttonContent, (Function0) (KFunction) createTicket, composerImpl, 6);
+            UiComposables.floatingButton((Function2) buttonContent, (Function0) (KFunction) createTicket, composerImpl, 6);
             composerImpl.endNode();
             if ((Boolean) dialogVisible.getValue()) {
                 composerImpl.startReplaceGroup(575777064);
@@ -735,7 +746,7 @@ public abstract class UiHelpers {
         composerImpl.startRestartGroup(610497827);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            String title = ComposeHelpers2.getString((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl);
+            String title = StringResourcesKt.stringResource((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl, 0);
             Modifier rowModifier = UiCalls.padding(UiCalls.clickableButton(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), UiCalls.listItemMinHeight()), title, onClick), 16.0f, 0.0f);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiCalls.spacedBy(16.0f), verticalAlignment, composerImpl, 54);
@@ -879,7 +890,7 @@ public abstract class UiHelpers {
             // its own entry.
             byId.put(((KmTypeParameter) item.getValue()).getId(), entries.get(index));
         }
-        TypeParameterTable table = new TypeParameterTable(entries, byId, parent, null);
+        TypeParameterTable table = TypeParameterTable.Companion.create(parameters, parent, owner, classLoader);
         Iterator it3 = entries.iterator();
         int i = 0;
         while (it3.hasNext()) {
@@ -890,7 +901,7 @@ public abstract class UiHelpers {
             ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(upperBoundNodes, 10));
             List upperBounds = converted;
             for (KmType node : (List<KmType>) upperBoundNodes) {
-                converted.add(ConvertFromMetadataKt.toKType$default(node, classLoader, table, false, null, 24, null));
+                converted.add(ConvertFromMetadataKt.toKType(node, classLoader, table, false, null));
             }
             // A parameter with no declared bound gets the single bound nullable Any.
             if (converted.isEmpty()) {
@@ -940,8 +951,7 @@ public abstract class UiHelpers {
         if (kind.equals(RootKind.INSTANCE)) {
             return 3;
         }
-        Failures.noWhenBranchMatched();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -1023,7 +1033,7 @@ public abstract class UiHelpers {
      * as its holder. Nested calls with the same mutex therefore run the block directly instead of
      * waiting on themselves.
      */
-    public static final Object runWithLock(Mutex mutex, SingleArgLambda block, SuspendHandle continuation) {
+    public static final Object runWithLock(Mutex mutex, SingleArgLambda block, Continuation continuation) {
         MutexOwnerKey ownerKey = new MutexOwnerKey(mutex);
         // Already holding this mutex in the current context: run directly instead of locking again.
         return continuation.getContext().get(ownerKey) != null ? block.invoke(continuation) : BuildersKt.withContext(new ContextElement(ownerKey), new CoroutineTask3((byte) 19, null, mutex, block, false), continuation);
