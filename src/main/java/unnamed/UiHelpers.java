@@ -1,11 +1,94 @@
 package unnamed;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.text.Regex;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SegmentedButtonColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.tokens.OutlinedSegmentedButtonTokens;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.material3.SearchBarState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.reflect.KFunction;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import okhttp3.Headers;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
+import com.ashampoo.kim.format.webp.WebPChunkType;
+import com.ashampoo.kim.format.webp.WebPConstants;
+import com.ashampoo.kim.format.webp.chunk.WebPChunk;
+import com.ashampoo.kim.format.webp.chunk.WebPChunkVP8X;
+import com.ashampoo.kim.format.webp.chunk.WebPChunkVP8L;
+import com.ashampoo.kim.format.webp.chunk.ImageSizeAware;
+import com.ashampoo.kim.output.ByteWriter;
+import com.ashampoo.kim.output.ByteWriterExtensionsKt;
+import co.touchlab.kermit.Logger;
+import kotlin.reflect.jvm.internal.TypeParameterTable;
+import kotlin.reflect.jvm.internal.KTypeParameterOwnerImpl;
+import kotlin.reflect.jvm.internal.KTypeParameterImpl;
+import kotlin.reflect.jvm.internal.ReflectKCallable;
+import kotlin.reflect.jvm.internal.ReflectKCallableKt;
+import kotlin.reflect.jvm.internal.ConvertFromMetadataKt;
+import kotlin.reflect.jvm.internal.StandardKTypes;
+import kotlin.reflect.jvm.internal.impl.km.KmTypeParameter;
+import kotlin.reflect.jvm.internal.impl.km.KmType;
+import kotlin.reflect.jvm.internal.impl.km.Attributes;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
+import kotlin.NoWhenBranchMatchedException;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import okhttp3.internal._UtilCommonKt;
 import androidx.compose.material3.ColorSchemeKt;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import com.sydelio.receipts.update.UpdateManifest;
 import com.sydelio.ui.common.status.ConnectionStatus;
@@ -62,39 +145,39 @@ public abstract class UiHelpers {
         // The body runs unless bit 0 is clear and both slots report unchanged. 19 selects bit 0
         // and the two "unchanged" bits, and 18 is exactly those two bits.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ScrollState scrollState = ComponentRef.rememberScroll(composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier scrollModifier = ComponentRef.verticalScroll(emptyModifier, scrollState, true);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier scrollModifier = ScrollKt.verticalScroll(emptyModifier, scrollState, true, null, false);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, scrollModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
+            ComposeUiNode.Companion.getClass();
             // The layout node is created on first composition and reused afterwards. Measure
             // policy, locals, key hash and modifier are then applied to it in this order.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Bytes to MiB, so 5,242,880 bytes shows as 5.0.
             double size = manifest.getSize() / 1048576.0d;
-            String sizeText = Debouncer.stringResource(R.string.update_size_mb, new Object[]{size}, composerImpl);
+            String sizeText = StringResources_androidKt.stringResource(R.string.update_size_mb, new Object[]{size}, composerImpl, 0);
             Object[] objArr = new Object[3];
             objArr[0] = manifest.getVersion();
             objArr[1] = sizeText;
             objArr[2] = currentVersion;
-            Texts.text(Debouncer.stringResource(R.string.update_available_message, objArr, composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+            UiComposables.text(StringResources_androidKt.stringResource(R.string.update_available_message, objArr, composerImpl, 0), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, composerImpl, 0, 0);
             String releaseNotes = manifest.getReleaseNotes();
             String notes;
             if (releaseNotes != null) {
-                notes = StringSearch.trim(releaseNotes).toString();
+                notes = StringsKt.trim((CharSequence) releaseNotes).toString();
             } else {
                 notes = null;
             }
@@ -105,17 +188,17 @@ public abstract class UiHelpers {
             }
             if (notes.length() > 0) {
                 composerImpl.startReplaceGroup(64717260);
-                SpacerLayout.spacer(composerImpl, androidx.compose.foundation.layout.SizeKt.height(emptyModifier, 12.0f));
+                SpacerKt.Spacer(UiCalls.height(emptyModifier, 12.0f), composerImpl, 0);
                 // Strips leading "*" or "-" bullet markers from each release-note line.
                 Regex regex = new Regex("^\\s*[*-]\\s+");
-                List lines = StringSearch.lines(notes);
+                List lines = StringsKt.lines(notes);
                 boolean regexChanged = composerImpl.changedInstance(regex);
                 Object lineTransform = composerImpl.rememberedValue();
                 if (regexChanged || lineTransform == SentinelHolder.factory) {
-                    lineTransform = new TaggedFunction(regex, (byte) 23);
+                    lineTransform = (Function1) line -> regex.replace((CharSequence) line, "");
                     composerImpl.updateRememberedValue(lineTransform);
                 }
-                Texts.text(CollectionUtils.joinToString(lines, "\n", null, null, (SingleArgLambda) lineTransform, 30), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), composerImpl, 0, 0, 131070);
+                UiComposables.text(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", (Function1) lineTransform), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodySmall(), 131070, composerImpl, 0, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 // An empty group stands in for the notes, so each branch occupies exactly one
@@ -131,7 +214,7 @@ public abstract class UiHelpers {
         // arguments and the original mask.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TaggedRestartLambda((byte) 12, changed, manifest, currentVersion));
+            scope.updateScope((c, i) -> { showUpdateAvailable(manifest, currentVersion, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -145,13 +228,13 @@ public abstract class UiHelpers {
         composerImpl.startRestartGroup(209373470);
         int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Cards.clickableCard(onClick, null, false, null, null, LambdaMemo.rememberLambda(-596481348, new SurfaceContentLambda(model, (byte) 0), composerImpl), composerImpl, 1572870, 62);
+            CardKt.Card(onClick, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-596481348, true, new SurfaceContentLambda(model, (byte) 0), composerImpl, 54), composerImpl, 0, 254);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SurfaceRestartLambda((byte) 0, changed, model, onClick));
+            scope.updateScope(new SwitchableComposableLambda((byte) 0, changed, model, onClick));
         }
     }
 
@@ -159,7 +242,7 @@ public abstract class UiHelpers {
      * A column holding a tab row over the page of the selected tab. The selected index survives
      * recreation through rememberSaveable.
      */
-    public static final void showTabbedContent(PagedItems first, PagedItems second, PagedItems third, PagedItems fourth, PagedItems fifth, SingleArgLambda onItemClick, Modifier modifier, Composer composer, int changed) {
+    public static final void showTabbedContent(LazyPagingItems first, LazyPagingItems second, LazyPagingItems third, LazyPagingItems fourth, LazyPagingItems fifth, SingleArgLambda onItemClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-773129901);
         // Seven parameters, each with a three-bit slot, starting at bit 1.
@@ -169,34 +252,34 @@ public abstract class UiHelpers {
                 | (composerImpl.changed(modifier) ? 1048576 : 524288);
         if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, fillModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Object[] saveInputs = new Object[0];
             Object initializer = composerImpl.rememberedValue();
             if (initializer == SentinelHolder.factory) {
-                initializer = new TaggedInitializer((byte) 14);
+                initializer = (Function0) () -> SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(initializer);
             }
-            Counter counter = (Counter) Updater.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
+            MutableIntState counter = (MutableIntState) RememberSaveableKt.rememberSaveable(saveInputs, (Function0) initializer, composerImpl, 48);
             // The first four titles include their item counts; the fifth is a plain string.
-            List titles = CollectionsKt.listOf(new String[]{ComposeHelpers2.formatString((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.itemCount()}, composerImpl), ComposeHelpers2.formatString((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.itemCount()}, composerImpl), ComposeHelpers2.getString((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl)});
-            CloseableUtils.tabs(null, null, LambdaMemo.rememberLambda(426403359, new TabRowLambda(counter, titles, (byte) 15), composerImpl), composerImpl, 3072, 7);
-            PagedItems selected;
-            switch (counter.intValue()) {
+            List titles = CollectionsKt.listOf(new String[]{StringResourcesKt.stringResource((StringResource) ErrorMessages.firstTabTitle.getValue(), new Object[]{first.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.secondTabTitle.getValue(), new Object[]{second.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.thirdTabTitle.getValue(), new Object[]{third.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.fourthTabTitle.getValue(), new Object[]{fourth.getItemCount()}, composerImpl, 0), StringResourcesKt.stringResource((StringResource) ErrorMessages.fifthTabTitle.getValue(), composerImpl, 0)});
+            showScrollableColumn(0.0f, 0, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(426403359, true, new TabRowLambda(counter, titles, (byte) 15), composerImpl, 54), composerImpl, Modifier.Companion);
+            LazyPagingItems selected;
+            switch (counter.getIntValue()) {
                 case 0:
                     selected = first;
                     break;
@@ -219,23 +302,23 @@ public abstract class UiHelpers {
             }
             // onItemClick's bits sit at 16 to 18. Shifting right by 12 and masking with 112 moves
             // them into the callee's second slot, so 131072 becomes 32.
-            ComposeHelpers.tabPage(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(EmptyModifier.INSTANCE, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
+            ComposeHelpers.ScrollableList(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TabbedContentRestartLambda(first, second, third, fourth, fifth, onItemClick, modifier, changed));
+            scope.updateScope((c, i) -> { showTabbedContent(first, second, third, fourth, fifth, onItemClick, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, Function0 onClick, CardShape shape, Modifier modifier, boolean enabled, SegmentColors colors, StrokeSpec border, Insets contentPadding, ComposableLambdaImpl icon, ComposableLambdaImpl label, Composer composer, int changed) {
+    public static final void showToggleCard(final SegmentScope segmentScope, final boolean selected, Function0 onClick, Shape shape, Modifier modifier, boolean enabled, SegmentedButtonColors colors, BorderStroke border, PaddingValues contentPadding, ComposableLambdaImpl icon, ComposableLambdaImpl label, Composer composer, int changed) {
         int dirty;
-        StrokeSpec currentBorder;
-        SegmentColors currentColors;
+        BorderStroke currentBorder;
+        SegmentedButtonColors currentColors;
         ComposableLambdaImpl currentIcon;
-        Insets currentPadding;
+        PaddingValues currentPadding;
         Modifier currentModifier;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1532041126);
@@ -272,70 +355,70 @@ public abstract class UiHelpers {
                 currentIcon = icon;
                 flags = dirty2 & 0xfe07ffff;
             } else {
-                ToggleDefaults defaults = ToggleDefaults.INSTANCE;
-                ColorPalette palette = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colors;
+                SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
+                ColorScheme palette = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
                 // Default colors are built once per palette and cached on the palette itself.
-                currentColors = palette.cachedSegmentColors;
+                currentColors = palette.getDefaultSegmentedButtonColorsCached$material3();
                 if (currentColors == null) {
-                    ColorSchemeKeyTokens selectedContainerToken = SegmentTokens.selectedContainerColor;
-                    long activeContainer = SizeCalculator.colorFor(palette, selectedContainerToken);
-                    long activeContent = SizeCalculator.colorFor(palette, SegmentTokens.selectedLabelColor);
-                    ColorSchemeKeyTokens outlineToken = SegmentTokens.outlineColor;
-                    long activeBorder = SizeCalculator.colorFor(palette, outlineToken);
-                    long transparent = ColorFormatter.TRANSPARENT;
-                    long inactiveContent = SizeCalculator.colorFor(palette, SegmentTokens.unselectedLabelColor);
-                    long inactiveBorder = SizeCalculator.colorFor(palette, outlineToken);
-                    long disabledActiveContainer = SizeCalculator.colorFor(palette, selectedContainerToken);
-                    ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
-                    long disabledLabel = SizeCalculator.colorFor(palette, disabledLabelToken);
-                    float labelOpacity = SegmentTokens.disabledLabelOpacity;
-                    long disabledActiveContent = ColorFormatter.copyAlpha(labelOpacity, disabledLabel);
-                    long disabledOutline = SizeCalculator.colorFor(palette, outlineToken);
-                    float outlineOpacity = SegmentTokens.disabledOutlineOpacity;
-                    long disabledActiveBorder = ColorFormatter.copyAlpha(outlineOpacity, disabledOutline);
-                    long disabledInactiveContent = ColorFormatter.copyAlpha(labelOpacity, SizeCalculator.colorFor(palette, disabledLabelToken));
-                    long disabledInactiveBorder = ColorFormatter.copyAlpha(outlineOpacity, SizeCalculator.colorFor(palette, outlineToken));
-                    currentColors = new SegmentColors(activeContainer, activeContent, activeBorder, transparent, inactiveContent, inactiveBorder, disabledActiveContainer, disabledActiveContent, disabledActiveBorder, transparent, disabledInactiveContent, disabledInactiveBorder);
-                    palette.cachedSegmentColors = currentColors;
+                    ColorSchemeKeyTokens selectedContainerToken = OutlinedSegmentedButtonTokens.INSTANCE.getSelectedContainerColor();
+                    long activeContainer = ColorSchemeKt.fromToken(palette, selectedContainerToken);
+                    long activeContent = ColorSchemeKt.fromToken(palette, OutlinedSegmentedButtonTokens.INSTANCE.getSelectedLabelTextColor());
+                    ColorSchemeKeyTokens outlineToken = OutlinedSegmentedButtonTokens.INSTANCE.getOutlineColor();
+                    long activeBorder = ColorSchemeKt.fromToken(palette, outlineToken);
+                    long transparent = 0L;
+                    long inactiveContent = ColorSchemeKt.fromToken(palette, OutlinedSegmentedButtonTokens.INSTANCE.getUnselectedLabelTextColor());
+                    long inactiveBorder = ColorSchemeKt.fromToken(palette, outlineToken);
+                    long disabledActiveContainer = ColorSchemeKt.fromToken(palette, selectedContainerToken);
+                    ColorSchemeKeyTokens disabledLabelToken = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledLabelTextColor();
+                    long disabledLabel = ColorSchemeKt.fromToken(palette, disabledLabelToken);
+                    float labelOpacity = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledLabelTextOpacity();
+                    long disabledActiveContent = UiCalls.copyAlpha(labelOpacity, disabledLabel);
+                    long disabledOutline = ColorSchemeKt.fromToken(palette, outlineToken);
+                    float outlineOpacity = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledOutlineOpacity();
+                    long disabledActiveBorder = UiCalls.copyAlpha(outlineOpacity, disabledOutline);
+                    long disabledInactiveContent = UiCalls.copyAlpha(labelOpacity, ColorSchemeKt.fromToken(palette, disabledLabelToken));
+                    long disabledInactiveBorder = UiCalls.copyAlpha(outlineOpacity, ColorSchemeKt.fromToken(palette, outlineToken));
+                    currentColors = UiCalls.segmentColors(activeContainer, activeContent, activeBorder, transparent, inactiveContent, inactiveBorder, disabledActiveContainer, disabledActiveContent, disabledActiveBorder, transparent, disabledInactiveContent, disabledInactiveBorder);
+                    palette.setDefaultSegmentedButtonColorsCached$material3(currentColors);
                 }
-                long borderColor = selected ? currentColors.activeBorderColor : !selected ? currentColors.inactiveBorderColor : currentColors.disabledInactiveBorderColor;
-                currentBorder = UiModifiers.borderStroke(ToggleDefaults.borderWidth, borderColor);
-                currentPadding = ToggleDefaults.contentPadding;
-                currentIcon = LambdaMemo.rememberLambda(-643804033, new CheckIconLambda((byte) 5, selected), composerImpl);
-                currentModifier = EmptyModifier.INSTANCE;
+                long borderColor = selected ? UiCalls.borderColor(currentColors, true, true) : !selected ? UiCalls.borderColor(currentColors, true, false) : UiCalls.borderColor(currentColors, false, false);
+                currentBorder = UiCalls.borderStroke(UiCalls.segmentBorderWidth(), borderColor);
+                currentPadding = defaults.getContentPadding();
+                currentIcon = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-643804033, true, new CheckIconLambda((byte) 5, selected), composerImpl, 54);
+                currentModifier = Modifier.Companion;
                 flags = dirty2 & 0xfe07ffff;
                 enabled = true;
             }
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(-1579573323);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             // One remembered interaction source is shared by the press-counting effect and the
             // surface.
-            final UseCaseRunner useCaseRunner = (UseCaseRunner) (remembered == empty ? ListUtils.rememberInteractionSource(composerImpl) : remembered);
+            final MutableInteractionSource useCaseRunner = (MutableInteractionSource) (remembered == empty ? UiCalls.rememberInteractionSource(composerImpl) : remembered);
             composerImpl.endReplaceGroup();
             long containerColor;
             if (enabled) {
-                containerColor = selected ? currentColors.activeContainerColor : !selected ? currentColors.inactiveContainerColor : currentColors.disabledInactiveContainerColor;
+                containerColor = selected ? UiCalls.containerColor(currentColors, true, true) : !selected ? UiCalls.containerColor(currentColors, true, false) : UiCalls.containerColor(currentColors, false, false);
             } else if (selected) {
-                containerColor = currentColors.disabledActiveContainerColor;
+                containerColor = UiCalls.containerColor(currentColors, false, true);
             } else {
-                containerColor = currentColors.disabledInactiveContainerColor;
+                containerColor = UiCalls.containerColor(currentColors, false, false);
             }
             long contentColor;
             if (enabled) {
-                contentColor = selected ? currentColors.activeContentColor : !selected ? currentColors.inactiveContentColor : currentColors.disabledInactiveContentColor;
+                contentColor = selected ? UiCalls.contentColor(currentColors, true, true) : !selected ? UiCalls.contentColor(currentColors, true, false) : UiCalls.contentColor(currentColors, false, false);
             } else if (selected) {
-                contentColor = currentColors.disabledActiveContentColor;
+                contentColor = UiCalls.contentColor(currentColors, false, true);
             } else {
-                contentColor = currentColors.disabledInactiveContentColor;
+                contentColor = UiCalls.contentColor(currentColors, false, false);
             }
             Object rememberedCounter = composerImpl.rememberedValue();
             if (rememberedCounter == empty) {
-                rememberedCounter = new Counter(0);
+                rememberedCounter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(rememberedCounter);
             }
-            final Counter counter = (Counter) rememberedCounter;
+            final MutableIntState counter = (MutableIntState) rememberedCounter;
             boolean sourceChanged = composerImpl.changed(useCaseRunner);
             Object effect = composerImpl.rememberedValue();
             // The effect is rebuilt when the interaction source changes; launchedEffect is keyed
@@ -344,14 +427,16 @@ public abstract class UiHelpers {
                 effect = new InteractionLambda(useCaseRunner, counter, null, (byte) 27);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, (EffectBlock) effect, useCaseRunner);
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.defaultMinSize(DrawModifiers.drawWith(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), ButtonSizes.minWidth, ButtonSizes.minHeight());
+            EffectsKt.LaunchedEffect(useCaseRunner, (Function2) effect, composerImpl, 0);
+            Modifier sizedModifier = UiCalls.defaultMinSize(LayoutModifierKt.layout(segmentScope.segmentModifier(currentModifier, true), new SegmentDrawLambda(counter, selected, (byte) 1)), UiCalls.buttonMinWidth(), UiCalls.buttonMinHeight());
             Object semanticsBlock = composerImpl.rememberedValue();
             if (semanticsBlock == empty) {
-                semanticsBlock = new TaggedBlock((byte) 26);
+                semanticsBlock = UiCalls.radioButtonRole();
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
-            SelectableSurface.surface(selected, onClick, Semantics.semantics(sizedModifier, false, (SingleArgLambda) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, LambdaMemo.rememberLambda(-1208080836, new SectionLambda(currentIcon, label, currentPadding), composerImpl), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
+            final ComposableLambdaImpl sectionIcon = currentIcon;
+            final PaddingValues sectionPadding = currentPadding;
+            UiComposables.selectableSurface(selected, onClick, SemanticsModifierKt.semantics(sizedModifier, false, (Function1) semanticsBlock), enabled, shape, containerColor, contentColor, 0.0f, currentBorder, useCaseRunner, (Function2) ComposableLambdaKt.rememberComposableLambda(-1208080836, true, (Function2) (c, i) -> { showLabeledSection(sectionIcon, label, sectionPadding, (Composer) c, 0); return Unit.INSTANCE; }, composerImpl, 54), composerImpl, ((flags >> 3) & 126) | ((flags >> 6) & 7168) | ((flags << 3) & 57344), 384);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
@@ -362,7 +447,13 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleCardRestartLambda(segmentScope, selected, onClick, shape, currentModifier, enabled, currentColors, currentBorder, currentPadding, currentIcon, label, changed));
+            final Modifier restartModifier = currentModifier;
+            final boolean restartEnabled = enabled;
+            final SegmentedButtonColors restartColors = currentColors;
+            final BorderStroke restartBorder = currentBorder;
+            final PaddingValues restartPadding = currentPadding;
+            final ComposableLambdaImpl restartIcon = currentIcon;
+            scope.updateScope((c, i) -> { showToggleCard(segmentScope, selected, onClick, shape, restartModifier, restartEnabled, restartColors, restartBorder, restartPadding, restartIcon, label, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -370,39 +461,39 @@ public abstract class UiHelpers {
      * Centers the icon and label in a padded box, using the segment label font and the fast
      * spatial motion spec.
      */
-    public static final void showLabeledSection(ComposableLambdaImpl icon, ComposableLambdaImpl label, Insets contentPadding, Composer composer, int changed) {
+    public static final void showLabeledSection(ComposableLambdaImpl icon, ComposableLambdaImpl label, PaddingValues contentPadding, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069265073);
         int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed | (composerImpl.changedInstance(label) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            BoxAlignment alignment = ReceiptLayout.center;
-            Modifier paddedModifier = Objects2.padding(EmptyModifier.INSTANCE, contentPadding);
-            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
+            Alignment alignment = Alignment.Companion.getCenter();
+            Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, contentPadding);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, paddedModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
-            TextStyle textStyle = TypographyTokenMapper.styleFor(SegmentTokens.labelFont, composerImpl);
-            MotionSpec motionSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.FastSpatial, composerImpl);
-            Texts.provideTextStyle(textStyle, LambdaMemo.rememberLambda(-1372614088, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl), composerImpl, 48);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextStyle textStyle = TypographyKt.getValue(OutlinedSegmentedButtonTokens.INSTANCE.getLabelTextFont(), composerImpl, 6);
+            FiniteAnimationSpec motionSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composerImpl, 6);
+            TextKt.ProvideTextStyle(textStyle, (Function2) ComposableLambdaKt.rememberComposableLambda(-1372614088, true, new SectionContentLambda(icon, label, motionSpec, (byte) 23), composerImpl, 54), composerImpl, 48);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionLambda(icon, label, contentPadding, changed));
+            scope.updateScope((c, i) -> { showLabeledSection(icon, label, contentPadding, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -415,27 +506,27 @@ public abstract class UiHelpers {
         composerImpl.startRestartGroup(2041406825);
         int dirty = changed | 48;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            spacing = ToggleDefaults.borderWidth;
-            Modifier groupModifier = GroupModifiers.selectableGroup(modifier);
-            ColorSchemeKeyTokens disabledLabelToken = SegmentTokens.disabledLabelColor;
-            Modifier sizedModifier = IntrinsicModifiers.height(androidx.compose.foundation.layout.SizeKt.heightIn(groupModifier, 0.0f, 40.0f, 1), IntrinsicSize.Min);
+            spacing = UiCalls.segmentBorderWidth();
+            Modifier groupModifier = SelectableGroupKt.selectableGroup(modifier);
+            ColorSchemeKeyTokens disabledLabelToken = OutlinedSegmentedButtonTokens.INSTANCE.getDisabledLabelTextColor();
+            Modifier sizedModifier = IntrinsicKt.height(UiCalls.heightIn(groupModifier, 0.0f, 40.0f), IntrinsicSize.Min);
             // Negative spacing makes neighbouring segments overlap by one border width.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(-spacing, true, new CoroutineErrors((byte) 0)), ReceiptLayout.centerVertically, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiCalls.spacedBy(-spacing), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, sizedModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sizedModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, rowPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The same SegmentScope instance is reused across recompositions.
             Object segmentScope = composerImpl.rememberedValue();
             if (segmentScope == SentinelHolder.factory) {
@@ -449,7 +540,8 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScrollableRowRestartLambda(spacing, changed, content, modifier));
+            final float restartSpacing = spacing;
+            scope.updateScope((c, i) -> { showScrollableColumn(restartSpacing, RecomposeScopeImplKt.updateChangedFlags(changed | 1), content, (Composer) c, modifier); return Unit.INSTANCE; });
         }
     }
 
@@ -473,24 +565,24 @@ public abstract class UiHelpers {
                 | (composerImpl.changed(messageHost) ? 67108864 : 33554432)
                 | (composerImpl.changed(title) ? 536870912 : 268435456);
         if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
-            State uiState = FlowStates.collect(viewModel.uiState, null, composerImpl, 1);
-            State badgeCount = FlowStates.collectWithInitial(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composerImpl, 0, 1);
+            State badgeCount = SnapshotStateKt.collectAsState(viewModel.badgeCount, 0, null, composerImpl, 48, 2);
             Object rememberedDialog = composerImpl.rememberedValue();
-            EmptyMarker empty = SentinelHolder.factory;
+            Object empty = SentinelHolder.factory;
             if (rememberedDialog == empty) {
                 // The dialog starts hidden, and the flag persists across recompositions.
-                rememberedDialog = StateFactory.mutableState(Boolean.FALSE);
+                rememberedDialog = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedDialog);
             }
             State dialogVisible = (State) rememberedDialog;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = Effects.coroutineScope(composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Object rememberedFocus = composerImpl.rememberedValue();
-            final FocusHandle focusHandle = (FocusHandle) (rememberedFocus == empty ? FocusSupport.createRequester(composerImpl) : rememberedFocus);
+            final FocusRequester focusHandle = (FocusRequester) (rememberedFocus == empty ? UiCalls.rememberFocusRequester(composerImpl) : rememberedFocus);
             Object focusEffect = composerImpl.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new FocusRequestLambda(focusHandle, null, (byte) 7);
@@ -498,7 +590,7 @@ public abstract class UiHelpers {
             }
             // Keyed on a constant, so focus is requested once, on entering composition. Holding
             // focus lets the root's key handler reach onBack.
-            Effects.launchedEffect(composerImpl, (EffectBlock) focusEffect, UnitKey.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composerImpl, 6);
             // 57344 selects onBack's slot; 16384 there means the caller reported it changed, so
             // the key handler is rebuilt.
             int backChanged = (dirty & 57344) == 16384 ? 1 : 0;
@@ -508,72 +600,72 @@ public abstract class UiHelpers {
                 composerImpl.updateRememberedValue(rememberedKeyHandler);
             }
             SingleArgLambda keyHandler = (SingleArgLambda) rememberedKeyHandler;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier rootModifier = UiModifiers.focusable(FocusModifiers.focusRequester(KeyModifiers.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Objects2.topArrangement, ReceiptLayout.start, composerImpl, 0);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rootModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(KeyInputModifierKt.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rootModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNode.Constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
-            Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = ReceiptLayout.setLocalMap;
-            Updater.set(composerImpl, setLocalMap, localMap);
-            Function2 setKeyHash = ReceiptLayout.setCompositeKeyHash;
-            Updater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Function2 setModifier = ReceiptLayout.setModifier;
-            Updater.set(composerImpl, setModifier, materialized);
-            float inputHeight = SearchBars.inputFieldHeight;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, materialized);
+            float inputHeight = UiCalls.searchInputFieldHeight();
             Object[] saveKeys = new Object[3];
             SearchBarValue searchBarValue = SearchBarValue.Collapsed;
             saveKeys[0] = searchBarValue;
-            MotionSpec slowSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.SlowSpatial, composerImpl);
+            FiniteAnimationSpec slowSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.SlowSpatial, composerImpl, 6);
             saveKeys[1] = slowSpec;
-            MotionSpec defaultSpec = ArrayUtils.motionSpec(MotionSchemeKeyTokens.DefaultSpatial, composerImpl);
+            FiniteAnimationSpec defaultSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.DefaultSpatial, composerImpl, 6);
             saveKeys[2] = defaultSpec;
-            StateSaver saver = Savers.saver(new SaveLambda((byte) 7), new TaggedBlock(slowSpec, defaultSpec));
+            Saver saver = SearchBarState.Companion.Saver(slowSpec, defaultSpec);
             boolean specsChanged = composerImpl.changed(searchBarValue.ordinal()) | composerImpl.changedInstance(slowSpec) | composerImpl.changedInstance(defaultSpec);
             Object stateFactory = composerImpl.rememberedValue();
             // The search-bar state factory is rebuilt when either motion spec changes; the saver
             // restores the state after recreation.
             if (specsChanged || stateFactory == empty) {
-                stateFactory = new SearchStateFactory(searchBarValue, slowSpec, defaultSpec);
+                stateFactory = (Function0) () -> new SearchBarState(searchBarValue, slowSpec, defaultSpec);
                 composerImpl.updateRememberedValue(stateFactory);
             }
-            SearchBars.searchBar((SearchBarState) Updater.rememberSaveableWithSaver(saveKeys, saver, (Function0) stateFactory, composerImpl, 0), LambdaMemo.rememberLambda(1908100383, new HeaderLambda(onBack, (byte) 9), composerImpl), null,
-                    LambdaMemo.rememberLambda(-373504419, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl),
-                    LambdaMemo.rememberLambda(965865556, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl), null, null, null, null, composerImpl,
+            UiComposables.searchBar(RememberSaveableKt.<SearchBarState>rememberSaveable(saveKeys, (Saver<SearchBarState, ?>) saver, (Function0<SearchBarState>) stateFactory, composerImpl, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(1908100383, true, new HeaderLambda(onBack, (byte) 9), composerImpl, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-373504419, true, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(965865556, true, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl, 54), composerImpl,
                     27696);
             // The strip keeps its 4-unit height even when idle, so the list does not move when
             // loading starts.
-            Modifier progressModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
-            MeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topCenter, false);
+            Modifier progressModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 4.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ArrayUtils.materializeModifier(composerImpl, progressModifier);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, progressModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Updater.set(composerImpl, setLocalMap, boxLocalMap);
-            ListUtils.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-            Updater.set(composerImpl, setModifier, boxMaterialized);
+            NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
+            NodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(boxKeyHash));
+            NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             TicketListState state = (TicketListState) uiState.getValue();
-            if (StatusMapper.statusOf(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
+            if (UtilityHelpers.toConnectionStatus(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
                 composerImpl.startReplaceGroup(-871544021);
-                ProgressIndicators.linear(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, composerImpl, 6);
+                UiComposables.linearProgress(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-871467141);
@@ -581,11 +673,11 @@ public abstract class UiHelpers {
             }
             composerImpl.endNode();
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            PagedItems first = PagingCollector.collect(viewModel.firstTabItems, composerImpl);
-            PagedItems second = PagingCollector.collect(viewModel.secondTabItems, composerImpl);
-            PagedItems third = PagingCollector.collect(viewModel.thirdTabItems, composerImpl);
-            PagedItems fourth = PagingCollector.collect(viewModel.fourthTabItems, composerImpl);
-            PagedItems fifth = PagingCollector.collect(viewModel.fifthTabItems, composerImpl);
+            LazyPagingItems first = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.firstTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems second = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.secondTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems third = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.thirdTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems fourth = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.fourthTabItems, null, composerImpl, 0, 1);
+            LazyPagingItems fifth = LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.fifthTabItems, null, composerImpl, 0, 1);
             int itemClickFlags = dirty & 7168;
             // 2048 in onItemClick's slot means the caller reported it changed.
             int itemClickChanged = itemClickFlags == 2048 ? 1 : 0;
@@ -605,11 +697,11 @@ public abstract class UiHelpers {
                 instanceChanged = true;
             } else {
                 instanceChanged = true;
-                MethodRefLambda reference = new MethodRefLambda(0, viewModel, TicketListViewModel.class, "createTicket", "createTicket()V", 0, (byte) 25);
+                FunctionReferenceImpl reference = new FunctionReferenceImpl(0, viewModel, TicketListViewModel.class, "createTicket", "createTicket()V", 0);
                 composerImpl.updateRememberedValue(reference);
                 createTicket = reference;
             }
-            JobCanceller.floatingButton(buttonContent, (Function0) (FunctionRef) createTicket, composerImpl, 6);
+            UiComposables.floatingButton((Function2) buttonContent, (Function0) (KFunction) createTicket, composerImpl, 6);
             composerImpl.endNode();
             if ((Boolean) dialogVisible.getValue()) {
                 composerImpl.startReplaceGroup(575777064);
@@ -635,13 +727,13 @@ public abstract class UiHelpers {
                 eventHandler = new EventHandlerLambda(event, onItemClick, onShowMessage, onNavigate, viewModel, null, (byte) 9);
                 composerImpl.updateRememberedValue(eventHandler);
             }
-            Effects.launchedEffect(composerImpl, (EffectBlock) eventHandler, event);
+            EffectsKt.LaunchedEffect(event, (Function2) eventHandler, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MainScreenRestartLambda(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, changed, (byte) 1));
+            scope.updateScope((c, i) -> { showMainScreen(viewModel, onPrimaryAction, onSecondaryAction, onItemClick, onBack, onMenuAction, onShowMessage, onNavigate, messageHost, title, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -654,35 +746,35 @@ public abstract class UiHelpers {
         composerImpl.startRestartGroup(610497827);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            String title = ComposeHelpers2.getString((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl);
-            Modifier rowModifier = Objects2.symmetricPadding(ArrayLists.clickable(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), HeaderDefaults.minHeight), false, title, new AccessibilityRole(0), onClick, 9), 16.0f, 0.0f, 2);
-            VerticalAlignment verticalAlignment = ReceiptLayout.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new Arrangement.SpacedAligned(16.0f, true, new CoroutineErrors((byte) 0)), verticalAlignment, composerImpl, 54);
+            String title = StringResourcesKt.stringResource((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl, 0);
+            Modifier rowModifier = UiCalls.padding(UiCalls.clickableButton(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), UiCalls.listItemMinHeight()), title, onClick), 16.0f, 0.0f);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiCalls.spacedBy(16.0f), verticalAlignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier(composerImpl, rowModifier);
-            UiNode.companion.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ReceiptLayout.setMeasurePolicy, rowPolicy);
-            Updater.set(composerImpl, ReceiptLayout.setLocalMap, localMap);
-            Updater.set(composerImpl, ReceiptLayout.setCompositeKeyHash, Integer.valueOf(keyHash));
-            Updater.syncCompositeKeyHash(composerImpl);
-            Updater.set(composerImpl, ReceiptLayout.setModifier, materialized);
-            IconViews.icon(VectorPainters.rememberPainter((VectorResource) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, composerImpl, 56, 12);
-            LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-            Texts.text(title, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleLarge(), composerImpl, 0, 24960, 110586);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            UiComposables.icon(VectorPainterKt.rememberVectorPainter((ImageVector) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, 12, composerImpl, 56);
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
+            UiComposables.text(title, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleLarge(), 110586, composerImpl, 0, 24960);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HeaderLambda(changed, onClick));
+            scope.updateScope((c, i) -> { showHeader(onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -690,7 +782,7 @@ public abstract class UiHelpers {
      * The fallback is invoked only for NaN; every other value, infinities included, is returned as
      * is.
      */
-    public static final float floatOrDefault(float f, ValueSupplier fallback) {
+    public static final float floatOrDefault(float f, Function0 fallback) {
         if (Float.isNaN(f)) {
             f = ((Number) fallback.invoke()).floatValue();
         }
@@ -701,40 +793,40 @@ public abstract class UiHelpers {
      * Names and values share one flat list, alternating. Only the value is trimmed, and neither is
      * validated here.
      */
-    public static final void addPair(HeaderListBuilder builder, String name, String value) {
+    public static final void addPair(Headers.Builder builder, String name, String value) {
         value.getClass();
-        ArrayList namesAndValues = builder.namesAndValues;
+        List namesAndValues = builder.getNamesAndValues$okhttp();
         namesAndValues.add(name);
-        namesAndValues.add(StringSearch.trim(value).toString());
+        namesAndValues.add(StringsKt.trim((CharSequence) value).toString());
     }
 
-    public static final HeaderList buildHeaders(HeaderListBuilder builder) {
+    public static final Headers buildHeaders(Headers.Builder builder) {
         builder.getClass();
         // Copies the pairs into an array, so later additions to the builder do not appear in the
         // returned list.
-        return new HeaderList((String[]) builder.namesAndValues.toArray(new String[0]));
+        return new Headers((String[]) builder.getNamesAndValues$okhttp().toArray(new String[0]));
     }
 
     /**
      * Pair i keeps its name at index 2i, so i = 3 reads index 6. An index past the end fails with
      * a state error naming the index.
      */
-    public static final String nameAt(HeaderList headers, int i) {
+    public static final String nameAt(Headers headers, int i) {
         headers.getClass();
-        String name = (String) ArrayAccess.getOrNull(headers.namesAndValues, i << 1);
+        String name = (String) ArraysKt.getOrNull(headers.getNamesAndValues$okhttp(), i << 1);
         if (name != null) {
             return name;
         }
-        CoroutineErrors.failState(ListUtils.bracketed(']', i, "name["));
+        CoroutineErrors.failState("name[" + i + ']');
         return null;
     }
 
     /**
      * Fills a new builder with the same pairs; the source list itself is not modified.
      */
-    public static final HeaderListBuilder toBuilder(HeaderList headers) {
-        HeaderListBuilder builder = new HeaderListBuilder((byte) 5);
-        ListAppenderKt.addAll(builder.namesAndValues, headers.namesAndValues);
+    public static final Headers.Builder toBuilder(Headers headers) {
+        Headers.Builder builder = new Headers.Builder();
+        CollectionsKt.addAll(builder.getNamesAndValues$okhttp(), headers.getNamesAndValues$okhttp());
         return builder;
     }
 
@@ -742,13 +834,13 @@ public abstract class UiHelpers {
      * The value of pair i is at 2i + 1, so i = 3 reads index 7. An index past the end fails with a
      * state error.
      */
-    public static final String valueAt(HeaderList headers, int i) {
+    public static final String valueAt(Headers headers, int i) {
         headers.getClass();
-        String value = (String) ArrayAccess.getOrNull(headers.namesAndValues, (i << 1) + 1);
+        String value = (String) ArraysKt.getOrNull(headers.getNamesAndValues$okhttp(), (i << 1) + 1);
         if (value != null) {
             return value;
         }
-        CoroutineErrors.failState(ListUtils.bracketed(']', i, "value["));
+        CoroutineErrors.failState("value[" + i + ']');
         return null;
     }
 
@@ -756,67 +848,67 @@ public abstract class UiHelpers {
      * Builds the table in three passes. Entries must be in the table before bounds are converted,
      * because a bound may name a parameter of the same list, as in T : Comparable<T>.
      */
-    public static TypeParameterTable createTypeProjections(ArrayList parameters, TypeParameterTable parent, TypeOwner owner, ClassLoader classLoader) {
+    public static TypeParameterTable createTypeProjections(ArrayList parameters, TypeParameterTable parent, KTypeParameterOwnerImpl owner, ClassLoader classLoader) {
         parameters.getClass();
-        ArrayList entries = new ArrayList(CollectionSizes.sizeOrDefault(parameters, 10));
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         Iterator it = parameters.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
-            ClassOwner classOwner = null;
+            ReflectKCallable classOwner = null;
             if (!hasNext) {
                 break;
             }
-            TypeParameterInfo info = (TypeParameterInfo) it.next();
-            if (owner instanceof ClassOwner) {
-                classOwner = (ClassOwner) owner;
+            KmTypeParameter info = (KmTypeParameter) it.next();
+            if (owner instanceof ReflectKCallable) {
+                classOwner = (ReflectKCallable) owner;
             }
-            TypeOwner resolvedOwner;
+            KTypeParameterOwnerImpl resolvedOwner;
             // A class owner is replaced by its resolved form when that resolves to something;
             // otherwise the given owner is kept.
-            if (classOwner == null || (resolvedOwner = ClassResolver.resolve(classOwner)) == null) {
+            if (classOwner == null || (resolvedOwner = (KTypeParameterOwnerImpl) ReflectKCallableKt.unbindAllReceivers(classOwner)) == null) {
                 resolvedOwner = owner;
             }
-            String name = info.name;
-            KVariance variance = JobCanceller.toVariance(info.variance);
-            ReflectProperties.typeParameterInfo.getValue(info, ReflectProperties.properties[54]);
-            entries.add(new TypeParameterEntry(resolvedOwner, name, variance));
+            String name = info.getName();
+            KVariance variance = ConvertFromMetadataKt.toKVariance(info.getVariance());
+            boolean reified = Attributes.isReified(info);
+            entries.add(new KTypeParameterImpl(resolvedOwner, name, variance, reified));
         }
-        IndexedIterable indexed = CollectionUtils.withIndex(parameters);
-        int capacity = CapacityUtils.mapCapacity(CollectionSizes.sizeOrDefault(indexed, 10));
+        Iterable indexed = CollectionsKt.withIndex(parameters);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // Keyed by parameter id in declaration order, with no fewer than 16 initial slots.
         Map byId = new LinkedHashMap(initialCapacity);
         Iterator it2 = indexed.iterator();
         while (true) {
-            IndexingIterator indexingIterator = (IndexingIterator) it2;
-            if (!indexingIterator.iterator.hasNext()) {
+            Iterator indexingIterator = it2;
+            if (!indexingIterator.hasNext()) {
                 break;
             }
-            IndexedItem item = (IndexedItem) indexingIterator.next();
-            int index = item.index;
+            IndexedValue item = (IndexedValue) indexingIterator.next();
+            int index = item.getIndex();
             // Entries were added in the same order as parameters, so the index links each id to
             // its own entry.
-            byId.put(((TypeParameterInfo) item.value).id, entries.get(index));
+            byId.put(((KmTypeParameter) item.getValue()).getId(), entries.get(index));
         }
-        TypeParameterTable table = new TypeParameterTable(entries, byId, parent);
+        TypeParameterTable table = TypeParameterTable.Companion.create(parameters, parent, owner, classLoader);
         Iterator it3 = entries.iterator();
         int i = 0;
         while (it3.hasNext()) {
             int next = i + 1;
-            TypeParameterEntry entry = (TypeParameterEntry) it3.next();
+            KTypeParameterImpl entry = (KTypeParameterImpl) it3.next();
             // parameters.get(i) relies on that same ordering between entries and parameters.
-            ArrayList upperBoundNodes = ((TypeParameterInfo) parameters.get(i)).upperBounds;
-            ArrayList converted = new ArrayList(CollectionSizes.sizeOrDefault(upperBoundNodes, 10));
+            List upperBoundNodes = ((KmTypeParameter) parameters.get(i)).getUpperBounds();
+            ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(upperBoundNodes, 10));
             List upperBounds = converted;
-            for (TypeNode node : (ArrayList<TypeNode>) upperBoundNodes) {
-                converted.add(JobCanceller.toType(node, classLoader, table, null, 8));
+            for (KmType node : (List<KmType>) upperBoundNodes) {
+                converted.add(ConvertFromMetadataKt.toKType(node, classLoader, table, false, null));
             }
             // A parameter with no declared bound gets the single bound nullable Any.
             if (converted.isEmpty()) {
-                upperBounds = CollectionsKt.listOf(TypeConstants.nullableAny);
+                upperBounds = CollectionsKt.listOf(StandardKTypes.INSTANCE.getNULLABLE_ANY());
             }
             entry.getClass();
-            entry.upperBounds = upperBounds;
+            entry.setUpperBounds(upperBounds);
             i = next;
         }
         return table;
@@ -826,7 +918,7 @@ public abstract class UiHelpers {
      * Debug text: the type itself, then one fqName and javaClass pair per declaration, innermost
      * first, until there is no container.
      */
-    public static final String describeType(TypeInfo type) {
+    public static final String describeType(TypeConstructor type) {
         StringBuilder sb = new StringBuilder();
         sb.append("type: " + type);
         sb.append('\n');
@@ -834,8 +926,8 @@ public abstract class UiHelpers {
         sb.append('\n');
         sb.append("javaClass: " + type.getClass().getCanonicalName());
         sb.append('\n');
-        for (DeclarationInfo declaration = type.declaration(); declaration != null; declaration = declaration.containingDeclaration()) {
-            sb.append("fqName: ".concat(NameRenderers.FQ_NAMES.renderFqName(declaration)));
+        for (DeclarationDescriptor declaration = type.getDeclarationDescriptor(); declaration != null; declaration = declaration.getContainingDeclaration()) {
+            sb.append("fqName: ".concat(DescriptorRenderer.FQ_NAMES_IN_TYPES.render(declaration)));
             sb.append('\n');
             sb.append("javaClass: " + ((Object) declaration.getClass().getCanonicalName()));
             sb.append('\n');
@@ -859,8 +951,7 @@ public abstract class UiHelpers {
         if (kind.equals(RootKind.INSTANCE)) {
             return 3;
         }
-        Failures.noWhenBranchMatched();
-        return 0;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -879,7 +970,7 @@ public abstract class UiHelpers {
                     continue;
                 }
                 StringBuilder sb = new StringBuilder("Unexpected char 0x");
-                ComponentRef.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String num = Integer.toString(charAt, 16);
                 num.getClass();
                 // The character code is padded to two hex digits, so a tab is reported as 0x09.
@@ -892,7 +983,7 @@ public abstract class UiHelpers {
             }
             return;
         }
-        ArgumentChecks.fail("name is empty");
+        ArgumentChecks.failIllegalArgument("name is empty");
     }
 
     /**
@@ -906,7 +997,7 @@ public abstract class UiHelpers {
             char charAt = value.charAt(i);
             if (charAt != '\t' && (' ' > charAt || charAt >= 127)) {
                 StringBuilder sb = new StringBuilder("Unexpected char 0x");
-                ComponentRef.checkRadix(16);
+                CharsKt.checkRadix(16);
                 String num = Integer.toString(charAt, 16);
                 num.getClass();
                 if (num.length() < 2) {
@@ -919,7 +1010,7 @@ public abstract class UiHelpers {
                 sb.append(name);
                 sb.append(" value");
                 // For names flagged sensitive, the value is left out of the message.
-                sb.append(HeaderRedaction.isSensitive(name) ? "" : ": ".concat(value));
+                sb.append(_UtilCommonKt.isSensitiveHeader(name) ? "" : ": ".concat(value));
                 throw new IllegalArgumentException(sb.toString().toString());
             }
             i++;
@@ -934,7 +1025,7 @@ public abstract class UiHelpers {
         if (Float.isNaN(alpha) || alpha >= 1.0f) {
             return color;
         }
-        return ColorFormatter.copyAlpha(ColorFormatter.alpha(color) * alpha, color);
+        return UiCalls.copyAlpha(UiCalls.alpha(color) * alpha, color);
     }
 
     /**
@@ -942,7 +1033,7 @@ public abstract class UiHelpers {
      * as its holder. Nested calls with the same mutex therefore run the block directly instead of
      * waiting on themselves.
      */
-    public static final Object runWithLock(Mutex mutex, SingleArgLambda block, SuspendHandle continuation) {
+    public static final Object runWithLock(Mutex mutex, SingleArgLambda block, Continuation continuation) {
         MutexOwnerKey ownerKey = new MutexOwnerKey(mutex);
         // Already holding this mutex in the current context: run directly instead of locking again.
         return continuation.getContext().get(ownerKey) != null ? block.invoke(continuation) : BuildersKt.withContext(new ContextElement(ownerKey), new CoroutineTask3((byte) 19, null, mutex, block, false), continuation);
@@ -954,21 +1045,21 @@ public abstract class UiHelpers {
      * chunks, and the given XMP comes last. On empty input or a misplaced VP8X it only warns and
      * writes nothing.
      */
-    public static final void writeWebpChunks(ArrayList chunks, ByteBufferWriter writer, byte[] exif, String xmp) {
+    public static final void writeWebpChunks(ArrayList chunks, ByteWriter writer, byte[] exif, String xmp) {
         if (chunks.isEmpty()) {
-            DispatchHelper.warn("No chunks to write!", null);
+            Logger.Companion.w("No chunks to write!", null, "WebPWriter");
             return;
         }
         // Works on a copy, so the caller's chunk list is not modified.
         ArrayList filtered = new ArrayList(chunks);
         // This filter runs only when EXIF bytes are supplied; the next one always runs.
         if (exif != null) {
-            ListAppenderKt.removeAll(filtered, new DispatchingFunction3((byte) 28));
+            CollectionsKt.removeAll(filtered, (Function1) chunk -> Intrinsics.areEqual(((WebPChunk) chunk).getType(), WebPChunkType.Companion.getEXIF()));
         }
-        ListAppenderKt.removeAll(filtered, new DispatchingFunction3((byte) 29));
+        CollectionsKt.removeAll(filtered, (Function1) chunk -> Intrinsics.areEqual(((WebPChunk) chunk).getType(), WebPChunkType.Companion.getXMP()));
         // Filtering can empty the list; then nothing is written, not even the RIFF header.
         if (filtered.isEmpty()) {
-            DispatchHelper.warn("No chunks to write!", null);
+            Logger.Companion.w("No chunks to write!", null, "WebPWriter");
             return;
         }
         boolean hasExif;
@@ -977,62 +1068,62 @@ public abstract class UiHelpers {
             hasExif = true;
         } else {
             hasExif = false;
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Intrinsics.areEqual(chunk.type, ChunkType.EXIF)) {
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.getEXIF())) {
                     hasExif = true;
                     break;
                 }
             }
         }
-        WebpChunk header = (WebpChunk) CollectionUtils.first(filtered);
-        boolean isVp8x = header instanceof Vp8xChunk;
+        WebPChunk header = (WebPChunk) CollectionsKt.first(filtered);
+        boolean isVp8x = header instanceof WebPChunkVP8X;
         // A VP8X chunk anywhere but first is rejected, and the writer is left untouched.
         if (!isVp8x) {
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (chunk instanceof Vp8xChunk) {
-                    DispatchHelper.warn("The WebP carries a VP8X header behind the first chunk; the file is nonconformant and is not rewritten.", null);
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (chunk instanceof WebPChunkVP8X) {
+                    Logger.Companion.w("The WebP carries a VP8X header behind the first chunk; the file is nonconformant and is not rewritten.", null, "WebPWriter");
                     return;
                 }
             }
         }
         if (isVp8x) {
             boolean hasIcc = false;
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.of(ICCP))) {
                     hasIcc = true;
                     break;
                 }
             }
-            Vp8xChunk vp8xChunk = (Vp8xChunk) header;
+            WebPChunkVP8X vp8xChunk = (WebPChunkVP8X) header;
             // The existing VP8X is rebuilt so its ICC and EXIF flags match the chunks actually
             // written. Alpha, animation and canvas size are taken from the old header.
-            byte[] vp8xData = ComposeHelpers.vp8xHeader(hasIcc, vp8xChunk.hasAlpha, hasExif, true, vp8xChunk.isAnimated, vp8xChunk.canvasSize);
-            filtered.set(0, new Vp8xChunk(vp8xData));
+            byte[] vp8xData = WebPChunkVP8X.Companion.createBytes(hasIcc, vp8xChunk.getHasAlpha(), hasExif, true, vp8xChunk.getHasAnimation(), vp8xChunk.getImageSize());
+            filtered.set(0, new WebPChunkVP8X(vp8xData));
         } else {
             // Without VP8X the first chunk must be image data; it supplies the canvas size for the
             // new header.
-            if (!(header instanceof ImageChunk)) {
+            if (!(header instanceof ImageSizeAware)) {
                 throw new WrappedNetworkException("Illegal header chunk: " + header, null);
             }
-            WebpVp8lChunk losslessChunk = header instanceof WebpVp8lChunk ? (WebpVp8lChunk) header : null;
+            WebPChunkVP8L losslessChunk = header instanceof WebPChunkVP8L ? (WebPChunkVP8L) header : null;
             // Only a lossless chunk can report alpha here, so any other image chunk yields a
             // header without alpha. Animation is always off on this path.
-            boolean hasAlpha = losslessChunk != null && losslessChunk.hasAlpha;
+            boolean hasAlpha = losslessChunk != null && losslessChunk.getHasAlpha();
             boolean hasIcc = false;
-            for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-                if (Intrinsics.areEqual(chunk.type, ChunkType.ICCP)) {
+            for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+                if (Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.of(ICCP))) {
                     hasIcc = true;
                     break;
                 }
             }
             // Inserting at index 0 means the size sum below already counts the new VP8X chunk.
-            filtered.add(0, new Vp8xChunk(ComposeHelpers.vp8xHeader(hasIcc, hasAlpha, hasExif, true, false, ((ImageChunk) header).canvasSize())));
+            filtered.add(0, new WebPChunkVP8X(WebPChunkVP8X.Companion.createBytes(hasIcc, hasAlpha, hasExif, true, false, ((ImageSizeAware) header).getImageSize())));
         }
-        byte[] xmpBytes = TextEncoding.toBytes(xmp);
-        int webpLength = RiffConstants.WEBP.length;
+        byte[] xmpBytes = StringsKt.encodeToByteArray(xmp);
+        int webpLength = WebPConstants.INSTANCE.getWEBP_SIGNATURE().length;
         int chunksLength = 0;
-        for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
-            int length = chunk.data.length;
+        for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
+            int length = chunk.getBytes().length;
             // Each chunk costs an 8-byte header, its data, and one pad byte when the data length
             // is odd. A 5-byte chunk takes 14 bytes.
             chunksLength += length % 2 + (length + 8);
@@ -1049,38 +1140,41 @@ public abstract class UiHelpers {
         int xmpLength = xmpBytes.length;
         // RIFF payload size: "WEBP" tag plus every chunk with its 8-byte header and padding byte.
         int riffSize = xmpLength % 2 + (xmpLength + 8) + withExif;
-        writer.write(RiffConstants.RIFF);
-        ComposeUtils4.writeInt(writer, riffSize, RiffConstants.BYTE_ORDER);
-        writer.write(RiffConstants.WEBP);
+        writer.write(WebPConstants.INSTANCE.getRIFF_SIGNATURE());
+        ByteWriterExtensionsKt.writeInt(writer, riffSize, WebPConstants.INSTANCE.getWEBP_BYTE_ORDER());
+        writer.write(WebPConstants.INSTANCE.getWEBP_SIGNATURE());
         boolean exifWritten = false;
-        for (WebpChunk chunk : (ArrayList<WebpChunk>) filtered) {
+        for (WebPChunk chunk : (ArrayList<WebPChunk>) filtered) {
             // Supplied EXIF is written once, just before the first XMP chunk in the list.
-            if (!exifWritten && exif != null && Intrinsics.areEqual(chunk.type, ChunkType.XMP)) {
-                writeChunk(writer, ChunkType.EXIF, exif);
+            if (!exifWritten && exif != null && Intrinsics.areEqual(chunk.getType(), WebPChunkType.Companion.getXMP())) {
+                writeChunk(writer, WebPChunkType.Companion.getEXIF(), exif);
                 exifWritten = true;
             }
-            writeChunk(writer, chunk.type, chunk.data);
+            writeChunk(writer, chunk.getType(), chunk.getBytes());
         }
         // No kept chunk was XMP, so the supplied EXIF follows all of them.
         if (!exifWritten && exif != null) {
-            writeChunk(writer, ChunkType.EXIF, exif);
+            writeChunk(writer, WebPChunkType.Companion.getEXIF(), exif);
         }
         // The supplied XMP is always the final chunk; its size is already part of riffSize.
-        writeChunk(writer, ChunkType.XMP, xmpBytes);
+        writeChunk(writer, WebPChunkType.Companion.getXMP(), xmpBytes);
     }
 
     /**
      * Writes one RIFF chunk as FourCC, unpadded length, data, and a zero pad byte when the length
      * is odd. Three data bytes produce 12 bytes in total, while the length field still says 3.
      */
-    public static void writeChunk(ByteBufferWriter writer, ChunkType type, byte[] data) {
-        writer.write(type.fourCc);
+    /** The FourCC of the ICC profile chunk. */
+    private static final byte[] ICCP = {'I', 'C', 'C', 'P'};
+
+    public static void writeChunk(ByteWriter writer, WebPChunkType type, byte[] data) {
+        writer.write(type.getBytes());
         // The size written after "RIFF" leaves out those four bytes and itself, so it must equal
         // every byte written from the "WEBP" tag onward.
-        ComposeUtils4.writeInt(writer, data.length, RiffConstants.BYTE_ORDER);
+        ByteWriterExtensionsKt.writeInt(writer, data.length, WebPConstants.INSTANCE.getWEBP_BYTE_ORDER());
         writer.write(data);
         if (data.length % 2 != 0) {
-            writer.writeByte((byte) 0);
+            writer.write((byte) 0);
         }
     }
 }
