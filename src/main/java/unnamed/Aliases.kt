@@ -232,3 +232,12 @@ typealias TillMovementClient = TillStationClient
 // part jobs3 (job 30, price variables)
 typealias EntityId = kotlin.uuid.Uuid
 typealias PriceVariableRecord = PriceVariableRow
+// s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
+typealias ApiSuccess = SuccessResult
+typealias ApiFailure = ServerError
+typealias TillRepository = TillStationClient
+typealias UploadStatus = OperationResult
+typealias FetchInProgress = FetchResult.Success
+typealias FetchRetry = FetchResult.NetworkError
+typealias FetchError = FetchResult.ServerError
+typealias SupabaseRepo = SupabaseClient

@@ -5,10 +5,10 @@ import kotlin.time.Instant;
  * Entry holding a state and the time it last completed, which may be null.
  */
 public final class CacheEntry2 {
-    public final ComputationState state;
+    public final OperationResult state;
     public final Instant lastCompletedAt;
 
-    public CacheEntry2(ComputationState state, Instant lastCompletedAt) {
+    public CacheEntry2(OperationResult state, Instant lastCompletedAt) {
         this.state = state;
         this.lastCompletedAt = lastCompletedAt;
     }
@@ -20,7 +20,7 @@ public final class CacheEntry2 {
                 // state must be non-null, because equals and hashCode call it directly.
                 // lastCompletedAt may be null.
                 if (this.state.equals(((CacheEntry2) object).state)) {
-                    if (Checks.equal(this.lastCompletedAt, ((CacheEntry2) object).lastCompletedAt)) {
+                    if (java.util.Objects.equals(this.lastCompletedAt, ((CacheEntry2) object).lastCompletedAt)) {
                         return true;
                     }
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.sydelio.core.model.ShipmentSave
 import com.sydelio.data.network.model.ShipmentDTO
+import io.github.jan.supabase.postgrest.from
 
 /**
  * Data layer for shipment domain operations.
@@ -18,7 +19,7 @@ public class ShipmentRepository(
         lastSeenId: UuidValue?,
         pageSize: Int,
     ): List<ShipmentDTO> =
-        supabase.rpc("bill_of_lading").syncPage(
+        supabase.from("bill_of_lading").syncPage(
             lastKnownCycleId = lastKnownCycleId,
             lastKnownTimestamp = lastKnownTimestamp,
             lastSeenId = lastSeenId?.toString(),
@@ -30,6 +31,6 @@ public class ShipmentRepository(
     /**
      * Saves (creates or updates) a shipment.
      */
-    public suspend fun saveShipment(shipment: ShipmentSave): Any? =
-        ServerErrorParser.requestAndParse(RepositoryTask(this, shipment, null, 2))
+    public suspend fun saveShipment(shipment: ShipmentSave): LoadResult =
+        requestAndParse { supabase.from("bill_of_lading").upsert(shipment) }
 }

@@ -11,14 +11,15 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class SubscriptionManager(
     private val subscriptions: Set<TicketLookup>,
     private val subscriptionRepository: SupabaseRepo,
     private val syncStore: NetworkMonitor,
-    private val dispatcherProvider: DispatcherProvider,
-    private val errorReporter: ErrorReporter,
+    private val dispatcherProvider: ChangeProcessor,
+    private val errorReporter: UploadStatusStore,
     private val dispatcher: CoroutineDispatcher,
 ) {
     private val logger = Logger.withTag("SubscriptionManager")
@@ -29,7 +30,7 @@ class SubscriptionManager(
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing
     
-    private val mutex = SyncLock(1.toByte())
+    private val mutex = Mutex()
     
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
@@ -38,14 +39,14 @@ class SubscriptionManager(
      * Fetches, in parallel, only the subscriptions whose name matches a category of the pending
      * changes. Change type ids with no category are dropped.
      */
-    suspend fun fetchInitialChanges(userId: Uuid, since: (FetchError) -> Unit) {
+    suspend fun fetchInitialChanges(userId: Uuid, since: (FailureHandler) -> Unit) {
         // Clear stats from previous run
         SyncTelemetry.clearStats()
         val startTime = TimeSource.Monotonic.markNow()
         
         // Get all update type categories first
-        val updateTypesToFetch = dispatcherProvider.runStep()
-            .mapNotNull { ChangeCategories.getCategory(it.changeTypeId) }
+        val updateTypesToFetch = dispatcherProvider.getAllChanges()
+            .mapNotNull { ChangeCategories.changeCategory(it.change) }
             .toSet()
         
         // Parallelize individual data fetches
@@ -69,7 +70,7 @@ class SubscriptionManager(
      * Network errors and retryable server errors only set health to false. A non-retryable server
      * error goes to since instead. Success never sets health back to true here.
      */
-    suspend fun fetchSubscription(updateType: TicketLookup, userId: Uuid, since: (FetchError) -> Unit, reason: String) {
+    suspend fun fetchSubscription(updateType: TicketLookup, userId: Uuid, since: (FailureHandler) -> Unit, reason: String) {
         val healthState = syncStore.healthStateMutable
         val name = updateType.getName()
         
@@ -78,15 +79,15 @@ class SubscriptionManager(
                 updateType.dispatch(userId)
             }
         } catch (e: CancellationException) {
-            errorReporter.logSyncFailure(name, SyncCancelled)
+            errorReporter.updateState(name, SyncCancelled)
             throw e // MUST rethrow to propagate cancellation
         } catch (e: Exception) {
-            errorReporter.logSyncFailure(name, SyncFailed(e.message, true))
+            errorReporter.updateState(name, FailedResult(e.message, true))
             throw e
         }
         // Only reached when dispatch returned a result, since thrown errors are logged above and
         // rethrown.
-        errorReporter.logFetchResult(name, result)
+        errorReporter.processCommand(name, result)
             
         when (result) {
             is FetchResult.Success -> {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
+import kotlinx.serialization.SerializationException
 
 /**
  * Sends locally queued changes to the Supabase backend, one upload lane at a time.
@@ -33,25 +34,25 @@ import kotlinx.datetime.Clock
 public class SupabaseChangeSync(
     private val sessionStore: NetworkMonitor,
     private val accountRepository: SupabaseAuthRepository,
-    private val changeDao: ChangeProcessor,
+    changeDao: ChangeProcessor,
     private val ticketApi: ShipmentRepository,
     private val buyerApi: BuyerRepository,
     private val carrierApi: CarrierRepository,
     private val customerApi: CustomerRepository,
-    private val ticketApiV2: TicketRepository,
-    private val itemApi: TicketAuditRepository,
+    private val ticketApiV2: TicketSource,
+    private val itemApi: TicketAuditSource,
     private val itemApiV2: ItemRepository,
-    private val packageApi: PackageRepository,
+    private val packageApi: PackageRemoteSource,
     private val paymentApi: PaymentRepository,
     private val pictureUploader: PictureUploader,
-    private val reconciliationApi: DelegateHolder,
+    private val reconciliationApi: OrganizationRepository,
     private val vehicleApi: VehicleRepository,
     private val tillApi: TillRepository,
     private val accountSource: AccountRemoteSource,
     private val ticketSerialApi: SwappableStore,
     private val changeQueue: UploadStatusStore,
     private val ioDispatcher: CoroutineDispatcher,
-) : ChangeMonitor {
+) : ChangeRepository(changeDao), ChangeMonitor {
 
     private val logger = Logger.withTag("SupabaseChangeRepository")
 
@@ -170,13 +171,13 @@ public class SupabaseChangeSync(
     ): Flow<ChangeResult?> = when (priority) {
         // Both lanes pass the same serialized type prefix. Whether a lane takes or skips those
         // picture changes is decided by the DAO query chosen.
-        UploadLane.DEFAULT -> changeDao.observeNextChange(
+        UploadLane.Changes -> changeDao.observeNextChange(
             contextKey,
             ChangeQueries.DEFAULT_FILTER,
             "{\"type\":\"com.dortano.core.model.Change.UploadPicture\""
         )
 
-        UploadLane.PICTURE -> changeDao.observeNextPictureChange(
+        UploadLane.Pictures -> changeDao.observeNextPictureChange(
             contextKey,
             ChangeQueries.DEFAULT_FILTER,
             "{\"type\":\"com.dortano.core.model.Change.UploadPicture\""
@@ -214,7 +215,7 @@ public class SupabaseChangeSync(
             // new token. Cancellation is still rethrown.
             try {
                 val creds = accountRepository.getCredentials()
-                isValid = creds?.status?.isValid() == true
+                isValid = creds?.status?.isValid == true
             } catch (e: Exception) {
                 currentCoroutineContext().ensureActive()
                 logger.w(e) { "Unable to read the refreshed token's account status" }
@@ -287,14 +288,14 @@ public class SupabaseChangeSync(
                 // serial.
                 if (result is ApiSuccess) {
                     // Adopt the serial number assigned by the backend while the ticket is still open
-                    val localTicket = ticketSerialApi.getTicket(change.id)
-                    if (localTicket?.ticket?.status == TicketStatus.OPEN) {
-                        ticketSerialApi.setSerialNumber(change.id, (result.value as TicketDTO).serialNumber)
+                    val localTicket = ticketSerialApi.getTicket(change.id.uuid)
+                    if (localTicket?.status == TicketStatus.OPEN) {
+                        ticketSerialApi.updateSerialNumber(change.id.uuid, (result.value as TicketDTO).serialNumber)
                         ticketSerialApi.clearTentativeSerialNumber(change.id)
                         // The tentative serial is cleared locally first, then the same clear is
                         // queued for the backend. enqueueChange is not cancellable, so the
                         // follow-up is stored even if this send is cancelled here.
-                        enqueueChange(Change.ClearTicketTentativeSerialNumber(change.id), change.createdBy)
+                        enqueueChange(Change.ClearTicketTentativeSerialNumber(change.id), change.createdBy.uuid)
                     }
                 }
                 result
@@ -582,7 +583,7 @@ public class SupabaseChangeSync(
                 }
             }
 
-            else -> ApiFailure(ApiException("Unable to de-serialize", null), 0, false)
+            else -> ApiFailure(ResponseParseException(SerializationException("Unable to de-serialize")), 0, false)
         }
 
         // Every result, success or not, is mapped to one of four outcomes. Only success deletes

@@ -4,6 +4,8 @@ import com.sydelio.data.repository.UploadLane
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlin.time.Clock
 import java.util.Collections
 
 /**
@@ -12,19 +14,19 @@ import java.util.Collections
  */
 class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
     val uploadStates: MutableStateFlow<Map<String, CacheEntry2>> = MutableStateFlow(emptyMap())
-    val laneStates: MutableStateFlow<Map<UploadLane, PriceVariable>> = MutableStateFlow(emptyMap())
-    val laneNames: List<*> = CollectionUtils.toList(
-        ArrayList<Any?>(MathKt.sizeOrDefault(uploadLanes, 10)).apply {
+    val laneStates: MutableStateFlow<Map<UploadLane, UploadLaneState>> = MutableStateFlow(emptyMap())
+    val laneNames: List<*> = Collections.unmodifiableList(
+        ArrayList<Any?>(uploadLanes.size).apply {
             for (lane in uploadLanes) {
-                add((lane as NamedLane).name)
+                add((lane as UploadLane).name)
             }
         }
     )
-    val distinctLaneStates: Flow<*> = MappedFlow(laneStates, 2.toByte()).distinctUntilChanged()
+    val distinctLaneStates: Flow<*> = laneStates.map { it.values.toList() }.distinctUntilChanged()
 
     suspend fun processCommand(lane: String, command: FetchResult?): Unit? {
         if (command == null) {
-            XmlValueRules.throwInternalError()
+            throw NoWhenBranchMatchedException()
             return null
         }
         when (command) {
@@ -37,7 +39,7 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
                     val defaultState: Map<String, CacheEntry2> = history
                     // Only this branch stamps the current time; updateState keeps the lane's
                     // previous timestamp.
-                    val latestMeasurement: CacheEntry2 = CacheEntry2(InstantValue.instance, Clock2.system.now())
+                    val latestMeasurement: CacheEntry2 = CacheEntry2(SyncSucceeded, Clock.System.now())
                     var result: Map<String, CacheEntry2>
                     if (defaultState.isEmpty()) {
                         // An empty map becomes an immutable one-entry map; otherwise the map is
@@ -57,13 +59,13 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
                 return Unit
             }
             is FetchError -> {
-                val error = command.message.load() as String
+                val error = command.error.resolve() as String
                 val retryable = command.retryable
                 updateState(lane, FailedResult(error, retryable))
                 return Unit
             }
             else -> {
-                XmlValueRules.throwInternalError()
+                throw NoWhenBranchMatchedException()
                 return null
             }
         }
@@ -76,7 +78,7 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
             val state: Map<String, CacheEntry2> = currentState
             val oldValue: CacheEntry2? = state[lane]
             // The prior updatedAt is carried over, or null when the lane has no entry yet.
-            val newEntry: CacheEntry2 = CacheEntry2(value, oldValue?.updatedAt)
+            val newEntry: CacheEntry2 = CacheEntry2(value, oldValue?.lastCompletedAt)
             val updatedState: Map<String, CacheEntry2> = if (state.isEmpty()) {
                 Collections.singletonMap(lane, newEntry)
             } else {
@@ -86,10 +88,10 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
         }
     }
 
-    fun updateLane(lane: UploadLane, variable: PriceVariable) {
+    fun updateLane(lane: UploadLane, variable: UploadLaneState) {
         do {
-            val stateFlow: MutableStateFlow<Map<UploadLane, PriceVariable>> = this.laneStates
-            val current: Map<UploadLane, PriceVariable> = stateFlow.value
-        } while (!stateFlow.compareAndSet(current, MapUtils.plus(current, ChartSeries(lane, variable))))
+            val stateFlow: MutableStateFlow<Map<UploadLane, UploadLaneState>> = this.laneStates
+            val current: Map<UploadLane, UploadLaneState> = stateFlow.value
+        } while (!stateFlow.compareAndSet(current, current + (lane to variable)))
     }
 }

@@ -1,7 +1,5 @@
 package com.sydelio.core.model;
 
-import unnamed.UnknownChange;
-import unnamed.XmlValueRules;
 
 /**
  * Holds changeCategory. All 44 Change subtypes registered in ChangeSerializerProvider have a
@@ -62,7 +60,6 @@ public abstract class ChangeCategories {
     }
     // Any Change subtype without a branch above ends up here. Adding a subtype therefore needs a
     // new branch.
-    XmlValueRules.throwInternalError();
-    return null;
+    throw new kotlin.NoWhenBranchMatchedException();
   }
 }

@@ -10,7 +10,7 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
 @Serializable
-private data class CreatePackage(
+internal data class CreatePackage(
     @SerialName("id") val id: PackageId,
     @SerialName("commodity_id") val commodityId: CommodityId?,
     @SerialName("created_at") val createdAt: Instant

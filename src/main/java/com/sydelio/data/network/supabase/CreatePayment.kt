@@ -13,7 +13,7 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 
 @Serializable
-private data class CreatePayment(
+internal data class CreatePayment(
     @SerialName("id") val id: PaymentId,
     @SerialName("ticket_id") val ticketId: TicketId,
     @Serializable(MoneySerializer::class) val amount: Money,

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
  */
 @OptIn(ExperimentalTime::class)
 @Serializable
-private data class CreateTicket(
+internal data class CreateTicket(
     @SerialName("account_id") val accountId: AccountId,
     val id: TicketId,
     @SerialName("created_at") val createdAt: Instant,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import kotlin.time.Instant
 
 @Serializable
-private data class InsertAudit(
+internal data class InsertAudit(
     val id: TicketAuditId,
     @SerialName("account_id") val accountId: AccountId,
     @SerialName("ticket_id") val ticketId: TicketId,

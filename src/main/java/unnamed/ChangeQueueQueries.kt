@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.getColumnIndexOrThrow
+import androidx.room3.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import com.sydelio.core.model.UserId
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * The change DAO's reads and writes that the upload loop (SupabaseChangeSync) runs on the
+ * persistent database's `change` table, besides the ones ChangeProcessor declares.
+ */
+
+/** The queued change with [id], or null once it has left the queue. */
+suspend fun ChangeProcessor.getChange(id: Long): ChangeResult? =
+    performSuspending(scope, true, false) { connection ->
+        val statement = connection.prepare("SELECT * FROM change WHERE id = ?")
+        try {
+            statement.bindLong(1, id)
+            if (statement.step()) readChange(statement) else null
+        } finally {
+            statement.close()
+        }
+    }
+
+/** Keeps the change in the queue with the back end's refusal as its error, so no lane takes it again. */
+suspend fun ChangeProcessor.markFailed(id: Long, message: String?) {
+    performSuspending(scope, false, true) { connection ->
+        val statement = connection.prepare("UPDATE change SET error = ? WHERE id = ?")
+        try {
+            statement.bindText(1, message ?: "")
+            statement.bindLong(2, id)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+/** How many changes of the user are queued, failed ones included; read again on each change of the table. */
+fun ChangeProcessor.observePendingChangeCount(userId: Uuid): Flow<Int> =
+    createFlow(scope, false, arrayOf("change")) { connection ->
+        val statement = connection.prepare("SELECT COUNT(*) FROM change WHERE user_id = ?")
+        try {
+            statement.bindText(1, userId.toString())
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        } finally {
+            statement.close()
+        }
+    }
+
+private fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResult {
+    val changeText = statement.getText(getColumnIndexOrThrow(statement, "change"))
+    val errorColumn = getColumnIndexOrThrow(statement, "error")
+    return ChangeResult(
+        statement.getLong(getColumnIndexOrThrow(statement, "id")),
+        UserId(checkNotNull(ValueConverters.toUuid(statement.getText(getColumnIndexOrThrow(statement, "user_id"))))),
+        checkNotNull(changeConverter.toChange(changeText)) { "Unreadable change: $changeText" },
+        if (statement.isNull(errorColumn)) null else statement.getText(errorColumn),
+    )
+}
+
+/** Every queued change, oldest first. */
+suspend fun ChangeProcessor.getAllChanges(): List<ChangeResult> =
+    performSuspending(scope, true, false) { connection ->
+        val statement = connection.prepare("SELECT * FROM change ORDER BY id")
+        try {
+            val changes = ArrayList<ChangeResult>()
+            while (statement.step()) changes.add(readChange(statement))
+            changes
+        } finally {
+            statement.close()
+        }
+    }

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.ItemId
+import com.sydelio.core.model.ItemType
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.weight.PricingUnit
+import com.sydelio.data.network.supabase.ItemUploadDTO
+import io.github.jan.supabase.postgrest.from
+import kotlin.time.Instant
+
+/** The back end's `item` table (column names as in ItemDTO). */
+class ItemRepository(val client: SupabaseClient) {
+    suspend fun createItem(accountId: Uuid, id: ItemId, ticketId: TicketId, createdAt: Instant, unit: PricingUnit) {
+        client.from("item").insert(ItemUploadDTO(AccountId(accountId), id, ticketId, createdAt, unit))
+    }
+
+    /** An item of the rounding-adjustment type that carries [amount] instead of a weighed line. */
+    suspend fun createRoundingAdjustment(accountId: Uuid, id: ItemId, ticketId: TicketId, createdAt: Instant, amount: Money) {
+        client.from("item").insert(
+            ItemUploadDTO(AccountId(accountId), id, ticketId, createdAt, amount = amount, itemType = ItemType.ROUNDING_ADJUSTMENT)
+        )
+    }
+
+    /** Writes the columns that [columns] sets on the item row. */
+    suspend fun updateItem(id: ItemId, columns: ItemUpdate.() -> Unit): LoadResult = requestAndParse {
+        client.from("item").update(ItemUpdate().apply(columns).toJson()) { filter { eq("id", id.uuid.toString()) } }
+    }
+}

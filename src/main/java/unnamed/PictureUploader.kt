@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Uploads the picture file of a queued picture change to the account's storage. The offline
+ * picture repository does this work (OfflinePictureRepository.uploadPicture).
+ */
+interface PictureUploader {
+    suspend fun uploadPicture(
+        accountId: Uuid,
+        changeId: Long,
+        entityId: Uuid,
+        entityPath: String,
+        label: String,
+        file: FileContent,
+    ): LoadResult
+}
+
+/** The file that a queued picture change names by its path. */
+fun filePathOf(path: String): FileContent = kotlinx.io.files.Path(path)

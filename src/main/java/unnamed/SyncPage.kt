@@ -1,0 +1,41 @@
+package unnamed
+
+import io.github.jan.supabase.postgrest.query.Order
+import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
+import io.github.jan.supabase.postgrest.result.PostgrestResult
+import kotlin.time.Instant
+
+/**
+ * One page of a table's rows for the pull into the cache: the account's rows modified after the
+ * last row already read (by [timestampCol], then [idCol] among rows of the same time), oldest
+ * first, at most [pageSize]. With no time yet the first page starts at the oldest row.
+ */
+suspend fun PostgrestQueryBuilder.syncPage(
+    lastKnownCycleId: Uuid?,
+    lastKnownTimestamp: Instant?,
+    lastSeenId: String?,
+    pageSize: Int,
+    timestampCol: String,
+    idCol: String,
+): PostgrestResult = select {
+    filter {
+        if (lastKnownCycleId != null) eq("account_id", lastKnownCycleId.toString())
+        if (lastKnownTimestamp != null) {
+            val since = lastKnownTimestamp.toString()
+            if (lastSeenId == null) {
+                gt(timestampCol, since)
+            } else {
+                or {
+                    gt(timestampCol, since)
+                    and {
+                        eq(timestampCol, since)
+                        gt(idCol, lastSeenId)
+                    }
+                }
+            }
+        }
+    }
+    order(timestampCol, Order.ASCENDING)
+    order(idCol, Order.ASCENDING)
+    limit(pageSize.toLong())
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.AuditReason
+import com.sydelio.core.model.TicketAuditId
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.UserId
+import com.sydelio.data.network.supabase.InsertAudit
+import io.github.jan.supabase.postgrest.from
+import kotlin.time.Instant
+
+/** The back end's `ticket_audit` table (column names as in TicketAuditDTO). */
+class TicketAuditSource(val client: SupabaseClient) {
+    suspend fun createAuditEvent(
+        id: TicketAuditId,
+        accountId: AccountId,
+        ticketId: TicketId,
+        reason: AuditReason,
+        note: String?,
+        createdAt: Instant,
+    ): LoadResult = requestAndParse {
+        client.from("ticket_audit").insert(InsertAudit(id, accountId, ticketId, reason, note, createdAt))
+    }
+
+    /** Marks the event resolved by the user at the given time. */
+    suspend fun resolveAuditEvent(id: TicketAuditId, resolvedBy: UserId, resolvedAt: Instant) {
+        client.from("ticket_audit").update({
+            set("resolved", true)
+            set("resolved_by", resolvedBy.uuid.toString())
+            set("resolved_at", resolvedAt)
+        }) { filter { eq("id", id.uuid.toString()) } }
+    }
+}
