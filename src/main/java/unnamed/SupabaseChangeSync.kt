@@ -6,6 +6,7 @@ import com.sydelio.core.model.Change
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.data.network.model.TicketDTO
 import com.sydelio.data.repository.UploadLane
+import io.github.jan.supabase.auth.status.SessionStatus.Authenticated as AuthenticatedState
 
 import kotlin.math.min
 import kotlin.time.Duration.Companion.hours
