@@ -4,12 +4,11 @@ import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.PaymentId
 import com.sydelio.core.model.PaymentMethod
 import com.sydelio.core.model.TicketId
-import com.sydelio.data.network.supabase.CreatePayment
-import io.github.jan.supabase.postgrest.from
+import com.sydelio.data.network.supabase.PaymentUploadAction
 import kotlin.time.Instant
 
 /** The back end's `payment` table. */
-class PaymentRepository(val client: SupabaseClient) {
+class PaymentRepository(val supabase: SupabaseClient) {
     suspend fun createPayment(
         id: PaymentId,
         ticketId: TicketId,
@@ -18,6 +17,6 @@ class PaymentRepository(val client: SupabaseClient) {
         referenceNumber: String?,
         createdAt: Instant,
     ) {
-        client.from("payment").insert(CreatePayment(id, ticketId, amount, paymentMethod, referenceNumber, createdAt))
+        PaymentUploadAction(this, id.uuid, ticketId.uuid, amount.rawValue, paymentMethod, referenceNumber, createdAt)
     }
 }

@@ -1,6 +1,9 @@
 package com.sydelio.data.network.supabase
 
 import com.sydelio.core.model.weight.PricingUnit
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.ItemId
+import com.sydelio.core.model.TicketId
 
 import io.github.jan.supabase.postgrest.from
 
@@ -20,5 +23,5 @@ suspend fun itemUploadAction(
     unit: PricingUnit,
 ) {
     client.supabase.from("item")
-        .insert(listOf(ItemUploadDTO(organizationId, storeId, ownerId, priceList, unit)))
+        .insert(listOf(ItemUploadDTO(AccountId(organizationId), ItemId(storeId), TicketId(ownerId), priceList, unit)))
 }

@@ -1,6 +1,9 @@
 package com.sydelio.data.network.supabase
 
 import com.sydelio.core.model.PaymentMethod
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.PaymentId
+import com.sydelio.core.model.TicketId
 
 import io.github.jan.supabase.postgrest.from
 
@@ -14,11 +17,11 @@ suspend fun PaymentUploadAction(
     storeId: Uuid,
     amount: Long,
     method: PaymentMethod,
-    reference: String,
+    reference: String?,
     priceList: InstantValue,
 ) {
     client.supabase.from("payment")
-        .insert(listOf(CreatePayment(organizationId, storeId, amount, method, reference, priceList))) {
+        .insert(listOf(CreatePayment(PaymentId(organizationId), TicketId(storeId), Money(amount), method, reference, priceList))) {
             // Fields missing from the row are written as null instead of taking the column's
             // default value.
             defaultToNull = true
