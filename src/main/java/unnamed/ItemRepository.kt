@@ -1,12 +1,10 @@
 package unnamed
 
 import com.sydelio.core.common.value.Money
-import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.ItemId
-import com.sydelio.core.model.ItemType
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.weight.PricingUnit
-import com.sydelio.data.network.supabase.ItemUploadDTO
+import com.sydelio.data.network.supabase.itemReconcileAction
 import com.sydelio.data.network.supabase.itemUploadAction
 import io.github.jan.supabase.postgrest.from
 import kotlin.time.Instant
@@ -19,9 +17,7 @@ class ItemRepository(val supabase: SupabaseClient) {
 
     /** An item of the rounding-adjustment type that carries [amount] instead of a weighed line. */
     suspend fun createRoundingAdjustment(accountId: Uuid, id: ItemId, ticketId: TicketId, createdAt: Instant, amount: Money) {
-        supabase.from("item").insert(
-            ItemUploadDTO(AccountId(accountId), id, ticketId, createdAt, amount = amount, itemType = ItemType.ROUNDING_ADJUSTMENT)
-        )
+        itemReconcileAction(this, accountId, id.uuid, ticketId.uuid, createdAt, amount.rawValue)
     }
 
     /** Writes the columns that [columns] sets on the item row. */

@@ -5,8 +5,7 @@ import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.ItemId
 import com.sydelio.core.model.PackageId
 import com.sydelio.core.model.ReconciliationId
-import com.sydelio.data.network.supabase.CreateReconciliation
-import io.github.jan.supabase.postgrest.from
+import com.sydelio.data.network.supabase.InventoryReconcileAction
 import kotlin.time.Instant
 
 /** The back end's `inventory_reconciliation` table and the items and packages a reconciliation covers. */
@@ -25,8 +24,9 @@ class OrganizationRepository(val supabase: SupabaseClient) {
         items: List<ItemId>,
         packages: List<PackageId>,
     ) {
-        supabase.from("inventory_reconciliation").insert(CreateReconciliation(id, commodityId, amount, adjustment, notes, createdAt))
-        supabase.from("item").update({ set("reconciled", id) }) { filter { isIn("id", items.map { it.uuid.toString() }) } }
-        supabase.from("package").update({ set("reconciled", id) }) { filter { isIn("id", packages.map { it.uuid.toString() }) } }
+        InventoryReconcileAction(
+            this, id.uuid, commodityId.uuid, amount.rawValue, adjustment.rawValue, notes, createdAt,
+            items.map { it.uuid }, packages.map { it.uuid },
+        )
     }
 }

@@ -1,5 +1,7 @@
 package com.sydelio.data.network.supabase
 
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.ReconciliationId
 
 import io.github.jan.supabase.postgrest.from
@@ -14,7 +16,7 @@ suspend fun InventoryReconcileAction(
     storeId: Uuid,
     periodStart: Long,
     periodEnd: Long,
-    label: String,
+    label: String?,
     owner: InstantValue,
     itemIds: List<Uuid>,
     packageIds: List<Uuid>,
@@ -24,12 +26,12 @@ suspend fun InventoryReconcileAction(
     client.supabase.from("inventory_reconciliation").insert(
         listOf(
             CreateReconciliation(
-                organizationId = reconciliationId,
-                storeId = storeId,
-                periodStart = periodStart,
-                periodEnd = periodEnd,
-                label = label,
-                cashCounted = owner,
+                id = ReconciliationId(reconciliationId),
+                commodityId = CommodityId(storeId),
+                amount = Weight(periodStart),
+                adjustment = Weight(periodEnd),
+                notes = label,
+                createdAt = owner,
             )
         )
     )

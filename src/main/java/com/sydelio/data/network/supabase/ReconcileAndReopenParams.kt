@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
  * a SerialName changes the payload.
  */
 @Serializable
-private data class ReconcileAndReopenParams(
+internal data class ReconcileAndReopenParams(
     @SerialName("p_session_id") val sessionId: TillSessionId,
     @SerialName("p_denominations") val denominations: JsonObject,
     @SerialName("p_total") val total: Money,

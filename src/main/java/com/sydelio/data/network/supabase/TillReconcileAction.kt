@@ -1,6 +1,11 @@
 package com.sydelio.data.network.supabase
 
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.ItemId
 import com.sydelio.core.model.ItemType
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.UserId
 import com.sydelio.core.model.till.TillSessionId
 
 import io.github.jan.supabase.postgrest.from
@@ -13,7 +18,6 @@ import unnamed.InstantValue
 import unnamed.ItemRepository
 import unnamed.TillSource
 import unnamed.Uuid
-import unnamed.parseUuid
 
 // The RPC answers with the new session id as a string.
 internal suspend fun reconcileAndReopenAction(
@@ -24,9 +28,9 @@ internal suspend fun reconcileAndReopenAction(
     userId: Uuid,
     note: String,
 ): TillSessionId =
-    TillSessionId(parseUuid(source.supabase.postgrest.rpc(
+    TillSessionId(Uuid.parse(source.client.postgrest.rpc(
         "till_session_reconcile_and_reopen",
-        ReconcileAndReopenParams(sessionId, payload, amount, userId, note),
+        ReconcileAndReopenParams(TillSessionId(sessionId), payload, Money(amount), UserId(userId), note),
     ).decodeAs<String>()))
 
 /**
@@ -45,11 +49,11 @@ suspend fun itemReconcileAction(
     // unlike itemUploadAction, which passes a unit.
     client.supabase.from("item")
         .insert(listOf(ItemUploadDTO(
-            organizationId = organizationId,
-            storeId = storeId,
-            ownerId = ownerId,
-            priceList = priceList,
-            type = ItemType.ROUNDING_ADJUSTMENT,
-            priceOverride = delta,
+            accountId = AccountId(organizationId),
+            id = ItemId(storeId),
+            ticketId = TicketId(ownerId),
+            createdAt = priceList,
+            itemType = ItemType.ROUNDING_ADJUSTMENT,
+            amount = Money(delta),
         )))
 }
