@@ -21,7 +21,7 @@ class OfflinePictureRepository(
     private val changeSource: ChangeProcessor,
     pageRotator: PageRotator,
     private val fileRemover: SizedFileReader,
-) : DataStore {
+) : DataStore, PictureUploader {
     private val logger = Logger2.withTag("OfflinePictureRepository")
 
     suspend fun removeStaleFiles(
@@ -161,7 +161,7 @@ class OfflinePictureRepository(
     }
 
     /** Upload the picture file to storage, caching it locally on success. */
-    suspend fun uploadPicture(
+    override suspend fun uploadPicture(
         accountId: AccountId,
         uploadDate: Long,
         entityId: UuidValue,

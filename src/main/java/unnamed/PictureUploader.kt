@@ -1,12 +1,14 @@
 package unnamed
 
+import com.sydelio.core.model.AccountId
+
 /**
  * Uploads the picture file of a queued picture change to the account's storage. The offline
  * picture repository does this work (OfflinePictureRepository.uploadPicture).
  */
 interface PictureUploader {
     suspend fun uploadPicture(
-        accountId: Uuid,
+        accountId: AccountId,
         changeId: Long,
         entityId: Uuid,
         entityPath: String,

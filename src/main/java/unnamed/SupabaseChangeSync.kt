@@ -2,6 +2,7 @@ package unnamed
 
 import co.touchlab.kermit.Logger
 
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.data.network.model.TicketDTO
@@ -543,7 +544,7 @@ public class SupabaseChangeSync(
                         ApiSuccess(Unit)
                     } else {
                         pictureUploader.uploadPicture(
-                            sessionUuid,
+                            AccountId(sessionUuid),
                             pending.id,
                             change.entityId,
                             change.entityPath,
