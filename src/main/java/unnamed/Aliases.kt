@@ -239,3 +239,12 @@ typealias RefreshTokenRejectedException = WrappedException3
 typealias AuthResponseException = io.github.jan.supabase.auth.exception.AuthRestException
 // s3nav: the main navigation's message host (a SnackbarHostState: submit/run under a mutex) and its rail state
 typealias NavigationModeExtractor = androidx.compose.material3.SnackbarHostState
+// s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
+typealias ApiSuccess = SuccessResult
+typealias ApiFailure = ServerError
+typealias TillRepository = TillStationClient
+typealias UploadStatus = OperationResult
+typealias FetchInProgress = FetchResult.Success
+typealias FetchRetry = FetchResult.NetworkError
+typealias FetchError = FetchResult.ServerError
+typealias SupabaseRepo = SupabaseClient
