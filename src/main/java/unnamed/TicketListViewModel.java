@@ -16,7 +16,7 @@ import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.paging.PagingData;
 import androidx.room3.coroutines.FlowUtil;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.uuid.Uuid;
 import kotlin.collections.EmptyList;
 
@@ -37,7 +37,7 @@ public final class TicketListViewModel extends ViewModel {
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
     public final StateFlow tickets;
-    public final Flow3 changeFlow;
+    public final Flow changeFlow;
     public final SourceFlow ticketMapper;
     public final Flow ticketList;
     public final SharedFlow selectionEvents;
@@ -90,7 +90,7 @@ public final class TicketListViewModel extends ViewModel {
         // SupabaseChangeSync implementation.
         ChangeProcessor changeDao = ((SupabaseChangeSync)changeRepository).changeDao;
         // Re-runs the query whenever the "change" table is invalidated.
-        this.changeFlow = FlowUtil.createFlow(changeDao.database, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
+        this.changeFlow = FlowUtil.createFlow(changeDao.scope, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
         this.ticketMapper = referenceRepository.observe(secondaryArgs);
         this.logger = Logger.Companion.withTag("TicketListViewModel");
         // Collectors start last, after every field they can read has been assigned.
@@ -98,7 +98,7 @@ public final class TicketListViewModel extends ViewModel {
         FlowKt.launchIn(FlowKt.onEach(FlowKt.combine(healthState, connectionState.getHealthStateFlow(), billingManager.isRefreshing(), TicketFlagsCombiner.INSTANCE), new TicketCombinedUpdater(this, null,  (byte)0)), ViewModelKt.getViewModelScope(this));
         FlowKt.launchIn(FlowKt.onEach(paymentUpdates, new FlagUpdateContinuation(this, null, (byte)1)), ViewModelKt.getViewModelScope(this));
         FlowKt.launchIn(FlowKt.onEach(billingManager.isLoading(), new FlagUpdateContinuation(this, null, (byte)2)), ViewModelKt.getViewModelScope(this));
-        SharedFlow eventFlow = ((ZebraBarcodeScannerManager)analytics).eventFlow;
+        SharedFlow eventFlow = ((ZebraBarcodeScannerManager)analytics).getEventFlow();
         FlowKt.launchIn(FlowKt.onEach(new WrappedEventFlow(eventFlow, (byte)0), new TicketCombinedUpdater(this, null,  (byte)1)), ViewModelKt.getViewModelScope(this));
     }
 
@@ -106,7 +106,7 @@ public final class TicketListViewModel extends ViewModel {
      * transformLatest cancels the block still running for the previous tickets value when a new
      * value arrives.
      */
-    public final SharedFlow shareLatest(Function2 Function2) {
+    public final SharedFlow shareLatest(Function1 Function2) {
         return FlowSharing.share(FlowKt.transformLatest(this.tickets, new FlowTransformCoroutine(this, Function2, (byte)3)), ViewModelKt.getViewModelScope(this));
     }
 }
