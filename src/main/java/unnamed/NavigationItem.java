@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.ui.navigation.Route;
+import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * field.
  */
 public final class NavigationItem {
-   public final IconResource activeIcon;
-   public final IconResource inactiveIcon;
+   public final DrawableResource activeIcon;
+   public final DrawableResource inactiveIcon;
    public final StringResource titleRes;
    public final Route action;
    public final boolean requiresSales;
@@ -19,13 +20,13 @@ public final class NavigationItem {
 
    static {
       // Reading Route.Companion forces Route to initialise along with this class.
-      RouteCompanion companion = Route.Companion;
+      Route.Companion companion = Route.Companion;
    }
 
    /**
     * All four references must be non-null, and getClass() throws early otherwise.
     */
-   public NavigationItem(IconResource activeIcon, IconResource inactiveIcon, StringResource titleRes, Route action, int flags) {
+   public NavigationItem(DrawableResource activeIcon, DrawableResource inactiveIcon, StringResource titleRes, Route action, int flags) {
       activeIcon.getClass();
       inactiveIcon.getClass();
       titleRes.getClass();
@@ -70,15 +71,12 @@ public final class NavigationItem {
    @Override
    public final int hashCode() {
       // Each step multiplies by 31 and adds the next part, in the same field order as equals.
-      int resourceHash = CommonUtils2.combineStringHash(
-         CommonUtils2.combineStringHash(this.activeIcon.key.hashCode() * 31, 31, this.inactiveIcon.key), 31, this.titleRes.key
-      );
+      int resourceHash = (
+         (this.activeIcon.hashCode() * 31 + this.inactiveIcon.hashCode()) * 31 + this.titleRes.hashCode()) * 31;
       // 1231 is the hash of the always-true "important" flag.
-      int combined = CommonUtils2.combineBooleanHash(
-         CommonUtils2.combineBooleanHash(((this.action.hashCode() + resourceHash) * 31 + 1231) * 31, 31, this.requiresSales),
-         31,
-         this.requiresAdmin
-      );
+      int combined = (
+         (((this.action.hashCode() + resourceHash) * 31 + 1231) * 31 + Boolean.hashCode(this.requiresSales)) * 31
+         + Boolean.hashCode(this.requiresAdmin)) * 31;
       return Boolean.hashCode(this.requiresCashDrawer) + combined;
    }
 
@@ -98,6 +96,6 @@ public final class NavigationItem {
       builder.append(", requiresAdmin=");
       builder.append(this.requiresAdmin);
       builder.append(", requiresCashDrawer=");
-      return FilterStringBuilder.appendWithSuffix(")", builder, this.requiresCashDrawer);
+      return builder.append(this.requiresCashDrawer).append(')').toString();
    }
 }
