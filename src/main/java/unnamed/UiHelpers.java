@@ -47,6 +47,7 @@ import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import okhttp3.Headers;
+import androidx.compose.material3.WideNavigationRailState;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
@@ -549,7 +550,7 @@ public abstract class UiHelpers {
      * A column with a search bar, a fixed 4-high progress strip, the tabbed lists and a create
      * button. It shows the dialog while its flag is set and forwards view-model events.
      */
-    public static final void showMainScreen(final TicketListViewModel viewModel, final Function0 onPrimaryAction, final Function0 onSecondaryAction, final SingleArgLambda onItemClick, final Function0 onBack, final Function0 onMenuAction, final SingleArgLambda onShowMessage, final SingleArgLambda onNavigate, final MessageHost messageHost, final String title, Composer composer, int changed) {
+    public static final void showMainScreen(final TicketListViewModel viewModel, final Function0 onPrimaryAction, final Function0 onSecondaryAction, final SingleArgLambda onItemClick, final Function0 onBack, final Function0 onMenuAction, final SingleArgLambda onShowMessage, final SingleArgLambda onNavigate, final WideNavigationRailState messageHost, final String title, Composer composer, int changed) {
         viewModel.getClass();
         onItemClick.getClass();
         onBack.getClass();
