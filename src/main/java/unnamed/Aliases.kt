@@ -248,3 +248,4 @@ typealias FetchInProgress = FetchResult.Success
 typealias FetchRetry = FetchResult.NetworkError
 typealias FetchError = FetchResult.ServerError
 typealias SupabaseRepo = SupabaseClient
+typealias ActiveCredential1 = AwaitingReauthentication

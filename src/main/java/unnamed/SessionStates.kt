@@ -1,6 +1,7 @@
 package unnamed
 
 import co.touchlab.kermit.Logger
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.model.UserId
 import com.sydelio.feature.session.EnrolledUser
@@ -22,6 +23,9 @@ data class SelectAccount(val accounts: List<EnrolledUser>) : PayloadItem
 /** A signed-in user, with the Supabase client that carries the user's session. */
 data class ActiveSession(val userInfo: EnrolledUser, val client: SupabaseClient) : PayloadItem {
     val user: EnrolledUser get() = userInfo
+    val enrolledUser: EnrolledUser get() = userInfo
+    val userId: UserId get() = userInfo.supabaseUserId
+    val accountId: AccountId get() = userInfo.accountId
 }
 
 /** The stored session of [user] can't be used any more: the user has to sign in again. */
