@@ -248,4 +248,6 @@ typealias FetchInProgress = FetchResult.Success
 typealias FetchRetry = FetchResult.NetworkError
 typealias FetchError = FetchResult.ServerError
 typealias SupabaseRepo = SupabaseClient
+// s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)
 typealias ActiveCredential1 = AwaitingReauthentication
+typealias EnrollingState = AwaitingEnrollment
