@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.navigation3.runtime.NavBackStack;
+import androidx.navigation3.runtime.EntryProviderScope;
 
 import com.sydelio.core.model.Account;
 import com.sydelio.ui.navigation.Route;
@@ -24,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -139,7 +141,7 @@ public final class AppNavHostContent implements Function2 {
                     if (composer.shouldExecute(shouldRun, forced)) {
                         composer.startReplaceGroup(19840732);
                         // Registers one entry per route: class, content key, metadata and content.
-                        ValueConverters builder = new ValueConverters((byte) 27);
+                        EntryProviderScope builder = new EntryProviderScope(route -> { throw new IllegalStateException("Unknown screen " + route); });
                         Function0 mapper = (Function0) routeMapper;
                         Function0 navigator = this.navigator;
                         WideNavigationRailState storeKey = this.storeKey;
@@ -148,11 +150,10 @@ public final class AppNavHostContent implements Function2 {
                         LinkedHashMap metadata;
                         content = new ComposableLambdaImpl(-2092604751, true,
                                 new ScreenContentLambda3(navigator, mapper, onNavigate, storeKey, label, (byte) 10));
-                        ClassRefFactory classRefs = ClassRefs.factory;
-                        builder.addEntry(classRefs.classOf(Route.TicketList.class), RouteTypeKey.ticketListKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TicketList.class), RouteTypeKey.ticketListKey,
                                 new BytePayloadFunction((byte) 8), content);
                         content = new ComposableLambdaImpl(1885120050, true, new RouteScreenContent2(onNavigate, (byte) 11));
-                        builder.addEntry(classRefs.classOf(Route.TicketSearch.class), RouteTypeKey.ticketSearchKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TicketSearch.class), RouteTypeKey.ticketSearchKey,
                                 new BytePayloadFunction((byte) 9), content);
                         content = new ComposableLambdaImpl(779360228, true, new RouteScreenContent2(onNavigate, (byte) 12));
                         // Route metadata is the merge of three spec maps, applied in first,
@@ -161,89 +162,89 @@ public final class AppNavHostContent implements Function2 {
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.itemMoveFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.itemMoveSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.itemMoveThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.ItemMove.class), RouteTypeKey.itemMoveKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ItemMove.class), RouteTypeKey.itemMoveKey,
                                 new MapConstantFunction(metadata, (byte) 13), content);
                         content = new ComposableLambdaImpl(1605368083, true, new RouteScreenContent2(onNavigate, (byte) 13));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ticketFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.ticketSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.ticketThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Ticket.class), TillRouteSpecs.ticketKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Ticket.class), TillRouteSpecs.ticketKey,
                                 new MapConstantFunction(metadata, (byte) 12), content);
                         content = new ComposableLambdaImpl(348127897, true,
                                 new RouteScreenLambda(onNavigate, storeKey, label, (byte) 2));
-                        builder.addEntry(classRefs.classOf(Route.CustomerSearch.class), CustomerRouteSpecs.customerSearchKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerSearch.class), CustomerRouteSpecs.customerSearchKey,
                                 new BytePayloadLambda((byte) 15), content);
                         content = new ComposableLambdaImpl(689570893, true, new RouteScreenContent(onNavigate, (byte) 18));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.buyerEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.buyerEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.buyerEditThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.BuyerEdit.class), ContactRouteSpecs.buyerEditKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerEdit.class), ContactRouteSpecs.buyerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 22), content);
                         content = new ComposableLambdaImpl(770021202, true, new RouteScreenContent(onNavigate, (byte) 19));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.buyerSelectFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.buyerSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.buyerSelectThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.BuyerSelect.class), StockRouteSpecs.buyerSelectKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerSelect.class), StockRouteSpecs.buyerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 12), content);
                         content = new ComposableLambdaImpl(-1788576566, true, new RouteScreenContent(onNavigate, (byte) 20));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CustomerRouteSpecs.buyerViewFirstSpec),
                                 AuthClientProvider.secondOf(CustomerRouteSpecs.buyerViewSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.buyerViewThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.BuyerView.class), CustomerRouteSpecs.buyerViewKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerView.class), CustomerRouteSpecs.buyerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 13), content);
                         content = new ComposableLambdaImpl(-1586587871, true, new RouteScreenContent(onNavigate, (byte) 21));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.carrierEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.carrierEditThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CarrierEdit.class), ContactRouteSpecs.carrierEditKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierEdit.class), ContactRouteSpecs.carrierEditKey,
                                 new MapDispatchFunction(metadata, (byte) 14), content);
                         content = new ComposableLambdaImpl(-1068789840, true, new RouteScreenContent(onNavigate, (byte) 22));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierSelectFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.carrierSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.carrierSelectThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CarrierSelect.class), ContactRouteSpecs.carrierSelectKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierSelect.class), ContactRouteSpecs.carrierSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 15), content);
                         content = new ComposableLambdaImpl(-1941745688, true, new RouteScreenContent(onNavigate, (byte) 23));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierViewFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.carrierViewSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.carrierViewThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CarrierView.class), ContactRouteSpecs.carrierViewKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierView.class), ContactRouteSpecs.carrierViewKey,
                                 new MapDispatchFunction(metadata, (byte) 16), content);
                         content = new ComposableLambdaImpl(-590370072, true, new RouteScreenContent(onNavigate, (byte) 12));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerEditThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CustomerEdit.class), ContactRouteSpecs.customerEditKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerEdit.class), ContactRouteSpecs.customerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 17), content);
                         content = new ComposableLambdaImpl(-2024317555, true, new RouteScreenContent(onNavigate, (byte) 13));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerMergeFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerMergeSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerMergeThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CustomerMerge.class), ContactRouteSpecs.customerMergeKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerMerge.class), ContactRouteSpecs.customerMergeKey,
                                 new MapDispatchFunction(metadata, (byte) 18), content);
                         content = new ComposableLambdaImpl(-1353790344, true, new RouteScreenContent(onNavigate, (byte) 14));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerSelectFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerSelectThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CustomerSelect.class), ContactRouteSpecs.customerSelectKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerSelect.class), ContactRouteSpecs.customerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 19), content);
                         content = new ComposableLambdaImpl(-145953360, true, new RouteScreenContent(onNavigate, (byte) 15));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerViewFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.customerViewSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.customerViewThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CustomerView.class), ContactRouteSpecs.customerViewKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerView.class), ContactRouteSpecs.customerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 20), content);
                         content = new ComposableLambdaImpl(-297908733, true, new RouteScreenContent(onNavigate, (byte) 16));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleEditFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.vehicleEditSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleEditThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.VehicleEdit.class), ContactRouteSpecs.vehicleEditKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.VehicleEdit.class), ContactRouteSpecs.vehicleEditKey,
                                 new MapDispatchFunction(metadata, (byte) 21), content);
                         content = new ComposableLambdaImpl(-1312246218, true, new RouteScreenContent(onNavigate, (byte) 17));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleSelectFirstSpec),
                                 AuthClientProvider.secondOf(ContactRouteSpecs.vehicleSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleSelectThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.VehicleSelect.class), ContactRouteSpecs.vehicleSelectKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.VehicleSelect.class), ContactRouteSpecs.vehicleSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 23), content);
                         // Remembered slots are matched by call order, so this read must stay
                         // between the VehicleSelect and Payment registrations. Moving it would
@@ -262,7 +263,7 @@ public final class AppNavHostContent implements Function2 {
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.paymentFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.paymentSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.paymentThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Payment.class), TillRouteSpecs.paymentKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Payment.class), TillRouteSpecs.paymentKey,
                                 new MapConstantFunction(metadata, (byte) 17), content);
                         // The CashDrawer screen is the only entry given the remembered launcher
                         // from above.
@@ -270,149 +271,147 @@ public final class AppNavHostContent implements Function2 {
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.cashDrawerFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.cashDrawerSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.cashDrawerThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CashDrawer.class), TillRouteSpecs.cashDrawerKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CashDrawer.class), TillRouteSpecs.cashDrawerKey,
                                 new MapConstantFunction(metadata, (byte) 14), content);
                         content = new ComposableLambdaImpl(1143435186, true, new RouteScreenContent2(onNavigate, (byte) 15));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillSessionsFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.tillSessionsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.tillSessionsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.TillSessions.class), TillRouteSpecs.tillSessionsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TillSessions.class), TillRouteSpecs.tillSessionsKey,
                                 new MapConstantFunction(metadata, (byte) 15), content);
                         content = new ComposableLambdaImpl(-1561266991, true, new RouteScreenContent2(onNavigate, (byte) 16));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillStationsFirstSpec),
                                 AuthClientProvider.secondOf(TillRouteSpecs.tillStationsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.tillStationsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.TillStations.class), TillRouteSpecs.tillStationsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TillStations.class), TillRouteSpecs.tillStationsKey,
                                 new MapConstantFunction(metadata, (byte) 16), content);
                         content = new ComposableLambdaImpl(-1276373474, true, new RouteScreenLambda(storeKey, label, onNavigate));
-                        builder.addEntry(classRefs.classOf(Route.Prices.class), CatalogRouteSpecs.pricesKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Prices.class), CatalogRouteSpecs.pricesKey,
                                 new BytePayloadLambda((byte) 14), content);
                         content = new ComposableLambdaImpl(1177154437, true, new RouteScreenContent(onNavigate, (byte) 6));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.categorySecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.categoryThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Category.class), CatalogRouteSpecs.categoryKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Category.class), CatalogRouteSpecs.categoryKey,
                                 new MapDispatchFunction(metadata, (byte) 11), content);
                         content = new ComposableLambdaImpl(-585555220, true, new RouteScreenContent(onNavigate, (byte) 7));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryListFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.categoryListSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.categoryListThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CategoryList.class), CatalogRouteSpecs.categoryListKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CategoryList.class), CatalogRouteSpecs.categoryListKey,
                                 new MapDispatchFunction(metadata, (byte) 6), content);
                         content = new ComposableLambdaImpl(-1884260954, true, new RouteScreenContent(onNavigate, (byte) 8));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.commoditySecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.commodityThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Commodity.class), CatalogRouteSpecs.commodityKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Commodity.class), CatalogRouteSpecs.commodityKey,
                                 new MapDispatchFunction(metadata, (byte) 7), content);
                         content = new ComposableLambdaImpl(1722202051, true, new RouteScreenContent(onNavigate, (byte) 9));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityListFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.commodityListSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.commodityListThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CommodityList.class), CatalogRouteSpecs.commodityListKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CommodityList.class), CatalogRouteSpecs.commodityListKey,
                                 new MapDispatchFunction(metadata, (byte) 8), content);
                         content = new ComposableLambdaImpl(999152315, true, new RouteScreenContent(onNavigate, (byte) 10));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.priceVariablesFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.priceVariablesSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.priceVariablesThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.PriceVariables.class), CatalogRouteSpecs.priceVariablesKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PriceVariables.class), CatalogRouteSpecs.priceVariablesKey,
                                 new MapDispatchFunction(metadata, (byte) 9), content);
                         content = new ComposableLambdaImpl(303993328, true, new RouteScreenContent(onNavigate, (byte) 11));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.quickWordSettingsFirstSpec),
                                 AuthClientProvider.secondOf(CatalogRouteSpecs.quickWordSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.quickWordSettingsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.QuickWordSettings.class), CatalogRouteSpecs.quickWordSettingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.QuickWordSettings.class), CatalogRouteSpecs.quickWordSettingsKey,
                                 new MapDispatchFunction(metadata, (byte) 10), content);
                         content = new ComposableLambdaImpl(615047429, true,
                                 new RouteScreenLambda(onNavigate, storeKey, label, (byte) 3));
-                        builder.addEntry(classRefs.classOf(Route.Inventory.class), StockRouteSpecs.inventoryKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Inventory.class), StockRouteSpecs.inventoryKey,
                                 new BytePayloadLambda((byte) 17), content);
                         content = new ComposableLambdaImpl(-670720807, true, new RouteScreenContent(onNavigate, (byte) 24));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.commodityInventoryFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.commodityInventorySecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.commodityInventoryThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CommodityInventory.class), StockRouteSpecs.commodityInventoryKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CommodityInventory.class), StockRouteSpecs.commodityInventoryKey,
                                 new MapDispatchFunction(metadata, (byte) 27), content);
                         content = new ComposableLambdaImpl(916751371, true, new RouteScreenContent(onNavigate, (byte) 25));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.reconcileFirstSpec),
                                 AuthClientProvider.secondOf(ReflectionMapper.reconcileSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.reconcileThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Reconcile.class), ReflectionMapper.reconcileKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Reconcile.class), ReflectionMapper.reconcileKey,
                                 new MapDispatchFunction(metadata, (byte) 24), content);
                         content = new ComposableLambdaImpl(835320332, true, new RouteScreenContent(onNavigate, (byte) 26));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.shipmentFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.shipmentSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.shipmentThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Shipment.class), StockRouteSpecs.shipmentKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Shipment.class), StockRouteSpecs.shipmentKey,
                                 new MapDispatchFunction(metadata, (byte) 25), content);
                         content = new ComposableLambdaImpl(1181440605, true, new RouteScreenContent(onNavigate, (byte) 27));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.packageSelectFirstSpec),
                                 AuthClientProvider.secondOf(StockRouteSpecs.packageSelectSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.packageSelectThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.PackageSelect.class), StockRouteSpecs.packageSelectKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PackageSelect.class), StockRouteSpecs.packageSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 26), content);
                         content = new ComposableLambdaImpl(-1761710992, true, new ScreenContent(storeKey, label, (byte) 7));
-                        builder.addEntry(classRefs.classOf(Route.Reports.class), ReportKeyHolder.reportsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Reports.class), ReportKeyHolder.reportsKey,
                                 new BytePayloadFunction((byte) 6), content);
                         content = new ComposableLambdaImpl(1432384965, true,
                                 new RouteScreenLambda(onNavigate, storeKey, label, (byte) 0));
-                        builder.addEntry(classRefs.classOf(Route.Admin.class), AdminRouteSpecs.adminKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Admin.class), AdminRouteSpecs.adminKey,
                                 new BytePayloadLambda((byte) 13), content);
                         content = new ComposableLambdaImpl(2065224087, true, new RouteScreenContent(onNavigate, (byte) 0));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.dailyCashSummaryFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.dailyCashSummarySecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.dailyCashSummaryThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.DailyCashSummary.class), AdminRouteSpecs.dailyCashSummaryKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.DailyCashSummary.class), AdminRouteSpecs.dailyCashSummaryKey,
                                 new MapDispatchFunction(metadata, (byte) 3), content);
                         content = new ComposableLambdaImpl(-258628584, true, new RouteScreenContent(onNavigate, (byte) 1));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.statusFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.statusSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.statusThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Status.class), AdminRouteSpecs.statusKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Status.class), AdminRouteSpecs.statusKey,
                                 new MapDispatchFunction(metadata, (byte) 0), content);
                         content = new ComposableLambdaImpl(-1414389067, true, new RouteScreenContent(onNavigate, (byte) 2));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.failedChangesFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.failedChangesSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.failedChangesThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.FailedChanges.class), AdminRouteSpecs.failedChangesKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.FailedChanges.class), AdminRouteSpecs.failedChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 1), content);
                         content = new ComposableLambdaImpl(-1161906160, true, new RouteScreenContent(onNavigate, (byte) 3));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pendingChangesFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.pendingChangesSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.pendingChangesThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.PendingChanges.class), AdminRouteSpecs.pendingChangesKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PendingChanges.class), AdminRouteSpecs.pendingChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 2), content);
                         content = new ComposableLambdaImpl(626817636, true, new RouteScreenContent(onNavigate, (byte) 4));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.cameraFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.cameraSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.cameraThirdSpec));
-                        // Same factory as above. The remaining registrations use it unchanged.
-                        classRefs = ClassRefs.factory;
-                        builder.addEntry(classRefs.classOf(Route.Camera.class), AdminRouteSpecs.cameraKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Camera.class), AdminRouteSpecs.cameraKey,
                                 new MapDispatchFunction(metadata, (byte) 5), content);
                         content = new ComposableLambdaImpl(-1630137416, true, new RouteScreenContent(onNavigate, (byte) 5));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pictureFirstSpec),
                                 AuthClientProvider.secondOf(AdminRouteSpecs.pictureSecondSpec)),
                                 AuthClientProvider.thirdOf(PredictivePopSpecs.pictureThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Picture.class), AdminRouteSpecs.pictureKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Picture.class), AdminRouteSpecs.pictureKey,
                                 new MapDispatchFunction(metadata, (byte) 4), content);
                         content = new ComposableLambdaImpl(-779627811, true, new RouteScreenContent(onNavigate, (byte) 28));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.itemEditFirstSpec),
                                 AuthClientProvider.secondOf(ReflectionMapper.itemEditSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.itemEditThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.ItemEdit.class), ReflectionMapper.itemEditKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ItemEdit.class), ReflectionMapper.itemEditKey,
                                 new MapDispatchFunction(metadata, (byte) 29), content);
                         content = new ComposableLambdaImpl(-1100271785, true, new RouteScreenContent(onNavigate, (byte) 29));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.packageEditFirstSpec),
                                 AuthClientProvider.secondOf(ReflectionMapper.packageEditSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.packageEditThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.PackageEdit.class), ReflectionMapper.packageEditKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PackageEdit.class), ReflectionMapper.packageEditKey,
                                 new MapDispatchFunction(metadata, (byte) 28), content);
                         content = new ComposableLambdaImpl(-544202298, true, new RouteScreenContent2(onNavigate, (byte) 10));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.signatureFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.signatureSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.signatureThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Signature.class), RouteTypeKey.signatureKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Signature.class), RouteTypeKey.signatureKey,
                                 new MapConstantFunction(metadata, (byte) 11), content);
                         // Snapshot of the permission value passed to the Settings screen. It can
                         // be null, which the check further down also allows for when reading the
@@ -426,73 +425,73 @@ public final class AppNavHostContent implements Function2 {
                         SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
                                 settingsRunner, storeKey, label, (byte) 5, false);
                         content = new ComposableLambdaImpl(1038574285, true, settingsContent);
-                        builder.addEntry(classRefs.classOf(Route.Settings.class), MetadataTypeMapper.settingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Settings.class), MetadataTypeMapper.settingsKey,
                                 new BytePayloadFunction((byte) 7), content);
                         content = new ComposableLambdaImpl(1796862901, true, new RouteScreenContent2(onNavigate, (byte) 2));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.ipCameraEditFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.ipCameraEditSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.ipCameraEditThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.IPCameraEdit.class), RouteTypeKey.ipCameraEditKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.IPCameraEdit.class), RouteTypeKey.ipCameraEditKey,
                                 new MapConstantFunction(metadata, (byte) 10), content);
                         content = new ComposableLambdaImpl(-64859048, true, new RouteScreenContent2(onNavigate, (byte) 3));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ipCameraListFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.ipCameraListSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.ipCameraListThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.IPCameraList.class), RouteTypeKey.ipCameraListKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.IPCameraList.class), RouteTypeKey.ipCameraListKey,
                                 new MapConstantFunction(metadata, (byte) 1), content);
                         content = new ComposableLambdaImpl(1965338830, true, new RouteScreenContent2(onNavigate, (byte) 4));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.locationSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.locationThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.Location.class), MetadataTypeMapper.locationKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Location.class), MetadataTypeMapper.locationKey,
                                 new MapConstantFunction(metadata, (byte) 2), content);
                         content = new ComposableLambdaImpl(-803901167, true, new RouteScreenContent2(onNavigate, (byte) 5));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationListFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.locationListSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.locationListThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.LocationList.class), MetadataTypeMapper.locationListKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.LocationList.class), MetadataTypeMapper.locationListKey,
                                 new MapConstantFunction(metadata, (byte) 3), content);
                         content = new ComposableLambdaImpl(1558303307, true, new RouteScreenContent2(onNavigate, (byte) 6));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.accountSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.accountSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.accountSettingsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.AccountSettings.class), MetadataTypeMapper.accountSettingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.AccountSettings.class), MetadataTypeMapper.accountSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 4), content);
                         content = new ComposableLambdaImpl(1465129150, true, new RouteScreenContent2(onNavigate, (byte) 7));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.cameraSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.cameraSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.cameraSettingsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.CameraSettings.class), MetadataTypeMapper.cameraSettingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CameraSettings.class), MetadataTypeMapper.cameraSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 5), content);
                         content = new ComposableLambdaImpl(1628637120, true, new RouteScreenContent2(onNavigate, (byte) 8));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.printerSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.printerSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.printerSettingsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.PrinterSettings.class), MetadataTypeMapper.printerSettingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PrinterSettings.class), MetadataTypeMapper.printerSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 6), content);
                         content = new ComposableLambdaImpl(1683281169, true, new RouteScreenContent2(onNavigate, (byte) 9));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.scaleSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.scaleSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.scaleSettingsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.ScaleSettings.class), MetadataTypeMapper.scaleSettingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ScaleSettings.class), MetadataTypeMapper.scaleSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 7), content);
                         content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userSettingsFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.userSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.userSettingsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.UserSettings.class), RouteTypeKey.userSettingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.UserSettings.class), RouteTypeKey.userSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 8), content);
                         content = new ComposableLambdaImpl(1505970497, true, new RouteScreenContent2(onNavigate, (byte) 1));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userListFirstSpec),
                                 AuthClientProvider.secondOf(RouteTypeKey.userListSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.userListThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.UserList.class), RouteTypeKey.userListKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.UserList.class), RouteTypeKey.userListKey,
                                 new MapConstantFunction(metadata, (byte) 9), content);
                         content = new ComposableLambdaImpl(967227675, true, new RouteScreenContent2(onNavigate, (byte) 0));
                         metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.deviceSettingsFirstSpec),
                                 AuthClientProvider.secondOf(MetadataTypeMapper.deviceSettingsSecondSpec)),
                                 AuthClientProvider.thirdOf(ByteTagFunction.deviceSettingsThirdSpec));
-                        builder.addEntry(classRefs.classOf(Route.DeviceSettings.class), MetadataTypeMapper.deviceSettingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.DeviceSettings.class), MetadataTypeMapper.deviceSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 0), content);
                         // Starts empty. The dispatcher receives it together with the builder that
                         // holds all route registrations.
@@ -513,7 +512,7 @@ public final class AppNavHostContent implements Function2 {
                         // composition.
                         composer.startReplaceGroup(1945947851);
                         // Decorated entries of every back stack, keyed by its root route.
-                        LinkedHashMap backStacks = routeHost.backStacks;
+                        Map backStacks = routeHost.backStacks;
                         int capacity = CapacityUtils.mapCapacity(backStacks.size());
                         LinkedHashMap decoratedEntries = new LinkedHashMap<>(capacity);
                         for (Map.Entry entry : (Set<Map.Entry>) backStacks.entrySet()) {
