@@ -17,7 +17,6 @@ import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.serialization.NavBackStackSerializer
 import androidx.savedstate.compose.serialization.serializers.MutableStateSerializer
 
-import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.Account
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
@@ -150,7 +149,7 @@ fun MainNavigation(
                 defaultUnitOfMeasure = UnitOfMeasure.POUND,
                 currency = Currency.forCode("USD"),
                 address = Address(),
-                roundingIncrement = Money.ZERO,
+                roundingIncrement = null,
                 signatureMessage = null,
                 leadsUsername = null,
                 leadsPassword = null,
@@ -160,7 +159,7 @@ fun MainNavigation(
             ),
         ConverterHolder.DEFAULT_CONVERTER provides currentLocation,
     ) {
-        // account is passed here still nullable, unlike LocalCodec, which gets a placeholder.
+        // account is passed here still nullable, unlike ItemDefaults.defaultCodec, which gets a placeholder.
         // The entry registry is the content lambda's compiled body: it takes the states themselves.
         AppNavHostContent(
             navigationState, locationSelector, navigationSuiteType.toString(), railState, navigationModeExtractor,
