@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ConverterHolder {
     /**
@@ -10,6 +11,6 @@ public abstract class ConverterHolder {
     static {
         byte b = 8;
         KindDispatcher kindDispatcher = new KindDispatcher(b);
-        DEFAULT_CONVERTER = new ByteCodec(kindDispatcher, (byte) 0);
+        DEFAULT_CONVERTER = CompositionLocalKt.staticCompositionLocalOf(kindDispatcher);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ItemDefaults {
   /**
    * One static codec is built when the class loads and shared by every user.
    */
-  public static final ProvidableCompositionLocal defaultCodec = new ByteCodec(new SchemaProvider((byte) 27), (byte) 0);
+  public static final ProvidableCompositionLocal defaultCodec = CompositionLocalKt.staticCompositionLocalOf(new SchemaProvider((byte) 27));
 }

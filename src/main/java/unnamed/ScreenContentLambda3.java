@@ -261,7 +261,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
                         // Runs right after the key hash is set so the node sees the new value;
                         // keep the two together and in this order.
-                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                         // The search fields are always composed. Only the spacer and search button
                         // below depend on the expanded flag.
@@ -271,8 +271,8 @@ public final class ScreenContentLambda3 implements Function3 {
                                 composer, 48);
                         if (((SearchUiState) searchState.getValue()).expanded) {
                             composer.startReplaceGroup(522554569);
-                            SpacerLayout.spacer(composer, androidx.compose.foundation.layout.b.f(modifierRoot, 16.0F));
-                            Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                            SpacerLayout.spacer(composer, UiCalls.height(modifierRoot, 16.0F));
+                            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                             // The search button is disabled while a search is busy, so a second
                             // submit cannot start during one.
                             boolean enabled = !((SearchUiState) searchState.getValue()).busy;
@@ -344,7 +344,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
                         Integer keyHash = hashCode;
                         NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                         // The menu's open flag starts false and is remembered inside the box
                         // group. It survives recomposition but resets when the group leaves the
@@ -457,7 +457,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (!deviceState.headerHidden) {
                             composer.startReplaceGroup(2035945405);
                             Modifier padded = LayoutDefaults.paddingSymmetric(
-                                    androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 16.0F, 8.0F);
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 16.0F, 8.0F);
                             RowAlignment centerVertical = LayoutKeys.centerVertical;
                             RowPolicy policy = RowPolicies.rowPolicy(LayoutDefaults.START, centerVertical, composer, 48);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -473,7 +473,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
                             Integer keyHash = hashCode;
                             NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                            NodeUpdater.syncKeyHash(composer);
+                            NodeUpdater.reconcile(composer);
                             NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                             TextHelpers.text(CursorUtil.fetch((StringResource) DeviceStrings.headerTitle.getValue(), composer),
                                     new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L,
@@ -496,7 +496,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.endReplaceGroup();
                         }
                         StateFactory.card(ColumnScope.weight(scope,
-                                        androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F), 1.0F),
+                                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 1.0F),
                                 null, null, null, null,
                                 ComposableLambdas.composableLambda(778809734,
                                         new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer),
@@ -580,7 +580,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
                         Integer keyHash = hashCode;
                         NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                         TextHelpers.text(CursorUtil.fetch((StringResource) PackageStrings.filterTitle.getValue(), composer),
                                 null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
@@ -810,7 +810,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
                         Integer keyHash = hashCode;
                         NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                         Object onOpenMenu = composer.rememberedValue();
                         if (onOpenMenu == empty) {
@@ -904,7 +904,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         boolean invalidOpen = composer.changedInstance(navigator);
                         Object onOpenRemembered = composer.rememberedValue();
                         if (invalidOpen || onOpenRemembered == empty) {
-                            onOpenRemembered = new TicketOpenLambda(navigator);
+                            onOpenRemembered = new OpenTicketAction2(navigator);
                             composer.updateRememberedValue(onOpenRemembered);
                         }
                         SingleArgLambda onOpen = (SingleArgLambda) onOpenRemembered;
@@ -940,7 +940,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(compose, forced)) {
                         Modifier padded = LayoutDefaults.paddingAll(
-                                androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F), 16.0F);
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierRoot, 1.0F), 16.0F);
                         MeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocals locals = composer.getCurrentCompositionLocalMap();
@@ -955,11 +955,11 @@ public final class ScreenContentLambda3 implements Function3 {
                         NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
                         Integer keyHash = hashCode;
                         NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.syncKeyHash(composer);
+                        NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
                         // The grid takes the remaining height inside the padded column at full
                         // width, with 8 spacing between items.
-                        Modifier gridModifier = androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F, true), 1.0F);
+                        Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
                         Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0));
                         // The change handler is rebuilt when the field, value or submit-visibility
                         // state changes. The draft state it also captures is not compared.
@@ -975,7 +975,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // in a replace group so hiding it drops its remembered handler slot.
                         if ((Boolean) showSubmit.getValue()) {
                             composer.startReplaceGroup(-1229466224);
-                            Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierRoot, 1.0F);
+                            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                             // Enabled only when an item was selected at construction time.
                             boolean enabled = selectedItem != null;
                             Object onSubmit = composer.rememberedValue();

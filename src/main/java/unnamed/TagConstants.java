@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class TagConstants {
 
@@ -15,9 +16,9 @@ public abstract class TagConstants {
         EnumSerializerFactory factory;
 
         factory = new EnumSerializerFactory((byte) 0x1a);
-        PRIMARY = new ByteCodec(factory, (byte) 0);
+        PRIMARY = CompositionLocalKt.staticCompositionLocalOf(factory);
 
         factory = new EnumSerializerFactory((byte) 0x1b);
-        SECONDARY = new ByteCodec(factory, (byte) 0);
+        SECONDARY = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 }
