@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.navigation3.runtime.NavBackStack;
 import androidx.navigation3.runtime.EntryProviderScope;
+import androidx.navigation3.ui.NavDisplay;
+import kotlin.collections.MapsKt;
 
 import com.sydelio.core.model.Account;
 import com.sydelio.ui.navigation.Route;
@@ -147,7 +149,7 @@ public final class AppNavHostContent implements Function2 {
                         WideNavigationRailState storeKey = this.storeKey;
                         String label = this.label;
                         ComposableLambdaImpl content;
-                        LinkedHashMap metadata;
+                        Map metadata;
                         content = new ComposableLambdaImpl(-2092604751, true,
                                 new ScreenContentLambda3(navigator, mapper, onNavigate, storeKey, label, (byte) 10));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TicketList.class), RouteTypeKey.ticketListKey,
@@ -159,15 +161,15 @@ public final class AppNavHostContent implements Function2 {
                         // Route metadata is the merge of three spec maps, applied in first,
                         // second, third order. Routes registered with a bare byte payload carry no
                         // such map.
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.itemMoveFirstSpec),
-                                AuthClientProvider.secondOf(RouteTypeKey.itemMoveSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.itemMoveThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.itemMoveFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.itemMoveSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.itemMoveThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ItemMove.class), RouteTypeKey.itemMoveKey,
                                 new MapConstantFunction(metadata, (byte) 13), content);
                         content = new ComposableLambdaImpl(1605368083, true, new RouteScreenContent2(onNavigate, (byte) 13));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ticketFirstSpec),
-                                AuthClientProvider.secondOf(TillRouteSpecs.ticketSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.ticketThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.ticketFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.ticketSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.ticketThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Ticket.class), TillRouteSpecs.ticketKey,
                                 new MapConstantFunction(metadata, (byte) 12), content);
                         content = new ComposableLambdaImpl(348127897, true,
@@ -175,75 +177,75 @@ public final class AppNavHostContent implements Function2 {
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerSearch.class), CustomerRouteSpecs.customerSearchKey,
                                 new BytePayloadLambda((byte) 15), content);
                         content = new ComposableLambdaImpl(689570893, true, new RouteScreenContent(onNavigate, (byte) 18));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.buyerEditFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.buyerEditSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.buyerEditThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.buyerEditFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.buyerEditSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.buyerEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerEdit.class), ContactRouteSpecs.buyerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 22), content);
                         content = new ComposableLambdaImpl(770021202, true, new RouteScreenContent(onNavigate, (byte) 19));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.buyerSelectFirstSpec),
-                                AuthClientProvider.secondOf(StockRouteSpecs.buyerSelectSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.buyerSelectThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.buyerSelectFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.buyerSelectSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.buyerSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerSelect.class), StockRouteSpecs.buyerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 12), content);
                         content = new ComposableLambdaImpl(-1788576566, true, new RouteScreenContent(onNavigate, (byte) 20));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CustomerRouteSpecs.buyerViewFirstSpec),
-                                AuthClientProvider.secondOf(CustomerRouteSpecs.buyerViewSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.buyerViewThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CustomerRouteSpecs.buyerViewFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(CustomerRouteSpecs.buyerViewSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.buyerViewThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerView.class), CustomerRouteSpecs.buyerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 13), content);
                         content = new ComposableLambdaImpl(-1586587871, true, new RouteScreenContent(onNavigate, (byte) 21));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierEditFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.carrierEditSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.carrierEditThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.carrierEditFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.carrierEditSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.carrierEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierEdit.class), ContactRouteSpecs.carrierEditKey,
                                 new MapDispatchFunction(metadata, (byte) 14), content);
                         content = new ComposableLambdaImpl(-1068789840, true, new RouteScreenContent(onNavigate, (byte) 22));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierSelectFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.carrierSelectSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.carrierSelectThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.carrierSelectFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.carrierSelectSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.carrierSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierSelect.class), ContactRouteSpecs.carrierSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 15), content);
                         content = new ComposableLambdaImpl(-1941745688, true, new RouteScreenContent(onNavigate, (byte) 23));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.carrierViewFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.carrierViewSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.carrierViewThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.carrierViewFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.carrierViewSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.carrierViewThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierView.class), ContactRouteSpecs.carrierViewKey,
                                 new MapDispatchFunction(metadata, (byte) 16), content);
                         content = new ComposableLambdaImpl(-590370072, true, new RouteScreenContent(onNavigate, (byte) 12));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerEditFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.customerEditSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerEditThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerEditFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerEditSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerEdit.class), ContactRouteSpecs.customerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 17), content);
                         content = new ComposableLambdaImpl(-2024317555, true, new RouteScreenContent(onNavigate, (byte) 13));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerMergeFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.customerMergeSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerMergeThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerMergeFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerMergeSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerMergeThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerMerge.class), ContactRouteSpecs.customerMergeKey,
                                 new MapDispatchFunction(metadata, (byte) 18), content);
                         content = new ComposableLambdaImpl(-1353790344, true, new RouteScreenContent(onNavigate, (byte) 14));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerSelectFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.customerSelectSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerSelectThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerSelectFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerSelectSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerSelect.class), ContactRouteSpecs.customerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 19), content);
                         content = new ComposableLambdaImpl(-145953360, true, new RouteScreenContent(onNavigate, (byte) 15));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.customerViewFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.customerViewSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.customerViewThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerViewFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerViewSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerViewThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerView.class), ContactRouteSpecs.customerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 20), content);
                         content = new ComposableLambdaImpl(-297908733, true, new RouteScreenContent(onNavigate, (byte) 16));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleEditFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.vehicleEditSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleEditThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.vehicleEditFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.vehicleEditSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.vehicleEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.VehicleEdit.class), ContactRouteSpecs.vehicleEditKey,
                                 new MapDispatchFunction(metadata, (byte) 21), content);
                         content = new ComposableLambdaImpl(-1312246218, true, new RouteScreenContent(onNavigate, (byte) 17));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ContactRouteSpecs.vehicleSelectFirstSpec),
-                                AuthClientProvider.secondOf(ContactRouteSpecs.vehicleSelectSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.vehicleSelectThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.vehicleSelectFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.vehicleSelectSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.vehicleSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.VehicleSelect.class), ContactRouteSpecs.vehicleSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 23), content);
                         // Remembered slots are matched by call order, so this read must stay
@@ -260,68 +262,68 @@ public final class AppNavHostContent implements Function2 {
                         }
                         Invokable1 launcher = (Invokable1) rememberedLauncher;
                         content = new ComposableLambdaImpl(269275964, true, new RouteScreenContent2(onNavigate, (byte) 14));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.paymentFirstSpec),
-                                AuthClientProvider.secondOf(TillRouteSpecs.paymentSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.paymentThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.paymentFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.paymentSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.paymentThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Payment.class), TillRouteSpecs.paymentKey,
                                 new MapConstantFunction(metadata, (byte) 17), content);
                         // The CashDrawer screen is the only entry given the remembered launcher
                         // from above.
                         content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, launcher, (byte) 17));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.cashDrawerFirstSpec),
-                                AuthClientProvider.secondOf(TillRouteSpecs.cashDrawerSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.cashDrawerThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.cashDrawerFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.cashDrawerSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.cashDrawerThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CashDrawer.class), TillRouteSpecs.cashDrawerKey,
                                 new MapConstantFunction(metadata, (byte) 14), content);
                         content = new ComposableLambdaImpl(1143435186, true, new RouteScreenContent2(onNavigate, (byte) 15));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillSessionsFirstSpec),
-                                AuthClientProvider.secondOf(TillRouteSpecs.tillSessionsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.tillSessionsThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.tillSessionsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.tillSessionsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.tillSessionsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TillSessions.class), TillRouteSpecs.tillSessionsKey,
                                 new MapConstantFunction(metadata, (byte) 15), content);
                         content = new ComposableLambdaImpl(-1561266991, true, new RouteScreenContent2(onNavigate, (byte) 16));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(TillRouteSpecs.tillStationsFirstSpec),
-                                AuthClientProvider.secondOf(TillRouteSpecs.tillStationsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.tillStationsThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.tillStationsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.tillStationsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.tillStationsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TillStations.class), TillRouteSpecs.tillStationsKey,
                                 new MapConstantFunction(metadata, (byte) 16), content);
                         content = new ComposableLambdaImpl(-1276373474, true, new RouteScreenLambda(storeKey, label, onNavigate));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Prices.class), CatalogRouteSpecs.pricesKey,
                                 new BytePayloadLambda((byte) 14), content);
                         content = new ComposableLambdaImpl(1177154437, true, new RouteScreenContent(onNavigate, (byte) 6));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryFirstSpec),
-                                AuthClientProvider.secondOf(CatalogRouteSpecs.categorySecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.categoryThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.categoryFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.categorySecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.categoryThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Category.class), CatalogRouteSpecs.categoryKey,
                                 new MapDispatchFunction(metadata, (byte) 11), content);
                         content = new ComposableLambdaImpl(-585555220, true, new RouteScreenContent(onNavigate, (byte) 7));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.categoryListFirstSpec),
-                                AuthClientProvider.secondOf(CatalogRouteSpecs.categoryListSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.categoryListThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.categoryListFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.categoryListSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.categoryListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CategoryList.class), CatalogRouteSpecs.categoryListKey,
                                 new MapDispatchFunction(metadata, (byte) 6), content);
                         content = new ComposableLambdaImpl(-1884260954, true, new RouteScreenContent(onNavigate, (byte) 8));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityFirstSpec),
-                                AuthClientProvider.secondOf(CatalogRouteSpecs.commoditySecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.commodityThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.commodityFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.commoditySecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.commodityThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Commodity.class), CatalogRouteSpecs.commodityKey,
                                 new MapDispatchFunction(metadata, (byte) 7), content);
                         content = new ComposableLambdaImpl(1722202051, true, new RouteScreenContent(onNavigate, (byte) 9));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.commodityListFirstSpec),
-                                AuthClientProvider.secondOf(CatalogRouteSpecs.commodityListSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.commodityListThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.commodityListFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.commodityListSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.commodityListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CommodityList.class), CatalogRouteSpecs.commodityListKey,
                                 new MapDispatchFunction(metadata, (byte) 8), content);
                         content = new ComposableLambdaImpl(999152315, true, new RouteScreenContent(onNavigate, (byte) 10));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.priceVariablesFirstSpec),
-                                AuthClientProvider.secondOf(CatalogRouteSpecs.priceVariablesSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.priceVariablesThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.priceVariablesFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.priceVariablesSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.priceVariablesThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PriceVariables.class), CatalogRouteSpecs.priceVariablesKey,
                                 new MapDispatchFunction(metadata, (byte) 9), content);
                         content = new ComposableLambdaImpl(303993328, true, new RouteScreenContent(onNavigate, (byte) 11));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(CatalogRouteSpecs.quickWordSettingsFirstSpec),
-                                AuthClientProvider.secondOf(CatalogRouteSpecs.quickWordSettingsSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.quickWordSettingsThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.quickWordSettingsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.quickWordSettingsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.quickWordSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.QuickWordSettings.class), CatalogRouteSpecs.quickWordSettingsKey,
                                 new MapDispatchFunction(metadata, (byte) 10), content);
                         content = new ComposableLambdaImpl(615047429, true,
@@ -329,27 +331,27 @@ public final class AppNavHostContent implements Function2 {
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Inventory.class), StockRouteSpecs.inventoryKey,
                                 new BytePayloadLambda((byte) 17), content);
                         content = new ComposableLambdaImpl(-670720807, true, new RouteScreenContent(onNavigate, (byte) 24));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.commodityInventoryFirstSpec),
-                                AuthClientProvider.secondOf(StockRouteSpecs.commodityInventorySecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.commodityInventoryThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.commodityInventoryFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.commodityInventorySecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.commodityInventoryThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CommodityInventory.class), StockRouteSpecs.commodityInventoryKey,
                                 new MapDispatchFunction(metadata, (byte) 27), content);
                         content = new ComposableLambdaImpl(916751371, true, new RouteScreenContent(onNavigate, (byte) 25));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.reconcileFirstSpec),
-                                AuthClientProvider.secondOf(ReflectionMapper.reconcileSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.reconcileThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Reconcile.class), ReflectionMapper.reconcileKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.reconcileFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(EditorRouteSpecs.reconcileSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.reconcileThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Reconcile.class), EditorRouteSpecs.reconcileKey,
                                 new MapDispatchFunction(metadata, (byte) 24), content);
                         content = new ComposableLambdaImpl(835320332, true, new RouteScreenContent(onNavigate, (byte) 26));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.shipmentFirstSpec),
-                                AuthClientProvider.secondOf(StockRouteSpecs.shipmentSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.shipmentThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.shipmentFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.shipmentSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.shipmentThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Shipment.class), StockRouteSpecs.shipmentKey,
                                 new MapDispatchFunction(metadata, (byte) 25), content);
                         content = new ComposableLambdaImpl(1181440605, true, new RouteScreenContent(onNavigate, (byte) 27));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(StockRouteSpecs.packageSelectFirstSpec),
-                                AuthClientProvider.secondOf(StockRouteSpecs.packageSelectSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.packageSelectThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.packageSelectFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.packageSelectSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.packageSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PackageSelect.class), StockRouteSpecs.packageSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 26), content);
                         content = new ComposableLambdaImpl(-1761710992, true, new ScreenContent(storeKey, label, (byte) 7));
@@ -360,57 +362,57 @@ public final class AppNavHostContent implements Function2 {
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Admin.class), AdminRouteSpecs.adminKey,
                                 new BytePayloadLambda((byte) 13), content);
                         content = new ComposableLambdaImpl(2065224087, true, new RouteScreenContent(onNavigate, (byte) 0));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.dailyCashSummaryFirstSpec),
-                                AuthClientProvider.secondOf(AdminRouteSpecs.dailyCashSummarySecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.dailyCashSummaryThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.dailyCashSummaryFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.dailyCashSummarySecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.dailyCashSummaryThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.DailyCashSummary.class), AdminRouteSpecs.dailyCashSummaryKey,
                                 new MapDispatchFunction(metadata, (byte) 3), content);
                         content = new ComposableLambdaImpl(-258628584, true, new RouteScreenContent(onNavigate, (byte) 1));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.statusFirstSpec),
-                                AuthClientProvider.secondOf(AdminRouteSpecs.statusSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.statusThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.statusFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.statusSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.statusThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Status.class), AdminRouteSpecs.statusKey,
                                 new MapDispatchFunction(metadata, (byte) 0), content);
                         content = new ComposableLambdaImpl(-1414389067, true, new RouteScreenContent(onNavigate, (byte) 2));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.failedChangesFirstSpec),
-                                AuthClientProvider.secondOf(AdminRouteSpecs.failedChangesSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.failedChangesThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.failedChangesFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.failedChangesSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.failedChangesThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.FailedChanges.class), AdminRouteSpecs.failedChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 1), content);
                         content = new ComposableLambdaImpl(-1161906160, true, new RouteScreenContent(onNavigate, (byte) 3));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pendingChangesFirstSpec),
-                                AuthClientProvider.secondOf(AdminRouteSpecs.pendingChangesSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.pendingChangesThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.pendingChangesFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.pendingChangesSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.pendingChangesThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PendingChanges.class), AdminRouteSpecs.pendingChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 2), content);
                         content = new ComposableLambdaImpl(626817636, true, new RouteScreenContent(onNavigate, (byte) 4));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.cameraFirstSpec),
-                                AuthClientProvider.secondOf(AdminRouteSpecs.cameraSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.cameraThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.cameraFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.cameraSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.cameraThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Camera.class), AdminRouteSpecs.cameraKey,
                                 new MapDispatchFunction(metadata, (byte) 5), content);
                         content = new ComposableLambdaImpl(-1630137416, true, new RouteScreenContent(onNavigate, (byte) 5));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(AdminRouteSpecs.pictureFirstSpec),
-                                AuthClientProvider.secondOf(AdminRouteSpecs.pictureSecondSpec)),
-                                AuthClientProvider.thirdOf(PredictivePopSpecs.pictureThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.pictureFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.pictureSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.pictureThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Picture.class), AdminRouteSpecs.pictureKey,
                                 new MapDispatchFunction(metadata, (byte) 4), content);
                         content = new ComposableLambdaImpl(-779627811, true, new RouteScreenContent(onNavigate, (byte) 28));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.itemEditFirstSpec),
-                                AuthClientProvider.secondOf(ReflectionMapper.itemEditSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.itemEditThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ItemEdit.class), ReflectionMapper.itemEditKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(EditorRouteSpecs.itemEditFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(EditorRouteSpecs.itemEditSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.itemEditThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ItemEdit.class), EditorRouteSpecs.itemEditKey,
                                 new MapDispatchFunction(metadata, (byte) 29), content);
                         content = new ComposableLambdaImpl(-1100271785, true, new RouteScreenContent(onNavigate, (byte) 29));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(ReflectionMapper.packageEditFirstSpec),
-                                AuthClientProvider.secondOf(ReflectionMapper.packageEditSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.packageEditThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PackageEdit.class), ReflectionMapper.packageEditKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(EditorRouteSpecs.packageEditFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(EditorRouteSpecs.packageEditSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.packageEditThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PackageEdit.class), EditorRouteSpecs.packageEditKey,
                                 new MapDispatchFunction(metadata, (byte) 28), content);
                         content = new ComposableLambdaImpl(-544202298, true, new RouteScreenContent2(onNavigate, (byte) 10));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.signatureFirstSpec),
-                                AuthClientProvider.secondOf(RouteTypeKey.signatureSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.signatureThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.signatureFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.signatureSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.signatureThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Signature.class), RouteTypeKey.signatureKey,
                                 new MapConstantFunction(metadata, (byte) 11), content);
                         // Snapshot of the permission value passed to the Settings screen. It can
@@ -425,73 +427,73 @@ public final class AppNavHostContent implements Function2 {
                         SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
                                 settingsRunner, storeKey, label, (byte) 5, false);
                         content = new ComposableLambdaImpl(1038574285, true, settingsContent);
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Settings.class), MetadataTypeMapper.settingsKey,
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Settings.class), SettingsRouteSpecs.settingsKey,
                                 new BytePayloadFunction((byte) 7), content);
                         content = new ComposableLambdaImpl(1796862901, true, new RouteScreenContent2(onNavigate, (byte) 2));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.ipCameraEditFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.ipCameraEditSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.ipCameraEditThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.ipCameraEditFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.ipCameraEditSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.ipCameraEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.IPCameraEdit.class), RouteTypeKey.ipCameraEditKey,
                                 new MapConstantFunction(metadata, (byte) 10), content);
                         content = new ComposableLambdaImpl(-64859048, true, new RouteScreenContent2(onNavigate, (byte) 3));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.ipCameraListFirstSpec),
-                                AuthClientProvider.secondOf(RouteTypeKey.ipCameraListSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.ipCameraListThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.ipCameraListFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.ipCameraListSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.ipCameraListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.IPCameraList.class), RouteTypeKey.ipCameraListKey,
                                 new MapConstantFunction(metadata, (byte) 1), content);
                         content = new ComposableLambdaImpl(1965338830, true, new RouteScreenContent2(onNavigate, (byte) 4));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.locationSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.locationThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Location.class), MetadataTypeMapper.locationKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.locationFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.locationSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.locationThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Location.class), SettingsRouteSpecs.locationKey,
                                 new MapConstantFunction(metadata, (byte) 2), content);
                         content = new ComposableLambdaImpl(-803901167, true, new RouteScreenContent2(onNavigate, (byte) 5));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.locationListFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.locationListSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.locationListThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.LocationList.class), MetadataTypeMapper.locationListKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.locationListFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.locationListSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.locationListThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.LocationList.class), SettingsRouteSpecs.locationListKey,
                                 new MapConstantFunction(metadata, (byte) 3), content);
                         content = new ComposableLambdaImpl(1558303307, true, new RouteScreenContent2(onNavigate, (byte) 6));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.accountSettingsFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.accountSettingsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.accountSettingsThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.AccountSettings.class), MetadataTypeMapper.accountSettingsKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.accountSettingsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.accountSettingsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.accountSettingsThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.AccountSettings.class), SettingsRouteSpecs.accountSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 4), content);
                         content = new ComposableLambdaImpl(1465129150, true, new RouteScreenContent2(onNavigate, (byte) 7));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.cameraSettingsFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.cameraSettingsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.cameraSettingsThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CameraSettings.class), MetadataTypeMapper.cameraSettingsKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.cameraSettingsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.cameraSettingsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.cameraSettingsThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CameraSettings.class), SettingsRouteSpecs.cameraSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 5), content);
                         content = new ComposableLambdaImpl(1628637120, true, new RouteScreenContent2(onNavigate, (byte) 8));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.printerSettingsFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.printerSettingsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.printerSettingsThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PrinterSettings.class), MetadataTypeMapper.printerSettingsKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.printerSettingsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.printerSettingsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.printerSettingsThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PrinterSettings.class), SettingsRouteSpecs.printerSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 6), content);
                         content = new ComposableLambdaImpl(1683281169, true, new RouteScreenContent2(onNavigate, (byte) 9));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.scaleSettingsFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.scaleSettingsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.scaleSettingsThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ScaleSettings.class), MetadataTypeMapper.scaleSettingsKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.scaleSettingsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.scaleSettingsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.scaleSettingsThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ScaleSettings.class), SettingsRouteSpecs.scaleSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 7), content);
                         content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userSettingsFirstSpec),
-                                AuthClientProvider.secondOf(RouteTypeKey.userSettingsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.userSettingsThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.userSettingsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.userSettingsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.userSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.UserSettings.class), RouteTypeKey.userSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 8), content);
                         content = new ComposableLambdaImpl(1505970497, true, new RouteScreenContent2(onNavigate, (byte) 1));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(RouteTypeKey.userListFirstSpec),
-                                AuthClientProvider.secondOf(RouteTypeKey.userListSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.userListThirdSpec));
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.userListFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.userListSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.userListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.UserList.class), RouteTypeKey.userListKey,
                                 new MapConstantFunction(metadata, (byte) 9), content);
                         content = new ComposableLambdaImpl(967227675, true, new RouteScreenContent2(onNavigate, (byte) 0));
-                        metadata = MapUtils.plus(MapUtils.plus(AuthClientProvider.firstOf(MetadataTypeMapper.deviceSettingsFirstSpec),
-                                AuthClientProvider.secondOf(MetadataTypeMapper.deviceSettingsSecondSpec)),
-                                AuthClientProvider.thirdOf(ByteTagFunction.deviceSettingsThirdSpec));
-                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.DeviceSettings.class), MetadataTypeMapper.deviceSettingsKey,
+                        metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.deviceSettingsFirstSpec),
+                                NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.deviceSettingsSecondSpec)),
+                                NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.deviceSettingsThirdSpec));
+                        builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.DeviceSettings.class), SettingsRouteSpecs.deviceSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 0), content);
                         // Starts empty. The dispatcher receives it together with the builder that
                         // holds all route registrations.
