@@ -28,6 +28,20 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import org.jetbrains.compose.resources.StringResourcesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -164,14 +178,14 @@ public final class ScreenContentLambda3 implements Function3 {
             // happen in the same order and count on every pass, so a remembered value may only sit
             // under a condition when it is wrapped in its own replace group.
             Object onClick = composer.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks a slot that has never been written. The handler is built on the first
             // pass and rebuilt only when signInAction compares as changed.
             if (invalid || onClick == empty) {
                 onClick = new ActionStateLambda(signInAction, menuState, (byte) 4);
                 composer.updateRememberedValue(onClick);
             }
-            MenuComponents.menuItem(primaryEntry, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem(primaryEntry, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
             if (AccountChecks.isLinked(account) && profile != null
                     && (profile.firstCredential != null || profile.secondCredential != null)
                     && profile.ownerId != null) {
@@ -189,7 +203,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     onLinkedClick = new AccountActionsLambda(actions, (byte) 5);
                     composer.updateRememberedValue(onLinkedClick);
                 }
-                MenuComponents.menuItem(linkedEntry, (Function0) onLinkedClick, null, null, null, false, null, null, composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(linkedEntry, (Function0) onLinkedClick, null, null, null, false, null, null, null, composer, 6, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2141343460);
@@ -205,9 +219,9 @@ public final class ScreenContentLambda3 implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = LayoutNode.S;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        EmptySlot empty = ComposerEmpty.EMPTY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier modifierRoot = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object quaternary = this.quaternary;
         Object tertiary = this.tertiary;
@@ -239,12 +253,12 @@ public final class ScreenContentLambda3 implements Function3 {
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(compose, forced)) {
-                        Modifier padded = LayoutDefaults.paddingSymmetric(
-                                ColumnScope.weight(scope, modifierRoot, 1.0F), 16.0F, 8.0F);
-                        MeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
+                        Modifier padded = UiCalls.padding(
+                                scope.weight(modifierRoot, 1.0F, true), 16.0F, 8.0F);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), LayoutKeys.startHorizontal, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Widgets.materializeModifier(composer, padded);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         // Node emission has a fixed order: start the reusable node, create it only
                         // while inserting, otherwise reuse the existing one, then set measure
                         // policy, local map, key hash and modifier. The matching end(true) after
@@ -266,12 +280,12 @@ public final class ScreenContentLambda3 implements Function3 {
                         // The search fields are always composed. Only the spacer and search button
                         // below depend on the expanded flag.
                         SearchBar.show(((SearchUiState) searchState.getValue()).expanded,
-                                ComposableLambdas.composableLambda(-899578220,
-                                        new SearchFieldsLambda(firstField, secondField, thirdField, searchState, (byte) 10), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-899578220, true,
+                                        new SearchFieldsLambda(firstField, secondField, thirdField, searchState, (byte) 10), composer, 54),
                                 composer, 48);
                         if (((SearchUiState) searchState.getValue()).expanded) {
                             composer.startReplaceGroup(522554569);
-                            SpacerLayout.spacer(composer, UiCalls.height(modifierRoot, 16.0F));
+                            SpacerKt.Spacer(UiCalls.height(modifierRoot, 16.0F), composer, 6);
                             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                             // The search button is disabled while a search is busy, so a second
                             // submit cannot start during one.
@@ -287,7 +301,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 composer.updateRememberedValue(submit);
                                 onSubmit = submit;
                             }
-                            Widgets.button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null,
+                            ButtonKt.Button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null, null,
                                     ScreenLambdas.searchLabel, composer, 805306416, 504);
                             composer.endReplaceGroup();
                         } else {
@@ -326,14 +340,14 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         // The login, logout and menu buttons are all disabled while the account
                         // state reports busy.
-                        ComposeHelpers.iconButton((Function0) onToggle, null, !((AccountState) accountState.getValue()).busy,
-                                null, null, ScreenParts.loginIcon, composer, 1572870, 58);
-                        ComposeHelpers.iconButton(secondaryAction, null, !((AccountState) accountState.getValue()).busy,
-                                null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
-                        BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
+                        IconButtonKt.IconButton((Function0) onToggle, null, !((AccountState) accountState.getValue()).busy,
+                                null, null, null, ScreenParts.loginIcon, composer, 1572870, 58);
+                        IconButtonKt.IconButton(secondaryAction, null, !((AccountState) accountState.getValue()).busy,
+                                null, null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -351,7 +365,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // composition.
                         Object rememberedExpanded = composer.rememberedValue();
                         if (rememberedExpanded == empty) {
-                            rememberedExpanded = StateFactory.mutableStateOf(Boolean.FALSE);
+                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedExpanded);
                         }
                         MutableState expanded = (MutableState) rememberedExpanded;
@@ -360,8 +374,8 @@ public final class ScreenContentLambda3 implements Function3 {
                             onOpenMenu = new StateLambda(expanded, (byte) 23);
                             composer.updateRememberedValue(onOpenMenu);
                         }
-                        ComposeHelpers.iconButton((Function0) onOpenMenu, null, !((AccountState) accountState.getValue()).busy,
-                                null, null, ScreenParts.menuIcon, composer, 1572870, 58);
+                        IconButtonKt.IconButton((Function0) onOpenMenu, null, !((AccountState) accountState.getValue()).busy,
+                                null, null, null, ScreenParts.menuIcon, composer, 1572870, 58);
                         // Read after the open handler is remembered. Both the open and dismiss
                         // handlers write the same expanded state that drives the dropdown.
                         boolean menuExpanded = (Boolean) expanded.getValue();
@@ -371,8 +385,8 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.updateRememberedValue(onDismiss);
                         }
                         MenuComponents.dropdownMenu(menuExpanded, (Function0) onDismiss, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.composableLambda(1569766158,
-                                        new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer),
+                                ComposableLambdaKt.rememberComposableLambda(1569766158, true,
+                                        new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer, 54),
                                 composer, 48);
                         composer.endNode();
                     } else {
@@ -428,7 +442,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             ScreenWidgets.segmentedButton(scope, selected, (Function0) onSelect,
                                     SegmentedShapes.itemShape(index, ((AbstractEntryList) modes).getSize(), composer),
                                     null, false, null, null, null, null,
-                                    ComposableLambdas.composableLambda(-109492492, new ItemLabelLambda(mode, (byte) 13), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(-109492492, true, new ItemLabelLambda(mode, (byte) 13), composer, 54),
                                     composer, flags & 0xe);
                             index = nextIndex;
                         }
@@ -456,13 +470,13 @@ public final class ScreenContentLambda3 implements Function3 {
                     if (composer.shouldExecute(compose, forced)) {
                         if (!deviceState.headerHidden) {
                             composer.startReplaceGroup(2035945405);
-                            Modifier padded = LayoutDefaults.paddingSymmetric(
+                            Modifier padded = UiCalls.padding(
                                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 16.0F, 8.0F);
-                            RowAlignment centerVertical = LayoutKeys.centerVertical;
-                            RowPolicy policy = RowPolicies.rowPolicy(LayoutDefaults.START, centerVertical, composer, 48);
+                            Alignment.Vertical centerVertical = LayoutKeys.centerVertical;
+                            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, composer, 48);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = Widgets.materializeModifier(composer, padded);
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -475,17 +489,17 @@ public final class ScreenContentLambda3 implements Function3 {
                             NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
                             NodeUpdater.reconcile(composer);
                             NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                            TextHelpers.text(CursorUtil.fetch((StringResource) DeviceStrings.headerTitle.getValue(), composer),
+                            UiComposables.text(StringResourcesKt.stringResource((StringResource) DeviceStrings.headerTitle.getValue(), composer, 0),
                                     new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                                    null, 0L, 0, false, 0, 0, null, 262140, composer, 0, 0);
                             if (deviceState.running) {
                                 composer.startReplaceGroup(-797593508);
-                                Widgets.textButton(deviceState.stopAction, null, false, null, null, null,
+                                ButtonKt.TextButton(deviceState.stopAction, null, false, null, null, null, null, null, null,
                                         DeviceLambdas.stopLabel, composer, 805306368, 510);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-797397619);
-                                Widgets.textButton(deviceState.startAction, null, false, null, null, null,
+                                ButtonKt.TextButton(deviceState.startAction, null, false, null, null, null, null, null, null,
                                         DeviceLambdas.startLabel, composer, 805306368, 510);
                                 composer.endReplaceGroup();
                             }
@@ -495,11 +509,11 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.startReplaceGroup(2036743035);
                             composer.endReplaceGroup();
                         }
-                        StateFactory.card(ColumnScope.weight(scope,
-                                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 1.0F),
+                        StateFactory.card(scope.weight(
+                                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true),
                                 null, null, null, null,
-                                ComposableLambdas.composableLambda(778809734,
-                                        new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer),
+                                ComposableLambdaKt.rememberComposableLambda(778809734, true,
+                                        new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer, 54),
                                 composer, 196608, 30);
                         ActionBars.actionRow(DeviceLambdas.actionLabel, primaryAction, composer, 6);
                     } else {
@@ -519,7 +533,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(compose, forced)) {
-                        Widgets.textButton(scanAction, null, false, null, null, null, StatusCodes.noReader, composer, 805306368, 510);
+                        ButtonKt.TextButton(scanAction, null, false, null, null, null, null, null, null, StatusCodes.noReader, composer, 805306368, 510);
                         // Connected button logic: the labelled breaks give two outcomes. If any
                         // reader reports Connected, the connected button is shown in one group. An
                         // empty list, or a list where none is Connected, falls through to the
@@ -536,7 +550,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                         }
                                     } while (((NfcReaderInfo) iterator.next()).status != NfcReaderStatus.Connected);
                                     composer.startReplaceGroup(847694569);
-                                    Widgets.textButton(connectedAction, null, false, null, null, null,
+                                    ButtonKt.TextButton(connectedAction, null, false, null, null, null, null, null, null,
                                             StatusCodes.connected, composer, 805306368, 510);
                                     composer.endReplaceGroup();
                                     break readerCheck;
@@ -545,7 +559,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.startReplaceGroup(847804123);
                             composer.endReplaceGroup();
                         }
-                        Widgets.textButton(disconnectAction, null, false, null, null, null,
+                        ButtonKt.TextButton(disconnectAction, null, false, null, null, null, null, null, null,
                                 StatusCodes.disconnected, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -565,11 +579,11 @@ public final class ScreenContentLambda3 implements Function3 {
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(compose, forced)) {
-                        MeasurePolicy policy = ColumnPolicies.columnPolicy(
-                                new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
+                                new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0), null), LayoutKeys.startHorizontal, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -582,9 +596,9 @@ public final class ScreenContentLambda3 implements Function3 {
                         NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
                         NodeUpdater.reconcile(composer);
                         NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                        TextHelpers.text(CursorUtil.fetch((StringResource) PackageStrings.filterTitle.getValue(), composer),
+                        UiComposables.text(StringResourcesKt.stringResource((StringResource) PackageStrings.filterTitle.getValue(), composer, 0),
                                 null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, null, composer, 0, 0, 262142);
+                                0, 0, null, 262142, composer, 0, 0);
                         // The chip loop sits in its own replace group. Each status adds one
                         // remembered handler, so the slot count follows the number of
                         // PackageStatus entries.
@@ -673,8 +687,8 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         // The refresh entry follows editEnabled, which must hold a non-null
                         // Boolean or the unboxing throws. The edit entry below is always enabled.
-                        MenuComponents.menuItem(refreshText, (Function0) onRefresh, null, ScreenLambdas.refreshIcon, null,
-                                (Boolean) editEnabled.getValue(), null, null, composer, 3078, 468);
+                        AndroidMenu_androidKt.DropdownMenuItem(refreshText, (Function0) onRefresh, null, ScreenLambdas.refreshIcon, null,
+                                (Boolean) editEnabled.getValue(), null, null, null, composer, 3078, 468);
                         ContentLambda editText = ScreenLambdas.editText;
                         // Only a new ItemEditScreen instance rebuilds the edit handler.
                         boolean invalidEdit = composer.changedInstance(editScreen);
@@ -683,8 +697,8 @@ public final class ScreenContentLambda3 implements Function3 {
                             onEdit = new EditActionLambda(editScreen, canAdvance, (byte) 25);
                             composer.updateRememberedValue(onEdit);
                         }
-                        MenuComponents.menuItem(editText, (Function0) onEdit, null, ScreenLambdas.editIcon, null, true,
-                                null, null, composer, 199686, 468);
+                        AndroidMenu_androidKt.DropdownMenuItem(editText, (Function0) onEdit, null, ScreenLambdas.editIcon, null, true,
+                                null, null, null, composer, 199686, 468);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -748,7 +762,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 onShipment = new PackageEditLambda(editScreen, (byte) 1);
                                 composer.updateRememberedValue(onShipment);
                             }
-                            ComposeHelpers.iconButton((Function0) onShipment, null, false, null, null,
+                            IconButtonKt.IconButton((Function0) onShipment, null, false, null, null, null,
                                     PackageEditLabels.shipmentLabel, composer, 1572864, 62);
                             composer.endReplaceGroup();
                         } else {
@@ -765,7 +779,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 onAddNote = new StateFlagLambda(noteState, (byte) 23);
                                 composer.updateRememberedValue(onAddNote);
                             }
-                            ComposeHelpers.iconButton((Function0) onAddNote, null, false, null, null,
+                            IconButtonKt.IconButton((Function0) onAddNote, null, false, null, null, null,
                                     PackageEditLabels.addNoteLabel, composer, 1572870, 62);
                             composer.endReplaceGroup();
                         } else {
@@ -775,7 +789,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 onEditNote = new StateFlagLambda(noteState, (byte) 13);
                                 composer.updateRememberedValue(onEditNote);
                             }
-                            ComposeHelpers.filledIconButton((Function0) onEditNote, null, false, null, null,
+                            IconButtonKt.FilledIconButton((Function0) onEditNote, null, false, null, null, null,
                                     PackageEditLabels.editNoteLabel, composer, 1572870, 62);
                             composer.endReplaceGroup();
                         }
@@ -786,20 +800,20 @@ public final class ScreenContentLambda3 implements Function3 {
                             onSave = new PackageEditLambda(editScreen, (byte) 0);
                             composer.updateRememberedValue(onSave);
                         }
-                        ComposeHelpers.iconButton((Function0) onSave, null, true, null, null,
+                        IconButtonKt.IconButton((Function0) onSave, null, true, null, null, null,
                                 PackageEditLabels.saveLabel, composer, 1573248, 58);
                         // The menu's open flag is remembered outside the box node but after the
                         // buttons. Moving it changes the slot order of the group.
                         Object rememberedExpanded = composer.rememberedValue();
                         if (rememberedExpanded == empty) {
-                            rememberedExpanded = StateFactory.mutableStateOf(Boolean.FALSE);
+                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(rememberedExpanded);
                         }
                         MutableState expanded = (MutableState) rememberedExpanded;
-                        BoxPolicy policy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Widgets.materializeModifier(composer, modifierRoot);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -817,7 +831,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             onOpenMenu = new StateFlagLambda(expanded, (byte) 14);
                             composer.updateRememberedValue(onOpenMenu);
                         }
-                        ComposeHelpers.iconButton((Function0) onOpenMenu, null, false, null, null,
+                        IconButtonKt.IconButton((Function0) onOpenMenu, null, false, null, null, null,
                                 PackageEditLabels.menuLabel, composer, 1572870, 62);
                         boolean menuExpanded = (Boolean) expanded.getValue();
                         Object onDismiss = composer.rememberedValue();
@@ -826,8 +840,8 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.updateRememberedValue(onDismiss);
                         }
                         MenuComponents.dropdownMenu(menuExpanded, (Function0) onDismiss, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.composableLambda(-33680963,
-                                        new MenuContentLambda(expanded, menuState, (byte) 28), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-33680963, true,
+                                        new MenuContentLambda(expanded, menuState, (byte) 28), composer, 54),
                                 composer, 48);
                         composer.endNode();
                     } else {
@@ -939,12 +953,12 @@ public final class ScreenContentLambda3 implements Function3 {
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(compose, forced)) {
-                        Modifier padded = LayoutDefaults.paddingAll(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierRoot, 1.0F), 16.0F);
-                        MeasurePolicy policy = ColumnPolicies.columnPolicy(LayoutDefaults.TOP, LayoutKeys.startHorizontal, composer, 0);
+                        Modifier padded = UiCalls.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierRoot, 1.0F), 16.0F, 16.0F);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), LayoutKeys.startHorizontal, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Widgets.materializeModifier(composer, padded);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -960,7 +974,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // The grid takes the remaining height inside the padded column at full
                         // width, with 8 spacing between items.
                         Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
-                        Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0));
+                        Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0), null);
                         // The change handler is rebuilt when the field, value or submit-visibility
                         // state changes. The draft state it also captures is not compared.
                         boolean invalid = composer.changed(fieldState) | composer.changed(valueState) | composer.changed(showSubmit);
@@ -985,7 +999,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 onSubmit = new SubmitLambda(draftState, (byte) 13);
                                 composer.updateRememberedValue(onSubmit);
                             }
-                            Widgets.button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null,
+                            ButtonKt.Button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null, null,
                                     FormLambdas.submitLabel, composer, 805306422, 504);
                             composer.endReplaceGroup();
                         } else {
