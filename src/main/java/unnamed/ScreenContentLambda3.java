@@ -37,6 +37,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ButtonKt;
@@ -172,7 +177,7 @@ public final class ScreenContentLambda3 implements Function3 {
         int forced = flags & 1;
         ComposerImpl composer = (ComposerImpl) composerHandle;
         if (composer.shouldExecute(compose, forced)) {
-            ContentLambda primaryEntry = AccountMenuLambdas.primaryEntry;
+            Function2 primaryEntry = AccountMenuLambdas.primaryEntry;
             boolean invalid = composer.changed(signInAction);
             // rememberedValue reads the next slot of the current group. Reads and updates must
             // happen in the same order and count on every pass, so a remembered value may only sit
@@ -194,7 +199,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 // instead of reusing the linked entry's remembered handler for other content.
                 // Every start is paired with end(false).
                 composer.startReplaceGroup(2141029213);
-                ContentLambda linkedEntry = AccountMenuLambdas.linkedEntry;
+                Function2 linkedEntry = AccountMenuLambdas.linkedEntry;
                 // changedInstance compares by instance, so a new AccountActions object rebuilds
                 // the click handler even if it is equal.
                 boolean invalidActions = composer.changedInstance(actions);
@@ -396,12 +401,12 @@ public final class ScreenContentLambda3 implements Function3 {
                 }
             case 2:
                 {
-                    Iterable modes = (EnumEntryList) primary;
+                    Iterable modes = (EnumEntries) primary;
                     State selectedMode = (MutableState) extra;
                     DeviceControllerHolder controller = (DeviceControllerHolder) secondary;
                     AccountController accountController = (AccountController) tertiary;
                     MutableState modeState = (MutableState) quaternary;
-                    SegmentedRowScope scope = (SegmentedRowScope) p1;
+                    SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) p1;
                     Composer composerHandle = (Composer) p2;
                     int flags = (Integer) p3;
                     if ((flags & 6) == 0) {
@@ -419,7 +424,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             // throwIndexOverflow throws; the following throw is never reached and
                             // only ends the path for the compiler.
                             if (index < 0) {
-                                CollectionChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             DeviceMode mode = (DeviceMode) entry;
@@ -440,7 +445,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             // segments can differ from the middle ones. For example, three modes
                             // give index 0, 1, 2 with size 3.
                             ScreenWidgets.segmentedButton(scope, selected, (Function0) onSelect,
-                                    SegmentedShapes.itemShape(index, ((AbstractEntryList) modes).getSize(), composer),
+                                    SegmentedButtonDefaults.INSTANCE.itemShape(index, ((EnumEntries) modes).size(), null, composer, 0, 4),
                                     null, false, null, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(-109492492, true, new ItemLabelLambda(mode, (byte) 13), composer, 54),
                                     composer, flags & 0xe);
@@ -677,7 +682,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     int forced = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(compose, forced)) {
-                        ContentLambda refreshText = ScreenLambdas.refreshText;
+                        Function2 refreshText = ScreenLambdas.refreshText;
                         // Rebuilt when the refresh gate instance or the back action changes.
                         boolean invalid = composer.changedInstance(refreshGate) | composer.changed(backAction);
                         Object onRefresh = composer.rememberedValue();
@@ -689,7 +694,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // Boolean or the unboxing throws. The edit entry below is always enabled.
                         AndroidMenu_androidKt.DropdownMenuItem(refreshText, (Function0) onRefresh, null, ScreenLambdas.refreshIcon, null,
                                 (Boolean) editEnabled.getValue(), null, null, null, composer, 3078, 468);
-                        ContentLambda editText = ScreenLambdas.editText;
+                        Function2 editText = ScreenLambdas.editText;
                         // Only a new ItemEditScreen instance rebuilds the edit handler.
                         boolean invalidEdit = composer.changedInstance(editScreen);
                         Object onEdit = composer.rememberedValue();
