@@ -389,7 +389,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             onDismiss = new StateLambda(expanded, (byte) 24);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        MenuComponents.dropdownMenu(menuExpanded, (Function0) onDismiss, null, null, null, null, 0L, 0.0F,
+                        MenuComposables.dropdownMenu(menuExpanded, (Function0) onDismiss,
                                 ComposableLambdaKt.rememberComposableLambda(1569766158, true,
                                         new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer, 54),
                                 composer, 48);
@@ -844,7 +844,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             onDismiss = new StateFlagLambda(expanded, (byte) 15);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        MenuComponents.dropdownMenu(menuExpanded, (Function0) onDismiss, null, null, null, null, 0L, 0.0F,
+                        MenuComposables.dropdownMenu(menuExpanded, (Function0) onDismiss,
                                 ComposableLambdaKt.rememberComposableLambda(-33680963, true,
                                         new MenuContentLambda(expanded, menuState, (byte) 28), composer, 54),
                                 composer, 48);
