@@ -585,7 +585,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     ComposerImpl composer = (ComposerImpl) composerHandle;
                     if (composer.shouldExecute(compose, forced)) {
                         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
-                                new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0), null), LayoutKeys.startHorizontal, composer, 6);
+                                ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
@@ -979,7 +979,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // The grid takes the remaining height inside the padded column at full
                         // width, with 8 spacing between items.
                         Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
-                        Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(8.0F, true, new StartAligner((byte) 0), null);
+                        Arrangement.HorizontalOrVertical spacing = ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0));
                         // The change handler is rebuilt when the field, value or submit-visibility
                         // state changes. The draft state it also captures is not compared.
                         boolean invalid = composer.changed(fieldState) | composer.changed(valueState) | composer.changed(showSubmit);
