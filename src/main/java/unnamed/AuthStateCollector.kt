@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import io.github.jan.supabase.auth.status.SessionStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.SessionInstallStep as InstallSessionStep
 
 class AuthStateCollector(
     val authRepository: SessionViewModel,
@@ -12,14 +15,14 @@ class AuthStateCollector(
             0 -> {
                 val session = value as String
                 // Runs in its own coroutine, so emit returns without waiting for the install step.
-                authRepository.launchScope().launch {
+                authRepository.viewModelScope.launch {
                     InstallSessionStep(authRepository, session).invoke()
                 }
             }
 
             else -> {
                 // Values of any other type are ignored.
-                if (value is AuthenticatedState) {
+                if (value is SessionStatus.Authenticated) {
                     authRepository.updateAccountStatus(value.session.accessToken)
                 }
             }

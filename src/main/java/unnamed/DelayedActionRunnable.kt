@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.sydelio.feature.session.EnrollmentPurpose
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,35 +17,35 @@ class DelayedActionRunnable(
         when (actionType.toInt()) {
             0 -> viewModel.dismiss()
             1 -> viewModel.dismiss()
-            2 -> viewModel.retry()
+            2 -> viewModel.refreshStatus()
             3 -> {
-                if (viewModel.state.value is AwaitingReauthentication) {
+                if (viewModel.sessionState.value is AwaitingReauthentication) {
                     viewModel.viewModelScope.launch { SessionStateTask(viewModel, 1).invoke() }
                 }
             }
-            4 -> if (viewModel.state.value is AwaitingEnrollment) {
+            4 -> if (viewModel.sessionState.value is AwaitingEnrollment) {
                 // Leaves enrollment only if still awaiting it. It goes to LoggedInState when the
                 // repository has items, otherwise to LoadingState.
-                viewModel.state.value = if (viewModel.repository.items().isNotEmpty()) LoggedInState else LoadingState
+                viewModel.sessionState.value = viewModel.accountRepository.getCurrentUsers().let { if (it.isNotEmpty()) SelectAccount(it) else WelcomeState }
             }
-            5 -> viewModel.state.value = AwaitingEnrollment(null)
-            6 -> viewModel.retry()
+            5 -> viewModel.sessionState.value = AwaitingEnrollment(null)
+            6 -> viewModel.refreshStatus()
             7 -> {
-                val flow: MutableStateFlow<LoadingState2> = viewModel.state
+                val flow: MutableStateFlow<LoadingState2> = viewModel.sessionState
                 val value = flow.value
                 // Codes 7 and 8 act only from LoggedInState; in any other state they do nothing.
                 if (value != null && value is LoggedInState) {
-                    flow.value = AwaitingEnrollment(null, purpose = EnrollmentPurpose.ResetPin)
+                    flow.value = AwaitingEnrollment(null, EnrollmentPurpose.ResetPin)
                 }
             }
             8 -> {
-                val flow2: MutableStateFlow<LoadingState2> = viewModel.state
+                val flow2: MutableStateFlow<LoadingState2> = viewModel.sessionState
                 val value = flow2.value
                 if (value != null && value is LoggedInState) {
-                    flow2.value = AwaitingEnrollment(null, purpose = EnrollmentPurpose.RegisterCard)
+                    flow2.value = AwaitingEnrollment(null, EnrollmentPurpose.RegisterCard)
                 }
             }
-            else -> viewModel.viewModelScope.launch { UserStateInitializer(viewModel, 0).invoke() }
+            else -> viewModel.viewModelScope.launch { UserStateInitializer(0, viewModel).run(this) }
         }
     }
 }

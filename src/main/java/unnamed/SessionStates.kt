@@ -82,3 +82,48 @@ inline fun <T> runCatchingWithLog(message: String, block: () -> T): T? =
         Logger.e(e) { message }
         null
     }
+
+/**
+ * Single-user mode's sign-in form (email and password), shown while no user is signed in on the
+ * device: [busy] while a request runs, [email] as last entered, [message] the error or notice shown.
+ */
+data class AccountUiState(
+    val busy: Boolean = false,
+    val email: String = "",
+    val message: String? = null,
+) : PayloadItem
+
+/** The address check that the single-user form makes before a password-reset mail is asked for. */
+object EmailValidation {
+    val EMAIL_REGEX = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
+}
+
+/**
+ * The re-authentication prompt's task: kind 1 mails a password reset to the user who is asked to
+ * sign in again, and tells the prompt whether it was sent.
+ */
+class SessionStateTask(private val viewModel: SessionViewModel, private val kind: Byte) {
+    suspend operator fun invoke() {
+        if (kind.toInt() != 1) return
+        val prompt = viewModel.sessionState.value as? AwaitingReauthentication ?: return
+        viewModel.sessionState.value = prompt.copy(busy = true, errorMessage = null, notice = null)
+        val sent = viewModel.appSettings.resetPassword(prompt.user.email)
+        viewModel.sessionState.value = if (sent) {
+            prompt.copy(busy = false, errorMessage = null, notice = "Password reset email sent")
+        } else {
+            prompt.copy(busy = false, errorMessage = "Error requesting password reset", notice = null)
+        }
+    }
+}
+
+/**
+ * AuthStateCollector's install step (its mode 0, under the name InstallSessionStep there): the
+ * collected value is an enrolled user's id, whose stored session is installed as the active one.
+ */
+class SessionInstallStep(private val viewModel: SessionViewModel, private val userId: String) {
+    suspend operator fun invoke() {
+        val user = viewModel.accountRepository.getCurrentUsers()
+            .firstOrNull { it.supabaseUserId.toString() == userId } ?: return
+        viewModel.activateSession(user)
+    }
+}

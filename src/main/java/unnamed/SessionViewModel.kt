@@ -27,13 +27,13 @@ import kotlinx.coroutines.launch
  * re-authentication and refresh.
  */
 class SessionViewModel(
-    private val accountRepository: EnrolledUserStore,
+    val accountRepository: EnrolledUserStore,
     private val userStore: EnrolledUserStore,
     private val tokenService: UserSupabaseClientCache,
     private val userRefresher: SessionRefresher,
     private val sessionManager: RoleFetchService,
-    private val appSettings: EnrollmentAuthService,
-    private val deviceMode: DeviceMode,
+    val appSettings: EnrollmentAuthService,
+    val deviceMode: DeviceMode,
     private val offlineState: NetworkMonitor,
 ) : CloseableViewModel(), SessionListener, SessionCallbacks {
 
@@ -42,7 +42,7 @@ class SessionViewModel(
     /**
      * Stays SessionIdle until the first enrolled-accounts emission is handled.
      */
-    private val sessionState = MutableStateFlow<PayloadItem>(SessionIdle)
+    val sessionState = MutableStateFlow<PayloadItem>(SessionIdle)
 
     val sessionStateFlow: StateFlow<PayloadItem> = sessionState.asStateFlow()
 
@@ -80,7 +80,7 @@ class SessionViewModel(
                 } else if (userAccounts.enrolled.isNotEmpty()) {
                     sessionState.value = SelectAccount(userAccounts.enrolled)
                 } else {
-                    sessionState.value = WelcomeState
+                    sessionState.value = if (deviceMode == DeviceMode.SINGLE_USER) AccountUiState() else WelcomeState
                 }
                 // collect handles one emission at a time, so this becomes true only after the
                 // first emission is fully handled, including any activation.
@@ -89,7 +89,7 @@ class SessionViewModel(
         }
     }
 
-    private suspend fun activateSession(user: EnrolledUser) {
+    suspend fun activateSession(user: EnrolledUser) {
         val activeSession = sessionState.value as? ActiveSession
         // Returning when the same user is already active keeps repeated store emissions from
         // re-importing the session or restarting the session job.
@@ -339,5 +339,95 @@ class SessionViewModel(
         val updated = user.copy(pin = pin, pinResetRequired = false)
         accountRepository.saveUser(updated)
         sessionState.value = ActiveSession(updated, session.client)
+    }
+
+    /**
+     * Leaves the current user's session (or the prompt or enrollment on screen) for the sign-in
+     * pad, or for the welcome screen when nobody is enrolled; the user stays enrolled.
+     */
+    fun dismiss() {
+        activeJob?.cancel()
+        (sessionState.value as? ActiveSession)?.let { tokenService.disconnectRealtime(name = it.user.supabaseUserId.toString()) }
+        accountRepository.prefs.edit().remove("active_user").apply()
+        accountRepository.activeUserId.value = null
+        val users = accountRepository.getCurrentUsers()
+        sessionState.value = if (users.isNotEmpty()) SelectAccount(users) else WelcomeState
+    }
+
+    /**
+     * Single-user mode's sign-in form: signs in with email and password; the signed-in user is
+     * enrolled on the device and becomes the active user, or the form shows why it failed.
+     */
+    fun signInSingleUser(email: String, password: String) {
+        sessionState.value = AccountUiState(busy = true, email = email)
+        viewModelScope.launch {
+            when (val result = appSettings.signIn(email, password)) {
+                is AuthResult.Success -> {
+                    val account = result.account
+                    val enrolled = accountRepository.getCurrentUsers().firstOrNull { it.supabaseUserId == account.userId }
+                    onUserEnrolled(
+                        EnrolledUser(
+                            supabaseUserId = account.userId,
+                            accountId = account.accountId,
+                            displayName = account.displayName,
+                            email = account.email,
+                            nfcCardUid = enrolled?.nfcCardUid,
+                            pin = enrolled?.pin,
+                            pinHash = enrolled?.pinHash,
+                            refreshToken = account.refreshToken,
+                            accessToken = account.accessToken,
+                            accessTokenExpiresAt = account.expiresAtEpochMs,
+                            isAdmin = enrolled?.isAdmin ?: false,
+                            roleFetchedAt = enrolled?.roleFetchedAt ?: 0L,
+                            accountStatus = account.accountStatus ?: enrolled?.accountStatus,
+                        )
+                    )
+                }
+                is AuthResult.Failure -> sessionState.value = AccountUiState(email = email, message = result.message)
+            }
+        }
+    }
+
+    /** Single-user mode's form: mails a password reset to the entered address when it is valid. */
+    fun sendSingleUserPasswordReset(email: String) {
+        if (sessionState.value !is AccountUiState) return
+        val address = email.trim()
+        if (address.length > 255 || !EmailValidation.EMAIL_REGEX.matches(address)) {
+            sessionState.value = AccountUiState(email = address, message = "Enter a valid email address")
+            return
+        }
+        sessionState.value = AccountUiState(busy = true, email = address)
+        viewModelScope.launch {
+            val sent = appSettings.resetPassword(address)
+            sessionState.value = AccountUiState(
+                email = address,
+                message = if (sent) "Password reset email sent" else "Error requesting password reset",
+            )
+        }
+    }
+
+    /**
+     * The re-authentication prompt: signs the asked user in again with [password]; the new tokens
+     * are saved and the session is activated again, or the prompt shows why it failed.
+     */
+    fun submitReauthentication(password: String) {
+        val prompt = sessionState.value as? AwaitingReauthentication ?: return
+        sessionState.value = prompt.copy(busy = true, errorMessage = null, notice = null)
+        viewModelScope.launch {
+            when (val result = appSettings.signIn(prompt.user.email, password)) {
+                is AuthResult.Success -> {
+                    val account = result.account
+                    onUserEnrolled(
+                        prompt.user.copy(
+                            refreshToken = account.refreshToken,
+                            accessToken = account.accessToken,
+                            accessTokenExpiresAt = account.expiresAtEpochMs,
+                            accountStatus = account.accountStatus ?: prompt.user.accountStatus,
+                        )
+                    )
+                }
+                is AuthResult.Failure -> sessionState.value = prompt.copy(busy = false, errorMessage = result.message)
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.preference.DeviceMode
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -19,32 +20,32 @@ class UserStateInitializer(
                 model.initialized = true
                 when (model.deviceMode) {
                     DeviceMode.SINGLE_USER -> {
-                        val user = CollectionUtils.elementOrNull(store.getCurrentUsers())
+                        val user = store.getCurrentUsers().firstOrNull()
                         // With no enrolled user, publish an empty account state and launch
                         // nothing.
                         if (user == null) {
                             model.sessionState.value = AccountUiState()
                             return
                         }
-                        CloseableUtils.scopeFor(model).launch {
-                            EnrolledUserAction(model, user, 1)
+                        model.viewModelScope.launch {
+                            model.selectUser(user)
                         }
                     }
 
                     DeviceMode.MULTI_USER -> {
                         model.sessionState.value = if (store.getCurrentUsers().isNotEmpty()) {
-                            LoggedInState
+                            SelectAccount(store.getCurrentUsers())
                         } else {
-                            LoadingState
+                            WelcomeState
                         }
                     }
                 }
             }
         } else {
             model.sessionState.value = if (model.accountRepository.getCurrentUsers().isNotEmpty()) {
-                LoggedInState
+                SelectAccount(model.accountRepository.getCurrentUsers())
             } else {
-                LoadingState
+                WelcomeState
             }
         }
     }
