@@ -6,11 +6,13 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.feature.session.EnrollmentPurpose
 import com.sydelio.receipts.SydeLioApplication
 import java.time.Duration
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +73,48 @@ class SessionViewModelTest {
         val saved = graph.enrolledUsers.currentUsers.single { it.displayName == "ana" }
         assertEquals("3333" to false, saved.pin to saved.pinResetRequired)
         assertEquals(saved, viewModel.sessionStateFlow.value.getLoggedInUserOrNull())
+    }
+    /** Runs the main looper until [done] holds (the sign-in requests fail fast: no server listens). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aFailedReauthenticationKeepsThePromptWithTheError() {
+        val user = enrolled("ana", "1111")
+        val viewModel = sessionOf(user)
+        runBlocking { viewModel.notifyUserReady(user) }
+
+        viewModel.submitReauthentication("secret")
+        waitFor { (viewModel.sessionStateFlow.value as? AwaitingReauthentication)?.busy == false }
+
+        val prompt = viewModel.sessionStateFlow.value as AwaitingReauthentication
+        assertEquals(user, prompt.user)
+        assertNotNull(prompt.errorMessage)
+    }
+
+    @Test
+    fun theSignInPadGoesToCardEnrollmentAndBack() {
+        val user = enrolled("ana", "1111")
+        val viewModel = graph.createSessionViewModel(DeviceMode.MULTI_USER)
+        waitFor { viewModel.sessionStateFlow.value is SelectAccount }
+
+        DelayedActionRunnable(viewModel, 8).invoke()
+        assertEquals(AwaitingEnrollment(null, EnrollmentPurpose.RegisterCard), viewModel.sessionStateFlow.value)
+        DelayedActionRunnable(viewModel, 4).invoke()
+        assertEquals(SelectAccount(listOf(user)), viewModel.sessionStateFlow.value)
+    }
+
+    @Test
+    fun singleUserModeWithNobodyEnrolledShowsTheFormWhichChecksTheAddress() {
+        val viewModel = graph.createSessionViewModel(DeviceMode.SINGLE_USER)
+        waitFor { viewModel.sessionStateFlow.value is AccountUiState }
+
+        viewModel.sendSingleUserPasswordReset(" not-an-address ")
+        assertEquals(AccountUiState(email = "not-an-address", message = "Enter a valid email address"), viewModel.sessionStateFlow.value)
     }
 }
