@@ -257,3 +257,4 @@ typealias LoggedInState = SelectAccount
 typealias FactorSetupState = SelectAccount
 typealias UnauthenticatedState = WelcomeState
 typealias LoadingState = AccountUiState
+typealias SessionActionLambda = DelayedActionRunnable

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.feature.session.EnrolledUser;
+import io.github.jan.supabase.SupabaseClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

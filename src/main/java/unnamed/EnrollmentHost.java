@@ -120,7 +120,7 @@ public final class EnrollmentHost {
         EnrolledUserStore users = enrolledUsersLazy.getValue();
         return new SessionViewModel(users, users, userClientCacheLazy.getValue(),
                 new SessionRefresher(users, userClientLazy.getValue()), new com.sydelio.feature.session.RoleFetchService(),
-                new EnrollmentAuthService(config), deviceMode, networkMonitorLazy.getValue());
+                new EnrollmentAuthService(config), deviceMode, networkMonitorLazy.getValue(), getProfile());
     }
 
     /** The app's settings store (theme, contrast, language, printers, scale): made on first use, kept. */

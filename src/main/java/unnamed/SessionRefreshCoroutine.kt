@@ -36,16 +36,16 @@ class SessionRefreshCoroutine private constructor(
     }
 
     private suspend fun refreshSession(controller: SessionViewModel) {
-        val state = controller.uiState
+        val state = controller.sessionState
         // A null offline setting returns at once, with no wait and no logout.
-        val minutes = controller.settings.offlineState.first() ?: return
+        val minutes = controller.settings.idleTimeoutFlow.first() ?: return
         // Minutes become milliseconds. For example, 5 gives 300,000 ms.
         delay(minutes * 60_000L)
         // State is read again after the wait, so logout happens only if the session is still
         // active.
         val value = state.value
-        if (value !is LoggedInState.AccountSession) return
-        controller.userStore.disconnectRealtime(value.account.supabaseUserId.toString())
-        state.value = LoggedInState.LoggedOut
+        if (value !is ActiveSession) return
+        controller.tokenService.disconnectRealtime(value.user.supabaseUserId.toString())
+        controller.logOut()
     }
 }

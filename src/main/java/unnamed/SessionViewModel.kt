@@ -29,12 +29,13 @@ import kotlinx.coroutines.launch
 class SessionViewModel(
     val accountRepository: EnrolledUserStore,
     private val userStore: EnrolledUserStore,
-    private val tokenService: UserSupabaseClientCache,
+    val tokenService: UserSupabaseClientCache,
     private val userRefresher: SessionRefresher,
     private val sessionManager: RoleFetchService,
     val appSettings: EnrollmentAuthService,
     val deviceMode: DeviceMode,
     private val offlineState: NetworkMonitor,
+    val settings: DevicePreferences,
 ) : CloseableViewModel(), SessionListener, SessionCallbacks {
 
     private val logger = Logger2.withTag(tag = "SessionViewModel")
@@ -341,13 +342,23 @@ class SessionViewModel(
         sessionState.value = ActiveSession(updated, session.client)
     }
 
+    private var idleLogout: Job? = null
+
     /**
-     * Leaves the current user's session (or the prompt or enrollment on screen) for the sign-in
-     * pad, or for the welcome screen when nobody is enrolled; the user stays enrolled.
+     * The screen was used (the multi-user screen's action): the idle logout starts counting again,
+     * after the device's idle timeout (DevicePreferences) it ends the session (SessionRefreshCoroutine).
      */
     fun dismiss() {
+        idleLogout?.cancel()
+        idleLogout = viewModelScope.launch { SessionRefreshCoroutine(this@SessionViewModel).invoke(this) }
+    }
+
+    /**
+     * Ends the active user's session on this device (SessionRefreshCoroutine's LoggedOut): back to
+     * the sign-in pad, or to the welcome screen when nobody is enrolled; the user stays enrolled.
+     */
+    fun logOut() {
         activeJob?.cancel()
-        (sessionState.value as? ActiveSession)?.let { tokenService.disconnectRealtime(name = it.user.supabaseUserId.toString()) }
         accountRepository.prefs.edit().remove("active_user").apply()
         accountRepository.activeUserId.value = null
         val users = accountRepository.getCurrentUsers()

@@ -117,4 +117,20 @@ class SessionViewModelTest {
         viewModel.sendSingleUserPasswordReset(" not-an-address ")
         assertEquals(AccountUiState(email = "not-an-address", message = "Enter a valid email address"), viewModel.sessionStateFlow.value)
     }
+    @Test
+    fun anIdleSessionEndsAfterTheDevicesIdleTimeout() {
+        runBlocking { graph.profile.setIdleTimeoutMinutes(1) }
+        val user = enrolled("ana", "1111")
+        val viewModel = sessionOf(user)
+
+        viewModel.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
+        viewModel.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
+        assertEquals(true, viewModel.sessionStateFlow.value is ActiveSession)
+
+        waitFor { viewModel.sessionStateFlow.value !is ActiveSession }
+        assertEquals(SelectAccount(listOf(user)), viewModel.sessionStateFlow.value)
+        assertEquals(null, graph.enrolledUsers.activeUserId.value)
+    }
 }
