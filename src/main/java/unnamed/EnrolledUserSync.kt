@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.feature.session.EnrolledUser
+import unnamed.UserCredentialAction as EnrolledUserAction
 
 class EnrolledUserSync (
     val variant: Byte,
@@ -23,10 +24,10 @@ class EnrolledUserSync (
         } else {
             // Removing the card clears one field; a PIN reset clears two fields and raises a flag.
             val user: EnrolledUser = when (variant) {
-                0.toByte() -> (userHolder as RemoveCardAction).enrolledUser.copy(cardUid = null)
+                0.toByte() -> (userHolder as RemoveCardAction).enrolledUser.copy(nfcCardUid = null)
                 else -> (userHolder as ResetPin).enrolledUser.copy(
                     pinHash = null,
-                    pinSalt = null,
+                    pin = null,
                     pinResetRequired = true,
                 )
             }

@@ -6,7 +6,7 @@ import com.sydelio.feature.session.EnrolledUserSerializerProvider;
 /**
  * Action that removes the card of the given enrolled user.
  */
-public final class RemoveCardAction implements Action {
+public final class RemoveCardAction implements UserCredentialAction {
 
     /**
      * Must be non-null because equals and hashCode dereference it. Two actions are equal exactly
@@ -16,7 +16,7 @@ public final class RemoveCardAction implements Action {
 
     static {
         // Loads the companion of EnrolledUser together with this class.
-        EnrolledUserSerializerProvider companion = EnrolledUser.Companion;
+        EnrolledUser.Companion companion = EnrolledUser.Companion;
     }
 
     public RemoveCardAction(EnrolledUser enrolled) {

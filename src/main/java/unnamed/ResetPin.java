@@ -7,13 +7,13 @@ import com.sydelio.feature.session.EnrolledUserSerializerProvider;
  * Action carrying an enrolled user. equals and hashCode use only enrolledUser, so two instances
  * for the same user are interchangeable.
  */
-public final class ResetPin implements Action {
+public final class ResetPin implements UserCredentialAction {
    public final EnrolledUser enrolledUser;
 
    static {
       // Reading EnrolledUser.Companion here makes EnrolledUser initialize whenever this class
       // loads.
-      EnrolledUserSerializerProvider companion = EnrolledUser.Companion;
+      EnrolledUser.Companion companion = EnrolledUser.Companion;
    }
 
    public ResetPin(EnrolledUser enrolledUser) {

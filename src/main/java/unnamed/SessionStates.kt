@@ -127,3 +127,10 @@ class SessionInstallStep(private val viewModel: SessionViewModel, private val us
         viewModel.activateSession(user)
     }
 }
+
+/**
+ * A change to an enrolled user's sign-in credentials that the user settings ask to confirm
+ * (RemoveCardAction, ResetPin); EnrolledUserSync carries it out (there under the name
+ * EnrolledUserAction, which ScreenContent gives to its own lambda).
+ */
+interface UserCredentialAction

@@ -1,13 +1,13 @@
 package com.sydelio.feature.session;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 public final class EnrolledUserSerializerProvider {
    /**
     * Returns the generated serializer for EnrolledUser; every call yields the same shared
     * INSTANCE.
     */
-   public final ReadableSource serializer() {
-      return EnrolledUser.$serializer.INSTANCE;
+   public final KSerializer serializer() {
+      return EnrolledUser.Companion.serializer();
    }
 }
