@@ -4,37 +4,37 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A context element that carries only its key. Every context operation delegates to shared
- * helpers, and plus passes the other context first.
+ * helpers of CoroutineContext.Element.
  */
-public final class ContextElement implements CoroutineElement {
-    public final ContextKey key;
+public final class ContextElement implements CoroutineContext.Element {
+    public final MutexOwnerKey key;
 
-    public ContextElement(ContextKey key) {
+    public ContextElement(MutexOwnerKey key) {
         this.key = key;
     }
 
     @Override
     public final Object fold(Object initial, Function2 operation) {
-        return AnimationFactory.fold(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public final CoroutineElement get(Composable key) {
-        return AnimationFactory.get(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Composable getKey() {
+    public final CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public final CoroutineContext minusKey(Composable key) {
-        return AnimationFactory.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return AnimationFactory.plus(context, this);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

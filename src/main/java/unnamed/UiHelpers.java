@@ -1037,7 +1037,7 @@ public abstract class UiHelpers {
     public static final Object runWithLock(Mutex mutex, SingleArgLambda block, Continuation continuation) {
         MutexOwnerKey ownerKey = new MutexOwnerKey(mutex);
         // Already holding this mutex in the current context: run directly instead of locking again.
-        return continuation.getContext().get(ownerKey) != null ? block.invoke(continuation) : BuildersKt.withContext(new ContextElement(ownerKey), new CoroutineTask3((byte) 19, null, mutex, block, false), continuation);
+        return continuation.getContext().get(ownerKey) != null ? block.invoke(continuation) : BuildersKt.withContext(new ContextElement(ownerKey), MutexOwnerKey.lockedBlock(mutex, block), continuation);
     }
 
     /**
