@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,18 +10,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SearchBarDefaults
-import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.stringResource
 
 /**
- * The input field of the ticket list's search bar (kind 9): the "search tickets" prompt; a tap opens
- * the ticket search through [onSearch].
+ * The input field of the ticket list's search bar (kind 9): the search icon in the collapsed field;
+ * a tap opens the ticket search through [onSearch].
  */
 class HeaderLambda(@JvmField val onSearch: Function0<*>, @JvmField val kind: Byte) : Function2<Composer, Int, Unit> {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -30,7 +30,7 @@ class HeaderLambda(@JvmField val onSearch: Function0<*>, @JvmField val kind: Byt
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(stringResource(StringResourceProvider4(17.toByte()).invoke() as StringResource))
+            Icon(Icons.Filled.Search, contentDescription = null)
         }
     }
 

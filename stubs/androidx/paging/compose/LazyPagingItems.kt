@@ -112,13 +112,16 @@ fun <T : Any> Flow<PagingData<T>>.collectAsLazyPagingItems(
 ): LazyPagingItems<T> {
     val collectContext = if (default and 1 != 0 || context == null) EmptyCoroutineContext else context
     composer.startReplaceGroup(388053246)
+    // Each check reads its slot before the remembered value, which updateRememberedValue rewrites.
+    val flowChanged = composer.changed(this)
     var items = composer.rememberedValue()
-    if (composer.changed(this) || items === Composer.Empty) {
+    if (flowChanged || items === Composer.Empty) {
         items = LazyPagingItems(this)
         composer.updateRememberedValue(items)
     }
+    val collectionChanged = composer.changed(items) or composer.changed(collectContext)
     val collection = composer.rememberedValue()
-    if (composer.changed(items) or composer.changed(collectContext) || collection === Composer.Empty) {
+    if (collectionChanged || collection === Composer.Empty) {
         composer.updateRememberedValue(PagingCollection(composer.applyCoroutineContext, collectContext, items as LazyPagingItems<*>))
     }
     composer.endReplaceGroup()
