@@ -136,4 +136,25 @@ public final class EnrollmentHost {
     public final SettingsRepository getSettings() {
         return settingsLazy.getValue();
     }
+
+    /** The persistent database (the change queue and what outlives a cache reset): opened on first use, kept. */
+    private final Lazy<com.sydelio.data.database.persistent.PersistentDatabase> persistentLazy = LazyKt.lazy(this::openPersistent);
+
+    private com.sydelio.data.database.persistent.PersistentDatabase openPersistent() {
+        return (com.sydelio.data.database.persistent.PersistentDatabase) DatabaseFactory.createPersistentDatabaseBuilder(application).setDriver(new AndroidSQLiteDriver()).build();
+    }
+
+    public final com.sydelio.data.database.persistent.PersistentDatabase getPersistent() {
+        return persistentLazy.getValue();
+    }
+
+    /** Server reachability (the ticket list shows it). */
+    public final NetworkMonitor getNetworkMonitor() {
+        return networkMonitorLazy.getValue();
+    }
+
+    /** The Supabase client that carries the signed-in user's session (the change upload sends through it). */
+    public final io.github.jan.supabase.SupabaseClient getUserClient() {
+        return userClientLazy.getValue();
+    }
 }

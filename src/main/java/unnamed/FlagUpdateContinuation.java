@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * A two-argument coroutine lambda that takes a boolean. variant picks which TicketListState flag
  * the boolean sets.
  */
-public final class FlagUpdateContinuation extends SuspendLambda implements Function2 {
+public final class FlagUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TicketListViewModel owner;
 	public boolean enabled;
 	public final byte variant;

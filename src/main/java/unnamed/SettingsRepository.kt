@@ -142,4 +142,7 @@ class SettingsRepository(
             }
         }
     }
+
+    /** The location saveProfile wrote, as the LocationId it was (null until one is saved). */
+    fun observeSelectedLocation(): Flow<LocationId?> = observeLocations().map { it?.let { LocationId(Uuid.parse(it)) } }
 }

@@ -25,38 +25,38 @@ import kotlin.collections.EmptyList;
  * ViewModelKt.getViewModelScope(this).
  */
 public final class TicketListViewModel extends ViewModel {
-    public final AccountOptions ticketRepository;
+    public final AccountOptions snackbars;
     public final TicketService preferences;
     public final AccountRepository session;
-    public final ScanSource analytics;
+    public final ScanSource scannerManager;
     public final CameraInfoBase networkMonitor;
     public final NetworkMonitor connectionState;
     public final SettingsRepository ticketFeed;
-    public final Uuid primaryArgs;
+    public final Uuid accountId;
     public final Uuid secondaryArgs;
     public final MutableStateFlow stateFlow;
-    public final StateFlow state;
-    public final StateFlow tickets;
-    public final Flow changeFlow;
+    public final StateFlow uiState;
+    public final StateFlow selectedLocation;
+    public final Flow badgeCount;
     public final SourceFlow ticketMapper;
     public final Flow ticketList;
-    public final SharedFlow selectionEvents;
-    public final SharedFlow scrollEvents;
-    public final SharedFlow pendingEvents;
-    public final SharedFlow dismissEvents;
-    public final SharedFlow errorEvents;
-    public boolean initialized;
+    public final SharedFlow firstTabItems;
+    public final SharedFlow secondTabItems;
+    public final SharedFlow thirdTabItems;
+    public final SharedFlow fourthTabItems;
+    public final SharedFlow fifthTabItems;
+    public boolean creating;
     public final Logger logger;
 
     public TicketListViewModel(AccountOptions ticketRepository, TicketService preferences, AccountRepository session, LocationsRepository referenceRepository, ScanSource analytics, CameraInfoBase networkMonitor, CameraInfoBase clipboardManager, ChangeRepository changeRepository, NetworkMonitor connectionState, ConnectivityObserver networkConnectivityObserver, SubscriptionManager billingManager, SettingsRepository ticketFeed, Uuid primaryArgs, Uuid secondaryArgs) {
-        this.ticketRepository = ticketRepository;
+        this.snackbars = ticketRepository;
         this.preferences = preferences;
         this.session = session;
-        this.analytics = analytics;
+        this.scannerManager = analytics;
         this.networkMonitor = networkMonitor;
         this.connectionState = connectionState;
         this.ticketFeed = ticketFeed;
-        this.primaryArgs = primaryArgs;
+        this.accountId = primaryArgs;
         this.secondaryArgs = secondaryArgs;
         // Seeds the first UI state from current values, so it is correct before any collector
         // runs.
@@ -69,10 +69,10 @@ public final class TicketListViewModel extends ViewModel {
         StateFlow paymentUpdates = ((ConnectivityObserverImpl) networkConnectivityObserver).state;
         boolean pendingLoad = (Boolean) paymentUpdates.getValue();
         this.stateFlow = StateFlowKt.MutableStateFlow(new TicketListState(status, pendingLoad, healthy, false, null));
-        this.state = FlowKt.asStateFlow(this.stateFlow);
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
         // Started eagerly with a null initial value, so tickets stays null until the feed first
         // emits.
-        this.tickets = FlowKt.stateIn(ticketFeed.observeLocations(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.selectedLocation = FlowKt.stateIn(ticketFeed.observeSelectedLocation(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         // ticketList emits only this one page with no items and all three load states not loading.
         LoadState.NotLoading refreshState = new LoadState.NotLoading(true);
         LoadState.NotLoading prependState = new LoadState.NotLoading(true);
@@ -81,16 +81,16 @@ public final class TicketListViewModel extends ViewModel {
         Flow output = FlowKt.flowOf(PagingData.Companion.empty(loadStates));
         this.ticketList = output;
         // Each event flow is rebuilt by shareLatest whenever tickets emits.
-        this.selectionEvents = shareLatest(new TicketEventSource(this, (byte)3));
-        this.scrollEvents = shareLatest(new TicketEventSource(this, (byte)2));
-        this.pendingEvents = shareLatest(new TicketEventSource(this, (byte)1));
-        this.dismissEvents = shareLatest(new DispatchingFunction(clipboardManager, (byte)5));
-        this.errorEvents = shareLatest(new TicketEventSource(this, (byte)0));
+        this.firstTabItems = shareLatest(new TicketEventSource(this, (byte)3));
+        this.secondTabItems = shareLatest(new TicketEventSource(this, (byte)2));
+        this.thirdTabItems = shareLatest(new TicketEventSource(this, (byte)1));
+        this.fourthTabItems = shareLatest(new DispatchingFunction(clipboardManager, (byte)5));
+        this.fifthTabItems = shareLatest(new TicketEventSource(this, (byte)0));
         // Like the casts for the connectivity observer and analytics, this requires the
         // SupabaseChangeSync implementation.
         ChangeProcessor changeDao = ((SupabaseChangeSync)changeRepository).changeDao;
         // Re-runs the query whenever the "change" table is invalidated.
-        this.changeFlow = FlowUtil.createFlow(changeDao.scope, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
+        this.badgeCount = FlowUtil.createFlow(changeDao.scope, false, new String[]{"change"}, new ChangeQuery(changeDao, secondaryArgs, null, (byte)2));
         this.ticketMapper = referenceRepository.observe(secondaryArgs);
         this.logger = Logger.Companion.withTag("TicketListViewModel");
         // Collectors start last, after every field they can read has been assigned.
@@ -107,6 +107,6 @@ public final class TicketListViewModel extends ViewModel {
      * value arrives.
      */
     public final SharedFlow shareLatest(Function1 Function2) {
-        return FlowSharing.share(FlowKt.transformLatest(this.tickets, new FlowTransformCoroutine(this, Function2, (byte)3)), ViewModelKt.getViewModelScope(this));
+        return FlowSharing.share(FlowKt.transformLatest(this.selectedLocation, new FlowTransformCoroutine(this, Function2, (byte)3)), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -16,6 +16,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import unnamed.AppConfig;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
+import unnamed.TicketListModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -32,6 +33,7 @@ public final class SydeLioApplication extends Application {
         DefaultContextExtKt.startKoin(koin -> {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
+            koin.modules(TicketListModuleKt.ticketListModule(appGraph));
             return Unit.INSTANCE;
         });
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The accounts of the cache database (its account DAO). */
+class AccountRepository(val accounts: AccountConfig)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether this device has a network connection. */
+interface ConnectivityObserver

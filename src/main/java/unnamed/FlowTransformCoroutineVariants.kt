@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.room3.coroutines.createFlow
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.TicketStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Variants 0, 1, 2 and 4 of the merged [FlowTransformCoroutine], moved here as they stood (they
+ * need TicketRepositoryImpl, ItemMoveScreen, TillStation, PaymentRecord, NwAppApi and more, which
+ * exist nowhere; variant 0's only creator, FlowStateHolder, is out of the build, and nothing
+ * creates variants 1, 2 and 4). This file stays out of the build.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun FlowTransformCoroutine.invokeOtherVariants(p1: FlowCollector<Any?>, p2: Any?) {
+        when (variant) {
+            0 -> {
+                // A null location maps to an empty flow, so nothing is emitted for it.
+                val uuid = (p2 as LocationId?)?.value
+                val flow: Flow<Any?> =
+                    if (uuid == null) {
+                        emptyFlow()
+                    } else {
+                        val status = TicketStatus.OPEN
+                        val ticketDao = (source as TicketRepositoryImpl).ticketDao as EntityRelationLoader
+                        // The listed tables are the ones the query reads; a change to any of them
+                        // re-runs it, so a newly joined table must be added here.
+                        val tickets = createFlow(
+                            ticketDao.database,
+                            true,
+                            arrayOf("commodity", "picture", "ticket", "item", "customer", "vehicle", "price_list"),
+                            OpenTicketsQuery(ticketDao, uuid, status)
+                        )
+                        val screen = transform as ItemMoveScreen
+                        // Re-emits whenever either the ticket rows or the screen's filter changes.
+                        val combined = MappedFlow(tickets, 4).combine(
+                            screen.filterSource.observeFilter(screen.filterKey),
+                            TicketCombineTransform(3, null, 3)
+                        )
+                        TicketRowsFlow(combined, 4)
+                    }
+                p1.emitAll(flow)
+            }
+            1 -> {
+                val record = p2 as PaymentRecord?
+                val flow: Flow<Any?> =
+                    if (record == null) {
+                        // Unlike variant 0, a missing record emits a single null, so downstream
+                        // sees the absence explicitly.
+                        flowOf(null)
+                    } else {
+                        (source as TillBalanceRepository).observeBalance(record.tillId)
+                            .transformLatest(FlowTransformCoroutine(transform as TillStation, record, 2))
+                    }
+                p1.emitAll(flow)
+            }
+            2 -> {
+                val session = p2 as TillSession?
+                val flow: Flow<Any?> =
+                    if (session == null) {
+                        flowOf(null)
+                    } else {
+                        val station = source as TillStation
+                        val sessions = station.localSource.observeSession(session.sessionId)
+                        // The record is handed to the pair flow so each session value travels with
+                        // it.
+                        SessionPairFlow(MappedFlow(sessions, 5), transform as PaymentRecord, 10)
+                    }
+                p1.emitAll(flow)
+            }
+            4 -> {
+                // This branch requires a non-null location; a null p2 throws here.
+                val uuid = (p2 as LocationId).value
+                val locationFlow = (source as NwAppApi).observeLocation((transform as LocationRequest).accountId, uuid)
+                p1.emitAll(locationFlow)
+            }
+        }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import com.sydelio.data.repository.UploadLane
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The ticket list (the first route) as Koin makes it for ScreenContentLambda3's
+ * ViewModelResolver.resolveViewModel: its view model for the signed-in user and account, on the
+ * graph's cache and persistent databases, with the app's change upload, subscriptions and
+ * snackbar queue (ServiceGraph's ModelBinding order).
+ */
+fun ticketListModule(graph: EnrollmentHost): Module = module {
+    single { AccountOptions() }
+    single { UploadStatusStore(UploadLane.entries.toSet(), Continuation2(graph.persistent)) }
+    single {
+        val client = graph.userClient
+        SupabaseChangeSync(
+            graph.networkMonitor, SupabaseAuthRepository(SupabaseAuthSource(client), graph.config), graph.persistent.secondDao,
+            ShipmentRepository(client), BuyerRepository(client), CarrierRepository(client), CustomerRepository(client),
+            TicketSource(client), TicketAuditSource(client), ItemRepository(client), PackageRemoteSource(client),
+            PaymentRepository(client),
+            // OfflinePictureRepository, the app's picture uploader, is out of the build.
+            object : PictureUploader {
+                override suspend fun uploadPicture(accountId: com.sydelio.core.model.AccountId, changeId: Long, entityId: Uuid, entityPath: String, label: String, file: FileContent): LoadResult =
+                    throw UnsupportedOperationException("the picture uploader (OfflinePictureRepository) is out of the build")
+            },
+            OrganizationRepository(client), VehicleRepository(client), TillStationClient(client), AccountRemoteSource(client),
+            graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
+        )
+    }
+    // The table subscriptions (MutexGuardedStore's tables) are out of the build.
+    single { SubscriptionManager(emptySet(), graph.userClient, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default) }
+    viewModel {
+        val users = graph.enrolledUsers
+        // The ticket list shows inside the active session, so the device's active user is set.
+        val user = users.currentUsers.first { it.supabaseUserId.toString() == users.activeUserId.value }
+        val cache = graph.cache
+        val changes = get<SupabaseChangeSync>()
+        val tickets = TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes)
+        TicketListViewModel(
+            get(), tickets, AccountRepository(cache.accountDao()), LocationsRepository(cache.taskHolderDao()),
+            graph.dispatcherScoped.value, CameraInfoBase(graph.networkMonitor), CameraInfoBase(tickets), changes,
+            graph.networkMonitor, ConnectivityObserverImpl(graph.application), get(), graph.settings,
+            user.accountId.uuid, user.supabaseUserId.uuid,
+        )
+    }
+}
