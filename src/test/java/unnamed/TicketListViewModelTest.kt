@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.Change
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
@@ -18,7 +19,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +36,7 @@ class TicketListViewModelTest {
     @Before
     fun installKeyStore() = TestAndroidKeyStoreProvider.install()
 
-    /** Koin makes the first route's view model for the active user; its open tab lists the open ticket of the selected location in the cache. */
+    /** Koin makes the first route's view model for the active user; its open tab lists the open ticket of the selected location in the cache, its badge the user's queued changes. */
     @Test
     fun theOpenTabListsTheSelectedLocationsOpenTicketFromTheCache() {
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
@@ -51,6 +54,11 @@ class TicketListViewModelTest {
 
         val viewModel = GlobalContext.get().get<TicketListViewModel>()
         assertEquals(account.uuid, viewModel.accountId)
+        // The badge counts the changes the user has queued.
+        runBlocking {
+            GlobalContext.get().get<SupabaseChangeSync>().acknowledgeChange(Change.SetTicketDescription(ticket.id, "copper"), user.supabaseUserId.uuid)
+            withTimeout(20_000) { viewModel.badgeCount.first { it == 1 } }
+        }
         val presenter = object : PagingDataPresenter<PopulatedTicket>() {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<PopulatedTicket>) {}
         }
