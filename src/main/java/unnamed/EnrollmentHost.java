@@ -120,7 +120,7 @@ public final class EnrollmentHost {
         EnrolledUserStore users = enrolledUsersLazy.getValue();
         return new SessionViewModel(users, users, userClientCacheLazy.getValue(),
                 new SessionRefresher(users, userClientLazy.getValue()), new com.sydelio.feature.session.RoleFetchService(),
-                new EnrollmentAuthService(config), deviceMode, networkMonitorLazy.getValue());
+                new EnrollmentAuthService(config), deviceMode, networkMonitorLazy.getValue(), getProfile());
     }
 
     /** The app's settings store (theme, contrast, language, printers, scale): made on first use, kept. */
@@ -135,5 +135,26 @@ public final class EnrollmentHost {
     /** The settings the theme root reads (ComposeUtils2.ThemedContent). */
     public final SettingsRepository getSettings() {
         return settingsLazy.getValue();
+    }
+
+    /** The persistent database (the change queue and what outlives a cache reset): opened on first use, kept. */
+    private final Lazy<com.sydelio.data.database.persistent.PersistentDatabase> persistentLazy = LazyKt.lazy(this::openPersistent);
+
+    private com.sydelio.data.database.persistent.PersistentDatabase openPersistent() {
+        return (com.sydelio.data.database.persistent.PersistentDatabase) DatabaseFactory.createPersistentDatabaseBuilder(application).setDriver(new AndroidSQLiteDriver()).build();
+    }
+
+    public final com.sydelio.data.database.persistent.PersistentDatabase getPersistent() {
+        return persistentLazy.getValue();
+    }
+
+    /** Server reachability (the ticket list shows it). */
+    public final NetworkMonitor getNetworkMonitor() {
+        return networkMonitorLazy.getValue();
+    }
+
+    /** The Supabase client that carries the signed-in user's session (the change upload sends through it). */
+    public final io.github.jan.supabase.SupabaseClient getUserClient() {
+        return userClientLazy.getValue();
     }
 }
