@@ -3,6 +3,18 @@ package unnamed;
 import androidx.navigation3.runtime.NavBackStack;
 import androidx.navigation3.runtime.EntryProviderScope;
 import androidx.navigation3.ui.NavDisplay;
+import androidx.navigation3.runtime.DecoratedNavEntriesKt;
+import androidx.navigation3.runtime.NavEntry;
+import androidx.navigation3.runtime.NavEntryDecorator;
+import androidx.navigation3.runtime.SaveableStateHolderNavEntryDecoratorKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.navigation3.ViewModelStoreNavEntryDecoratorKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import com.sydelio.core.model.Account;
@@ -260,7 +272,7 @@ public final class AppNavHostContent implements Function2 {
                             rememberedLauncher = new DispatchingLambda2(scope, onRouteSelected, (byte) 7);
                             composer.updateRememberedValue(rememberedLauncher);
                         }
-                        Invokable1 launcher = (Invokable1) rememberedLauncher;
+                        Function1 launcher = (Function1) rememberedLauncher;
                         content = new ComposableLambdaImpl(269275964, true, new RouteScreenContent2(onNavigate, (byte) 14));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.paymentFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.paymentSecondSpec)),
@@ -515,46 +527,23 @@ public final class AppNavHostContent implements Function2 {
                         composer.startReplaceGroup(1945947851);
                         // Decorated entries of every back stack, keyed by its root route.
                         Map backStacks = routeHost.backStacks;
-                        int capacity = CapacityUtils.mapCapacity(backStacks.size());
+                        int capacity = MapsKt.mapCapacity(backStacks.size());
                         LinkedHashMap decoratedEntries = new LinkedHashMap<>(capacity);
                         for (Map.Entry entry : (Set<Map.Entry>) backStacks.entrySet()) {
                             Object key = entry.getKey();
                             Route route = (Route) entry.getKey();
                             NavBackStack backStack = (NavBackStack) entry.getValue();
-                            ViewModelStoreOwnerHolder stateHolder = ErrorMessages.rememberHolder(composer);
-                            boolean holderChanged = composer.changed(stateHolder);
-                            Object rememberedHolderDecorator = composer.rememberedValue();
-                            // Rebuilt only when the holder changes or on first composition, so the
-                            // decorator instance stays stable across recompositions for an
-                            // unchanged holder.
-                            if (holderChanged || rememberedHolderDecorator == empty) {
-                                ViewKey viewKey = new ViewKey(stateHolder, (byte) 1);
-                                Function1 holderAction = new Action1(stateHolder, (byte) 15);
-                                ComposableLambdaImpl holderCallback = new ComposableLambdaImpl(-1320822745, true, holderAction);
-                                rememberedHolderDecorator = new EntryLambda(viewKey, holderCallback);
-                                composer.updateRememberedValue(rememberedHolderDecorator);
-                            }
-                            EntryLambda holderDecorator = (EntryLambda) rememberedHolderDecorator;
-                            StoreOwner storeOwner = Transactions.current(composer);
+                            SaveableStateHolder stateHolder = SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
+                            NavEntryDecorator holderDecorator = SaveableStateHolderNavEntryDecoratorKt.rememberSaveableStateHolderNavEntryDecorator(stateHolder, composer, 0, 0);
+                            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                             // Every back stack needs a store owner from the composition. Without
                             // one, the loop stops with an illegal-state failure instead of
                             // building entries without a store.
                             if (storeOwner != null) {
-                                RequestDataHolder store = StoreProviders.rememberStore(storeOwner, composer, 14);
-                                boolean storeChanged = composer.changed(store);
-                                Object rememberedStoreDecorator = composer.rememberedValue();
-                                // Same remember pattern as the holder decorator, keyed on the
-                                // remembered store.
-                                if (storeChanged || rememberedStoreDecorator == empty) {
-                                    Action2 storeAction = new Action2(store, (byte) 20);
-                                    Function1 storeEntryAction = new Action1(store, (byte) 26);
-                                    ComposableLambdaImpl storeCallback = new ComposableLambdaImpl(-1481256515, true, storeEntryAction);
-                                    rememberedStoreDecorator = new ValueRequest(storeAction, storeCallback);
-                                    composer.updateRememberedValue(rememberedStoreDecorator);
-                                }
+                                Object rememberedStoreDecorator = ViewModelStoreNavEntryDecoratorKt.rememberViewModelStoreNavEntryDecorator(storeOwner, null, composer, 0, 2);
                                 // Decorator order is holder first, then store, and it is the same
                                 // for every back stack.
-                                List decorators = ListFactory.of(new EntryDecorator[]{holderDecorator, (ValueRequest) rememberedStoreDecorator});
+                                List decorators = CollectionsKt.listOf(new NavEntryDecorator[]{holderDecorator, (NavEntryDecorator) rememberedStoreDecorator});
                                 // The non-short-circuit | makes the route and latestProvider
                                 // checks run on every pass, so the slots they record stay in a
                                 // fixed sequence. Only the entryProvider check depends on
@@ -574,11 +563,11 @@ public final class AppNavHostContent implements Function2 {
                                     rememberedToEntry = new SingleArgLambda(entryProvider, route, latestProvider, (byte) 7);
                                     composer.updateRememberedValue(rememberedToEntry);
                                 }
-                                Invokable1 toEntry = (Invokable1) rememberedToEntry;
+                                Function1 toEntry = (Function1) rememberedToEntry;
                                 // The back stack's entries are rebuilt only when this comparison
                                 // reports a change or the slot is empty. Otherwise the list from
                                 // the previous pass is reused as is.
-                                boolean stackChanged = composer.changed(CollectionUtils.copyOf(backStack));
+                                boolean stackChanged = composer.changed(CollectionsKt.toList(backStack));
                                 Object rememberedEntries = composer.rememberedValue();
                                 if (stackChanged || rememberedEntries == empty) {
                                     // One entry per back stack element, in stack order. An empty
@@ -591,14 +580,14 @@ public final class AppNavHostContent implements Function2 {
                                     for (int index = 0; index < count; index++) {
                                         // Each stack element goes through the remembered mapping,
                                         // and the result must be a ResultHolder.
-                                        stackEntries.add((ResultHolder) toEntry.invoke(backStack.get(index)));
+                                        stackEntries.add((NavEntry) toEntry.invoke(backStack.get(index)));
                                     }
                                     composer.updateRememberedValue(rememberedEntries);
                                 }
                                 // The map is keyed by the same key as routeHost.backStacks, so the
                                 // lookup by route below finds these lists.
                                 decoratedEntries.put(key,
-                                        EntryDecorating.rememberDecorated((List) rememberedEntries, decorators, composer, 0));
+                                        DecoratedNavEntriesKt.rememberDecoratedNavEntries((List) rememberedEntries, decorators, composer, 0, 0));
                                 continue;
                             }
                             // Reached only when no store owner was found for a back stack.
@@ -614,21 +603,21 @@ public final class AppNavHostContent implements Function2 {
                         // example, with TicketList as the start route and Payment as the current
                         // route, the result is TicketList's entries followed by Payment's.
                         Iterable visibleRoutes = Intrinsics.areEqual(currentRoute, startRoute)
-                                ? ListFactory.single(startRoute)
-                                : ListFactory.of(new Route[]{startRoute, routeHost.currentRoute()});
+                                ? CollectionsKt.listOf(startRoute)
+                                : CollectionsKt.listOf(new Route[]{startRoute, routeHost.currentRoute()});
                         ArrayList combinedEntries = new ArrayList<>();
                         for (Route visibleRoute : (Iterable<Route>) visibleRoutes) {
                             List routeEntries = (List) decoratedEntries.get(visibleRoute);
                             // A visible route with no back stack contributes nothing rather than
                             // failing.
                             if (routeEntries == null) {
-                                routeEntries = EmptyLists.EMPTY;
+                                routeEntries = CollectionsKt.emptyList();
                             }
-                            CollectionAdditions.addAll(combinedEntries, routeEntries);
+                            CollectionsKt.addAll(combinedEntries, routeEntries);
                         }
                         // The visible entries are copied into an observable list that is handed to
                         // the scaffold content.
-                        ObservableList visibleEntries = new ObservableList();
+                        SnapshotStateList visibleEntries = new SnapshotStateList();
                         visibleEntries.addAll(combinedEntries);
                         // permissionEnabled is true only when the permission set is non-null and
                         // enabled. A null set yields false.
@@ -669,7 +658,7 @@ public final class AppNavHostContent implements Function2 {
                         // Navigator.stability fills the top byte of the flags. For example, a
                         // stability of 1 gives 0x01000000 | 0x30000180 = 0x31000180.
                         PackageEditRoute.show(label, storeKey, onRouteSelected, permissionEnabled, cashDrawerEnabled, locations,
-                                onBack, (Invokable1) (KFunction) rememberedSelect, onNavigate,
+                                onBack, (Function1) (KFunction) rememberedSelect, onNavigate,
                                 ComposeUtils4.rememberCallback(-1945660071,
                                         new ScaffoldContent(onRouteSelected, accountFlow, visibleEntries, onNavigate, onAction, (byte) 0),
                                         composer),
@@ -682,7 +671,7 @@ public final class AppNavHostContent implements Function2 {
                         // previously composed group is kept.
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -705,7 +694,7 @@ public final class AppNavHostContent implements Function2 {
                     ComposeUtils3.content(routeHost, viewModel, this.navigator, onRouteSelected, onBack, onNavigate,
                             routeMapper, scope, accountState, drawerState, listingFlow, extraFlow, onAction, accountFlow,
                             this.storeKey, this.label, composer, flags);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
