@@ -14,6 +14,7 @@ import org.koin.dsl.module
  */
 fun ticketListModule(graph: EnrollmentHost): Module = module {
     single { AccountOptions() }
+    single { ConnectivityObserverImpl(graph.application) }
     single { UploadStatusStore(UploadLane.entries.toSet(), Continuation2(graph.persistent)) }
     single {
         val client = graph.userClient
@@ -43,7 +44,7 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
         TicketListViewModel(
             get(), tickets, AccountRepository(cache.accountDao()), LocationsRepository(cache.taskHolderDao()),
             graph.dispatcherScoped.value, CameraInfoBase(graph.networkMonitor), CameraInfoBase(tickets), changes,
-            graph.networkMonitor, ConnectivityObserverImpl(graph.application), get(), graph.settings,
+            graph.networkMonitor, get<ConnectivityObserverImpl>(), get(), graph.settings,
             user.accountId.uuid, user.supabaseUserId.uuid,
         )
     }
