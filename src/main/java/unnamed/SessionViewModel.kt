@@ -5,6 +5,8 @@ import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.feature.session.RoleFetchService
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -161,6 +163,7 @@ class SessionViewModel(
         uiState.value = SessionUiState()
 
         sessionState.value = ActiveSession(final, client)
+        watchAccountStatus(client)
         // Runs after the state is ActiveSession, because the job refreshes only an active session.
         startSessionJob()
     }
@@ -440,5 +443,15 @@ class SessionViewModel(
                 is AuthResult.Failure -> sessionState.value = prompt.copy(busy = false, errorMessage = result.message)
             }
         }
+    }
+    private var statusJob: Job? = null
+
+    /**
+     * Keeps the active user's account status in step with the tokens that [client] refreshes
+     * (AuthStateCollector, mode 1); a newer activation replaces the watch.
+     */
+    private fun watchAccountStatus(client: SupabaseClient) {
+        statusJob?.cancel()
+        statusJob = viewModelScope.launch { client.auth.sessionStatus.collect(AuthStateCollector(this@SessionViewModel, 1)) }
     }
 }

@@ -3,12 +3,16 @@ package unnamed
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.feature.session.EnrollmentPurpose
 import com.sydelio.receipts.SydeLioApplication
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.user.UserSession
 import java.time.Duration
+import java.util.Base64
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -132,5 +136,17 @@ class SessionViewModelTest {
         waitFor { viewModel.sessionStateFlow.value !is ActiveSession }
         assertEquals(SelectAccount(listOf(user)), viewModel.sessionStateFlow.value)
         assertEquals(null, graph.enrolledUsers.activeUserId.value)
+    }
+    @Test
+    fun aTokenTheClientRefreshesCarriesTheNewAccountStatusToTheSession() {
+        val user = enrolled("ana", "1111")
+        val viewModel = sessionOf(user)
+        val claims = """{"app_metadata":{"account_id":"${user.accountId.uuid}","user_id":"${user.supabaseUserId.uuid}","subscription_status":"past_due"}}"""
+        val token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toByteArray()) + ".sig"
+
+        runBlocking { viewModel.tokenService.supabase.auth.importSession(UserSession(token, "refresh2", expiresIn = 3600, tokenType = "bearer")) }
+        waitFor { viewModel.statusFlow.value != null }
+
+        assertEquals(AccountStatus.PAST_DUE, viewModel.statusFlow.value)
     }
 }
