@@ -15,8 +15,8 @@ class DispatchTask4(
 ) : Thunk2 {
     /**
      * kind picks one of four actions, and the args must have the types that kind casts them to, or
-     * a ClassCastException is thrown. Any kind other than 1 runs the last branch (kinds 0 and 2 are in
-     * DispatchTask4Kinds.kt, out of the build; nothing creates them yet).
+     * a ClassCastException is thrown. Any kind other than 0, 1 or 2 runs the last branch (the bodies of
+     * kinds 0 and 2 are in DispatchTask4Kinds.kt, out of the build; nothing creates them yet).
      */
     override fun invoke(): Any? = when (kind.toInt()) {
         1 -> {
@@ -28,6 +28,7 @@ class DispatchTask4(
             graph.clockManagerLazy.value.start()
             Unit
         }
+        0, 2 -> throw UnsupportedOperationException("DispatchTask4 kind $kind is out of the build (DispatchTask4Kinds.kt)")
         else -> {
             val view = arg1 as ComposeHostView
             val listener = arg2 as AttachStateListener
