@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:JvmName("AppUtilKt")
 
 @file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
@@ -8,12 +9,16 @@ import android.graphics.RectF
 import android.os.Bundle
 import android.util.Size
 
-import androidx.camera.core.c
+import androidx.camera.core.UseCase as c
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
 import androidx.camera.core.impl.stabilization.VideoStabilization
 import androidx.compose.ui.node.LayoutNode
 
 import com.sydelio.core.model.AccountStatus
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
 import com.sydelio.core.model.UserId
 import com.sydelio.data.repository.change.AccountCheck
 import com.sydelio.feature.session.EnrolledUser
@@ -53,11 +58,11 @@ fun resolveVideoStabilization(
     var previewStabilizationMode = 0
     var videoStabilizationMode = 0
     for (useCase in useCases) {
-        val useCaseConfig = getOptions.invoke(useCase) as UseCaseOptions
-        val useCasePreviewStabilization = useCaseConfig.previewStabilizationMode()
+        val useCaseConfig = getOptions.invoke(useCase) as UseCaseConfig<*>
+        val useCasePreviewStabilization = useCaseConfig.previewStabilizationMode
         if (useCasePreviewStabilization != 0) {
             if (previewStabilizationMode != useCasePreviewStabilization && previewStabilizationMode != 0) {
-                CameraLog.warn(
+                Logger.w(
                     "UseCaseUtil", "Unexpected configurations: Overwriting current " +
                             "previewStabilizationMode(" + previewStabilizationMode + ") with " +
                             "useCasePreviewStabilization(" + useCasePreviewStabilization + ")!"
@@ -67,13 +72,13 @@ fun resolveVideoStabilization(
         }
     }
     for (useCase in useCases) {
-        val useCaseConfig = getOptions.invoke(useCase) as UseCaseOptions
-        val useCaseVideoStabilization = useCaseConfig.videoStabilizationMode()
+        val useCaseConfig = getOptions.invoke(useCase) as UseCaseConfig<*>
+        val useCaseVideoStabilization = useCaseConfig.videoStabilizationMode
         if (useCaseVideoStabilization != 0) {
             if (videoStabilizationMode != useCaseVideoStabilization && (videoStabilizationMode
                         != 0)
             ) {
-                CameraLog.warn(
+                Logger.w(
                     "UseCaseUtil", "Unexpected configurations: Overwriting current " +
                             "videoStabilizationMode(" + videoStabilizationMode + ") with " +
                             "useCaseVideoStabilization(" + useCaseVideoStabilization + ")!"
@@ -116,10 +121,10 @@ fun isStartTagNamed(parser: XmlPullParser, tagName: String): Boolean {
 fun c.hasVideoCaptureType(): Boolean {
     // A use case without a capture type option is logged and counted as not video. It is never
     // treated as an error.
-    return if (i.containsOption(UseCaseOptions.CAPTURE_TYPE_OPTION)) {
-        i.captureTypeValue() == CaptureType.VIDEO_CAPTURE
+    return if (currentConfig.containsOption(UseCaseConfig.OPTION_CAPTURE_TYPE)) {
+        currentConfig.captureType == CaptureType.VIDEO_CAPTURE
     } else {
-        CameraLog.debug("UseCaseUtil", "$this UseCase does not have capture type.")
+        Logger.d("UseCaseUtil", "$this UseCase does not have capture type.")
         false
     }
 }
@@ -128,11 +133,12 @@ fun c.hasVideoCaptureType(): Boolean {
  * True for a successful result whose payload reports zero rows, and for a failure that is not
  * transient.
  */
-fun isAccountCheckSuccessful(result: DeferredResult2<*>): Boolean =
+fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
     when (result) {
         is SuccessResult -> (result.value as? AccountPayload)?.rowCount == 0L
-        is EmptyResult -> false
-        is FailureResult -> !result.isTransient
+        is EmptyMarker -> false
+        is ServerError -> !result.retryable
+        else -> throw NoWhenBranchMatchedException()
     }
 
 /**
@@ -194,7 +200,7 @@ fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
  */
 fun parseQueryString(s: String): Parameters {
     if (s.isEmpty()) {
-        return ParametersCompanion.EMPTY
+        return Parameters.Empty
     }
 
     val x = ParametersBuilder()
@@ -262,7 +268,7 @@ fun parseQueryPair(
             trimEndIndex(trimmedParamKeyStart, paramEnd, data)
         if (trimmedParamKeyEnd > trimmedParamKeyStart) {
             val key = data.substring(trimmedParamKeyStart, trimmedParamKeyEnd)
-            queryParams.appendAll(emptyList(), key)
+            queryParams.appendAll(key, emptyList())
         }
     } else {
         val trimmedParamKeyStart =
@@ -289,7 +295,7 @@ fun parseQueryPair(
 fun trimStartIndex(start: Int, end: Int, data: String): Int {
     var currentStart = start
     // Stops at end, so a range that is all whitespace returns end and yields an empty substring.
-    while (currentStart < end && TextChars.isWhitespace(data[currentStart])) {
+    while (currentStart < end && data[currentStart].isWhitespace()) {
         currentStart++
     }
     return currentStart
@@ -299,7 +305,7 @@ fun trimEndIndex(start: Int, end: Int, data: String): Int {
     var currentEnd = end
     // Never moves below start, so passing the trimmed start keeps end >= start. For "  k  " over
     // 0..5, the start is 2 and the end is 3.
-    while (currentEnd > start && TextChars.isWhitespace(data[currentEnd - 1])) {
+    while (currentEnd > start && data[currentEnd - 1].isWhitespace()) {
         currentEnd--
     }
     return currentEnd
@@ -315,7 +321,7 @@ fun rememberViewModelInstance(
     var initializer = composerImpl.rememberedValue()
     // The factory lambda is wrapped again only when factory changes or nothing was remembered yet.
     // Otherwise the remembered wrapper is reused.
-    if (changed || initializer === ComposerSentinels.EMPTY) {
+    if (changed || initializer === UiComposer.Empty) {
         initializer = FactoryLambda(factory, 14.toByte())
         composerImpl.updateRememberedValue(initializer)
     }
@@ -345,7 +351,7 @@ fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: I
     // two bits.
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         var initial = composerImpl.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = UiComposer.Empty
         if (initial === empty) {
             initial = StateInitLambda(3.toByte())
             composerImpl.updateRememberedValue(initial)
@@ -358,7 +364,7 @@ fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: I
         if (upgradeUriLaunchFailed.value as Boolean || status != AccountStatus.PAST_DUE) {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = AccountStatusBannerRestart(status, changed, 0.toByte())
+                scope.updateScope(AccountStatusBannerRestart(status, changed, 0.toByte()))
             }
             return
         }
@@ -375,7 +381,7 @@ fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: I
         composerImpl.skipToGroupEnd()
     }
     val scope = composerImpl.endRestartGroup() ?: return
-    scope.updateBlock = AccountStatusBannerRestart(status, changed, 1.toByte())
+    scope.updateScope(AccountStatusBannerRestart(status, changed, 1.toByte()))
 }
 
 fun PreviewContent(
@@ -440,7 +446,7 @@ fun PreviewContent(
             val fallbackUrl = status.fallbackUrl
             val statusChanged = composerImpl.changed(status)
             var loadFailedState = composerImpl.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = UiComposer.Empty
             // The load-failed flag is recreated as false whenever status changes. A new status
             // always retries the web content.
             if (statusChanged || loadFailedState === empty) {
@@ -463,11 +469,11 @@ fun PreviewContent(
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setMeasurePolicy, measurePolicy)
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setLocalMap, localMap)
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setCompositeKeyHash, compositeKeyHash)
-            ComposeRuntime.updateCompositeKeyHash(composerImpl)
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setModifier, materialized)
+            NodeUpdater.set(composerImpl, LayoutKeys.setMeasurePolicy, measurePolicy)
+            NodeUpdater.set(composerImpl, LayoutKeys.setLocalMap, localMap)
+            NodeUpdater.set(composerImpl, LayoutKeys.setKeyHash, compositeKeyHash)
+            NodeUpdater.reconcile(composerImpl)
+            NodeUpdater.set(composerImpl, LayoutKeys.setModifier, materialized)
             val boxScope = LayoutSlots.boxScope
             var clickTarget: UiModifier = EmptyModifier.INSTANCE
             // Each branch opens and closes its own replace group, including the empty else
@@ -581,7 +587,7 @@ fun PreviewContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(modifier, state, onClick, linkStyle, otherContent, changed, 7.toByte())
+        scope.updateScope(RestartLambda(modifier, state, onClick, linkStyle, otherContent, changed, 7.toByte()))
     }
 }
 
@@ -605,7 +611,7 @@ fun AuthScreenContent(
             (if (composerImpl.changedInstance(content)) 16384 else 8192)
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         var scopeValue = composerImpl.rememberedValue()
-        val empty = ComposerSentinels.EMPTY
+        val empty = UiComposer.Empty
         // The coroutine scope is created once and kept across recompositions. It is never
         // recreated from parameter changes.
         if (scopeValue === empty) {
@@ -654,11 +660,11 @@ fun AuthScreenContent(
             } else {
                 composerImpl.useNode()
             }
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setMeasurePolicy, measurePolicy)
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setLocalMap, localMap)
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setCompositeKeyHash, compositeKeyHash)
-            ComposeRuntime.updateCompositeKeyHash(composerImpl)
-            ComposeRuntime.setNodeValue(composerImpl, LayoutSlots.setModifier, materialized)
+            NodeUpdater.set(composerImpl, LayoutKeys.setMeasurePolicy, measurePolicy)
+            NodeUpdater.set(composerImpl, LayoutKeys.setLocalMap, localMap)
+            NodeUpdater.set(composerImpl, LayoutKeys.setKeyHash, compositeKeyHash)
+            NodeUpdater.reconcile(composerImpl)
+            NodeUpdater.set(composerImpl, LayoutKeys.setModifier, materialized)
             ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 63)
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
@@ -902,14 +908,14 @@ fun AuthScreenContent(
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = AuthScreenRestart(
+        restartScope.updateScope(AuthScreenRestart(
             item,
             viewModel,
             appComponent,
             selectedIndex,
             content,
             changed
-        )
+        ))
     }
 }
 
@@ -949,7 +955,7 @@ fun badPositionIndexMessage(index: Int, size: Int, desc: String): String? {
     if (size >= 0) {
         return StringFormats.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
-    PreconditionErrors.argument("negative size: $size")
+    throw IllegalArgumentException("negative size: $size")
     return null
 }
 
@@ -957,35 +963,35 @@ fun checkArgumentWithLong(value: Long, template: String, expression: Boolean) {
     if (expression) {
         return
     }
-    PreconditionErrors.argument(StringFormats.lenientFormat(template, value))
+    throw IllegalArgumentException(StringFormats.lenientFormat(template, value))
 }
 
 fun checkArgumentWithInt(template: String, value: Int, expression: Boolean) {
     if (expression) {
         return
     }
-    PreconditionErrors.argument(StringFormats.lenientFormat(template, value))
+    throw IllegalArgumentException(StringFormats.lenientFormat(template, value))
 }
 
 fun checkArgumentWithMessage(message: String, expression: Boolean) {
     if (expression) {
         return
     }
-    PreconditionErrors.argument(message)
+    throw IllegalArgumentException(message)
 }
 
 fun checkArgument(expression: Boolean) {
     if (expression) {
         return
     }
-    PreconditionErrors.argument()
+    throw IllegalArgumentException()
 }
 
 fun checkArgumentWithObject(expression: Boolean, template: String, value: Any?) {
     if (expression) {
         return
     }
-    PreconditionErrors.argument(StringFormats.lenientFormat(template, value))
+    throw IllegalArgumentException(StringFormats.lenientFormat(template, value))
 }
 
 fun checkElementIndex(index: Int, size: Int) {
@@ -999,7 +1005,7 @@ fun checkElementIndex(index: Int, size: Int) {
     // checked for a non-negative index.
     if (index >= 0) {
         if (size < 0) {
-            PreconditionErrors.argument("negative size: $size")
+            throw IllegalArgumentException("negative size: $size")
             return
         }
         message = StringFormats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
@@ -1018,7 +1024,7 @@ fun checkNotNullWithMessage(value: Any?, message: String) {
     if (value != null) {
         return
     }
-    PreconditionErrors.nullValue(message)
+    throw NullPointerException(message)
 }
 
 fun checkPositionIndex(index: Int, size: Int) {
@@ -1026,7 +1032,7 @@ fun checkPositionIndex(index: Int, size: Int) {
     if (index >= 0 && index <= size) {
         return
     }
-    StateErrors.indexOutOfBounds(badPositionIndexMessage(index, size, "index"))
+    throw IndexOutOfBoundsException(badPositionIndexMessage(index, size, "index"))
 }
 
 fun checkPositionIndexes(start: Int, end: Int, size: Int) {
@@ -1051,14 +1057,14 @@ fun checkStateWithMessage(message: String, expression: Boolean) {
     if (expression) {
         return
     }
-    StateErrors.illegalState(message)
+    throw IllegalStateException(message)
 }
 
 fun checkState(expression: Boolean) {
     if (expression) {
         return
     }
-    PreconditionErrors.state()
+    throw IllegalStateException()
 }
 
 /**
@@ -1066,20 +1072,21 @@ fun checkState(expression: Boolean) {
  * fetched first to tell a rejected update from a failed one.
  */
 suspend fun resolveUpdateOutcome(
-    updateResult: DeferredResult2<*>,
+    updateResult: DeferredResult2,
     fetchAccountActive: suspend () -> Any?,
 ): Any {
     // The account is fetched only when isAccountCheckSuccessful holds. That is a success reporting
     // zero rows, or a failure that is not transient.
     var check: AccountCheck? = null
     if (isAccountCheckSuccessful(updateResult)) {
-        val accountResult = fetchAccountActive() as DeferredResult2<*>
+        val accountResult = fetchAccountActive() as DeferredResult2
         // A non-transient failure of the account fetch counts as Active. A failed update is then
         // reported as failed rather than rejected.
         check = when (accountResult) {
             is SuccessResult -> if (accountResult.value as Boolean) AccountCheck.Active else AccountCheck.Inactive
-            is EmptyResult -> AccountCheck.Unknown
-            is FailureResult -> if (accountResult.isTransient) AccountCheck.Unknown else AccountCheck.Active
+            is EmptyMarker -> AccountCheck.Unknown
+            is ServerError -> if (accountResult.retryable) AccountCheck.Unknown else AccountCheck.Active
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     if (!isAccountCheckSuccessful(updateResult)) {
@@ -1094,26 +1101,27 @@ suspend fun resolveUpdateOutcome(
             AccountCheck.Unknown -> UpdateUncertain(null, "Unable to check the account's status")
             AccountCheck.Active, null -> UpdateApplied.INSTANCE
         }
-        is EmptyResult -> UpdateUncertain(null, null)
-        is FailureResult -> {
-            val error = updateResult.error
+        is EmptyMarker -> UpdateUncertain(null, null)
+        is ServerError -> {
+            val error = updateResult.message
             // A transient failure, or one where the account status could not be determined, is
             // uncertain rather than failed or rejected.
-            if (!updateResult.isTransient && check != AccountCheck.Unknown) {
+            if (!updateResult.retryable && check != AccountCheck.Unknown) {
                 if (check == AccountCheck.Inactive) {
                     val message = error.toString()
                     UpdateRejected(message)
                 } else {
                     val message = error.toString()
-                    val exception = error.toException()
+                    val exception = error.exception
                     UpdateFailed(exception, message)
                 }
             } else {
                 val message = error.toString()
-                val exception = error.toException()
+                val exception = error.exception
                 UpdateUncertain(exception, message)
             }
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -1165,7 +1173,7 @@ fun requireInt(key: String, bundle: Bundle): Int {
     // A stored Int.MIN_VALUE reads back as MIN_VALUE with either default, so the second read does
     // not return MAX_VALUE and no error is reported. Only a missing key returns both defaults.
     if (value == Int.MIN_VALUE && bundle.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-        BundleErrors.missingKey(key)
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'")
     }
     return value
 }
@@ -1175,7 +1183,7 @@ fun requireBundle(key: String, bundle: Bundle): Bundle {
     // A missing key and a non-bundle value under the key both read as null here and are both
     // reported as missing.
     if (nested == null) {
-        BundleErrors.missingKey(key)
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'")
     }
     return nested
 }
