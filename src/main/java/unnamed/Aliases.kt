@@ -258,3 +258,8 @@ typealias FactorSetupState = SelectAccount
 typealias UnauthenticatedState = WelcomeState
 typealias LoadingState = AccountUiState
 typealias SessionActionLambda = DelayedActionRunnable
+// s3session round 3: AppUtilKt's names for the runtime's state types and the compose resources
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
+typealias ValueState = androidx.compose.runtime.State<Any?>
+typealias StringRes = org.jetbrains.compose.resources.StringResource
+typealias DrawableRes = org.jetbrains.compose.resources.DrawableResource

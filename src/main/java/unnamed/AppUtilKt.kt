@@ -15,6 +15,9 @@ import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
 import androidx.camera.core.impl.stabilization.VideoStabilization
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 import com.sydelio.core.model.AccountStatus
 import io.ktor.http.Parameters
@@ -315,7 +318,7 @@ fun rememberViewModelInstance(
     factory: Thunk2,
     composer: UiComposer,
 ): EnrollmentViewModel {
-    val owner = OwnerLocals.currentOwner(null, composer, 31)
+    val owner = ViewModelOwners.currentOwner(composer)
     val changed = (composer as UiComposerImpl).changed(factory)
     val composerImpl = composer
     var initializer = composerImpl.rememberedValue()
@@ -423,7 +426,7 @@ fun PreviewContent(
         // noBranch error.
         val status = state.content.value as ContentStatus?
         if (status == null) {
-            throw ComposeErrors.noBranch(composerImpl, 1418193770, false)
+            throw NoWhenBranchMatchedException()
         }
         if (status is ContentReady) {
             composerImpl.startReplaceGroup(1014418883)
@@ -450,7 +453,7 @@ fun PreviewContent(
             // The load-failed flag is recreated as false whenever status changes. A new status
             // always retries the web content.
             if (statusChanged || loadFailedState === empty) {
-                loadFailedState = StateFactory.mutableStateOf(false)
+                loadFailedState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                 composerImpl.updateRememberedValue(loadFailedState)
             }
             val loadFailed: ValueState = loadFailedState as MutableValueState
@@ -459,13 +462,13 @@ fun PreviewContent(
             // reported loaded. With a page URL, no failure, a fallback and webViewLoaded false,
             // both render and the link uses the overlay modifier.
             val showLink = fallbackUrl != null && (!showWebContent || !(state.webViewLoaded.value as Boolean))
-            val measurePolicy = BoxLayouts.measurePolicy(LayoutSlots.defaultAlignment, false)
+            val measurePolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = Modifiers.materialize(composerImpl, modifier)
+            val materialized = composerImpl.materialize(modifier)
             composerImpl.startNode()
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.S)
+                composerImpl.createNode(ComposeUiNode.Constructor)
             } else {
                 composerImpl.useNode()
             }
@@ -475,12 +478,12 @@ fun PreviewContent(
             NodeUpdater.reconcile(composerImpl)
             NodeUpdater.set(composerImpl, LayoutKeys.setModifier, materialized)
             val boxScope = LayoutSlots.boxScope
-            var clickTarget: UiModifier = EmptyModifier.INSTANCE
+            var clickTarget: UiModifier = UiModifier
             // Each branch opens and closes its own replace group, including the empty else
             // branches. Both outcomes then leave the same number of groups.
             if (showWebContent) {
                 composerImpl.startReplaceGroup(-419066499)
-                val webModifier = androidx.compose.foundation.layout.b.c(clickTarget, 1.0f)
+                val webModifier = clickTarget.fillMaxWidth(1.0f)
                 // The error lambda captures fallbackUrl, loadFailed and state, so it is rebuilt
                 // when any of them changes.
                 val lambdaChanged = composerImpl.changed(fallbackUrl) or composerImpl.changed(loadFailed) or
@@ -574,7 +577,7 @@ fun PreviewContent(
             composerImpl.endReplaceGroup()
         } else {
             if (status !is ContentOther) {
-                throw ComposeErrors.noBranch(composerImpl, 1418193770, false)
+                throw NoWhenBranchMatchedException()
             }
             composerImpl.startReplaceGroup(1418286330)
             // Shifting right by 9 moves otherContent's slot from bits 13-15 to bits 4-6. That is
@@ -646,17 +649,17 @@ fun AuthScreenContent(
         // ends.
         Effects.launchedEffect(composerImpl, sessionEffect as SuspendFunction2<Any?, Any?, Any?>, userIdKey)
         val isIdle = item is SessionIdle
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = UiModifier
         if (isIdle) {
             composerImpl.startReplaceGroup(-754359467)
-            val boxModifier = androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f)
-            val measurePolicy = BoxLayouts.measurePolicy(LayoutSlots.defaultAlignment, false)
+            val boxModifier = emptyModifier.fillMaxWidth(1.0f)
+            val measurePolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = Modifiers.materialize(composerImpl, boxModifier)
+            val materialized = composerImpl.materialize(boxModifier)
             composerImpl.startNode()
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.S)
+                composerImpl.createNode(ComposeUiNode.Constructor)
             } else {
                 composerImpl.useNode()
             }
@@ -702,7 +705,7 @@ fun AuthScreenContent(
                 message,
                 signInAction,
                 passwordReset as SingleArgLambda,
-                androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f),
+                emptyModifier.fillMaxWidth(1.0f),
                 composerImpl,
                 196608,
             )
@@ -746,18 +749,14 @@ fun AuthScreenContent(
             composerImpl.endReplaceGroup()
         } else if (item is EnrollingState) {
             composerImpl.startReplaceGroup(-752598698)
-            val token = item.token
+            val token = item.nfcUid
             val purpose: EnrollmentPurpose = item.purpose
             // The content is keyed by the token and the purpose.
             val reader = composerImpl.reader
             val group = reader.currentGroup
             // The movable group's key joins any object key at the reader's current group with
             // token and purpose. Remembered values inside follow that token and purpose pair.
-            val joinedKey = KeyJoiner.join(
-                if (group < reader.currentEnd) reader.groupObjectKey(group, reader.groups) else null,
-                token,
-                purpose,
-            )
+            val joinedKey = composerImpl.joinKey(token, purpose)
             composerImpl.startMovableGroup(1499749094, joinedKey ?: JoinedKey(token, purpose))
             val componentBits = dirty and 0x380
             val viewModelBits = dirty and 0x70
@@ -827,7 +826,7 @@ fun AuthScreenContent(
                 onFirst,
                 onSecond,
                 thirdAction as Thunk2,
-                androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f),
+                emptyModifier.fillMaxWidth(1.0f),
                 composerImpl,
                 0x180008 or ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70),
             )
@@ -871,7 +870,7 @@ fun AuthScreenContent(
                 onSubmit,
                 onFirst,
                 secondAction as Thunk2,
-                androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f),
+                emptyModifier.fillMaxWidth(1.0f),
                 composerImpl,
                 12582912,
             )
@@ -879,7 +878,7 @@ fun AuthScreenContent(
         } else {
             // Any item type not handled above and not an ActiveSession ends in noBranch.
             if (!isActiveSession) {
-                throw ComposeErrors.noBranch(composerImpl, 1499689983, false)
+                throw NoWhenBranchMatchedException()
             }
             composerImpl.startReplaceGroup(-750376215)
             val user = (item as ActiveSession).enrolledUser
