@@ -477,7 +477,7 @@ fun PreviewContent(
             NodeUpdater.set(composerImpl, LayoutKeys.setKeyHash, compositeKeyHash)
             NodeUpdater.reconcile(composerImpl)
             NodeUpdater.set(composerImpl, LayoutKeys.setModifier, materialized)
-            val boxScope = LayoutSlots.boxScope
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
             var clickTarget: UiModifier = UiModifier
             // Each branch opens and closes its own replace group, including the empty else
             // branches. Both outcomes then leave the same number of groups.
@@ -512,7 +512,7 @@ fun PreviewContent(
                 // linkModifier is taken before clickTarget gains the clickable. Without web
                 // content it is the empty modifier, and the clickable is applied once through
                 // then(clickTarget).
-                val linkModifier = if (showWebContent) boxScope.overlayModifier() else clickTarget
+                val linkModifier = if (showWebContent) boxScope.run { UiModifier.matchParentSize() } else clickTarget
                 if (onClick != null) {
                     composerImpl.startReplaceGroup(-844770020)
                     // 256 is the "changed" value of onClick's slot, so the click lambda is rebuilt
@@ -889,7 +889,7 @@ fun AuthScreenContent(
             // The owner is scoped by the user id string and the navigator.
             val owner = OwnerLocals.scopedOwner(supabaseUserId.toString(), navigator, null, composerImpl, 4)
             LocalProviders.provide(
-                ViewModelOwnerLocal.LOCAL.provides(owner),
+                androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.provides(owner),
                 ComposableLambdas.remember(
                     -299962424,
                     RestartLambda(item, viewModel, selectedIndex, content, supabaseUserId, accountId),

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The runtime's effects as the hand-lowered Kotlin code calls them: Kotlin sees a library
+ * composable without its composer parameter, so these hand the composer on from Java.
+ */
+public final class Effects {
+    private Effects() {
+    }
+
+    /** The composition's coroutine scope (rememberCoroutineScope without a context). */
+    public static CoroutineScope createScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** LaunchedEffect keyed on one value. */
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect keyed on two values. */
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+}
