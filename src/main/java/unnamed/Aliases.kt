@@ -263,3 +263,5 @@ typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias StringRes = org.jetbrains.compose.resources.StringResource
 typealias DrawableRes = org.jetbrains.compose.resources.DrawableResource
+// s3session round 3: the session gate's auth events (the Supabase session status)
+typealias AuthEvent = io.github.jan.supabase.auth.status.SessionStatus

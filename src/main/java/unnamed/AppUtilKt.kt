@@ -668,7 +668,7 @@ fun AuthScreenContent(
             NodeUpdater.set(composerImpl, LayoutKeys.setKeyHash, compositeKeyHash)
             NodeUpdater.reconcile(composerImpl)
             NodeUpdater.set(composerImpl, LayoutKeys.setModifier, materialized)
-            ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 63)
+            ProgressIndicators.AnimatedSpinner(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 63)
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
         } else if (item is LoadingState) {

@@ -157,4 +157,9 @@ public final class EnrollmentHost {
     public final io.github.jan.supabase.SupabaseClient getUserClient() {
         return userClientLazy.getValue();
     }
+
+    /** The signed-in user's auth events (the user client's session status), which the session gate's enrollment effects key on. */
+    public final kotlinx.coroutines.flow.StateFlow<io.github.jan.supabase.auth.status.SessionStatus> getAuthEvents() {
+        return io.github.jan.supabase.auth.AuthKt.getAuth(getUserClient()).getSessionStatus();
+    }
 }
