@@ -265,3 +265,5 @@ typealias StringRes = org.jetbrains.compose.resources.StringResource
 typealias DrawableRes = org.jetbrains.compose.resources.DrawableResource
 // s3session round 3: the session gate's auth events (the Supabase session status)
 typealias AuthEvent = io.github.jan.supabase.auth.status.SessionStatus
+typealias SerialModule = kotlinx.serialization.modules.SerializersModule
+typealias XmlCodec = nl.adaptivity.xmlutil.serialization.XML

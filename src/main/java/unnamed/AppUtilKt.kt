@@ -919,19 +919,18 @@ fun AuthScreenContent(
 }
 
 fun buildXmlFormat(module: SerialModule): XmlCodec {
-    val builder = XmlConfigBuilder(null, 15)
-    builder.indentation = Indents.parse(0, " ")
-    builder.xmlDeclMode = XmlDeclMode.None
-    builder.xmlVersion = XmlVersion.XML10
-    // Namespace declarations that are needed but missing are added when writing.
-    builder.repairNamespaces = true
-    val policyBuilder = PolicyBuilder(builder.policy)
-    // Polymorphic types are resolved without listing each subtype in the serializers.
-    policyBuilder.autoPolymorphic = true
-    policyBuilder.unknownChildHandler = XmlConfig.DEFAULT_UNKNOWN_CHILD_HANDLER
-    builder.policy = XmlPolicy(policyBuilder)
-    val config = XmlConfig(builder)
-    return XmlCodec(module, config)
+    return XmlCodec(module) {
+        indentString = ""
+        xmlDeclMode = XmlDeclMode.None
+        xmlVersion = XmlVersion.XML10
+        // Namespace declarations that are needed but missing are added when writing.
+        repairNamespaces = true
+        defaultPolicy {
+            // Polymorphic types are resolved without listing each subtype in the serializers.
+            autoPolymorphic = true
+            unknownChildHandler = nl.adaptivity.xmlutil.serialization.XmlConfig.DEFAULT_UNKNOWN_CHILD_HANDLER
+        }
+    }
 }
 
 /** Packs two floats into one long, the first in the high 32 bits. */
