@@ -3,7 +3,9 @@ package unnamed;
 import com.sydelio.data.database.cache.CacheDatabase;
 import com.sydelio.receipts.SydeLioApplication;
 
+import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.sqlite.driver.AndroidSQLiteDriver;
 
@@ -51,10 +53,7 @@ public final class EnrollmentHost {
         this.contextScoped = LazyKt.lazy(AppState::getInstance);
         this.sharedTagLazy = LazyKt.lazy(() -> CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
-        this.profileLazy = LazyKt.lazy(() -> new DevicePreferences(PreferenceDataStoreFactory.INSTANCE.create(null,
-                CollectionsKt.emptyList(),
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
-                () -> PreferenceDataStoreFile.preferencesDataStoreFile(application, "device"))));
+        this.profileLazy = LazyKt.lazy(() -> new DevicePreferences(preferencesStore("device")));
         this.dispatcherScoped = LazyKt.lazy(ZebraBarcodeScannerManager::new);
         this.fallbackLazy = LazyKt.lazy(DeepLinkHandler::new);
         this.clockLazy = LazyKt.lazy(EventChannel::new);
@@ -127,9 +126,14 @@ public final class EnrollmentHost {
     private final Lazy<SettingsRepository> settingsLazy = LazyKt.lazy(this::createSettings);
 
     private SettingsRepository createSettings() {
-        return new SettingsRepository(PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(),
+        return new SettingsRepository(preferencesStore("settings"), Dispatchers.getIO());
+    }
+
+    /** A preferences DataStore in the app's files under the given name, writing on the IO dispatcher. */
+    private DataStore<Preferences> preferencesStore(String name) {
+        return PreferenceDataStoreFactory.INSTANCE.create(null, CollectionsKt.emptyList(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
-                () -> PreferenceDataStoreFile.preferencesDataStoreFile(application, "settings")), Dispatchers.getIO());
+                () -> PreferenceDataStoreFile.preferencesDataStoreFile(application, name));
     }
 
     /** The settings the theme root reads (ComposeUtils2.ThemedContent). */
