@@ -40,15 +40,7 @@ suspend fun ChangeProcessor.markFailed(id: Long, message: String?) {
 
 /** How many changes of the user are queued, failed ones included; read again on each change of the table. */
 fun ChangeProcessor.observePendingChangeCount(userId: Uuid): Flow<Int> =
-    createFlow(scope, false, arrayOf("change")) { connection ->
-        val statement = connection.prepare("SELECT COUNT(*) FROM change WHERE user_id = ?")
-        try {
-            statement.bindText(1, userId.toString())
-            if (statement.step()) statement.getLong(0).toInt() else 0
-        } finally {
-            statement.close()
-        }
-    }
+    createFlow(scope, false, arrayOf("change"), ChangeQuery(this, userId, null, 2))
 
 private fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResult {
     val changeText = statement.getText(getColumnIndexOrThrow(statement, "change"))
