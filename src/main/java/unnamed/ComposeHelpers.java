@@ -553,47 +553,6 @@ public abstract class ComposeHelpers {
         return -1;
     }
 
-    public static final void ScrollableList(ListState stable, Function1 scrollable, Modifier modifier, Composer composer, int changed) {
-        stable.getClass();
-        scrollable.getClass();
-        ComposerImpl localComposer = (ComposerImpl) composer;
-        localComposer.startRestartGroup(1830915599);
-        int $changed = changed;
-        if ((changed & 6) == 0) {
-             // When bit 8 is set, stable is compared with changedInstance rather than changed. The
-             // same bit is honoured again when deciding whether to rebuild the block below.
-             $changed = (((changed & 8) == 0 ? localComposer.changed(stable) : localComposer.changedInstance(stable)) ? 4 : 2) | changed;
-        }
-        if ((changed & 48) == 0) {
-             $changed |= (localComposer.changedInstance(scrollable) ? 32 : 16);
-        }
-        if ((changed & 384) == 0) {
-             $changed |= (localComposer.changed(modifier) ? 256 : 128);
-        }
-        if (localComposer.shouldExecute((147 & $changed) != 146, 1 & $changed)) {
-            int $changed1 = 112 & $changed;
-            // The remembered block is rebuilt when stable or scrollable changed.
-            boolean blockRequired = ((14 & $changed) == 4 || ((8 & $changed) != 0 && localComposer.changedInstance(stable))) | ($changed1 == 32);
-            Function1 block = null;
-            Object current = localComposer.rememberedValue();
-            if (blockRequired || current == EmptyHolder.empty) {
-                current = new ScrollableListLambda(stable, scrollable, (byte) 4);
-                localComposer.updateRememberedValue(current);
-            }
-            block = (Function1) current;
-            // ($changed >> 6) & 14 moves modifier's slot into bits 1-3, matching its first
-            // position in Surface.
-            ResultUtils.Surface(modifier, null, null, null, null, null, false, block, localComposer, ($changed >> 6) & 14, 254);
-        } else {
-            localComposer.skipToGroupEnd();
-        }
-        ScopeUpdateScope composeScope = localComposer.endRestartGroup();
-        if (composeScope != null) {
-            ScrollableLambda block = new ScrollableLambda((byte) 23, changed, stable, scrollable, modifier);
-            composeScope.updateScope(block);
-        }
-    }
-
     /**
      * Builds a 10-byte header. Byte 0 holds the flags, bytes 1 to 3 stay zero, and bytes 4 to 9
      * hold the two dimensions.

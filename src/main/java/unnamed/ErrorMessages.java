@@ -2,14 +2,25 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Lazily made compose-resources strings and the messages built from them. The ticket list's tab
  * titles: open_count_label, held_count_label and today_count_label (each takes the tab's item
- * count).
+ * count), then closed_count_label (with the count) and voided_label, the two written for the
+ * closed and voided tabs (the ticket module's unqualified strings file holds them at the end).
  */
 public final class ErrorMessages {
     public static final Lazy firstTabTitle = LazyKt.lazy(new StringResourceFactory6((byte) 21));
     public static final Lazy secondTabTitle = LazyKt.lazy(new ResourceStringSupplier((byte) 26));
     public static final Lazy thirdTabTitle = LazyKt.lazy(new StringResourceProvider6((byte) 3));
+    public static final Lazy fourthTabTitle = LazyKt.lazy(() -> ticketString("closed_count_label", 5286L, 50L));
+    public static final Lazy fifthTabTitle = LazyKt.lazy(() -> ticketString("voided_label", 5337L, 36L));
+
+    private static StringResource ticketString(String key, long offset, long size) {
+        return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
+                "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", offset, size)));
+    }
 }

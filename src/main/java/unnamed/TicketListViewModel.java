@@ -109,4 +109,12 @@ public final class TicketListViewModel extends ViewModel {
     public final SharedFlow shareLatest(Function1 Function2) {
         return FlowSharing.share(FlowKt.transformLatest(this.selectedLocation, new FlowTransformCoroutine(this, Function2, (byte)3)), ViewModelKt.getViewModelScope(this));
     }
+
+    /**
+     * The create button's action. Its body is UiActionDispatcher case 25 (with TicketListTask, which
+     * creates the ticket), and UiActionDispatcher.kt is not in the build yet.
+     */
+    public final void createTicket() {
+        throw new UnsupportedOperationException("creating a ticket is UiActionDispatcher case 25, and UiActionDispatcher.kt is not in the build");
+    }
 }

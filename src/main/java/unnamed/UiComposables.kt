@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -103,7 +104,7 @@ object UiComposables {
         inputField: @Composable () -> Unit,
         modifier: Modifier?,
         navigationIcon: @Composable () -> Unit,
-        actions: @Composable () -> Unit,
+        actions: @Composable RowScope.() -> Unit,
     ) {
         Row((modifier ?: Modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             navigationIcon()

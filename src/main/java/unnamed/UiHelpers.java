@@ -113,6 +113,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import com.sydelio.core.model.NetworkStatus;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -220,26 +222,6 @@ public abstract class UiHelpers {
     }
 
     /**
-     * A clickable card whose content renders the model. onClick is null-checked before the group
-     * starts.
-     */
-    public static final void wrapInSurface(SurfaceModel model, Function0 onClick, Composer composer, int changed) {
-        onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(209373470);
-        int dirty = (composerImpl.changed(model) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            CardKt.Card(onClick, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-596481348, true, new SurfaceContentLambda(model, (byte) 0), composerImpl, 54), composerImpl, 0, 254);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SwitchableComposableLambda((byte) 0, changed, model, onClick));
-        }
-    }
-
-    /**
      * A column holding a tab row over the page of the selected tab. The selected index survives
      * recreation through rememberSaveable.
      */
@@ -303,7 +285,7 @@ public abstract class UiHelpers {
             }
             // onItemClick's bits sit at 16 to 18. Shifting right by 12 and masking with 112 moves
             // them into the callee's second slot, so 131072 becomes 32.
-            ComposeHelpers.ScrollableList(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
+            ScrollableList(selected, onItemClick, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), composerImpl, 392 | ((dirty >> 12) & 112));
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -600,7 +582,7 @@ public abstract class UiHelpers {
                 rememberedKeyHandler = new KeyEventLambda(onBack, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedKeyHandler);
             }
-            SingleArgLambda keyHandler = (SingleArgLambda) rememberedKeyHandler;
+            Function1 keyHandler = (Function1) rememberedKeyHandler;
             Modifier emptyModifier = Modifier.Companion;
             Modifier rootModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(KeyInputModifierKt.onKeyEvent(emptyModifier, keyHandler), focusHandle), true, null);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -644,7 +626,7 @@ public abstract class UiHelpers {
             }
             UiComposables.searchBar(RememberSaveableKt.<SearchBarState>rememberSaveable(saveKeys, (Saver<SearchBarState, ?>) saver, (Function0<SearchBarState>) stateFactory, composerImpl, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(1908100383, true, new HeaderLambda(onBack, (byte) 9), composerImpl, 54), null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-373504419, true, new SearchFieldLambda(title, coroutineScope, messageHost, (byte) 1), composerImpl, 54),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(965865556, true, new SearchContentLambda(onMenuAction, viewModel, uiState, badgeCount, onSecondaryAction, onPrimaryAction, dialogVisible), composerImpl, 54), composerImpl,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(965865556, true, new StatusContentLambda(onMenuAction, viewModel, (MutableState) uiState, (MutableState) badgeCount, onSecondaryAction, onPrimaryAction, (MutableState) dialogVisible), composerImpl, 54), composerImpl,
                     27696);
             // The strip keeps its 4-unit height even when idle, so the list does not move when
             // loading starts.
@@ -664,7 +646,7 @@ public abstract class UiHelpers {
             NodeUpdater.set(composerImpl, setKeyHash, Integer.valueOf(boxKeyHash));
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             TicketListState state = (TicketListState) uiState.getValue();
-            if (UtilityHelpers.toConnectionStatus(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
+            if (toConnectionStatus(state.loadState, state.refreshState, state.connectionState) == ConnectionStatus.LOADING) {
                 composerImpl.startReplaceGroup(-871544021);
                 UiComposables.linearProgress(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), composerImpl, 6);
                 composerImpl.endReplaceGroup();
@@ -698,22 +680,20 @@ public abstract class UiHelpers {
                 instanceChanged = true;
             } else {
                 instanceChanged = true;
-                FunctionReferenceImpl reference = new FunctionReferenceImpl(0, viewModel, TicketListViewModel.class, "createTicket", "createTicket()V", 0);
+                Function0 reference = () -> { viewModel.createTicket(); return Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(reference);
                 createTicket = reference;
             }
-            UiComposables.floatingButton((Function2) buttonContent, (Function0) (KFunction) createTicket, composerImpl, 6);
+            UiComposables.floatingButton((Function2) buttonContent, (Function0) createTicket, composerImpl, 6);
             composerImpl.endNode();
             if ((Boolean) dialogVisible.getValue()) {
                 composerImpl.startReplaceGroup(575777064);
-                DialogModel dialogModel = viewModel.dialogModel;
                 Object onDismiss = composerImpl.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new DismissLambda(dialogVisible, (byte) 23);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                Dialogs.show(dialogModel, (Function0) onDismiss, composerImpl, 48);
-                composerImpl.endReplaceGroup();
+                throw new UnsupportedOperationException("the dialog over the ticket list is in UiHelpersCases.java, which is not in the build");
             } else {
                 composerImpl.startReplaceGroup(575891423);
                 composerImpl.endReplaceGroup();
@@ -743,40 +723,7 @@ public abstract class UiHelpers {
      * string is also passed to clickable.
      */
     public static final void showHeader(Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(610497827);
-        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            String title = StringResourcesKt.stringResource((StringResource) ErrorMessages.headerTitle.getValue(), composerImpl, 0);
-            Modifier rowModifier = UiCalls.padding(UiCalls.clickableButton(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), UiCalls.listItemMinHeight()), title, onClick), 16.0f, 0.0f);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiCalls.spacedBy(16.0f), verticalAlignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            ComposeUiNode.Companion.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composerImpl.useNode();
-            }
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
-            NodeUpdater.reconcile(composerImpl);
-            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            UiComposables.icon(VectorPainterKt.rememberVectorPainter((ImageVector) IconResources.headerIcon.getValue(), composerImpl, 0), null, null, 0L, 12, composerImpl, 56);
-            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
-            UiComposables.text(title, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getTitleLarge(), 110586, composerImpl, 0, 24960);
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((c, i) -> { showHeader(onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
-        }
+        throw new UnsupportedOperationException("showHeader is in UiHelpersCases.java, which is not in the build");
     }
 
     /**
@@ -1176,6 +1123,91 @@ public abstract class UiHelpers {
         writer.write(data);
         if (data.length % 2 != 0) {
             writer.write((byte) 0);
+        }
+    }
+
+    /**
+     * Converts a [NetworkStatus] and authentication state into a [ConnectionStatus].
+     *
+     * The mapping logic is as follows:
+     * - If the [NetworkStatus] is [NetworkStatus.OFFLINE], returns [ConnectionStatus.OFFLINE].
+     * - If the user is not authenticated, returns [ConnectionStatus.UNAUTHENTICATED].
+     * - If the [NetworkStatus] is [NetworkStatus.DISCONNECTED], returns [ConnectionStatus.DISCONNECTED].
+     * - If {@code b} is set, returns [ConnectionStatus.LOADING].
+     * - If the [NetworkStatus] is [NetworkStatus.CONNECTED], returns [ConnectionStatus.CONNECTED], otherwise
+     *   [ConnectionStatus.CONNECTING].
+     *
+     * @param networkStatus The current network and service status.
+     * @param authenticated {@code true} if the user is authenticated.
+     */
+    public static final ConnectionStatus toConnectionStatus(NetworkStatus networkStatus, boolean authenticated,  boolean b) {
+
+        networkStatus.getClass();
+
+        boolean equals1 = networkStatus.equals(NetworkStatus.OFFLINE);
+
+        // OFFLINE wins over authentication, so OFFLINE while unauthenticated still gives OFFLINE.
+        // DISCONNECTED while unauthenticated gives UNAUTHENTICATED.
+        ConnectionStatus status = ConnectionStatus.OFFLINE;
+
+        if (!equals1) {
+            status = ConnectionStatus.UNAUTHENTICATED;
+            if (authenticated) {
+                boolean equals1_ = NetworkStatus.DISCONNECTED.equals(networkStatus);
+
+                status = ConnectionStatus.DISCONNECTED;
+
+                if (!equals1_) {
+
+                    if (b) {
+                        status = ConnectionStatus.LOADING;
+                    } else {
+                        status = NetworkStatus.CONNECTED.equals(networkStatus) ? ConnectionStatus.CONNECTED : ConnectionStatus.CONNECTING;
+                    }
+                }
+            }
+        }
+
+        return status;
+    }
+
+    public static final void ScrollableList(LazyPagingItems stable, Function1 scrollable, Modifier modifier, Composer composer, int changed) {
+        stable.getClass();
+        scrollable.getClass();
+        ComposerImpl localComposer = (ComposerImpl) composer;
+        localComposer.startRestartGroup(1830915599);
+        int $changed = changed;
+        if ((changed & 6) == 0) {
+             // When bit 8 is set, stable is compared with changedInstance rather than changed. The
+             // same bit is honoured again when deciding whether to rebuild the block below.
+             $changed = (((changed & 8) == 0 ? localComposer.changed(stable) : localComposer.changedInstance(stable)) ? 4 : 2) | changed;
+        }
+        if ((changed & 48) == 0) {
+             $changed |= (localComposer.changedInstance(scrollable) ? 32 : 16);
+        }
+        if ((changed & 384) == 0) {
+             $changed |= (localComposer.changed(modifier) ? 256 : 128);
+        }
+        if (localComposer.shouldExecute((147 & $changed) != 146, 1 & $changed)) {
+            int $changed1 = 112 & $changed;
+            // The remembered block is rebuilt when stable or scrollable changed.
+            boolean blockRequired = ((14 & $changed) == 4 || ((8 & $changed) != 0 && localComposer.changedInstance(stable))) | ($changed1 == 32);
+            Function1 block = null;
+            Object current = localComposer.rememberedValue();
+            if (blockRequired || current == SentinelHolder.factory) {
+                current = new ScrollableListLambda(stable, (Function1) scrollable, (byte) 4);
+                localComposer.updateRememberedValue(current);
+            }
+            block = (Function1) current;
+            // ($changed >> 6) & 14 moves modifier's slot into bits 1-3, matching its first
+            // position in Surface.
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, true, null, block, localComposer, ($changed >> 6) & 14, 510);
+        } else {
+            localComposer.skipToGroupEnd();
+        }
+        ScopeUpdateScope composeScope = localComposer.endRestartGroup();
+        if (composeScope != null) {
+            composeScope.updateScope((c, i) -> { ScrollableList(stable, scrollable, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -1228,51 +1228,6 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Converts a [NetworkStatus] and authentication state into a [ConnectionStatus].
-     *
-     * The mapping logic is as follows:
-     * - If the [NetworkStatus] is [NetworkStatus.OFFLINE], returns [ConnectionStatus.OFFLINE].
-     * - If the user is not authenticated, returns [ConnectionStatus.UNAUTHENTICATED].
-     * - If the [NetworkStatus] is [NetworkStatus.DISCONNECTED], returns [ConnectionStatus.DISCONNECTED].
-     * - If {@code b} is set, returns [ConnectionStatus.LOADING].
-     * - If the [NetworkStatus] is [NetworkStatus.CONNECTED], returns [ConnectionStatus.CONNECTED], otherwise
-     *   [ConnectionStatus.CONNECTING].
-     *
-     * @param networkStatus The current network and service status.
-     * @param authenticated {@code true} if the user is authenticated.
-     */
-    public static final ConnectionStatus toConnectionStatus(NetworkStatus networkStatus, boolean authenticated,  boolean b) {
-
-        networkStatus.getClass();
-
-        boolean equals1 = networkStatus.equals(NetworkStatus.OFFLINE);
-
-        // OFFLINE wins over authentication, so OFFLINE while unauthenticated still gives OFFLINE.
-        // DISCONNECTED while unauthenticated gives UNAUTHENTICATED.
-        ConnectionStatus status = ConnectionStatus.OFFLINE;
-
-        if (!equals1) {
-            status = ConnectionStatus.UNAUTHENTICATED;
-            if (authenticated) {
-                boolean equals1_ = NetworkStatus.DISCONNECTED.equals(networkStatus);
-
-                status = ConnectionStatus.DISCONNECTED;
-
-                if (!equals1_) {
-
-                    if (b) {
-                        status = ConnectionStatus.LOADING;
-                    } else {
-                        status = NetworkStatus.CONNECTED.equals(networkStatus) ? ConnectionStatus.CONNECTED : ConnectionStatus.CONNECTING;
-                    }
-                }
-            }
-        }
-
-        return status;
-    }
-
-    /**
      * Returns 0 when the parameter annotation is absent. Otherwise its value argument must be an
      * IntValue.
      */

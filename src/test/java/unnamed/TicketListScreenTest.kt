@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.WideNavigationRailState
+import androidx.compose.material3.WideNavigationRailValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
+import com.sydelio.core.model.UserId
+import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.receipts.SydeLioApplication
+import io.fluidsonic.currency.Currency
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.time.Instant
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class TicketListScreenTest {
+    @Before
+    fun installKeyStore() = TestAndroidKeyStoreProvider.install()
+
+    /** The ticket-list screen over the first route's view model shows the open ticket of the selected location, in its first tab. */
+    @Test
+    fun theScreenShowsTheOpenTicketOfTheCache() {
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        val account = AccountId(Uuid.random())
+        val user = EnrolledUser(UserId(Uuid.random()), account, "Ana", "ana@example.com", null, pinHash = "hash", refreshToken = "r", accessToken = "a", accessTokenExpiresAt = 0L)
+        graph.enrolledUsers.saveUser(user)
+        graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
+        val yard = LocationId(Uuid.random())
+        val created = Instant.parse("2026-03-02T09:00:00Z")
+        val ticket = TicketRow(TicketId(Uuid.random()), account, yard, 4711, null, Currency.forCode("USD"), TicketStatus.OPEN, "copper", null, null, null, null, created, created, null)
+        runBlocking {
+            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(ticket))
+            graph.settings.saveProfile(yard)
+        }
+        val viewModel = GlobalContext.get().get<TicketListViewModel>()
+        val none = object : SingleArgLambda { override fun invoke(param: Any?): Any? = Unit }
+        val screen = ComposableLambdaImpl(1, true, { composer: Composer, _: Int ->
+            // Java's view of the composables (this test is compiled without the Compose plugin).
+            val rail = Class.forName("androidx.compose.material3.WideNavigationRailStateKt").getMethod("rememberWideNavigationRailState",
+                WideNavigationRailValue::class.java, Composer::class.java, Int::class.java, Int::class.java).invoke(null, null, composer, 0, 1)
+            UiHelpers.showMainScreen(viewModel, {}, {}, none, {}, {}, none, none, rail as WideNavigationRailState, "Tickets", composer, 0)
+        })
+        // Compose's UI dispatchers live as long as the test thread: a compose test before this one may have ended with
+        // a dispatcher's turn queued, which Robolectric drops, leaving that dispatcher waiting for it. Run the turn.
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val turn = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+            (turn.get(context[ContinuationInterceptor]) as Runnable).run()
+        }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+        ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, screen)
+        // The loading strip may animate, so the looper is turned by time, not to idle.
+        val deadline = System.currentTimeMillis() + 20_000
+        var shown = emptyList<String>()
+        while ("#4711" !in shown && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
+            (view.getChildAt(0) as AndroidComposeView).measureAndLayout(true)
+            shown = texts((view.getChildAt(0) as AndroidComposeView).semanticsOwner.unmergedRootSemanticsNode)
+        }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shown.toString(), "#4711" in shown && "copper" in shown)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
