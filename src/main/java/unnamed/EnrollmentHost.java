@@ -166,4 +166,12 @@ public final class EnrollmentHost {
     public final kotlinx.coroutines.flow.StateFlow<io.github.jan.supabase.auth.status.SessionStatus> getAuthEvents() {
         return io.github.jan.supabase.auth.AuthKt.getAuth(getUserClient()).getSessionStatus();
     }
+
+    /** The sync's status store (each table's last fetch, the upload lanes): the change upload and the subscriptions write it, the main navigation shows it. */
+    private final Lazy<UploadStatusStore> syncLazy = LazyKt.lazy(() -> new UploadStatusStore(
+            CollectionsKt.toSet(com.sydelio.data.repository.UploadLane.getEntries()), new Continuation2(getPersistent())));
+
+    public final UploadStatusStore getSyncManager() {
+        return syncLazy.getValue();
+    }
 }

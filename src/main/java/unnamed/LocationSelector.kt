@@ -7,8 +7,10 @@ import co.touchlab.kermit.Severity
 import com.sydelio.core.model.Account
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.LocationId
+import com.sydelio.feature.session.EnrolledUser
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -22,6 +24,7 @@ internal class LocationSelector(
     locationsRepository: TaskHolder,
     locationRepository: TaskHolder,
     val settings: SettingsRepository,
+    users: EnrolledUserStore,
 ) : CloseableViewModel() {
     val account: StateFlow<Account?>
     val location: StateFlow<Location?>
@@ -59,6 +62,12 @@ internal class LocationSelector(
             null,
         )
     }
+
+    /** The signed-in user's entitlements (the device's active enrolled user); null while nobody is signed in. */
+    val entitlements: StateFlow<PermissionSet?> = combine(users.users, users.activeUserId) { enrolled, activeId ->
+        (enrolled as List<*>).filterIsInstance<EnrolledUser>().firstOrNull { it.supabaseUserId.toString() == activeId }
+            ?.let(PermissionSet::of)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     /** Keeps the selected location if it belongs to [locations], otherwise selects the first one. */
     suspend fun chooseLocation(locations: List<Location>) {

@@ -79,7 +79,7 @@ fun MainNavigation(
 
     // ── Pending navigation ──
     val pendingLinks by appComponent.deepLinkHandler.route.collectAsState()
-    val syncState = appComponent.syncManager.syncState.collectAsState()
+    val syncState = appComponent.syncManager.uploadStates.collectAsState()
     // A change in pending links cancels any running dispatch and starts a new one.
     LaunchedEffect(pendingLinks) {
         appComponent.deepLinkHandler.dispatch(pendingLinks, navigator)

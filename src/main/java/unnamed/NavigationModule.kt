@@ -13,6 +13,6 @@ import org.koin.dsl.module
 fun navigationModule(graph: EnrollmentHost): Module = module {
     viewModel { (accountId: AccountId, locationId: LocationId?) ->
         val cache = graph.cache
-        LocationSelector(accountId, locationId, cache.accountDao(), cache.taskHolderDao(), cache.taskHolderDao(), graph.settings)
+        LocationSelector(accountId, locationId, cache.accountDao(), cache.taskHolderDao(), cache.taskHolderDao(), graph.settings, graph.enrolledUsers)
     }
 }

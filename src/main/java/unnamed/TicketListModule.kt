@@ -15,7 +15,7 @@ import org.koin.dsl.module
 fun ticketListModule(graph: EnrollmentHost): Module = module {
     single { AccountOptions() }
     single { ConnectivityObserverImpl(graph.application) }
-    single { UploadStatusStore(UploadLane.entries.toSet(), Continuation2(graph.persistent)) }
+    single { graph.syncManager }
     single {
         val client = graph.userClient
         SupabaseChangeSync(

@@ -5,6 +5,7 @@ import com.sydelio.receipts.SydeLioApplication
 import kotlin.uuid.Uuid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -14,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationModuleTest {
+    @Before
+    fun installKeyStore() = TestAndroidKeyStoreProvider.install()
+
     /** The started Koin makes the main navigation's location selector from the app graph. */
     @Test
     fun koinMakesTheLocationSelectorForTheGivenAccount() {
