@@ -267,3 +267,5 @@ typealias DrawableRes = org.jetbrains.compose.resources.DrawableResource
 typealias AuthEvent = io.github.jan.supabase.auth.status.SessionStatus
 typealias SerialModule = kotlinx.serialization.modules.SerializersModule
 typealias XmlCodec = nl.adaptivity.xmlutil.serialization.XML
+// s4 session: the account picker's sign-in factor state (EnrollmentHost.getFactorState: the NFC readers)
+typealias FactorState = List<NfcReaderInfo>

@@ -166,4 +166,9 @@ public final class EnrollmentHost {
     public final kotlinx.coroutines.flow.StateFlow<io.github.jan.supabase.auth.status.SessionStatus> getAuthEvents() {
         return io.github.jan.supabase.auth.AuthKt.getAuth(getUserClient()).getSessionStatus();
     }
+
+    /** The NFC readers' state (the sign-in factor a card is tapped on), for the account picker. */
+    public final kotlinx.coroutines.flow.StateFlow<java.util.List<NfcReaderInfo>> getFactorState() {
+        return clockManagerLazy.getValue().getStatus();
+    }
 }

@@ -1,0 +1,513 @@
+package unnamed
+
+// Functions of AppUtilKt.kt (a merged grab-bag), moved here as they stood: nothing in the build
+// calls them, and the classes they name (EnrollmentViewModel's state model, the enrollment
+// screens, the text-layer painter's pieces, the update outcomes, CropBounds, the content preview's
+// states and links) exist nowhere and could not be written in this session. The gate's two
+// enrollment branches of AuthScreenContent stand below as they stood there; AppUtilKt.kt throws in
+// their place. This file stays out of the build.
+
+/**
+ * True for a successful result whose payload reports zero rows, and for a failure that is not
+ * transient.
+ */
+fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
+    when (result) {
+        is SuccessResult -> (result.value as? AccountPayload)?.rowCount == 0L
+        is EmptyMarker -> false
+        is ServerError -> !result.retryable
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+/**
+ * When clipping applies, the canvas is saved before painting and restored in the finally block. A
+ * throw while painting then cannot leave the clip on the canvas.
+ */
+fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
+    val layoutInput = layerState.layoutInput
+    val shouldClipContent = layerState.hasVisualOverflow() &&
+            layoutInput.overflowMode != 3
+
+    if (shouldClipContent) {
+        // The high 32 bits of size hold the width and the low 32 bits the height, both as ints.
+        // For 100 by 40, the float pair becomes 100f and 40f, and the 0L offset unpacks to 0f, 0f.
+        val size = layerState.size
+        // The integer size is converted to a packed pair of floats.
+        val bounds = Rects.fromOffsetAndSize(
+            0L,
+            (java.lang.Float.floatToRawIntBits((size shr 32).toInt().toFloat()).toLong() shl 32) or
+                    (java.lang.Float.floatToRawIntBits((size and 0xffffffffL).toInt().toFloat()).toLong() and 0xffffffffL)
+        )
+        canvas.save()
+        LayerCanvas.clipRect(canvas, bounds)
+    }
+
+    val spanStyle = layoutInput.style.spanStyle
+    val decoration = spanStyle.decoration
+    val foreground = spanStyle.foreground
+    val textDecoration = decoration ?: TextDecorationSpec.NONE
+    val shadow = spanStyle.shadow
+    val textShadow = shadow ?: ShadowSpec.NONE
+    val drawStyle = spanStyle.drawStyle
+    val paintStyle = drawStyle ?: FillStyle.INSTANCE
+    try {
+        val brush = foreground.brush()
+        val unspecified = UnspecifiedForeground.INSTANCE
+        if (brush != null) {
+            // An unspecified foreground paints at full alpha 1.0f instead of asking it for one.
+            val alpha = if (foreground !== unspecified) foreground.alpha() else 1.0f
+            ParagraphPainter.paintWithBrush(layerState.paragraphs, canvas, brush, alpha, textShadow, textDecoration, paintStyle)
+        } else {
+            // An unspecified foreground passes ColorValues.UNSPECIFIED rather than its own color.
+            val color = if (foreground !== unspecified) foreground.color() else ColorValues.UNSPECIFIED
+            layerState.paragraphs.paint(canvas, color, textShadow, textDecoration, paintStyle)
+        }
+    } finally {
+        if (shouldClipContent) {
+            canvas.restore()
+        }
+    }
+}
+
+fun rememberViewModelInstance(
+    factory: Thunk2,
+    composer: UiComposer,
+): EnrollmentViewModel {
+    val owner = ViewModelOwners.currentOwner(composer)
+    val changed = (composer as UiComposerImpl).changed(factory)
+    val composerImpl = composer
+    var initializer = composerImpl.rememberedValue()
+    // The factory lambda is wrapped again only when factory changes or nothing was remembered yet.
+    // Otherwise the remembered wrapper is reused.
+    if (changed || initializer === UiComposer.Empty) {
+        initializer = FactoryLambda(factory, 14.toByte())
+        composerImpl.updateRememberedValue(initializer)
+    }
+    val createViewModel = initializer as SingleArgLambda
+    val viewModelClass = EnrollmentViewModel::class
+    // The initializer list holds one entry, so only EnrollmentViewModel can be created through
+    // this builder.
+    val builder = InitializerBuilder(0.toByte())
+    builder.addInitializer(EnrollmentViewModel::class, createViewModel)
+    return ViewModelProviders.obtain(
+        viewModelClass,
+        owner,
+        null,
+        builder.build(),
+        CreationExtrasSource.defaultExtras(owner),
+        composerImpl,
+    ) as EnrollmentViewModel
+}
+
+fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: Int) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(1107712022)
+    // The status has one 3-bit change slot at bit 1: 4 means changed and 2 means unchanged. A null
+    // status is compared as ordinal -1.
+    val dirty = (if (composerImpl.changed(status?.ordinal ?: -1)) 4 else 2) or changed
+    // Skips when bit 0 is clear and the slot reports unchanged, which is the value 2 in the low
+    // two bits.
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        var initial = composerImpl.rememberedValue()
+        val empty = UiComposer.Empty
+        if (initial === empty) {
+            initial = StateInitLambda(3.toByte())
+            composerImpl.updateRememberedValue(initial)
+        }
+        val upgradeUriLaunchFailed =
+            ComposeRuntime.rememberSaveable(arrayOfNulls<Any>(0), initial as Thunk2, composerImpl, 48) as MutableValueState
+        // The dialog is shown only for PAST_DUE while the remembered flag is still false. The
+        // early return still closes the restart group and sets a restart block, so groups stay
+        // balanced.
+        if (upgradeUriLaunchFailed.value as Boolean || status != AccountStatus.PAST_DUE) {
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(AccountStatusBannerRestart(status, changed, 0.toByte()))
+            }
+            return
+        }
+        // The dismiss lambda captures the flag state. It is rebuilt when that state object
+        // changes, so it never writes to a stale state.
+        val stateChanged = composerImpl.changed(upgradeUriLaunchFailed)
+        var onDismiss = composerImpl.rememberedValue()
+        if (stateChanged || onDismiss === empty) {
+            onDismiss = FlagUpdateLambda(upgradeUriLaunchFailed, 9.toByte())
+            composerImpl.updateRememberedValue(onDismiss)
+        }
+        AccountDialogs.pastDueDialog(onDismiss as Thunk2, composerImpl, 0)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup() ?: return
+    scope.updateScope(AccountStatusBannerRestart(status, changed, 1.toByte()))
+}
+
+fun PreviewContent(
+    modifier: UiModifier,
+    state: PreviewState,
+    onClick: Thunk2?,
+    linkStyle: LinkStyle,
+    otherContent: ActionCallback2,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(-843216061)
+    // Each parameter owns a 3-bit slot starting at bit 1: modifier at 1, state at 4, onClick at 7,
+    // linkStyle at 10 and otherContent at 13. A slot is filled here only when the caller left it
+    // 0.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        val stateChanged = if ((changed and 0x40) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)
+        dirty = dirty or (if (stateChanged) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changed(linkStyle)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(otherContent)) 16384 else 8192)
+    }
+    // 0x2493 selects bit 0 plus the low bit of each of the five slots. 9362, which is 0x2492,
+    // means all five report unchanged and bit 0 is clear. Only then is the body skipped.
+    if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        // A null status and any type other than the three handled below both end in the same
+        // noBranch error.
+        val status = state.content.value as ContentStatus?
+        if (status == null) {
+            throw NoWhenBranchMatchedException()
+        }
+        if (status is ContentReady) {
+            composerImpl.startReplaceGroup(1014418883)
+            val pageUrl = status.pageUrl
+            // Before the URL is built, webUrl briefly holds the encoded password, or null when
+            // there is none. That value becomes encodedPassword, and webUrl is then replaced by
+            // the full URL.
+            var webUrl: String? = null
+            if (pageUrl != null) {
+                val urlBuilder = UrlBuilders.parse(status.resolveUrl(pageUrl))
+                val user = status.user
+                urlBuilder.encodedUser = if (user != null) UrlEncoding.encodeComponent(user, false) else null
+                val password = status.password
+                if (password != null) {
+                    webUrl = UrlEncoding.encodeComponent(password, false)
+                }
+                urlBuilder.encodedPassword = webUrl
+                webUrl = urlBuilder.buildString()
+            }
+            val fallbackUrl = status.fallbackUrl
+            val statusChanged = composerImpl.changed(status)
+            var loadFailedState = composerImpl.rememberedValue()
+            val empty = UiComposer.Empty
+            // The load-failed flag is recreated as false whenever status changes. A new status
+            // always retries the web content.
+            if (statusChanged || loadFailedState === empty) {
+                loadFailedState = androidx.compose.runtime.mutableStateOf<Any?>(false)
+                composerImpl.updateRememberedValue(loadFailedState)
+            }
+            val loadFailed: ValueState = loadFailedState as MutableValueState
+            val showWebContent = webUrl != null && !(loadFailed.value as Boolean)
+            // The fallback link shows when there is no web content, or while the web view has not
+            // reported loaded. With a page URL, no failure, a fallback and webViewLoaded false,
+            // both render and the link uses the overlay modifier.
+            val showLink = fallbackUrl != null && (!showWebContent || !(state.webViewLoaded.value as Boolean))
+            val measurePolicy = BoxLayouts.measurePolicy(LayoutKeys.topStart, false)
+            val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composerImpl.materialize(modifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ComposeUiNode.Constructor)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, LayoutKeys.setMeasurePolicy, measurePolicy)
+            NodeUpdater.set(composerImpl, LayoutKeys.setLocalMap, localMap)
+            NodeUpdater.set(composerImpl, LayoutKeys.setKeyHash, compositeKeyHash)
+            NodeUpdater.reconcile(composerImpl)
+            NodeUpdater.set(composerImpl, LayoutKeys.setModifier, materialized)
+            val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
+            var clickTarget: UiModifier = UiModifier
+            // Each branch opens and closes its own replace group, including the empty else
+            // branches. Both outcomes then leave the same number of groups.
+            if (showWebContent) {
+                composerImpl.startReplaceGroup(-419066499)
+                val webModifier = clickTarget.fillMaxWidth(1.0f)
+                // The error lambda captures fallbackUrl, loadFailed and state, so it is rebuilt
+                // when any of them changes.
+                val lambdaChanged = composerImpl.changed(fallbackUrl) or composerImpl.changed(loadFailed) or
+                        ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && composerImpl.changedInstance(state))
+                var onError = composerImpl.rememberedValue()
+                if (lambdaChanged || onError === empty) {
+                    onError = WebViewErrorLambda(fallbackUrl, state, loadFailed, 12.toByte())
+                    composerImpl.updateRememberedValue(onError)
+                }
+                WebContent.show(
+                    webUrl,
+                    webModifier,
+                    onClick,
+                    state,
+                    onError as SingleArgLambda,
+                    composerImpl,
+                    (dirty and 0x380) or 0x1030 or ((dirty shl 6) and 0x1c00),
+                )
+                composerImpl.endReplaceGroup()
+            } else {
+                composerImpl.startReplaceGroup(-418297699)
+                composerImpl.endReplaceGroup()
+            }
+            if (showLink) {
+                composerImpl.startReplaceGroup(-418249525)
+                // linkModifier is taken before clickTarget gains the clickable. Without web
+                // content it is the empty modifier, and the clickable is applied once through
+                // then(clickTarget).
+                val linkModifier = if (showWebContent) boxScope.run { UiModifier.matchParentSize() } else clickTarget
+                if (onClick != null) {
+                    composerImpl.startReplaceGroup(-844770020)
+                    // 256 is the "changed" value of onClick's slot, so the click lambda is rebuilt
+                    // only when onClick changed.
+                    val clickChanged = (dirty and 0x380) == 256
+                    var onLinkClick = composerImpl.rememberedValue()
+                    if (clickChanged || onLinkClick === empty) {
+                        onLinkClick = ClickLambda(onClick, 17.toByte())
+                        composerImpl.updateRememberedValue(onLinkClick)
+                    }
+                    clickTarget = ClickModifiers.clickable(clickTarget, false, null, null, onLinkClick as Thunk2, 15)
+                } else {
+                    composerImpl.startReplaceGroup(-844769107)
+                }
+                composerImpl.endReplaceGroup()
+                LinkComposables.linkRow(
+                    linkModifier.then(clickTarget),
+                    state,
+                    linkStyle,
+                    composerImpl,
+                    0x40 or (dirty and 0x70) or ((dirty shr 3) and 0x380),
+                )
+                composerImpl.endReplaceGroup()
+            } else {
+                composerImpl.startReplaceGroup(-417863203)
+                composerImpl.endReplaceGroup()
+            }
+            // Shown only when neither the web content nor the fallback link is visible.
+            if (!showWebContent && !showLink) {
+                composerImpl.startReplaceGroup(-417808488)
+                TextComposables.text(
+                    StringResources.get(ContentStrings.noContent.value as StringRes, composerImpl),
+                    null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    0, null, composerImpl, 0, 0, 262142
+                )
+                composerImpl.endReplaceGroup()
+            } else {
+                composerImpl.startReplaceGroup(-417711427)
+                composerImpl.endReplaceGroup()
+            }
+            // end(true) closes the layout node and end(false) closes the ContentReady replace
+            // group, in that order.
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
+        } else if (status is ContentFailed) {
+            composerImpl.startReplaceGroup(1016869526)
+            val painter = Painters.painterResource(AppIcons.errorIcon.value as DrawableRes, composerImpl, 0)
+            val description = StringResources.get(ErrorStrings.loadFailed.value as StringRes, composerImpl)
+            val tint = (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemeValues).colorScheme.error
+            Images.image(
+                painter,
+                description,
+                modifier,
+                null,
+                null,
+                0.0f,
+                TintFilter(tint, 5),
+                composerImpl,
+                8 or ((dirty shl 6) and 0x380),
+                56,
+            )
+            composerImpl.endReplaceGroup()
+        } else {
+            if (status !is ContentOther) {
+                throw NoWhenBranchMatchedException()
+            }
+            composerImpl.startReplaceGroup(1418286330)
+            // Shifting right by 9 moves otherContent's slot from bits 13-15 to bits 4-6. That is
+            // its second parameter, after status.
+            otherContent.invoke(status, composerImpl, (dirty shr 9) and 0x70)
+            composerImpl.endReplaceGroup()
+        }
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(RestartLambda(modifier, state, onClick, linkStyle, otherContent, changed, 7.toByte()))
+    }
+}
+
+/**
+ * Maps the result of an update to an outcome. When the update needs it, the account's status is
+ * fetched first to tell a rejected update from a failed one.
+ */
+suspend fun resolveUpdateOutcome(
+    updateResult: DeferredResult2,
+    fetchAccountActive: suspend () -> Any?,
+): Any {
+    // The account is fetched only when isAccountCheckSuccessful holds. That is a success reporting
+    // zero rows, or a failure that is not transient.
+    var check: AccountCheck? = null
+    if (isAccountCheckSuccessful(updateResult)) {
+        val accountResult = fetchAccountActive() as DeferredResult2
+        // A non-transient failure of the account fetch counts as Active. A failed update is then
+        // reported as failed rather than rejected.
+        check = when (accountResult) {
+            is SuccessResult -> if (accountResult.value as Boolean) AccountCheck.Active else AccountCheck.Inactive
+            is EmptyMarker -> AccountCheck.Unknown
+            is ServerError -> if (accountResult.retryable) AccountCheck.Unknown else AccountCheck.Active
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+    if (!isAccountCheckSuccessful(updateResult)) {
+        check = null
+    }
+    // Worked outcomes: success with 3 rows never fetches and is applied. Success with 0 rows and
+    // an inactive account is rejected. A non-transient failure with an active account is failed. A
+    // transient failure is uncertain.
+    return when (updateResult) {
+        is SuccessResult -> when (check) {
+            AccountCheck.Inactive -> UpdateRejected("The update matched no rows")
+            AccountCheck.Unknown -> UpdateUncertain(null, "Unable to check the account's status")
+            AccountCheck.Active, null -> UpdateApplied.INSTANCE
+        }
+        is EmptyMarker -> UpdateUncertain(null, null)
+        is ServerError -> {
+            val error = updateResult.message
+            // A transient failure, or one where the account status could not be determined, is
+            // uncertain rather than failed or rejected.
+            if (!updateResult.retryable && check != AccountCheck.Unknown) {
+                if (check == AccountCheck.Inactive) {
+                    val message = error.toString()
+                    UpdateRejected(message)
+                } else {
+                    val message = error.toString()
+                    val exception = error.exception
+                    UpdateFailed(exception, message)
+                }
+            } else {
+                val message = error.toString()
+                val exception = error.exception
+                UpdateUncertain(exception, message)
+            }
+        }
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/** Unset (NaN) edges fall back to the full size. */
+fun toRectF(bounds: CropBounds, size: Size): RectF {
+    val left = bounds.left
+    // Left and top fall back to 0, and right and bottom to the width and height. Bounds (NaN, 10,
+    // NaN, NaN) on 640 by 480 give (0, 10, 640, 480).
+    val rectLeft = if (left.isNaN()) 0.0f else left
+    val top = bounds.top
+    val rectTop = if (!top.isNaN()) top else 0.0f
+    val right = bounds.right
+    val rectRight = if (right.isNaN()) size.width.toFloat() else right
+    val bottom = bounds.bottom
+    val rectBottom = if (bottom.isNaN()) size.height.toFloat() else bottom
+    return RectF(rectLeft, rectTop, rectRight, rectBottom)
+}
+
+// AuthScreenContent (AppUtilKt.kt): the two enrollment branches, as they stood there.
+fun AuthScreenContentEnrollmentBranches() {
+        if (item is UnauthenticatedState) {
+            composerImpl.startReplaceGroup(-753715566)
+            val componentBits = dirty and 0x380
+            // 256 is the "changed" value of appComponent's slot. The factory captures both
+            // appComponent and viewModel, so either one changing rebuilds it.
+            val factoryChanged = (componentBits == 256) or
+                    ((dirty and 0x70) == 32 || composerImpl.changedInstance(viewModel))
+            var factory = composerImpl.rememberedValue()
+            if (factoryChanged || factory === empty) {
+                factory = PairLambda(appComponent, viewModel, 20.toByte())
+                composerImpl.updateRememberedValue(factory)
+            }
+            val enrollmentViewModel = rememberViewModelInstance(factory as Thunk2, composerImpl)
+            val authEvent = appComponent.authEvents.value as AuthEvent
+            val authEffectChanged = (componentBits == 256) or composerImpl.changedInstance(enrollmentViewModel)
+            var authEffect = composerImpl.rememberedValue()
+            if (authEffectChanged || authEffect === empty) {
+                authEffect = AuthEventEffect(appComponent, enrollmentViewModel, null, 0.toByte())
+                composerImpl.updateRememberedValue(authEffect)
+            }
+            // Restarts when the enrollment view model or the current auth event changes.
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
+            var dismissAction = composerImpl.rememberedValue()
+            if (dismissAction === empty) {
+                dismissAction = StateInitLambda(1.toByte())
+                composerImpl.updateRememberedValue(dismissAction)
+            }
+            val onDismiss = dismissAction as Thunk2
+            // The finish action captures the remembered scope and appComponent.
+            val finishChanged = composerImpl.changedInstance(scope) or (componentBits == 256)
+            var finishAction = composerImpl.rememberedValue()
+            if (finishChanged || finishAction === empty) {
+                finishAction = PairLambda(scope, appComponent, 21.toByte())
+                composerImpl.updateRememberedValue(finishAction)
+            }
+            EnrollmentScreens.enrollmentContent(enrollmentViewModel, onDismiss, finishAction as Thunk2, null, composerImpl, 56)
+            composerImpl.endReplaceGroup()
+        } else if (item is EnrollingState) {
+            composerImpl.startReplaceGroup(-752598698)
+            val token = item.nfcUid
+            val purpose: EnrollmentPurpose = item.purpose
+            // The content is keyed by the token and the purpose.
+            val reader = composerImpl.reader
+            val group = reader.currentGroup
+            // The movable group's key joins any object key at the reader's current group with
+            // token and purpose. Remembered values inside follow that token and purpose pair.
+            val joinedKey = composerImpl.joinKey(token, purpose)
+            composerImpl.startMovableGroup(1499749094, joinedKey ?: JoinedKey(token, purpose))
+            val componentBits = dirty and 0x380
+            val viewModelBits = dirty and 0x70
+            val factoryChanged = (componentBits == 256) or (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) or
+                    // The factory captures token and purpose as well, so a change in either
+                    // rebuilds it.
+                    composerImpl.changed(token) or composerImpl.changed(purpose.ordinal)
+            var factory = composerImpl.rememberedValue()
+            if (factoryChanged || factory === empty) {
+                factory = EnrollLambda(appComponent, viewModel, token, purpose, 11.toByte())
+                composerImpl.updateRememberedValue(factory)
+            }
+            val enrollmentViewModel = rememberViewModelInstance(factory as Thunk2, composerImpl)
+            val authEvent = appComponent.authEvents.value as AuthEvent
+            val authEffectChanged = (componentBits == 256) or composerImpl.changedInstance(enrollmentViewModel)
+            var authEffect = composerImpl.rememberedValue()
+            if (authEffectChanged || authEffect === empty) {
+                authEffect = AuthEventEffect(appComponent, enrollmentViewModel, null, 1.toByte())
+                composerImpl.updateRememberedValue(authEffect)
+            }
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
+            var dismissAction = composerImpl.rememberedValue()
+            if (dismissAction === empty) {
+                dismissAction = StateInitLambda(2.toByte())
+                composerImpl.updateRememberedValue(dismissAction)
+            }
+            val onDismiss = dismissAction as Thunk2
+            val finishChanged = viewModelBits == 32 || composerImpl.changedInstance(viewModel)
+            var finishAction = composerImpl.rememberedValue()
+            if (finishChanged || finishAction === empty) {
+                finishAction = SessionActionLambda(viewModel, 4.toByte())
+                composerImpl.updateRememberedValue(finishAction)
+            }
+            EnrollmentScreens.enrollmentContent(enrollmentViewModel, onDismiss, finishAction as Thunk2, null, composerImpl, 56)
+            // The first end closes the movable group and the second closes the EnrollingState
+            // replace group.
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
+        }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import com.sydelio.core.model.AccountId;
+import com.sydelio.core.model.UserId;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The session gate's signed-in body (AppUtilKt.AuthScreenContent, ActiveSession): the content it
+ * was handed, given the signed-in user's id and account id. The gate provides the user's own
+ * view-model store owner around it.
+ */
+public final class RestartLambda implements Function2 {
+    public final PayloadItem item;
+    public final SessionViewModel viewModel;
+    public final int selectedIndex;
+    public final ComposableLambdaImpl content;
+    public final UserId userId;
+    public final AccountId accountId;
+
+    public RestartLambda(PayloadItem item, SessionViewModel viewModel, int selectedIndex, ComposableLambdaImpl content, UserId userId, AccountId accountId) {
+        this.item = item;
+        this.viewModel = viewModel;
+        this.selectedIndex = selectedIndex;
+        this.content = content;
+        this.userId = userId;
+        this.accountId = accountId;
+    }
+
+    /** o1 is the composer and o2 the changed bitmask. */
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        int changed = (Integer) o2;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            content.invoke(userId, accountId, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

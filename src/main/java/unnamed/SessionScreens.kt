@@ -1,0 +1,138 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import com.sydelio.hardware.nfc.NfcReaderStatus
+
+// The session gate's sign-in screens (AppUtilKt.AuthScreenContent calls them through the Java
+// classes SignInScreens, ReauthScreens and EnrollmentScreens), in their plainest working form.
+
+/** Single-user mode: email and password, with a password-reset mail for the entered address. */
+@Composable
+fun SingleUserSignIn(
+    busy: Boolean,
+    email: String,
+    message: String?,
+    onSignIn: (String, String) -> Unit,
+    onResetPassword: (String) -> Unit,
+    modifier: Modifier,
+) {
+    var emailText by remember(email) { mutableStateOf(email) }
+    var password by remember { mutableStateOf("") }
+    SessionForm("Sign in", message, busy, modifier) {
+        OutlinedTextField(emailText, { emailText = it }, Modifier.fillMaxWidth(), enabled = !busy,
+            label = { Text("Email") }, singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+        PasswordField(password, { password = it }, !busy)
+        Button({ onSignIn(emailText.trim(), password) }, Modifier.fillMaxWidth(), enabled = !busy) { Text("Sign in") }
+        TextButton({ onResetPassword(emailText.trim()) }, enabled = !busy) { Text("Forgot password") }
+    }
+}
+
+/** The stored session of [email]'s user can't be used any more: the password again. */
+@Composable
+fun Reauthenticate(
+    email: String,
+    busy: Boolean,
+    errorMessage: String?,
+    notice: String?,
+    onSubmit: (String) -> Unit,
+    onBack: () -> Unit,
+    onForgotPassword: () -> Unit,
+    modifier: Modifier,
+) {
+    var password by remember { mutableStateOf("") }
+    SessionForm("Sign in again", errorMessage, busy, modifier) {
+        Text(email)
+        if (notice != null) Text(notice)
+        PasswordField(password, { password = it }, !busy)
+        Button({ onSubmit(password) }, Modifier.fillMaxWidth(), enabled = !busy) { Text("Sign in") }
+        TextButton(onForgotPassword, enabled = !busy) { Text("Forgot password") }
+        TextButton(onBack, enabled = !busy) { Text("Back") }
+    }
+}
+
+/**
+ * Multi-user mode, users enrolled and none active: a user signs in with the PIN chosen at
+ * enrollment (PINs are unique on the device); users can be added, a PIN reset or a card
+ * registered. [readers] is the NFC readers' state: with one connected, a card may be tapped.
+ */
+@Composable
+fun AccountPicker(
+    viewModel: SessionViewModel,
+    selectedIndex: Int,
+    readers: List<NfcReaderInfo>,
+    onAddUser: () -> Unit,
+    onResetPin: () -> Unit,
+    onRegisterCard: () -> Unit,
+    modifier: Modifier,
+) {
+    val state by viewModel.sessionStateFlow.collectAsState()
+    val accounts = (state as? SelectAccount)?.accounts.orEmpty()
+    var pin by remember { mutableStateOf("") }
+    var message by remember { mutableStateOf<String?>(null) }
+    SessionForm("Sign in", message, false, modifier) {
+        accounts.forEachIndexed { index, user ->
+            Text(user.displayName, style = if (index == selectedIndex) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyLarge)
+        }
+        if (readers.any { it.status == NfcReaderStatus.Connected }) Text("Tap your card on the reader")
+        PasswordField(pin, { pin = it; message = null }, true, "PIN", KeyboardType.NumberPassword)
+        Button({
+            val user = accounts.firstOrNull { it.pin != null && it.pin == pin }
+            pin = ""
+            if (user != null) viewModel.selectUser(user) else message = "Unknown PIN"
+        }, Modifier.fillMaxWidth()) { Text("Sign in") }
+        OutlinedButton(onAddUser, Modifier.fillMaxWidth()) { Text("Add user") }
+        TextButton(onResetPin) { Text("Reset PIN") }
+        TextButton(onRegisterCard) { Text("Register card") }
+    }
+}
+
+@Composable
+private fun SessionForm(title: String, message: String?, busy: Boolean, modifier: Modifier, content: @Composable () -> Unit) {
+    Column(modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(title, style = MaterialTheme.typography.headlineSmall)
+        if (message != null) Text(message, color = MaterialTheme.colorScheme.error)
+        content()
+        if (busy) CircularProgressIndicator()
+    }
+}
+
+@Composable
+private fun PasswordField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    enabled: Boolean,
+    label: String = "Password",
+    keyboardType: KeyboardType = KeyboardType.Password,
+) {
+    OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), enabled = enabled, label = { Text(label) },
+        singleLine = true, visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType))
+}
+
+/** The gate's spinner while the session state is not known yet. */
+@Composable
+fun SessionSpinner(modifier: Modifier) {
+    CircularProgressIndicator(modifier)
+}
