@@ -174,4 +174,9 @@ public final class EnrollmentHost {
     public final UploadStatusStore getSyncManager() {
         return syncLazy.getValue();
     }
+
+    /** The NFC readers' state (the sign-in factor a card is tapped on), for the account picker. */
+    public final kotlinx.coroutines.flow.StateFlow<java.util.List<NfcReaderInfo>> getFactorState() {
+        return clockManagerLazy.getValue().getStatus();
+    }
 }
