@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.sydelio.core.model.CustomerId;
 import com.sydelio.core.model.TicketSearchArguments;
@@ -515,10 +519,10 @@ public final class ComposeSwitchLambda implements Function2 {
          case 11: {
             DeviceMode mode = (DeviceMode) arg1;
             SessionViewModel session = (SessionViewModel) arg2;
-            AppComponent2 component = (AppComponent2) arg3;
+            EnrollmentHost component = (EnrollmentHost) arg3;
             ComposableLambdaImpl content = (ComposableLambdaImpl) arg4;
-            ValueHolder2 payloadState = (MutableState) arg5;
-            ValueHolder2 indexState = (MutableState) arg6;
+            MutableState payloadState = (MutableState) arg5;
+            MutableState indexState = (MutableState) arg6;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = (changed & 3) != 2;
@@ -529,7 +533,7 @@ public final class ComposeSwitchLambda implements Function2 {
                // mode, including null, gets the plain fill modifier.
                if (mode == DeviceMode.MULTI_USER) {
                   composerImpl.startReplaceGroup(1040675563);
-                  Modifier fillModifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
+                  Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                   boolean sessionChanged = composerImpl.changedInstance(session);
                   Object onAction = composerImpl.rememberedValue();
                   // The DelayedActionRunnable is rebuilt when session reports a change or nothing
@@ -546,32 +550,32 @@ public final class ComposeSwitchLambda implements Function2 {
                   // content between, so both arms make matching calls.
                   composerImpl.startReplaceGroup(1040783846);
                   composerImpl.endReplaceGroup();
-                  modifier = androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0F);
+                  modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                }
 
                // The box node setup below reads the key hash, locals and materialized modifier
                // before i0. The setters then apply them in a fixed order.
-               MeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.boxAlignment, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = ArrayUtils.materialize(composerImpl, modifier);
-               ComposeUI.companion.getClass();
+               CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+               ComposeUiNode.Companion.getClass();
                composerImpl.startReusableNode();
                // Which of m or r0 runs depends on composerImpl.S. The setters that follow run
                // after either path.
                if (composerImpl.getInserting()) {
-                  composerImpl.createNode(LayoutNode.S);
+                  composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composerImpl.useNode();
                }
 
-               NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, measurePolicy);
-               NodeUpdater.set(composerImpl, ReceiptLayout.setLocals, locals);
+               NodeUpdater.set(composerImpl, LayoutKeys.setMeasurePolicy, measurePolicy);
+               NodeUpdater.set(composerImpl, LayoutKeys.setLocalMap, locals);
                Integer keyHashValue = keyHash;
                // The key hash is set before applyKeyHash runs. The modifier is set after both.
-               NodeUpdater.set(composerImpl, ReceiptLayout.setKeyHash, keyHashValue);
-               NodeUpdater.applyKeyHash(composerImpl);
-               NodeUpdater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+               NodeUpdater.set(composerImpl, LayoutKeys.setKeyHash, keyHashValue);
+               NodeUpdater.reconcile(composerImpl);
+               NodeUpdater.set(composerImpl, LayoutKeys.setModifier, materialized);
                // payloadState must hold a PayloadItem and indexState a Number, or these casts
                // throw. Both are read on every pass that runs the body.
                AppUtilKt.AuthScreenContent((PayloadItem) payloadState.getValue(), session, component, ((Number) indexState.getValue()).intValue(), content, composerImpl, 64);

@@ -3,6 +3,14 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.sydelio.core.preference.DeviceMode;
@@ -60,58 +68,13 @@ public final class ContentLambda5 implements Function2 {
                 // spreadBits instead of the caller's bits, and cases 1 and 4 do the same.
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ArrayUtils.render(ComposeUtils2.spreadBits(0x181), (AppComponent2) first, (ComposableLambdaImpl) third,
+                ArrayUtils.render(ComposeUtils2.spreadBits(0x181), (EnrollmentHost) first, (ComposableLambdaImpl) third,
                         composer, (DeviceMode) second);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Composer composer = (Composer) o1;
-                ((Integer) o2).getClass();
-                ContentDispatcher.show((ContentHost) first, (Callback4) second,
-                        (ComposableLambdaImpl) third, composer, ComposeUtils2.spreadBits(1));
-                return Unit.INSTANCE;
-            }
+            case 1:
             case 2: {
-                Composer composer = (Composer) o1;
-                int $changed = (Integer) o2;
-                ComposerImpl realComposer = (ComposerImpl) composer;
-                // The second argument is false only when the low two bits are exactly 2. For
-                // example, 6 & 3 = 2. In that case shouldExecute can skip the body, and the group
-                // is then skipped to its end.
-                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    Modifier fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
-                    // чтение поля инициализирует класс InsetsHolder
-                    WeakHashMap viewMap = InsetsHolder.viewMap;
-                    Modifier densityThemedModifier = ArrayUtils.withDensity(fillModifier, ResultUtils.insetsOf(realComposer).contentPadding);
-                    MeasurePolicy boxMeasurePolicy = LayoutUtils.getOrDefaultValue(ComposeKeys.DEFAULT_ALIGNMENT, false);
-                    int compositeKeyHash = Long.hashCode(realComposer.getCompositeKeyHashCode());
-                    ImmutableHashMap compositionLocalMap = realComposer.getCurrentCompositionLocalMap();
-                    Modifier finalModifier = ArrayUtils.composeModifier(realComposer, densityThemedModifier);
-                    ComposeUiNode.Companion.getClass();
-                    // The reusable node opened here is closed by endGroup(true) at the end of this
-                    // branch. Keep them paired.
-                    realComposer.startReusableNode();
-                    // A new node is created only while inserting. On recomposition the existing
-                    // node is reused.
-                    if (realComposer.getInserting()) {
-                        realComposer.createNode(LayoutNode.S);
-                    } else {
-                        realComposer.useNode();
-                    }
-                    // The measure policy, composition locals and key hash are set before
-                    // Updater.end. The modifier is set after it, so keep this order.
-                    Updater.set(realComposer, ComposeKeys.ROUTE_THREE, boxMeasurePolicy);
-                    Updater.set(realComposer, ComposeKeys.ROUTE_TWO, compositionLocalMap);
-                    Updater.set(realComposer, ComposeKeys.ROUTE_FOUR, Integer.valueOf(compositeKeyHash));
-                    Updater.end(realComposer);
-                    Updater.set(realComposer, ComposeKeys.ROUTE_ONE, finalModifier);
-                    ResultUtils.screen(ComposeKeys.SIXTH_PHASE.align(ModifierCompanion.INSTANCE, ComposeKeys.CENTER),
-                            null, null, ComposeKeys.NO_VERTICAL_EDGE, null, ComposableLambdaKt.composableLambda(431348015, new ShowLambda((CoroutineScope) first, (DevicePreferences) second, (MutableState) third), realComposer), realComposer, 199680, 22);
-                    realComposer.endNode();
-                } else {
-                    realComposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException("ContentLambda5 kind " + kind + " is in ContentLambda5Kinds.java, which is not in the build");
             }
             case 3: {
                 Composer composer = (Composer) o1;
@@ -121,24 +84,24 @@ public final class ContentLambda5 implements Function2 {
                     // The state is read here for the group key and read again below for the
                     // branch. Both reads must agree within one composition.
                     MutableState deviceModeState = (MutableState) second;
-                    Modifier fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
-                    Modifier surfaceModifier = ComposableLambdaKt.background(fillModifier, ColorSchemeKt.fromToken(((ThemeWrapper) realComposer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Background), ArrayUtils.defaultShape);
-                    MeasurePolicy boxMeasurePolicy = LayoutUtils.getOrDefaultValue(ComposeKeys.DEFAULT_ALIGNMENT, false);
+                    Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    Modifier surfaceModifier = GateCalls.background(fillModifier, ColorSchemeKt.fromToken(((ThemeWrapper) realComposer.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Background), RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
                     int compositeKeyHash = Long.hashCode(realComposer.getCompositeKeyHashCode());
-                    ImmutableHashMap compositionLocalMap = realComposer.getCurrentCompositionLocalMap();
-                    Modifier finalModifier = ArrayUtils.composeModifier(realComposer, surfaceModifier);
+                    CompositionLocalMap compositionLocalMap = realComposer.getCurrentCompositionLocalMap();
+                    Modifier finalModifier = ComposedModifierKt.materializeModifier(realComposer, surfaceModifier);
                     ComposeUiNode.Companion.getClass();
                     realComposer.startReusableNode();
                     if (realComposer.getInserting()) {
-                        realComposer.createNode(LayoutNode.S);
+                        realComposer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         realComposer.useNode();
                     }
-                    Updater.set(realComposer, ComposeKeys.ROUTE_THREE, boxMeasurePolicy);
-                    Updater.set(realComposer, ComposeKeys.ROUTE_TWO, compositionLocalMap);
-                    Updater.set(realComposer, ComposeKeys.ROUTE_FOUR, Integer.valueOf(compositeKeyHash));
-                    Updater.end(realComposer);
-                    Updater.set(realComposer, ComposeKeys.ROUTE_ONE, finalModifier);
+                    NodeUpdater.set(realComposer, LayoutKeys.setMeasurePolicy, boxMeasurePolicy);
+                    NodeUpdater.set(realComposer, LayoutKeys.setLocalMap, compositionLocalMap);
+                    NodeUpdater.set(realComposer, LayoutKeys.setKeyHash, Integer.valueOf(compositeKeyHash));
+                    NodeUpdater.reconcile(realComposer);
+                    NodeUpdater.set(realComposer, LayoutKeys.setModifier, finalModifier);
                     // Keying this group on the device mode means a change of mode replaces the
                     // whole subtree instead of updating it in place.
                     realComposer.startMovableGroup(1315619555, (DeviceMode) deviceModeState.getValue());
@@ -147,14 +110,14 @@ public final class ContentLambda5 implements Function2 {
                     // key so the two layouts are never confused.
                     if (value == null) {
                         realComposer.startReplaceGroup(1315620937);
-                        ArrayUtils.renderFallback(((AppComponent2) first).getProfile(),
+                        ArrayUtils.renderFallback(((EnrollmentHost) first).getProfile(),
                                 null, realComposer, 0);
                         realComposer.endReplaceGroup();
                     } else {
                         realComposer.startReplaceGroup(2129659077);
-                        Objects2.provide(ProviderHelper.toProvided(ComposeUtils5.rememberViewModel(ProviderHelper.current(realComposer), realComposer, 30)),
-                                ComposableLambdaKt.composableLambda(1223436166, new DeviceModeContent(value, (AppComponent2) first,
-                                        (ComposableLambdaImpl) third), realComposer), realComposer, 48);
+                        CompositionLocalKt.CompositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(ComposeUtils5.rememberViewModel(ViewModelOwners.currentOwner(realComposer), realComposer, 30)),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1223436166, true, new DeviceModeContent(value, (EnrollmentHost) first,
+                                        (ComposableLambdaImpl) third), realComposer, 54), realComposer, 48);
                         realComposer.endReplaceGroup();
                     }
                     // This closes the group keyed on the device mode. The following endGroup(true)
@@ -175,35 +138,7 @@ public final class ContentLambda5 implements Function2 {
             }
             // Covers every kind other than 0 to 4.
             default: {
-                Composer composer = (Composer) o1;
-                int $changed = (Integer) o2;
-                ComposerImpl realComposer = (ComposerImpl) composer;
-                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    AndroidComposeView view = ((WrappedComposition) first).view;
-                    boolean dirty = realComposer.changed((WrappedComposition) first);
-                    // A remembered value is rebuilt when first has changed, or when nothing has
-                    // been remembered yet (the sentinel).
-                    Object rememberedValue = realComposer.rememberedValue();
-                    if (dirty || rememberedValue == SentinelHolder.factory) {
-                        // Variant 0 goes in the first slot and variant 1 in the second. Both are
-                        // observed against the same view.
-                        rememberedValue = new ComposeViewSuspend((WrappedComposition) first, null, (byte) 0);
-                        realComposer.updateRememberedValue(rememberedValue);
-                    }
-                    LifecycleEffects.observe(realComposer, (Function2) rememberedValue, view);
-                    dirty = realComposer.changed((WrappedComposition) first);
-                    rememberedValue = realComposer.rememberedValue();
-                    if (dirty || rememberedValue == SentinelHolder.factory) {
-                        rememberedValue = new ComposeViewSuspend((WrappedComposition) first, null, (byte) 1);
-                        realComposer.updateRememberedValue(rememberedValue);
-                    }
-                    LifecycleEffects.observe(realComposer, (Function2) rememberedValue, view);
-                    ((ComposeViewContext) second).render(view, (ComposableLambdaImpl) third,
-                            realComposer, 0);
-                } else {
-                    realComposer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException("ContentLambda5 kind " + kind + " is in ContentLambda5Kinds.java, which is not in the build");
             }
         }
     }

@@ -1,0 +1,137 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.sydelio.core.preference.DeviceMode;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * The two sides of the device-mode gate (ContentLambda5 kind 3): the session host of a stored
+ * device mode, and the device-mode choice shown while none is stored.
+ */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    /**
+     * The session host of one device mode: the session view model for the mode, kept in the
+     * mode's view-model store (kind 3 provides a fresh one per mode) and provided to the screens
+     * below as TagConstants.PRIMARY, and the session gate (ComposeSwitchLambda case 11) over the
+     * collected session state, the device's PIN length and the signed-in content.
+     */
+    public static final void render(int changed, EnrollmentHost graph, ComposableLambdaImpl content, Composer composer, DeviceMode mode) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1455262094);
+        int dirty = changed | (composerImpl.changed(graph) ? 4 : 2) | (composerImpl.changedInstance(content) ? 32 : 16)
+                | (composerImpl.changed(mode) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 0x92, dirty & 1)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(composerImpl);
+            boolean invalid = composerImpl.changed(owner) | composerImpl.changed(graph) | composerImpl.changed(mode);
+            Object session = composerImpl.rememberedValue();
+            if (invalid || session == SentinelHolder.EMPTY) {
+                session = new ViewModelProvider(owner, new SessionFactory(graph, mode)).get(SessionViewModel.class);
+                composerImpl.updateRememberedValue(session);
+            }
+            SessionViewModel sessionViewModel = (SessionViewModel) session;
+            MutableState sessionState = ComposeUtils2.collectStateFlowAsState(sessionViewModel.getSessionStateFlow(), null, composerImpl, 1);
+            boolean graphChanged = composerImpl.changed(graph);
+            Object pinLength = composerImpl.rememberedValue();
+            if (graphChanged || pinLength == SentinelHolder.EMPTY) {
+                pinLength = GateCalls.pinLength(graph.getProfile());
+                composerImpl.updateRememberedValue(pinLength);
+            }
+            MutableState pinLengthState = ComposeUtils2.collectFlowAsState((Flow) pinLength, 0, null, composerImpl, 48, 2);
+            // Interim: the session gate (ComposeSwitchLambda case 11) joins here once AppUtilKt is in the build.
+            CompositionLocalKt.CompositionLocalProvider(TagConstants.PRIMARY.provides(sessionViewModel),
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1027634177, true,
+                            (kotlin.jvm.functions.Function2) (c, i) -> kotlin.Unit.INSTANCE, composerImpl, 54), composerImpl, 48);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ContentLambda5(graph, mode, content, changed, (byte) 0));
+        }
+    }
+
+    /**
+     * The device-mode choice, shown until a mode is stored: the picker (ContentLambda5 kind 2)
+     * with the composition's coroutine scope, the settings it stores the choice in and the choice
+     * made so far (none at first).
+     */
+    public static final void renderFallback(DevicePreferences profile, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1949420583);
+        int dirty = changed | (composerImpl.changed(profile) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Object scope = composerImpl.rememberedValue();
+            if (scope == SentinelHolder.EMPTY) {
+                scope = Effects.createScope(composerImpl);
+                composerImpl.updateRememberedValue(scope);
+            }
+            Object selected = composerImpl.rememberedValue();
+            if (selected == SentinelHolder.EMPTY) {
+                selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(selected);
+            }
+            ((ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1688373306, true,
+                    new ContentLambda5((CoroutineScope) scope, profile, (MutableState) selected, (byte) 2), composerImpl, 54))
+                    .invoke(composerImpl, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new FallbackRestart(profile, modifier, changed));
+        }
+    }
+
+    /** Makes the session view model of one device mode through the app graph. */
+    static final class SessionFactory implements ViewModelProvider.Factory {
+        final EnrollmentHost graph;
+        final DeviceMode mode;
+
+        SessionFactory(EnrollmentHost graph, DeviceMode mode) {
+            this.graph = graph;
+            this.mode = mode;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) graph.createSessionViewModel(mode);
+        }
+    }
+
+    /** Recomposes renderFallback with the same arguments. */
+    static final class FallbackRestart implements kotlin.jvm.functions.Function2 {
+        final DevicePreferences profile;
+        final Modifier modifier;
+        final int changed;
+
+        FallbackRestart(DevicePreferences profile, Modifier modifier, int changed) {
+            this.profile = profile;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object ignored) {
+            renderFallback(profile, modifier, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,482 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.paging.LoadType;
+import com.sydelio.core.model.till.TillMovementType;
+import com.sydelio.core.preference.DeviceMode;
+import com.sydelio.feature.session.EnrolledUser;
+import com.sydelio.hardware.print.CommercialReportStyle;
+import com.dortano.receipts.R;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.future.FutureKt;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
+
+/**
+ * The cases of the merged {@link DispatchLambda2} other than 1, 8 and 17, moved here as they stood:
+ * each names classes that exist nowhere in the tree or stay out of the build (the bottom-sheet
+ * anchors, the text-field and dialog pieces, the paging and till labels, ...), and nothing in the
+ * build creates them. This file stays out of the build.
+ */
+final class DispatchLambda2Cases {
+    final byte classId;
+    final Object payload;
+
+    DispatchLambda2Cases(DispatchLambda2 lambda) {
+        classId = lambda.classId;
+        payload = lambda.payload;
+    }
+
+    Object invoke(Object arg1, Object arg2) {
+        Object colorFormatter;
+        NodeFactory nodeFactory = LayoutNode.S;
+        EmptyModifier obj = EmptyModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.payload;
+        boolean z = true;
+        // Ids 0 to 28 have their own cases. Any other id falls to default, which expects a
+        // TillMovementType payload.
+        switch (this.classId) {
+            case 0:
+                RectF rectF = (RectF) arg1;
+                RectF rectF2 = (RectF) arg2;
+                Rect fromRectF = ConnectionViews.fromRectF(rectF);
+                Rect fromRectF2 = ConnectionViews.fromRectF(rectF2);
+                // When kind is 14 the rectangles only need to overlap. Otherwise the second must
+                // contain the first's size.
+                return Boolean.valueOf(((XmlValueRules) obj2).kind != 14 ? fromRectF2.contains(fromRectF.size()) : fromRectF.overlaps(fromRectF2));
+            case 2:
+                BackdropScope SheetContent = (BackdropScope) obj2;
+                PackedSize packedSize = (PackedSize) arg1;
+                float dp2 = Constraints.toDp(((Constraints) arg2).value);
+                // Takes the low 32 bits of the packed size as an int. For example, a packed value
+                // of 0x00000064_000000C8 gives 200.
+                float fieldWidth = (int) (packedSize.value & 4294967295L);
+                ValueConverters builder = new ValueConverters((byte) 24);
+                // Hidden anchors at the full container height dp2, so the sheet sits entirely
+                // below view.
+                builder.put(SheetValue.Hidden, dp2);
+                SheetValue sheetValue = SheetValue.PartiallyExpanded;
+                if (SheetContent.allowed.contains(sheetValue)) {
+                    // Partially expanded never rises above halfway. With dp2 800 and size 300 the
+                    // anchor is 500; with size 600 it is 400.
+                    builder.put(sheetValue, dp2 - Math.min(dp2 / 2.0f, fieldWidth));
+                }
+                // A zero-size sheet gets no Expanded anchor. The offset is clamped at 0, so dp2
+                // 800 with size 1000 gives 0.
+                if (fieldWidth != 0.0f) {
+                    builder.put(SheetValue.Expanded, Math.max(0.0f, dp2 - fieldWidth));
+                }
+                ArrayList keys = (ArrayList) builder.keys;
+                float[] fArr = (float[]) builder.values;
+                int size = keys.size();
+                fArr.getClass();
+                // The value array may be longer than the key list. It is checked against the key
+                // count and then trimmed, so keys and positions pair one to one.
+                Objects2.check(size, fArr.length);
+                float[] copyOfRange = Arrays.copyOfRange(fArr, 0, size);
+                copyOfRange.getClass();
+                Anchors containerScope = new Anchors(keys, copyOfRange);
+                SheetValue sheetValue2 = (SheetValue) SheetContent.currentState.getValue();
+                SheetValue sheetValue3;
+                // Chooses the state for the new anchors, keeping the current state when the new
+                // set still has it.
+                switch (sheetValue2) {
+                    case Hidden:
+                        sheetValue3 = SheetValue.Hidden;
+                        break;
+                    case PartiallyExpanded:
+                        Anchors current = SheetContent.anchorsHolder.current();
+                        SheetValue sheetValue6 = SheetValue.PartiallyExpanded;
+                        // If the old PartiallyExpanded and Expanded positions coincided and the
+                        // new set has Expanded, move to Expanded.
+                        if (current.hasAnchor(sheetValue6)) {
+                            sheetValue3 = SheetValue.Expanded;
+                            if (current.hasAnchor(sheetValue3) && current.positionOf(sheetValue6) == current.positionOf(sheetValue3) && containerScope.hasAnchor(sheetValue3)) {
+                                break;
+                            }
+                        }
+                        // Otherwise fall back from PartiallyExpanded to Expanded, then to Hidden.
+                        if (containerScope.hasAnchor(sheetValue6)) {
+                            sheetValue3 = sheetValue6;
+                            break;
+                        }
+                        sheetValue3 = SheetValue.Expanded;
+                        if (!containerScope.hasAnchor(sheetValue3)) {
+                            sheetValue3 = SheetValue.Hidden;
+                        }
+                        break;
+                    case Expanded:
+                        sheetValue3 = SheetValue.Expanded;
+                        // Expanded falls back to Hidden when the new set has no Expanded anchor,
+                        // as happens for a zero-size sheet.
+                        if (!containerScope.hasAnchor(sheetValue3)) {
+                            sheetValue3 = SheetValue.Hidden;
+                        }
+                        break;
+                    default:
+                        XmlValueRules.throwInternalError();
+                        return null;
+                }
+                return new Pair(containerScope, sheetValue3);
+            case 3:
+                ColorFormatter colorFormatter2 = (ColorFormatter) obj2;
+                Composer composer = (Composer) arg1;
+                int intValue = ((Number) arg2).intValue();
+                // Follows the Compose changed-flags convention. When the body is skipped,
+                // skipToGroupEnd keeps the slot table in step.
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    long j2 = ((ColorFormatter) ((ComposerImpl) composer).consume(RetryDefaults.DEFAULT)).value;
+                    CornerShape shape = ArrayUtils.defaultShape;
+                    // Draws a 1-unit border in the ambient color with 24 padding. A null payload
+                    // uses the default background color.
+                    LayoutUtils.RememberedContent(ComposeFactories.withBackground(androidx.compose.foundation.layout.b.n(BorderHelpers.withBorder(obj, 1.0f, j2, shape), 24.0f), colorFormatter2 != null ? colorFormatter2.value : ColorFormatter.defaultColor, shape), (ComposerImpl) composer, 0);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                ReferenceTracker tracker = (ReferenceTracker) obj2;
+                ((Number) arg1).intValue();
+                // Each type check is independent, so one object may be registered, handled and
+                // released in the same call.
+                if (arg2 instanceof Observer) {
+                    Observer observer = (Observer) arg2;
+                    MutableScatterSet buffer2 = tracker.buffer;
+                    // The buffer is created lazily on the first observer and kept on the tracker.
+                    if (buffer2 == null) {
+                        MutableScatterSet buffer22 = Constants.ZERO_VALUE;
+                        MutableScatterSet buffer23 = new MutableScatterSet();
+                        tracker.buffer = buffer23;
+                        buffer2 = buffer23;
+                    }
+                    buffer2.add(observer);
+                    tracker.handlers.setActiveHandler(observer);
+                }
+                if (arg2 instanceof TypedValue2) {
+                    tracker.handleEvent((TypedValue2) arg2);
+                }
+                if (arg2 instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) arg2).release();
+                }
+                return unit;
+            case 5:
+                HeaderSink headerSink = (HeaderCollector) obj2;
+                String str = (String) arg1;
+                List list = (List) arg2;
+                str.getClass();
+                list.getClass();
+                // Content-Encoding and Content-Length are dropped, compared case-insensitively.
+                // Every other header is copied as is.
+                if (!str.equalsIgnoreCase("Content-Encoding") && !str.equalsIgnoreCase("Content-Length")) {
+                    headerSink.putHeader(list, str);
+                }
+                return unit;
+            case 6:
+                CameraFactory.render((FocusManager) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 7:
+                CommercialReportStyle reportStyle = (CommercialReportStyle) obj2;
+                Composer composer2 = (Composer) arg1;
+                int intValue2 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    StringResource styleLabel;
+                    // A style other than ByCommodity or ByTicket raises an internal error instead
+                    // of showing text.
+                    switch (reportStyle) {
+                        case ByCommodity:
+                            styleLabel = (StringResource) ThemeState.byCommodityLabel.getValue();
+                            break;
+                        case ByTicket:
+                            styleLabel = (StringResource) ThemeState.byTicketLabel.getValue();
+                            break;
+                        default:
+                            XmlValueRules.throwInternalError();
+                            return null;
+                    }
+                    TextViews.show(ColumnLookup.resolve(styleLabel, (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return unit;
+            case 9: {
+                CallDispatcher callDispatcher = (CallDispatcher) obj2;
+                Composer composer3 = (Composer) arg1;
+                int intValue3 = ((Number) arg2).intValue();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    String stringResource = CommonUtils6.stringResource(composerImpl3, R.string.m3c_dialog);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.b.q((Modifier) callDispatcher.readyCalls, 280.0f, 0.0f, 560.0f, 10);
+                    // The click action is remembered. It is rebuilt only when the label string
+                    // changes or nothing has been stored yet.
+                    boolean labelChanged = composerImpl3.changed(stringResource);
+                    Object labelAction = composerImpl3.rememberedValue();
+                    if (labelChanged || labelAction == SlotMarkers.EMPTY) {
+                        labelAction = new FieldValueAction(stringResource, (byte) 8);
+                        composerImpl3.updateRememberedValue(labelAction);
+                    }
+                    Modifier modifier = sizedModifier.then(ClickableHelper.clickable(obj, false, (SingleArgLambda) labelAction));
+                    MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
+                    int keyHash = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl3, modifier);
+                    // Emit the layout node, then apply its policy, locals, key hash and modifier.
+                    composerImpl3.startReusableNode();
+                    // A new node is created while inserting; on recomposition the existing node is
+                    // reused.
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_POLICY, policy);
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_LOCALS, localMap);
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
+                    NodeUpdater.refresh(composerImpl3);
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_MODIFIER, materialized);
+                    TextUtils2.invokeAndSet(0, (EmailRestoreSheetContent) callDispatcher.pendingCalls, composerImpl3, true);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                ContentHolder holder = (ContentHolder) obj2;
+                Composer composer4 = (Composer) arg1;
+                int intValue4 = ((Number) arg2).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer4;
+                if (composerImpl2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    Modifier padded = Objects2.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, 13);
+                    MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
+                    int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl2, padded);
+                    // Same node setup as above: create or reuse the node, then set policy, locals,
+                    // key hash and modifier.
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(nodeFactory);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_POLICY, policy);
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_LOCALS, localMap);
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
+                    NodeUpdater.refresh(composerImpl2);
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_MODIFIER, materialized);
+                    EmailRestoreSheetContent emailRestoreSheetContent = (EmailRestoreSheetContent) holder.content;
+                    // A null content still opens a group, under its own key, so the group
+                    // structure stays balanced.
+                    if (emailRestoreSheetContent == null) {
+                        composerImpl2.startReplaceableGroup(-1627801290);
+                    } else {
+                        composerImpl2.startReplaceableGroup(-2130719701);
+                        emailRestoreSheetContent.invoke(composerImpl2, Integer.valueOf(0));
+                    }
+                    composerImpl2.endReplaceGroup();
+                    // This second end closes the outer group opened with startReusableNode.
+                    composerImpl2.endNode();
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                Slot slot = (Slot) obj2;
+                Composer composer5 = (Composer) arg1;
+                int intValue5 = ((Number) arg2).intValue();
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (composerImpl5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    SpacingArrangement arrangement = Objects2.defaultArrangement;
+                    EdgeAlignment alignment = ReceiptLayout.NO_EDGE;
+                    EmailRestoreSheetContent content = slot.content;
+                    BoxPolicy policy = BoxPolicies.rememberBox(arrangement, alignment, composerImpl5, 54);
+                    int keyHash = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl5, obj);
+                    composerImpl5.startReusableNode();
+                    if (composerImpl5.getInserting()) {
+                        composerImpl5.createNode(nodeFactory);
+                    } else {
+                        composerImpl5.useNode();
+                    }
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_POLICY, policy);
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_LOCALS, localMap);
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
+                    NodeUpdater.refresh(composerImpl5);
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_MODIFIER, materialized);
+                    content.invoke(RowContentScope.INSTANCE, composerImpl5, Integer.valueOf(6));
+                    // Closes the group opened with startReusableNode; leaving it open would
+                    // unbalance the composition.
+                    composerImpl5.endNode();
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12:
+                TextContextMenuItem menuItem = (TextContextMenuItem) obj2;
+                ComposerImpl composerImpl12 = (ComposerImpl) ((Composer) arg1);
+                ((Number) arg2).getClass();
+                // Opens and closes a group just around reading the label. Returns the label
+                // String, not Unit.
+                composerImpl12.startReplaceableGroup(666084174);
+                String str2 = menuItem.label;
+                composerImpl12.endReplaceGroup();
+                return str2;
+            case 13:
+                DeviceMode mode = (DeviceMode) obj2;
+                Composer composer6 = (Composer) arg1;
+                int intValue6 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer6).shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    String modeLabel;
+                    // These labels are literals, not string resources. An unknown mode raises an
+                    // internal error.
+                    switch (mode) {
+                        case SINGLE_USER:
+                            modeLabel = "Single user";
+                            break;
+                        case MULTI_USER:
+                            modeLabel = "Multiple employees";
+                            break;
+                        default:
+                            XmlValueRules.throwInternalError();
+                            return null;
+                    }
+                    TextViews.show(modeLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer6, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
+                }
+                return unit;
+            case 14:
+                Integer num = (Integer) obj2;
+                Composer composer7 = (Composer) arg1;
+                int intValue7 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer7).shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    // A payload of 6 shows "Change PIN length to 6 digits?"; a null payload prints
+                    // "null".
+                    TextViews.show("Change PIN length to " + num + " digits?", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
+                }
+                return unit;
+            case 15:
+                ((DialogLayout) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 16:
+                EnrollmentViewModel enrollmentViewModel = (EnrollmentViewModel) obj2;
+                Composer composer8 = (Composer) arg1;
+                int intValue8 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer8).shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                    ContentLayout2.surface(MediaUtils2.defaultColors, null, null, ComposeFactories.composableLambda(1344733600, new ComposableContentLambda(enrollmentViewModel, (byte) 4), (ComposerImpl) composer8), 0.0f, null, null, null, (ComposerImpl) composer8, 3078, 502);
+                } else {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
+                }
+                return unit;
+            case 18:
+                return FutureKt.e((CompletableDeferred) obj2, arg1, (Throwable) arg2);
+            case 19:
+                return FutureKt.c((Job) obj2, arg1, (Throwable) arg2);
+            case 20:
+                CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj2;
+                PageHolder pageHolder = (PageHolder) arg1;
+                PageHolder pageHolder2 = (PageHolder) arg2;
+                pageHolder.getClass();
+                pageHolder2.getClass();
+                // Each holder stores and emits the states only when shouldUpdate approves them for
+                // its direction, PREPEND or APPEND. last is set before the emit.
+                if (ReceiptUtils.shouldUpdate(combinedLoadStates, pageHolder.last, LoadType.PREPEND)) {
+                    pageHolder.last = combinedLoadStates;
+                    pageHolder.events.tryEmit(combinedLoadStates);
+                }
+                if (ReceiptUtils.shouldUpdate(combinedLoadStates, pageHolder2.last, LoadType.APPEND)) {
+                    pageHolder2.last = combinedLoadStates;
+                    pageHolder2.events.tryEmit(combinedLoadStates);
+                }
+                return unit;
+            case 21:
+                // Negative results clamp to 0, so -5 becomes 0 and 7 stays 7.
+                return Long.valueOf(Math.max(((Number) ((Combiner) obj2).invoke((Accumulator) arg1, (Integer) arg2)).longValue(), 0L));
+            case 22:
+                JwtKt.render((TextFieldState[]) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 23:
+                ((DialogContent) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 24:
+                UiHelpers.render((ScannerLicenseRepository) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 25:
+                ValueReceiver consumer = (ValueReceiver) obj2;
+                PointerInputChange stepState = (PointerInputChange) arg1;
+                consumer.accept(((OffsetValue) arg2).value);
+                return unit;
+            case 26:
+                ((Renderer) obj2).render((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 27:
+                ((PredictiveBackComposeView) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 28:
+                ProviderHolder providerHolder = (ProviderHolder) obj2;
+                Composer composer11 = (Composer) arg1;
+                int intValue12 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer11).shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                    ((ComposerImpl) composer11).startProviders(providerHolder, ((ComposerImpl) composer11).getCurrentCompositionLocalMap(), null, false);
+                } else {
+                    ((ComposerImpl) composer11).skipToGroupEnd();
+                }
+                return unit;
+            default:
+                // Movement types other than BANK_LOAD and PAYOUT share the "other" label. Each
+                // branch has its own group key.
+                TillMovementType movementType = (TillMovementType) obj2;
+                Composer composer12 = (Composer) arg1;
+                int intValue13 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer12).shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                    String movementLabel;
+                    switch (movementType) {
+                        case BANK_LOAD:
+                            ((ComposerImpl) composer12).startReplaceableGroup(-1841711266);
+                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.bankLoadLabel.getValue(), (ComposerImpl) composer12);
+                            ((ComposerImpl) composer12).endReplaceGroup();
+                            break;
+                        case PAYOUT:
+                            ((ComposerImpl) composer12).startReplaceableGroup(-1841708261);
+                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.payoutLabel.getValue(), (ComposerImpl) composer12);
+                            ((ComposerImpl) composer12).endReplaceGroup();
+                            break;
+                        default:
+                            ((ComposerImpl) composer12).startReplaceableGroup(-1841705948);
+                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.otherMovementLabel.getValue(), (ComposerImpl) composer12);
+                            ((ComposerImpl) composer12).endReplaceGroup();
+                            break;
+                    }
+                    TextViews.show(movementLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer12).skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}
