@@ -89,6 +89,7 @@ internal class LocationSelector(
     }
 
     /** Selects [id] as this device's location (the navigation's location picker). */
+    @JvmName("selectLocation")
     fun selectLocation(id: LocationId) {
         viewModelScope.launch { settings.saveProfile(id) }
     }
