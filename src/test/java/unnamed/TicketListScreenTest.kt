@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.sydelio.core.model.AccountId
@@ -37,9 +38,9 @@ class TicketListScreenTest {
     @Before
     fun installKeyStore() = TestAndroidKeyStoreProvider.install()
 
-    /** The ticket-list screen over the first route's view model shows the open ticket of the selected location, in its first tab. */
+    /** The ticket-list screen over the first route's view model shows the selected location's open ticket in its first tab, the held one under the held tab. */
     @Test
-    fun theScreenShowsTheOpenTicketOfTheCache() {
+    fun theTabsShowTheOpenAndTheHeldTicketOfTheCache() {
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
         val account = AccountId(Uuid.random())
         val user = EnrolledUser(UserId(Uuid.random()), account, "Ana", "ana@example.com", null, pinHash = "hash", refreshToken = "r", accessToken = "a", accessTokenExpiresAt = 0L)
@@ -48,8 +49,9 @@ class TicketListScreenTest {
         val yard = LocationId(Uuid.random())
         val created = Instant.parse("2026-03-02T09:00:00Z")
         val ticket = TicketRow(TicketId(Uuid.random()), account, yard, 4711, null, Currency.forCode("USD"), TicketStatus.OPEN, "copper", null, null, null, null, created, created, null)
+        val held = TicketRow(TicketId(Uuid.random()), account, yard, 4712, null, Currency.forCode("USD"), TicketStatus.HELD, null, null, null, null, null, created, created, null)
         runBlocking {
-            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(ticket))
+            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(ticket, held))
             graph.settings.saveProfile(yard)
         }
         val viewModel = GlobalContext.get().get<TicketListViewModel>()
@@ -71,19 +73,31 @@ class TicketListScreenTest {
         val view = ComposeView(activity)
         activity.setContentView(view)
         ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, screen)
-        // The loading strip may animate, so the looper is turned by time, not to idle.
-        val deadline = System.currentTimeMillis() + 20_000
-        var shown = emptyList<String>()
-        while ("#4711" !in shown && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
-            (view.getChildAt(0) as AndroidComposeView).measureAndLayout(true)
-            shown = texts((view.getChildAt(0) as AndroidComposeView).semanticsOwner.unmergedRootSemanticsNode)
-        }
+        val root = view.getChildAt(0) as AndroidComposeView
+        val open = waitFor(root, "#4711")
+        assertTrue(open.toString(), "copper" in open && "#4712" !in open)
+        val heldTab = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.OnClick in it.config && "Held count label" in texts(it) }
+        heldTab.config[SemanticsActions.OnClick].action!!.invoke()
+        val heldShown = waitFor(root, "#4712")
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
-        assertTrue(shown.toString(), "#4711" in shown && "copper" in shown)
+        assertTrue(heldShown.toString(), "#4712" in heldShown && "#4711" !in heldShown)
     }
+
+    /** Turns the looper by time (the loading strip may animate) until [text] shows, at most 20 s; returns the texts shown. */
+    private fun waitFor(root: AndroidComposeView, text: String): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        var shown = emptyList<String>()
+        while (text !in shown && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
+            root.measureAndLayout(true)
+            shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return shown
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
