@@ -51,20 +51,13 @@ class SoapResponseException(message: String) : OperationException(message)
 
 class MediaServiceUnavailableException(message: String) : OperationException(message)
 
-/** The XML format of the SOAP messages, with the module that names the body's type. */
+/**
+ * The XML format of the SOAP messages, with the module that names the body's type: the app's one
+ * XML format (AppUtilKt.buildXmlFormat), under the name the ONVIF clients call it by.
+ */
 object OnvifXml {
     @JvmStatic
-    fun create(module: SerializersModule): XML = XML.v1(module) {
-        indentString = ""
-        xmlDeclMode = XmlDeclMode.None
-        xmlVersion = XmlVersion.XML10
-        // Namespace declarations that are needed but missing are added when writing.
-        repairNamespaces = true
-        defaultPolicy {
-            autoPolymorphic = true
-            unknownChildHandler = XmlConfig.DEFAULT_UNKNOWN_CHILD_HANDLER
-        }
-    }
+    fun create(module: SerializersModule): XML = buildXmlFormat(module)
 }
 
 /** The HTTP side of the SOAP requests. */
