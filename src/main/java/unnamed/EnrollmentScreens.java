@@ -8,14 +8,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The session gate's account picker (SessionScreens.kt), as the hand-lowered gate calls it.
+ * The session gate's account picker (SessionScreens.kt), as the hand-lowered gate calls it: the
+ * gate's selectedIndex is the device's PIN length (what the device-mode gate hands it).
  * changed is the gate's and is not handed on: the screen compares its arguments itself.
  */
 public final class EnrollmentScreens {
     private EnrollmentScreens() {
     }
 
-    public static void factorSetupContent(SessionViewModel viewModel, int selectedIndex, List<NfcReaderInfo> readers, Function0 onAddUser, Function0 onResetPin, Function0 onRegisterCard, Modifier modifier, Composer composer, int changed) {
-        SessionScreensKt.AccountPicker(viewModel, selectedIndex, readers, onAddUser, onResetPin, onRegisterCard, modifier, composer, 0);
+    public static void factorSetupContent(SessionViewModel viewModel, int pinLength, List<NfcReaderInfo> readers, Function0 onAddUser, Function0 onResetPin, Function0 onRegisterCard, Modifier modifier, Composer composer, int changed) {
+        SessionScreensKt.AccountPicker(viewModel, pinLength, readers, onAddUser, onResetPin, onRegisterCard, modifier, composer, 0);
     }
 }

@@ -12,20 +12,21 @@ import kotlin.jvm.functions.Function2;
 /**
  * The session gate's signed-in body (AppUtilKt.AuthScreenContent, ActiveSession): the content it
  * was handed, given the signed-in user's id and account id. The gate provides the user's own
- * view-model store owner around it.
+ * view-model store owner around it. pinLength is the device's PIN length (the gate's
+ * selectedIndex).
  */
 public final class RestartLambda implements Function2 {
     public final PayloadItem item;
     public final SessionViewModel viewModel;
-    public final int selectedIndex;
+    public final int pinLength;
     public final ComposableLambdaImpl content;
     public final UserId userId;
     public final AccountId accountId;
 
-    public RestartLambda(PayloadItem item, SessionViewModel viewModel, int selectedIndex, ComposableLambdaImpl content, UserId userId, AccountId accountId) {
+    public RestartLambda(PayloadItem item, SessionViewModel viewModel, int pinLength, ComposableLambdaImpl content, UserId userId, AccountId accountId) {
         this.item = item;
         this.viewModel = viewModel;
-        this.selectedIndex = selectedIndex;
+        this.pinLength = pinLength;
         this.content = content;
         this.userId = userId;
         this.accountId = accountId;

@@ -74,13 +74,14 @@ fun Reauthenticate(
 
 /**
  * Multi-user mode, users enrolled and none active: a user signs in with the PIN chosen at
- * enrollment (PINs are unique on the device); users can be added, a PIN reset or a card
- * registered. [readers] is the NFC readers' state: with one connected, a card may be tapped.
+ * enrollment (PINs are unique on the device), at once when [pinLength] digits (the device's PIN
+ * length, 0 when none is set) are entered; users can be added, a PIN reset or a card registered.
+ * [readers] is the NFC readers' state: with one connected, a card may be tapped.
  */
 @Composable
 fun AccountPicker(
     viewModel: SessionViewModel,
-    selectedIndex: Int,
+    pinLength: Int,
     readers: List<NfcReaderInfo>,
     onAddUser: () -> Unit,
     onResetPin: () -> Unit,
@@ -91,17 +92,22 @@ fun AccountPicker(
     val accounts = (state as? SelectAccount)?.accounts.orEmpty()
     var pin by remember { mutableStateOf("") }
     var message by remember { mutableStateOf<String?>(null) }
+    val signIn = {
+        val user = accounts.firstOrNull { it.pin != null && it.pin == pin }
+        pin = ""
+        if (user != null) viewModel.selectUser(user) else message = "Unknown PIN"
+    }
     SessionForm("Sign in", message, false, modifier) {
-        accounts.forEachIndexed { index, user ->
-            Text(user.displayName, style = if (index == selectedIndex) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyLarge)
-        }
+        accounts.forEach { Text(it.displayName) }
         if (readers.any { it.status == NfcReaderStatus.Connected }) Text("Tap your card on the reader")
-        PasswordField(pin, { pin = it; message = null }, true, "PIN", KeyboardType.NumberPassword)
-        Button({
-            val user = accounts.firstOrNull { it.pin != null && it.pin == pin }
-            pin = ""
-            if (user != null) viewModel.selectUser(user) else message = "Unknown PIN"
-        }, Modifier.fillMaxWidth()) { Text("Sign in") }
+        PasswordField(pin, {
+            if (pinLength <= 0 || it.length <= pinLength) {
+                pin = it
+                message = null
+                if (it.length == pinLength) signIn()
+            }
+        }, true, "PIN", KeyboardType.NumberPassword)
+        Button(signIn, Modifier.fillMaxWidth()) { Text("Sign in") }
         OutlinedButton(onAddUser, Modifier.fillMaxWidth()) { Text("Add user") }
         TextButton(onResetPin) { Text("Reset PIN") }
         TextButton(onRegisterCard) { Text("Register card") }
