@@ -4,18 +4,37 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalWideNavigationRail
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.WideNavigationRail
+import androidx.compose.material3.WideNavigationRailItem
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.WideNavigationRailState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.NavEntry
 import com.sydelio.core.model.LocationId
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
 
-// The frame the entry registry (AppNavHostContent) composes the visible route entries in: a
-// scaffold holding the snackbar host, with the content in its body. The registry calls it in its
+// The frame the entry registry (AppNavHostContent) composes the visible route entries in: the main
+// menu (a wide navigation rail, or a drawer that the screens' menu button opens) with the location
+// picker, beside a scaffold holding the snackbar host, with the content in its body. The registry calls it in its
 // lowered form (composer and change mask last); the content is the ComposableLambda it remembers.
 
 /**
@@ -36,8 +55,59 @@ fun show(
     navigator: Navigator,
     content: @Composable () -> Any?,
 ) {
-    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
-        Box(Modifier.padding(padding)) { content() }
+    val drawer = navigationType == "NavigationDrawer"
+    val scope = rememberCoroutineScope()
+    // The menu's items: admin-only ones for admins, cash-drawer ones where the account has a cash drawer.
+    val items = NavigationItems.items.filter { (!it.requiresAdmin || showAdminItems) && (!it.requiresCashDrawer || showCashDrawerItems) }
+    val menu: @Composable () -> Unit = {
+        LocationPicker(locations.orEmpty(), currentLocation, selectLocation)
+        val shown = navigator.state.topLevelRoute.value
+        for (item in items) {
+            val selected = shown == item.action
+            WideNavigationRailItem(
+                selected = selected,
+                onClick = {
+                    navigator.navigate(item.action)
+                    // The drawer closes once a route is picked; the rail stays as it is.
+                    if (drawer) scope.launch { railState.collapse() }
+                },
+                icon = { Icon(painterResource(if (selected) item.activeIcon else item.inactiveIcon), contentDescription = null) },
+                label = { Text(stringResource(item.titleRes)) },
+                railExpanded = drawer || navigationType == "WideNavigationRailExpanded",
+            )
+        }
+    }
+    Row(Modifier.fillMaxSize()) {
+        // As a drawer the menu shows only while the screens' menu button holds the rail state expanded.
+        if (drawer) {
+            ModalWideNavigationRail(state = railState, hideOnCollapse = true) { menu() }
+        } else {
+            WideNavigationRail(state = railState) { menu() }
+        }
+        Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+            Box(Modifier.padding(padding)) { content() }
+        }
+    }
+}
+
+/** The account's locations; picking one selects it as this device's location. */
+@Composable
+private fun LocationPicker(locations: List<Location>, currentLocation: Location?, selectLocation: (LocationId) -> Unit) {
+    if (locations.size < 2) {
+        currentLocation?.let { Text(it.name) }
+        return
+    }
+    var open by remember { mutableStateOf(false) }
+    Box {
+        TextButton(onClick = { open = true }) { Text(currentLocation?.name ?: locations.first().name) }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            for (location in locations) {
+                DropdownMenuItem(text = { Text(location.name) }, onClick = {
+                    open = false
+                    selectLocation(LocationId(location.id))
+                })
+            }
+        }
     }
 }
 
