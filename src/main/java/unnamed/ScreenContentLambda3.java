@@ -4,6 +4,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 
 import com.sydelio.core.model.Account;
@@ -155,7 +156,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         // provided through the composition and the creation extras built from that
                         // owner, in that order.
                         ViewModelStoreOwner owner = ViewModelOwners.currentOwner(composer);
-                        Scope scopeOwner = (Scope) composer.consume(ViewModelOwners.localOwner);
+                        Scope scopeOwner = KoinApplicationKt.currentKoinScope(composer, 0);
                         CreationExtras extras = ExtrasFactory.creationExtras(owner);
                         TicketListViewModel viewModel = (TicketListViewModel) ViewModelResolver.resolveViewModel(
                                 Reflection.getOrCreateKotlinClass(TicketListViewModel.class), owner, null, scopeOwner, extras, composer);
