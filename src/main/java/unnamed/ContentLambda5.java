@@ -4,6 +4,12 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -72,9 +78,50 @@ public final class ContentLambda5 implements Function2 {
                         composer, (DeviceMode) second);
                 return Unit.INSTANCE;
             }
-            case 1:
-            case 2: {
+            case 1: {
                 throw new UnsupportedOperationException("ContentLambda5 kind " + kind + " is in ContentLambda5Kinds.java, which is not in the build");
+            }
+            case 2: {
+                Composer composer = (Composer) o1;
+                int $changed = (Integer) o2;
+                ComposerImpl realComposer = (ComposerImpl) composer;
+                // The second argument is false only when the low two bits are exactly 2. For
+                // example, 6 & 3 = 2. In that case shouldExecute can skip the body, and the group
+                // is then skipped to its end.
+                if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    // The window's insets (WindowInsetsHolder): the picker keeps clear of the system bars and cutouts.
+                    WindowInsetsHolder insets = WindowInsetsHolder.Companion.current(realComposer, 0);
+                    Modifier densityThemedModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillModifier, insets.getSafeDrawing());
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
+                    int compositeKeyHash = Long.hashCode(realComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = realComposer.getCurrentCompositionLocalMap();
+                    Modifier finalModifier = ComposedModifierKt.materializeModifier(realComposer, densityThemedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    // The reusable node opened here is closed by endGroup(true) at the end of this
+                    // branch. Keep them paired.
+                    realComposer.startReusableNode();
+                    // A new node is created only while inserting. On recomposition the existing
+                    // node is reused.
+                    if (realComposer.getInserting()) {
+                        realComposer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        realComposer.useNode();
+                    }
+                    // The measure policy, composition locals and key hash are set before
+                    // the reconcile. The modifier is set after it, so keep this order.
+                    NodeUpdater.set(realComposer, LayoutKeys.setMeasurePolicy, boxMeasurePolicy);
+                    NodeUpdater.set(realComposer, LayoutKeys.setLocalMap, compositionLocalMap);
+                    NodeUpdater.set(realComposer, LayoutKeys.setKeyHash, Integer.valueOf(compositeKeyHash));
+                    NodeUpdater.reconcile(realComposer);
+                    NodeUpdater.set(realComposer, LayoutKeys.setModifier, finalModifier);
+                    ColumnKt.Column(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenter()),
+                            null, Alignment.Companion.getCenterHorizontally(), (Function3) ComposableLambdaKt.rememberComposableLambda(431348015, true, new ShowLambda((CoroutineScope) first, (DevicePreferences) second, (MutableState) third), realComposer, 54), realComposer, 3456, 2);
+                    realComposer.endNode();
+                } else {
+                    realComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) o1;

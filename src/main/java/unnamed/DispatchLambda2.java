@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -88,6 +89,41 @@ public final class DispatchLambda2 implements Function2 {
                 return Boolean.valueOf(z);
             case 8:
                 return (AnimationSpec) obj2;
+            case 13:
+                DeviceMode mode = (DeviceMode) obj2;
+                Composer composer6 = (Composer) arg1;
+                int intValue6 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer6).shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    String modeLabel;
+                    // These labels are literals, not string resources. An unknown mode raises an
+                    // internal error.
+                    switch (mode) {
+                        case SINGLE_USER:
+                            modeLabel = "Single user";
+                            break;
+                        case MULTI_USER:
+                            modeLabel = "Multiple employees";
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    UiComposables.text(modeLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, (ComposerImpl) composer6, 0, 0);
+                } else {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
+                }
+                return unit;
+            case 14:
+                Integer num = (Integer) obj2;
+                Composer composer7 = (Composer) arg1;
+                int intValue7 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer7).shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    // A payload of 6 shows "Change PIN length to 6 digits?"; a null payload prints
+                    // "null".
+                    UiComposables.text("Change PIN length to " + num + " digits?", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, (ComposerImpl) composer7, 0, 0);
+                } else {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
+                }
+                return unit;
             case 17:
                 Bitmap bitmap = (Bitmap) obj2;
                 int intValue9 = ((Number) arg1).intValue();
@@ -99,8 +135,8 @@ public final class DispatchLambda2 implements Function2 {
                 return unit;
             // Their bodies are in DispatchLambda2Cases.java (nothing in the build creates them).
             case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 9: case 10:
-            case 11: case 12: case 13: case 14: case 15: case 16: case 18: case 19: case 20:
-            case 21: case 22: case 23: case 24: case 25: case 26: case 27: case 28:
+            case 11: case 12: case 15: case 16: case 18: case 19: case 20: case 21: case 22:
+            case 23: case 24: case 25: case 26: case 27: case 28:
             default:
                 throw new UnsupportedOperationException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2Cases.java, which is not in the build");
         }

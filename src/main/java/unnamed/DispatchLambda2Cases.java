@@ -33,7 +33,7 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link DispatchLambda2} other than 1, 8 and 17, moved here as they stood:
+ * The cases of the merged {@link DispatchLambda2} other than 1, 8, 13, 14 and 17, moved here as they stood:
  * each names classes that exist nowhere in the tree or stay out of the build (the bottom-sheet
  * anchors, the text-field and dialog pieces, the paging and till labels, ...), and nothing in the
  * build creates them. This file stays out of the build.
@@ -344,42 +344,6 @@ final class DispatchLambda2Cases {
                 String str2 = menuItem.label;
                 composerImpl12.endReplaceGroup();
                 return str2;
-            case 13:
-                DeviceMode mode = (DeviceMode) obj2;
-                Composer composer6 = (Composer) arg1;
-                int intValue6 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer6).shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
-                    String modeLabel;
-                    // These labels are literals, not string resources. An unknown mode raises an
-                    // internal error.
-                    switch (mode) {
-                        case SINGLE_USER:
-                            modeLabel = "Single user";
-                            break;
-                        case MULTI_USER:
-                            modeLabel = "Multiple employees";
-                            break;
-                        default:
-                            XmlValueRules.throwInternalError();
-                            return null;
-                    }
-                    TextViews.show(modeLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer6, 0, 0, 262142);
-                } else {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
-                }
-                return unit;
-            case 14:
-                Integer num = (Integer) obj2;
-                Composer composer7 = (Composer) arg1;
-                int intValue7 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer7).shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    // A payload of 6 shows "Change PIN length to 6 digits?"; a null payload prints
-                    // "null".
-                    TextViews.show("Change PIN length to " + num + " digits?", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 0, 0, 262142);
-                } else {
-                    ((ComposerImpl) composer7).skipToGroupEnd();
-                }
-                return unit;
             case 15:
                 ((DialogLayout) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;

@@ -8,7 +8,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.sydelio.receipts.MainActivity;
 import com.sydelio.receipts.SydeLioApplication;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,13 +40,48 @@ public final class MainContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) o1;
         int changed = (Integer) o2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // Interim: the device-mode gate (ContentLambda5 kind 3) is not in the build yet.
+            // The stored device mode, null until the settings are read and while none is chosen.
+            Object deviceModeFlow = composer.rememberedValue();
+            if (deviceModeFlow == SentinelHolder.EMPTY) {
+                deviceModeFlow = appGraph.getProfile().getDeviceModeFlow();
+                composer.updateRememberedValue(deviceModeFlow);
+            }
+            MutableState deviceMode = ComposeUtils2.collectFlowAsState((Flow) deviceModeFlow, null, null, composer, 48, 2);
+            ComposableLambdaImpl signedInContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1617469283, true,
+                    new SignedInContent(appGraph, activity), composer, 54);
             ComposableLambdaImpl gate = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1391446018, true,
-                    (Function2) (c, i) -> Unit.INSTANCE, composer, 54);
+                    new ContentLambda5(appGraph, deviceMode, signedInContent, (byte) 3), composer, 54);
             ComposeUtils2.ThemedContent(appGraph.getSettings(), gate, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * What the session gate shows for the signed-in user (its RestartLambda hands over the user's
+     * id and account id): the main navigation of that account.
+     */
+    static final class SignedInContent implements Function4 {
+        final EnrollmentHost appGraph;
+        final MainActivity activity;
+
+        SignedInContent(EnrollmentHost appGraph, MainActivity activity) {
+            this.appGraph = appGraph;
+            this.activity = activity;
+        }
+
+        /** o1 is the user's id, o2 the account id, o3 the composer and o4 the changed bitmask. */
+        @Override
+        public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
+            Composer composer = (Composer) o3;
+            int changed = (Integer) o4;
+            if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
+                // Interim: MainNavigationHostKt.MainNavigation(appGraph, user id, account id, onAction) joins here once it is in the build.
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -18,12 +18,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.sydelio.core.preference.DeviceMode;
 import com.sydelio.ui.navigation.Route;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -32,6 +34,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +51,17 @@ import unnamed.EnrollmentHost;
 public class MainActivityTest {
     private static final String[] BLUETOOTH = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
 
+    /**
+     * Compose runs its snapshot and recomposition work on one main-thread dispatcher for the whole
+     * JVM; work it posted and left pending when a test ends would be dropped with the test's looper
+     * and leave that dispatcher stuck for the tests after (nothing recomposes): each test ends with
+     * the main looper run on.
+     */
+    @After
+    public void runPendingUiWork() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     /** The start: through SydeLioApplication to the composed content, a launch link opened, the readers started. */
     @Test
     public void startComposesTheContentOpensTheLinkAndStartsTheReaders() {
@@ -57,14 +71,54 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         View content = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(content instanceof ComposeView);
-        // What the first screen shows, read from the composition's semantics (the README's start command prints it).
-        System.out.println("First screen shows: " + texts(((AndroidComposeView) ((ComposeView) content).getChildAt(0))
-                .getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>()));
+        // What the first screen shows, read from the composition's semantics (the README's start command prints it):
+        // with no device mode stored, the device-mode choice.
+        List<String> shown = firstScreen(controller, 5);
+        System.out.println("First screen shows: " + shown);
+        assertEquals(Arrays.asList("Single user", "Multiple employees", "Continue"), shown);
         EnrollmentHost graph = ((SydeLioApplication) RuntimeEnvironment.getApplication()).getAppGraph();
         assertEquals(Collections.singletonList(Route.TicketList.INSTANCE), ((DeepLinkHandler) graph.fallbackLazy.getValue()).route.getValue());
         // With the permissions granted, the start step (scanner and NFC reader) runs at once.
         assertTrue(graph.clockManagerLazy.isInitialized());
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The issue's start: a stored device mode and an enrolled, active user, then MainActivity up
+     * through SydeLioApplication; prints what the first screen shows once the stored settings and
+     * the session are read. The device-mode choice is passed (the mode is stored).
+     */
+    @Test
+    public void startWithAStoredModeAndAnActiveUserPassesTheDeviceModeChoice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH);
+        EnrollmentHost graph = ((SydeLioApplication) RuntimeEnvironment.getApplication()).getAppGraph();
+        StartState.store(graph, DeviceMode.MULTI_USER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> shown = firstScreen(controller, 10);
+        System.out.println("First screen shows: " + shown);
+        assertFalse(shown.contains("Single user"));
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * The texts the activity's composition shows once it shows any (the stored settings are read on
+     * other threads), or after the given seconds; the main looper's clock runs on meanwhile.
+     */
+    private static List<String> firstScreen(ActivityController<MainActivity> controller, int seconds) {
+        View content = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+        AndroidComposeView view = (AndroidComposeView) ((ComposeView) content).getChildAt(0);
+        long deadline = System.currentTimeMillis() + seconds * 1000L;
+        List<String> shown = new ArrayList<>();
+        while (shown.isEmpty() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shown = texts(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
+        }
+        return shown;
     }
 
     private static List<String> texts(SemanticsNode node, List<String> found) {
