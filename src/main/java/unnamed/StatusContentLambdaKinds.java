@@ -5,7 +5,11 @@ package unnamed;
  * header, connection status row and menu box. Their classes (ConnectionViews.header / statusRow,
  * InteractiveState, the view model's dialogState, UiHelpers.showInteractiveState, StatusMenuLambdas,
  * Material, ConnectionState, ...) exist nowhere in the build; this file is on
- * build/excluded-sources.txt.
+ * build/excluded-sources.txt. By their arguments, header is ConnectionViews.PendingUpdateStatus and
+ * statusRow ConnectionViews.ConnectionStatusBadge (status, onClick, the badge count), both in the
+ * ConnectionViews grab-bag, which is out; in kind 1, statusState is the view model's TicketListState
+ * (status = loadState, retryCount = refreshState, lastError = connectionState, the arguments of
+ * UiHelpers.toConnectionStatus) and sizeState its badge count.
  */
 final class StatusContentLambdaKinds {
     public final Object invoke(Object p1, Object p2, Object p3) {
