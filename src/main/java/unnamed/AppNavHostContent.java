@@ -456,12 +456,12 @@ public final class AppNavHostContent implements Function2 {
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.deviceSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.DeviceSettings.class), SettingsRouteSpecs.deviceSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 0), content);
-                        // Starts empty. The dispatcher receives it together with the builder that
-                        // holds all route registrations.
+                        // Starts empty and stays so: the served builder's entry provider, which
+                        // holds all route registrations, keeps no map of entries handed out.
                         LinkedHashMap providedEntries = new LinkedHashMap<>();
                         Function1 entryProvider = builder.build();
                         // Closes the group opened before registration, so all route registrations
-                        // and the launcher slot stay within one replace group.
+                        // stay within one replace group (the CashDrawer launcher is in AppNavHostContentVariants.java).
                         composer.endReplaceGroup();
                         // Read once per pass and used below to decide whether the entry provider
                         // must be checked for changes.
