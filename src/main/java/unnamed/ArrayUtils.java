@@ -54,10 +54,9 @@ public final class ArrayUtils {
                 composerImpl.updateRememberedValue(pinLength);
             }
             MutableState pinLengthState = ComposeUtils2.collectFlowAsState((Flow) pinLength, 0, null, composerImpl, 48, 2);
-            // Interim: the session gate (ComposeSwitchLambda case 11) joins here once AppUtilKt is in the build.
             CompositionLocalKt.CompositionLocalProvider(TagConstants.PRIMARY.provides(sessionViewModel),
-                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1027634177, true,
-                            (kotlin.jvm.functions.Function2) (c, i) -> kotlin.Unit.INSTANCE, composerImpl, 54), composerImpl, 48);
+                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1027634177, true, new ComposeSwitchLambda(mode, sessionViewModel, graph,
+                            content, sessionState, pinLengthState, (byte) 11), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

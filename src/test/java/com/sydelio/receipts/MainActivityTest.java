@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -21,6 +22,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.sydelio.core.preference.DeviceMode;
 import com.sydelio.ui.navigation.Route;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,13 +30,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,13 +56,19 @@ public class MainActivityTest {
 
     /**
      * Compose runs its snapshot and recomposition work on one main-thread dispatcher for the whole
-     * JVM; work it posted and left pending when a test ends would be dropped with the test's looper
-     * and leave that dispatcher stuck for the tests after (nothing recomposes): each test ends with
-     * the main looper run on.
+     * JVM (AndroidUiDispatcher.Main). When a test ends with a dispatch of it pending, Robolectric
+     * drops the posted callback with the test's looper and the dispatcher, still marked as
+     * scheduled, never posts again: nothing would recompose in the tests after. Each test starts
+     * with it unmarked, so its next dispatch posts anew and runs what was left.
      */
-    @After
-    public void runPendingUiWork() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    @Before
+    public void unstickComposeDispatcher() throws ReflectiveOperationException {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        for (String scheduled : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(scheduled);
+            field.setAccessible(true);
+            field.setBoolean(dispatcher, false);
+        }
     }
 
     /** The start: through SydeLioApplication to the composed content, a launch link opened, the readers started. */
@@ -73,7 +82,7 @@ public class MainActivityTest {
         assertTrue(content instanceof ComposeView);
         // What the first screen shows, read from the composition's semantics (the README's start command prints it):
         // with no device mode stored, the device-mode choice.
-        List<String> shown = firstScreen(controller, 5);
+        List<String> shown = firstScreen(controller, 20);
         System.out.println("First screen shows: " + shown);
         assertEquals(Arrays.asList("Single user", "Multiple employees", "Continue"), shown);
         EnrollmentHost graph = ((SydeLioApplication) RuntimeEnvironment.getApplication()).getAppGraph();

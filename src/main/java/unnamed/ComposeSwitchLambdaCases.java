@@ -1,0 +1,741 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import com.sydelio.core.model.CustomerId;
+import com.sydelio.core.model.TicketSearchArguments;
+import com.sydelio.core.preference.DeviceMode;
+import com.sydelio.feature.itemeditor.ItemEditorContent;
+import java.util.Iterator;
+import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
+import androidx.compose.foundation.text.input.TextFieldState;
+
+/**
+ * The cases of the merged {@link ComposeSwitchLambda} other than 11 (the session gate), moved here as
+ * they stood with the constructors that name their types: each names screens, view models or
+ * helpers that exist nowhere in the tree or stay out of the build, and nothing in the build creates
+ * them. This file stays out of the build.
+ */
+final class ComposeSwitchLambdaCases {
+   final byte branch;
+   Object arg1;
+   Object arg2;
+   Object arg3;
+   Object arg4;
+   Object arg5;
+   Object arg6;
+
+   ComposeSwitchLambdaCases(ComposeSwitchLambda lambda) {
+      branch = lambda.branch;
+      arg1 = lambda.arg1;
+      arg2 = lambda.arg2;
+      arg3 = lambda.arg3;
+      arg4 = lambda.arg4;
+      arg5 = lambda.arg5;
+      arg6 = lambda.arg6;
+   }
+
+   /**
+    * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
+    * that case 17 reads: arg1 is the ClickHandler and arg3 is the SearchFlowSource.
+    */
+   ComposeSwitchLambdaCases(ClickHandler arg1, TextFieldState arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
+      branch = 17;
+
+      this.arg1 = arg1;
+
+      this.arg3 = arg3;
+
+      this.arg2 = arg2;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+   }
+
+   /**
+    * Fixes branch to 19. No case has that label, so invoke runs these values through the default
+    * body.
+    */
+   ComposeSwitchLambdaCases(Function0 arg2, SecureFlagState arg1, SingleArgLambda arg4, Function0 arg3, BooleanState arg5, ComposableLambdaImpl arg6, int unused) {
+      branch = 19;
+
+      this.arg2 = arg2;
+
+      this.arg1 = arg1;
+
+      this.arg4 = arg4;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   /**
+    * Fixes branch to 14. arg1 may be null, and case 14 then falls back to the first selected entry
+    * in arg2.
+    */
+   ComposeSwitchLambdaCases(PriceListHolder arg1, List arg2, SingleArgLambda arg4, Ticket arg3, SingleArgLambda arg5, SingleArgLambda arg6) {
+      branch = 14;
+
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg4 = arg4;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   /**
+    * Takes any branch, but the parameter types require arg2 and arg3 to be LambdaBase instances.
+    */
+   ComposeSwitchLambdaCases(Object arg1, Object arg4, LambdaBase arg2, LambdaBase arg3, Object arg5, Object arg6, int unused, byte branch) {
+      this.branch = branch;
+      this.arg1 = arg1;
+
+      this.arg4 = arg4;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   ComposeSwitchLambdaCases(String arg6, BaseSource arg1, TextStyle arg2, ImageDetector arg3, ComposableLambdaImpl arg4, ComposableLambdaImpl arg5, int unused) {
+      branch = 8;
+
+      this.arg6 = arg6;
+
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+   }
+
+   ComposeSwitchLambdaCases(PackageViewModel arg1, ScaleViewModel arg5, Function0 arg2, Function0 arg3, Function0 arg6, SingleArgLambda arg4, int unused) {
+      branch = 9;
+
+      this.arg1 = arg1;
+
+      this.arg5 = arg5;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg6 = arg6;
+
+      this.arg4 = arg4;
+
+   }
+
+   ComposeSwitchLambdaCases(Function0 arg2, TicketSearchArguments arg1, InstantValue arg3, SingleArgLambda arg4, List arg5, List arg6, int unused) {
+      branch = 16;
+
+      this.arg2 = arg2;
+
+      this.arg1 = arg1;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
+   Object invoke(Object composerArg, Object changedArg) {
+      switch (branch) {
+         case 0: {
+            ViewKey viewKey = (ViewKey) arg1;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            LabelConfig labelConfig = (LabelConfig) arg5;
+            String caption = (String) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            // The result is discarded. The call unboxes changedArg, so a null argument throws
+            // NullPointerException here.
+            changed.intValue();
+            // The argument to spreadBits is a constant per case and does not depend on changed.
+            // The same pattern repeats in the other cases that only forward their arguments.
+            SemanticsUtils.ContentWithCaption(viewKey, firstAction, secondAction, onChange, labelConfig, caption, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 1: {
+            Modifier modifier = (Modifier) arg1;
+            OutlineFactory outline = (OutlineFactory) arg2;
+            ButtonColors colors = (ButtonColors) arg3;
+            ButtonShape shape = (ButtonShape) arg4;
+            ButtonLabel label = (ButtonLabel) arg5;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            AuthClientProvider.showAuthClient(modifier, outline, colors, shape, label, content, composer, ComposeUtils2.spreadBits(196609));
+            return Unit.INSTANCE;
+         }
+
+         case 2: {
+            List items = (List) arg1;
+            List filteredItems = (List) arg3;
+            Uuid selectedId = (Uuid) arg5;
+            SingleArgLambda onSelect = (SingleArgLambda) arg4;
+            Function0 onDismiss = (Function0) arg2;
+            Modifier modifier = (Modifier) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ItemEditorContent.FilteredItemBrowser(items, filteredItems, selectedId, onSelect, onDismiss, modifier, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 3: {
+            MutableState state = (MutableState) arg1;
+            String text = (String) arg6;
+            Uuid customerId = (Uuid) arg2;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            CustomerDetails customer = (CustomerDetails) arg3;
+            SingleArgLambda onSecond = (SingleArgLambda) arg5;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            // shouldExecute is false only when the low two bits equal 2. For example, changed = 6
+            // gives 6 & 3 = 2, so it is false, while changed = 3 gives 3, so it is true.
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // A non-null customerId is boxed with CustomerId.box_impl before the check. A null
+               // id is checked as null and is not boxed.
+               boolean invalid = composerImpl.changed(state) | composerImpl.changed(text) | composerImpl.changed(customerId != null ? CustomerId.box_impl(customerId) : null)
+                     | composerImpl.changed(onFirst) | composerImpl.changed(customer) | composerImpl.changed(onSecond);
+               Object onClick = composerImpl.rememberedValue();
+               // The ActionLambda is rebuilt only when a captured value reports a change or R
+               // returned the sentinel. Otherwise the object stored earlier is reused, so the
+               // banner keeps receiving the same callback instance.
+               if (invalid || onClick == SentinelHolder.factory) {
+                  onClick = new ActionLambda(customer, onFirst, onSecond, state, customerId, text);
+                  composerImpl.updateRememberedValue(onClick);
+               }
+
+               UiHelpers2.ErrorBanner((Function0) onClick, null, false, composerImpl, 0, 6);
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 4: {
+            ScanUiState scanState = (ScanUiState) arg1;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            Function0 onBack = (Function0) arg2;
+            SingleArgLambda onSecond = (SingleArgLambda) arg3;
+            SingleArgLambda onThird = (SingleArgLambda) arg5;
+            SingleArgLambda onFourth = (SingleArgLambda) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            LicenseScanScreens.LicenseScanContent(scanState, onFirst, onBack, onSecond, onThird, onFourth, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 5: {
+            CustomerViewModel viewModel = (CustomerViewModel) arg1;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Function0 thirdAction = (Function0) arg5;
+            SingleArgLambda onResult = (SingleArgLambda) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            LoginScreenKt.LoginContent(viewModel, firstAction, secondAction, onChange, thirdAction, onResult, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 6: {
+            InventoryViewModel viewModel = (InventoryViewModel) arg1;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            SingleArgLambda onSecond = (SingleArgLambda) arg2;
+            SingleArgLambda onThird = (SingleArgLambda) arg3;
+            LabelConfig labelConfig = (LabelConfig) arg5;
+            String text = (String) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            CommonUtils4.showFilterPanel(viewModel, onFirst, onSecond, onThird, labelConfig, text, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 7: {
+            ContentVariant variant = (ContentVariant) arg1;
+            ComposableLambdaImpl variantAContent = (ComposableLambdaImpl) arg2;
+            Modifier modifier = (Modifier) arg3;
+            ComposableLambdaImpl variantBContent = (ComposableLambdaImpl) arg4;
+            ComposableLambdaImpl variantCContent = (ComposableLambdaImpl) arg5;
+            MarkdownComponents components = (MarkdownComponents) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            Integer zero = 0;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // A null variant skips all three type checks and reaches the throw below.
+               if (variant != null) {
+                  if (variant instanceof VariantA) {
+                     composerImpl.startReplaceGroup(-114901646);
+                     // Every variant branch passes the same boxed zero as its third argument.
+                     variantAContent.invoke(modifier, composerImpl, zero);
+                     // Each variant's f0 call is matched by s(false) before returning, so no
+                     // branch leaves a call unclosed.
+                     composerImpl.endReplaceGroup();
+                     return Unit.INSTANCE;
+                  }
+
+                  if (variant instanceof VariantB) {
+                     composerImpl.startReplaceGroup(-114900108);
+                     variantBContent.invoke(modifier, composerImpl, zero);
+                     composerImpl.endReplaceGroup();
+                     return Unit.INSTANCE;
+                  }
+
+                  if (variant instanceof VariantC) {
+                     composerImpl.startReplaceGroup(-114898489);
+                     variantCContent.invokeWithContext(variant, components, modifier, composerImpl, zero);
+                     composerImpl.endReplaceGroup();
+                     return Unit.INSTANCE;
+                  }
+               }
+
+               // This is reached only when variant is null or is not VariantA, VariantB or
+               // VariantC. The value is thrown, not returned.
+               throw CommonUtils2.applyIntBooleanOptions(composerImpl, -114902912, false);
+            }
+
+            composerImpl.skipToGroupEnd();
+            return Unit.INSTANCE;
+         }
+
+         case 8: {
+            String text = (String) arg6;
+            BaseSource source = (BaseSource) arg1;
+            TextStyle size = (TextStyle) arg2;
+            ImageDetector detector = (ImageDetector) arg3;
+            ComposableLambdaImpl firstContent = (ComposableLambdaImpl) arg4;
+            ComposableLambdaImpl secondContent = (ComposableLambdaImpl) arg5;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ScanScreens.ScanContent(text, source, size, detector, firstContent, secondContent, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 9: {
+            PackageViewModel packageViewModel = (PackageViewModel) arg1;
+            ScaleViewModel scaleViewModel = (ScaleViewModel) arg5;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg6;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            AppUtilities.RenderWeighingScreen(packageViewModel, scaleViewModel, firstAction, secondAction, thirdAction, onChange, composer, ComposeUtils2.spreadBits(73));
+            return Unit.INSTANCE;
+         }
+
+         case 10: {
+            CoroutineScope scope = (CoroutineScope) arg1;
+            SettingsRepository settings = (SettingsRepository) arg2;
+            String text = (String) arg6;
+            MutableState firstState = (MutableState) arg3;
+            MutableState secondState = (MutableState) arg4;
+            MutableState thirdState = (MutableState) arg5;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // scope and settings are checked with j and text with h. The three MutableState2
+               // objects are not checked, so they alone never cause a rebuild.
+               boolean invalid = composerImpl.changedInstance(scope) | composerImpl.changedInstance(settings) | composerImpl.changed(text);
+               Object onClick = composerImpl.rememberedValue();
+               if (invalid || onClick == SentinelHolder.factory) {
+                  ActionLambda action = new ActionLambda(firstState, secondState, thirdState, settings, text, scope);
+                  composerImpl.updateRememberedValue(action);
+                  onClick = action;
+               }
+
+               // The function passed to renderSection is either the cached one or the one just
+               // stored with o0.
+               ArrayUtils.renderSection((Function0) onClick, null, false, null, null, null, UiHelpers2.errorKey, composerImpl, 805306368, 510);
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 12: {
+            ShipmentHolder shipment = (ShipmentHolder) arg1;
+            ShipmentViewModel viewModel = (ShipmentViewModel) arg4;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Modifier modifier = (Modifier) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ContentLayout.ShipmentCard(shipment, viewModel, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(65));
+            return Unit.INSTANCE;
+         }
+
+         case 13: {
+            ShipmentViewModel viewModel = (ShipmentViewModel) arg1;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Function0 fourthAction = (Function0) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ContentLayout.ShipmentDetails(viewModel, onChange, firstAction, secondAction, thirdAction, fourthAction, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 14: {
+            PriceListHolder current = (PriceListHolder) arg1;
+            List entries = (List) arg2;
+            SingleArgLambda onSelect = (SingleArgLambda) arg4;
+            Ticket ticket = (Ticket) arg3;
+            SingleArgLambda onPrimary = (SingleArgLambda) arg5;
+            SingleArgLambda onSecondary = (SingleArgLambda) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // Children of the column are spaced using the 16.0F value given to
+               // SpacedArrangement.
+               MeasurePolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(new Arrangement.SpacedAligned(16.0F, true, new AlignmentLambda((byte) 0)), ReceiptLayout.columnAlignment, composerImpl, 6);
+               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
+               Modifier materialized = ArrayUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
+               ComposeUI.companion.getClass();
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(LayoutNode.S);
+               } else {
+                  composerImpl.useNode();
+               }
+
+               NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
+               NodeUpdater.set(composerImpl, ReceiptLayout.setLocals, locals);
+               Integer keyHashValue = keyHash;
+               NodeUpdater.set(composerImpl, ReceiptLayout.setKeyHash, keyHashValue);
+               NodeUpdater.applyKeyHash(composerImpl);
+               NodeUpdater.set(composerImpl, ReceiptLayout.setModifier, materialized);
+               // Without an explicit entry, fall back to the first selected one
+               PriceListHolder shown;
+               // The loop stops at the first entry whose selected flag is true. For entries
+               // [a(false), b(true), c(true)], shown is b. With no selected entry, or an empty
+               // list, shown is null.
+               if (current == null) {
+                  Iterator iterator = entries.iterator();
+                  while (true) {
+                     Object entry;
+                     if (iterator.hasNext()) {
+                        entry = iterator.next();
+                        // Each element is cast to PriceListHolder, so the list must contain only
+                        // that type.
+                        if (!((PriceListHolder) entry).selected) {
+                           continue;
+                        }
+                     } else {
+                        entry = null;
+                     }
+
+                     shown = (PriceListHolder) entry;
+                     break;
+                  }
+               } else {
+                  shown = current;
+               }
+
+               // When shown is null, the selector is skipped. f0 and s(false) are still called so
+               // the two paths stay matched.
+               if (shown != null) {
+                  composerImpl.startReplaceGroup(1856060208);
+                  String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot10.getValue(), composerImpl);
+                  boolean selectChanged = composerImpl.changed(onSelect);
+                  Object onChange = composerImpl.rememberedValue();
+                  if (selectChanged || onChange == SentinelHolder.factory) {
+                     onChange = new FieldChangeHandler(onSelect, (byte) 4);
+                     composerImpl.updateRememberedValue(onChange);
+                  }
+
+                  CommonUtils5.buildLayoutItem(shown, entries, label, (SingleArgLambda) onChange, null, false, new LabelFunction((byte) 3), null, composerImpl, 0, 176);
+                  composerImpl.endReplaceGroup();
+               } else {
+                  composerImpl.startReplaceGroup(1856563772);
+                  composerImpl.endReplaceGroup();
+               }
+
+               PaddingValues shape = ButtonShapes.defaultShape;
+               // The primary card is enabled only when ticket is non-null and its primaryAction is
+               // non-null.
+               boolean primaryEnabled = (ticket != null ? ticket.primaryAction : null) != null;
+               // Both card callbacks capture current, not shown. When current is null, they
+               // receive null even if a fallback entry is displayed.
+               boolean primaryChanged = composerImpl.changed(current) | composerImpl.changed(onPrimary);
+               Object onPrimaryClick = composerImpl.rememberedValue();
+               if (primaryChanged || onPrimaryClick == SentinelHolder.factory) {
+                  onPrimaryClick = new PriceListCallback(current, onPrimary, (byte) 0);
+                  composerImpl.updateRememberedValue(onPrimaryClick);
+               }
+
+               ArrayUtils.renderCard((Function0) onPrimaryClick, null, primaryEnabled, null, null, null, shape, CameraFactory.primaryButtonContent, composerImpl, 805306368, 378);
+               // The secondary card follows the same rule as the primary card, using
+               // secondaryAction.
+               boolean secondaryEnabled = (ticket != null ? ticket.secondaryAction : null) != null;
+               boolean secondaryChanged = composerImpl.changed(current) | composerImpl.changed(onSecondary);
+               Object onSecondaryClick = composerImpl.rememberedValue();
+               if (secondaryChanged || onSecondaryClick == SentinelHolder.factory) {
+                  onSecondaryClick = new PriceListCallback(current, onSecondary, (byte) 1);
+                  composerImpl.updateRememberedValue(onSecondaryClick);
+               }
+
+               ArrayUtils.renderCard((Function0) onSecondaryClick, null, secondaryEnabled, null, null, null, shape, CameraFactory.secondaryButtonContent, composerImpl, 805306368, 378);
+               // Closes the column node opened by i0 in this case.
+               composerImpl.endNode();
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 15: {
+            TextFieldState source = (TextFieldState) arg1;
+            TicketSearchArguments arguments = (TicketSearchArguments) arg4;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Modifier modifier = (Modifier) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 16: {
+            Function0 onBack = (Function0) arg2;
+            TicketSearchArguments arguments = (TicketSearchArguments) arg1;
+            InstantValue instant = (InstantValue) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            List firstList = (List) arg5;
+            List secondList = (List) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            TicketUtils.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 17: {
+            ClickHandler clickHandler = (ClickHandler) arg1;
+            TextFieldState source = (TextFieldState) arg3;
+            Function0 onBack = (Function0) arg2;
+            TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
+            MutableState dialogState = (MutableState) arg5;
+            ValueHolder2 argumentsState = (MutableState) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // The modifier fills on 1.0F and carries the scroll handler built from
+               // clickHandler.
+               Modifier modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
+               // The arguments are read from argumentsState on every pass, so the panel shows the
+               // current value.
+               TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
+               // source is checked with h and viewModel with j. A change in either rebuilds the
+               // search dispatcher.
+               boolean searchChanged = composerImpl.changed(source) | composerImpl.changedInstance(viewModel);
+               Object onSearch = composerImpl.rememberedValue();
+               if (searchChanged || onSearch == SentinelHolder.factory) {
+                  onSearch = new ActionDispatcher(source, viewModel, (byte) 11);
+                  composerImpl.updateRememberedValue(onSearch);
+               }
+
+               Function0 onSearchAction = (Function0) onSearch;
+               // The open action depends only on dialogState and is rebuilt when that state
+               // reports a change.
+               boolean stateChanged = composerImpl.changed(dialogState);
+               Object onOpen = composerImpl.rememberedValue();
+               if (stateChanged || onOpen == SentinelHolder.factory) {
+                  onOpen = new PermissionFlowSource(dialogState, (byte) 9);
+                  composerImpl.updateRememberedValue(onOpen);
+               }
+
+               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 18: {
+            MutableState sizeState = (MutableState) arg1;
+            TransitionSpec enterSpec = (TransitionSpec) arg2;
+            TransitionSpec exitSpec = (TransitionSpec) arg3;
+            ValueHolder2 keyState = (ValueHolder2) arg4;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg5;
+            AnimatedContent contentScope = (AnimatedContent) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               Object onMeasured = composerImpl.rememberedValue();
+               // Created only when R returns the sentinel. Later passes reuse it without checking
+               // sizeState.
+               if (onMeasured == SentinelHolder.factory) {
+                  onMeasured = new BuiltinThemeInfo(sizeState, (byte) 7);
+                  composerImpl.updateRememberedValue(onMeasured);
+               }
+
+               Modifier outerModifier = JobCanceller.bindModifier(EmptyModifier.INSTANCE, (SingleArgLambda) onMeasured);
+               LayoutAlignment alignment = ReceiptLayout.boxAlignment;
+               // The outer and inner boxes use the same alignment and the same default measure
+               // policy.
+               MeasurePolicy outerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
+               int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               ImmutableHashMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+               Modifier outerMaterialized = ArrayUtils.materialize(composerImpl, outerModifier);
+               ComposeUI.companion.getClass();
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(LayoutNode.S);
+               } else {
+                  composerImpl.useNode();
+               }
+
+               Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+               NodeUpdater.set(composerImpl, setMeasurePolicy, outerPolicy);
+               Function2 setLocals = ReceiptLayout.setLocals;
+               NodeUpdater.set(composerImpl, setLocals, outerLocals);
+               Integer outerKeyHashValue = outerKeyHash;
+               Function2 setKeyHash = ReceiptLayout.setKeyHash;
+               NodeUpdater.set(composerImpl, setKeyHash, outerKeyHashValue);
+               NodeUpdater.applyKeyHash(composerImpl);
+               Function2 setModifier = ReceiptLayout.setModifier;
+               NodeUpdater.set(composerImpl, setModifier, outerMaterialized);
+               // The current integer from keyState goes to d0 with a fixed key. keyState must hold
+               // a Number.
+               composerImpl.startMovableGroup(-1350495383, ((Number) keyState.getValue()).intValue());
+               boolean specChanged = composerImpl.changed(enterSpec) | composerImpl.changed(exitSpec);
+               Object transition = composerImpl.rememberedValue();
+               // The transition is rebuilt when either enterSpec or exitSpec reports a change.
+               if (specChanged || transition == SentinelHolder.factory) {
+                  transition = new AnimatedStage(enterSpec, exitSpec, (byte) 21);
+                  composerImpl.updateRememberedValue(transition);
+               }
+
+               Modifier innerModifier = Objects2.withModifier(EmptyModifier.INSTANCE, (SingleArgLambda) transition);
+               MeasurePolicy innerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
+               int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               ImmutableHashMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+               Modifier innerMaterialized = ArrayUtils.materialize(composerImpl, innerModifier);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(LayoutNode.S);
+               } else {
+                  composerImpl.useNode();
+               }
+
+               NodeUpdater.set(composerImpl, setMeasurePolicy, innerPolicy);
+               NodeUpdater.set(composerImpl, setLocals, innerLocals);
+               // The inner box routes its key hash through TextUtils2.drawAndFinish, while the
+               // outer box uses NodeUpdater.set and applyKeyHash.
+               TextUtils2.drawAndFinish(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+               NodeUpdater.set(composerImpl, setModifier, innerMaterialized);
+               // The content receives the AnimatedContent scope from arg6 and the constant 6.
+               content.invoke(contentScope, composerImpl, Integer.valueOf(6));
+               // Closing runs in reverse order of opening: s(true) for the inner node, s(false)
+               // for the d0 step, then s(true) for the outer node.
+               composerImpl.endNode();
+               composerImpl.endReplaceGroup();
+               composerImpl.endNode();
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         // Handles branch 19 and any branch value without its own case. The slots must hold the
+         // types the 19 constructor stores.
+         default: {
+            Function0 firstAction = (Function0) arg2;
+            SecureFlagState secureFlag = (SecureFlagState) arg1;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Function0 secondAction = (Function0) arg3;
+            BooleanState flag = (BooleanState) arg5;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            AuthUiUtils.AuthScreen(firstAction, secureFlag, onChange, secondAction, flag, content, composer, ComposeUtils2.spreadBits(221185));
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}
