@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -55,19 +56,16 @@ public class MainActivityTest {
     private static final String[] BLUETOOTH = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
 
     /**
-     * Compose runs its snapshot and recomposition work on one main-thread dispatcher for the whole
-     * JVM (AndroidUiDispatcher.Main). When a test ends with a dispatch of it pending, Robolectric
-     * drops the posted callback with the test's looper and the dispatcher, still marked as
-     * scheduled, never posts again: nothing would recompose in the tests after. Each test starts
-     * with it unmarked, so its next dispatch posts anew and runs what was left.
+     * Compose's UI dispatchers live as long as the test thread: a compose test before this one may
+     * have ended with a dispatcher's turn queued, which Robolectric drops, leaving that dispatcher
+     * waiting for it (nothing would recompose). Each test starts by running that turn.
      */
     @Before
-    public void unstickComposeDispatcher() throws ReflectiveOperationException {
-        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String scheduled : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(scheduled);
-            field.setAccessible(true);
-            field.setBoolean(dispatcher, false);
+    public void runComposeDispatcherTurns() throws ReflectiveOperationException {
+        Field turn = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        turn.setAccessible(true);
+        for (CoroutineContext context : Arrays.asList(AndroidUiDispatcher.Companion.getMain(), AndroidUiDispatcher.Companion.getCurrentThread())) {
+            ((Runnable) turn.get(context.get(ContinuationInterceptor.Key))).run();
         }
     }
 
@@ -125,6 +123,8 @@ public class MainActivityTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
+            view.measureAndLayout(true);
             shown = texts(view.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
         }
         return shown;

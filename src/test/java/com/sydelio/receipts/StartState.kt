@@ -1,16 +1,26 @@
 package com.sydelio.receipts
 
 import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
+import io.fluidsonic.currency.Currency
+import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import unnamed.EnrollmentHost
+import unnamed.EntityRelationLoader
+import unnamed.TicketRow
 import unnamed.TestAndroidKeyStoreProvider
 import unnamed.activateUser
 
-/** What the start test stores before MainActivity comes up: the device's mode and an enrolled, active user. */
+/**
+ * What the start test stores before MainActivity comes up: the device's mode, an enrolled, active
+ * user, and an open ticket (#4711, copper) of the user's account at the device's selected location.
+ */
 object StartState {
     @JvmStatic
     fun store(graph: EnrollmentHost, mode: DeviceMode): EnrolledUser {
@@ -30,6 +40,14 @@ object StartState {
         )
         graph.enrolledUsers.saveUser(user)
         graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
+        val yard = LocationId(Uuid.random())
+        val created = Instant.parse("2026-03-02T09:00:00Z")
+        val ticket = TicketRow(TicketId(Uuid.random()), user.accountId, yard, 4711, null, Currency.forCode("USD"), TicketStatus.OPEN, "copper",
+            null, null, null, null, created, created, null)
+        runBlocking {
+            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(ticket))
+            graph.settings.saveProfile(yard)
+        }
         return user
     }
 }
