@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -28,11 +30,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -90,6 +97,47 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** On a first start the device-mode choice stores the chosen mode, and the gate moves on past the choice. */
+    @Test
+    public void theDeviceModeChoiceStoresTheChosenMode() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH);
+        EnrollmentHost graph = ((SydeLioApplication) RuntimeEnvironment.getApplication()).getAppGraph();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        firstScreen(controller, 20);
+        click(controller, "Single user");
+        click(controller, "Continue");
+        // The choice is stored on the composition's scope, then read back by the gate.
+        Object stored = null;
+        for (long deadline = System.currentTimeMillis() + 20_000L; stored == null && System.currentTimeMillis() < deadline; ) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(graph.getProfile().getDeviceModeFlow(), continuation));
+        }
+        assertEquals(DeviceMode.SINGLE_USER, stored);
+        assertFalse(screenOnce(controller, 20, shown -> !shown.isEmpty() && !shown.contains("Single user")).contains("Single user"));
+        controller.pause().stop().destroy();
+    }
+
+    /** Clicks the innermost clickable element that shows the given text. */
+    private static void click(ActivityController<MainActivity> controller, String text) {
+        View content = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+        SemanticsNode root = ((AndroidComposeView) ((ComposeView) content).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        AccessibilityAction<Function0<Boolean>> onClick = clickOf(root, text);
+        assertTrue(text, onClick != null && onClick.getAction().invoke());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    }
+
+    private static AccessibilityAction<Function0<Boolean>> clickOf(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            AccessibilityAction<Function0<Boolean>> inner = clickOf(child, text);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        AccessibilityAction<Function0<Boolean>> own = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+        return own != null && texts(node, new ArrayList<>()).contains(text) ? own : null;
+    }
+
     /**
      * The issue's start: a stored device mode and an enrolled, active user, then MainActivity up
      * through SydeLioApplication; prints what the first screen shows once the stored settings and
@@ -112,11 +160,16 @@ public class MainActivityTest {
      * other threads), or after the given seconds; the main looper's clock runs on meanwhile.
      */
     private static List<String> firstScreen(ActivityController<MainActivity> controller, int seconds) {
+        return screenOnce(controller, seconds, shown -> !shown.isEmpty());
+    }
+
+    /** The texts the activity's composition shows once they pass the check, or after the given seconds. */
+    private static List<String> screenOnce(ActivityController<MainActivity> controller, int seconds, Predicate<List<String>> done) {
         View content = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         AndroidComposeView view = (AndroidComposeView) ((ComposeView) content).getChildAt(0);
         long deadline = System.currentTimeMillis() + seconds * 1000L;
         List<String> shown = new ArrayList<>();
-        while (shown.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (!done.test(shown) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
