@@ -111,10 +111,10 @@ public final class TicketListViewModel extends ViewModel {
     }
 
     /**
-     * The create button's action. Its body is UiActionDispatcher case 25 (with TicketListTask, which
-     * creates the ticket), and UiActionDispatcher.kt is not in the build yet.
+     * The create button's action: UiActionDispatcher case 25 (TicketListTask kind 3 creates the
+     * ticket at the selected location, and the state's event then opens it).
      */
     public final void createTicket() {
-        throw new UnsupportedOperationException("creating a ticket is UiActionDispatcher case 25, and UiActionDispatcher.kt is not in the build");
+        new UiActionDispatcher(0, this, TicketListViewModel.class, "createTicket", "createTicket()V", 0, (byte) 25).invoke();
     }
 }
