@@ -10,7 +10,11 @@ import com.sydelio.receipts.SydeLioApplication;
 
 import androidx.compose.runtime.MutableState;
 
+import com.sydelio.core.model.AccountId;
+import com.sydelio.core.model.UserId;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.flow.Flow;
@@ -48,7 +52,7 @@ public final class MainContent implements Function2 {
             }
             MutableState deviceMode = ComposeUtils2.collectFlowAsState((Flow) deviceModeFlow, null, null, composer, 48, 2);
             ComposableLambdaImpl signedInContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1617469283, true,
-                    new SignedInContent(appGraph, activity), composer, 54);
+                    new SignedInContent(appGraph), composer, 54);
             ComposableLambdaImpl gate = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1391446018, true,
                     new ContentLambda5(appGraph, deviceMode, signedInContent, (byte) 3), composer, 54);
             ComposeUtils2.ThemedContent(appGraph.getSettings(), gate, composer, 0);
@@ -60,15 +64,14 @@ public final class MainContent implements Function2 {
 
     /**
      * What the session gate shows for the signed-in user (its RestartLambda hands over the user's
-     * id and account id): the main navigation of that account.
+     * id and account id): the main navigation of that account, whose action (the ticket list's
+     * menu item) logs the user out of the session the gate provides (TagConstants.PRIMARY).
      */
     static final class SignedInContent implements Function4 {
         final EnrollmentHost appGraph;
-        final MainActivity activity;
 
-        SignedInContent(EnrollmentHost appGraph, MainActivity activity) {
+        SignedInContent(EnrollmentHost appGraph) {
             this.appGraph = appGraph;
-            this.activity = activity;
         }
 
         /** o1 is the user's id, o2 the account id, o3 the composer and o4 the changed bitmask. */
@@ -77,7 +80,17 @@ public final class MainContent implements Function2 {
             Composer composer = (Composer) o3;
             int changed = (Integer) o4;
             if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
-                // Interim: MainNavigationHostKt.MainNavigation(appGraph, user id, account id, onAction) joins here once it is in the build.
+                SessionViewModel session = (SessionViewModel) composer.consume(TagConstants.PRIMARY);
+                boolean sessionChanged = composer.changedInstance(session);
+                Object onAction = composer.rememberedValue();
+                if (sessionChanged || onAction == SentinelHolder.EMPTY) {
+                    onAction = (Function0) () -> {
+                        session.logOut();
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(onAction);
+                }
+                MainNavigationHostKt.MainNavigation(appGraph, ((UserId) o1).getUuid(), ((AccountId) o2).getUuid(), (Function0) onAction, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }

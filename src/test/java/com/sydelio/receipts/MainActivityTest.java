@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DeepLinkHandler;
 import unnamed.EnrollmentHost;
+import unnamed.TestAndroidKeyStoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -106,7 +107,9 @@ public class MainActivityTest {
         firstScreen(controller, 20);
         click(controller, "Single user");
         click(controller, "Continue");
-        // The choice is stored on the composition's scope, then read back by the gate.
+        // The choice is stored on the composition's scope, then read back by the gate (whose session
+        // reads the enrolled users through the Android key store).
+        TestAndroidKeyStoreProvider.Companion.install();
         Object stored = null;
         for (long deadline = System.currentTimeMillis() + 20_000L; stored == null && System.currentTimeMillis() < deadline; ) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -114,7 +117,9 @@ public class MainActivityTest {
                     (scope, continuation) -> FlowKt.first(graph.getProfile().getDeviceModeFlow(), continuation));
         }
         assertEquals(DeviceMode.SINGLE_USER, stored);
-        assertFalse(screenOnce(controller, 20, shown -> !shown.isEmpty() && !shown.contains("Single user")).contains("Single user"));
+        List<String> after = screenOnce(controller, 20, shown -> !shown.isEmpty() && !shown.contains("Single user"));
+        System.out.println("After the choice: " + after);
+        assertFalse(after.contains("Single user"));
         controller.pause().stop().destroy();
     }
 
@@ -140,18 +145,19 @@ public class MainActivityTest {
 
     /**
      * The issue's start: a stored device mode and an enrolled, active user, then MainActivity up
-     * through SydeLioApplication; prints what the first screen shows once the stored settings and
-     * the session are read. The device-mode choice is passed (the mode is stored).
+     * through SydeLioApplication; the first screen, past the device-mode choice and the session
+     * gate, is the ticket list with the location's open ticket (printed, as the README's start
+     * command shows it).
      */
     @Test
-    public void startWithAStoredModeAndAnActiveUserPassesTheDeviceModeChoice() {
+    public void startWithAStoredModeAndAnActiveUserShowsTheTicketList() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH);
         EnrollmentHost graph = ((SydeLioApplication) RuntimeEnvironment.getApplication()).getAppGraph();
         StartState.store(graph, DeviceMode.MULTI_USER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        List<String> shown = firstScreen(controller, 10);
+        List<String> shown = screenOnce(controller, 30, texts -> texts.contains("#4711"));
         System.out.println("First screen shows: " + shown);
-        assertFalse(shown.contains("Single user"));
+        assertTrue(shown.toString(), shown.contains("#4711") && shown.contains("copper"));
         controller.pause().stop().destroy();
     }
 
