@@ -10,12 +10,16 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.room3.util.performSuspending
 import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.Address
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.core.model.UserId
+import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.receipts.SydeLioApplication
 import io.fluidsonic.currency.Currency
@@ -23,6 +27,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +43,7 @@ class TicketListScreenTest {
     @Before
     fun installKeyStore() = TestAndroidKeyStoreProvider.install()
 
-    /** The ticket-list screen over the first route's view model shows the selected location's open ticket in its first tab, the held one under the held tab. */
+    /** The ticket-list screen over the first route's view model shows the selected location's open ticket in its first tab, the held one under the held tab; its create button creates a ticket and opens it. */
     @Test
     fun theTabsShowTheOpenAndTheHeldTicketOfTheCache() {
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
@@ -53,14 +58,19 @@ class TicketListScreenTest {
         runBlocking {
             (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(ticket, held))
             graph.settings.saveProfile(yard)
+            val row = AccountRow(account, user.supabaseUserId, created, null, "Yard", null, UnitOfMeasure.entries.first(), Currency.forCode("USD"), Address(), null, null, null, null, null, false, false)
+            performSuspending(graph.cache, false, true) { graph.cache.accountDao().insertAdapter.insert(it, listOf(row)) }
+            graph.settings.setDeviceId(Uuid.random().toString())
         }
         val viewModel = GlobalContext.get().get<TicketListViewModel>()
         val none = object : SingleArgLambda { override fun invoke(param: Any?): Any? = Unit }
+        val opened = mutableListOf<Any?>()
+        val openTicket = object : SingleArgLambda { override fun invoke(param: Any?): Any? = opened.add(param) }
         val screen = ComposableLambdaImpl(1, true, { composer: Composer, _: Int ->
             // Java's view of the composables (this test is compiled without the Compose plugin).
             val rail = Class.forName("androidx.compose.material3.WideNavigationRailStateKt").getMethod("rememberWideNavigationRailState",
                 WideNavigationRailValue::class.java, Composer::class.java, Int::class.java, Int::class.java).invoke(null, null, composer, 0, 1)
-            UiHelpers.showMainScreen(viewModel, {}, {}, none, {}, {}, none, none, rail as WideNavigationRailState, "Tickets", composer, 0)
+            UiHelpers.showMainScreen(viewModel, {}, {}, openTicket, {}, {}, none, none, rail as WideNavigationRailState, "Tickets", composer, 0)
         })
         // Compose's UI dispatchers live as long as the test thread: a compose test before this one may have ended with
         // a dispatcher's turn queued, which Robolectric drops, leaving that dispatcher waiting for it. Run the turn.
@@ -79,9 +89,18 @@ class TicketListScreenTest {
         val heldTab = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.OnClick in it.config && "Held count label" in texts(it) }
         heldTab.config[SemanticsActions.OnClick].action!!.invoke()
         val heldShown = waitFor(root, "#4712")
+        // The create button: the floating one, the screen's last button, an icon without text.
+        val create = nodes(root.semanticsOwner.unmergedRootSemanticsNode).last { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && texts(it).isEmpty() }
+        create.config[SemanticsActions.OnClick].action!!.invoke()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (opened.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
         assertTrue(heldShown.toString(), "#4712" in heldShown && "#4711" !in heldShown)
+        // The created ticket is the one opened: OPEN at the yard.
+        val ticketId = opened.single() as TicketId
+        val stored = runBlocking { (graph.cache.swappableStoreDao() as EntityRelationLoader).getTicket(ticketId.uuid) }!!
+        assertEquals(TicketStatus.OPEN to yard, stored.status to stored.locationId)
     }
 
     /** Turns the looper by time (the loading strip may animate) until [text] shows, at most 20 s; returns the texts shown. */

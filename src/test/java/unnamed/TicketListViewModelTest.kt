@@ -3,15 +3,12 @@ package unnamed
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import androidx.room3.util.performSuspending
 import com.sydelio.core.model.AccountId
-import com.sydelio.core.model.Address
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.core.model.UserId
-import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.receipts.SydeLioApplication
 import io.fluidsonic.currency.Currency
@@ -30,6 +27,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -78,33 +77,27 @@ class TicketListViewModelTest {
         assertEquals(listOf(ticket.id), presenter.snapshot().items.map { it.ticket.id })
     }
 
-    /** The create button's action: the account's new ticket is stored OPEN at the selected location on this device, and the state's event opens it. */
+    /** The create button without the account in the cache: nothing is created, the account-query error is posted and the button is free again. */
     @Test
-    fun createTicketStoresAnOpenTicketAtTheSelectedLocationAndOpensIt() {
+    fun createTicketWithoutTheAccountCreatesNothingAndPostsTheAccountError() {
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
-        val account = AccountId(Uuid.random())
-        val user = EnrolledUser(UserId(Uuid.random()), account, "Ana", "ana@example.com", null, pinHash = "hash", refreshToken = "r", accessToken = "a", accessTokenExpiresAt = 0L)
+        val user = EnrolledUser(UserId(Uuid.random()), AccountId(Uuid.random()), "Ana", "ana@example.com", null, pinHash = "hash", refreshToken = "r", accessToken = "a", accessTokenExpiresAt = 0L)
         graph.enrolledUsers.saveUser(user)
         graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
         val yard = LocationId(Uuid.random())
-        val row = AccountRow(account, user.supabaseUserId, Instant.parse("2026-01-01T00:00:00Z"), null, "Yard", null, UnitOfMeasure.entries.first(),
-            Currency.forCode("USD"), Address(), null, null, null, null, null, false, false)
-        runBlocking {
-            performSuspending(graph.cache, false, true) { graph.cache.accountDao().insertAdapter.insert(it, listOf(row)) }
-            graph.settings.saveProfile(yard)
-            graph.settings.setDeviceId(Uuid.random().toString())
-        }
+        runBlocking { graph.settings.saveProfile(yard) }
         val viewModel = GlobalContext.get().get<TicketListViewModel>()
         turnUntil { viewModel.selectedLocation.value == yard }
 
         viewModel.createTicket()
-        turnUntil { (viewModel.uiState.value as TicketListState).event is OpenTicket }
+        turnUntil { viewModel.snackbars.messages.value.isNotEmpty() }
 
-        val opened = ((viewModel.uiState.value as TicketListState).event as OpenTicket).ticketId
-        val stored = runBlocking { (graph.cache.swappableStoreDao() as EntityRelationLoader).getTicket(opened.uuid) }!!
-        assertEquals(TicketStatus.OPEN, stored.status)
-        assertEquals(yard, stored.locationId)
+        val accountError = runBlocking { getString(StringResources.accountQueryError.value as StringResource) }
+        assertEquals(listOf(accountError), viewModel.snackbars.messages.value.map { it.text })
         assertFalse(viewModel.creating)
+        assertEquals(null, (viewModel.uiState.value as TicketListState).event)
+        // No ticket change was queued.
+        assertEquals(null, runBlocking { graph.persistent.secondDao.observeNextChange(user.supabaseUserId.uuid, "-", "-").first() })
     }
 
     /** Turns the main looper, which runs the view model's scope, until [done] holds (at most 20 s). */
