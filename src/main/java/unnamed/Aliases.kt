@@ -269,3 +269,6 @@ typealias SerialModule = kotlinx.serialization.modules.SerializersModule
 typealias XmlCodec = nl.adaptivity.xmlutil.serialization.XML
 // s4 session: the account picker's sign-in factor state (EnrollmentHost.getFactorState: the NFC readers)
 typealias FactorState = List<NfcReaderInfo>
+// s4 enroll: the enrollment view model's card source (the NFC reader's tag events, EnrollmentHost.clockLazy) and its signed-in user
+typealias ReaderSource = EventChannel
+typealias UserRef = AuthenticatedUser

@@ -369,9 +369,90 @@ fun AuthScreenContent(
             )
             composerImpl.endReplaceGroup()
         } else if (item is UnauthenticatedState) {
-            throw UnsupportedOperationException("The enrollment screen (WelcomeState) is in AppUtilKtCases.kt, which is not in the build")
+            composerImpl.startReplaceGroup(-753715566)
+            val componentBits = dirty and 0x380
+            // 256 is the "changed" value of appComponent's slot. The factory captures both
+            // appComponent and viewModel, so either one changing rebuilds it.
+            val factoryChanged = (componentBits == 256) or
+                    ((dirty and 0x70) == 32 || composerImpl.changedInstance(viewModel))
+            var factory = composerImpl.rememberedValue()
+            if (factoryChanged || factory === empty) {
+                factory = PairLambda(appComponent, viewModel, 20.toByte())
+                composerImpl.updateRememberedValue(factory)
+            }
+            val enrollmentViewModel = rememberViewModelInstance(factory as Thunk2, composerImpl)
+            val authEvent = appComponent.authEvents.value as AuthEvent
+            val authEffectChanged = (componentBits == 256) or composerImpl.changedInstance(enrollmentViewModel)
+            var authEffect = composerImpl.rememberedValue()
+            if (authEffectChanged || authEffect === empty) {
+                authEffect = AuthEventEffect(appComponent, enrollmentViewModel, null, 0.toByte())
+                composerImpl.updateRememberedValue(authEffect)
+            }
+            // Restarts when the enrollment view model or the current auth event changes.
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
+            var dismissAction = composerImpl.rememberedValue()
+            if (dismissAction === empty) {
+                dismissAction = StateInitLambda(1.toByte())
+                composerImpl.updateRememberedValue(dismissAction)
+            }
+            val onDismiss = dismissAction as Thunk2
+            // The finish action captures the remembered scope and appComponent.
+            val finishChanged = composerImpl.changedInstance(scope) or (componentBits == 256)
+            var finishAction = composerImpl.rememberedValue()
+            if (finishChanged || finishAction === empty) {
+                finishAction = PairLambda(scope, appComponent, 21.toByte())
+                composerImpl.updateRememberedValue(finishAction)
+            }
+            EnrollmentScreens.enrollmentContent(enrollmentViewModel, onDismiss, finishAction as Thunk2, null, composerImpl, 56)
+            composerImpl.endReplaceGroup()
         } else if (item is EnrollingState) {
-            throw UnsupportedOperationException("The enrollment screen (AwaitingEnrollment) is in AppUtilKtCases.kt, which is not in the build")
+            composerImpl.startReplaceGroup(-752598698)
+            val token = item.nfcUid
+            val purpose: EnrollmentPurpose = item.purpose
+            // The content is keyed by the token and the purpose.
+            val reader = composerImpl.reader
+            val group = reader.currentGroup
+            // The movable group's key joins any object key at the reader's current group with
+            // token and purpose. Remembered values inside follow that token and purpose pair.
+            val joinedKey = composerImpl.joinKey(token, purpose)
+            composerImpl.startMovableGroup(1499749094, joinedKey ?: JoinedKey(token, purpose))
+            val componentBits = dirty and 0x380
+            val viewModelBits = dirty and 0x70
+            val factoryChanged = (componentBits == 256) or (viewModelBits == 32 || composerImpl.changedInstance(viewModel)) or
+                    // The factory captures token and purpose as well, so a change in either
+                    // rebuilds it.
+                    composerImpl.changed(token) or composerImpl.changed(purpose.ordinal)
+            var factory = composerImpl.rememberedValue()
+            if (factoryChanged || factory === empty) {
+                factory = EnrollLambda(appComponent, viewModel, token, purpose, 11.toByte())
+                composerImpl.updateRememberedValue(factory)
+            }
+            val enrollmentViewModel = rememberViewModelInstance(factory as Thunk2, composerImpl)
+            val authEvent = appComponent.authEvents.value as AuthEvent
+            val authEffectChanged = (componentBits == 256) or composerImpl.changedInstance(enrollmentViewModel)
+            var authEffect = composerImpl.rememberedValue()
+            if (authEffectChanged || authEffect === empty) {
+                authEffect = AuthEventEffect(appComponent, enrollmentViewModel, null, 1.toByte())
+                composerImpl.updateRememberedValue(authEffect)
+            }
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
+            var dismissAction = composerImpl.rememberedValue()
+            if (dismissAction === empty) {
+                dismissAction = StateInitLambda(2.toByte())
+                composerImpl.updateRememberedValue(dismissAction)
+            }
+            val onDismiss = dismissAction as Thunk2
+            val finishChanged = viewModelBits == 32 || composerImpl.changedInstance(viewModel)
+            var finishAction = composerImpl.rememberedValue()
+            if (finishChanged || finishAction === empty) {
+                finishAction = SessionActionLambda(viewModel, 4.toByte())
+                composerImpl.updateRememberedValue(finishAction)
+            }
+            EnrollmentScreens.enrollmentContent(enrollmentViewModel, onDismiss, finishAction as Thunk2, null, composerImpl, 56)
+            // The first end closes the movable group and the second closes the EnrollingState
+            // replace group.
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
         } else if (item is FactorSetupState) {
             composerImpl.startReplaceGroup(-751489363)
             val factorState = appComponent.factorState.value as FactorState

@@ -19,4 +19,9 @@ public final class EnrollmentScreens {
     public static void factorSetupContent(SessionViewModel viewModel, int pinLength, List<NfcReaderInfo> readers, Function0 onAddUser, Function0 onResetPin, Function0 onRegisterCard, Modifier modifier, Composer composer, int changed) {
         SessionScreensKt.AccountPicker(viewModel, pinLength, readers, onAddUser, onResetPin, onRegisterCard, modifier, composer, 0);
     }
+
+    /** The enrollment screen (LoginScreen.kt): sign-in, card, then the enrolled user. */
+    public static void enrollmentContent(EnrollmentViewModel viewModel, Function0 onDismiss, Function0 onFinish, Modifier modifier, Composer composer, int changed) {
+        LoginScreenKt.enrollmentContent(viewModel, onDismiss, onFinish, modifier, composer, 0);
+    }
 }

@@ -10,13 +10,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 public class EnrollmentViewModel(
     private val enrolledUsers: EnrolledUserStore,
     private val sessionManager: ReaderSource,
     private val readerInvoker: EnrollmentAuthService,
     private val navigationEvents: SessionListener,
-    storeName: String,
+    storeName: String?,
     purpose: EnrollmentPurpose
 ) : CloseableViewModel() {
     private val _state: MutableStateFlow<CredentialsUiState> = MutableStateFlow(
@@ -32,14 +33,14 @@ public class EnrollmentViewModel(
 
     public val events: SharedFlow<Any> = _events.asSharedFlow()
 
-    private val storeName: String
+    private val storeName: String?
 
     private val purpose: EnrollmentPurpose
 
     init {
         this.storeName = storeName
         this.purpose = purpose
-        Logging.instance.tag("EnrollmentViewModel")
+        Logger2.withTag("EnrollmentViewModel")
         viewModelScope.launch {
             enrollmentFlow()
         }
@@ -85,7 +86,7 @@ public class EnrollmentViewModel(
 
     public fun saveEnrolledUser(
         user: UserRef,
-        uid: String,
+        uid: String?,
         pin: String?,
         pinHash: String?
     ) {
@@ -105,9 +106,9 @@ public class EnrollmentViewModel(
             pin,
             pinHash,
             false,
-            user.firstName,
-            user.lastName,
-            user.createdAt,
+            user.refreshToken,
+            user.accessToken,
+            user.expiresAtEpochMs,
             enrolled?.isAdmin ?: false,
             enrolled?.roleFetchedAt ?: 0L,
             status
@@ -116,5 +117,25 @@ public class EnrollmentViewModel(
         _state.value =
             _state.value.copy(step = EnrollmentStep.LockedStep(enrolledUser), error = null)
         navigationEvents.onUserEnrolled(enrolledUser)
+    }
+
+    /** Cards tapped on the reader while the view model lives go to [onCardScanned]. */
+    private suspend fun enrollmentFlow() {
+        sessionManager.sharedFlow.collect { onCardScanned(it) }
+    }
+
+    /**
+     * The sign-in form: signs the user in with [email] and [password]; a signed-in user goes on to
+     * the card step, a failure is shown on the form.
+     */
+    public fun submitCredentials(email: String, password: String) {
+        _state.value = _state.value.copy(busy = true, error = null, notice = null)
+        viewModelScope.launch {
+            when (val result = readerInvoker.signIn(email.trim(), password)) {
+                is AuthResult.Success -> _state.value =
+                    _state.value.copy(step = EnrollmentStep.ScanStep(result.account), busy = false)
+                is AuthResult.Failure -> _state.value = _state.value.copy(busy = false, error = result.message)
+            }
+        }
     }
 }
