@@ -1,14 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,9 +11,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.unit.dp
 
 // The session gate's enrollment screen (AppUtilKt.AuthScreenContent calls it through the Java
 // class EnrollmentScreens), in its plainest working form.
@@ -33,20 +23,14 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun enrollmentContent(viewModel: EnrollmentViewModel, onDismiss: () -> Unit, onFinish: () -> Unit, modifier: Modifier?) {
     val state by viewModel.state.collectAsState()
-    Column((modifier ?: Modifier).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text("Add a user", style = MaterialTheme.typography.headlineSmall)
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    SessionForm("Add a user", state.error, state.busy, modifier ?: Modifier) {
         state.notice?.let { Text(it) }
         when (val step = state.step) {
             EnrollmentStep.IdleStep -> {
                 var email by remember { mutableStateOf("") }
                 var password by remember { mutableStateOf("") }
-                OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), enabled = !state.busy,
-                    label = { Text("Email") }, singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
-                OutlinedTextField(password, { password = it }, Modifier.fillMaxWidth(), enabled = !state.busy,
-                    label = { Text("Password") }, singleLine = true, visualTransformation = PasswordVisualTransformation(),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password))
+                EmailField(email, { email = it }, !state.busy)
+                PasswordField(password, { password = it }, !state.busy)
                 Button({ viewModel.submitCredentials(email, password) }, Modifier.fillMaxWidth(), enabled = !state.busy) {
                     Text("Sign in")
                 }
@@ -64,6 +48,5 @@ fun enrollmentContent(viewModel: EnrollmentViewModel, onDismiss: () -> Unit, onF
             }
             is EnrollmentStep.LockedStep -> Text("${step.user.displayName} is enrolled")
         }
-        if (state.busy) CircularProgressIndicator()
     }
 }

@@ -40,9 +40,7 @@ fun SingleUserSignIn(
     var emailText by remember(email) { mutableStateOf(email) }
     var password by remember { mutableStateOf("") }
     SessionForm("Sign in", message, busy, modifier) {
-        OutlinedTextField(emailText, { emailText = it }, Modifier.fillMaxWidth(), enabled = !busy,
-            label = { Text("Email") }, singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+        EmailField(emailText, { emailText = it }, !busy)
         PasswordField(password, { password = it }, !busy)
         Button({ onSignIn(emailText.trim(), password) }, Modifier.fillMaxWidth(), enabled = !busy) { Text("Sign in") }
         TextButton({ onResetPassword(emailText.trim()) }, enabled = !busy) { Text("Forgot password") }
@@ -115,7 +113,7 @@ fun AccountPicker(
 }
 
 @Composable
-private fun SessionForm(title: String, message: String?, busy: Boolean, modifier: Modifier, content: @Composable () -> Unit) {
+internal fun SessionForm(title: String, message: String?, busy: Boolean, modifier: Modifier, content: @Composable () -> Unit) {
     Column(modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(title, style = MaterialTheme.typography.headlineSmall)
         if (message != null) Text(message, color = MaterialTheme.colorScheme.error)
@@ -125,7 +123,13 @@ private fun SessionForm(title: String, message: String?, busy: Boolean, modifier
 }
 
 @Composable
-private fun PasswordField(
+internal fun EmailField(value: String, onValueChange: (String) -> Unit, enabled: Boolean) {
+    OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), enabled = enabled, label = { Text("Email") },
+        singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
+}
+
+@Composable
+internal fun PasswordField(
     value: String,
     onValueChange: (String) -> Unit,
     enabled: Boolean,
