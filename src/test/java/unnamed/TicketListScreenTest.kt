@@ -6,7 +6,6 @@ import androidx.compose.material3.WideNavigationRailValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +13,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.AccountId
+import com.sydelio.receipts.StartState
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
@@ -23,7 +23,6 @@ import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.receipts.SydeLioApplication
 import io.fluidsonic.currency.Currency
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
@@ -72,12 +71,7 @@ class TicketListScreenTest {
                 WideNavigationRailValue::class.java, Composer::class.java, Int::class.java, Int::class.java).invoke(null, null, composer, 0, 1)
             UiHelpers.showMainScreen(viewModel, {}, {}, openTicket, {}, {}, none, none, rail as WideNavigationRailState, "Tickets", composer, 0)
         })
-        // Compose's UI dispatchers live as long as the test thread: a compose test before this one may have ended with
-        // a dispatcher's turn queued, which Robolectric drops, leaving that dispatcher waiting for it. Run the turn.
-        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
-            val turn = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
-            (turn.get(context[ContinuationInterceptor]) as Runnable).run()
-        }
+        StartState.runComposeDispatcherTurns()
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
         val view = ComposeView(activity)

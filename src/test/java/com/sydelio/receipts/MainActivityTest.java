@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -24,7 +23,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.sydelio.core.preference.DeviceMode;
 import com.sydelio.ui.navigation.Route;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,8 +31,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import kotlin.Unit;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -63,18 +59,10 @@ import unnamed.TestAndroidKeyStoreProvider;
 public class MainActivityTest {
     private static final String[] BLUETOOTH = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
 
-    /**
-     * Compose's UI dispatchers live as long as the test thread: a compose test before this one may
-     * have ended with a dispatcher's turn queued, which Robolectric drops, leaving that dispatcher
-     * waiting for it (nothing would recompose). Each test starts by running that turn.
-     */
+    /** A compose test before this one may have left a UI dispatcher's turn queued: run it. */
     @Before
-    public void runComposeDispatcherTurns() throws ReflectiveOperationException {
-        Field turn = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
-        turn.setAccessible(true);
-        for (CoroutineContext context : Arrays.asList(AndroidUiDispatcher.Companion.getMain(), AndroidUiDispatcher.Companion.getCurrentThread())) {
-            ((Runnable) turn.get(context.get(ContinuationInterceptor.Key))).run();
-        }
+    public void runComposeDispatcherTurns() {
+        StartState.runComposeDispatcherTurns();
     }
 
     /** The start: through SydeLioApplication to the composed content, a launch link opened, the readers started. */

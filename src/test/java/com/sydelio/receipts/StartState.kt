@@ -1,5 +1,6 @@
 package com.sydelio.receipts
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
@@ -8,6 +9,7 @@ import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
 import io.fluidsonic.currency.Currency
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
@@ -50,5 +52,17 @@ object StartState {
         }
         return user
     }
-}
 
+    /**
+     * Compose's UI dispatchers live as long as the test thread: a compose test before this one may
+     * have ended with a dispatcher's turn queued, which Robolectric drops, leaving that dispatcher
+     * waiting for it (nothing would recompose). Runs that turn.
+     */
+    @JvmStatic
+    fun runComposeDispatcherTurns() {
+        val turn = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            (turn.get(context[ContinuationInterceptor]) as Runnable).run()
+        }
+    }
+}
