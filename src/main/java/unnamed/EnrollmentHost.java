@@ -175,6 +175,35 @@ public final class EnrollmentHost {
         return syncLazy.getValue();
     }
 
+    /** The Star printers (discovery, printing): made on first use, kept. */
+    private final Lazy<StarPrinterService> starPrintersLazy = LazyKt.lazy(this::createStarPrinters);
+
+    private StarPrinterService createStarPrinters() {
+        return new StarPrinterService(application);
+    }
+
+    public final StarPrinterService getStarPrinters() {
+        return starPrintersLazy.getValue();
+    }
+
+    /** The snackbar queue the screens and the print queue post to. */
+    private final Lazy<AccountOptions> snackbarsLazy = LazyKt.lazy(AccountOptions::new);
+
+    public final AccountOptions getSnackbars() {
+        return snackbarsLazy.getValue();
+    }
+
+    /** The print queue: it prints from the activity shown (MainActivity hands itself over while resumed). */
+    private final Lazy<PrintQueue> printQueueLazy = LazyKt.lazy(this::createPrintQueue);
+
+    private PrintQueue createPrintQueue() {
+        return new PrintQueue(getStarPrinters(), getSettings(), getSnackbars(), Dispatchers.getIO(), sharedTagLazy.getValue());
+    }
+
+    public final PrintQueue getPrintQueue() {
+        return printQueueLazy.getValue();
+    }
+
     /** The NFC readers' state (the sign-in factor a card is tapped on), for the account picker. */
     public final kotlinx.coroutines.flow.StateFlow<java.util.List<NfcReaderInfo>> getFactorState() {
         return clockManagerLazy.getValue().getStatus();

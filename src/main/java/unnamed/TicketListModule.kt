@@ -13,7 +13,7 @@ import org.koin.dsl.module
  * snackbar queue (ServiceGraph's ModelBinding order).
  */
 fun ticketListModule(graph: EnrollmentHost): Module = module {
-    single { AccountOptions() }
+    single { graph.snackbars }
     single { ConnectivityObserverImpl(graph.application) }
     single { graph.syncManager }
     single {

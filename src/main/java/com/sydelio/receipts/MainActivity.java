@@ -29,6 +29,7 @@ import java.util.Set;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.AcsBluetoothNfcReader;
+import unnamed.ActivityHolder;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ActivityCoroutine;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -238,6 +239,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onPause() {
         super.onPause();
+        ((SydeLioApplication) getApplicationContext()).getAppGraph().getPrintQueue().getPrinters().setValue(null);
         NfcAdapter nfcAdapter2 = this.nfcAdapter;
         if (nfcAdapter2 != null) {
             // Foreground dispatch is disabled here to pair with onResume, because it may only be
@@ -249,6 +251,8 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // Documents print from the activity shown (Android printing needs one).
+        ((SydeLioApplication) getApplicationContext()).getAppGraph().getPrintQueue().getPrinters().setValue(new ActivityHolder(this));
         NfcAdapter nfcAdapter2 = this.nfcAdapter;
         if (nfcAdapter2 != null) {
             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so tags arrive via onNewIntent instead of

@@ -14,6 +14,7 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.DefaultContextExtKt;
 
 import unnamed.AppConfig;
+import unnamed.DeviceSettingsModuleKt;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
 import unnamed.TicketListModuleKt;
@@ -34,6 +35,7 @@ public final class SydeLioApplication extends Application {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
+            koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
             return Unit.INSTANCE;
         });
     }

@@ -1,0 +1,14 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The device settings view models RouteScreenContent2 resolves through Koin (printers, scale,
+ * cameras), on the app graph's settings and device services.
+ */
+fun deviceSettingsModule(graph: EnrollmentHost): Module = module {
+    viewModel { ScaleSettingsViewModel(graph.settings) }
+    viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters) }
+}
