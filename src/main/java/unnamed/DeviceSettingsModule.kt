@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sydelio.core.model.IpCameraId
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -11,4 +12,7 @@ import org.koin.dsl.module
 fun deviceSettingsModule(graph: EnrollmentHost): Module = module {
     viewModel { ScaleSettingsViewModel(graph.settings) }
     viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters) }
+    viewModel { CameraSettingsViewModel(graph.settings, graph.persistent.firstDao) }
+    viewModel { IpCameraListViewModel(graph.persistent.firstDao) }
+    viewModel { (id: IpCameraId) -> IpCameraEditViewModel(graph.persistent.firstDao, id) }
 }

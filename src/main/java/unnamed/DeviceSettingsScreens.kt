@@ -133,3 +133,89 @@ object PrinterSettingsScreen {
         }
     }
 }
+
+object CameraSettingsScreen {
+    /** The camera each purpose uses: the device's back or front camera, a stored IP camera, or none. */
+    @JvmStatic
+    @Composable
+    fun Content(state: SettingsState, events: Flow<String>, onIpCameras: () -> Unit, onBack: () -> Unit) {
+        val cameras = state as CameraSettingsState
+        var message by remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(events) { events.collect { message = it } }
+        DeviceSettingsFrame("Cameras", onBack) {
+            message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            val ipCameras by cameras.ipCameras.collectAsState()
+            val choices: List<Pair<com.sydelio.core.model.CameraId?, String>> =
+                listOf(com.sydelio.core.model.DeviceCameraId(com.sydelio.core.model.DeviceCameraPosition.Back) to "Back camera",
+                    com.sydelio.core.model.DeviceCameraId(com.sydelio.core.model.DeviceCameraPosition.Front) to "Front camera") +
+                    ipCameras.map { it.id to it.name } + (null to "Disabled")
+            for ((purpose, flow) in cameras.chosen) {
+                val chosen by flow.collectAsState()
+                Text(when (purpose) {
+                    com.sydelio.core.model.CameraPurpose.LicenseCapture -> "Licence camera"
+                    com.sydelio.core.model.CameraPurpose.ScaleCapture -> "Scale camera"
+                    com.sydelio.core.model.CameraPurpose.VehicleCapture -> "Vehicle camera"
+                }, style = MaterialTheme.typography.titleSmall)
+                Column {
+                    for ((id, label) in choices) FilterChip(id == chosen, { cameras.choose(purpose, id) }, { Text(label) })
+                }
+            }
+            OutlinedButton(onIpCameras) { Text("IP cameras") }
+        }
+    }
+}
+
+object IpCameraListScreen {
+    /** The stored IP cameras; one opens its editor, Add opens a new camera's. */
+    @JvmStatic
+    @Composable
+    fun Content(viewModel: IpCameraListViewModel, onSelect: SingleArgLambda, onBack: () -> Unit, onAdd: () -> Unit) {
+        LaunchedEffect(viewModel) { viewModel.reload() }
+        val cameras by viewModel.cameraList.collectAsState()
+        DeviceSettingsFrame("IP cameras", onBack) {
+            if (cameras.isEmpty()) Text("No IP cameras")
+            for (camera in cameras) {
+                TextButton({ onSelect.invoke(camera.id) }) {
+                    Text(camera.name + (camera.settings?.streamUrl?.let { "  $it" } ?: ""))
+                }
+            }
+            Button(onAdd) { Text("Add camera") }
+        }
+    }
+}
+
+object IpCameraEditScreen {
+    /** An IP camera's fields; Connect checks the credentials and fills the stream and snapshot addresses. */
+    @JvmStatic
+    @Composable
+    fun Content(viewModel: IpCameraEditViewModel, onBack: () -> Unit) {
+        DeviceSettingsFrame("IP camera", onBack) {
+            val loaded by viewModel.loaded.collectAsState()
+            if (!loaded) {
+                CircularProgressIndicator()
+                return@DeviceSettingsFrame
+            }
+            val busy by viewModel.busy.collectAsState()
+            val message by viewModel.message.collectAsState()
+            EditField("Name", viewModel.name)
+            EditField("Address", viewModel.address)
+            EditField("Username", viewModel.username)
+            EditField("Password", viewModel.password, KeyboardType.Password)
+            EditField("Stream URL", viewModel.streamUrl)
+            EditField("Snapshot URL", viewModel.snapshotUrl)
+            message?.let { Text(it) }
+            if (busy) CircularProgressIndicator()
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(viewModel::connect, enabled = !busy) { Text("Connect") }
+                Button({ viewModel.save(onBack) }, enabled = !busy) { Text("Save") }
+                TextButton({ viewModel.delete(onBack) }, enabled = !busy) { Text("Delete") }
+            }
+        }
+    }
+
+    @Composable
+    private fun EditField(label: String, value: kotlinx.coroutines.flow.MutableStateFlow<String>, keyboardType: KeyboardType = KeyboardType.Text) {
+        val text by value.collectAsState()
+        SettingField(label, text, { value.value = it }, keyboardType)
+    }
+}

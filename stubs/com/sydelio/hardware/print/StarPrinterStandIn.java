@@ -20,8 +20,9 @@ import java.nio.charset.StandardCharsets;
  * raw port and keeps every byte it is sent, and answers each status request, on the raw port
  * (ESC ACK SOH) or on the status port, with a ready status. The status carries the ETB counter
  * the printer keeps (ETB counts up, ESC RS E n sets it), by which the SDK knows a job has printed.
- * The ports are the SDK's: 9100 raw, 9101 status, 22222 search; point the printer setting at
- * "star:TCP:127.0.0.1".
+ * The ports are the SDK's: 9100 raw, 9101 status, 22222 search (on every address, so that the
+ * SDK's LAN discovery finds it); point the printer setting at "star:TCP:127.0.0.1". A test may
+ * open its cover or take its paper (coverOpen, paperEmpty).
  */
 public final class StarPrinterStandIn implements Closeable {
     private static final String HOST = "127.0.0.1";
@@ -32,12 +33,16 @@ public final class StarPrinterStandIn implements Closeable {
     private final DatagramSocket searchSocket;
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private volatile int etbCounter;
+    /** What the next status requests report: an open cover, no paper (ready when both are false). */
+    public volatile boolean coverOpen;
+    public volatile boolean paperEmpty;
 
     public StarPrinterStandIn(int dataPort, int statusPort, int searchPort) throws IOException {
         InetAddress host = InetAddress.getByName(HOST);
         dataServer = new ServerSocket(dataPort, 4, host);
         statusServer = new ServerSocket(statusPort, 4, host);
-        searchSocket = new DatagramSocket(new InetSocketAddress(host, searchPort));
+        // The search port listens on every address, so the SDK's subnet broadcast reaches it too.
+        searchSocket = new DatagramSocket(new InetSocketAddress(searchPort));
         start("star-stand-in-data", this::serveData);
         start("star-stand-in-status", this::serveStatus);
         start("star-stand-in-search", this::serveSearch);
@@ -135,13 +140,15 @@ public final class StarPrinterStandIn implements Closeable {
     }
 
     /**
-     * The 9-byte automatic status of a printer that is ready: cover closed, no error, paper in,
+     * The 9-byte automatic status: ready (cover closed, no error, paper in) unless a test opened the cover or took the paper,
      * and the ETB counter in byte 8.
      */
     private byte[] status() {
         int etb = etbCounter;
         byte counter = (byte) ((etb << 2 & 0x60) | (etb << 1 & 0x0E));
-        return new byte[] {0x23, 0x02, 0, 0, 0, 0, 0, counter, 0};
+        // Byte 3 holds the cover (0x20) and the error mark (0x08), byte 6 the paper-empty mark (0x08).
+        byte error = (byte) ((coverOpen ? 0x28 : 0) | (paperEmpty ? 0x08 : 0));
+        return new byte[] {0x23, 0x02, error, 0, 0, paperEmpty ? (byte) 0x08 : 0, 0, counter, 0};
     }
 
     private void serveSearch() {

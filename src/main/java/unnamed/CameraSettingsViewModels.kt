@@ -1,0 +1,167 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room3.util.getColumnIndexOrThrow
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
+import com.sydelio.core.model.IpCameraId
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+// The camera settings (Route.CameraSettings), the IP camera list (Route.IPCameraList) and an IP
+// camera's editor (Route.IPCameraEdit), on the persistent database's camera_settings table.
+
+/** Every IP camera stored, by name. */
+suspend fun CameraConfig2.getAll(): List<CameraSettingsEntity> = performSuspending(database, true, false) { connection ->
+    val statement = connection.prepare("SELECT * FROM camera_settings ORDER BY name")
+    try {
+        val columns = listOf("id", "name", "service_type", "service_name", "address", "capture_url", "preview_url", "username", "password")
+            .map { getColumnIndexOrThrow(statement, it) }
+        fun text(i: Int) = if (statement.isNull(columns[i])) null else statement.getText(columns[i])
+        buildList {
+            while (statement.step()) {
+                add(CameraSettingsEntity(IpCameraId(Uuid.parse(text(0)!!)), text(1)!!, text(2), text(3), text(4), text(5), text(6), text(7), text(8)))
+            }
+        }
+    } finally {
+        statement.close()
+    }
+}
+
+suspend fun CameraConfig2.save(camera: CameraSettingsEntity) {
+    performSuspending(database, false, true) { connection -> insertAdapter.insert(connection, camera) }
+}
+
+class CameraSettingsViewModel(settings: SettingsRepository, cameras: CameraConfig2) : ViewModel() {
+    private val messages = Channel<String>(Channel.BUFFERED)
+
+    @JvmField
+    val state: SettingsState = CameraSettingsState(settings, cameras, viewModelScope)
+
+    @JvmField
+    val events: Flow<String> = messages.receiveAsFlow()
+}
+
+/**
+ * The camera each purpose (licence, scale, vehicle) takes its pictures with: stored under the
+ * purpose's key as the CameraId's JSON (as the camera screen reads it), none when disabled.
+ */
+class CameraSettingsState(private val settings: SettingsRepository, private val cameras: CameraConfig2, private val scope: CoroutineScope) : SettingsState {
+    val chosen: Map<CameraPurpose, StateFlow<CameraId?>> = CameraPurpose.entries.associateWith { purpose ->
+        settings.observeSetting(purpose.key).map { text ->
+            text?.let { runCatching { settings.json.value.decodeFromString(CameraId.serializer(), it) }.getOrNull() }
+        }.stateIn(scope, SharingStarted.Eagerly, null)
+    }
+    val ipCameras = MutableStateFlow<List<CameraSettingsEntity>>(emptyList())
+
+    init {
+        scope.launch { ipCameras.value = cameras.getAll() }
+    }
+
+    fun choose(purpose: CameraPurpose, id: CameraId?) {
+        scope.launch {
+            if (id == null) settings.removeSetting(purpose.key)
+            else settings.saveString(purpose.key, settings.json.value.encodeToString(CameraId.serializer(), id))
+        }
+    }
+}
+
+class IpCameraListViewModel(private val cameras: CameraConfig2) : ViewModel() {
+    val cameraList = MutableStateFlow<List<CameraProperties>>(emptyList())
+
+    /** Reads the stored cameras again (the list shows again after an edit). */
+    fun reload() {
+        viewModelScope.launch {
+            cameraList.value = cameras.getAll().map { CameraProperties(it.id, it.name, it.serviceName, it.toSettings(), false) }
+        }
+    }
+
+    /** A new camera's id, for its editor. */
+    fun newCamera(): IpCameraId = IpCameraId()
+}
+
+fun CameraSettingsEntity.toSettings() = com.sydelio.hardware.camera.IPCameraSettings(id, name, serviceType, serviceName, previewUrl, captureUrl, username, password)
+
+/**
+ * An IP camera's name, ONVIF device address, credentials, stream and snapshot addresses. Connect
+ * checks the credentials against the camera's device service and fills the stream and snapshot
+ * addresses from its first media profile.
+ */
+class IpCameraEditViewModel(private val cameras: CameraConfig2, val id: IpCameraId) : ViewModel() {
+    val name = MutableStateFlow("")
+    val address = MutableStateFlow("")
+    val username = MutableStateFlow("")
+    val password = MutableStateFlow("")
+    val streamUrl = MutableStateFlow("")
+    val snapshotUrl = MutableStateFlow("")
+    val busy = MutableStateFlow(false)
+    val message = MutableStateFlow<String?>(null)
+    /** False until a stored camera's fields are read. */
+    val loaded = MutableStateFlow(false)
+    private var stored: CameraSettingsEntity? = null
+
+    init {
+        viewModelScope.launch {
+            cameras.getAll().firstOrNull { it.id == id }?.let { camera ->
+                stored = camera
+                name.value = camera.name
+                address.value = camera.address.orEmpty()
+                username.value = camera.username.orEmpty()
+                password.value = camera.password.orEmpty()
+                streamUrl.value = camera.previewUrl.orEmpty()
+                snapshotUrl.value = camera.captureUrl.orEmpty()
+            }
+            loaded.value = true
+        }
+    }
+
+    fun connect() {
+        val url = address.value.trim().let { if (it.contains("://")) it else "http://$it/onvif/device_service" }
+        busy.value = true
+        message.value = null
+        viewModelScope.launch {
+            try {
+                OnvifSoapExchange.connect(url, username.value.ifEmpty { null }, password.value.ifEmpty { null }, null).use { client ->
+                    val profile = client.getProfiles().firstOrNull() ?: throw DeviceResponseException("The camera has no media profile")
+                    streamUrl.value = client.getStreamUri(profile)
+                    snapshotUrl.value = client.getSnapshotUri(profile)
+                    message.value = "Connected"
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                message.value = e.message ?: e.toString()
+            } finally {
+                busy.value = false
+            }
+        }
+    }
+
+    /** Stores the camera, then runs onSaved. */
+    fun save(onSaved: () -> Unit) {
+        viewModelScope.launch {
+            fun orNull(value: String) = value.trim().ifEmpty { null }
+            cameras.save(CameraSettingsEntity(id, name.value.trim().ifEmpty { address.value.trim() }, stored?.serviceType, stored?.serviceName,
+                orNull(address.value), orNull(snapshotUrl.value), orNull(streamUrl.value), orNull(username.value), orNull(password.value)))
+            onSaved()
+        }
+    }
+
+    fun delete(onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            cameras.delete(id)
+            onDeleted()
+        }
+    }
+}
