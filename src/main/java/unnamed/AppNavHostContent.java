@@ -143,10 +143,10 @@ public final class AppNavHostContent implements Function2 {
                                 new ScreenContentLambda3(navigator, mapper, onNavigate, storeKey, label, (byte) 10));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TicketList.class), RouteTypeKey.ticketListKey,
                                 new BytePayloadFunction((byte) 8), content);
-                        content = new ComposableLambdaImpl(1885120050, true, new ScreenNotInBuild("RouteScreenContent2", 11));
+                        content = new ComposableLambdaImpl(1885120050, true, new RouteScreenContent2(onNavigate, (byte) 11));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TicketSearch.class), RouteTypeKey.ticketSearchKey,
                                 new BytePayloadFunction((byte) 9), content);
-                        content = new ComposableLambdaImpl(779360228, true, new ScreenNotInBuild("RouteScreenContent2", 12));
+                        content = new ComposableLambdaImpl(779360228, true, new RouteScreenContent2(onNavigate, (byte) 12));
                         // Route metadata is the merge of three spec maps, applied in first,
                         // second, third order. Routes registered with a bare byte payload carry no
                         // such map.
@@ -155,302 +155,308 @@ public final class AppNavHostContent implements Function2 {
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.itemMoveThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ItemMove.class), RouteTypeKey.itemMoveKey,
                                 new MapConstantFunction(metadata, (byte) 13), content);
-                        content = new ComposableLambdaImpl(1605368083, true, new ScreenNotInBuild("RouteScreenContent2", 13));
+                        content = new ComposableLambdaImpl(1605368083, true, new RouteScreenContent2(onNavigate, (byte) 13));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.ticketFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.ticketSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.ticketThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Ticket.class), TillRouteSpecs.ticketKey,
                                 new MapConstantFunction(metadata, (byte) 12), content);
-                        content = new ComposableLambdaImpl(348127897, true, new ScreenNotInBuild("RouteScreenLambda", 2));
+                        content = new ComposableLambdaImpl(348127897, true, new RouteScreenLambda(onNavigate, storeKey, label, (byte) 2));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerSearch.class), CustomerRouteSpecs.customerSearchKey,
                                 new BytePayloadLambda((byte) 15), content);
-                        content = new ComposableLambdaImpl(689570893, true, new ScreenNotInBuild("RouteScreenContent", 18));
+                        content = new ComposableLambdaImpl(689570893, true, new RouteScreenContent(onNavigate, (byte) 18));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.buyerEditFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.buyerEditSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.buyerEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerEdit.class), ContactRouteSpecs.buyerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 22), content);
-                        content = new ComposableLambdaImpl(770021202, true, new ScreenNotInBuild("RouteScreenContent", 19));
+                        content = new ComposableLambdaImpl(770021202, true, new RouteScreenContent(onNavigate, (byte) 19));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.buyerSelectFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.buyerSelectSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.buyerSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerSelect.class), StockRouteSpecs.buyerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 12), content);
-                        content = new ComposableLambdaImpl(-1788576566, true, new ScreenNotInBuild("RouteScreenContent", 20));
+                        content = new ComposableLambdaImpl(-1788576566, true, new RouteScreenContent(onNavigate, (byte) 20));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CustomerRouteSpecs.buyerViewFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(CustomerRouteSpecs.buyerViewSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.buyerViewThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.BuyerView.class), CustomerRouteSpecs.buyerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 13), content);
-                        content = new ComposableLambdaImpl(-1586587871, true, new ScreenNotInBuild("RouteScreenContent", 21));
+                        content = new ComposableLambdaImpl(-1586587871, true, new RouteScreenContent(onNavigate, (byte) 21));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.carrierEditFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.carrierEditSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.carrierEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierEdit.class), ContactRouteSpecs.carrierEditKey,
                                 new MapDispatchFunction(metadata, (byte) 14), content);
-                        content = new ComposableLambdaImpl(-1068789840, true, new ScreenNotInBuild("RouteScreenContent", 22));
+                        content = new ComposableLambdaImpl(-1068789840, true, new RouteScreenContent(onNavigate, (byte) 22));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.carrierSelectFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.carrierSelectSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.carrierSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierSelect.class), ContactRouteSpecs.carrierSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 15), content);
-                        content = new ComposableLambdaImpl(-1941745688, true, new ScreenNotInBuild("RouteScreenContent", 23));
+                        content = new ComposableLambdaImpl(-1941745688, true, new RouteScreenContent(onNavigate, (byte) 23));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.carrierViewFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.carrierViewSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.carrierViewThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CarrierView.class), ContactRouteSpecs.carrierViewKey,
                                 new MapDispatchFunction(metadata, (byte) 16), content);
-                        content = new ComposableLambdaImpl(-590370072, true, new ScreenNotInBuild("RouteScreenContent", 12));
+                        content = new ComposableLambdaImpl(-590370072, true, new RouteScreenContent(onNavigate, (byte) 12));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerEditFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerEditSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerEdit.class), ContactRouteSpecs.customerEditKey,
                                 new MapDispatchFunction(metadata, (byte) 17), content);
-                        content = new ComposableLambdaImpl(-2024317555, true, new ScreenNotInBuild("RouteScreenContent", 13));
+                        content = new ComposableLambdaImpl(-2024317555, true, new RouteScreenContent(onNavigate, (byte) 13));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerMergeFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerMergeSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerMergeThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerMerge.class), ContactRouteSpecs.customerMergeKey,
                                 new MapDispatchFunction(metadata, (byte) 18), content);
-                        content = new ComposableLambdaImpl(-1353790344, true, new ScreenNotInBuild("RouteScreenContent", 14));
+                        content = new ComposableLambdaImpl(-1353790344, true, new RouteScreenContent(onNavigate, (byte) 14));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerSelectFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerSelectSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerSelect.class), ContactRouteSpecs.customerSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 19), content);
-                        content = new ComposableLambdaImpl(-145953360, true, new ScreenNotInBuild("RouteScreenContent", 15));
+                        content = new ComposableLambdaImpl(-145953360, true, new RouteScreenContent(onNavigate, (byte) 15));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.customerViewFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.customerViewSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.customerViewThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CustomerView.class), ContactRouteSpecs.customerViewKey,
                                 new MapDispatchFunction(metadata, (byte) 20), content);
-                        content = new ComposableLambdaImpl(-297908733, true, new ScreenNotInBuild("RouteScreenContent", 16));
+                        content = new ComposableLambdaImpl(-297908733, true, new RouteScreenContent(onNavigate, (byte) 16));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.vehicleEditFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.vehicleEditSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.vehicleEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.VehicleEdit.class), ContactRouteSpecs.vehicleEditKey,
                                 new MapDispatchFunction(metadata, (byte) 21), content);
-                        content = new ComposableLambdaImpl(-1312246218, true, new ScreenNotInBuild("RouteScreenContent", 17));
+                        content = new ComposableLambdaImpl(-1312246218, true, new RouteScreenContent(onNavigate, (byte) 17));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(ContactRouteSpecs.vehicleSelectFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(ContactRouteSpecs.vehicleSelectSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.vehicleSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.VehicleSelect.class), ContactRouteSpecs.vehicleSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 23), content);
                         Object empty = Composer.Companion.getEmpty();
-                        content = new ComposableLambdaImpl(269275964, true, new ScreenNotInBuild("RouteScreenContent2", 14));
+                        content = new ComposableLambdaImpl(269275964, true, new RouteScreenContent2(onNavigate, (byte) 14));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.paymentFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.paymentSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.paymentThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Payment.class), TillRouteSpecs.paymentKey,
                                 new MapConstantFunction(metadata, (byte) 17), content);
-                        content = new ComposableLambdaImpl(-316609121, true, new ScreenNotInBuild("ScreenContent", 17));
+                        // The launcher this entry takes (null here) is built in AppNavHostContentVariants.java until
+                        // DispatchingLambda2 is in the build; ScreenContent kind 17 throws until then.
+                        content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, null, (byte) 17));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.cashDrawerFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.cashDrawerSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.cashDrawerThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CashDrawer.class), TillRouteSpecs.cashDrawerKey,
                                 new MapConstantFunction(metadata, (byte) 14), content);
-                        content = new ComposableLambdaImpl(1143435186, true, new ScreenNotInBuild("RouteScreenContent2", 15));
+                        content = new ComposableLambdaImpl(1143435186, true, new RouteScreenContent2(onNavigate, (byte) 15));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.tillSessionsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.tillSessionsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.tillSessionsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TillSessions.class), TillRouteSpecs.tillSessionsKey,
                                 new MapConstantFunction(metadata, (byte) 15), content);
-                        content = new ComposableLambdaImpl(-1561266991, true, new ScreenNotInBuild("RouteScreenContent2", 16));
+                        content = new ComposableLambdaImpl(-1561266991, true, new RouteScreenContent2(onNavigate, (byte) 16));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.tillStationsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.tillStationsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.tillStationsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TillStations.class), TillRouteSpecs.tillStationsKey,
                                 new MapConstantFunction(metadata, (byte) 16), content);
-                        content = new ComposableLambdaImpl(-1276373474, true, new ScreenNotInBuild("RouteScreenLambda", 1));
+                        content = new ComposableLambdaImpl(-1276373474, true, new RouteScreenLambda(storeKey, label, onNavigate));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Prices.class), CatalogRouteSpecs.pricesKey,
                                 new BytePayloadLambda((byte) 14), content);
-                        content = new ComposableLambdaImpl(1177154437, true, new ScreenNotInBuild("RouteScreenContent", 6));
+                        content = new ComposableLambdaImpl(1177154437, true, new RouteScreenContent(onNavigate, (byte) 6));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.categoryFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.categorySecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.categoryThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Category.class), CatalogRouteSpecs.categoryKey,
                                 new MapDispatchFunction(metadata, (byte) 11), content);
-                        content = new ComposableLambdaImpl(-585555220, true, new ScreenNotInBuild("RouteScreenContent", 7));
+                        content = new ComposableLambdaImpl(-585555220, true, new RouteScreenContent(onNavigate, (byte) 7));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.categoryListFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.categoryListSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.categoryListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CategoryList.class), CatalogRouteSpecs.categoryListKey,
                                 new MapDispatchFunction(metadata, (byte) 6), content);
-                        content = new ComposableLambdaImpl(-1884260954, true, new ScreenNotInBuild("RouteScreenContent", 8));
+                        content = new ComposableLambdaImpl(-1884260954, true, new RouteScreenContent(onNavigate, (byte) 8));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.commodityFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.commoditySecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.commodityThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Commodity.class), CatalogRouteSpecs.commodityKey,
                                 new MapDispatchFunction(metadata, (byte) 7), content);
-                        content = new ComposableLambdaImpl(1722202051, true, new ScreenNotInBuild("RouteScreenContent", 9));
+                        content = new ComposableLambdaImpl(1722202051, true, new RouteScreenContent(onNavigate, (byte) 9));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.commodityListFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.commodityListSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.commodityListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CommodityList.class), CatalogRouteSpecs.commodityListKey,
                                 new MapDispatchFunction(metadata, (byte) 8), content);
-                        content = new ComposableLambdaImpl(999152315, true, new ScreenNotInBuild("RouteScreenContent", 10));
+                        content = new ComposableLambdaImpl(999152315, true, new RouteScreenContent(onNavigate, (byte) 10));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.priceVariablesFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.priceVariablesSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.priceVariablesThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PriceVariables.class), CatalogRouteSpecs.priceVariablesKey,
                                 new MapDispatchFunction(metadata, (byte) 9), content);
-                        content = new ComposableLambdaImpl(303993328, true, new ScreenNotInBuild("RouteScreenContent", 11));
+                        content = new ComposableLambdaImpl(303993328, true, new RouteScreenContent(onNavigate, (byte) 11));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(CatalogRouteSpecs.quickWordSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(CatalogRouteSpecs.quickWordSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.quickWordSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.QuickWordSettings.class), CatalogRouteSpecs.quickWordSettingsKey,
                                 new MapDispatchFunction(metadata, (byte) 10), content);
-                        content = new ComposableLambdaImpl(615047429, true, new ScreenNotInBuild("RouteScreenLambda", 3));
+                        content = new ComposableLambdaImpl(615047429, true, new RouteScreenLambda(onNavigate, storeKey, label, (byte) 3));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Inventory.class), StockRouteSpecs.inventoryKey,
                                 new BytePayloadLambda((byte) 17), content);
-                        content = new ComposableLambdaImpl(-670720807, true, new ScreenNotInBuild("RouteScreenContent", 24));
+                        content = new ComposableLambdaImpl(-670720807, true, new RouteScreenContent(onNavigate, (byte) 24));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.commodityInventoryFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.commodityInventorySecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.commodityInventoryThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CommodityInventory.class), StockRouteSpecs.commodityInventoryKey,
                                 new MapDispatchFunction(metadata, (byte) 27), content);
-                        content = new ComposableLambdaImpl(916751371, true, new ScreenNotInBuild("RouteScreenContent", 25));
+                        content = new ComposableLambdaImpl(916751371, true, new RouteScreenContent(onNavigate, (byte) 25));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.reconcileFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(EditorRouteSpecs.reconcileSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.reconcileThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Reconcile.class), EditorRouteSpecs.reconcileKey,
                                 new MapDispatchFunction(metadata, (byte) 24), content);
-                        content = new ComposableLambdaImpl(835320332, true, new ScreenNotInBuild("RouteScreenContent", 26));
+                        content = new ComposableLambdaImpl(835320332, true, new RouteScreenContent(onNavigate, (byte) 26));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.shipmentFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.shipmentSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.shipmentThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Shipment.class), StockRouteSpecs.shipmentKey,
                                 new MapDispatchFunction(metadata, (byte) 25), content);
-                        content = new ComposableLambdaImpl(1181440605, true, new ScreenNotInBuild("RouteScreenContent", 27));
+                        content = new ComposableLambdaImpl(1181440605, true, new RouteScreenContent(onNavigate, (byte) 27));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(StockRouteSpecs.packageSelectFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(StockRouteSpecs.packageSelectSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.packageSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PackageSelect.class), StockRouteSpecs.packageSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 26), content);
-                        content = new ComposableLambdaImpl(-1761710992, true, new ScreenNotInBuild("ScreenContent", 7));
+                        content = new ComposableLambdaImpl(-1761710992, true, new ScreenContent(storeKey, label, (byte) 7));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Reports.class), ReportKeyHolder.reportsKey,
                                 new BytePayloadFunction((byte) 6), content);
-                        content = new ComposableLambdaImpl(1432384965, true, new ScreenNotInBuild("RouteScreenLambda", 0));
+                        content = new ComposableLambdaImpl(1432384965, true, new RouteScreenLambda(onNavigate, storeKey, label, (byte) 0));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Admin.class), AdminRouteSpecs.adminKey,
                                 new BytePayloadLambda((byte) 13), content);
-                        content = new ComposableLambdaImpl(2065224087, true, new ScreenNotInBuild("RouteScreenContent", 0));
+                        content = new ComposableLambdaImpl(2065224087, true, new RouteScreenContent(onNavigate, (byte) 0));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.dailyCashSummaryFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.dailyCashSummarySecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.dailyCashSummaryThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.DailyCashSummary.class), AdminRouteSpecs.dailyCashSummaryKey,
                                 new MapDispatchFunction(metadata, (byte) 3), content);
-                        content = new ComposableLambdaImpl(-258628584, true, new ScreenNotInBuild("RouteScreenContent", 1));
+                        content = new ComposableLambdaImpl(-258628584, true, new RouteScreenContent(onNavigate, (byte) 1));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.statusFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.statusSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.statusThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Status.class), AdminRouteSpecs.statusKey,
                                 new MapDispatchFunction(metadata, (byte) 0), content);
-                        content = new ComposableLambdaImpl(-1414389067, true, new ScreenNotInBuild("RouteScreenContent", 2));
+                        content = new ComposableLambdaImpl(-1414389067, true, new RouteScreenContent(onNavigate, (byte) 2));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.failedChangesFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.failedChangesSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.failedChangesThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.FailedChanges.class), AdminRouteSpecs.failedChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 1), content);
-                        content = new ComposableLambdaImpl(-1161906160, true, new ScreenNotInBuild("RouteScreenContent", 3));
+                        content = new ComposableLambdaImpl(-1161906160, true, new RouteScreenContent(onNavigate, (byte) 3));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.pendingChangesFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.pendingChangesSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.pendingChangesThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PendingChanges.class), AdminRouteSpecs.pendingChangesKey,
                                 new MapDispatchFunction(metadata, (byte) 2), content);
-                        content = new ComposableLambdaImpl(626817636, true, new ScreenNotInBuild("RouteScreenContent", 4));
+                        content = new ComposableLambdaImpl(626817636, true, new RouteScreenContent(onNavigate, (byte) 4));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.cameraFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.cameraSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.cameraThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Camera.class), AdminRouteSpecs.cameraKey,
                                 new MapDispatchFunction(metadata, (byte) 5), content);
-                        content = new ComposableLambdaImpl(-1630137416, true, new ScreenNotInBuild("RouteScreenContent", 5));
+                        content = new ComposableLambdaImpl(-1630137416, true, new RouteScreenContent(onNavigate, (byte) 5));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(AdminRouteSpecs.pictureFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(AdminRouteSpecs.pictureSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.pictureThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Picture.class), AdminRouteSpecs.pictureKey,
                                 new MapDispatchFunction(metadata, (byte) 4), content);
-                        content = new ComposableLambdaImpl(-779627811, true, new ScreenNotInBuild("RouteScreenContent", 28));
+                        content = new ComposableLambdaImpl(-779627811, true, new RouteScreenContent(onNavigate, (byte) 28));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(EditorRouteSpecs.itemEditFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(EditorRouteSpecs.itemEditSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.itemEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ItemEdit.class), EditorRouteSpecs.itemEditKey,
                                 new MapDispatchFunction(metadata, (byte) 29), content);
-                        content = new ComposableLambdaImpl(-1100271785, true, new ScreenNotInBuild("RouteScreenContent", 29));
+                        content = new ComposableLambdaImpl(-1100271785, true, new RouteScreenContent(onNavigate, (byte) 29));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(EditorRouteSpecs.packageEditFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(EditorRouteSpecs.packageEditSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.packageEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PackageEdit.class), EditorRouteSpecs.packageEditKey,
                                 new MapDispatchFunction(metadata, (byte) 28), content);
-                        content = new ComposableLambdaImpl(-544202298, true, new ScreenNotInBuild("RouteScreenContent2", 10));
+                        content = new ComposableLambdaImpl(-544202298, true, new RouteScreenContent2(onNavigate, (byte) 10));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.signatureFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.signatureSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.signatureThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Signature.class), RouteTypeKey.signatureKey,
                                 new MapConstantFunction(metadata, (byte) 11), content);
+                        // SettingsContent's kind-5 form (permissions, navigator, account, SettingsRunner, rail state,
+                        // label) exists nowhere: SettingsContent.java is another class under that name.
                         content = new ComposableLambdaImpl(1038574285, true, new ScreenNotInBuild("SettingsContent", 5));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Settings.class), SettingsRouteSpecs.settingsKey,
                                 new BytePayloadFunction((byte) 7), content);
-                        content = new ComposableLambdaImpl(1796862901, true, new ScreenNotInBuild("RouteScreenContent2", 2));
+                        content = new ComposableLambdaImpl(1796862901, true, new RouteScreenContent2(onNavigate, (byte) 2));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.ipCameraEditFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.ipCameraEditSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.ipCameraEditThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.IPCameraEdit.class), RouteTypeKey.ipCameraEditKey,
                                 new MapConstantFunction(metadata, (byte) 10), content);
-                        content = new ComposableLambdaImpl(-64859048, true, new ScreenNotInBuild("RouteScreenContent2", 3));
+                        content = new ComposableLambdaImpl(-64859048, true, new RouteScreenContent2(onNavigate, (byte) 3));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.ipCameraListFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.ipCameraListSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.ipCameraListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.IPCameraList.class), RouteTypeKey.ipCameraListKey,
                                 new MapConstantFunction(metadata, (byte) 1), content);
-                        content = new ComposableLambdaImpl(1965338830, true, new ScreenNotInBuild("RouteScreenContent2", 4));
+                        content = new ComposableLambdaImpl(1965338830, true, new RouteScreenContent2(onNavigate, (byte) 4));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.locationFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.locationSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.locationThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Location.class), SettingsRouteSpecs.locationKey,
                                 new MapConstantFunction(metadata, (byte) 2), content);
-                        content = new ComposableLambdaImpl(-803901167, true, new ScreenNotInBuild("RouteScreenContent2", 5));
+                        content = new ComposableLambdaImpl(-803901167, true, new RouteScreenContent2(onNavigate, (byte) 5));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.locationListFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.locationListSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.locationListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.LocationList.class), SettingsRouteSpecs.locationListKey,
                                 new MapConstantFunction(metadata, (byte) 3), content);
-                        content = new ComposableLambdaImpl(1558303307, true, new ScreenNotInBuild("RouteScreenContent2", 6));
+                        content = new ComposableLambdaImpl(1558303307, true, new RouteScreenContent2(onNavigate, (byte) 6));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.accountSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.accountSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.accountSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.AccountSettings.class), SettingsRouteSpecs.accountSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 4), content);
-                        content = new ComposableLambdaImpl(1465129150, true, new ScreenNotInBuild("RouteScreenContent2", 7));
+                        content = new ComposableLambdaImpl(1465129150, true, new RouteScreenContent2(onNavigate, (byte) 7));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.cameraSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.cameraSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.cameraSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.CameraSettings.class), SettingsRouteSpecs.cameraSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 5), content);
-                        content = new ComposableLambdaImpl(1628637120, true, new ScreenNotInBuild("RouteScreenContent2", 8));
+                        content = new ComposableLambdaImpl(1628637120, true, new RouteScreenContent2(onNavigate, (byte) 8));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.printerSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.printerSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.printerSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.PrinterSettings.class), SettingsRouteSpecs.printerSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 6), content);
-                        content = new ComposableLambdaImpl(1683281169, true, new ScreenNotInBuild("RouteScreenContent2", 9));
+                        content = new ComposableLambdaImpl(1683281169, true, new RouteScreenContent2(onNavigate, (byte) 9));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.scaleSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.scaleSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.scaleSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ScaleSettings.class), SettingsRouteSpecs.scaleSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 7), content);
-                        content = new ComposableLambdaImpl(390406875, true, new ScreenNotInBuild("ScreenContent", 12));
+                        // The settings slot this entry takes (null here) is built in AppNavHostContentVariants.java
+                        // (ComposeUtils4.rememberCallback and CaptureLambda exist nowhere); ScreenContent kind 12 throws.
+                        content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, null, (byte) 12));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.userSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.userSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.userSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.UserSettings.class), RouteTypeKey.userSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 8), content);
-                        content = new ComposableLambdaImpl(1505970497, true, new ScreenNotInBuild("RouteScreenContent2", 1));
+                        content = new ComposableLambdaImpl(1505970497, true, new RouteScreenContent2(onNavigate, (byte) 1));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.userListFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.userListSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.userListThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.UserList.class), RouteTypeKey.userListKey,
                                 new MapConstantFunction(metadata, (byte) 9), content);
-                        content = new ComposableLambdaImpl(967227675, true, new ScreenNotInBuild("RouteScreenContent2", 0));
+                        content = new ComposableLambdaImpl(967227675, true, new RouteScreenContent2(onNavigate, (byte) 0));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(SettingsRouteSpecs.deviceSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(SettingsRouteSpecs.deviceSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.deviceSettingsThirdSpec));

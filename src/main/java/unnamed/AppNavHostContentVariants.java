@@ -58,121 +58,14 @@ final class AppNavHostContentVariants {
                 }
     }
 
-    /** Variant 0: the registry's calls of the route screens that are out (ScreenContent, RouteScreenContent, RouteScreenContent2, RouteScreenLambda, SettingsContent), in registration order. */
+    /** Variant 0: the registry's calls that take values the build can't make yet (the CashDrawer launcher, the UserSettings slot, the Settings content), in registration order; the registry passes null or ScreenNotInBuild. */
     void variant0Screens() {
-        // Route.TicketSearch
-        content = new ComposableLambdaImpl(1885120050, true, new RouteScreenContent2(onNavigate, (byte) 11));
-        // Route.ItemMove
-        content = new ComposableLambdaImpl(779360228, true, new RouteScreenContent2(onNavigate, (byte) 12));
-        // Route.Ticket
-        content = new ComposableLambdaImpl(1605368083, true, new RouteScreenContent2(onNavigate, (byte) 13));
-        // Route.CustomerSearch
-        content = new ComposableLambdaImpl(348127897, true,
-        new RouteScreenLambda(onNavigate, storeKey, label, (byte) 2));
-        // Route.BuyerEdit
-        content = new ComposableLambdaImpl(689570893, true, new RouteScreenContent(onNavigate, (byte) 18));
-        // Route.BuyerSelect
-        content = new ComposableLambdaImpl(770021202, true, new RouteScreenContent(onNavigate, (byte) 19));
-        // Route.BuyerView
-        content = new ComposableLambdaImpl(-1788576566, true, new RouteScreenContent(onNavigate, (byte) 20));
-        // Route.CarrierEdit
-        content = new ComposableLambdaImpl(-1586587871, true, new RouteScreenContent(onNavigate, (byte) 21));
-        // Route.CarrierSelect
-        content = new ComposableLambdaImpl(-1068789840, true, new RouteScreenContent(onNavigate, (byte) 22));
-        // Route.CarrierView
-        content = new ComposableLambdaImpl(-1941745688, true, new RouteScreenContent(onNavigate, (byte) 23));
-        // Route.CustomerEdit
-        content = new ComposableLambdaImpl(-590370072, true, new RouteScreenContent(onNavigate, (byte) 12));
-        // Route.CustomerMerge
-        content = new ComposableLambdaImpl(-2024317555, true, new RouteScreenContent(onNavigate, (byte) 13));
-        // Route.CustomerSelect
-        content = new ComposableLambdaImpl(-1353790344, true, new RouteScreenContent(onNavigate, (byte) 14));
-        // Route.CustomerView
-        content = new ComposableLambdaImpl(-145953360, true, new RouteScreenContent(onNavigate, (byte) 15));
-        // Route.VehicleEdit
-        content = new ComposableLambdaImpl(-297908733, true, new RouteScreenContent(onNavigate, (byte) 16));
-        // Route.VehicleSelect
-        content = new ComposableLambdaImpl(-1312246218, true, new RouteScreenContent(onNavigate, (byte) 17));
-        // Route.Payment
-        content = new ComposableLambdaImpl(269275964, true, new RouteScreenContent2(onNavigate, (byte) 14));
         // Route.CashDrawer
         content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, launcher, (byte) 17));
-        // Route.TillSessions
-        content = new ComposableLambdaImpl(1143435186, true, new RouteScreenContent2(onNavigate, (byte) 15));
-        // Route.TillStations
-        content = new ComposableLambdaImpl(-1561266991, true, new RouteScreenContent2(onNavigate, (byte) 16));
-        // Route.Prices
-        content = new ComposableLambdaImpl(-1276373474, true, new RouteScreenLambda(storeKey, label, onNavigate));
-        // Route.Category
-        content = new ComposableLambdaImpl(1177154437, true, new RouteScreenContent(onNavigate, (byte) 6));
-        // Route.CategoryList
-        content = new ComposableLambdaImpl(-585555220, true, new RouteScreenContent(onNavigate, (byte) 7));
-        // Route.Commodity
-        content = new ComposableLambdaImpl(-1884260954, true, new RouteScreenContent(onNavigate, (byte) 8));
-        // Route.CommodityList
-        content = new ComposableLambdaImpl(1722202051, true, new RouteScreenContent(onNavigate, (byte) 9));
-        // Route.PriceVariables
-        content = new ComposableLambdaImpl(999152315, true, new RouteScreenContent(onNavigate, (byte) 10));
-        // Route.QuickWordSettings
-        content = new ComposableLambdaImpl(303993328, true, new RouteScreenContent(onNavigate, (byte) 11));
-        // Route.Inventory
-        content = new ComposableLambdaImpl(615047429, true,
-        new RouteScreenLambda(onNavigate, storeKey, label, (byte) 3));
-        // Route.CommodityInventory
-        content = new ComposableLambdaImpl(-670720807, true, new RouteScreenContent(onNavigate, (byte) 24));
-        // Route.Reconcile
-        content = new ComposableLambdaImpl(916751371, true, new RouteScreenContent(onNavigate, (byte) 25));
-        // Route.Shipment
-        content = new ComposableLambdaImpl(835320332, true, new RouteScreenContent(onNavigate, (byte) 26));
-        // Route.PackageSelect
-        content = new ComposableLambdaImpl(1181440605, true, new RouteScreenContent(onNavigate, (byte) 27));
-        // Route.Reports
-        content = new ComposableLambdaImpl(-1761710992, true, new ScreenContent(storeKey, label, (byte) 7));
-        // Route.Admin
-        content = new ComposableLambdaImpl(1432384965, true,
-        new RouteScreenLambda(onNavigate, storeKey, label, (byte) 0));
-        // Route.DailyCashSummary
-        content = new ComposableLambdaImpl(2065224087, true, new RouteScreenContent(onNavigate, (byte) 0));
-        // Route.Status
-        content = new ComposableLambdaImpl(-258628584, true, new RouteScreenContent(onNavigate, (byte) 1));
-        // Route.FailedChanges
-        content = new ComposableLambdaImpl(-1414389067, true, new RouteScreenContent(onNavigate, (byte) 2));
-        // Route.PendingChanges
-        content = new ComposableLambdaImpl(-1161906160, true, new RouteScreenContent(onNavigate, (byte) 3));
-        // Route.Camera
-        content = new ComposableLambdaImpl(626817636, true, new RouteScreenContent(onNavigate, (byte) 4));
-        // Route.Picture
-        content = new ComposableLambdaImpl(-1630137416, true, new RouteScreenContent(onNavigate, (byte) 5));
-        // Route.ItemEdit
-        content = new ComposableLambdaImpl(-779627811, true, new RouteScreenContent(onNavigate, (byte) 28));
-        // Route.PackageEdit
-        content = new ComposableLambdaImpl(-1100271785, true, new RouteScreenContent(onNavigate, (byte) 29));
-        // Route.Signature
-        content = new ComposableLambdaImpl(-544202298, true, new RouteScreenContent2(onNavigate, (byte) 10));
         // Route.Settings
         content = new ComposableLambdaImpl(1038574285, true, settingsContent);
-        // Route.IPCameraEdit
-        content = new ComposableLambdaImpl(1796862901, true, new RouteScreenContent2(onNavigate, (byte) 2));
-        // Route.IPCameraList
-        content = new ComposableLambdaImpl(-64859048, true, new RouteScreenContent2(onNavigate, (byte) 3));
-        // Route.Location
-        content = new ComposableLambdaImpl(1965338830, true, new RouteScreenContent2(onNavigate, (byte) 4));
-        // Route.LocationList
-        content = new ComposableLambdaImpl(-803901167, true, new RouteScreenContent2(onNavigate, (byte) 5));
-        // Route.AccountSettings
-        content = new ComposableLambdaImpl(1558303307, true, new RouteScreenContent2(onNavigate, (byte) 6));
-        // Route.CameraSettings
-        content = new ComposableLambdaImpl(1465129150, true, new RouteScreenContent2(onNavigate, (byte) 7));
-        // Route.PrinterSettings
-        content = new ComposableLambdaImpl(1628637120, true, new RouteScreenContent2(onNavigate, (byte) 8));
-        // Route.ScaleSettings
-        content = new ComposableLambdaImpl(1683281169, true, new RouteScreenContent2(onNavigate, (byte) 9));
         // Route.UserSettings
         content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
-        // Route.UserList
-        content = new ComposableLambdaImpl(1505970497, true, new RouteScreenContent2(onNavigate, (byte) 1));
-        // Route.DeviceSettings
-        content = new ComposableLambdaImpl(967227675, true, new RouteScreenContent2(onNavigate, (byte) 0));
     }
 
     /** Variant 0: the launcher remembered between the VehicleSelect and Payment registrations, which only the CashDrawer screen (ScreenContent kind 17) takes. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.sydelio.feature.counterparties.CounterpartiesScreenKt;
+import androidx.compose.material3.WideNavigationRailState;
 import com.sydelio.ui.navigation.Route;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class RouteScreenLambda implements Function3 {
     public final byte kind;
-    public final CaptionData caption;
+    public final WideNavigationRailState caption;
     public final String title;
     public final Navigator viewModel;
 
     /**
      * Any kind is accepted; values above 2 fall to the Inventory branch.
      */
-    public RouteScreenLambda(Navigator navigator, CaptionData caption, String title, byte kind) {
+    public RouteScreenLambda(Navigator navigator, WideNavigationRailState caption, String title, byte kind) {
         this.kind = kind;
         viewModel = navigator;
         this.caption = caption;
@@ -34,7 +34,7 @@ public final class RouteScreenLambda implements Function3 {
     /**
      * Fixed to kind 1, the Prices screen.
      */
-    public RouteScreenLambda(CaptionData caption, String title, Navigator viewModel) {
+    public RouteScreenLambda(WideNavigationRailState caption, String title, Navigator viewModel) {
         kind = 1;
         this.caption = caption;
         this.title = title;
@@ -53,192 +53,19 @@ public final class RouteScreenLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    Route.Admin admin = (Route.Admin) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    // getClass() only checks for null; a null route throws before anything is
-                    // composed.
-                    admin.getClass();
-                    // Skips only when bit 4 is set and bit 0 is clear: 16 skips, while 17 or 0
-                    // runs. The route's own bits are never read.
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        // Resolve the screen's view model against the current store owner, with a
-                        // null key.
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
-                        ViewKey viewKey = (ViewKey) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(ViewKey.class), storeOwner, null, destination, elementScope, impl);
-                        // Each action is rebuilt only when the Navigator instance changes or on
-                        // first composition. Remembered slots are positional, so these reads must
-                        // keep the same order and count on every pass.
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            // The byte code selects the NavigateAction variant, and each
-                            // remembered slot keeps its own code.
-                            firstRemembered = new NavigateAction(viewModel, (byte) 3);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        Function0 thunk = (Function0) firstRemembered;
-                        boolean secondChanged = impl.changedInstance(viewModel);
-                        Object secondRemembered = impl.rememberedValue();
-                        if (secondChanged || secondRemembered == sentinel) {
-                            secondRemembered = new NavigateAction(viewModel, (byte) 4);
-                            impl.updateRememberedValue(secondRemembered);
-                        }
-                        Function0 secondThunk = (Function0) secondRemembered;
-                        boolean thirdChanged = impl.changedInstance(viewModel);
-                        Object thirdRemembered = impl.rememberedValue();
-                        if (thirdChanged || thirdRemembered == sentinel) {
-                            thirdRemembered = new ViewModelAction(viewModel);
-                            impl.updateRememberedValue(thirdRemembered);
-                        }
-                        SemanticsUtils.ContentWithCaption(viewKey, thunk, secondThunk, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException("RouteScreenLambda case 0 (Route.Admin) is in RouteScreenLambdaCases.java, which is not in the build");
                 }
             case 1:
                 {
-                    Route.Prices prices = (Route.Prices) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    prices.getClass();
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
-                        PricesViewModel pricesViewModel = (PricesViewModel) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(PricesViewModel.class), storeOwner, null, destination, elementScope, impl);
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            firstRemembered = new NavigateAction(viewModel, (byte) 15);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        Function0 thunk = (Function0) firstRemembered;
-                        // Prices needs a single action, so only one remembered slot is read here.
-                        ConnectionViews.TicketListContent(pricesViewModel, caption, title, thunk, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException("RouteScreenLambda case 1 (Route.Prices) is in RouteScreenLambdaCases.java, which is not in the build");
                 }
             case 2:
                 {
-                    Route.CustomerSearch search = (Route.CustomerSearch) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    search.getClass();
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        // Unlike the other branches, the scope comes from the owner's layout when
-                        // the owner is a ContentSpec, falling back to ScopeDefaults.NONE, and the
-                        // consumed local is wrapped in a ServiceLocatorScope.
-                        CreationExtras elementScope = storeOwner instanceof ContentSpec ? ((ContentSpec) storeOwner).getLayout() : ScopeDefaults.NONE;
-                        ServiceLocator serviceLocator = (ServiceLocator) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        ServiceLocatorScope scope = new ServiceLocatorScope(serviceLocator);
-                        CustomerSelectScreen customerSelectScreen = (CustomerSelectScreen) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(CustomerSelectScreen.class), storeOwner, null, scope, elementScope, impl);
-                        // Six remembered slots in a fixed order: three NavigateActions with codes
-                        // 24 to 26, then the customer, buyer and seller view actions.
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            firstRemembered = new NavigateAction(viewModel, (byte) 24);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        Function0 thunk = (Function0) firstRemembered;
-                        boolean secondChanged = impl.changedInstance(viewModel);
-                        Object secondRemembered = impl.rememberedValue();
-                        if (secondChanged || secondRemembered == sentinel) {
-                            secondRemembered = new NavigateAction(viewModel, (byte) 25);
-                            impl.updateRememberedValue(secondRemembered);
-                        }
-                        Function0 secondThunk = (Function0) secondRemembered;
-                        boolean thirdChanged = impl.changedInstance(viewModel);
-                        Object thirdRemembered = impl.rememberedValue();
-                        if (thirdChanged || thirdRemembered == sentinel) {
-                            thirdRemembered = new NavigateAction(viewModel, (byte) 26);
-                            impl.updateRememberedValue(thirdRemembered);
-                        }
-                        Function0 thirdThunk = (Function0) thirdRemembered;
-                        boolean fourthChanged = impl.changedInstance(viewModel);
-                        Object fourthRemembered = impl.rememberedValue();
-                        if (fourthChanged || fourthRemembered == sentinel) {
-                            fourthRemembered = new OpenCustomerViewAction(viewModel);
-                            impl.updateRememberedValue(fourthRemembered);
-                        }
-                        SingleArgLambda single = (SingleArgLambda) fourthRemembered;
-                        boolean fifthChanged = impl.changedInstance(viewModel);
-                        Object fifthRemembered = impl.rememberedValue();
-                        if (fifthChanged || fifthRemembered == sentinel) {
-                            fifthRemembered = new NavigateToBuyerViewAction(viewModel);
-                            impl.updateRememberedValue(fifthRemembered);
-                        }
-                        SingleArgLambda secondSingle = (SingleArgLambda) fifthRemembered;
-                        boolean sixthChanged = impl.changedInstance(viewModel);
-                        Object sixthRemembered = impl.rememberedValue();
-                        if (sixthChanged || sixthRemembered == sentinel) {
-                            sixthRemembered = new NavigateToSellerViewAction(viewModel);
-                            impl.updateRememberedValue(sixthRemembered);
-                        }
-                        // The six actions are passed in the order they were remembered.
-                        CounterpartiesScreenKt.CounterpartiesScreen(customerSelectScreen, thunk, secondThunk, thirdThunk, single, secondSingle, (SingleArgLambda) sixthRemembered, caption, title, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException("RouteScreenLambda case 2 (Route.CustomerSearch) is in RouteScreenLambdaCases.java, which is not in the build");
                 }
             default:
                 {
-                    Route.Inventory inventory = (Route.Inventory) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    inventory.getClass();
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
-                        InventoryViewModel inventoryViewModel = (InventoryViewModel) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(InventoryViewModel.class), storeOwner, null, destination, elementScope, impl);
-                        // Three single-argument actions feed the filter panel: open item, close
-                        // item and shipment route.
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            firstRemembered = new OpenItemAction(viewModel);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        SingleArgLambda single = (SingleArgLambda) firstRemembered;
-                        boolean secondChanged = impl.changedInstance(viewModel);
-                        Object secondRemembered = impl.rememberedValue();
-                        if (secondChanged || secondRemembered == sentinel) {
-                            secondRemembered = new CloseItemAction(viewModel);
-                            impl.updateRememberedValue(secondRemembered);
-                        }
-                        SingleArgLambda secondSingle = (SingleArgLambda) secondRemembered;
-                        boolean thirdChanged = impl.changedInstance(viewModel);
-                        Object thirdRemembered = impl.rememberedValue();
-                        if (thirdChanged || thirdRemembered == sentinel) {
-                            thirdRemembered = new ShipmentRouteAction(viewModel);
-                            impl.updateRememberedValue(thirdRemembered);
-                        }
-                        CommonUtils4.showFilterPanel(inventoryViewModel, single, secondSingle, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException("RouteScreenLambda case default (Route.Inventory) is in RouteScreenLambdaCases.java, which is not in the build");
                 }
         }
     }

@@ -111,13 +111,13 @@ public class AppNavHostContentTest {
         assertTrue(admin.toString(), admin.contains("Admin label"));
     }
 
-    /** A route whose screen is out of the build fails when shown, naming the screen's class. */
+    /** A route whose dispatcher case is out of the build fails when shown, naming the side file. */
     @Test
     public void routeWithoutItsScreenFailsNamingIt() {
         try {
             show(Route.Inventory.INSTANCE, null);
         } catch (UnsupportedOperationException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().startsWith("RouteScreenLambda kind 3 (the screen of Inventory) is in RouteScreenLambda.java"));
+            assertTrue(expected.getMessage(), expected.getMessage().startsWith("RouteScreenLambda case default (Route.Inventory) is in RouteScreenLambdaCases.java"));
             return;
         }
         throw new AssertionError("the Inventory entry composed");
