@@ -17,4 +17,9 @@ class AccountOptions {
     fun post(message: SnackbarMessage) {
         queue.update { it + message }
     }
+
+    /** Clears a message the host has shown. */
+    fun clear(message: SnackbarMessage) {
+        queue.update { it - message }
+    }
 }

@@ -20,12 +20,21 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.WideNavigationRailState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarResult
+import com.sydelio.ui.common.util.SnackbarMessageDuration
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
+import org.jetbrains.compose.resources.getString
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.sydelio.receipts.SydeLioApplication
 import androidx.navigation3.runtime.NavEntry
 import com.sydelio.core.model.LocationId
 import kotlinx.coroutines.launch
@@ -57,6 +66,7 @@ fun show(
 ) {
     val drawer = navigationType == "NavigationDrawer"
     val scope = rememberCoroutineScope()
+    SnackbarQueue((LocalContext.current.applicationContext as SydeLioApplication).appGraph.snackbars, snackbarHostState)
     // The menu's items: admin-only ones for admins, cash-drawer ones where the account has a cash drawer.
     val items = NavigationItems.items.filter { (!it.requiresAdmin || showAdminItems) && (!it.requiresCashDrawer || showCashDrawerItems) }
     val menu: @Composable () -> Unit = {
@@ -120,4 +130,24 @@ private fun LocationPicker(locations: List<Location>, currentLocation: Location?
 fun entries(entries: List<NavEntry<*>>, navigator: Navigator) {
     BackHandler(enabled = entries.size > 1) { navigator.goBack() }
     entries.lastOrNull()?.Content()
+}
+
+/**
+ * The app's snackbar queue in the host: the first message shows (with its action, such as the
+ * print queue's Retry) until it is dismissed, times out or its action is taken, then it is cleared.
+ */
+@Composable
+private fun SnackbarQueue(snackbars: AccountOptions, host: SnackbarHostState) {
+    LaunchedEffect(snackbars, host) {
+        snackbars.messages.mapNotNull { it.firstOrNull() }.distinctUntilChanged().collect { message ->
+            val result = host.showSnackbar(message.text, message.action?.let { getString(it.label) }, message.withDismissAction,
+                when (message.duration) {
+                    SnackbarMessageDuration.Short -> SnackbarDuration.Short
+                    SnackbarMessageDuration.Long -> SnackbarDuration.Long
+                    SnackbarMessageDuration.Indefinite -> SnackbarDuration.Indefinite
+                })
+            if (result == SnackbarResult.ActionPerformed) message.action?.action?.invoke(Unit)
+            snackbars.clear(message)
+        }
+    }
 }

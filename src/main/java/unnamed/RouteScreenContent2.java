@@ -12,6 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import org.koin.core.scope.Scope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.viewmodel.GetViewModelKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /* Composable content of the navigation routes; screenIndex selects the route's screen. */
 public final class RouteScreenContent2 implements Function3 {
@@ -57,11 +62,89 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 2:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 2 (Route.IPCameraEdit) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.IPCameraEdit edit = (Route.IPCameraEdit) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    edit.getClass();
+                    // When bits 1 and 2 are both clear, no change state for the route was
+                    // supplied, so the route is probed here. Bit 3 picks identity
+                    // (changedInstance) over equality (changed). The result sets 4 for changed or
+                    // 2 for unchanged.
+                    if ((changed & 6) == 0) {
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(edit) : ((ComposerImpl) composer).changedInstance(edit)) ? 4 : 2;
+                    }
+                    // After the probe, 0x13 covers bit 0, bit 1 and bit 4. For example, changed =
+                    // 18 (unchanged route plus bit 4) gives false and skips, changed = 20 (changed
+                    // route plus bit 4) gives 16 and runs, and changed = 19 gives 19 and runs.
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        // The view model is resolved with this route's camera id (Koin's parameters), kept
+                        // under that id.
+                        IpCameraEditViewModel viewModel = (IpCameraEditViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(IpCameraEditViewModel.class), owner.getViewModelStore(), edit.toString(), extras, null, scope, () -> ParametersHolderKt.parametersOf(edit.getId()));
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigatorAction(navigator, (byte) 23);
+                            impl.updateRememberedValue(first);
+                        }
+                        IpCameraEditScreen.Content(viewModel, (Function0) first, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 3:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 3 (Route.IPCameraList) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.IPCameraList list = (Route.IPCameraList) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    list.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        IpCameraListViewModel viewModel = (IpCameraListViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(IpCameraListViewModel.class), owner, null, scope, extras, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new RouteNavigator(navigator, (byte) 4);
+                            impl.updateRememberedValue(first);
+                        }
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigatorCallback(navigator, (byte) 7);
+                            impl.updateRememberedValue(second);
+                        }
+                        Function0 secondCallback = (Function0) second;
+                        // The single | makes both checks run on every composition, since each one
+                        // consumes a slot. With || a true first result would skip the second read
+                        // and misalign every later slot.
+                        boolean thirdInvalid = impl.changedInstance(viewModel) | impl.changed(firstCallback);
+                        Object third = impl.rememberedValue();
+                        if (thirdInvalid || third == factory2) {
+                            // This runner captures the view model and firstCallback, so it is
+                            // rebuilt when either of them changes, not when only the navigator
+                            // changes.
+                            third = new AddIpCameraAction(viewModel, firstCallback);
+                            impl.updateRememberedValue(third);
+                        }
+                        // firstCallback goes both directly to the screen and into the runner, so
+                        // both always see the same instance.
+                        IpCameraListScreen.Content(viewModel, firstCallback, secondCallback, (Function0) third, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 4:
                 {
@@ -77,15 +160,102 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 7:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 7 (Route.CameraSettings) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.CameraSettings settings = (Route.CameraSettings) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    settings.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        CameraSettingsViewModel viewModel = (CameraSettingsViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CameraSettingsViewModel.class), owner, null, scope, extras, impl);
+                        // The state and event flow are read from the view model on each
+                        // composition and passed on in place of the view model itself. The screen
+                        // therefore never touches the view model directly, and the last argument
+                        // is 0 rather than 8.
+                        SettingsState state = viewModel.state;
+                        Flow events = viewModel.events;
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigatorAction(navigator, (byte) 24);
+                            impl.updateRememberedValue(first);
+                        }
+                        Function0 firstCallback = (Function0) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigatorAction(navigator, (byte) 25);
+                            impl.updateRememberedValue(second);
+                        }
+                        // Both callbacks are Thunk2 and positional, so swapping them compiles
+                        // without error.
+                        CameraSettingsScreen.Content(state, events, firstCallback, (Function0) second, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 8:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 8 (Route.PrinterSettings) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.PrinterSettings settings = (Route.PrinterSettings) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    settings.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        PrinterSettingsViewModel viewModel = (PrinterSettingsViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PrinterSettingsViewModel.class), owner, null, scope, extras, impl);
+                        // Same split as the CameraSettings case: the state and events are passed,
+                        // and the view model is not.
+                        SettingsState state = viewModel.state;
+                        Flow events = viewModel.events;
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigatorCallback(navigator, (byte) 13);
+                            impl.updateRememberedValue(first);
+                        }
+                        PrinterSettingsScreen.Content(state, events, (Function0) first, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 9:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 9 (Route.ScaleSettings) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.ScaleSettings settings = (Route.ScaleSettings) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    settings.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        // Only the state is kept. The resolved view model is not stored in a local
+                        // or passed to the screen.
+                        SettingsState state = ((ScaleSettingsViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ScaleSettingsViewModel.class), owner, null, scope, extras, impl)).state;
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigatorCallback(navigator, (byte) 8);
+                            impl.updateRememberedValue(first);
+                        }
+                        ScaleSettingsScreen.Content(state, (Function0) first, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 10:
                 {

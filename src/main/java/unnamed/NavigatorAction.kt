@@ -1,0 +1,39 @@
+package unnamed
+
+import com.sydelio.ui.navigation.Route
+
+/**
+ * A navigation callback of the route dispatchers (RouteScreenContent2), its destination picked by
+ * kind: 23 and 25 go back (from an IP camera's editor, from the camera settings), 24 opens the IP
+ * camera list.
+ */
+class NavigatorAction(private val navigator: Navigator, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        when (kind.toInt()) {
+            24 -> navigator.navigate(Route.IPCameraList)
+            23, 25 -> navigator.goBack()
+            else -> throw IllegalArgumentException("NavigatorAction kind $kind")
+        }
+    }
+}
+
+/** The back callbacks of the route dispatchers' settings screens (RouteScreenContent2): kinds 7, 8 and 13. */
+class NavigatorCallback(private val navigator: Navigator, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        when (kind.toInt()) {
+            7, 8, 13 -> navigator.goBack()
+            else -> throw IllegalArgumentException("NavigatorCallback kind $kind")
+        }
+    }
+}
+
+/**
+ * The IP camera list's Add (RouteScreenContent2 case 3; the tree names it ActionRunner2, a name
+ * the merged ActionRunner2 also holds): opens a new camera's editor through the list's selection
+ * callback.
+ */
+class AddIpCameraAction(private val viewModel: IpCameraListViewModel, private val onSelect: SingleArgLambda) : () -> Unit {
+    override fun invoke() {
+        onSelect.invoke(viewModel.newCamera())
+    }
+}
