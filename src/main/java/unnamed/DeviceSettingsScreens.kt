@@ -126,8 +126,7 @@ object PrinterSettingsScreen {
     private fun PrinterPicker(label: String, setting: String, stored: kotlinx.coroutines.flow.StateFlow<String?>, choices: List<PrinterChoice>, printers: PrinterSettingsState) {
         val value by stored.collectAsState()
         val key = value.orEmpty()
-        Text(label, style = MaterialTheme.typography.titleSmall)
-        Text(choices.firstOrNull { it.key == key }?.label ?: key)
+        Text("$label: " + (choices.firstOrNull { it.key == key }?.label ?: key), style = MaterialTheme.typography.titleSmall)
         Column {
             for (choice in choices) FilterChip(choice.key == key, { printers.choose(setting, choice.key) }, { Text(choice.label) })
         }

@@ -82,11 +82,13 @@ internal class TcpPort(
     }
 
     fun discoverPrinter(identifiers: List<String>, timeoutMillis: Int): StarNicInformation {
-        // Only identifiers that pass the first-found check or are a valid IP address or host name
-        // reach discovery. All others are rejected as InvalidIdentifier.
+        // Only identifiers that pass the first-found check or are a valid IP address, host name or
+        // MAC address (as discovery names a LAN printer) reach discovery. All others are rejected
+        // as InvalidIdentifier.
         if (!isFirstFoundDevice(portIdentifier)
             && !NetworkValidator.isIpAddress(portIdentifier)
             && !NetworkValidator.isHostName(portIdentifier)
+            && !NetworkValidator.isValidMacAddress(portIdentifier)
         ) {
             val exception = StarIO10ArgumentException(message = StarIO10ErrorMessage.InvalidIdentifier.message)
 

@@ -287,11 +287,11 @@ internal class LanDeviceDiscoveryManager internal constructor(
             val normalizedMacAddresses = identifiers.map { MacAddressUtils.normalizeMacAddress(it) }
             discoverNetwork(object : DiscoveryListener {
                 override fun onPrinterFound(information: StarNicInformation) {
-                    // A MAC identifier matches after normalization against either macAddressValue
-                    // or macAddress. A null on the printer side is compared as an empty string.
+                    // A MAC identifier matches after normalization against the printer's MAC address
+                    // as sent or normalized. A null on the printer side is compared as an empty string.
                     if (identifiers.any { it == information.ipAddress } or
                         normalizedMacAddresses.any { it == information.macAddress.orEmpty() } or
-                        normalizedMacAddresses.any { it == information.macAddress.orEmpty() }
+                        normalizedMacAddresses.any { it == MacAddressUtils.normalizeMacAddress(information.macAddress) }
                     ) {
                         result = information
                         // Cancelling ends every scan loop after its current receive, which in turn

@@ -1,0 +1,164 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.sydelio.core.model.ScaleProtocol
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.hardware.print.StarPrinterStandIn
+import com.sydelio.hardware.scale.ScaleIndicatorStandIn
+import com.sydelio.hardware.scale.ScaleReader
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import com.sydelio.ui.navigation.Route
+import java.io.ByteArrayInputStream
+import java.util.concurrent.TimeUnit
+import kotlin.io.encoding.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The device settings from the program's start: the signed-in device shows the ticket list, then
+ * a route opens the way the app's navigator opens a published back stack (the settings tab with the
+ * device's settings screen on top; the settings hub's rows are not in the build).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceSettingsTest {
+    @Before
+    fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+
+    private fun open(route: Route): Screen {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        StartState.store(graph, DeviceMode.MULTI_USER)
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.await("#4711")
+        graph.deepLinkHandler.mutableRoute.value = listOf(Route.Settings, route)
+        return screen
+    }
+
+    @Test
+    fun scaleSettingsAreStoredAndAReadingThroughThemReachesTheScale() {
+        ScaleIndicatorStandIn(listOf("\u0002  140.0 lb\r\n")).use { scale ->
+            val screen = open(Route.ScaleSettings)
+            screen.type("Hostname", "127.0.0.1")
+            screen.type("Port", scale.port.toString())
+            screen.click("ENQ")
+            screen.type("Motion tolerance", "0.5")
+            val expected = ScaleSettings("127.0.0.1", scale.port, ScaleProtocol.ENQ, 0.5)
+            val stored = screen.until { runBlocking { ScaleConfigReader(graph.settings).readScaleSettings() }?.takeIf { it == expected } }
+            // The reading the item editor takes through the stored settings.
+            val readings = runBlocking { flow { ScaleReader(stored, Dispatchers.IO).connect(this) }.toList() }
+            assertEquals(ValidResult("140.0", true), readings.last())
+            screen.close()
+        }
+    }
+
+    @Test
+    fun printersFoundAreAssignedTheLogoSetAndRemovedAndAPrinterErrorShowsWithRetry() {
+        StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            val screen = open(Route.PrinterSettings)
+            // Discovery found the printer on the LAN; each of the three settings offers it.
+            val found = "mC_Print3 (TCP:02:00:00:00:00:01)"
+            screen.await(found)
+            for (index in 0..2) screen.click(found, index)
+            val key = "star:TCP:02:00:00:00:00:01"
+            for (setting in listOf("printer", "label_printer", "bol_printer")) screen.until { stored(setting)?.takeIf { it == key } }
+
+            screen.click("Choose logo")
+            val activity = shadowOf(screen.controller.get())
+            val request = activity.nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+            val logo = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47)
+            val uri = Uri.parse("content://media/logo.png")
+            shadowOf(screen.controller.get().contentResolver).registerInputStream(uri, ByteArrayInputStream(logo))
+            activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+            screen.until { stored("receipt_logo")?.takeIf { it == Base64.encode(logo) } }
+            screen.click("Remove logo")
+            screen.until { if (stored("receipt_logo") == null) true else null }
+
+            // A receipt while the cover is open fails with the printer's reason; Retry prints it once the cover is shut.
+            printer.coverOpen = true
+            runBlocking { graph.printQueue.enqueue(OpenDrawerAction()) }
+            screen.await("Snackbar print failed: Cover is open")
+            printer.coverOpen = false
+            screen.click("Snackbar retry")
+            val drawerReceipt = byteArrayOf(0x1B, 0x40, 0x07, 0x17)
+            screen.until { if (printer.received().contains(drawerReceipt)) true else null }
+            screen.close()
+        }
+    }
+
+    private fun stored(key: String): String? = runBlocking { graph.settings.observeSetting(key).first() }
+
+    private fun ByteArray.contains(part: ByteArray) = (0..size - part.size).any { i -> part.indices.all { this[i + it] == part[it] } }
+}
+
+/** The activity's composition, read and driven through its semantics. */
+class Screen(val controller: ActivityController<MainActivity>) {
+    private val root = ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)) as ViewRootForTest
+
+    /** Runs the main looper (and lays out) until check gives a value, for up to 30 seconds. */
+    fun <T : Any> until(check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            root.measureAndLayoutForTest()
+            check()?.let { return it }
+            assertTrue("timed out; the screen shows ${texts()}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    fun await(text: String) = until { if (text in texts()) true else null }
+
+    /** Clicks what shows the text (the index-th such), through its nearest clickable node. */
+    fun click(text: String, index: Int = 0) {
+        val node = until { nodes().filter { it.shows(text) }.getOrNull(index) }
+        val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Enters the value into the field labelled with the text. */
+    fun type(label: String, value: String) {
+        val node = until { nodes().firstOrNull { it.shows(label) } }
+        val field = generateSequence(node) { it.parent }.first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    private fun nodes(): List<SemanticsNode> = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+        level.flatMap { it.children }.takeIf { it.isNotEmpty() }
+    }.flatten().toList()
+}
