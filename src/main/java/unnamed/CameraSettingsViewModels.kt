@@ -65,7 +65,8 @@ class CameraSettingsState(private val settings: SettingsRepository, private val 
     }
     val ipCameras = MutableStateFlow<List<CameraSettingsEntity>>(emptyList())
 
-    init {
+    /** Reads the stored IP cameras again (the screen shows again after the list's edits). */
+    fun reload() {
         scope.launch { ipCameras.value = cameras.getAll() }
     }
 

@@ -139,6 +139,7 @@ object CameraSettingsScreen {
     @Composable
     fun Content(state: SettingsState, events: Flow<String>, onIpCameras: () -> Unit, onBack: () -> Unit) {
         val cameras = state as CameraSettingsState
+        LaunchedEffect(cameras) { cameras.reload() }
         var message by remember { mutableStateOf<String?>(null) }
         LaunchedEffect(events) { events.collect { message = it } }
         DeviceSettingsFrame("Cameras", onBack) {

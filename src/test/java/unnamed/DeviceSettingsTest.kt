@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.sydelio.core.model.ScaleProtocol
 import com.sydelio.core.preference.DeviceMode
+import com.galtarex.onvifcamera.OnvifCameraStandIn
 import com.sydelio.hardware.print.StarPrinterStandIn
 import com.sydelio.hardware.scale.ScaleIndicatorStandIn
 import com.sydelio.hardware.scale.ScaleReader
@@ -113,6 +114,36 @@ class DeviceSettingsTest {
         }
     }
 
+    @Test
+    fun anIpCameraEnteredIsCheckedOnTheCameraAndChosenForAPurpose() {
+        OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            val screen = open(Route.CameraSettings)
+            screen.click("IP cameras")
+            screen.click("Add camera")
+            screen.type("Name", "Gate")
+            screen.type("Address", camera.deviceUrl)
+            screen.type("Username", "admin")
+            screen.type("Password", "wrong")
+            screen.click("Connect")
+            screen.until { screen.texts().firstOrNull { it.startsWith("Sender/NotAuthorized") } }
+            screen.type("Password", "secret")
+            screen.click("Connect")
+            screen.await("Connected")
+            // The stream and snapshot addresses come from the camera's media profile.
+            screen.await("rtsp://127.0.0.1:554/main")
+            screen.await("http://127.0.0.1:8080/snapshot?profile=main")
+            screen.click("Save")
+            screen.await("Gate  rtsp://127.0.0.1:554/main")
+            screen.click("Back")
+            // The licence camera (the first purpose) takes its pictures with the stored camera.
+            screen.click("Gate", 0)
+            val id = runBlocking { graph.persistent.firstDao.getAll() }.single().id
+            val json = screen.until { stored("license_camera") }
+            assertEquals(id, graph.settings.json.value.decodeFromString(com.sydelio.core.model.CameraId.serializer(), json))
+            screen.close()
+        }
+    }
+
     private fun stored(key: String): String? = runBlocking { graph.settings.observeSetting(key).first() }
 
     private fun ByteArray.contains(part: ByteArray) = (0..size - part.size).any { i -> part.indices.all { this[i + it] == part[it] } }
@@ -134,7 +165,10 @@ class Screen(val controller: ActivityController<MainActivity>) {
         }
     }
 
-    fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    /** The texts shown, a field's value among them. */
+    fun texts(): List<String> = nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
 
     fun await(text: String) = until { if (text in texts()) true else null }
 
