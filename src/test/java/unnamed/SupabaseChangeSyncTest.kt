@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.sqlite.driver.AndroidSQLiteDriver
-import com.sun.net.httpserver.HttpServer
+import com.sydelio.backend.SupabaseStandIn
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.UserId
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.TicketId
 import com.sydelio.data.database.cache.CacheDatabase
@@ -14,7 +16,11 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
-import java.net.InetSocketAddress
+import kotlin.time.Clock
+import kotlin.uuid.toKotlinUuid
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,30 +37,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The upload loop on the real persistent database, sending to a stand-in back end on this machine
- * (sign-in at /auth/v1/token, every table request at /rest/v1/ answered with one status).
+ * The upload loop on the real persistent database, sending to the back-end stand-in on this
+ * machine as a signed-in user of the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupabaseChangeSyncTest {
-    private val requests = mutableListOf<Triple<String, String, String>>()
+    private val backEnd = SupabaseStandIn().start()
+    private val account = java.util.UUID.randomUUID()
 
-    private fun sendQueuedChange(status: Int, check: suspend (SupabaseChangeSync, Uuid, TicketId) -> Unit) {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/auth/v1/token") { exchange ->
-            val bytes = """{"access_token":"a.b.c","refresh_token":"r","expires_in":3600,"token_type":"bearer","user":{"id":"${Uuid.random()}","aud":"authenticated"}}""".toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.createContext("/rest/v1/") { exchange ->
-            requests += Triple(exchange.requestMethod, exchange.requestURI.path + "?" + exchange.requestURI.rawQuery, exchange.requestBody.readBytes().decodeToString())
-            val bytes = """{"message":"refused"}""".toByteArray()
-            exchange.sendResponseHeaders(status, if (status == 204) -1 else bytes.size.toLong())
-            if (status != 204) exchange.responseBody.use { it.write(bytes) }
-            exchange.close()
-        }
-        server.start()
-        val host = "http://127.0.0.1:${server.address.port}"
+    private fun sendQueuedChange(change: (TicketId) -> Change, check: suspend (SupabaseChangeSync, Uuid, TicketId) -> Unit) {
+        val user = backEnd.signIn.addUser("ana@example.com", "secret", "ana", account)
+        val ticket = TicketId(Uuid.random())
+        backEnd.upsert("ticket", buildJsonObject { put("id", ticket.uuid.toString()); put("account_id", account.toString()); put("description", "brass") })
+        val host = backEnd.url
         val client = createSupabaseClient(host, "key") {
             install(Auth) {
                 sessionManager = MemorySessionManager()
@@ -84,32 +79,35 @@ class SupabaseChangeSyncTest {
             OrganizationRepository(client), VehicleRepository(client), TillStationClient(client), AccountRemoteSource(client),
             cache.swappableStoreDao() as EntityRelationLoader, UploadStatusStore(setOf(UploadLane.Changes), Continuation2(persistent)), Dispatchers.IO,
         )
-        val user = Uuid.random()
-        val ticket = TicketId(Uuid.random())
+        val userId = user.id.toKotlinUuid()
         try {
             runBlocking {
                 client.auth.signInWith(Email) { email = "ana@example.com"; password = "secret" }
-                sync.enqueueChange(Change.SetTicketDescription(ticket, "copper"), user)
-                val loop = launch(Dispatchers.IO) { sync.monitorChanges(Uuid.random(), user, UploadLane.Changes) }
-                withTimeout(20_000) { check(sync, user, ticket) }
+                sync.enqueueChange(change(ticket), userId)
+                val loop = launch(Dispatchers.IO) { sync.monitorChanges(account.toKotlinUuid(), userId, UploadLane.Changes) }
+                withTimeout(20_000) { check(sync, userId, ticket) }
                 loop.cancel()
             }
         } finally {
             runBlocking { client.close() }
-            server.stop(0)
+            backEnd.stop()
             cache.close()
             persistent.close()
         }
     }
 
     @Test
-    fun aSentChangeLeavesTheQueueAfterTheBackEndTookIt() = sendQueuedChange(204) { sync, user, ticket ->
+    fun aSentChangeLeavesTheQueueAfterTheBackEndTookIt() = sendQueuedChange({ Change.SetTicketDescription(it, "copper") }) { sync, user, ticket ->
         sync.hasPendingChanges(user).first { !it }
-        assertEquals(Triple("PATCH", "/rest/v1/ticket?id=eq.${ticket.uuid}", """{"description":"copper"}"""), requests.single())
+        val row = backEnd.rows("ticket").single()
+        assertEquals(ticket.uuid.toString() to "copper", row["id"]!!.jsonPrimitive.content to row["description"]!!.jsonPrimitive.content)
     }
 
     @Test
-    fun aRefusedChangeStaysQueuedMarkedFailedAndIsNotSentAgain() = sendQueuedChange(400) { sync, user, _ ->
+    fun aRefusedChangeStaysQueuedMarkedFailedAndIsNotSentAgain() = sendQueuedChange({
+        // The back end already holds a ticket under this id: the insert is refused.
+        Change.CreateTicket(it, Clock.System.now(), 12, LocationId(Uuid.random()), UserId(Uuid.random()))
+    }) { sync, user, _ ->
         val changeDao = sync.changeDao
         // The refused change keeps its place with the back end's message and no lane offers it again.
         var failed = changeDao.getAllChanges().single()
@@ -117,9 +115,9 @@ class SupabaseChangeSyncTest {
             delay(50)
             failed = changeDao.getAllChanges().single()
         }
-        assertEquals("refused", failed.error)
+        assertTrue(failed.error, failed.error!!.contains("duplicate key"))
         assertEquals(null, sync.watchChanges(UploadLane.Changes, user).first())
         assertTrue(sync.hasPendingChanges(user).first())
-        assertEquals(1, requests.size)
+        assertEquals("brass", backEnd.rows("ticket").single()["description"]!!.jsonPrimitive.content)
     }
 }
