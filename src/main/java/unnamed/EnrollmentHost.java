@@ -175,6 +175,9 @@ public final class EnrollmentHost {
         return syncLazy.getValue();
     }
 
+    /** What the program starts for a signed-in user: the sync (the main navigation runs it while the session shows). */
+    public final Lazy<SyncStarter> starter = LazyKt.lazy(() -> new SyncStarter(this));
+
     /** The NFC readers' state (the sign-in factor a card is tapped on), for the account picker. */
     public final kotlinx.coroutines.flow.StateFlow<java.util.List<NfcReaderInfo>> getFactorState() {
         return clockManagerLazy.getValue().getStatus();

@@ -85,6 +85,11 @@ fun MainNavigation(
         appComponent.deepLinkHandler.dispatch(pendingLinks, navigator)
     }
 
+    // The signed-in user's sync runs while this navigation shows.
+    LaunchedEffect(accountId) {
+        appComponent.starter.value.run(accountId)
+    }
+
     // ── Location management ──
     val locationSelector = koinViewModel<LocationSelector> { parametersOf(accountId, selectedId) }
     val accountState = locationSelector.account.collectAsState()

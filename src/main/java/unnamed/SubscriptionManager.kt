@@ -3,7 +3,13 @@ package unnamed
 import co.touchlab.kermit.Logger
 import com.sydelio.core.model.ChangeCategories
 import kotlin.time.TimeSource
+import io.github.jan.supabase.realtime.PostgresAction
+import io.github.jan.supabase.realtime.channel
+import io.github.jan.supabase.realtime.postgresChangeFlow
+import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
@@ -66,6 +72,34 @@ class SubscriptionManager(
         logger.d { "Done fetching initial changes" }
     }
     
+    val isSubscribed = MutableStateFlow(false)
+
+    /**
+     * Pulls every table, then follows the back end's Realtime row changes: a change of a table
+     * pulls that table again (from its last row read). Runs until cancelled.
+     */
+    suspend fun subscribe(userId: Uuid, since: (FailureHandler) -> Unit) {
+        subscriptions.forEach { fetchSubscription(it, userId, since, "initial") }
+        val channel = subscriptionRepository.channel("sync-$userId")
+        val changes = subscriptions.map { table ->
+            table to channel.postgresChangeFlow<PostgresAction>("public") { this.table = table.getName() }
+        }
+        try {
+            coroutineScope {
+                for ((table, flow) in changes) {
+                    launch { flow.collect { fetchSubscription(table, userId, since, "realtime") } }
+                }
+                channel.subscribe(blockUntilSubscribed = true)
+                isSubscribed.value = true
+                // Rows changed between the first pull and the subscription.
+                subscriptions.forEach { fetchSubscription(it, userId, since, "subscribed") }
+            }
+        } finally {
+            isSubscribed.value = false
+            withContext(NonCancellable) { subscriptionRepository.realtime.removeChannel(channel) }
+        }
+    }
+
     /**
      * Network errors and retryable server errors only set health to false. A non-retryable server
      * error goes to since instead. Success never sets health back to true here.

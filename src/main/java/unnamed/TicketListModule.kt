@@ -32,8 +32,11 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
         )
     }
-    // The table subscriptions (MutexGuardedStore's tables) are out of the build.
-    single { SubscriptionManager(emptySet(), graph.userClient, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default) }
+    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build: the ticket table only).
+    single {
+        val tickets = TicketTableSource(TicketSource(graph.userClient), graph.cache.swappableStoreDao() as EntityRelationLoader)
+        SubscriptionManager(setOf(tickets), graph.userClient, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
+    }
     viewModel {
         val users = graph.enrolledUsers
         // The ticket list shows inside the active session, so the device's active user is set.

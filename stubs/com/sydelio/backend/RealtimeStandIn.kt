@@ -29,7 +29,7 @@ import kotlinx.serialization.json.put
  */
 internal class RealtimeStandIn {
     private class Listener(val id: Int, val event: String, val table: String?, val filter: String?)
-    private class Joined(val topic: String, val joinRef: String?, val listeners: List<Listener>)
+    private class Joined(val topic: String, val joinRef: String?, val listeners: List<Listener>, val account: String?)
     private class Connection(val session: DefaultWebSocketSession, var arrays: Boolean = true) {
         val channels = CopyOnWriteArrayList<Joined>()
     }
@@ -83,7 +83,10 @@ internal class RealtimeStandIn {
                         c["table"]?.jsonPrimitive?.contentOrNull, c["filter"]?.jsonPrimitive?.contentOrNull)
                 }
                 connection.channels.removeIf { it.topic == topic }
-                connection.channels += Joined(topic, joinRef, listeners)
+                // Like the back end's row-level security: a channel sees the rows of its user's account.
+                val account = payload["access_token"]?.jsonPrimitive?.contentOrNull?.let(SignInStandIn::claims)
+                    ?.get("app_metadata")?.jsonObject?.get("account_id")?.jsonPrimitive?.contentOrNull
+                connection.channels += Joined(topic, joinRef, listeners, account)
                 val accepted = buildJsonArray {
                     configs.zip(listeners).forEach { (config, listener) ->
                         add(JsonObject(config.jsonObject + ("id" to JsonPrimitive(listener.id))))
@@ -114,6 +117,8 @@ internal class RealtimeStandIn {
         val row = record ?: old ?: return
         for (connection in connections) {
             for (channel in connection.channels) {
+                val owner = row["account_id"]?.takeIf { it !is JsonNull }?.jsonPrimitive?.content
+                if (owner != null && owner != channel.account) continue
                 val matched = channel.listeners.filter { l ->
                     (l.event == "*" || l.event == type) && (l.table == null || l.table == "*" || l.table == table) &&
                         (l.filter == null || RowQuery(mapOf(l.filter.substringBefore('=') to listOf(l.filter.substringAfter('=')))).matches(row))

@@ -21,7 +21,7 @@ import unnamed.TicketListModuleKt;
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
  */
-public final class SydeLioApplication extends Application {
+public class SydeLioApplication extends Application {
     private EnrollmentHost appGraph;
 
     @Override
@@ -50,7 +50,7 @@ public final class SydeLioApplication extends Application {
     }
 
     /** The server settings come from resources; the four paths are this app's own folders. */
-    private AppConfig readConfig() {
+    protected AppConfig readConfig() {
         boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         return new AppConfig(debug, getString(R.string.supabase_host), getString(R.string.supabase_key),
                 getString(R.string.web_base_url), PathsJvmKt.Path(getFilesDir().getPath()),

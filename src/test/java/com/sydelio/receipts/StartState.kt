@@ -25,7 +25,8 @@ import unnamed.activateUser
  */
 object StartState {
     @JvmStatic
-    fun store(graph: EnrollmentHost, mode: DeviceMode): EnrolledUser {
+    @JvmOverloads
+    fun store(graph: EnrollmentHost, mode: DeviceMode, yard: LocationId = LocationId(Uuid.random())): EnrolledUser {
         TestAndroidKeyStoreProvider.install()
         runBlocking { graph.profile.setDeviceMode(mode) }
         val user = EnrolledUser(
@@ -42,7 +43,6 @@ object StartState {
         )
         graph.enrolledUsers.saveUser(user)
         graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
-        val yard = LocationId(Uuid.random())
         val created = Instant.parse("2026-03-02T09:00:00Z")
         val ticket = TicketRow(TicketId(Uuid.random()), user.accountId, yard, 4711, null, Currency.forCode("USD"), TicketStatus.OPEN, "copper",
             null, null, null, null, created, created, null)

@@ -1,0 +1,20 @@
+package com.sydelio.receipts
+
+import com.sydelio.backend.SupabaseStandIn
+import unnamed.AppConfig
+
+/**
+ * The program's application class with its settings read as usual, the Supabase address pointed
+ * at the back-end stand-in, which it starts on a free port of this machine.
+ */
+class BackEndTestApplication : SydeLioApplication() {
+    override fun readConfig(): AppConfig {
+        val read = super.readConfig()
+        backEnd = SupabaseStandIn().start()
+        return AppConfig(read.debug, backEnd.url, read.supabaseKey, read.webBaseUrl, read.dataPath, read.cachePath, read.statePath, read.configPath)
+    }
+
+    companion object {
+        lateinit var backEnd: SupabaseStandIn
+    }
+}

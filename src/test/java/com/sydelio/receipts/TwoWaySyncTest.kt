@@ -1,0 +1,125 @@
+package com.sydelio.receipts
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.weight.UnitOfMeasure
+import com.sydelio.core.preference.DeviceMode
+import io.fluidsonic.currency.Currency
+import java.util.concurrent.TimeUnit
+import kotlin.time.Instant
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AccountRow
+
+/**
+ * Job 43 from the program's start against the back-end stand-in: a signed-in user's ticket list
+ * pulls the back end's tickets, follows a row changed there, and sends a ticket created on the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackEndTestApplication::class)
+class TwoWaySyncTest {
+    private val backEnd get() = BackEndTestApplication.backEnd
+
+    @After
+    fun stopBackEnd() = backEnd.stop()
+
+    @Test
+    fun theTicketListPullsFollowsAndSendsTickets() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        StartState.runComposeDispatcherTurns()
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        val yard = LocationId(Uuid.random())
+        val stored = StartState.store(graph, DeviceMode.MULTI_USER, yard)
+        // The user at the back end, its account paid (this test's own call), signed in with the tokens it gave.
+        backEnd.signIn.addUser(stored.email, "secret", "ana", stored.accountId.uuid.toJavaUuid(), stored.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(stored.email, "secret")!!
+        graph.enrolledUsers.saveUser(stored.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content,
+            accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        val created = Instant.parse("2026-03-02T09:00:00Z")
+        runBlocking {
+            val account = AccountRow(stored.accountId, stored.supabaseUserId, created, null, "Yard", null, UnitOfMeasure.entries.first(),
+                Currency.forCode("USD"), Address(), null, null, null, null, null, false, false)
+            performSuspending(graph.cache, false, true) { graph.cache.accountDao().insertAdapter.insert(it, listOf(account)) }
+            graph.settings.setDeviceId(Uuid.random().toString())
+        }
+        val brass = ticket(4712, "brass", stored.accountId.uuid, yard.uuid)
+        backEnd.upsert("ticket", brass)
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The back end's ticket is pulled into the cache and shows beside the device's own.
+        val pulled = screenOnce(controller) { "#4712" in it && "brass" in it }
+        assertTrue(pulled.toString(), "#4711" in pulled && "brass" in pulled)
+        // A row changed at the back end comes through Realtime.
+        while (backEnd.realtimeTopics.isEmpty()) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        backEnd.upsert("ticket", JsonObject(brass + ("description" to kotlinx.serialization.json.JsonPrimitive("aluminium"))))
+        val followed = screenOnce(controller) { "aluminium" in it }
+        assertTrue(followed.toString(), "aluminium" in followed)
+        // A ticket created on the list reaches the back end, which numbers it.
+        val view = root(controller)
+        val create = nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+            .last { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && texts(it).isEmpty() }
+        create.config[SemanticsActions.OnClick].action!!.invoke()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backEnd.rows("ticket").size < 2 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sent = backEnd.rows("ticket").single { it["id"] != brass["id"] }
+        assertEquals(yard.uuid.toString() to "4713", sent["location_id"]!!.jsonPrimitive.content to sent["serial_number"]!!.jsonPrimitive.content)
+        controller.pause().stop().destroy()
+    }
+
+    private fun ticket(serial: Int, description: String, account: Uuid, yard: Uuid) = buildJsonObject {
+        put("id", Uuid.random().toString()); put("account_id", account.toString()); put("location_id", yard.toString())
+        put("serial_number", serial); put("tentative_serial_number", null as String?); put("currency", "USD"); put("status", "open")
+        put("description", description); put("customer_id", null as String?); put("vehicle_id", null as String?)
+        put("vendor_id", null as String?); put("price_list_id", null as String?); put("created_at", "2026-03-02T10:00:00Z")
+        put("modified_by_user_id", Uuid.random().toString()); put("active_device_id", null as String?)
+    }
+
+    private fun root(controller: org.robolectric.android.controller.ActivityController<MainActivity>): AndroidComposeView =
+        ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) as ComposeView).getChildAt(0) as AndroidComposeView
+
+    /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
+    private fun screenOnce(controller: org.robolectric.android.controller.ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
+        val view = root(controller)
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = emptyList<String>()
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            view.measureAndLayout(true)
+            shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return shown
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+}
