@@ -1,0 +1,167 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.CategoryId
+import com.sydelio.core.model.CategorySave
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.CommoditySave
+import com.sydelio.core.model.weight.UnitOfMeasure
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// The view models of Settings -> Categories and Settings -> Commodities, under the names the route
+// dispatcher (RouteScreenContent cases 6 to 9) resolves: FilterKey lists the categories,
+// CategoryScreen edits one, ScheduleKey lists the commodities, CommodityScreen edits one.
+
+/** The text of a failed save's server error. */
+fun ServerError.text(): String = (message as? Throwable)?.message ?: message.toString()
+
+/** Route.CategoryList: the account's categories. */
+class FilterKey(lookups: LookupRepository, accountId: Uuid) : ViewModel() {
+    val categories: StateFlow<List<CategorySave>> =
+        lookups.observeLookups(accountId).map { it.categories }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+}
+
+/** Route.CommodityList: the account's commodities and the categories they sit in. */
+class ScheduleKey(lookups: LookupRepository, accountId: Uuid) : ViewModel() {
+    val lookups: StateFlow<Lookups> =
+        lookups.observeLookups(accountId).stateIn(viewModelScope, SharingStarted.Eagerly, Lookups(emptyList(), emptyList()))
+}
+
+/** What the category editor holds: the edited fields, whether a save runs, and whether it is done. */
+data class CategoryEditState(
+    val name: String = "",
+    val textColor: String? = null,
+    val backgroundColor: String? = null,
+    val nameError: String? = null,
+    val isSaving: Boolean = false,
+    val done: Boolean = false,
+)
+
+/**
+ * Route.Category(id): edits the category [categoryId], or creates one when it is null. A category
+ * that still holds commodities can't be deleted.
+ */
+class CategoryScreen(
+    val repository: LookupRepository,
+    val locations: LocationsRepository,
+    val messages: AccountOptions,
+    val accountId: Uuid,
+    val userId: Uuid,
+    val categoryId: Uuid?,
+) : ViewModel() {
+    private val id = categoryId ?: Uuid.random()
+    val state = MutableStateFlow(CategoryEditState())
+
+    init {
+        if (categoryId != null) viewModelScope.launch {
+            val category = repository.loadCategory(categoryId)
+            if (category != null) state.update { it.copy(name = category.name, textColor = category.textColor, backgroundColor = category.backgroundColor) }
+        }
+    }
+
+    fun edit(name: String, textColor: String?, backgroundColor: String?) =
+        state.update { it.copy(name = name, textColor = textColor, backgroundColor = backgroundColor, nameError = null) }
+
+    fun save() {
+        val current = state.value
+        if (current.isSaving) return
+        val name = current.name.trim()
+        if (name.isEmpty()) {
+            state.update { it.copy(nameError = "A name is required") }
+            return
+        }
+        state.update { it.copy(isSaving = true) }
+        viewModelScope.launch {
+            val result = repository.saveCategory(CategorySave(CategoryId(id), AccountId(accountId), name, current.textColor, current.backgroundColor))
+            finish(result, "saving category")
+        }
+    }
+
+    fun delete() {
+        if (state.value.isSaving || categoryId == null) return
+        state.update { it.copy(isSaving = true) }
+        viewModelScope.launch {
+            val commodities = repository.observeLookupsOnce(accountId).commodities
+            if (commodities.any { it.categoryId.uuid == categoryId }) {
+                messages.post("This category still has commodities. Move or delete them first.".snackbarFromText())
+                state.update { it.copy(isSaving = false) }
+            } else {
+                finish(repository.deleteCategory(categoryId), "deleting category")
+            }
+        }
+    }
+
+    private fun finish(result: LoadResult, what: String) {
+        when (result) {
+            is SuccessResult -> state.update { it.copy(done = true) }
+            is ServerError -> messages.post("Server error while $what: ${result.text()}".snackbarFromText())
+            else -> messages.post("Network error while $what".snackbarFromText())
+        }
+        state.update { it.copy(isSaving = false) }
+    }
+}
+
+/**
+ * Route.Commodity(id): edits the commodity [commodityId], or creates one when it is null; its state
+ * is the commodity screen's CommodityUiState (the commodity being edited, the categories to choose
+ * from, busy while saving, navigateBack once saved).
+ */
+class CommodityScreen(
+    val repository: LookupRepository,
+    val accounts: AccountRepository,
+    val messages: AccountOptions,
+    val accountId: Uuid,
+    val userId: Uuid,
+    val commodityId: Uuid?,
+) : ViewModel() {
+    val state = MutableStateFlow(CommodityUiState(accountId, UnitOfMeasure.POUND, null, false, emptyList<CategorySave>(), emptyList<CommoditySave>(), false, false, true))
+
+    init {
+        viewModelScope.launch {
+            val unit = findAccount(accounts, accountId, messages)?.defaultUnitOfMeasure ?: UnitOfMeasure.POUND
+            val lookups = repository.observeLookupsOnce(accountId)
+            val commodity = commodityId?.let { repository.loadCommodity(it) }
+                ?: CommoditySave(CommodityId(commodityId ?: Uuid.random()), AccountId(accountId), "", null,
+                    lookups.categories.firstOrNull()?.id ?: CategoryId(), unit, false, null, null, true, false, false)
+            state.value = CommodityUiState(accountId, unit, commodity, true, lookups.categories, lookups.commodities, false, false, true)
+        }
+    }
+
+    fun edit(commodity: CommoditySave) = state.update { it.with(commodity, it.busy, it.navigateBack) }
+
+    fun save() {
+        val current = state.value
+        val commodity = current.commodity ?: return
+        if (current.busy) return
+        if (commodity.name.isBlank() || current.categories.none { (it as CategorySave).id == commodity.categoryId }) {
+            messages.post("A commodity needs a name and a category".snackbarFromText())
+            return
+        }
+        val save = commodity.copy(name = commodity.name.trim(), buttonName = commodity.buttonName?.trim()?.ifEmpty { null })
+        state.update { it.with(save, true, false) }
+        viewModelScope.launch {
+            val result = repository.saveCommodity(save)
+            when (result) {
+                is SuccessResult -> {}
+                is ServerError -> messages.post("Server error: ${result.text()}".snackbarFromText())
+                else -> messages.post("Network error".snackbarFromText())
+            }
+            state.update { it.with(it.commodity, false, result is SuccessResult) }
+        }
+    }
+
+    private fun CommodityUiState.with(commodity: CommoditySave?, busy: Boolean, navigateBack: Boolean) =
+        CommodityUiState(accountId, defaultUnitOfMeasure, commodity, loaded, categories, commodities, busy, navigateBack, canEdit)
+}
+
+/** The account's categories and commodities as the cache holds them now. */
+suspend fun LookupRepository.observeLookupsOnce(accountId: Uuid): Lookups = observeLookups(accountId).first()

@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// The price variables screen (Route.PriceVariables) in its plainest working form; the route
+// dispatcher calls it through ContentLayout.
+
+@Composable
+fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
+    val variables by model.variables.collectAsState()
+    val saving by model.saving.collectAsState()
+    var editing by remember { mutableStateOf<PriceVariableRow?>(null) }
+    var adding by remember { mutableStateOf(false) }
+    var formula by remember { mutableStateOf("") }
+    CataloguePage("Price variables", onBack) {
+        Button({ adding = true }, enabled = !saving) { Text("Add variable") }
+        OutlinedTextField(formula, { formula = it }, Modifier.fillMaxWidth(), label = { Text("Try a formula") }, singleLine = true)
+        if (formula.isNotBlank()) {
+            val preview = model.preview(formula)
+            Text(preview.text, color = if (preview.error) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+        }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            items(variables, key = { it.variableName }) { variable ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text("${variable.variableName} = ${variable.currentValue}")
+                        if (variable.description.isNotEmpty()) Text(variable.description, style = MaterialTheme.typography.bodySmall)
+                    }
+                    TextButton({ editing = variable }, enabled = !saving) { Text("Edit") }
+                    TextButton({ model.delete(variable) }, enabled = !saving) { Text("Delete") }
+                }
+            }
+        }
+    }
+    if (adding || editing != null) {
+        val variable = editing
+        var name by remember(variable) { mutableStateOf(variable?.variableName.orEmpty()) }
+        var value by remember(variable) { mutableStateOf(variable?.currentValue?.toString().orEmpty()) }
+        var description by remember(variable) { mutableStateOf(variable?.description.orEmpty()) }
+        val close = { adding = false; editing = null }
+        AlertDialog(
+            onDismissRequest = close,
+            confirmButton = { Button({ model.save(name, value, description, close) }, enabled = !saving) { Text("Save") } },
+            dismissButton = { TextButton(close) { Text("Cancel") } },
+            title = { Text(if (variable == null) "New variable" else variable.variableName) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(name, { name = it }, label = { Text("Name") }, enabled = variable == null, singleLine = true)
+                    OutlinedTextField(value, { value = it }, label = { Text("Value") }, singleLine = true)
+                    OutlinedTextField(description, { description = it }, label = { Text("Description") }, singleLine = true)
+                }
+            },
+        )
+    }
+}

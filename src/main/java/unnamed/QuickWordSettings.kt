@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.QuickWordId
+
+// The quick-word settings screen in its plainest working form; the route dispatcher calls it
+// through QuickWordSettingsScreen.
+
+@Composable
+fun QuickWordSettingsContent(model: QuickWordStore, onBack: () -> Unit) {
+    val words by model.words.collectAsState()
+    val saving by model.saving.collectAsState()
+    val location by model.locationId.collectAsState()
+    var newWord by remember { mutableStateOf("") }
+    var colouring by remember { mutableStateOf<QuickWordId?>(null) }
+    CataloguePage("Quick words", onBack) {
+        if (location == null) Text("Choose this device's location first")
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(newWord, { newWord = it }, Modifier.weight(1f), label = { Text("New quick word") }, singleLine = true)
+            Button({ model.add(newWord); newWord = "" }, enabled = !saving && location != null && newWord.isNotBlank()) { Text("Add") }
+        }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            itemsIndexed(words, key = { _, word -> word.id.uuid.toString() }) { index, word ->
+                Column {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) { ColouredName(word.value, word.textColor, word.backgroundColor) { colouring = word.id } }
+                        TextButton({ model.move(word, -1) }, enabled = !saving && index > 0) { Text("Up") }
+                        TextButton({ model.move(word, 1) }, enabled = !saving && index < words.size - 1) { Text("Down") }
+                        TextButton({ model.delete(word) }, enabled = !saving) { Text("Delete") }
+                    }
+                    if (colouring == word.id) {
+                        ColourPicker("Text colour", word.textColor) { model.colour(word, it, word.backgroundColor) }
+                        ColourPicker("Background colour", word.backgroundColor) { model.colour(word, word.textColor, it) }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.QuickWordId
+import com.sydelio.core.model.QuickWordSave
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.postgrest.from
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+// Settings -> Quick words (Route.QuickWordSettings, RouteScreenContent case 11): the note snippets
+// of the device's location, in their order (rank), each in its colours.
+
+/** The quick words of [locationId], by rank, anew whenever the quick_word table changes. */
+fun ChannelSyncState.observeQuickWords(locationId: Uuid): Flow<List<QuickWordSave>> =
+    createFlow(database, false, arrayOf("quick_word")) { connection ->
+        connection.prepare("SELECT id, account_id, location_id, rank, value, text_color, background_color FROM quick_word WHERE location_id = ? ORDER BY rank").use { statement ->
+            statement.bindText(1, locationId.toString())
+            buildList {
+                while (statement.step()) {
+                    add(QuickWordSave(QuickWordId(Uuid.parse(statement.getText(0))), AccountId(Uuid.parse(statement.getText(1))), LocationId(Uuid.parse(statement.getText(2))),
+                        statement.getText(3), statement.getText(4), if (statement.isNull(5)) null else statement.getText(5), if (statement.isNull(6)) null else statement.getText(6)))
+                }
+            }
+        }
+    }
+
+/** Stores quick words as the back end took them. */
+suspend fun ChannelSyncState.storeQuickWords(words: List<QuickWordSave>) {
+    performSuspending(database, false, true) { connection ->
+        connection.prepare("INSERT OR REPLACE INTO quick_word (id, account_id, location_id, rank, value, text_color, background_color) VALUES (?, ?, ?, ?, ?, ?, ?)").use { statement ->
+            for (word in words) {
+                statement.reset()
+                listOf(word.id.uuid, word.accountId.uuid, word.locationId.uuid, word.rank, word.value, word.textColor, word.backgroundColor).forEachIndexed { index, value ->
+                    if (value == null) statement.bindNull(index + 1) else statement.bindText(index + 1, value.toString())
+                }
+                statement.step()
+            }
+        }
+    }
+}
+
+suspend fun ChannelSyncState.deleteQuickWord(id: QuickWordId) {
+    performSuspending(database, false, true) { connection ->
+        connection.prepare("DELETE FROM quick_word WHERE id = ?").use { statement ->
+            statement.bindText(1, id.uuid.toString())
+            statement.step()
+        }
+    }
+}
+
+/** The rank of the word at [index]: ranks order as text, so they are zero-padded. */
+fun quickWordRank(index: Int): String = index.toString().padStart(6, '0')
+
+/**
+ * The quick words of the device's selected location: a word is added at the end, coloured, moved
+ * up or down (the words' ranks are given anew in their order) or deleted; each change goes to the
+ * back end, and the cache follows once it has taken it.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class QuickWordStore(
+    val dao: ChannelSyncState,
+    val client: SupabaseClient,
+    val settings: SettingsRepository,
+    val messages: AccountOptions,
+    val accountId: Uuid,
+) : ViewModel() {
+    val locationId: StateFlow<LocationId?> = settings.observeSelectedLocation().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val words: StateFlow<List<QuickWordSave>> = locationId
+        .flatMapLatest { location -> if (location == null) flowOf(emptyList()) else dao.observeQuickWords(location.uuid) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val saving = MutableStateFlow(false)
+
+    fun add(value: String) {
+        val location = locationId.value ?: return
+        if (value.isBlank()) return
+        val current = words.value
+        save(current + QuickWordSave(QuickWordId(Uuid.random()), AccountId(accountId), location, quickWordRank(current.size), value.trim(), null, null))
+    }
+
+    fun colour(word: QuickWordSave, textColor: String?, backgroundColor: String?) =
+        save(words.value.map { if (it.id == word.id) it.copy(textColor = textColor, backgroundColor = backgroundColor) else it })
+
+    /** Moves [word] by [offset] places (-1 up, 1 down). */
+    fun move(word: QuickWordSave, offset: Int) {
+        val list = words.value.toMutableList()
+        val from = list.indexOfFirst { it.id == word.id }
+        val to = from + offset
+        if (from < 0 || to !in list.indices) return
+        list.add(to, list.removeAt(from))
+        save(list)
+    }
+
+    fun delete(word: QuickWordSave) = push {
+        requestAndParse { client.from("quick_word").delete { filter { eq("id", word.id.uuid.toString()) } } }.flatMap { dao.deleteQuickWord(word.id) }
+    }
+
+    /** Saves the words in [ordered]'s order: those whose rank or fields changed are sent. */
+    private fun save(ordered: List<QuickWordSave>) = push {
+        val before = words.value.associateBy { it.id }
+        val changed = ordered.mapIndexed { index, word -> word.copy(rank = quickWordRank(index)) }.filter { before[it.id] != it }
+        if (changed.isEmpty()) SuccessResult(Unit)
+        else requestAndParse { client.from("quick_word").upsert(changed) }.flatMap { dao.storeQuickWords(changed) }
+    }
+
+    private fun push(request: suspend (Unit) -> LoadResult) {
+        if (saving.value) return
+        saving.value = true
+        viewModelScope.launch {
+            when (val result = request(Unit)) {
+                is SuccessResult -> {}
+                is ServerError -> messages.post("Server error: ${result.text()}".snackbarFromText())
+                else -> messages.post("Network error".snackbarFromText())
+            }
+            saving.value = false
+        }
+    }
+}
