@@ -2,13 +2,14 @@ package unnamed
 
 import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.CommodityId
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The catalogue's view models as the route dispatchers resolve them through Koin: the categories,
- * commodities, price variables and quick words of the signed-in user's account, on the graph's
+ * commodities, prices, price variables and quick words of the signed-in user's account, on the graph's
  * cache database and the user's Supabase client. The editors take their route's id (null for a
  * new one) as a parameter.
  */
@@ -26,6 +27,12 @@ fun catalogueModule(graph: EnrollmentHost): Module = module {
         CommodityScreen(get(), AccountRepository(graph.cache.accountDao()), get(), user.accountId.uuid, user.supabaseUserId.uuid, id?.uuid)
     }
     viewModel { ShipmentPriceState(get(), get(), activeUser(graph).accountId.uuid) }
+    single { PrintQueue(StarPrinterService(graph.application), graph.settings, get(), Dispatchers.IO, graph.sharedTagLazy.value) }
+    viewModel {
+        val user = activeUser(graph)
+        PricesViewModel(get(), CustomerRepository(graph.userClient), get(), LocationsRepository(graph.cache.taskHolderDao()),
+            PriceRepository(PriceListRepository(graph.cache), graph.cache, graph.userClient), get(), get(), get(), user.accountId.uuid, user.supabaseUserId.uuid)
+    }
     viewModel { QuickWordStore(graph.cache.channelSyncStateDao(), graph.userClient, graph.settings, get(), activeUser(graph).accountId.uuid) }
 }
 

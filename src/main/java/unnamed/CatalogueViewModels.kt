@@ -32,8 +32,8 @@ class FilterKey(lookups: LookupRepository, accountId: Uuid) : ViewModel() {
 
 /** Route.CommodityList: the account's commodities and the categories they sit in. */
 class ScheduleKey(lookups: LookupRepository, accountId: Uuid) : ViewModel() {
-    val lookups: StateFlow<Lookups> =
-        lookups.observeLookups(accountId).stateIn(viewModelScope, SharingStarted.Eagerly, Lookups(emptyList(), emptyList()))
+    val lookups: StateFlow<CatalogueLookups> =
+        lookups.observeLookups(accountId).stateIn(viewModelScope, SharingStarted.Eagerly, CatalogueLookups(emptyList(), emptyList()))
 }
 
 /** What the category editor holds: the edited fields, whether a save runs, and whether it is done. */
@@ -164,4 +164,4 @@ class CommodityScreen(
 }
 
 /** The account's categories and commodities as the cache holds them now. */
-suspend fun LookupRepository.observeLookupsOnce(accountId: Uuid): Lookups = observeLookups(accountId).first()
+suspend fun LookupRepository.observeLookupsOnce(accountId: Uuid): CatalogueLookups = observeLookups(accountId).first()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.sydelio.ui.common.util.SnackbarMessage;
+import com.sydelio.ui.common.util.SnackbarMessageDuration;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
@@ -22,5 +24,13 @@ public final class ErrorMessages {
     private static StringResource ticketString(String key, long offset, long size) {
         return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
                 "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", offset, size)));
+    }
+
+    /**
+     * A snackbar showing text, in Kotlin's default-argument form: mask bits 2, 4 and 8 leave the
+     * action, the duration and the dismiss button at their defaults.
+     */
+    public static SnackbarMessage fromText(String text, SnackbarAction action, SnackbarMessageDuration duration, int mask) {
+        return new SnackbarMessage(text, (mask & 2) != 0 ? null : action, (mask & 4) != 0 ? SnackbarMessageDuration.Short : duration, false);
     }
 }

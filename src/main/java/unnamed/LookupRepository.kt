@@ -14,7 +14,7 @@ import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.flow.Flow
 
 /** The account's categories and commodities, each by name. */
-data class Lookups(val categories: List<CategorySave>, val commodities: List<CommoditySave>)
+data class CatalogueLookups(val categories: List<CategorySave>, val commodities: List<CommoditySave>)
 
 /**
  * The catalogue (the cache's category and commodity tables): read from the cache; a save or a
@@ -23,9 +23,9 @@ data class Lookups(val categories: List<CategorySave>, val commodities: List<Com
 class LookupRepository(val database: RoomDatabase, val client: SupabaseClient) {
 
     /** The account's categories and commodities, anew whenever either table changes. */
-    fun observeLookups(accountId: Uuid): Flow<Lookups> =
+    fun observeLookups(accountId: Uuid): Flow<CatalogueLookups> =
         createFlow(database, false, arrayOf("category", "commodity")) { connection ->
-            Lookups(categories(connection, accountId, null), commodities(connection, accountId, null))
+            CatalogueLookups(categories(connection, accountId, null), commodities(connection, accountId, null))
         }
 
     suspend fun loadCategory(id: Uuid): CategorySave? =

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.CategoryId
+import com.sydelio.core.model.price.PriceListId
 import com.sydelio.core.model.price.PriceListItemSave
+import com.sydelio.core.model.price.PriceListSave
 import com.sydelio.core.model.price.PriceTierSave
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -32,7 +37,7 @@ class PricesViewModel(
     val accountService: AccountKey = accountService
     val listId: Uuid = listId
     val itemId: Uuid? = itemId
-    val logger: Logger2 = Logger2.Companion.create("PricesViewModel")
+    val logger: Logger2 = Logger2.withTag("PricesViewModel")
     val loading: StateFlag = stateFlagOf(false)
     val pricesFlow: Flow<Any?> = lookupRepository.observeLookups(listId)
     val mutableError: MutableStateFlow<Any?> = MutableStateFlow(null)
@@ -43,7 +48,7 @@ class PricesViewModel(
     /**
      * Shared eagerly from construction, so it holds null until the first variables arrive.
      */
-    val priceItems: StateFlow<Any?> = MappedFlow(priceVariableRepository.observeVariables(listId), 16)
+    val priceItems: StateFlow<Any?> = priceVariableRepository.observeVariables(listId)
         .stateIn(ViewModelScopes.scopeOf(this), SharingStarted.Eagerly, null)
     val mutableSaveError: MutableStateFlow<Any?> = MutableStateFlow(null)
     val saveErrorFlow: StateFlow<Any?> = mutableSaveError.asStateFlow()
@@ -51,21 +56,20 @@ class PricesViewModel(
     val savingFlow: StateFlow<Boolean> = mutableSaving.asStateFlow()
     val mutableConfirming: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val confirmingFlow: StateFlow<Boolean> = mutableConfirming.asStateFlow()
-    val validation: Flow<Any?> = combineLatestFlows(error, nameFlow, NameFilterCoroutine(this, null, 1))
+    val validation: Flow<Any?> = combine(pricesFlow, error, nameFlow) { lookups, category, name -> (lookups as CatalogueLookups).commodities.filter { (category == null || it.categoryId == category) && it.name.contains(name, true) } }
     /**
      * transformLatest cancels the running transform whenever the save error, error or name
      * changes, so only the newest combination produces a value.
      */
-    val priceItemFlow: Flow<Any?> = CombinedFlow(arrayOf<Flow<*>>(saveErrorFlow, error, nameFlow), 2)
-        .transformLatest(ScaleErrorHandler(PriceListItemFlow(this, null), null, 3))
-        .onEach(InstallSessionStep(this, null, 4))
+    val priceItemFlow: Flow<Any?> = combine(saveErrorFlow, error, nameFlow) { list, category, name -> Triple(list, category, name) }
+        .transformLatest { (list, category, name) -> if (list != null) emitAll(priceRepository.observeItems(list as PriceListId, category as CategoryId?, name)) }
 
     init {
         // Three coroutines start in the view model scope at construction and are cancelled with
         // it.
         ViewModelScopes.scopeOf(this).launch(block = SuspendTask(navigator, this, null, 14))
-        ViewModelScopes.scopeOf(this).launch(block = DefaultPriceListLoader(this, null, 0))
-        ViewModelScopes.scopeOf(this).launch(block = DefaultPriceListLoader(this, null, 1))
+        ViewModelScopes.scopeOf(this).launch { loadDefaultPriceList() }
+        ViewModelScopes.scopeOf(this).launch { priceList.collect { selectPriceList(it) } }
     }
 
     /**
@@ -84,9 +88,9 @@ class PricesViewModel(
                 mutableSaveError.value = executeUpdate.value
                 mutableSaving.value = false
             }
-            messenger.show(ErrorMessages.fromResource(StringResources.saveSucceeded.value, null, null, 14))
+            messenger.show(ErrorMessages.fromText("Price list saved", null, null, 14))
         } else {
-            messenger.show(ErrorMessages.fromResource(StringResources.saveFailed.value, null, null, 14))
+            messenger.show(ErrorMessages.fromText("The price list wasn't saved", null, null, 14))
         }
     }
 
@@ -96,8 +100,8 @@ class PricesViewModel(
         val secondRefId = item.secondRefId
         val amount = item.amount
         val pricingUnit = item.pricingUnit
-        val currentListId = listId
-        val priceListItemSave = PriceListItemSave(id, currentListId, firstRefId, secondRefId, amount, pricingUnit, null)
+        val currentListId = AccountId(listId)
+        val priceListItemSave = PriceListItemSave(id, currentListId, firstRefId, secondRefId, amount, pricingUnit)
         // Each tier takes the item's id and this view model's listId rather than values from the
         // tier, so all tiers attach to the saved item. An item with no tiers saves an empty list.
         val mutableList = ArrayList<PriceTierSave>(item.tiers.size)
@@ -106,8 +110,8 @@ class PricesViewModel(
             val minWeightGrams = priceTier.minWeight
             val maxWeightGrams = priceTier.maxWeight
             val formula = priceTier.formula
-            val tierListId = listId
-            mutableList.add(PriceTierSave(tierItemId, tierListId, minWeightGrams, maxWeightGrams, formula, null))
+            val tierListId = AccountId(listId)
+            mutableList.add(PriceTierSave(tierItemId, tierListId, minWeightGrams, maxWeightGrams, formula))
         }
         val executeUpdate = priceRepository.save(priceListItemSave, mutableList)
         // onSuccess runs only for SuccessResult. The two failure types are reported through the
@@ -118,5 +122,18 @@ class PricesViewModel(
             is ServerError -> messenger.show(ErrorMessages.fromText("The price wasn't saved: " + executeUpdate.message, null, null, 14))
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /** Shows the account's default price list; with none (and none shown), the new-list dialog opens. */
+    private suspend fun loadDefaultPriceList() {
+        val default = priceRepository.getDefaultPriceList(listId)
+        if (default != null) mutableSaveError.value = default else if (mutableSaveError.value == null) mutableSaving.value = true
+    }
+
+    /** Once the lists arrive, the default one (else the first by name) is shown, unless one already is. */
+    private fun selectPriceList(lists: List<PriceListSave>) {
+        if (mutableSaveError.value != null || lists.isEmpty()) return
+        mutableSaveError.value = (lists.firstOrNull { it.isDefault } ?: lists.minBy { it.name }).id
+        mutableSaving.value = false
     }
 }

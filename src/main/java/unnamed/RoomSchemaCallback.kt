@@ -233,7 +233,7 @@ public class RoomSchemaCallback public constructor(
                 // price_list_item is created before price_list. With no FOREIGN KEY clauses
                 // anywhere, SQLite does not care about the order in which the tables are created.
                 connection.execSQL(
-                    "CREATE TABLE IF NOT EXISTS `price_list_item` (`id` TEXT NOT NULL, `commodity_id` TEXT NOT NULL, `price_list_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `effective_date` TEXT NOT NULL, `pricing_unit` TEXT NOT NULL, PRIMARY KEY(`id`))",
+                    "CREATE TABLE IF NOT EXISTS `price_list_item` (`id` TEXT NOT NULL, `commodity_id` TEXT NOT NULL, `price_list_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `effective_date` TEXT NOT NULL, `pricing_unit` TEXT NOT NULL, `price` INTEGER, `cost` INTEGER, `follow_public` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",
                 )
                 // Column order is part of the index definition. commodity_id leads and
                 // price_list_id follows, and validation lists them in that same order.
@@ -241,7 +241,7 @@ public class RoomSchemaCallback public constructor(
                     "CREATE INDEX IF NOT EXISTS `index_price_list_item_commodity_id_price_list_id` ON `price_list_item` (`commodity_id`, `price_list_id`)",
                 )
                 connection.execSQL(
-                    "CREATE TABLE IF NOT EXISTS `price_list` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL COLLATE NOCASE, `is_default` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+                    "CREATE TABLE IF NOT EXISTS `price_list` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `name` TEXT NOT NULL COLLATE NOCASE, `is_default` INTEGER NOT NULL, `parent_id` TEXT, PRIMARY KEY(`id`))",
                 )
                 connection.execSQL(
                     "CREATE INDEX IF NOT EXISTS `index_price_list_account_id` ON `price_list` (`account_id`)",

@@ -27,6 +27,9 @@ class SuspendTask<T>(
             }
             settings.dataStore.data.firstOrNull()?.get(key) as T
         }
+        // Kind 14 starts with PricesViewModel (first its print queue, second the view model): what it
+        // should do can't be told from its callers, so it does nothing.
+        14.toByte() -> Unit as T
         else -> throw UnsupportedOperationException("SuspendTask kind $kind")
     }
 }

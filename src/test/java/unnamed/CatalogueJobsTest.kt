@@ -2,15 +2,23 @@ package unnamed
 
 import androidx.room3.util.performSuspending
 import com.sun.net.httpserver.HttpServer
+import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.price.PriceListId
+import com.sydelio.core.model.price.PriceListItemId
+import com.sydelio.core.model.price.PriceTier
+import com.sydelio.core.model.weight.PricingUnit
 import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.receipts.SydeLioApplication
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
 import java.net.InetSocketAddress
+import kotlin.time.Instant
 import kotlin.uuid.Uuid
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -167,5 +175,41 @@ class CatalogueJobsTest {
         assertEquals(listOf("000000", "000001"), shown.map { it.rank })
         assertEquals(4, requests.size)
         assertTrue(requests.all { it.startsWith("POST /rest/v1/quick_word ") })
+    }
+
+    /**
+     * Job 29: the account's first price list is created and shown; a commodity's price, two tiers by
+     * weight, goes to the back end's save_price_list_item and then shows from the cache.
+     */
+    @Test
+    fun aPriceWithTiersIsSavedThroughTheRpc() {
+        val category = Uuid.random()
+        val commodity = Uuid.random()
+        addCategory(category, "Copper")
+        sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Bare bright', ?, 'POUND', 0, 1, 0, 0)",
+            commodity, account, category)
+        val scope = CoroutineScope(Dispatchers.IO)
+        val messages = AccountOptions()
+        val model = PricesViewModel(LookupRepository(cache, client), CustomerRepository(client), messages, LocationsRepository(cache.taskHolderDao()),
+            PriceRepository(PriceListRepository(cache), cache, client), PriceVariableRepository(SettingsStore(cache), PriceListRepository(cache), SourceWrapper2(client)),
+            messages, PrintQueue(StarPrinterService(RuntimeEnvironment.getApplication()), graph.settings, messages, Dispatchers.IO, scope), account, Uuid.random())
+        // No price list yet: the new-list dialog is asked for; the created list is shown.
+        await(model.savingFlow) { it }
+        runBlocking { model.checkName("Retail", true) }
+        val list = await(model.saveErrorFlow) { it != null } as PriceListId
+        val entry = runBlocking { withTimeout(20_000) { model.priceItemFlow.first { (it as List<*>).isNotEmpty() } } }.let { (it as List<*>).single() as PriceEntry }
+        assertEquals(null to "Bare bright", entry.item to entry.name)
+        val record = AccountRecord(PriceListItemId(Uuid.random()), entry.commodityId, list, Instant.parse("2026-03-02T09:00:00Z"), PricingUnit.POUND,
+            listOf(PriceTier(null, Weight(5_000_000), "4.10"), PriceTier(Weight(5_000_000), null, "4.25")))
+        var saved = false
+        runBlocking { model.savePrice(record) { saved = true } }
+        val shown = runBlocking { withTimeout(20_000) { model.priceItemFlow.first { ((it as List<*>).single() as PriceEntry).item != null } } }.let { (it as List<*>).single() as PriceEntry }
+        scope.cancel()
+        assertTrue(saved)
+        assertEquals(listOf("4.10", "4.25"), shown.tiers.map { it.formula })
+        assertEquals(record.id, shown.item!!.id)
+        val rpc = requests.single { it.startsWith("POST /rest/v1/rpc/save_price_list_item ") }
+        assertTrue(rpc, "\"price_list_item\":{\"id\":\"${record.id.uuid}\"" in rpc && "\"price_tiers\":[{" in rpc && "\"formula\":\"4.25\"" in rpc)
+        assertTrue(requests.first().startsWith("POST /rest/v1/price_list "))
     }
 }

@@ -7,12 +7,12 @@ import io.github.jan.supabase.postgrest.rpc
 
 import java.util.ArrayList
 
-import unnamed.PriceListRepository
+import unnamed.PriceRepository
 
 suspend fun priceListSaveAction(
-    client: PriceListRepository,
+    client: PriceRepository,
     item: PriceListItemSave,
-    priceItems: ArrayList<PriceListItem?>,
+    priceItems: ArrayList<PriceListItem>,
 ) {
     // The item and its price entries go to the server in one save_price_list_item call; the result
     // is ignored.

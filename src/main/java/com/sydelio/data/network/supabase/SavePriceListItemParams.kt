@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Item and its tiers serialize into one object under these two keys.
  */
 @Serializable
-private data class SavePriceListItemParams(
+internal data class SavePriceListItemParams(
     @SerialName("price_list_item") val priceListItem: PriceListItemSave,
     @SerialName("price_tiers") val priceTiers: List<PriceTierSave>,
 )

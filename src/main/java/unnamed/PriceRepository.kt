@@ -1,0 +1,135 @@
+package unnamed
+
+import androidx.room3.RoomDatabase
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.CategoryId
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.price.PriceListId
+import com.sydelio.core.model.price.PriceListItemId
+import com.sydelio.core.model.price.PriceListItemSave
+import com.sydelio.core.model.price.PriceListSave
+import com.sydelio.core.model.price.PriceTier
+import com.sydelio.core.model.price.PriceTierSave
+import com.sydelio.core.model.weight.PricingUnit
+import com.sydelio.data.network.supabase.priceListSaveAction
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.postgrest.from
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.Flow
+
+/** A commodity of the shown price list: its price list item (none when it has no price yet) and the item's tiers by weight. */
+data class PriceEntry(val commodityId: CommodityId, val name: String, val categoryId: CategoryId, val item: PriceListItemRow?, val tiers: List<PriceTier>)
+
+/**
+ * The account's price lists and their items (the cache's price_list, price_list_item and
+ * price_tier tables) for the Prices screen: a new list and a price list item with its tiers go to
+ * the back end (the item through the save_price_list_item RPC), and the cache follows once the
+ * back end has taken them.
+ */
+class PriceRepository(val priceListDao: PriceListRepository, val database: RoomDatabase, val supabase: SupabaseClient) {
+
+    /** The account's price lists by name. */
+    fun observePriceList(accountId: Uuid): Flow<List<PriceListSave>> =
+        createFlow(database, false, arrayOf("price_list")) { connection ->
+            connection.prepare("SELECT id, account_id, name, is_default FROM price_list WHERE account_id = ? ORDER BY name").use { statement ->
+                statement.bindText(1, accountId.toString())
+                buildList {
+                    while (statement.step()) {
+                        add(PriceListSave(PriceListId(Uuid.parse(statement.getText(0))), AccountId(Uuid.parse(statement.getText(1))), statement.getText(2), null, statement.getLong(3) != 0L))
+                    }
+                }
+            }
+        }
+
+    /** The account's default price list, or null when it has none. */
+    suspend fun getDefaultPriceList(accountId: Uuid): PriceListId? =
+        performSuspending(database, true, false) { connection ->
+            connection.prepare("SELECT id FROM price_list WHERE account_id = ? AND is_default ORDER BY name LIMIT 1").use { statement ->
+                statement.bindText(1, accountId.toString())
+                if (statement.step()) PriceListId(Uuid.parse(statement.getText(0))) else null
+            }
+        }
+
+    /** Creates the price list [name] (the default one when [isDefault]); a success holds its id. */
+    suspend fun submitName(accountId: Uuid, name: String?, isDefault: Boolean): LoadResult {
+        val save = PriceListSave(PriceListId(Uuid.random()), AccountId(accountId), name.orEmpty().trim(), null, isDefault)
+        return requestAndParse { supabase.from("price_list").insert(save) }.flatMap {
+            performSuspending(database, false, true) { connection ->
+                connection.prepare("INSERT OR REPLACE INTO price_list (id, account_id, name, is_default) VALUES (?, ?, ?, ?)").use { statement ->
+                    statement.bindText(1, save.id.uuid.toString())
+                    statement.bindText(2, accountId.toString())
+                    statement.bindText(3, save.name)
+                    statement.bindLong(4, if (isDefault) 1L else 0L)
+                    statement.step()
+                }
+            }
+            save.id
+        }
+    }
+
+    /**
+     * The commodities of [priceListId]'s account, of [categoryId] when one is given and whose name
+     * holds [query] when one is given, each with its newest item in the list and that item's tiers.
+     */
+    fun observeItems(priceListId: PriceListId, categoryId: CategoryId?, query: String?): Flow<List<PriceEntry>> =
+        createFlow(database, false, arrayOf("commodity", "price_list_item", "price_tier")) { connection ->
+            connection.prepare(
+                "SELECT c.id, c.name, c.category_id, i.id, i.account_id, i.effective_date, i.pricing_unit, t.min_weight, t.max_weight, t.formula " +
+                    "FROM commodity c LEFT JOIN price_list_item i ON i.id = (SELECT id FROM price_list_item WHERE commodity_id = c.id AND price_list_id = ? ORDER BY effective_date DESC LIMIT 1) " +
+                    "LEFT JOIN price_tier t ON t.price_list_item_id = i.id " +
+                    "WHERE c.account_id = (SELECT account_id FROM price_list WHERE id = ?) AND (? IS NULL OR c.category_id = ?) AND (? IS NULL OR c.name LIKE ?) " +
+                    "ORDER BY c.name, c.id, t.min_weight"
+            ).use { statement ->
+                val list = priceListId.uuid.toString()
+                val category = categoryId?.uuid?.toString()
+                val pattern = query?.takeIf { it.isNotBlank() }?.let { "%${it.trim()}%" }
+                listOf(list, list, category, category, pattern, pattern).forEachIndexed { index, value ->
+                    if (value == null) statement.bindNull(index + 1) else statement.bindText(index + 1, value)
+                }
+                val entries = LinkedHashMap<String, PriceEntry>()
+                while (statement.step()) {
+                    val id = statement.getText(0)
+                    val entry = entries.getOrPut(id) {
+                        val item = if (statement.isNull(3)) null else PriceListItemRow(PriceListItemId(Uuid.parse(statement.getText(3))), CommodityId(Uuid.parse(id)),
+                            priceListId, AccountId(Uuid.parse(statement.getText(4))), Instant.parse(statement.getText(5)), ValueConverters.toPricingUnit(statement.getText(6))!!)
+                        PriceEntry(CommodityId(Uuid.parse(id)), statement.getText(1), CategoryId(Uuid.parse(statement.getText(2))), item, emptyList())
+                    }
+                    if (!statement.isNull(9)) {
+                        val tier = PriceTier(if (statement.isNull(7)) null else Weight(statement.getLong(7)), if (statement.isNull(8)) null else Weight(statement.getLong(8)), statement.getText(9))
+                        entries[id] = entry.copy(tiers = entry.tiers + tier)
+                    }
+                }
+                entries.values.toList()
+            }
+        }
+
+    /** Saves a price list item with its tiers through the save_price_list_item RPC, then in the cache. */
+    suspend fun save(item: PriceListItemSave, tiers: List<PriceTierSave>): LoadResult =
+        requestAndParse { priceListSaveAction(this, item, ArrayList(tiers)) }.flatMap {
+            performSuspending(database, false, true) { connection ->
+                    connection.prepare("INSERT OR REPLACE INTO price_list_item (id, commodity_id, price_list_id, account_id, effective_date, pricing_unit) VALUES (?, ?, ?, ?, ?, ?)").use { statement ->
+                        listOf(item.id.uuid, item.commodityId.uuid, item.priceListId.uuid, item.accountId.uuid, item.effectiveDate, item.pricingUnit.encoding).forEachIndexed { index, value ->
+                            statement.bindText(index + 1, value.toString())
+                        }
+                        statement.step()
+                    }
+                    connection.prepare("DELETE FROM price_tier WHERE price_list_item_id = ?").use { statement ->
+                        statement.bindText(1, item.id.uuid.toString())
+                        statement.step()
+                    }
+                    connection.prepare("INSERT INTO price_tier (price_list_item_id, min_weight, max_weight, formula) VALUES (?, ?, ?, ?)").use { statement ->
+                        for (tier in tiers) {
+                            statement.reset()
+                            statement.bindText(1, tier.priceListItemId.uuid.toString())
+                            tier.minWeight?.let { statement.bindLong(2, it.rawValue) } ?: statement.bindNull(2)
+                            tier.maxWeight?.let { statement.bindLong(3, it.rawValue) } ?: statement.bindNull(3)
+                            statement.bindText(4, tier.formula)
+                            statement.step()
+                        }
+                    }
+            }
+        }
+}
