@@ -15,7 +15,7 @@ class PaymentRecordRepository(
         accountId: UuidValue,
         from: Timestamp,
         to: Timestamp,
-        method: PaymentMethod,
+        method: PaymentMethod?,
         ticketId: UuidValue?,
     ): List<Payment> {
         return client.query(

@@ -1,111 +1,113 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.PaymentMethod
 import com.sydelio.domain.reports.ReportGrouping
 import com.sydelio.feature.reports.ChartDataType
-import kotlinx.coroutines.launch
+import kotlin.time.Clock
+import kotlin.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.a
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
 
 class PurchaseReportViewModel(
-    private val reportService: ReportAggregator,
-    purchaseSource: CommoditySaveSource,
-    detailsFlow: LookupRepository,
-    private val accountRepository: CashDrawerService,
-    summaryFlow: LocationRepository,
-    private val settings: AccountService,
-    private val accountId: Uuid
-) : BaseViewModel() {
+    val reportService: ReportAggregator,
+    val accountRepository: CashDrawerService,
+    summaryFlow: TaskHolder,
+    val accountId: Uuid
+) : CloseableViewModel() {
 
-    private val logger = Logger.withTag("PurchaseReportViewModel")
-    private val timeZone = ZoneHolderKt.currentZone()
-    private val today = MiscHelpers.toLocalDateTime(
-        ClockProvider.instance.now(),
+    val logger = Logger2.withTag("PurchaseReportViewModel")
+    val timeZone = TimeZone.currentSystemDefault()
+    private val today = Clock.System.now().toLocalDateTime(
         timeZone,
     ).date
 
+    companion object {
     /**
      * Keeps year and month and sets the day to 1, so day 17 of a month becomes day 1 of that
      * month.
      */
-    private fun startOfMonth(date: LocalDate): LocalDate =
+    fun startOfMonth(date: LocalDate): LocalDate =
         LocalDate(
             date.year,
-            date.monthNumber,
+            date.month,
             1,
         )
+    }
 
     /**
-     * Default year window, used until the saved preferences arrive: it starts on day 1 of the
-     * month given by a(1, YEAR) and ends today.
+     * Default year window (the summaries'), used until a preset is applied: it starts on day 1 of
+     * the month a year back and ends today.
      */
-    private val yearStartState = MutableStateFlow(
-        startOfMonth(today.a(1, DateTimeUnit.YEAR))
+    val yearStartState = MutableStateFlow(
+        startOfMonth(today.minus(1, DateTimeUnit.YEAR))
     )
     val yearStart: StateFlow<LocalDate> = yearStartState.asStateFlow()
 
-    private val yearEndState = MutableStateFlow(today)
+    val yearEndState = MutableStateFlow(today)
     val yearEnd: StateFlow<LocalDate> = yearEndState.asStateFlow()
 
     /**
-     * Default month window: it starts on day 1 of the month given by a(1, MONTH) and ends today.
+     * Default month window (the tallies'): it starts on day 1 of the month a month back and ends today.
      */
-    private val monthStartState = MutableStateFlow(
-        startOfMonth(today.a(1, DateTimeUnit.MONTH))
+    val monthStartState = MutableStateFlow(
+        startOfMonth(today.minus(1, DateTimeUnit.MONTH))
     )
     val monthStart: StateFlow<LocalDate> = monthStartState.asStateFlow()
 
-    private val monthEndState = MutableStateFlow(today)
+    val monthEndState = MutableStateFlow(today)
     val monthEnd: StateFlow<LocalDate> = monthEndState.asStateFlow()
 
-    private val filterState = MutableStateFlow<String?>(null)
-    val filter: StateFlow<String?> = filterState.asStateFlow()
+    /** The summaries' payment method; null for every method. */
+    val filterState = MutableStateFlow<PaymentMethod?>(null)
+    val filter: StateFlow<PaymentMethod?> = filterState.asStateFlow()
 
-    private val groupingState = MutableStateFlow(ReportGrouping.Month)
+    val groupingState = MutableStateFlow(ReportGrouping.Month)
     val grouping: StateFlow<ReportGrouping> = groupingState.asStateFlow()
 
-    private val chartGroupingState =
+    /** The summaries' date preset. */
+    val chartGroupingState =
         MutableStateFlow(
             ChartEntryConfig.presetFor(ReportGrouping.Month)
         )
     val chartGrouping = chartGroupingState.asStateFlow()
 
-    private val dataState = MutableStateFlow(EMPTY)
-    val data: StateFlow<DensityStateMap> = dataState.asStateFlow()
+    /** The tallies' date preset; Custom until one is chosen. */
+    val dataState = MutableStateFlow<ReportPeriod>(CustomPreset)
+    val data: StateFlow<ReportPeriod> = dataState.asStateFlow()
     /**
      * Passed unchanged to both rangeFor calls, so the year and month windows are worked out from
      * the same value.
      */
-    private var period = InstantUtil.fromEpochSeconds(-3217862419201L, 999999999L)
+    private var period = Instant.fromEpochSeconds(-3217862419201L, 999999999L)
 
-    private val selectionState = MutableStateFlow<String?>(null)
-    val selection: StateFlow<String?> = selectionState.asStateFlow()
+    /** The location both tabs are narrowed to; null for all of the account's locations. */
+    val selectionState = MutableStateFlow<LocationId?>(null)
+    val selection: StateFlow<LocationId?> = selectionState.asStateFlow()
 
-    val locations = summaryFlow.observeLocations(accountId)
+    val locations = summaryFlow.observeForAccount(AccountId(accountId))
 
     /**
-     * Reads the preferences only once, with first(), so later changes to them don't reach this
-     * screen. Grouping is set before both windows, and both windows come from the same
-     * reportPeriod.
+     * The summaries' window starts as the grouping's preset gives it.
      */
     init {
-        MainViewModel.scopeOf(this).launch {
-            val prefs = settings.observe().first()
-            groupingState.value =
-                prefs.reportGrouping
-            setYearPeriod(prefs.reportPeriod)
-            setMonthPeriod(prefs.reportPeriod)
-        }
+            setYearPeriod(chartGroupingState.value)
     }
 
     fun setYearPeriod(reportPeriod: ModelHolder) {
-        // NONE keeps the current window as it is.
-        if (reportPeriod == ReportPeriod.NONE) return
+        // Custom keeps the current window as it is.
+        if (reportPeriod == CustomPreset) return
         val range = ChartEntryConfig.rangeFor(
             reportPeriod,
             today,
@@ -115,11 +117,11 @@ class PurchaseReportViewModel(
         // Start and end are set one after the other, so collectors of purchases may briefly see
         // the new start with the old end.
         yearStartState.value = range.start
-        yearEndState.value = range.end
+        yearEndState.value = range.endInclusive
     }
 
     fun setMonthPeriod(reportPeriod: ModelHolder) {
-        if (reportPeriod == ReportPeriod.NONE) return
+        if (reportPeriod == CustomPreset) return
         val range = ChartEntryConfig.rangeFor(
             reportPeriod,
             today,
@@ -127,12 +129,13 @@ class PurchaseReportViewModel(
             period,
         )
         monthStartState.value = range.start
-        monthEndState.value = range.end
+        monthEndState.value = range.endInclusive
     }
 
     /**
-     * Uses the year window and runs again whenever any of the five inputs changes.
+     * The summaries: uses the year window and runs again whenever any of the five inputs changes.
      */
+    @Suppress("UNCHECKED_CAST")
     val purchases = combine(
         yearStart,
         yearEnd,
@@ -140,44 +143,41 @@ class PurchaseReportViewModel(
         grouping,
         selection,
     ) { start, end, type, grp, sel ->
-        reportService.purchases(
-            accountId,
+        ReportRangeLambda(this).invoke(
             start,
             end,
             type,
-            sel,
             grp,
-        )
-    }
+            sel,
+        ) as List<ReportLine>?
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     /**
-     * Uses the month window, not the year window.
+     * The tallies: uses the month window, not the year window.
      */
-    private val chartFlow = combine(
+    @Suppress("UNCHECKED_CAST")
+    val tallies = combine(
         monthStart,
         monthEnd,
         selection,
     ) { start, end, sel ->
-        reportService.categories(accountId, start, end, sel)
-    }
+        CalendarRangeLoader(this).invoke(start, end, sel) as List<CommodityReport>
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    val commodities = purchaseSource.observeCommodities(accountId)
-
-    val lookups = detailsFlow.observeLookups(accountId)
-
-    private val chartDataState =
-        MutableStateFlow(AllLocations)
+    val chartDataState =
+        MutableStateFlow<ChartSource>(AllLocations)
     val chartData = chartDataState.asStateFlow()
 
-    private val chartTypeState =
+    val chartTypeState =
         MutableStateFlow(ChartDataType.QUANTITY)
     val chartType = chartTypeState.asStateFlow()
 
-    private val chartOutput = combine(
+    /** Quantity (net weight) or cost per month, from January two years back. */
+    val chartOutput = combine(
         chartData,
         chartType,
         selection,
     ) { data, type, sel ->
-        reportService.chart(data, type, sel)
-    }
+        reportService.chart(accountId, data, type, sel)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 }

@@ -9,7 +9,7 @@ import com.sydelio.domain.reports.ReportGrouping
 data class ReportQuery(
     val start: Timestamp,
     val end: Timestamp,
-    val method: PaymentMethod,
+    val method: PaymentMethod?,
     val owner: UuidValue?,
     val grouping: ReportGrouping,
 )

@@ -7,6 +7,7 @@ import com.sydelio.domain.reports.ReportGrouping
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.Month
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 
@@ -18,7 +19,7 @@ class ReportRangeLambda(val viewModel: PurchaseReportViewModel) : ReportSuspendF
     override suspend fun invoke(
         start: LocalDate,
         end: LocalDate,
-        paymentMethod: PaymentMethod,
+        paymentMethod: PaymentMethod?,
         grouping: ReportGrouping,
         locationId: LocationId?
     ): Any? {
@@ -52,21 +53,15 @@ class ReportRangeLambda(val viewModel: PurchaseReportViewModel) : ReportSuspendF
                 val endDateExclusive = LocalDate(end.year + 1, Month.JANUARY, 1)
                 startDate to endDateExclusive
             }
-            else -> {
-                XmlValueRules.throwInternalError()
-                // This is only reached if throwInternalError returns. The caller then gets null
-                // instead of a report.
-                return null
-            }
         }
 
         // Both bounds are converted with the same zone, so bucket edges line up with local days.
         val query = ReportQuery(
-            paymentMethod = paymentMethod,
-            startInclusive = MiscHelpers.toTimestamp(startDate, zone),
-            endExclusive = MiscHelpers.toTimestamp(endDateExclusive, zone),
+            method = paymentMethod,
+            start = startDate.atStartOfDayIn(zone),
+            end = endDateExclusive.atStartOfDayIn(zone),
             grouping = grouping,
-            locationId = locationId?.value
+            owner = locationId?.uuid
         )
         return viewModel.reportService.aggregate(viewModel.accountId, query)
     }
