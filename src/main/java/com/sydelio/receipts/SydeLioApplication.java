@@ -18,6 +18,7 @@ import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
 import unnamed.TicketListModuleKt;
 import unnamed.CatalogueModuleKt;
+import unnamed.TillModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -36,6 +37,7 @@ public class SydeLioApplication extends Application {
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
             koin.modules(CatalogueModuleKt.catalogueModule(appGraph));
+            koin.modules(TillModuleKt.tillModule(appGraph));
             return Unit.INSTANCE;
         });
     }
