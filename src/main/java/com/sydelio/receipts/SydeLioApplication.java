@@ -14,6 +14,7 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.DefaultContextExtKt;
 
 import unnamed.AppConfig;
+import unnamed.DeviceSettingsModuleKt;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
 import unnamed.TicketListModuleKt;
@@ -38,6 +39,7 @@ public class SydeLioApplication extends Application {
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
             koin.modules(CatalogueModuleKt.catalogueModule(appGraph));
             koin.modules(TillModuleKt.tillModule(appGraph));
+            koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
             return Unit.INSTANCE;
         });
     }
