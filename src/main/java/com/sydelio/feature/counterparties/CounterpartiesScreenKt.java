@@ -1,63 +1,54 @@
 package com.sydelio.feature.counterparties;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.ActionButtons;
-import unnamed.AppHelpers;
-import unnamed.Arrangements;
-import unnamed.BoxLayouts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.CarrierSection;
-import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.CommonUtils2;
-import unnamed.CommonUtils4;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposeLambda2;
-import unnamed.ComposeSupport;
-import unnamed.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionLocalValues;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.CustomerSelectScreen;
 import unnamed.DrawerActions;
-import unnamed.DrawerController;
-import unnamed.EffectScopes;
-import unnamed.EmptyModifier;
-import unnamed.EmptySentinel;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import androidx.compose.material3.WideNavigationRailState;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.enums.EnumEntries;
+import java.util.List;
 import unnamed.EventFactory;
 import unnamed.FlowCollector2;
-import unnamed.FlowStateHelper;
-import unnamed.LayoutConstants;
-import unnamed.LayoutWeight;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import unnamed.ModifierMaterializer;
-import unnamed.NodeFactory;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
-import unnamed.NodeUpdates;
-import unnamed.ObservedState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.RowLayouts;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScreenCallbacks;
 import unnamed.SemanticsUtils;
 import unnamed.SentinelHolder;
 import unnamed.SingleArgLambda;
 import unnamed.StateInitializers;
-import unnamed.TabRows;
 import kotlin.jvm.functions.Function0;
 
 public abstract class CounterpartiesScreenKt {
 
    public static final void CounterpartiesScreen(CustomerSelectScreen screen, Function0 onCustomerAction, Function0 onBuyerAction,
          Function0 onCarrierAction, SingleArgLambda onCustomerSelected, SingleArgLambda onBuyerSelected,
-         SingleArgLambda onCarrierSelected, DrawerController drawer, String navigationMode, Composer composer, int changed) {
+         SingleArgLambda onCarrierSelected, WideNavigationRailState drawer, String navigationMode, Composer composer, int changed) {
       // getClass() throws NullPointerException at once for a null argument; drawer and
       // navigationMode are not checked here.
       screen.getClass();
@@ -90,23 +81,23 @@ public abstract class CounterpartiesScreenKt {
          }
          // The selected index survives recreation through saved state. The initializer is
          // remembered so the same instance is passed on every composition.
-         MutableIntState selectedTab = (MutableIntState) ComposeSupport.rememberSaveable(saveInputs, (Function0) initializer, impl, 48);
+         MutableIntState selectedTab = (MutableIntState) RememberSaveableKt.rememberSaveable(saveInputs, (Function0) initializer, impl, 48);
          EnumEntries entries = SearchTab.getEntries();
          int selectedIndex = selectedTab.getIntValue();
          // The tab is read once here to choose the content branch below; the tab row and the
          // button read the counter themselves.
-         SearchTab tab = (SearchTab) ((EnumEntriesList) entries).get(selectedIndex);
-         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-         Modifier columnModifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0F);
-         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.columnArrangement,
-               LayoutConstants.columnAlignment, impl, 0);
+         SearchTab tab = (SearchTab) ((List) entries).get(selectedIndex);
+         Modifier baseModifier = Modifier.Companion;
+         Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0F);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+               Alignment.Companion.getStart(), impl, 0);
          int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-         CompositionLocalValues columnLocals = impl.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
+         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
          ComposeUiNode.Companion.getClass();
          impl.startReusableNode();
          boolean inserting = impl.getInserting();
-         NodeFactory nodeFactory = LayoutNode.S;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // The node is created on first insertion; otherwise the existing node at this position is
          // reused.
          if (inserting) {
@@ -114,36 +105,36 @@ public abstract class CounterpartiesScreenKt {
          } else {
             impl.useNode();
          }
-         Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-         ComposeSupport.set(impl, setMeasurePolicy, columnPolicy);
-         Function2 setCompositionLocals = LayoutConstants.setCompositionLocals;
-         ComposeSupport.set(impl, setCompositionLocals, columnLocals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
+         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(impl, setCompositionLocals, columnLocals);
          Integer columnHash = columnKeyHash;
-         Function2 setCompositeKeyHash = LayoutConstants.setCompositeKeyHash;
-         ComposeSupport.set(impl, setCompositeKeyHash, columnHash);
-         ComposeSupport.commitCompositeKeyHash(impl);
-         Function2 setModifier = LayoutConstants.setModifier;
-         ComposeSupport.set(impl, setModifier, columnMaterialized);
-         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.rowArrangement, LayoutConstants.rowAlignment,
+         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(impl, setCompositeKeyHash, columnHash);
+         NodeUpdater.reconcile(impl);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(impl, setModifier, columnMaterialized);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                impl, 0);
          int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-         CompositionLocalValues rowLocals = impl.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ModifierMaterializer.materialize(impl, baseModifier);
+         CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, baseModifier);
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(nodeFactory);
          } else {
             impl.useNode();
          }
-         ComposeSupport.set(impl, setMeasurePolicy, rowPolicy);
-         ComposeSupport.set(impl, setCompositionLocals, rowLocals);
-         NodeUpdates.updateCompositeKeyHash(rowKeyHash, impl, setCompositeKeyHash, impl);
-         ComposeSupport.set(impl, setModifier, rowMaterialized);
+         NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
+         NodeUpdater.set(impl, setCompositionLocals, rowLocals);
+         NodeUpdater.set(impl, setCompositeKeyHash, rowKeyHash);
+         NodeUpdater.set(impl, setModifier, rowMaterialized);
          // The coroutine scope is remembered once, so drawer actions share one scope across
          // recompositions.
          Object rememberedScope = impl.rememberedValue();
          if (rememberedScope == empty) {
-            rememberedScope = EffectScopes.createCoroutineScope(impl);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, impl);
             impl.updateRememberedValue(rememberedScope);
          }
          CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -159,7 +150,7 @@ public abstract class CounterpartiesScreenKt {
                onMenuClick = new DrawerActions(scope, drawer, (byte) 0);
                impl.updateRememberedValue(onMenuClick);
             }
-            CommonUtils4.showIconRow((Function0) onMenuClick, null, false, null, null, AppHelpers.hashSpecB, impl, 1572864, 62);
+            CounterpartyViews.MenuButton((Function0) onMenuClick, impl, 0);
             impl.endReplaceGroup();
          } else {
             // This empty group has its own key, so the slot layout stays distinct from the drawer
@@ -167,35 +158,35 @@ public abstract class CounterpartiesScreenKt {
             impl.startReplaceGroup(-287913763);
             impl.endReplaceGroup();
          }
-         TabRows.tabRow(selectedTab.getIntValue(), null, 0L, 0L, null, null,
-               ComposableLambdaKt.rememberComposableLambda(239700687, new SearchTabContent(selectedTab, (byte) 0), impl), impl,
-               1572864);
+         CounterpartyViews.TabRow(selectedTab.getIntValue(),
+               (Function2) ComposableLambdaKt.rememberComposableLambda(239700687, true, new SearchTabContent(selectedTab, (byte) 0), impl, 54), impl,
+               48);
          // This closes the row, so the box below becomes the row's sibling inside the column.
          impl.endNode();
          // Weight 1 with fill lets the content box take the column's remaining height below the
          // tab row.
-         LayoutWeight weight = new LayoutWeight(1.0F, true);
-         MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.boxAlignment, false);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-         CompositionLocalValues boxLocals = impl.getCurrentCompositionLocalMap();
-         Modifier boxMaterialized = ModifierMaterializer.materialize(impl, weight);
+         CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, weight);
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(nodeFactory);
          } else {
             impl.useNode();
          }
-         ComposeSupport.set(impl, setMeasurePolicy, boxPolicy);
-         ComposeSupport.set(impl, setCompositionLocals, boxLocals);
-         NodeUpdates.updateCompositeKeyHash(boxKeyHash, impl, setCompositeKeyHash, impl);
-         ComposeSupport.set(impl, setModifier, boxMaterialized);
+         NodeUpdater.set(impl, setMeasurePolicy, boxPolicy);
+         NodeUpdater.set(impl, setCompositionLocals, boxLocals);
+         NodeUpdater.set(impl, setCompositeKeyHash, boxKeyHash);
+         NodeUpdater.set(impl, setModifier, boxMaterialized);
          // Each tab branch has its own group key, so switching tabs discards the previous list's
          // remembered state instead of reusing it.
          switch (tab) {
             case CUSTOMER:
                {
                   impl.startReplaceGroup(439699529);
-                  ObservedState customers = FlowStateHelper.collectFlowState(screen.customers, impl);
+                  State customers = SnapshotStateKt.collectAsState(screen.customers, null, impl, 0, 1);
                   // 0xe is screen's slot. The callback is rebuilt if that slot reads 4 (changed)
                   // or, failing that, if the instance differs.
                   int invalid = (dirty & 0xe) != 4 && !impl.changedInstance(screen) ? 0 : 1;
@@ -212,7 +203,7 @@ public abstract class CounterpartiesScreenKt {
             case BUYER:
                {
                   impl.startReplaceGroup(439709654);
-                  ObservedState buyers = FlowStateHelper.collectFlowState(screen.buyers, impl);
+                  State buyers = SnapshotStateKt.collectAsState(screen.buyers, null, impl, 0, 1);
                   // 0x70000 is onBuyerSelected's slot; 131072 means it changed.
                   int invalid = (0x70000 & dirty) == 131072 ? 1 : 0;
                   Object onSelect = impl.rememberedValue();
@@ -227,7 +218,7 @@ public abstract class CounterpartiesScreenKt {
             case CARRIER:
                {
                   impl.startReplaceGroup(439717280);
-                  ObservedState carriers = FlowStateHelper.collectFlowState(screen.carriers, impl);
+                  State carriers = SnapshotStateKt.collectAsState(screen.carriers, null, impl, 0, 1);
                   // 0x380000 is onCarrierSelected's slot; 1048576 means it changed.
                   int invalid = (0x380000 & dirty) == 1048576 ? 1 : 0;
                   Object onSelect = impl.rememberedValue();
@@ -240,13 +231,13 @@ public abstract class CounterpartiesScreenKt {
                   break;
                }
             default:
-               throw CommonUtils2.applyIntBooleanOptions(impl, 439697826, false);
+               throw new kotlin.NoWhenBranchMatchedException();
          }
          // This closes the box; the button is then emitted as the column's last child.
          impl.endNode();
          // floating button: its label and action follow the selected tab
-         ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(702729915,
-               new SearchTabContent(selectedTab, (byte) 1), impl);
+         ComposableLambda buttonContent = ComposableLambdaKt.rememberComposableLambda(702729915, true,
+               new SearchTabContent(selectedTab, (byte) 1), impl, 54);
          // The handler is rebuilt if the selection or any action slot reports changed. 32, 256 and
          // 2048 are the changed values of onCustomerAction, onBuyerAction and onCarrierAction.
          boolean buttonInvalid = impl.changed(selectedTab) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256
@@ -256,7 +247,7 @@ public abstract class CounterpartiesScreenKt {
             onButtonClick = new SearchTabDispatch(onCustomerAction, onBuyerAction, onCarrierAction, selectedTab);
             impl.updateRememberedValue(onButtonClick);
          }
-         ActionButtons.floatingActionButton(buttonContent, (Function0) onButtonClick, impl, 6);
+         CounterpartyViews.CreateButton((Function2) buttonContent, (Function0) onButtonClick, impl, 0);
          // This closes the column node.
          impl.endNode();
       } else {
@@ -266,8 +257,8 @@ public abstract class CounterpartiesScreenKt {
       // and the caller's original changed, not dirty.
       ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateScope(new ComposeLambda2(screen, onCustomerAction, onBuyerAction, onCarrierAction,
-               onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, changed, (byte) 0));
+         scopeUpdate.updateScope((c, i) -> { CounterpartiesScreen(screen, onCustomerAction, onBuyerAction, onCarrierAction,
+               onCustomerSelected, onBuyerSelected, onCarrierSelected, drawer, navigationMode, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
    }
 }

@@ -2,24 +2,21 @@ package com.sydelio.feature.counterparties;
 
 import java.util.Iterator;
 
-import unnamed.ArrayLists;
-import unnamed.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import java.util.List;
 import unnamed.SentinelHolder;
 import org.jetbrains.compose.resources.StringResource;
-import unnamed.StringResources;
+import org.jetbrains.compose.resources.StringResourcesKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.TabClickHandler;
-import unnamed.TabItems;
-import unnamed.TextComponents;
 import unnamed.ThemeState;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import unnamed.WhenBranches;
 
 /**
  * Composable content of the search tabs; {@code kind} selects the tab row items (0),
@@ -58,7 +55,7 @@ public final class SearchTabContent implements Function2 {
                      // The index turns negative only after more than Integer.MAX_VALUE entries;
                      // this check throws instead of handing out a wrong tab index.
                      if (index < 0) {
-                        ArrayLists.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
                      SearchTab tab = (SearchTab) item;
@@ -75,9 +72,9 @@ public final class SearchTabContent implements Function2 {
                      Function0 onClickAction = (Function0) onClick;
                      // The tab title is a separate lambda of kind 2 that captures only this tab,
                      // not the selection counter.
-                     TabItems.tab(24576, 0L, 0L,
-                           ComposableLambdaKt.rememberComposableLambda(158795587, new SearchTabContent(tab, (byte) 2), impl),
-                           impl, onClickAction, null, selected, false);
+                     CounterpartyViews.Tab(selected, onClickAction, (Function2)
+                           ComposableLambdaKt.rememberComposableLambda(158795587, true, new SearchTabContent(tab, (byte) 2), impl, 54),
+                           impl, 0);
                      index = nextIndex;
                   }
                } else {
@@ -98,7 +95,7 @@ public final class SearchTabContent implements Function2 {
                   int selectedIndex = selectedTab.getIntValue();
                   // The stored int must be a valid position in SearchTab entries; it decides which
                   // label the button shows.
-                  SearchTab tab = (SearchTab) ((EnumEntriesList) entries).get(selectedIndex);
+                  SearchTab tab = (SearchTab) ((List) entries).get(selectedIndex);
                   StringResource label;
                   switch (tab) {
                      case CUSTOMER:
@@ -111,11 +108,9 @@ public final class SearchTabContent implements Function2 {
                         label = (StringResource) ThemeState.carrierLabel.getValue();
                         break;
                      default:
-                        WhenBranches.noBranchMatched();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                   }
-                  TextComponents.text(StringResources.stringResource(label, impl), null, 0L, null, 0L, null, null, 0L, null,
-                        0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                  CounterpartyViews.Label(StringResourcesKt.stringResource(label, impl, 0), impl, 0);
                } else {
                   impl.skipToGroupEnd();
                }
@@ -132,8 +127,7 @@ public final class SearchTabContent implements Function2 {
                int forceBit = changed & 1;
                ComposerImpl impl = (ComposerImpl) composer;
                if (impl.shouldExecute(shouldRun, forceBit)) {
-                  TextComponents.text(StringResources.stringResource(tab.getTitle(), impl), null, 0L, null, 0L, null, null,
-                        0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                  CounterpartyViews.Label(StringResourcesKt.stringResource(tab.getTitle(), impl, 0), impl, 0);
                } else {
                   impl.skipToGroupEnd();
                }

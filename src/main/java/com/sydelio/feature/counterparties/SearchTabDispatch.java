@@ -1,11 +1,10 @@
 package com.sydelio.feature.counterparties;
 
 import androidx.compose.runtime.MutableIntState;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import unnamed.WhenBranches;
 
 /**
  * Runs the action that belongs to the currently selected search tab.
@@ -27,7 +26,7 @@ public final class SearchTabDispatch implements Function0 {
    public final Object invoke() {
       EnumEntries entries = SearchTab.getEntries();
       int selectedIndex = selectedTab.getIntValue();
-      SearchTab tab = (SearchTab) ((EnumEntriesList) entries).get(selectedIndex);
+      SearchTab tab = (SearchTab) ((List) entries).get(selectedIndex);
       switch (tab) {
          case CUSTOMER:
             {
@@ -45,8 +44,7 @@ public final class SearchTabDispatch implements Function0 {
                break;
             }
          default:
-            WhenBranches.noBranchMatched();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
       }
       return Unit.INSTANCE;
    }

@@ -79,6 +79,7 @@ sealed class Route : NavKey {
     @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // DeepLinkHandler (Java) builds these
     @Serializable data class CommodityInventory(val id: CommodityId) : Route()
 
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class CarrierView(val id: CarrierId) : Route()
 
     // ───────────────────────── Customers ─────────────────────────

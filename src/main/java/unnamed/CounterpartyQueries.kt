@@ -1,0 +1,96 @@
+package unnamed
+
+import androidx.room3.RoomDatabase
+import androidx.room3.coroutines.createFlow
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.BuyerId
+import com.sydelio.core.model.CarrierId
+import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.price.PriceListId
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The counterparties' observed queries on the cache database, each anew whenever its table
+ * changes: an account's customers (sellers) whose name, company or licence number holds [search]
+ * (all of them for a blank search), and its buyers and carriers, each by name.
+ */
+fun RoomDatabase.observeCustomers(accountId: AccountId, search: String): Flow<List<Customer>> =
+    createFlow(this, false, arrayOf("customer")) { connection ->
+        val statement = connection.prepare(
+            "SELECT * FROM customer WHERE account_id = ? AND (? = '' OR given_names || ' ' || family_name LIKE ? " +
+                "OR family_name LIKE ? OR company_name LIKE ? OR license_number LIKE ?) " +
+                "ORDER BY family_name, given_names, company_name",
+        )
+        try {
+            val pattern = "%${search.trim()}%"
+            statement.bindText(1, accountId.uuid.toString())
+            statement.bindText(2, search.trim())
+            for (index in 3..6) statement.bindText(index, pattern)
+            buildList { while (statement.step()) add(readCustomer(statement)) }
+        } finally {
+            statement.close()
+        }
+    }
+
+/** One customer by id, none when the cache has no such row. */
+fun RoomDatabase.observeCustomer(id: CustomerId): Flow<Customer?> =
+    createFlow(this, false, arrayOf("customer")) { connection ->
+        val statement = connection.prepare("SELECT * FROM customer WHERE id = ?")
+        try {
+            statement.bindText(1, id.uuid.toString())
+            if (statement.step()) readCustomer(statement) else null
+        } finally {
+            statement.close()
+        }
+    }
+
+fun RoomDatabase.observeBuyers(accountId: AccountId): Flow<List<BuyerRow>> =
+    observeContacts(accountId, "buyer") { s -> BuyerRow(BuyerId(uuid(s, 0)), AccountId(uuid(s, 1)), s.getText(2), text(s, 3), text(s, 4), contactAddress(s), text(s, 5), text(s, 6)) }
+
+fun RoomDatabase.observeCarriers(accountId: AccountId): Flow<List<CarrierRow>> =
+    observeContacts(accountId, "carrier") { s -> CarrierRow(CarrierId(uuid(s, 0)), AccountId(uuid(s, 1)), s.getText(2), text(s, 3), text(s, 4), contactAddress(s), text(s, 5), text(s, 6)) }
+
+// buyer and carrier have the same columns.
+private fun <T> RoomDatabase.observeContacts(accountId: AccountId, table: String, read: (SqlStatement) -> T): Flow<List<T>> =
+    createFlow(this, false, arrayOf(table)) { connection ->
+        val statement = connection.prepare(
+            "SELECT `id`, `account_id`, `name`, `account_number`, `tax_id`, `phone_number`, `email`, `address1`, `address2`, " +
+                "`town`, `region`, `postcode`, `country` FROM `$table` WHERE `account_id` = ? ORDER BY `name`",
+        )
+        try {
+            statement.bindText(1, accountId.uuid.toString())
+            buildList { while (statement.step()) add(read(statement)) }
+        } finally {
+            statement.close()
+        }
+    }
+
+private fun readCustomer(s: SqlStatement): Customer {
+    fun column(name: String) = s.getColumnNames().indexOf(name)
+    fun text(name: String) = column(name).let { if (s.isNull(it)) null else s.getText(it) }
+    return Customer(
+        CustomerId(Uuid.parse(text("id")!!)),
+        AccountId(Uuid.parse(text("account_id")!!)),
+        text("family_name"),
+        text("given_names"),
+        text("license_number"),
+        Address(text("address1"), text("address2"), text("town"), text("region"), text("postcode"), text("country")),
+        text("phone_number"),
+        text("email"),
+        s.getLong(column("banned")) != 0L,
+        text("price_list_id")?.let { PriceListId(Uuid.parse(it)) },
+        ValueConverters.toInstant(text("created_at"))!!,
+        ValueConverters.toLocalDate(text("date_of_birth")),
+        ValueConverters.toLocalDate(text("license_exp_date")),
+        text("company_name"),
+        text("account_number"),
+        text("tax_id"),
+    )
+}
+
+private fun text(statement: SqlStatement, column: Int): String? = if (statement.isNull(column)) null else statement.getText(column)
+
+private fun uuid(statement: SqlStatement, column: Int): Uuid = Uuid.parse(statement.getText(column))
+
+private fun contactAddress(s: SqlStatement) = Address(text(s, 7), text(s, 8), text(s, 9), text(s, 10), text(s, 11), text(s, 12))
