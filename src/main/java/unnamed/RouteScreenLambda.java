@@ -9,6 +9,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.sydelio.feature.counterparties.CounterpartiesScreenKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
 
 /**
  * One lambda for four destinations: kind 0 is Admin, 1 is Prices, 2 is CustomerSearch, and
@@ -61,7 +66,69 @@ public final class RouteScreenLambda implements Function3 {
                 }
             case 2:
                 {
-                    throw new UnsupportedOperationException("RouteScreenLambda case 2 (Route.CustomerSearch) is in RouteScreenLambdaCases.java, which is not in the build");
+                    Route.CustomerSearch search = (Route.CustomerSearch) route;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    search.getClass();
+                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
+                    int bit0 = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlag, bit0)) {
+                        // The view model comes from the current store owner and the composition's
+                        // Koin scope, with the creation extras of that owner.
+                        ViewModelStoreOwner storeOwner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras elementScope = ExtrasFactory.creationExtras(storeOwner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CustomerSelectScreen customerSelectScreen = (CustomerSelectScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CustomerSelectScreen.class), storeOwner, null, scope, elementScope, impl);
+                        // Six remembered slots in a fixed order: three NavigateActions with codes
+                        // 24 to 26, then the customer, buyer and seller view actions.
+                        boolean firstChanged = impl.changedInstance(viewModel);
+                        Object firstRemembered = impl.rememberedValue();
+                        if (firstChanged || firstRemembered == sentinel) {
+                            firstRemembered = new NavigateAction(viewModel, (byte) 24);
+                            impl.updateRememberedValue(firstRemembered);
+                        }
+                        Function0 thunk = (Function0) firstRemembered;
+                        boolean secondChanged = impl.changedInstance(viewModel);
+                        Object secondRemembered = impl.rememberedValue();
+                        if (secondChanged || secondRemembered == sentinel) {
+                            secondRemembered = new NavigateAction(viewModel, (byte) 25);
+                            impl.updateRememberedValue(secondRemembered);
+                        }
+                        Function0 secondThunk = (Function0) secondRemembered;
+                        boolean thirdChanged = impl.changedInstance(viewModel);
+                        Object thirdRemembered = impl.rememberedValue();
+                        if (thirdChanged || thirdRemembered == sentinel) {
+                            thirdRemembered = new NavigateAction(viewModel, (byte) 26);
+                            impl.updateRememberedValue(thirdRemembered);
+                        }
+                        Function0 thirdThunk = (Function0) thirdRemembered;
+                        boolean fourthChanged = impl.changedInstance(viewModel);
+                        Object fourthRemembered = impl.rememberedValue();
+                        if (fourthChanged || fourthRemembered == sentinel) {
+                            fourthRemembered = new OpenCustomerViewAction(viewModel);
+                            impl.updateRememberedValue(fourthRemembered);
+                        }
+                        SingleArgLambda single = (SingleArgLambda) fourthRemembered;
+                        boolean fifthChanged = impl.changedInstance(viewModel);
+                        Object fifthRemembered = impl.rememberedValue();
+                        if (fifthChanged || fifthRemembered == sentinel) {
+                            fifthRemembered = new NavigateToBuyerViewAction(viewModel);
+                            impl.updateRememberedValue(fifthRemembered);
+                        }
+                        SingleArgLambda secondSingle = (SingleArgLambda) fifthRemembered;
+                        boolean sixthChanged = impl.changedInstance(viewModel);
+                        Object sixthRemembered = impl.rememberedValue();
+                        if (sixthChanged || sixthRemembered == sentinel) {
+                            sixthRemembered = new NavigateToSellerViewAction(viewModel);
+                            impl.updateRememberedValue(sixthRemembered);
+                        }
+                        // The six actions are passed in the order they were remembered.
+                        CounterpartiesScreenKt.CounterpartiesScreen(customerSelectScreen, thunk, secondThunk, thirdThunk, single, secondSingle, (SingleArgLambda) sixthRemembered, caption, title, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             default:
                 {

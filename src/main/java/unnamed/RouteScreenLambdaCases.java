@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.sydelio.feature.counterparties.CounterpartiesScreenKt;
 
 // Side file of RouteScreenLambda, not in the build: the Admin, Prices, CustomerSearch and Inventory
 // cases, which name view models and screens the build does not hold, as they stood in
@@ -84,75 +83,6 @@ final class RouteScreenLambdaCases {
                         Function0 thunk = (Function0) firstRemembered;
                         // Prices needs a single action, so only one remembered slot is read here.
                         ConnectionViews.TicketListContent(pricesViewModel, caption, title, thunk, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
-
-    /** RouteScreenLambda case 2 (Route.CustomerSearch): the body of its case in the dispatch method, as it stood. */
-    static Object case2() {
-                    Route.CustomerSearch search = (Route.CustomerSearch) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    search.getClass();
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        // Unlike the other branches, the scope comes from the owner's layout when
-                        // the owner is a ContentSpec, falling back to ScopeDefaults.NONE, and the
-                        // consumed local is wrapped in a ServiceLocatorScope.
-                        CreationExtras elementScope = storeOwner instanceof ContentSpec ? ((ContentSpec) storeOwner).getLayout() : ScopeDefaults.NONE;
-                        ServiceLocator serviceLocator = (ServiceLocator) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        ServiceLocatorScope scope = new ServiceLocatorScope(serviceLocator);
-                        CustomerSelectScreen customerSelectScreen = (CustomerSelectScreen) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(CustomerSelectScreen.class), storeOwner, null, scope, elementScope, impl);
-                        // Six remembered slots in a fixed order: three NavigateActions with codes
-                        // 24 to 26, then the customer, buyer and seller view actions.
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            firstRemembered = new NavigateAction(viewModel, (byte) 24);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        Function0 thunk = (Function0) firstRemembered;
-                        boolean secondChanged = impl.changedInstance(viewModel);
-                        Object secondRemembered = impl.rememberedValue();
-                        if (secondChanged || secondRemembered == sentinel) {
-                            secondRemembered = new NavigateAction(viewModel, (byte) 25);
-                            impl.updateRememberedValue(secondRemembered);
-                        }
-                        Function0 secondThunk = (Function0) secondRemembered;
-                        boolean thirdChanged = impl.changedInstance(viewModel);
-                        Object thirdRemembered = impl.rememberedValue();
-                        if (thirdChanged || thirdRemembered == sentinel) {
-                            thirdRemembered = new NavigateAction(viewModel, (byte) 26);
-                            impl.updateRememberedValue(thirdRemembered);
-                        }
-                        Function0 thirdThunk = (Function0) thirdRemembered;
-                        boolean fourthChanged = impl.changedInstance(viewModel);
-                        Object fourthRemembered = impl.rememberedValue();
-                        if (fourthChanged || fourthRemembered == sentinel) {
-                            fourthRemembered = new OpenCustomerViewAction(viewModel);
-                            impl.updateRememberedValue(fourthRemembered);
-                        }
-                        SingleArgLambda single = (SingleArgLambda) fourthRemembered;
-                        boolean fifthChanged = impl.changedInstance(viewModel);
-                        Object fifthRemembered = impl.rememberedValue();
-                        if (fifthChanged || fifthRemembered == sentinel) {
-                            fifthRemembered = new NavigateToBuyerViewAction(viewModel);
-                            impl.updateRememberedValue(fifthRemembered);
-                        }
-                        SingleArgLambda secondSingle = (SingleArgLambda) fifthRemembered;
-                        boolean sixthChanged = impl.changedInstance(viewModel);
-                        Object sixthRemembered = impl.rememberedValue();
-                        if (sixthChanged || sixthRemembered == sentinel) {
-                            sixthRemembered = new NavigateToSellerViewAction(viewModel);
-                            impl.updateRememberedValue(sixthRemembered);
-                        }
-                        // The six actions are passed in the order they were remembered.
-                        CounterpartiesScreenKt.CounterpartiesScreen(customerSelectScreen, thunk, secondThunk, thirdThunk, single, secondSingle, (SingleArgLambda) sixthRemembered, caption, title, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }
