@@ -20,6 +20,7 @@ import unnamed.NavigationModuleKt;
 import unnamed.TicketListModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
+import unnamed.CustomersModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -40,6 +41,7 @@ public class SydeLioApplication extends Application {
             koin.modules(CatalogueModuleKt.catalogueModule(appGraph));
             koin.modules(TillModuleKt.tillModule(appGraph));
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
+            koin.modules(CustomersModuleKt.customersModule(appGraph));
             return Unit.INSTANCE;
         });
     }
