@@ -42,7 +42,7 @@ suspend fun ChangeProcessor.markFailed(id: Long, message: String?) {
 fun ChangeProcessor.observePendingChangeCount(userId: Uuid): Flow<Int> =
     createFlow(scope, false, arrayOf("change"), ChangeQuery(this, userId, null, 2))
 
-private fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResult {
+internal fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResult {
     val changeText = statement.getText(getColumnIndexOrThrow(statement, "change"))
     val errorColumn = getColumnIndexOrThrow(statement, "error")
     return ChangeResult(

@@ -17,6 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Composable content for a navigation route; {@code screenIndex} selects which route type is rendered.
@@ -71,18 +74,94 @@ public final class RouteScreenContent implements Function3 {
             // and remembers three navigator actions in a fixed order.
             case 1:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 1 (Route.Status) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.Status status = (Route.Status) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, intValue & 1)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        ConnectionStatusViewModel statusModel = (ConnectionStatusViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ConnectionStatusViewModel.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 6);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        Function0 callback = (Function0) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigateAction(navigator, (byte) 7);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        Function0 callback2 = (Function0) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigateAction(navigator, (byte) 0);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        StatusLayout.status(statusModel, callback, callback2, (Function0) cached3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.FailedChanges (index 2).
             case 2:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 2 (Route.FailedChanges) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.FailedChanges changes = (Route.FailedChanges) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        FailedChangesViewModel changesModel = (FailedChangesViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FailedChangesViewModel.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 1);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        StatusLayout.failedChanges(changesModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.PendingChanges (index 3). It obtains the same FailedChangesViewModel
             // class as index 2 but calls ReceiptUtils.pendingChanges with its own action.
             case 3:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 3 (Route.PendingChanges) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.PendingChanges changes = (Route.PendingChanges) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        FailedChangesViewModel changesModel = (FailedChangesViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FailedChangesViewModel.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 2);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        StatusLayout.pendingChanges(changesModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.Camera (index 4) with its purpose and barcode flags. The result
             // content it supplies is itself a SuspendFunction3 built from the navigator and the

@@ -59,15 +59,22 @@ public final class StatusContentLambda implements Function3 {
                 throw new UnsupportedOperationException("the ticket list's menu items (StatusContentLambda kind 0) are in StatusContentLambdaKinds.java, which is not in the build");
             default:
             {
-                // The header, the connection status row and the menu box of this body are in
-                // StatusContentLambdaKinds.java, which is not in the build (their composables exist
-                // nowhere yet): the search bar's actions stay empty until they come in.
+                // The header and the menu box of this body are in StatusContentLambdaKinds.java,
+                // which is not in the build (their composables exist nowhere yet); the connection
+                // status row, which opens Status, is here.
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(shouldRun, skipFlag)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
+                    MutableState statusState = this.statusState;
+                    TicketListState state = (TicketListState) statusState.getValue();
+                    ConnectionStatus status = UiHelpers.toConnectionStatus(state.loadState, state.refreshState, state.connectionState);
+                    int size = ((Number) sizeState.getValue()).intValue();
+                    Function0 content = this.content;
+                    StatusScreensKt.ConnectionStatusBadge(status, content, size, composerImpl, 0);
+                } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;

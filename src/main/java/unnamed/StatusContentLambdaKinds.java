@@ -116,12 +116,8 @@ final class StatusContentLambdaKinds {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ConnectionViews.header(composerImpl, 0);
-                    MutableState statusState = this.statusState;
-                    ConnectionState state = (ConnectionState) statusState.getValue();
-                    ConnectionStatus status = UtilityHelpers.toConnectionStatus(state.status, state.retryCount, state.lastError);
-                    int size = ((Number) sizeState.getValue()).intValue();
-                    Function0 content = this.content;
-                    ConnectionViews.statusRow(status, content, size, composerImpl, 0);
+                    // The connection status row (statusState, status, size and content, then
+                    // ConnectionViews.statusRow) is back in StatusContentLambda.
                     TicketListViewModel viewModel = this.viewModel;
                     // The box and dropdown menu are emitted only while dialogState holds a
                     // non-null value.

@@ -66,6 +66,8 @@ class SubscriptionManager(
         logger.d { "Done fetching initial changes" }
     }
     
+    val isSubscribed = MutableStateFlow(false)
+
     /**
      * Network errors and retryable server errors only set health to false. A non-retryable server
      * error goes to since instead. Success never sets health back to true here.

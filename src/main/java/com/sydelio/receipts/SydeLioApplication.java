@@ -16,6 +16,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import unnamed.AppConfig;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
+import unnamed.StatusModuleKt;
 import unnamed.TicketListModuleKt;
 
 /**
@@ -34,6 +35,7 @@ public final class SydeLioApplication extends Application {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
+            koin.modules(StatusModuleKt.statusModule(appGraph));
             return Unit.INSTANCE;
         });
     }

@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sydelio.data.repository.UploadLane
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * What the Status screen shows: whether the back end answers, whether the Realtime subscription
+ * stands, the tables being pulled, each table's last pull ("data through") or why it failed, each
+ * upload lane's state, and how many changes wait or were refused.
+ */
+data class ConnectionStatusState(
+    val serverReachable: Boolean = false,
+    val realtimeSubscribed: Boolean = false,
+    val downloading: Boolean = false,
+    val tables: Map<String, CacheEntry2> = emptyMap(),
+    val lanes: Map<UploadLane, UploadLaneState> = emptyMap(),
+    val pendingCount: Int = 0,
+    val failedCount: Int = 0,
+)
+
+/**
+ * Route.Status: the sync's state as the health monitor, the table subscriptions and the upload
+ * status store hold it. Opening the screen probes the back end once, so reachability is current.
+ */
+class ConnectionStatusViewModel(
+    private val networkMonitor: NetworkMonitor,
+    subscriptions: SubscriptionManager,
+    uploadStatus: UploadStatusStore,
+    changeDao: ChangeProcessor,
+    userId: Uuid,
+) : ViewModel() {
+    val state: StateFlow<ConnectionStatusState> = combine(
+        listOf<Flow<Any>>(
+            networkMonitor.healthStateFlow, subscriptions.isSubscribed, subscriptions.isLoading, subscriptions.isRefreshing,
+            uploadStatus.uploadStates, uploadStatus.laneStates, changeDao.observeChanges(userId),
+        )
+    ) { values ->
+        @Suppress("UNCHECKED_CAST")
+        val changes = values[6] as List<ChangeResult>
+        ConnectionStatusState(
+            serverReachable = values[0] as Boolean,
+            realtimeSubscribed = values[1] as Boolean,
+            downloading = values[2] as Boolean || values[3] as Boolean,
+            tables = @Suppress("UNCHECKED_CAST") (values[4] as Map<String, CacheEntry2>),
+            lanes = @Suppress("UNCHECKED_CAST") (values[5] as Map<UploadLane, UploadLaneState>),
+            pendingCount = changes.count { it.error == null },
+            failedCount = changes.count { it.error != null },
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ConnectionStatusState())
+
+    init {
+        viewModelScope.launch { networkMonitor.healthStateMutable.value = networkMonitor.probeNetwork(false) }
+    }
+}

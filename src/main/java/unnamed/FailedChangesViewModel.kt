@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room3.coroutines.createFlow
+import com.sydelio.core.model.UserId
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Route.PendingChanges and Route.FailedChanges (the Status screen opens them): the user's queued
+ * changes in queue order, those still to send ([pending]) and those the back end refused, kept
+ * with its error ([failed]).
+ */
+class FailedChangesViewModel(changeDao: ChangeProcessor, userId: Uuid) : ViewModel() {
+    private val changes = changeDao.observeChanges(userId)
+
+    val pending: StateFlow<List<ChangeResult>> =
+        changes.map { all -> all.filter { it.error == null } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val failed: StateFlow<List<ChangeResult>> =
+        changes.map { all -> all.filter { it.error != null } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+}
+
+/** The user's queued changes, oldest first, read again on each change of the table. */
+fun ChangeProcessor.observeChanges(userId: Uuid): Flow<List<ChangeResult>> =
+    createFlow(scope, false, arrayOf("change")) { connection ->
+        val statement = connection.prepare("SELECT * FROM change WHERE user_id = ? ORDER BY id")
+        try {
+            val userIdText = ValueConverters.fromUserId(UserId(userId))
+            if (userIdText == null) statement.bindNull(1) else statement.bindText(1, userIdText)
+            val rows = ArrayList<ChangeResult>()
+            while (statement.step()) rows.add(readChange(statement))
+            rows
+        } finally {
+            statement.close()
+        }
+    }

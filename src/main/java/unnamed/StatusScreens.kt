@@ -1,0 +1,164 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.sydelio.ui.common.status.ConnectionStatus
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+// The Status screen, its two change lists and the ticket list's connection badge that opens it, in
+// their plainest working form; the hand-lowered route dispatcher calls them through StatusLayout.
+
+/** The admin module's status strings, by the suppliers that build them. */
+private object StatusScreenStrings {
+    val statusTitle by lazy(StringResourceProvider4(24.toByte()))
+    val serverReachable by lazy(StringResourceFactory4(17.toByte()))
+    val realtimeSubscribed by lazy(ResourceStringSupplier(20.toByte()))
+    val realtimeNotSubscribed by lazy(ResourceStringSupplier(11.toByte()))
+    val downloadsSection by lazy(StringResourceSource(12.toByte()))
+    val downloadsInProgress by lazy(StringResourceFactory(6.toByte()))
+    val tableDataThrough by lazy(StringResourceProvider6(6.toByte()))
+    val tableNetworkError by lazy(StringResourceSupplier(6.toByte()))
+    val tableNeverSynced by lazy(StringResourceSupplier(22.toByte()))
+    val tableSkipped by lazy(StringResourceFactory(18.toByte()))
+    val uploadIdle by lazy(StringResourceFactory(29.toByte()))
+    val pendingSummary by lazy(StringResourceFactory2(23.toByte()))
+    val pendingTitle by lazy(ResourceStringSupplier(2.toByte()))
+    val noPending by lazy(StringResourceFactory2(14.toByte()))
+    val failedTitle by lazy(StringResourceSource(24.toByte()))
+    val noErrors by lazy(StringResourceFactory2(5.toByte()))
+}
+
+@Composable
+private fun text(resource: Any?): String = stringResource(resource as StringResource)
+
+/** A page of the status screens: its title, a back button and the content. */
+@Composable
+private fun StatusPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("Back") }
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+        }
+        content()
+    }
+}
+
+/** A label and its value on one line, the value in [color]. */
+@Composable
+private fun StatusLine(label: String, value: String, color: Color = MaterialTheme.colorScheme.onSurface, onClick: (() -> Unit)? = null) {
+    val modifier = if (onClick != null) Modifier.fillMaxWidth().clickable(onClick = onClick) else Modifier.fillMaxWidth()
+    Row(modifier.padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label)
+        Text(value, color = color)
+    }
+}
+
+/** Route.Status: reachability, the Realtime subscription, each table's pull, each upload lane, and the change queue. */
+@Composable
+fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFailedChanges: () -> Unit, onPendingChanges: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    val good = MaterialTheme.colorScheme.primary
+    val bad = MaterialTheme.colorScheme.error
+    StatusPage(text(StatusScreenStrings.statusTitle), onBack) {
+        StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
+        Text(
+            text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
+            color = if (state.realtimeSubscribed) good else bad,
+        )
+        HorizontalDivider()
+        Text(text(StatusScreenStrings.downloadsSection), style = MaterialTheme.typography.titleMedium)
+        if (state.downloading) Text(text(StatusScreenStrings.downloadsInProgress))
+        state.tables.toSortedMap().forEach { (table, entry) ->
+            val result = entry.state
+            when {
+                result is FailedResult && result.retryable ->
+                    StatusLine(table, text(StatusScreenStrings.tableNetworkError) + (result.message?.let { ": $it" } ?: ""), bad)
+                result is FailedResult -> StatusLine(table, result.message ?: "", bad)
+                result == SyncCancelled -> StatusLine(table, text(StatusScreenStrings.tableSkipped))
+                entry.lastCompletedAt == null -> StatusLine(table, text(StatusScreenStrings.tableNeverSynced))
+                else -> StatusLine(table, text(StatusScreenStrings.tableDataThrough) + " " + entry.lastCompletedAt)
+            }
+        }
+        HorizontalDivider()
+        Text("Uploads", style = MaterialTheme.typography.titleMedium)
+        state.lanes.toSortedMap().forEach { (lane, laneState) ->
+            when (laneState) {
+                AwaitingChange -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
+                is RetryState -> StatusLine(
+                    lane.name,
+                    "Change ${laneState.changeId}, attempt ${laneState.attempt}" + (laneState.message?.let { ": $it" } ?: "") +
+                        (laneState.retryAt?.let { ", next at $it" } ?: ""),
+                    bad,
+                )
+            }
+        }
+        StatusLine(text(StatusScreenStrings.pendingSummary), state.pendingCount.toString(), onClick = onPendingChanges)
+        StatusLine(text(StatusScreenStrings.failedTitle), state.failedCount.toString(), if (state.failedCount > 0) bad else good, onFailedChanges)
+    }
+}
+
+/** Route.PendingChanges: the user's changes still to send, in queue order. */
+@Composable
+fun PendingChangesScreen(viewModel: FailedChangesViewModel, onBack: () -> Unit) {
+    val changes by viewModel.pending.collectAsState()
+    StatusPage(text(StatusScreenStrings.pendingTitle), onBack) {
+        ChangeList(changes, text(StatusScreenStrings.noPending))
+    }
+}
+
+/** Route.FailedChanges: the user's changes the back end refused, each with the reason it gave. */
+@Composable
+fun FailedChangesScreen(viewModel: FailedChangesViewModel, onBack: () -> Unit) {
+    val changes by viewModel.failed.collectAsState()
+    StatusPage(text(StatusScreenStrings.failedTitle), onBack) {
+        ChangeList(changes, text(StatusScreenStrings.noErrors))
+    }
+}
+
+@Composable
+private fun ChangeList(changes: List<ChangeResult>, empty: String) {
+    if (changes.isEmpty()) {
+        Text(empty)
+        return
+    }
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(changes, key = { it.id }) { change ->
+            Column(Modifier.fillMaxWidth()) {
+                Text("#${change.id} ${change.change::class.simpleName}")
+                change.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        }
+    }
+}
+
+/** The ticket list's connection badge: the connection status and the queued changes; a click opens Status. */
+@Composable
+fun ConnectionStatusBadge(status: ConnectionStatus, onClick: () -> Unit, pendingCount: Int) {
+    val color = when (status) {
+        ConnectionStatus.CONNECTED -> MaterialTheme.colorScheme.primary
+        ConnectionStatus.DISCONNECTED, ConnectionStatus.UNAUTHENTICATED -> MaterialTheme.colorScheme.error
+        else -> MaterialTheme.colorScheme.outline
+    }
+    TextButton(onClick) {
+        Text(status.name.lowercase().replaceFirstChar { it.uppercase() } + if (pendingCount > 0) " ($pendingCount)" else "", color = color)
+    }
+}
