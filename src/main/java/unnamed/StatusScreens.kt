@@ -159,6 +159,7 @@ fun ConnectionStatusBadge(status: ConnectionStatus, onClick: () -> Unit, pending
         else -> MaterialTheme.colorScheme.outline
     }
     TextButton(onClick) {
-        Text(status.name.lowercase().replaceFirstChar { it.uppercase() } + if (pendingCount > 0) " ($pendingCount)" else "", color = color)
+        Text(status.name.lowercase().replaceFirstChar { it.uppercase() }, color = color)
+        if (pendingCount > 0) Text(" $pendingCount", color = color)
     }
 }
