@@ -17,6 +17,7 @@ import unnamed.AppConfig;
 import unnamed.DeviceSettingsModuleKt;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
+import unnamed.StatusModuleKt;
 import unnamed.TicketListModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
@@ -42,6 +43,7 @@ public class SydeLioApplication extends Application {
             koin.modules(TillModuleKt.tillModule(appGraph));
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
             koin.modules(CustomersModuleKt.customersModule(appGraph));
+            koin.modules(StatusModuleKt.statusModule(appGraph));
             return Unit.INSTANCE;
         });
     }
