@@ -11,12 +11,7 @@ import org.koin.dsl.module
  */
 fun statusModule(graph: EnrollmentHost): Module = module {
     viewModel {
-        ConnectionStatusViewModel(graph.networkMonitor, get(), graph.syncManager, graph.persistent.secondDao, activeUserId(graph))
+        ConnectionStatusViewModel(graph.networkMonitor, get(), graph.syncManager, graph.persistent.secondDao, activeUser(graph).supabaseUserId.uuid)
     }
-    viewModel { FailedChangesViewModel(graph.persistent.secondDao, activeUserId(graph)) }
-}
-
-private fun activeUserId(graph: EnrollmentHost): Uuid {
-    val users = graph.enrolledUsers
-    return users.currentUsers.first { it.supabaseUserId.toString() == users.activeUserId.value }.supabaseUserId.uuid
+    viewModel { FailedChangesViewModel(graph.persistent.secondDao, activeUser(graph).supabaseUserId.uuid) }
 }
