@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.data.repository.UploadLane
+import io.github.jan.supabase.auth.status.SessionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  */
 data class ConnectionStatusState(
     val serverReachable: Boolean = false,
+    val signedIn: Boolean = false,
     val realtimeSubscribed: Boolean = false,
     val downloading: Boolean = false,
     val tables: Map<String, CacheEntry2> = emptyMap(),
@@ -26,11 +28,12 @@ data class ConnectionStatusState(
 )
 
 /**
- * Route.Status: the sync's state as the health monitor, the table subscriptions and the upload
- * status store hold it. Opening the screen probes the back end once, so reachability is current.
+ * Route.Status: the sync's state as the health monitor, the user's session, the table
+ * subscriptions and the upload status store hold it. Opening the screen probes the back end once, so reachability is current.
  */
 class ConnectionStatusViewModel(
     private val networkMonitor: NetworkMonitor,
+    session: StateFlow<SessionStatus>,
     subscriptions: SubscriptionManager,
     uploadStatus: UploadStatusStore,
     changeDao: ChangeProcessor,
@@ -39,13 +42,14 @@ class ConnectionStatusViewModel(
     val state: StateFlow<ConnectionStatusState> = combine(
         listOf<Flow<Any>>(
             networkMonitor.healthStateFlow, subscriptions.isSubscribed, subscriptions.isLoading, subscriptions.isRefreshing,
-            uploadStatus.uploadStates, uploadStatus.laneStates, changeDao.observeChanges(userId),
+            uploadStatus.uploadStates, uploadStatus.laneStates, changeDao.observeChanges(userId), session,
         )
     ) { values ->
         @Suppress("UNCHECKED_CAST")
         val changes = values[6] as List<ChangeResult>
         ConnectionStatusState(
             serverReachable = values[0] as Boolean,
+            signedIn = values[7] is SessionStatus.Authenticated,
             realtimeSubscribed = values[1] as Boolean,
             downloading = values[2] as Boolean || values[3] as Boolean,
             tables = @Suppress("UNCHECKED_CAST") (values[4] as Map<String, CacheEntry2>),

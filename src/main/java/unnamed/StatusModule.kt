@@ -6,12 +6,12 @@ import org.koin.dsl.module
 
 /**
  * The Status screen and its change lists as Koin makes them for RouteScreenContent's
- * ViewModelResolver.resolveViewModel, for the device's active user, on the graph's health monitor,
- * upload status store and change queue, and the ticket list module's table subscriptions.
+ * ViewModelResolver.resolveViewModel, for the device's active user, on the graph's health monitor, the
+ * user's session, upload status store and change queue, and the ticket list module's table subscriptions.
  */
 fun statusModule(graph: EnrollmentHost): Module = module {
     viewModel {
-        ConnectionStatusViewModel(graph.networkMonitor, get(), graph.syncManager, graph.persistent.secondDao, activeUser(graph).supabaseUserId.uuid)
+        ConnectionStatusViewModel(graph.networkMonitor, graph.authEvents, get(), graph.syncManager, graph.persistent.secondDao, activeUser(graph).supabaseUserId.uuid)
     }
     viewModel { FailedChangesViewModel(graph.persistent.secondDao, activeUser(graph).supabaseUserId.uuid) }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -21,14 +23,33 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.sydelio.ui.common.status.ConnectionStatus
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 // The Status screen, its two change lists and the ticket list's connection badge that opens it, in
 // their plainest working form; the hand-lowered route dispatcher calls them through StatusLayout.
 
-/** The admin module's status strings, by the suppliers that build them. */
+/**
+ * The admin module's status strings, by the suppliers that build them; those whose supplier is out
+ * of the build (StringResourceFactory.2, ComposeStringResourceProvider) as they describe them.
+ */
 private object StatusScreenStrings {
+    private fun admin(key: String, esOffset: Long, esSize: Long, offset: Long, size: Long) = StringResource(
+        "string:$key", key, setOf(
+            ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", esOffset, esSize),
+            ResourceItem(emptySet(), "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", offset, size),
+        ),
+    )
+
+    val connectionSection = admin("connection_section_label", 10, 44, 10, 48)
+    val uploadsSection = admin("uploads_section_label", 1689, 41, 1573, 41)
+    val uploadWaitingNetwork = admin("upload_waiting_network_label", 1551, 64, 1439, 68)
+    val uploadWaitingSignIn = admin("upload_waiting_sign_in_label", 1616, 72, 1508, 64)
+    val uploadRetrying = admin("upload_retrying_label", 1400, 85, 1304, 77)
+    val uploadNextAttempt = admin("upload_next_attempt_label", 1334, 65, 1242, 61)
     val statusTitle by lazy(StringResourceProvider4(24.toByte()))
     val serverReachable by lazy(StringResourceFactory4(17.toByte()))
     val realtimeSubscribed by lazy(ResourceStringSupplier(20.toByte()))
@@ -79,6 +100,7 @@ fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFai
     val good = MaterialTheme.colorScheme.primary
     val bad = MaterialTheme.colorScheme.error
     StatusPage(text(StatusScreenStrings.statusTitle), onBack) {
+        Text(text(StatusScreenStrings.connectionSection), style = MaterialTheme.typography.titleMedium)
         StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
         Text(
             text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
@@ -99,16 +121,22 @@ fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFai
             }
         }
         HorizontalDivider()
-        Text("Uploads", style = MaterialTheme.typography.titleMedium)
+        Text(text(StatusScreenStrings.uploadsSection), style = MaterialTheme.typography.titleMedium)
         state.lanes.toSortedMap().forEach { (lane, laneState) ->
-            when (laneState) {
-                AwaitingChange -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
-                is RetryState -> StatusLine(
+            val retry = laneState as? RetryState
+            when {
+                // A failed attempt waits for its next one.
+                retry?.retryAt != null -> StatusLine(
                     lane.name,
-                    "Change ${laneState.changeId}, attempt ${laneState.attempt}" + (laneState.message?.let { ": $it" } ?: "") +
-                        (laneState.retryAt?.let { ", next at $it" } ?: ""),
+                    text(StatusScreenStrings.uploadRetrying) + (retry.message?.let { ": $it" } ?: "") + ", " +
+                        text(StatusScreenStrings.uploadNextAttempt) + " " + retry.retryAt,
                     bad,
                 )
+                // Nothing is sent until the back end answers and the user's session stands.
+                !state.serverReachable -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingNetwork), bad)
+                !state.signedIn -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingSignIn), bad)
+                retry != null && retry.attempt > 1 -> StatusLine(lane.name, text(StatusScreenStrings.uploadRetrying) + " (${retry.attempt})")
+                else -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
             }
         }
         StatusLine(text(StatusScreenStrings.pendingSummary), state.pendingCount.toString(), onClick = onPendingChanges)

@@ -69,13 +69,13 @@ class StatusJobsTest {
         val controller = openStatus()
         val up = screenOnce(controller) { "Yes" in it && "Realtime subscribed label" in it && it.any { t -> t.startsWith("Table data through label") } }
         println("Status shows: $up")
-        assertTrue(up.toString(), "Yes" in up && "Realtime subscribed label" in up && "ticket" in up && "Upload idle label" in up)
+        assertTrue(up.toString(), "Connection section label" in up && "Realtime subscribed label" in up && "ticket" in up && "Upload idle label" in up)
         backEnd.stop()
         click(controller) { it == "Back" }
         screenOnce(controller) { "#4711" in it }
         click(controller) { it in badgeWords }
         val down = screenOnce(controller) { "Status title" in it && "No" in it }
-        assertTrue(down.toString(), "No" in down)
+        assertTrue(down.toString(), "No" in down && "Upload waiting network label" in down)
         controller.pause().stop().destroy()
     }
 
