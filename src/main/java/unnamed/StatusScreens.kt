@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -100,47 +102,49 @@ fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFai
     val good = MaterialTheme.colorScheme.primary
     val bad = MaterialTheme.colorScheme.error
     StatusPage(text(StatusScreenStrings.statusTitle), onBack) {
-        Text(text(StatusScreenStrings.connectionSection), style = MaterialTheme.typography.titleMedium)
-        StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
-        Text(
-            text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
-            color = if (state.realtimeSubscribed) good else bad,
-        )
-        HorizontalDivider()
-        Text(text(StatusScreenStrings.downloadsSection), style = MaterialTheme.typography.titleMedium)
-        if (state.downloading) Text(text(StatusScreenStrings.downloadsInProgress))
-        state.tables.toSortedMap().forEach { (table, entry) ->
-            val result = entry.state
-            when {
-                result is FailedResult && result.retryable ->
-                    StatusLine(table, text(StatusScreenStrings.tableNetworkError) + (result.message?.let { ": $it" } ?: ""), bad)
-                result is FailedResult -> StatusLine(table, result.message ?: "", bad)
-                result == SyncCancelled -> StatusLine(table, text(StatusScreenStrings.tableSkipped))
-                entry.lastCompletedAt == null -> StatusLine(table, text(StatusScreenStrings.tableNeverSynced))
-                else -> StatusLine(table, text(StatusScreenStrings.tableDataThrough) + " " + entry.lastCompletedAt)
+        Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(text(StatusScreenStrings.connectionSection), style = MaterialTheme.typography.titleMedium)
+            StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
+            Text(
+                text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
+                color = if (state.realtimeSubscribed) good else bad,
+            )
+            HorizontalDivider()
+            Text(text(StatusScreenStrings.downloadsSection), style = MaterialTheme.typography.titleMedium)
+            if (state.downloading) Text(text(StatusScreenStrings.downloadsInProgress))
+            state.tables.toSortedMap().forEach { (table, entry) ->
+                val result = entry.state
+                when {
+                    result is FailedResult && result.retryable ->
+                        StatusLine(table, text(StatusScreenStrings.tableNetworkError) + (result.message?.let { ": $it" } ?: ""), bad)
+                    result is FailedResult -> StatusLine(table, result.message ?: "", bad)
+                    result == SyncCancelled -> StatusLine(table, text(StatusScreenStrings.tableSkipped))
+                    entry.lastCompletedAt == null -> StatusLine(table, text(StatusScreenStrings.tableNeverSynced))
+                    else -> StatusLine(table, text(StatusScreenStrings.tableDataThrough) + " " + entry.lastCompletedAt)
+                }
             }
-        }
-        HorizontalDivider()
-        Text(text(StatusScreenStrings.uploadsSection), style = MaterialTheme.typography.titleMedium)
-        state.lanes.toSortedMap().forEach { (lane, laneState) ->
-            val retry = laneState as? RetryState
-            when {
-                // A failed attempt waits for its next one.
-                retry?.retryAt != null -> StatusLine(
-                    lane.name,
-                    text(StatusScreenStrings.uploadRetrying) + (retry.message?.let { ": $it" } ?: "") + ", " +
-                        text(StatusScreenStrings.uploadNextAttempt) + " " + retry.retryAt,
-                    bad,
-                )
-                // Nothing is sent until the back end answers and the user's session stands.
-                !state.serverReachable -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingNetwork), bad)
-                !state.signedIn -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingSignIn), bad)
-                retry != null && retry.attempt > 1 -> StatusLine(lane.name, text(StatusScreenStrings.uploadRetrying) + " (${retry.attempt})")
-                else -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
+            HorizontalDivider()
+            Text(text(StatusScreenStrings.uploadsSection), style = MaterialTheme.typography.titleMedium)
+            state.lanes.toSortedMap().forEach { (lane, laneState) ->
+                val retry = laneState as? RetryState
+                when {
+                    // A failed attempt waits for its next one.
+                    retry?.retryAt != null -> StatusLine(
+                        lane.name,
+                        text(StatusScreenStrings.uploadRetrying) + (retry.message?.let { ": $it" } ?: "") + ", " +
+                            text(StatusScreenStrings.uploadNextAttempt) + " " + retry.retryAt,
+                        bad,
+                    )
+                    // Nothing is sent until the back end answers and the user's session stands.
+                    !state.serverReachable -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingNetwork), bad)
+                    !state.signedIn -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingSignIn), bad)
+                    retry != null && retry.attempt > 1 -> StatusLine(lane.name, text(StatusScreenStrings.uploadRetrying) + " (${retry.attempt})")
+                    else -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
+                }
             }
+            StatusLine(text(StatusScreenStrings.pendingSummary), state.pendingCount.toString(), onClick = onPendingChanges)
+            StatusLine(text(StatusScreenStrings.failedTitle), state.failedCount.toString(), if (state.failedCount > 0) bad else good, onFailedChanges)
         }
-        StatusLine(text(StatusScreenStrings.pendingSummary), state.pendingCount.toString(), onClick = onPendingChanges)
-        StatusLine(text(StatusScreenStrings.failedTitle), state.failedCount.toString(), if (state.failedCount > 0) bad else good, onFailedChanges)
     }
 }
 
