@@ -17,8 +17,3 @@ fun tillModule(graph: EnrollmentHost): Module = module {
         )
     }
 }
-
-/** The device's active enrolled user: the till and report screens show inside the active session. */
-internal fun activeUser(graph: EnrollmentHost) = graph.enrolledUsers.let { users ->
-    users.currentUsers.first { it.supabaseUserId.toString() == users.activeUserId.value }
-}
