@@ -65,3 +65,22 @@ suspend fun ChangeProcessor.getAllChanges(): List<ChangeResult> =
             statement.close()
         }
     }
+
+/**
+ * The queued changes of one type (its serialized JSON starts with [typeJson]) that name
+ * [entityId], newest first.
+ */
+suspend fun ChangeProcessor.selectMostRecent(typeJson: String, entityId: String): List<ChangeResult> =
+    performSuspending(scope, true, false) { connection ->
+        val statement = connection.prepare("SELECT * FROM change WHERE substr(change, 1, length(?)) = ? AND instr(change, ?) > 0 ORDER BY id DESC")
+        try {
+            statement.bindText(1, typeJson)
+            statement.bindText(2, typeJson)
+            statement.bindText(3, entityId)
+            val changes = ArrayList<ChangeResult>()
+            while (statement.step()) changes.add(readChange(statement))
+            changes
+        } finally {
+            statement.close()
+        }
+    }

@@ -9,4 +9,7 @@ public abstract class ChangeTypes {
      */
     public static final String uploadPictureTypeJson = "{\"type\":\"" +
             Change.UploadPicture.Companion.serializer().getDescriptor().getSerialName() + "\"";
+
+    /** The picture upload changes' type prefix, as the picture repository's queue lookup names it. */
+    public static final String UPLOAD_PICTURE = uploadPictureTypeJson;
 }

@@ -6,6 +6,9 @@ import com.sydelio.core.model.Picture
 import java.io.IOException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import kotlinx.io.buffered
+import kotlinx.io.files.SystemFileSystem
+import unnamed.PictureStore as DataStore
 
 /**
  * Offline picture repository.
@@ -15,14 +18,14 @@ import kotlinx.coroutines.withContext
  * `<label>-<version>.jpg`.
  */
 class OfflinePictureRepository(
-    private val remoteSource: ViewHolderBinder,
+    val remoteSource: ViewHolderBinder,
     private val localStore: PictureDataSource,
     private val localCache: LocalCacheContext,
-    private val changeSource: ChangeProcessor,
+    val changeSource: ChangeProcessor,
     pageRotator: PageRotator,
-    private val fileRemover: SizedFileReader,
+    val fileRemover: SizedFileReader,
 ) : DataStore, PictureUploader {
-    private val logger = Logger2.withTag("OfflinePictureRepository")
+    val logger = Logger2.withTag("OfflinePictureRepository")
 
     suspend fun removeStaleFiles(
         unusedFiles: List<FileContent>,
@@ -186,5 +189,18 @@ class OfflinePictureRepository(
             }
         }
         return result
+    }
+
+    /**
+     * Keeps the uploaded file as the entity's cached copy of the label (the version is the
+     * upload's queue id) and points the picture row at it.
+     */
+    private suspend fun cacheUploadedPicture(entityId: UuidValue, entityPath: String, label: String, file: FileContent, version: Long) {
+        val row = remoteSource.getPictureEntry(entityId, label, entityPath) ?: return
+        val dir = localCache.appConfig.entityCacheDir(AccountId(row.accountId), entityPath, entityId)
+        localCache.pageRotator.stage(dir)
+        val cached = dir.childFile(label, version.toString(), "jpg")
+        SystemFileSystem.source(file).buffered().use { source -> SystemFileSystem.sink(cached).use { source.transferTo(it) } }
+        remoteSource.queueUpload(entityId, label, entityPath, cached.toString())
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import co.touchlab.kermit.Logger;
+import io.github.jan.supabase.SupabaseClient;
 
 public final class PictureDataSource {
     public final SupabaseClient api;

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.IOException
+import kotlinx.io.files.FileSystem as FileStore
+import kotlinx.io.files.Path as FilePath
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SizedFileReader(@JvmField val source: FileStore) {

@@ -16,6 +16,13 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
     single { AccountOptions() }
     single { ConnectivityObserverImpl(graph.application) }
     single { graph.syncManager }
+    // The app's pictures: their rows in the cache, their files in the app's cache folder and at the back end's Storage.
+    single {
+        val folders = PageRotator()
+        val files = SizedFileReader(kotlinx.io.files.SystemFileSystem)
+        OfflinePictureRepository(graph.cache.viewHolderBinderDao(), PictureDataSource(graph.userClient, folders, files),
+            LocalCacheContext(graph.config, folders), graph.persistent.secondDao, folders, files)
+    }
     single {
         val client = graph.userClient
         SupabaseChangeSync(
@@ -23,11 +30,7 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             ShipmentRepository(client), BuyerRepository(client), CarrierRepository(client), CustomerRepository(client),
             TicketSource(client), TicketAuditSource(client), ItemRepository(client), PackageRemoteSource(client),
             PaymentRepository(client),
-            // OfflinePictureRepository, the app's picture uploader, is out of the build.
-            object : PictureUploader {
-                override suspend fun uploadPicture(accountId: com.sydelio.core.model.AccountId, changeId: Long, entityId: Uuid, entityPath: String, label: String, file: FileContent): LoadResult =
-                    throw UnsupportedOperationException("the picture uploader (OfflinePictureRepository) is out of the build")
-            },
+            get<OfflinePictureRepository>(),
             OrganizationRepository(client), VehicleRepository(client), TillStationClient(client), AccountRemoteSource(client),
             graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
         )

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.Picture
 import java.io.FileNotFoundException
+import kotlin.time.Clock.System as Clock2
 
 /**
  * Stores a picture record for the file's canonical path and queues an upload change for it.
@@ -17,32 +19,32 @@ public suspend fun UploadPictureFile(
     eventId: UuidValue,
 ): Picture? {
     // A missing file is logged and yields null, with no record stored and no change queued.
-    if (!picture.file.exists()) {
+    if (!picture.exists()) {
         repo.logger.d { "Trying to upload non-existent file: $picture" }
         return null
     }
-    if (!picture.file.exists()) throw FileNotFoundException(picture.file.absolutePath)
+    if (!picture.exists()) throw FileNotFoundException(picture.toString())
 
     // The canonical path resolves relative segments and links, so different spellings of one file
     // store one path.
-    val canonicalPath = picture.file.canonicalFile.toString()
+    val canonicalPath = java.io.File(picture.toString()).canonicalFile.toString()
     val entity = PictureEntity(
-        fileId = fileName,
-        label = label,
-        owner = chartKey,
-        event = owner,
-        asset = canonicalPath,
-        createdAt = Clock2.now(),
+        fileName,
+        label,
+        chartKey,
+        owner,
+        canonicalPath,
+        Clock2.now(),
     )
     repo.remoteSource.uploadPicture(entity)
     // The change is queued only after uploadPicture returns, so a throwing upload queues nothing.
     repo.changeSource.applyChange(
         eventId,
         Change.UploadPicture(
-            uploaderId = chartKey,
-            label = owner,
-            caption = label,
-            fileName = canonicalPath,
+            entityId = chartKey,
+            entityPath = owner,
+            label = label,
+            filePath = canonicalPath,
         ),
     )
     return entity.wrap()

@@ -7,6 +7,7 @@ import io.github.jan.supabase.auth.MemorySessionManager
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.realtime.Realtime
+import io.github.jan.supabase.storage.Storage
 
 /**
  * The Supabase client that carries the signed-in user's session (UserSupabaseClientCache imports
@@ -23,4 +24,5 @@ fun userSupabaseClient(config: AppConfig): SupabaseClient =
         }
         install(Postgrest)
         install(Realtime)
+        install(Storage)
     }

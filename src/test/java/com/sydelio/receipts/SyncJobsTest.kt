@@ -24,6 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,22 +35,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import com.sydelio.feature.session.EnrolledUser
+import java.nio.file.Files
+import kotlin.io.path.writeBytes
+import kotlinx.io.files.Path
+import org.koin.core.context.GlobalContext
+import org.robolectric.android.controller.ActivityController
 import unnamed.AccountRow
+import unnamed.OfflinePictureRepository
+import unnamed.UploadPictureFile
 
-/**
- * Job 43 from the program's start against the back-end stand-in: a signed-in user's ticket list
- * pulls the back end's tickets, follows a row changed there, and sends a ticket created on the list.
- */
+/** Jobs 43 and 44 from the program's start against the back-end stand-in, with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
-class TwoWaySyncTest {
+class SyncJobsTest {
     private val backEnd get() = BackEndTestApplication.backEnd
 
     @After
     fun stopBackEnd() = backEnd.stop()
 
-    @Test
-    fun theTicketListPullsFollowsAndSendsTickets() {
+    /**
+     * Stores a set-up device (StartState) whose enrolled user is signed in at the back end with
+     * its account paid (this test's own call), then starts MainActivity; returns it, the user and
+     * the device's location once the ticket list shows.
+     */
+    private fun signedInStart(atBackEnd: (EnrolledUser, LocationId) -> Unit = { _, _ -> }): Triple<ActivityController<MainActivity>, EnrolledUser, LocationId> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         StartState.runComposeDispatcherTurns()
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
@@ -69,10 +79,20 @@ class TwoWaySyncTest {
             performSuspending(graph.cache, false, true) { graph.cache.accountDao().insertAdapter.insert(it, listOf(account)) }
             graph.settings.setDeviceId(Uuid.random().toString())
         }
-        val brass = ticket(4712, "brass", stored.accountId.uuid, yard.uuid)
-        backEnd.upsert("ticket", brass)
-
+        atBackEnd(stored, yard)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "#4711" in it }
+        return Triple(controller, stored, yard)
+    }
+
+    /** Job 43: the ticket list pulls the back end's tickets, follows a row changed there, and sends a ticket created on it. */
+    @Test
+    fun theTicketListPullsFollowsAndSendsTickets() {
+        var brass = JsonObject(emptyMap())
+        val (controller, _, yard) = signedInStart { user, yard ->
+            brass = ticket(4712, "brass", user.accountId.uuid, yard.uuid)
+            backEnd.upsert("ticket", brass)
+        }
         // The back end's ticket is pulled into the cache and shows beside the device's own.
         val pulled = screenOnce(controller) { "#4712" in it && "brass" in it }
         assertTrue(pulled.toString(), "#4711" in pulled && "brass" in pulled)
@@ -93,6 +113,29 @@ class TwoWaySyncTest {
         controller.pause().stop().destroy()
     }
 
+    /** Job 44: pictures captured for a ticket are queued and uploaded, in order, to `<account>/<entityPath>/<entityId>/<label>.jpg`. */
+    @Test
+    fun capturedPicturesAreQueuedAndUploadedInOrder() {
+        val (controller, user, _) = signedInStart()
+        val pictures = GlobalContext.get().get<OfflinePictureRepository>()
+        val ticket = Uuid.random()
+        val captures = Files.createTempDirectory("captures")
+        val front = captures.resolve("front.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val back = captures.resolve("back.jpg").apply { writeBytes(byteArrayOf(4, 5)) }
+        runBlocking {
+            for ((label, file) in listOf("front" to front, "back" to back)) {
+                UploadPictureFile(pictures, Path(file.toString()), user.accountId.uuid, ticket, label, "tickets", user.supabaseUserId.uuid)
+            }
+        }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backEnd.objectKeys.size < 2 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val folder = "${user.accountId}/tickets/$ticket"
+        assertEquals(listOf("pictures/$folder/front.jpg", "pictures/$folder/back.jpg"), backEnd.objectKeys.toList())
+        assertArrayEquals(byteArrayOf(1, 2, 3), backEnd.storedObject("pictures", "$folder/front.jpg"))
+        assertArrayEquals(byteArrayOf(4, 5), backEnd.storedObject("pictures", "$folder/back.jpg"))
+        controller.pause().stop().destroy()
+    }
+
     private fun ticket(serial: Int, description: String, account: Uuid, yard: Uuid) = buildJsonObject {
         put("id", Uuid.random().toString()); put("account_id", account.toString()); put("location_id", yard.toString())
         put("serial_number", serial); put("tentative_serial_number", null as String?); put("currency", "USD"); put("status", "open")
@@ -101,11 +144,11 @@ class TwoWaySyncTest {
         put("modified_by_user_id", Uuid.random().toString()); put("active_device_id", null as String?)
     }
 
-    private fun root(controller: org.robolectric.android.controller.ActivityController<MainActivity>): AndroidComposeView =
+    private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
         ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) as ComposeView).getChildAt(0) as AndroidComposeView
 
     /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
-    private fun screenOnce(controller: org.robolectric.android.controller.ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
+    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
         val view = root(controller)
         val deadline = System.currentTimeMillis() + 30_000
         var shown = emptyList<String>()
