@@ -35,10 +35,11 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
         )
     }
-    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build: the ticket table only).
+    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build: tickets and locations).
     single {
-        val tickets = TicketTableSource(TicketSource(graph.userClient), graph.cache.swappableStoreDao() as EntityRelationLoader)
-        SubscriptionManager(setOf(tickets), graph.userClient, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
+        val client = graph.userClient
+        val tables = setOf(TableSyncSource.tickets(client, graph.cache.swappableStoreDao()), TableSyncSource.locations(client, graph.cache.taskHolderDao()))
+        SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {
         val users = graph.enrolledUsers

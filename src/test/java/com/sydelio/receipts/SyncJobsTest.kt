@@ -92,10 +92,19 @@ class SyncJobsTest {
         val (controller, _, yard) = signedInStart { user, yard ->
             brass = ticket(4712, "brass", user.accountId.uuid, yard.uuid)
             backEnd.upsert("ticket", brass)
+            backEnd.upsert("location", buildJsonObject {
+                put("id", yard.uuid.toString()); put("account_id", user.accountId.uuid.toString()); put("name", "North yard")
+                for (column in listOf("address1", "address2", "town", "region", "postcode", "country", "phone_number", "email", "default_price_list_id", "deleted_at")) {
+                    put(column, null as String?)
+                }
+            })
         }
-        // The back end's ticket is pulled into the cache and shows beside the device's own.
+        // The back end's ticket is pulled into the cache and shows beside the device's own; its location is pulled too.
         val pulled = screenOnce(controller) { "#4712" in it && "brass" in it }
         assertTrue(pulled.toString(), "#4711" in pulled && "brass" in pulled)
+        val cache = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph.cache
+        val location = runBlocking { performSuspending(cache, true, false) { it.prepare("SELECT name FROM location").use { row -> row.step(); row.getText(0) } } }
+        assertEquals("North yard", location)
         // A row changed at the back end comes through Realtime.
         while (backEnd.realtimeTopics.isEmpty()) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         backEnd.upsert("ticket", JsonObject(brass + ("description" to kotlinx.serialization.json.JsonPrimitive("aluminium"))))
