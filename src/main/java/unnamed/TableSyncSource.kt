@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
+import androidx.sqlite.SQLiteConnection
+import com.sydelio.data.network.model.CategoryDTO
+import com.sydelio.data.network.model.ItemDTO
 import com.sydelio.data.network.model.LocationDTO
 import com.sydelio.data.network.model.TicketDTO
 import io.fluidsonic.currency.Currency
@@ -72,15 +75,51 @@ class TableSyncSource<T>(
                             Address(location.address1, location.address2, location.town, location.region, location.postcode, location.country),
                             location.phoneNumber, location.email, location.defaultPriceListId?.uuid))
                     } else {
-                        val statement = connection.prepare("DELETE FROM location WHERE id = ?")
-                        try {
-                            statement.bindText(1, location.id.uuid.toString())
-                            statement.step()
-                        } finally {
-                            statement.close()
-                        }
+                        deleteRow(connection, "location", location.id.uuid)
                     }
                 }
+            }
+        }
+
+        /** The item table (the tickets' weighed lines), into the cache's items; a deleted item leaves it. */
+        fun items(client: SupabaseClient, dao: ScrapDao) = TableSyncSource<ItemDTO>("item", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }) { page ->
+            performSuspending(dao.__db, false, true) { connection ->
+                for (item in page) {
+                    if (item.deletedAt == null) {
+                        dao.transactionHelper.insert(connection, ItemEntity(item.id.uuid, item.accountId.uuid, item.ticketId.uuid,
+                            item.commodityId?.uuid, item.gross, item.tare, item.price, item.unit, item.deduction, item.contamination,
+                            item.charge, item.notes, item.reconciled?.uuid, item.createdAt, item.createdById.uuid, item.isManualPrice,
+                            item.amount, item.itemType))
+                    } else {
+                        deleteRow(connection, "item", item.id.uuid)
+                    }
+                }
+            }
+        }
+
+        /** The category table, into the cache's categories; a deleted category leaves it. */
+        internal fun categories(client: SupabaseClient, dao: CategoryDao) = TableSyncSource<CategoryDTO>("category", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }) { page ->
+            performSuspending(dao.database, false, true) { connection ->
+                for (category in page) {
+                    if (category.deletedAt == null) {
+                        dao.deleteHelper.insert(connection, CategoryEntity(category.id.uuid, category.accountId.uuid, category.name,
+                            category.textColor, category.backgroundColor))
+                    } else {
+                        deleteRow(connection, "category", category.id.uuid)
+                    }
+                }
+            }
+        }
+
+        private fun deleteRow(connection: SQLiteConnection, table: String, id: Uuid) {
+            val statement = connection.prepare("DELETE FROM `$table` WHERE id = ?")
+            try {
+                statement.bindText(1, id.toString())
+                statement.step()
+            } finally {
+                statement.close()
             }
         }
     }

@@ -35,10 +35,12 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
         )
     }
-    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build: tickets and locations).
+    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build).
     single {
         val client = graph.userClient
-        val tables = setOf(TableSyncSource.tickets(client, graph.cache.swappableStoreDao()), TableSyncSource.locations(client, graph.cache.taskHolderDao()))
+        val cache = graph.cache
+        val tables = setOf(TableSyncSource.tickets(client, cache.swappableStoreDao()), TableSyncSource.items(client, cache.scrapDao()),
+            TableSyncSource.locations(client, cache.taskHolderDao()), TableSyncSource.categories(client, cache.categoryDao()))
         SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {
