@@ -27,42 +27,47 @@ class OpenTicketsQuery(
         } finally {
             statement.close()
         }
-        // The loaders fill the keys seeded here; the ticket ids keep the query's order.
-        val tickets = ArrayMap<String, TicketRow?>()
-        val items = ArrayMap<String, MutableList<PopulatedItem>>()
-        val pictures = ArrayMap<String, MutableList<PictureEntity>>()
-        for (id in ids) {
-            tickets[id] = null
-            items[id] = ArrayList()
-            pictures[id] = ArrayList()
-        }
-        ticketDao.loadTickets(connection, tickets)
-        val customers = ArrayMap<String, PopulatedCustomer?>()
-        val vehicles = ArrayMap<String, VehicleEntity?>()
-        val priceLists = ArrayMap<String, PriceListRef?>()
-        for (ticket in tickets.values) {
-            ticket ?: continue
-            ticket.driverId?.let { customers[it.uuid.toString()] = null }
-            ticket.vendorId?.let { customers[it.uuid.toString()] = null }
-            ticket.vehicleId?.let { vehicles[it.uuid.toString()] = null }
-            ticket.priceListId?.let { priceLists[it.uuid.toString()] = null }
-        }
-        ticketDao.loadItems(connection, items)
-        ticketDao.loadCustomers(connection, customers)
-        ticketDao.loadVehicles(connection, vehicles)
-        ticketDao.loadPictures(connection, pictures)
-        ticketDao.loadPriceLists(connection, priceLists)
-        return ids.mapNotNull { id ->
-            val ticket = tickets[id] ?: return@mapNotNull null
-            PopulatedTicket(
-                ticket,
-                items.getValue(id),
-                ticket.driverId?.let { customers[it.uuid.toString()] },
-                ticket.vehicleId?.let { vehicles[it.uuid.toString()] },
-                ticket.vendorId?.let { customers[it.uuid.toString()] },
-                pictures.getValue(id),
-                ticket.priceListId?.let { priceLists[it.uuid.toString()] },
-            )
-        }
+        return ticketDao.populateTickets(connection, ids)
+    }
+}
+
+/** The tickets of [ids] with their related rows, in the order of [ids] (one absent is left out). */
+suspend fun EntityRelationLoader.populateTickets(connection: SQLiteConnection, ids: List<String>): List<PopulatedTicket> {
+    // The loaders fill the keys seeded here; the ticket ids keep the query's order.
+    val tickets = ArrayMap<String, TicketRow?>()
+    val items = ArrayMap<String, MutableList<PopulatedItem>>()
+    val pictures = ArrayMap<String, MutableList<PictureEntity>>()
+    for (id in ids) {
+        tickets[id] = null
+        items[id] = ArrayList()
+        pictures[id] = ArrayList()
+    }
+    loadTickets(connection, tickets)
+    val customers = ArrayMap<String, PopulatedCustomer?>()
+    val vehicles = ArrayMap<String, VehicleEntity?>()
+    val priceLists = ArrayMap<String, PriceListRef?>()
+    for (ticket in tickets.values) {
+        ticket ?: continue
+        ticket.driverId?.let { customers[it.uuid.toString()] = null }
+        ticket.vendorId?.let { customers[it.uuid.toString()] = null }
+        ticket.vehicleId?.let { vehicles[it.uuid.toString()] = null }
+        ticket.priceListId?.let { priceLists[it.uuid.toString()] = null }
+    }
+    loadItems(connection, items)
+    loadCustomers(connection, customers)
+    loadVehicles(connection, vehicles)
+    loadPictures(connection, pictures)
+    loadPriceLists(connection, priceLists)
+    return ids.mapNotNull { id ->
+        val ticket = tickets[id] ?: return@mapNotNull null
+        PopulatedTicket(
+            ticket,
+            items.getValue(id),
+            ticket.driverId?.let { customers[it.uuid.toString()] },
+            ticket.vehicleId?.let { vehicles[it.uuid.toString()] },
+            ticket.vendorId?.let { customers[it.uuid.toString()] },
+            pictures.getValue(id),
+            ticket.priceListId?.let { priceLists[it.uuid.toString()] },
+        )
     }
 }

@@ -17,7 +17,7 @@ class SetTicketDescriptionAction(
         host.ticketDao.updateDescription(description, WallClock.now(), ticketId)
 
         host.changeLog.record(
-            Change.SetTicketDescription(ticketId, description),
+            Change.SetTicketDescription(com.sydelio.core.model.TicketId(ticketId), description),
             deviceId
         )
     }

@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.common.value.Price
+import com.sydelio.core.model.AuditReason
 import com.sydelio.core.model.DeviceId
+import com.sydelio.core.model.TicketStatus
 import com.sydelio.feature.ticket.AuthorityResolution
 import com.sydelio.feature.ticket.AuthorityState
 
@@ -15,14 +17,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,31 +29,14 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalEncodingApi::class)
 class TicketViewModel(
-    private val ticketRepository: BatchDispatcher,
-    private val printerService: SurfaceNodeProcessor,
     private val ticketService: TicketService,
-    private val sessionManager: TicketReopener,
     private val deviceRegistry: TicketAuditor,
-    private val priceFormatter: PriceFormatter,
-    localeProvider: LocaleProvider,
-    private val changeDispatcher: ChangeDispatcher,
-    private val discountRules: ChangeDispatcher,
     private val authorityGate: AuthorityGate,
-    private val receiptPrinter: ReceiptPrinter,
-    private val pinPadService: PinPadService,
-    deviceSelector: DeviceSelector,
-    networkMonitor: NetworkMonitor,
-    private val taxCalculator: TaxCalculator,
-    private val scannerPort: PriceFormatter,
-    private val logger: EventLogger,
-    private val deviceState: DeviceStateStore,
-    private val storeId: StoreContext,
     private val deviceSettings: DeviceSettingsStore,
     private val connectivity: ConnectivityMonitor,
-    scanSource: ScanSource,
-    private val locationId: RecordId,
-    private val registerId: RecordId,
-    private val ticketId: RecordId,
+    val registerId: RecordId,
+    val sessionId: RecordId,
+    val ticketId: RecordId,
 ) : BaseViewModel() {
 
     private val log = TagLogger.withTag("TicketViewModel")
@@ -65,30 +44,15 @@ class TicketViewModel(
     /**
      * All updates go through this private flow; the screen only sees the read-only uiState.
      */
-    private val _uiState = MutableStateFlow(TicketUiState())
+    internal val _uiState = MutableStateFlow(TicketUiState())
     val uiState: StateFlow<TicketUiState> = _uiState.asStateFlow()
 
     /**
      * The live ticket for this screen. Null until the first emission.
      */
-    val ticketFlow: StateFlow<Ticket?> = ticketService
+    val ticketFlow: StateFlow<PopulatedTicket?> = ticketService
         .observeTicket(ticketId)
         .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, null)
-
-    /** Follows the customer of the bound ticket, restarting whenever it changes. */
-    val customerDetails = ticketFlow
-        .filterNotNull()
-        .map { it.customerId }
-        .distinctUntilChanged()
-        .transformLatest { customerId -> emitAll(networkMonitor.observeCustomer(customerId)) }
-
-    /**
-     * Resolved once for locationId at construction and not recomputed afterwards.
-     */
-    val localeContext = localeProvider.contextFor(locationId)
-
-    /** Set once the one-time ticket load has been started. */
-    private var loadStarted: Boolean = false
 
     /** Device the authority gate acquires for; resolved lazily from the device settings. */
     var activeDevice: DeviceId? = null
@@ -98,62 +62,13 @@ class TicketViewModel(
 
     var isBusy: Boolean = false
 
-    init {
-        viewModelScope.launch { deviceSelector.refresh() }
-        viewModelScope.launch { receiptPrinter.warmUp() }
-
-        // ticketFlow starts at null, so pinPadService first receives a null customer and then one
-        // call per distinct customer id.
-        ticketFlow.map { it?.customerId }.distinctUntilChanged().onEach { customerId ->
-            pinPadService.bindCustomer(customerId)
-        }.launchIn(viewModelScope)
-
-        // Mirrors every connectivity change into the device state store for as long as the
-        // ViewModel lives.
-        connectivity.isOnline.onEach { online -> deviceState.setOnline(online) }.launchIn(viewModelScope)
-
-        ticketFlow.map { it?.state }.distinctUntilChanged().onEach { state ->
-            logger.ticketStateChanged(state)
-        }.launchIn(viewModelScope)
-
-        // distinctUntilChanged compares item lists by equality, so recalculation runs only when
-        // the item contents change, starting with null before the first ticket.
-        ticketFlow.map { it?.items }.distinctUntilChanged().onEach { items ->
-            taxCalculator.recalculate(items)
-        }.launchIn(viewModelScope)
-
-        // onEach dispatches scans one at a time in arrival order, so a slow dispatch holds back
-        // later scans.
-        scanSource.events
-            .map { event -> event }
-            .onEach { event -> ticketRepository.dispatchScan(event) }
-            .launchIn(viewModelScope)
-    }
-
-    /**
-     * Starts the one-time ticket load if it hasn't started yet and the bound ticket is in a
-     * loadable state.
-     */
-    fun ensureLoaded() {
-        val ticket = ticketFlow.value
-        // loadStarted is shared with startPrefetch, so whichever runs first stops the other from
-        // ever starting.
-        if (!loadStarted && ticket.isOpenHeldOrClosed()) {
-            // Set before launching, so a repeat call never starts a second load.
-            loadStarted = true
-            viewModelScope.launch {
-                sessionManager.load(ticketId)
-            }
-        }
-    }
-
     /**
      * Resolves device authority, showing the authority dialog when it cannot be acquired.
      * Returns `true` to proceed (acquired or overridden) and `false` when the cashier cancels.
      */
     suspend fun resolveAuthority(): Boolean {
         // Once overridden, the gate is skipped for the rest of this ViewModel's life.
-        if (uiState.value.authorityOverridden) {
+        if (authorityOverridden) {
             return true
         }
         // Loop covers "Try again": a fresh acquire after a failure.
@@ -165,7 +80,7 @@ class TicketViewModel(
                 _uiState.update { it.copy(authorityState = AuthorityState.Acquiring) }
                 // The device id is read from settings only once and cached; onDeviceSelected
                 // replaces it.
-                val device = activeDevice ?: deviceSettings.deviceId().also { activeDevice = it }
+                val device = activeDevice ?: deviceSettings.getDeviceId().also { activeDevice = it }
                 // A timeout yields null, which counts as a failed acquire just like false.
                 val acquired = withTimeoutOrNull(15.seconds) {
                     authorityGate.acquire(device)
@@ -185,7 +100,8 @@ class TicketViewModel(
                     return false
                 }
                 AuthorityResolution.Override -> {
-                    _uiState.update { it.copy(authorityOverridden = true, authorityState = AuthorityState.Idle) }
+                    authorityOverridden = true
+                    _uiState.update { it.copy(authorityState = AuthorityState.Idle) }
                     return true
                 }
             }
@@ -200,7 +116,7 @@ class TicketViewModel(
      * or empty value or a decode failure.
      */
     suspend fun loadReceiptLogo(): ByteArray? {
-        val raw = deviceSettings.getString("receipt_logo")
+        val raw = deviceSettings.observeString("receipt_logo").first()
         // A null or empty value returns null without attempting a decode.
         if (raw.isNullOrEmpty()) return null
         // Malformed base64 throws, and runCatching turns any throwable into null.
@@ -215,17 +131,7 @@ class TicketViewModel(
     fun hasZeroPricedItem(): Boolean {
         val ticket = ticketFlow.value ?: return false
         // A missing price counts the same as Price.ZERO.
-        return ticket.items.any { it.price == null || it.price == Price.ZERO }
-    }
-
-    /**
-     * Starts the background load of the ticket body. Subsequent calls are no-ops.
-     */
-    fun startPrefetch() {
-        // Shares loadStarted with ensureLoaded; a prior ensureLoaded load also makes this a no-op.
-        if (loadStarted) return
-        loadStarted = true
-        viewModelScope.launch { deviceRegistry.prefetch(ticketId) }
+        return ticket.items.any { it.item.price == null || it.item.price == Price.ZERO }
     }
 
     /**
@@ -244,6 +150,66 @@ class TicketViewModel(
             if (gateProceed) activeDevice = deviceId
             _uiState.update {
                 it.copy(authorityState = if (gateProceed) AuthorityState.Idle else AuthorityState.Failed)
+            }
+        }
+    }
+
+    /** Set by Override: the authority gate is skipped from then on. */
+    var authorityOverridden: Boolean = false
+
+    private val tickets: TicketRepository get() = ticketService as TicketRepository
+
+    /** The account's price lists, for the ticket's price-list choice. */
+    val priceLists: StateFlow<List<PriceListRef>> = tickets.observePriceLists(registerId)
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, emptyList())
+
+    /** The authority dialog's choice (Retry, Cancel or Override) for the round waiting on it. */
+    fun resolveAuthority(resolution: AuthorityResolution) {
+        pendingAuthority?.complete(resolution)
+    }
+
+    fun setDescription(description: String) = runTicketAction { SetTicketDescriptionAction(tickets, ticketId, description, sessionId).run() }
+
+    fun setPriceList(priceList: PriceListRef) = runTicketAction { tickets.setPriceList(ticketId, priceList.id, sessionId) }
+
+    fun holdTicket() = runTicketAction { TicketStatusUpdater(tickets, ticketId, TicketStatus.HELD, sessionId).run() }
+
+    /** Closes an open or held ticket, then the screen goes back. */
+    fun closeTicket() = runTicketAction {
+        CloseTicketCoroutine(tickets, ticketId, sessionId).run()
+        _uiState.update { it.copy(navigate = BreadthFirstIteration) }
+    }
+
+    /** Voids the ticket (confirmed by its dialog), logs the VOIDED audit event, then the screen goes back. */
+    fun voidTicket() = runTicketAction {
+        TicketStatusUpdater(tickets, ticketId, TicketStatus.VOIDED, sessionId).run()
+        deviceRegistry.record(registerId, ticketId, AuditReason.VOIDED, sessionId)
+        _uiState.update { it.copy(navigate = BreadthFirstIteration) }
+    }
+
+    /**
+     * Pay: with a line that has no price, the zero-price warning asks first ([confirmed] after
+     * it); then the payment route follows.
+     */
+    fun payTicket(confirmed: Boolean) = runTicketAction {
+        val warn = !confirmed && hasZeroPricedItem()
+        _uiState.update { it.copy(displayZeroPriceWarning = warn, navigate = if (warn) null else PaymentTarget) }
+    }
+
+    /** The screen followed uiState.navigate, or dismissed the zero-price warning. */
+    fun navigationHandled() {
+        _uiState.update { it.copy(navigate = null, displayZeroPriceWarning = false) }
+    }
+
+    /** Runs one ticket action at a time, and only with the ticket's authority (acquired or overridden). */
+    private fun runTicketAction(action: suspend () -> Unit) {
+        if (isBusy) return
+        isBusy = true
+        viewModelScope.launch {
+            try {
+                if (resolveAuthority()) action()
+            } finally {
+                isBusy = false
             }
         }
     }

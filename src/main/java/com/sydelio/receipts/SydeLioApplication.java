@@ -17,6 +17,7 @@ import unnamed.AppConfig;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
 import unnamed.TicketListModuleKt;
+import unnamed.TicketModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -34,6 +35,7 @@ public final class SydeLioApplication extends Application {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
+            koin.modules(TicketModuleKt.ticketModule(appGraph));
             return Unit.INSTANCE;
         });
     }

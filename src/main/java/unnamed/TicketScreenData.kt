@@ -1,0 +1,120 @@
+package unnamed
+
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.AuditReason
+import com.sydelio.core.model.Change
+import com.sydelio.core.model.DeviceId
+import com.sydelio.core.model.TicketAuditId
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
+import com.sydelio.core.model.UserId
+import com.sydelio.core.model.price.PriceListId
+import io.github.jan.supabase.postgrest.from
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonObject
+import kotlin.time.Clock
+
+// What the ticket screen (TicketViewModel) reads and writes: the ticket with its rows, the
+// account's price lists, the description and price-list writes with their queued changes, the
+// audit events, and the ticket's one-device authority at the back end.
+
+private val ticketTables = arrayOf("commodity", "picture", "ticket", "item", "customer", "vehicle", "price_list")
+
+/** The ticket with its rows, read again when a table it comes from changes; null while the cache has none. */
+fun TicketService.observeTicket(ticketId: Uuid): Flow<PopulatedTicket?> {
+    val dao = (this as TicketRepository).api
+    return createFlow(dao.database, true, ticketTables) { connection: SQLiteConnection ->
+        dao.populateTickets(connection, listOf(ticketId.toString())).firstOrNull()
+    }
+}
+
+/** The account's price lists by name, read again when the price lists change. */
+fun TicketRepository.observePriceLists(accountId: Uuid): Flow<List<PriceListRef>> =
+    createFlow(api.database, true, arrayOf("price_list")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT `id`, `name`, `is_default` FROM `price_list` WHERE `account_id` = ? ORDER BY `name`").use { statement ->
+            statement.bindText(1, accountId.toString())
+            buildList {
+                while (statement.step()) {
+                    add(PriceListRef(PriceListId(Uuid.parse(statement.getText(0))), AccountId(accountId), statement.getText(1), statement.getLong(2) != 0L))
+                }
+            }
+        }
+    }
+
+/** Sets the ticket's price list, then queues the change under the user's session. */
+suspend fun TicketRepository.setPriceList(ticketId: Uuid, priceListId: PriceListId, sessionId: Uuid) {
+    performSuspending(api.database, false, true) { connection -> connection.setTicketColumn("price_list_id", priceListId.uuid, Clock.System.now(), ticketId) }
+    ticketBus.acknowledgeChange(Change.SetTicketPriceList(TicketId(ticketId), priceListId), sessionId)
+}
+
+// SetTicketDescriptionAction's host: the ticket repository, its DAO and its change queue.
+typealias TicketLifecycleOps = TicketRepository
+
+val TicketRepository.ticketDao: EntityRelationLoader get() = api
+val TicketRepository.changeLog: ChangeRepository get() = ticketBus
+
+suspend fun ChangeRepository.record(change: Change, sessionId: Uuid) = acknowledgeChange(change, sessionId)
+
+suspend fun EntityRelationLoader.updateDescription(description: String, now: Instant2, ticketId: Uuid) {
+    performSuspending(database, false, true) { connection -> connection.setTicketColumn("description", description, now, ticketId) }
+}
+
+object WallClock {
+    fun now(): Instant2 = Clock.System.now()
+}
+
+/** Whether the ticket may still be worked: open, held or closed (not paid or voided). */
+fun PopulatedTicket?.isOpenHeldOrClosed(): Boolean =
+    this != null && ticket.status in setOf(TicketStatus.OPEN, TicketStatus.HELD, TicketStatus.CLOSED)
+
+/** The back end answers; the ticket screen's authority is tried only while it is reachable. */
+val NetworkMonitor.isOnline: StateFlow<Boolean> get() = healthStateFlow
+
+/**
+ * The ticket audit log: an event (void, reopen, ...) stored in the cache's ticket_audit table,
+ * unresolved, and queued as a CreateTicketAuditEvent under the user's session.
+ */
+class TicketAuditor(private val tickets: TicketRepository) {
+    suspend fun audit(accountId: Uuid, ticketId: Uuid, reason: AuditReason, userId: Uuid) {
+        val id = Uuid.random()
+        val now = Clock.System.now()
+        performSuspending(tickets.api.database, false, true) { connection ->
+            connection.prepare("INSERT INTO `ticket_audit` (`id`, `account_id`, `ticket_id`, `reason`, `note`, `resolved`, `created_by_user_id`, `created_at`) VALUES (?, ?, ?, ?, NULL, 0, ?, ?)").use {
+                it.bindText(1, id.toString())
+                it.bindText(2, accountId.toString())
+                it.bindText(3, ticketId.toString())
+                it.bindText(4, reason.name)
+                it.bindText(5, userId.toString())
+                it.bindText(6, ValueConverters.instantToString(now)!!)
+                it.step()
+            }
+        }
+        tickets.ticketBus.acknowledgeChange(Change.CreateTicketAuditEvent(TicketAuditId(id), AccountId(accountId), TicketId(ticketId), reason, null, now, UserId(userId)), userId)
+    }
+
+    suspend fun record(accountId: Uuid, ticketId: Uuid, reason: AuditReason, userId: Uuid) = audit(accountId, ticketId, reason, userId)
+}
+
+/**
+ * The ticket's one-device authority at the back end: the ticket row's active_device_id is set to
+ * this device only where it is empty or this device's already; acquired when the back end
+ * returns the row.
+ */
+class AuthorityGate(private val client: SupabaseClient, private val ticketId: Uuid) {
+    suspend fun acquire(device: DeviceId): Boolean = runCatching {
+        client.from("ticket").update({ set("active_device_id", device.uuid.toString()) }) {
+            select()
+            filter {
+                eq("id", ticketId.toString())
+                or {
+                    exact("active_device_id", null)
+                    eq("active_device_id", device.uuid.toString())
+                }
+            }
+        }.decodeList<JsonObject>().isNotEmpty()
+    }.getOrDefault(false)
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.sydelio.feature.ticket.AuthorityState
+
+// The names TicketViewModel gives the classes it is built from, and its state's defaults and copy.
+typealias BaseViewModel = androidx.lifecycle.ViewModel
+typealias TagLogger = co.touchlab.kermit.Logger
+typealias DeviceSettingsStore = SettingsRepository
+typealias ConnectivityMonitor = NetworkMonitor
+
+/** The ticket screen before anything is known: nothing allowed yet, no authority round, nothing submitted. */
+fun TicketUiState(): TicketUiState =
+    TicketUiState(false, false, false, false, false, false, AuthorityState.Idle, false, NoOpImpl(), null, null, null)
+
+fun TicketUiState.copy(
+    canCreateItem: Boolean = this.canCreateItem,
+    canPayTicket: Boolean = this.canPayTicket,
+    printing: Boolean = this.printing,
+    displayZeroPriceWarning: Boolean = this.displayZeroPriceWarning,
+    displayExpiredLicenseWarning: Boolean = this.displayExpiredLicenseWarning,
+    isActiveDevice: Boolean = this.isActiveDevice,
+    authorityState: AuthorityState = this.authorityState,
+    isOffline: Boolean = this.isOffline,
+    leadsTicketSubmission: LeadsTicketSubmission = this.leadsTicketSubmission,
+    driverCheck: VehicleCheck? = this.driverCheck,
+    vendorCheck: VehicleCheck? = this.vendorCheck,
+    navigate: NavigationTarget? = this.navigate,
+): TicketUiState = TicketUiState(canCreateItem, canPayTicket, printing, displayZeroPriceWarning, displayExpiredLicenseWarning, isActiveDevice,
+    authorityState, isOffline, leadsTicketSubmission, driverCheck, vendorCheck, navigate)
+
+/** The ticket is done with here (closed or voided): back to where it was opened from. */
+object BreadthFirstIteration : NavigationTarget
+
+/** On to the ticket's payment. */
+object PaymentTarget : NavigationTarget
