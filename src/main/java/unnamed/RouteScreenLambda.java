@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.sydelio.feature.counterparties.CounterpartiesScreenKt;
+import androidx.compose.material3.WideNavigationRailState;
 import com.sydelio.ui.navigation.Route;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,6 +9,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.sydelio.feature.counterparties.CounterpartiesScreenKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
 
 /**
  * One lambda for four destinations: kind 0 is Admin, 1 is Prices, 2 is CustomerSearch, and
@@ -17,14 +22,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class RouteScreenLambda implements Function3 {
     public final byte kind;
-    public final CaptionData caption;
+    public final WideNavigationRailState caption;
     public final String title;
     public final Navigator viewModel;
 
     /**
      * Any kind is accepted; values above 2 fall to the Inventory branch.
      */
-    public RouteScreenLambda(Navigator navigator, CaptionData caption, String title, byte kind) {
+    public RouteScreenLambda(Navigator navigator, WideNavigationRailState caption, String title, byte kind) {
         this.kind = kind;
         viewModel = navigator;
         this.caption = caption;
@@ -34,7 +39,7 @@ public final class RouteScreenLambda implements Function3 {
     /**
      * Fixed to kind 1, the Prices screen.
      */
-    public RouteScreenLambda(CaptionData caption, String title, Navigator viewModel) {
+    public RouteScreenLambda(WideNavigationRailState caption, String title, Navigator viewModel) {
         kind = 1;
         this.caption = caption;
         this.title = title;
@@ -53,82 +58,11 @@ public final class RouteScreenLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    Route.Admin admin = (Route.Admin) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    // getClass() only checks for null; a null route throws before anything is
-                    // composed.
-                    admin.getClass();
-                    // Skips only when bit 4 is set and bit 0 is clear: 16 skips, while 17 or 0
-                    // runs. The route's own bits are never read.
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        // Resolve the screen's view model against the current store owner, with a
-                        // null key.
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
-                        ViewKey viewKey = (ViewKey) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(ViewKey.class), storeOwner, null, destination, elementScope, impl);
-                        // Each action is rebuilt only when the Navigator instance changes or on
-                        // first composition. Remembered slots are positional, so these reads must
-                        // keep the same order and count on every pass.
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            // The byte code selects the NavigateAction variant, and each
-                            // remembered slot keeps its own code.
-                            firstRemembered = new NavigateAction(viewModel, (byte) 3);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        Function0 thunk = (Function0) firstRemembered;
-                        boolean secondChanged = impl.changedInstance(viewModel);
-                        Object secondRemembered = impl.rememberedValue();
-                        if (secondChanged || secondRemembered == sentinel) {
-                            secondRemembered = new NavigateAction(viewModel, (byte) 4);
-                            impl.updateRememberedValue(secondRemembered);
-                        }
-                        Function0 secondThunk = (Function0) secondRemembered;
-                        boolean thirdChanged = impl.changedInstance(viewModel);
-                        Object thirdRemembered = impl.rememberedValue();
-                        if (thirdChanged || thirdRemembered == sentinel) {
-                            thirdRemembered = new ViewModelAction(viewModel);
-                            impl.updateRememberedValue(thirdRemembered);
-                        }
-                        SemanticsUtils.ContentWithCaption(viewKey, thunk, secondThunk, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException("RouteScreenLambda case 0 (Route.Admin) is in RouteScreenLambdaCases.java, which is not in the build");
                 }
             case 1:
                 {
-                    Route.Prices prices = (Route.Prices) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    prices.getClass();
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
-                        PricesViewModel pricesViewModel = (PricesViewModel) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(PricesViewModel.class), storeOwner, null, destination, elementScope, impl);
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            firstRemembered = new NavigateAction(viewModel, (byte) 15);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        Function0 thunk = (Function0) firstRemembered;
-                        // Prices needs a single action, so only one remembered slot is read here.
-                        ConnectionViews.TicketListContent(pricesViewModel, caption, title, thunk, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException("RouteScreenLambda case 1 (Route.Prices) is in RouteScreenLambdaCases.java, which is not in the build");
                 }
             case 2:
                 {
@@ -140,14 +74,12 @@ public final class RouteScreenLambda implements Function3 {
                     int bit0 = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        // Unlike the other branches, the scope comes from the owner's layout when
-                        // the owner is a ContentSpec, falling back to ScopeDefaults.NONE, and the
-                        // consumed local is wrapped in a ServiceLocatorScope.
-                        CreationExtras elementScope = storeOwner instanceof ContentSpec ? ((ContentSpec) storeOwner).getLayout() : ScopeDefaults.NONE;
-                        ServiceLocator serviceLocator = (ServiceLocator) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        ServiceLocatorScope scope = new ServiceLocatorScope(serviceLocator);
-                        CustomerSelectScreen customerSelectScreen = (CustomerSelectScreen) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(CustomerSelectScreen.class), storeOwner, null, scope, elementScope, impl);
+                        // The view model comes from the current store owner and the composition's
+                        // Koin scope, with the creation extras of that owner.
+                        ViewModelStoreOwner storeOwner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras elementScope = ExtrasFactory.creationExtras(storeOwner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CustomerSelectScreen customerSelectScreen = (CustomerSelectScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CustomerSelectScreen.class), storeOwner, null, scope, elementScope, impl);
                         // Six remembered slots in a fixed order: three NavigateActions with codes
                         // 24 to 26, then the customer, buyer and seller view actions.
                         boolean firstChanged = impl.changedInstance(viewModel);
@@ -200,45 +132,7 @@ public final class RouteScreenLambda implements Function3 {
                 }
             default:
                 {
-                    Route.Inventory inventory = (Route.Inventory) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    inventory.getClass();
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
-                        InventoryViewModel inventoryViewModel = (InventoryViewModel) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(InventoryViewModel.class), storeOwner, null, destination, elementScope, impl);
-                        // Three single-argument actions feed the filter panel: open item, close
-                        // item and shipment route.
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            firstRemembered = new OpenItemAction(viewModel);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        SingleArgLambda single = (SingleArgLambda) firstRemembered;
-                        boolean secondChanged = impl.changedInstance(viewModel);
-                        Object secondRemembered = impl.rememberedValue();
-                        if (secondChanged || secondRemembered == sentinel) {
-                            secondRemembered = new CloseItemAction(viewModel);
-                            impl.updateRememberedValue(secondRemembered);
-                        }
-                        SingleArgLambda secondSingle = (SingleArgLambda) secondRemembered;
-                        boolean thirdChanged = impl.changedInstance(viewModel);
-                        Object thirdRemembered = impl.rememberedValue();
-                        if (thirdChanged || thirdRemembered == sentinel) {
-                            thirdRemembered = new ShipmentRouteAction(viewModel);
-                            impl.updateRememberedValue(thirdRemembered);
-                        }
-                        CommonUtils4.showFilterPanel(inventoryViewModel, single, secondSingle, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
+                    throw new UnsupportedOperationException("RouteScreenLambda case default (Route.Inventory) is in RouteScreenLambdaCases.java, which is not in the build");
                 }
         }
     }
