@@ -12,8 +12,7 @@ import org.koin.dsl.module
  */
 fun ticketModule(graph: EnrollmentHost): Module = module {
     viewModel { (ticketId: TicketId) ->
-        val users = graph.enrolledUsers
-        val user = users.currentUsers.first { it.supabaseUserId.toString() == users.activeUserId.value }
+        val user = activeUser(graph)
         val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
         TicketViewModel(
             tickets, TicketAuditor(tickets), AuthorityGate(graph.userClient, ticketId.uuid), graph.settings, graph.networkMonitor,
