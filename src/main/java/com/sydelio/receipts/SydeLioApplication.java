@@ -19,6 +19,7 @@ import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
 import unnamed.StatusModuleKt;
 import unnamed.TicketListModuleKt;
+import unnamed.TicketModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
 import unnamed.CustomersModuleKt;
@@ -39,6 +40,7 @@ public class SydeLioApplication extends Application {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
+            koin.modules(TicketModuleKt.ticketModule(appGraph));
             koin.modules(CatalogueModuleKt.catalogueModule(appGraph));
             koin.modules(TillModuleKt.tillModule(appGraph));
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
