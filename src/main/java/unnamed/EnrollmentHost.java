@@ -175,6 +175,8 @@ public final class EnrollmentHost {
         return syncLazy.getValue();
     }
 
+    /** What the program starts for a signed-in user: the sync (the main navigation runs it while the session shows). */
+    public final Lazy<SyncStarter> starter = LazyKt.lazy(() -> new SyncStarter(this));
     /** The Star printers (discovery, printing): made on first use, kept. */
     private final Lazy<StarPrinterService> starPrintersLazy = LazyKt.lazy(this::createStarPrinters);
 

@@ -17,12 +17,17 @@ import unnamed.AppConfig;
 import unnamed.DeviceSettingsModuleKt;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
+import unnamed.StatusModuleKt;
 import unnamed.TicketListModuleKt;
+import unnamed.TicketModuleKt;
+import unnamed.CatalogueModuleKt;
+import unnamed.TillModuleKt;
+import unnamed.CustomersModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
  */
-public final class SydeLioApplication extends Application {
+public class SydeLioApplication extends Application {
     private EnrollmentHost appGraph;
 
     @Override
@@ -35,7 +40,12 @@ public final class SydeLioApplication extends Application {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
+            koin.modules(TicketModuleKt.ticketModule(appGraph));
+            koin.modules(CatalogueModuleKt.catalogueModule(appGraph));
+            koin.modules(TillModuleKt.tillModule(appGraph));
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
+            koin.modules(CustomersModuleKt.customersModule(appGraph));
+            koin.modules(StatusModuleKt.statusModule(appGraph));
             return Unit.INSTANCE;
         });
     }
@@ -52,7 +62,7 @@ public final class SydeLioApplication extends Application {
     }
 
     /** The server settings come from resources; the four paths are this app's own folders. */
-    private AppConfig readConfig() {
+    protected AppConfig readConfig() {
         boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         return new AppConfig(debug, getString(R.string.supabase_host), getString(R.string.supabase_key),
                 getString(R.string.web_base_url), PathsJvmKt.Path(getFilesDir().getPath()),
