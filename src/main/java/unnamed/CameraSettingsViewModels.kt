@@ -7,7 +7,14 @@ import androidx.room3.util.performSuspending
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.IpCameraId
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
+import com.sydelio.hardware.scanner.EsclScannerId
+import com.sydelio.hardware.scanner.ScannerId
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.uuid.Uuid
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -43,11 +50,51 @@ suspend fun CameraConfig2.save(camera: CameraSettingsEntity) {
     performSuspending(database, false, true) { connection -> insertAdapter.insert(connection, camera) }
 }
 
-class CameraSettingsViewModel(settings: SettingsRepository, cameras: CameraConfig2) : ViewModel() {
+/**
+ * The eSCL (AirScan) scanners announced on the network: NsdManager's discovery of the eSCL service
+ * types (NsdEsclDiscovery's, which is out of the build), each service resolved to its address; a
+ * lost service leaves the list.
+ */
+fun NsdManager.esclScanners(): Flow<List<EsclScannerId>> = callbackFlow {
+    val found = ConcurrentHashMap<String, EsclScannerId>()
+    fun publish() = trySend(found.values.sortedBy { it.name })
+    val listeners = listOf("_uscan._tcp", "_uscans._tcp").map { type ->
+        object : NsdManager.DiscoveryListener {
+            override fun onServiceFound(service: NsdServiceInfo) {
+                resolveService(service, object : NsdManager.ResolveListener {
+                    override fun onServiceResolved(resolved: NsdServiceInfo) {
+                        val host = resolved.host?.hostAddress ?: return
+                        val path = resolved.attributes["rs"]?.let { String(it) } ?: "eSCL"
+                        val scheme = if (type.startsWith("_uscans")) "https" else "http"
+                        val uuid = resolved.attributes["UUID"]?.let { String(it) }
+                        found[type + "/" + service.serviceName] = EsclScannerId(uuid, resolved.serviceName, "$scheme://$host:${resolved.port}/$path")
+                        publish()
+                    }
+
+                    override fun onResolveFailed(service: NsdServiceInfo, errorCode: Int) {}
+                })
+            }
+
+            override fun onServiceLost(service: NsdServiceInfo) {
+                found.remove(type + "/" + service.serviceName)
+                publish()
+            }
+
+            override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {}
+            override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {}
+            override fun onDiscoveryStarted(serviceType: String) {}
+            override fun onDiscoveryStopped(serviceType: String) {}
+        }.also { discoverServices(type, NsdManager.PROTOCOL_DNS_SD, it) }
+    }
+    publish()
+    awaitClose { listeners.forEach { runCatching { stopServiceDiscovery(it) } } }
+}
+
+class CameraSettingsViewModel(settings: SettingsRepository, cameras: CameraConfig2, network: NsdManager) : ViewModel() {
     private val messages = Channel<String>(Channel.BUFFERED)
 
     @JvmField
-    val state: SettingsState = CameraSettingsState(settings, cameras, viewModelScope)
+    val state: SettingsState = CameraSettingsState(settings, cameras, network, viewModelScope)
 
     @JvmField
     val events: Flow<String> = messages.receiveAsFlow()
@@ -57,13 +104,33 @@ class CameraSettingsViewModel(settings: SettingsRepository, cameras: CameraConfi
  * The camera each purpose (licence, scale, vehicle) takes its pictures with: stored under the
  * purpose's key as the CameraId's JSON (as the camera screen reads it), none when disabled.
  */
-class CameraSettingsState(private val settings: SettingsRepository, private val cameras: CameraConfig2, private val scope: CoroutineScope) : SettingsState {
+class CameraSettingsState(
+    private val settings: SettingsRepository,
+    private val cameras: CameraConfig2,
+    network: NsdManager,
+    private val scope: CoroutineScope,
+) : SettingsState {
     val chosen: Map<CameraPurpose, StateFlow<CameraId?>> = CameraPurpose.entries.associateWith { purpose ->
         settings.observeSetting(purpose.key).map { text ->
             text?.let { runCatching { settings.json.value.decodeFromString(CameraId.serializer(), it) }.getOrNull() }
         }.stateIn(scope, SharingStarted.Eagerly, null)
     }
     val ipCameras = MutableStateFlow<List<CameraSettingsEntity>>(emptyList())
+
+    /** The licence scanner (the card scanner the customer form scans with), as ScannerLicenseRepository reads it. */
+    val licenseScanner: StateFlow<ScannerId?> = settings.observeSetting("license_scanner").map { text ->
+        text?.let { runCatching { settings.json.value.decodeFromString(ScannerId.serializer(), it) }.getOrNull() }
+    }.stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** The eSCL scanners found while the screen shows. */
+    val scanners: StateFlow<List<EsclScannerId>> = network.esclScanners().stateIn(scope, SharingStarted.WhileSubscribed(), emptyList())
+
+    fun chooseScanner(id: ScannerId?) {
+        scope.launch {
+            if (id == null) settings.removeSetting("license_scanner")
+            else settings.saveString("license_scanner", settings.json.value.encodeToString(ScannerId.serializer(), id))
+        }
+    }
 
     /** Reads the stored IP cameras again (the screen shows again after the list's edits). */
     fun reload() {

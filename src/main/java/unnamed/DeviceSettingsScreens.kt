@@ -161,6 +161,14 @@ object CameraSettingsScreen {
                 }
             }
             OutlinedButton(onIpCameras) { Text("IP cameras") }
+            val scanners by cameras.scanners.collectAsState()
+            val scanner by cameras.licenseScanner.collectAsState()
+            Text("Licence scanner: " + (scanner?.name ?: "None"), style = MaterialTheme.typography.titleSmall)
+            if (scanners.isEmpty()) Text("Looking for scanners")
+            Column {
+                for (found in scanners) FilterChip(found == scanner, { cameras.chooseScanner(found) }, { Text(found.name) })
+                FilterChip(scanner == null, { cameras.chooseScanner(null) }, { Text("No scanner") })
+            }
         }
     }
 }

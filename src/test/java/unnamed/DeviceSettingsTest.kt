@@ -3,6 +3,13 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
+import com.sydelio.hardware.scanner.EsclScannerId
+import com.sydelio.hardware.scanner.ScannerId
+import java.net.InetAddress
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNsdManager
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -115,7 +122,7 @@ class DeviceSettingsTest {
     }
 
     @Test
-    fun anIpCameraEnteredIsCheckedOnTheCameraAndChosenForAPurpose() {
+    fun anIpCameraEnteredIsCheckedOnTheCameraAndChosenForAPurposeAndAScannerFoundForLicences() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
             val screen = open(Route.CameraSettings)
             screen.click("IP cameras")
@@ -140,6 +147,26 @@ class DeviceSettingsTest {
             val id = runBlocking { graph.persistent.firstDao.getAll() }.single().id
             val json = screen.until { stored("license_camera") }
             assertEquals(id, graph.settings.json.value.decodeFromString(com.sydelio.core.model.CameraId.serializer(), json))
+
+            // A scanner announces itself on the network (Robolectric's NsdManager keeps the discovery's
+            // listeners: the test hands them the announcement as mDNS would) and becomes the licence scanner.
+            val nsd = Shadow.extract<ShadowNsdManager>(graph.application.getSystemService(NsdManager::class.java))
+            val announced = NsdServiceInfo().apply {
+                serviceName = "Front desk"
+                serviceType = "_uscan._tcp"
+            }
+            screen.until { nsd.getDiscoveryListeners("_uscan._tcp")?.firstOrNull() }.onServiceFound(announced)
+            val resolved = NsdServiceInfo().apply {
+                serviceName = "Front desk"
+                serviceType = "_uscan._tcp"
+                host = InetAddress.getByName("127.0.0.1")
+                port = 8088
+                setAttribute("rs", "eSCL")
+            }
+            screen.until { nsd.getResolveListeners(announced)?.firstOrNull() }.onServiceResolved(resolved)
+            screen.click("Front desk")
+            val scanner = screen.until { stored("license_scanner") }
+            assertEquals(EsclScannerId(null, "Front desk", "http://127.0.0.1:8088/eSCL"), graph.settings.json.value.decodeFromString(ScannerId.serializer(), scanner))
             screen.close()
         }
     }
