@@ -1,7 +1,6 @@
 package unnamed
 
-import com.sydelio.core.model.CategoryId
-import com.sydelio.core.model.CommodityId
+import com.sydelio.ui.navigation.Route
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -10,21 +9,21 @@ import org.koin.dsl.module
 /**
  * The catalogue's view models as the route dispatchers resolve them through Koin: the categories,
  * commodities, prices, price variables and quick words of the signed-in user's account, on the graph's
- * cache database and the user's Supabase client. The editors take their route's id (null for a
- * new one) as a parameter.
+ * cache database and the user's Supabase client. The editors take their route (whose id is null
+ * for a new one) as a parameter.
  */
 fun catalogueModule(graph: EnrollmentHost): Module = module {
     factory { LookupRepository(graph.cache, graph.userClient) }
     factory { PriceVariableRepository(SettingsStore(graph.cache), PriceListRepository(graph.cache), SourceWrapper2(graph.userClient)) }
     viewModel { FilterKey(get(), activeUser(graph).accountId.uuid) }
     viewModel { ScheduleKey(get(), activeUser(graph).accountId.uuid) }
-    viewModel { (id: CategoryId?) ->
+    viewModel { (route: Route.Category) ->
         val user = activeUser(graph)
-        CategoryScreen(get(), LocationsRepository(graph.cache.taskHolderDao()), get(), user.accountId.uuid, user.supabaseUserId.uuid, id?.uuid)
+        CategoryScreen(get(), LocationsRepository(graph.cache.taskHolderDao()), get(), user.accountId.uuid, user.supabaseUserId.uuid, route.id?.uuid)
     }
-    viewModel { (id: CommodityId?) ->
+    viewModel { (route: Route.Commodity) ->
         val user = activeUser(graph)
-        CommodityScreen(get(), AccountRepository(graph.cache.accountDao()), get(), user.accountId.uuid, user.supabaseUserId.uuid, id?.uuid)
+        CommodityScreen(get(), AccountRepository(graph.cache.accountDao()), get(), user.accountId.uuid, user.supabaseUserId.uuid, route.id?.uuid)
     }
     viewModel { ShipmentPriceState(get(), get(), activeUser(graph).accountId.uuid) }
     single { PrintQueue(StarPrinterService(graph.application), graph.settings, get(), Dispatchers.IO, graph.sharedTagLazy.value) }

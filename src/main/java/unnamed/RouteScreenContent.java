@@ -17,6 +17,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Composable content for a navigation route; {@code screenIndex} selects which route type is rendered.
@@ -96,37 +101,199 @@ public final class RouteScreenContent implements Function3 {
                 {
                     throw new UnsupportedOperationException("RouteScreenContent case 5 (Route.Picture) is in RouteScreenContentCases.java, which is not in the build");
                 }
-            // Renders Route.Category (index 6) through a RouteScreenProvider wrapping the category
-            // route.
+            // Renders Route.Category (index 6), the category route handed to its view model's
+            // definition.
             case 6:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 6 (Route.Category) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.Category category = (Route.Category) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(category) : !((ComposerImpl) rawComposer).changedInstance(category)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(category);
+                        CategoryScreen categoryModel = (CategoryScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CategoryScreen.class), owner, category.toString(), locator, extras, provider, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 18);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        AccountLoader.category(categoryModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CategoryList (index 7). Skipping ignores the route argument.
             case 7:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 7 (Route.CategoryList) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CategoryList list = (Route.CategoryList) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        FilterKey categoryListModel = (FilterKey) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FilterKey.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CategoryRouteHandler(navigator);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigateAction(navigator, (byte) 11);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        Function0 callback = (Function0) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigateAction(navigator, (byte) 12);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        CategoryListLayout.categoryList(categoryListModel, handler, callback, (Function0) cached3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
-            // Renders Route.Commodity (index 8) through a RouteScreenProvider wrapping the
-            // commodity route.
+            // Renders Route.Commodity (index 8), the commodity route handed to its view model's
+            // definition.
             case 8:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 8 (Route.Commodity) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.Commodity commodity = (Route.Commodity) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(commodity) : !((ComposerImpl) rawComposer).changedInstance(commodity)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(commodity);
+                        CommodityScreen commodityModel = (CommodityScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CommodityScreen.class), owner, commodity.toString(), locator, extras, provider, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 19);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        CommodityTask.commodity(commodityModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CommodityList (index 9). Skipping ignores the route argument.
             case 9:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 9 (Route.CommodityList) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CommodityList list = (Route.CommodityList) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        ScheduleKey commodityListModel = (ScheduleKey) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ScheduleKey.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CommoditySelection(navigator);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigateAction(navigator, (byte) 13);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        Function0 callback = (Function0) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigateAction(navigator, (byte) 14);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        AccountLoader.commodityList(commodityListModel, handler, callback, (Function0) cached3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.PriceVariables (index 10).
             case 10:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 10 (Route.PriceVariables) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.PriceVariables variables = (Route.PriceVariables) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        ShipmentPriceState priceModel = (ShipmentPriceState) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ShipmentPriceState.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 17);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        ContentLayout.priceVariables(priceModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.QuickWordSettings (index 11).
             case 11:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 11 (Route.QuickWordSettings) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.QuickWordSettings settings = (Route.QuickWordSettings) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        QuickWordStore quickWordModel = (QuickWordStore) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(QuickWordStore.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 16);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        QuickWordSettingsScreen.quickWordSettings(quickWordModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CustomerEdit (index 12). It registers a camera-result listener and
             // four callbacks, two of which capture the route.

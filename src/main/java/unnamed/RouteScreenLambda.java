@@ -9,6 +9,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
 
 /**
  * One lambda for four destinations: kind 0 is Admin, 1 is Prices, 2 is CustomerSearch, and
@@ -57,7 +61,31 @@ public final class RouteScreenLambda implements Function3 {
                 }
             case 1:
                 {
-                    throw new UnsupportedOperationException("RouteScreenLambda case 1 (Route.Prices) is in RouteScreenLambdaCases.java, which is not in the build");
+                    Route.Prices prices = (Route.Prices) route;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    prices.getClass();
+                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
+                    int bit0 = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlag, bit0)) {
+                        ViewModelStoreOwner storeOwner = ViewModelOwners.currentOwner(impl);
+                        Scope destination = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras elementScope = ExtrasFactory.creationExtras(storeOwner);
+                        PricesViewModel pricesViewModel = (PricesViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PricesViewModel.class), storeOwner, null, destination, elementScope, impl);
+                        boolean firstChanged = impl.changedInstance(viewModel);
+                        Object firstRemembered = impl.rememberedValue();
+                        if (firstChanged || firstRemembered == sentinel) {
+                            firstRemembered = new NavigateAction(viewModel, (byte) 15);
+                            impl.updateRememberedValue(firstRemembered);
+                        }
+                        Function0 thunk = (Function0) firstRemembered;
+                        // Prices needs a single action, so only one remembered slot is read here.
+                        PricesScreenKt.PricesScreen(pricesViewModel, caption, title, thunk, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 2:
                 {

@@ -61,34 +61,6 @@ final class RouteScreenLambdaCases {
                     return unit;
     }
 
-    /** RouteScreenLambda case 1 (Route.Prices): the body of its case in the dispatch method, as it stood. */
-    static Object case1() {
-                    Route.Prices prices = (Route.Prices) route;
-                    Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
-                    prices.getClass();
-                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
-                    int bit0 = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedFlag, bit0)) {
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.getViewModelStoreOwner(impl);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) impl.consume(LocalViewModelStoreOwnerKt.localViewModelStoreOwner);
-                        CreationExtras elementScope = RangesKt.createElementScope(storeOwner);
-                        PricesViewModel pricesViewModel = (PricesViewModel) ViewModelResolver.resolveViewModel(Reflection.ReflectionFactory.kotlinClass(PricesViewModel.class), storeOwner, null, destination, elementScope, impl);
-                        boolean firstChanged = impl.changedInstance(viewModel);
-                        Object firstRemembered = impl.rememberedValue();
-                        if (firstChanged || firstRemembered == sentinel) {
-                            firstRemembered = new NavigateAction(viewModel, (byte) 15);
-                            impl.updateRememberedValue(firstRemembered);
-                        }
-                        Function0 thunk = (Function0) firstRemembered;
-                        // Prices needs a single action, so only one remembered slot is read here.
-                        ConnectionViews.TicketListContent(pricesViewModel, caption, title, thunk, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
 
     /** RouteScreenLambda case 2 (Route.CustomerSearch): the body of its case in the dispatch method, as it stood. */
     static Object case2() {
