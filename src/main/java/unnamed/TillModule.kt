@@ -16,6 +16,8 @@ fun tillModule(graph: EnrollmentHost): Module = module {
             CashDrawerService(cache.scrapDao()), cache.taskHolderDao(), activeUser(graph).accountId.uuid,
         )
     }
+    viewModel { TillSessionsViewModel(graph.cache.localTillDataSourceDao(), activeUser(graph).accountId) }
+    viewModel { DailyCashSummaryViewModel(graph.cache.localTillDataSourceDao(), activeUser(graph).accountId) }
 }
 
 /** The device's active enrolled user: the till and report screens show inside the active session. */
