@@ -68,7 +68,30 @@ public final class RouteScreenContent implements Function3 {
             // Renders Route.DailyCashSummary (index 0) with one navigator-keyed action.
             case 0:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 0 (Route.DailyCashSummary) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.DailyCashSummary summary = (Route.DailyCashSummary) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    // For route types without arguments only the force bit and the 16 bit matter:
+                    // 16 skips, and 17 or 0 runs.
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        DailyCashSummaryViewModel summaryModel = (DailyCashSummaryViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(DailyCashSummaryViewModel.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 5);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        AuthClientProvider.dailyCashSummary(summaryModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.Status (index 1). It passes the force bit straight to shouldExecute
             // and remembers three navigator actions in a fixed order.

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import org.koin.core.scope.Scope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
 
 /* Composable content of the navigation routes; screenIndex selects the route's screen. */
 public final class RouteScreenContent2 implements Function3 {
@@ -109,13 +112,58 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 15:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 15 (Route.TillSessions) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.TillSessions sessions = (Route.TillSessions) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    sessions.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        TillSessionsViewModel viewModel = (TillSessionsViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(TillSessionsViewModel.class), owner, null, scope, extras, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigateAction(navigator, (byte) 27);
+                            impl.updateRememberedValue(first);
+                        }
+                        // The only callback depends on the navigator alone.
+                        ManagementScreens.tillSessions(viewModel, (Function0) first, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Any screenIndex without its own case, whether negative or above 15, lands here. The
             // route must then be a TillStations instance, or the cast throws ClassCastException.
             default:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case default (Route.TillStations) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.TillStations stations = (Route.TillStations) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    stations.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        TillStationViewModel viewModel = (TillStationViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(TillStationViewModel.class), owner, null, scope, extras, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigateAction(navigator, (byte) 28);
+                            impl.updateRememberedValue(first);
+                        }
+                        TillStationsScreen.Content(viewModel, (Function0) first, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
         }
     }

@@ -7,34 +7,6 @@ package unnamed;
 // its case (the throw goes) and deletes the method here.
 final class RouteScreenContentCases {
 
-    /** RouteScreenContent case 0 (Route.DailyCashSummary): the body of its case in the dispatch method, as it stood. */
-    static Object case0() {
-                    Route.DailyCashSummary summary = (Route.DailyCashSummary) value;
-                    Composer rawComposer = (Composer) composer;
-                    int intValue = (Integer) changed;
-                    // For route types without arguments only the force bit and the 16 bit matter:
-                    // 16 skips, and 17 or 0 runs.
-                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
-                    int forceBit = intValue & 1;
-                    ComposerImpl comp = (ComposerImpl) rawComposer;
-                    if (comp.shouldExecute(shouldRun, forceBit)) {
-                        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-                        ViewModelProvider.Factory destination = (ViewModelProvider.Factory) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-                        CreationExtras extras = ExtrasDefaults.of(owner);
-                        DailyCashSummaryViewModel summaryModel = (DailyCashSummaryViewModel) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(DailyCashSummaryViewModel.class), owner, null, destination, extras, comp);
-                        boolean changedKey = comp.changedInstance(navigator);
-                        Object cached1 = comp.rememberedValue();
-                        if (changedKey || cached1 == empty) {
-                            cached1 = new NavigatorAction(navigator, (byte) 5);
-                            comp.updateRememberedValue(cached1);
-                        }
-                        AuthClientProvider.dailyCashSummary(summaryModel, (Function0) cached1, comp, 8);
-                    } else {
-                        comp.skipToGroupEnd();
-                    }
-                    return unit;
-    }
-
     /** RouteScreenContent case 4 (Route.Camera): the body of its case in the dispatch method, as it stood. */
     static Object case4() {
                     Route.Camera camera = (Route.Camera) value;

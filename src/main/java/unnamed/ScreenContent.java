@@ -40,6 +40,11 @@ import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.WideNavigationRailState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Backs several unrelated composable bodies and callbacks with one class. lambdaId picks the body
@@ -91,7 +96,22 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 6 is in ScreenContentCases.java, which is not in the build");
             }
             case 7: {
-                throw new UnsupportedOperationException("ScreenContent case 7 (Route.Reports) is in ScreenContentCases.java, which is not in the build");
+                WideNavigationRailState reportNavigation = (WideNavigationRailState) this.firstCapture;
+                String parentName = (String) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod8 = (Integer) obj3;
+                if ((mod8 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod8 & 1)) {
+                    ViewModelStoreOwner owner = ViewModelOwners.currentOwner(composer);
+                    Scope destination = KoinApplicationKt.currentKoinScope(composer, 0);
+                    CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                    ReportScreens.ReportsContent((PurchaseReportViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PurchaseReportViewModel.class), owner, null, destination, extras, composer), reportNavigation, parentName, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 8: {
                 throw new UnsupportedOperationException("ScreenContent case 8 is in ScreenContentCases.java, which is not in the build");

@@ -328,26 +328,6 @@ final class ScreenContentCases {
                 return Unit.INSTANCE;
     }
 
-    /** ScreenContent case 7: the body of its case in the dispatch method, as it stood. */
-    static Object case7() {
-                ReportNavigation reportNavigation = (ReportNavigation) this.firstCapture;
-                String parentName = (String) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod8 = (Integer) obj3;
-                if ((mod8 & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod8 & 1)) {
-                    StoreOwner owner = OwnerLocals.currentOwner(composer);
-                    ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
-                    CreationExtras extras = ScopeUtils.elementScopeOf(owner);
-                    ReportScreens.ReportsContent((PurchaseReportViewModel) ScreenHelpers.viewModel(ReflectionHolder.factory.kotlinClassOf(PurchaseReportViewModel.class), owner, null, destination, extras, composer), reportNavigation, parentName, composer, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
     /** ScreenContent case 8: the body of its case in the dispatch method, as it stood. */
     static Object case8() {
                 IconResource icon = (IconResource) this.firstCapture;

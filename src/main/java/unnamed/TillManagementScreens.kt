@@ -11,7 +11,21 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import com.sydelio.core.model.till.OwnershipMode
+import com.sydelio.core.model.till.TillStationId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -89,6 +103,86 @@ fun DailyCashSummaryContent(viewModel: DailyCashSummaryViewModel, onBack: () -> 
                 Text("Closing actual: ${Money(day.closingActual)}")
                 Text("Expected: ${Money(day.expected)}")
                 Text("Variance: ${Money(day.variance)}")
+            }
+        }
+    }
+}
+
+/** Route.TillStations (RouteScreenContent2's default kind): the stations, this device's binding, and the station editor. */
+object TillStationsScreen {
+    @JvmStatic
+    @Composable
+    fun Content(viewModel: TillStationViewModel, onBack: () -> Unit) {
+        val stations by viewModel.tillStations.collectAsState()
+        val bound by viewModel.selectedStation.collectAsState()
+        val canManage by viewModel.canManageStations.collectAsState()
+        val error by viewModel.saveError.collectAsState()
+        val scope = rememberCoroutineScope()
+        // The station being edited: null for none, NEW_STATION for a new one.
+        var editing by remember { mutableStateOf<Any?>(null) }
+        TillScreenFrame("Till stations", onBack) {
+            error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+            if (canManage) TextButton(onClick = { editing = NEW_STATION }) { Text("Add station") }
+            val current = editing
+            if (current == null) {
+                Stations(stations, bound, canManage, viewModel, scope) { editing = it }
+            } else {
+                val station = current as? TillStation
+                StationEditor(station, { editing = null }) { name, mode, drawer, threshold, active ->
+                    viewModel.saveStation(station?.id, name, mode, drawer, threshold, active)
+                    editing = null
+                }
+            }
+        }
+    }
+
+    private val NEW_STATION = Any()
+
+    @Composable
+    private fun Stations(stations: List<TillStation>, bound: TillStationId?, canManage: Boolean, viewModel: TillStationViewModel, scope: CoroutineScope, onEdit: (TillStation) -> Unit) {
+        TillRows(stations, "No till stations") { station ->
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(station.name, style = MaterialTheme.typography.bodyLarge)
+                    Text(
+                        listOfNotNull(
+                            if (station.ownershipMode == OwnershipMode.SHARED) "Shared" else "Single user",
+                            if (station.opensDrawer) "Opens drawer" else null,
+                            "Low balance: ${station.lowBalanceThreshold}",
+                            if (station.isActive) null else "Inactive",
+                        ).joinToString(" · "),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                if (canManage) TextButton(onClick = { onEdit(station) }) { Text("Edit") }
+                // This device's station: on binds the device to it, off unbinds it.
+                Text("This device")
+                Switch(checked = bound == station.id, onCheckedChange = { on -> scope.launch { viewModel.updateTillStation(station.id, on) } })
+            }
+        }
+    }
+
+    /** Name, shared or single user, opens drawer, low-balance threshold (a money amount) and active. */
+    @Composable
+    private fun StationEditor(station: TillStation?, onCancel: () -> Unit, onSave: (String, OwnershipMode, Boolean, Money, Boolean) -> Unit) {
+        var name by remember(station) { mutableStateOf(station?.name ?: "") }
+        var mode by remember(station) { mutableStateOf(station?.ownershipMode ?: OwnershipMode.SHARED) }
+        var drawer by remember(station) { mutableStateOf(station?.opensDrawer ?: true) }
+        var threshold by remember(station) { mutableStateOf(station?.lowBalanceThreshold?.toString() ?: "0") }
+        var active by remember(station) { mutableStateOf(station?.isActive ?: true) }
+        val amount = threshold.toBigDecimalOrNull()?.let { Money(it.movePointRight(4).toLong()) }
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Name") }, singleLine = true)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(mode == OwnershipMode.SHARED, { mode = OwnershipMode.SHARED }, { Text("Shared") })
+                FilterChip(mode == OwnershipMode.SINGLE_USER, { mode = OwnershipMode.SINGLE_USER }, { Text("Single user") })
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) { Text("Opens drawer", Modifier.weight(1f)); Switch(drawer, { drawer = it }) }
+            OutlinedTextField(threshold, { threshold = it }, Modifier.fillMaxWidth(), label = { Text("Low-balance threshold") }, singleLine = true, isError = amount == null)
+            Row(verticalAlignment = Alignment.CenterVertically) { Text("Active", Modifier.weight(1f)); Switch(active, { active = it }) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onCancel) { Text("Cancel") }
+                Button(onClick = { onSave(name.trim(), mode, drawer, amount!!, active) }, enabled = name.isNotBlank() && amount != null) { Text("Save") }
             }
         }
     }

@@ -18,9 +18,12 @@ fun tillModule(graph: EnrollmentHost): Module = module {
     }
     viewModel { TillSessionsViewModel(graph.cache.localTillDataSourceDao(), activeUser(graph).accountId) }
     viewModel { DailyCashSummaryViewModel(graph.cache.localTillDataSourceDao(), activeUser(graph).accountId) }
+    viewModel {
+        val user = activeUser(graph)
+        TillStationViewModel(
+            TillStationRepository(graph.cache), TillService(TillStationClient(graph.userClient), graph.cache), graph.settings, graph.enrolledUsers,
+            user.accountId.uuid, user.supabaseUserId.uuid,
+        )
+    }
 }
 
-/** The device's active enrolled user: the till and report screens show inside the active session. */
-internal fun activeUser(graph: EnrollmentHost) = graph.enrolledUsers.let { users ->
-    users.currentUsers.first { it.supabaseUserId.toString() == users.activeUserId.value }
-}

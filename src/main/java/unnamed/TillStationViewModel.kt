@@ -2,7 +2,10 @@ package unnamed
 
 import com.sydelio.core.model.DeviceId
 import com.sydelio.core.model.Permission
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.till.OwnershipMode
 import com.sydelio.core.model.till.TillStationId
+import kotlinx.coroutines.flow.first
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +22,7 @@ public class TillStationViewModel(
     private val deviceRepository: TillStationRepository,
     private val tillService: TillService,
     private val settings: SettingsRepository,
-    locations: LocationsRepository,
+    locations: EnrolledUserStore,
     private val tenant: UuidValue,
     accountId: UuidValue,
 ) : CloseableViewModel() {
@@ -58,7 +61,7 @@ public class TillStationViewModel(
      * WhileSubscribed(5_000) keeps the upstream alive for 5 s after the last subscriber leaves.
      * Short gaps then do not restart the observation.
      */
-    public val tillStations: StateFlow<List<TillStationId>> =
+    public val tillStations: StateFlow<List<TillStation>> =
         deviceRepository.observeTillStations(tenant = tenant)
             .stateIn(
                 scope = scopeFor(this),
@@ -117,6 +120,25 @@ public class TillStationViewModel(
                     deviceId = deviceId,
                 )
             }
+        }
+    }
+
+    private val saveErrorFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    /** Why the last create or save failed (the back end refused it or was out of reach); null after a success. */
+    public val saveError: StateFlow<String?> = saveErrorFlow.asStateFlow()
+
+    /** Creates a station at this device's location ([station] null), or saves [station]'s edited fields. */
+    public fun saveStation(station: TillStationId?, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money, active: Boolean) {
+        scopeFor(this).launch {
+            saveErrorFlow.value = runCatching {
+                if (station == null) {
+                    val location = requireNotNull(settings.observeSelectedLocation().first()) { "This device has no location" }
+                    tillService.createStation(tenant, location, name, ownershipMode, opensDrawer, lowBalanceThreshold, active)
+                } else {
+                    tillService.updateStation(station, name, ownershipMode, opensDrawer, lowBalanceThreshold, active)
+                }
+            }.exceptionOrNull()?.let { it.message ?: it.toString() }
         }
     }
 }

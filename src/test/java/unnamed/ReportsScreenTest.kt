@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.PaymentMethod
+import kotlin.time.Clock
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 42: the reports link (the menu's Reports tab) opens the purchase report, whose summaries and tallies are
+ * worked out from the tickets in the cache.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportsScreenTest {
+    @Test
+    fun theReportSumsTheCachedTicketsPaymentsAndTalliesItsItems() {
+        val now = Clock.System.now().toString()
+        val app = TillScreens { graph, user ->
+            val account = user.accountId.uuid.toString()
+            runBlocking {
+                performSuspending(graph.cache, false, true) { connection ->
+                    fun insert(sql: String, vararg values: Any) = connection.prepare(sql).use { statement ->
+                        values.forEachIndexed { i, v -> if (v is Long) statement.bindLong(i + 1, v) else statement.bindText(i + 1, v.toString()) }
+                        statement.step()
+                    }
+                    // StartState's open ticket (#4711) at the device's location.
+                    val ticket = connection.prepare("SELECT id FROM ticket WHERE account_id = ?").use { it.bindText(1, account); it.step(); it.getText(0) }
+                    val category = Uuid.random()
+                    val commodity = Uuid.random()
+                    insert("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", category, account, "Metals")
+                    insert("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)",
+                        commodity, account, "Copper", category)
+                    insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
+                        Uuid.random(), account, ticket, commodity, 1_500L, 500L, now, user.supabaseUserId.uuid, 30_000L)
+                    for (method in listOf(PaymentMethod.Cash, PaymentMethod.Cash, PaymentMethod.Check)) {
+                        insert("INSERT INTO payment (id, account_id, ticket_id, payment_type, created_at, created_by, amount, void) VALUES (?, ?, ?, ?, ?, ?, ?, 0)",
+                            Uuid.random(), account, ticket, method, now, user.supabaseUserId.uuid, 10_000L)
+                    }
+                }
+            }
+        }
+        app.open("sydelio://reports")
+        app.click("Summaries")
+        app.waitFor("3 payments")
+        app.click("Cash")
+        val cash = app.waitFor("2 payments")
+        app.click("Tallies")
+        app.click("Cost")
+        val tallies = app.waitFor("Copper")
+        app.close()
+        println("Summaries (cash): $cash\nTallies: $tallies")
+        assertTrue(cash.toString(), "2.0000" in cash)
+        assertTrue(tallies.toString(), "Metals" in tallies && "3.0000" in tallies)
+    }
+}

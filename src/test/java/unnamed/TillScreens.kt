@@ -1,0 +1,102 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The program as the till's and reports' tests drive it: MainActivity on a device set up as
+ * StartState stores it (the ticket list first), the composition's texts read and its elements
+ * clicked through the semantics tree.
+ */
+class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
+    val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+    val user: EnrolledUser
+    private val controller: ActivityController<MainActivity>
+
+    init {
+        StartState.runComposeDispatcherTurns()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        user = StartState.store(graph, DeviceMode.MULTI_USER)
+        setUp(graph, user)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("#4711")
+    }
+
+    private val root: SemanticsNode
+        get() {
+            val content = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+            val view = content.getChildAt(0) as AndroidComposeView
+            // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
+            view.measureAndLayout(true)
+            return view.semanticsOwner.unmergedRootSemanticsNode
+        }
+
+    /** The texts shown once [done] holds for them (at most 20 s of the main looper's clock). */
+    fun waitFor(done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = texts(root)
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            shown = texts(root)
+        }
+        return shown
+    }
+
+    fun waitFor(text: String): List<String> = waitFor { text in it }.also { assertTrue("$text not in $it", text in it) }
+
+    /** Clicks the innermost clickable element that shows [text]. */
+    fun click(text: String) {
+        waitFor(text)
+        val node = nodes(root).last { SemanticsActions.OnClick in it.config && text in texts(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
+    /** Opens [link] (sydelio://...) as the system hands the running app a link. */
+    fun open(link: String) {
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
+    /** Shows [routes] over the ticket list, as the app opens a link's pending routes. */
+    fun show(vararg routes: com.sydelio.ui.navigation.Route) {
+        (graph.fallbackLazy.value as DeepLinkHandler).mutableRoute.value = routes.toList()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
+    /** Types [value] into the text field labelled [label]. */
+    fun enter(label: String, value: String) {
+        waitFor(label)
+        val field = nodes(root).last { SemanticsActions.SetText in it.config && label in texts(it) }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
