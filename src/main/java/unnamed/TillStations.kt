@@ -18,6 +18,8 @@ import io.github.jan.supabase.postgrest.from
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import com.sydelio.core.common.value.MoneySerializer
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -112,7 +114,8 @@ class TillService(private val client: TillStationClient, private val database: R
         val row = client.supabase.from("till_station").insert(buildJsonObject {
             put("id", TillStationId().uuid.toString()); put("account_id", tenant.toString()); put("location_id", locationId.uuid.toString())
             put("name", name); put("ownership_mode", ownershipMode.name); put("opens_drawer", opensDrawer)
-            put("low_balance_threshold", lowBalanceThreshold.rawValue); put("is_active", active)
+            put("low_balance_threshold", Json.encodeToJsonElement(MoneySerializer, lowBalanceThreshold)); put("is_active", active)
+            put("created_at", Clock.System.now().toString()); put("deleted_at", null as String?)
         }) { select() }.decodeSingle<TillStationDTO>()
         execute(
             "INSERT INTO `till_station` (`id`, `account_id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`) " +

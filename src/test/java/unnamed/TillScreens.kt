@@ -82,12 +82,25 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 
+    /** Flips the [index]th switch shown. */
+    fun toggle(index: Int = 0) {
+        nodes(root).filter { SemanticsProperties.ToggleableState in it.config }[index].config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
     /** Types [value] into the text field labelled [label]. */
     fun enter(label: String, value: String) {
         waitFor(label)
         val field = nodes(root).last { SemanticsActions.SetText in it.config && label in texts(it) }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+    }
+
+    /** Turns the main looper (at most 30 s) until [done] holds, as the app's background work finishes. */
+    fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(done())
     }
 
     fun close() {
