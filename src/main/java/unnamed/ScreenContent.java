@@ -40,6 +40,7 @@ import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
+import com.sydelio.feature.till.CashDrawerScreen;
 import androidx.compose.material3.WideNavigationRailState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Reflection;
@@ -139,7 +140,7 @@ public final class ScreenContent implements Function3 {
             case 16:
                 throw new UnsupportedOperationException("ScreenContent case 16 is in ScreenContentCases.java, which is not in the build");
             case 17:
-                throw new UnsupportedOperationException("ScreenContent case 17 (Route.CashDrawer) is in ScreenContentCases.java, which is not in the build");
+                return composeCashDrawer(obj, obj2, obj3);
             case 18:
                 throw new UnsupportedOperationException("ScreenContent case 18 is in ScreenContentCases.java, which is not in the build");
             // Every lambdaId not listed above lands here, including negative byte values, and is
@@ -148,5 +149,39 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case default is in ScreenContentCases.java, which is not in the build");
             }
         }
+    }
+
+    private final Object composeCashDrawer(Object obj, Object obj2, Object obj3) {
+        Navigator navigator = (Navigator) this.firstCapture;
+        SingleArgLambda onNavigate = (SingleArgLambda) this.secondCapture;
+        ComposerImpl composer = (ComposerImpl) obj2;
+        int mod2 = (Integer) obj3;
+        boolean shouldRun = (mod2 & 17) != 16;
+        if (composer.shouldExecute(shouldRun, mod2 & 1)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(composer);
+            Scope destination = KoinApplicationKt.currentKoinScope(composer, 0);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            StockSession viewModel = (StockSession) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(StockSession.class), owner, null, destination, extras, composer);
+            boolean changed = composer.changed(navigator);
+            Object onBack = composer.rememberedValue();
+            if (changed || onBack == SentinelHolder.EMPTY) {
+                onBack = new NavigateAction(navigator, (byte) 1);
+                composer.updateRememberedValue(onBack);
+            }
+            // Both callbacks are keyed on navigator alone, and onNavigate is passed through
+            // without being remembered.
+            Function0 onGenerated = (Function0) onBack;
+            boolean changed2 = composer.changed(navigator);
+            Object onDone = composer.rememberedValue();
+            if (changed2 || onDone == SentinelHolder.EMPTY) {
+                // NavigationAction exists nowhere: the drawer's done action goes back as its back action does.
+                onDone = new NavigateAction(navigator, (byte) 1);
+                composer.updateRememberedValue(onDone);
+            }
+            CashDrawerScreen.DialogHost(viewModel, onGenerated, (Function0) onDone, onNavigate, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -941,44 +941,6 @@ final class ScreenContentCases {
         return Unit.INSTANCE;
     }
 
-    /** ScreenContent case 17: the body of its case in the dispatch method, as it stood. */
-    static Object case17() {
-                return composeCashDrawer(obj, obj2, obj3);
-    }
-
-    private final Object composeCashDrawer(Object obj, Object obj2, Object obj3) {
-        Navigator navigator = (Navigator) this.firstCapture;
-        SingleArgLambda onNavigate = (SingleArgLambda) this.secondCapture;
-        ComposerImpl composer = (ComposerImpl) obj2;
-        int mod2 = (Integer) obj3;
-        boolean shouldRun = (mod2 & 17) != 16;
-        if (composer.shouldExecute(shouldRun, mod2 & 1)) {
-            StoreOwner owner = OwnerLocals.currentOwner(composer);
-            ViewModelProvider.Factory destination = (ViewModelProvider.Factory) composer.consume(OwnerLocals.LOCAL_OWNER);
-            CreationExtras extras = ScopeUtils.elementScopeOf(owner);
-            StockSession viewModel = (StockSession) ScreenHelpers.viewModel(ReflectionHolder.factory.kotlinClassOf(StockSession.class), owner, null, destination, extras, composer);
-            boolean changed = composer.changed(navigator);
-            Object onBack = composer.rememberedValue();
-            if (changed || onBack == SentinelHolder.EMPTY) {
-                onBack = new NavigatorAction(navigator, (byte) 1);
-                composer.updateRememberedValue(onBack);
-            }
-            // Both callbacks are keyed on navigator alone, and onNavigate is passed through
-            // without being remembered.
-            Function0 onGenerated = (Function0) onBack;
-            boolean changed2 = composer.changed(navigator);
-            Object onDone = composer.rememberedValue();
-            if (changed2 || onDone == SentinelHolder.EMPTY) {
-                onDone = new NavigationAction(navigator, (byte) 26);
-                composer.updateRememberedValue(onDone);
-            }
-            TillScreensKt.DialogHost(viewModel, onGenerated, (Function0) onDone, onNavigate, composer, 8);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     /** ScreenContent case 18: the body of its case in the dispatch method, as it stood. */
     static Object case18() {
                 return composeStationTiles(obj, obj2, obj3);

@@ -1,18 +1,19 @@
 package unnamed
 
 import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.UserId
 import com.sydelio.core.model.till.OwnershipMode
 import com.sydelio.core.model.till.TillMovementType
+import com.sydelio.core.model.till.TillSessionId
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -24,50 +25,33 @@ class StockSession(
     private val categoryRepository: TillStationRepository,
     private val productRepository: TillSessionRepository,
     private val stockRepository: TillMovementService,
-    private val syncScheduler: ChangeMonitor,
     private val userRepository: SettingsRepository,
-    private val currentUserIdOwner: UserId,
+    private val currentUserIdOwner: AccountId,
     private val currentUserId: UserId
 ) : CloseableViewModel() {
 
     /**
-     * Stays null until loadPaymentRecord returns, so every flow below starts from its null, zero
-     * or empty value.
-     */
-    private val base = MutableStateFlow<PaymentRecord?>(null)
-
-    init {
-        closeableScope().launch { base.value = userRepository.loadPaymentRecord() }
-    }
-
-    val baseState: StateFlow<PaymentRecord?> = base.asStateFlow()
-    /**
-     * flatMapLatest drops the previous record's station flow when the record changes.
+     * The station this device is bound to (Settings' till stations), null while there is none.
      * WhileSubscribed(5000) keeps the upstream running for five seconds after the last collector
      * leaves.
      */
-    val tillConfig: StateFlow<TillStation?> = baseState
-        .flatMapLatest { it?.category ?: flowOf(null) }
-        .stateIn(closeableScope(), SharingStarted.WhileSubscribed(5000), null)
+    val tillConfig: StateFlow<TillStation?> = flow { emit(runCatching { userRepository.getDeviceIdentifier() }.getOrNull()) }
+        // A device without an id (never registered) has no station.
+        .flatMapLatest { device -> if (device == null) flowOf(null) else categoryRepository.observeTillStationForDevice(currentUserIdOwner.uuid, device) }
+        .flatMapLatest { id -> if (id == null) flowOf(null) else categoryRepository.observeTillStations(currentUserIdOwner.uuid).let { all -> combine(all, flowOf(id)) { stations, bound -> stations.firstOrNull { it.id == bound } } } }
+        .stateIn(scopeFor(this), SharingStarted.WhileSubscribed(5000), null)
 
     /**
      * Without a station there is no session to observe, so this emits null.
      */
     val tillSession: StateFlow<TillSession?> = tillConfig
         .flatMapLatest { c -> c?.let { productRepository.observeOpenStockSession(it.id) } ?: flowOf(null) }
-        .stateIn(closeableScope(), SharingStarted.WhileSubscribed(5000), null)
+        .stateIn(scopeFor(this), SharingStarted.WhileSubscribed(5000), null)
 
+    /** The open session's expected cash: its float, bank loads and payouts. */
     val totalMoney: StateFlow<Money> = tillSession.flatMapLatest { s ->
-        s?.let { categoryRepository.observeAllWithStock() } ?: flowOf(Money.ZERO)
-    }.stateIn(closeableScope(), SharingStarted.WhileSubscribed(5000), Money.ZERO)
-
-    val extras: StateFlow<List<Any>> = tillSession.flatMapLatest { s ->
-        s?.let { stockRepository.observeMovements(it.id) } ?: flowOf(emptyList())
-    }.stateIn(closeableScope(), SharingStarted.WhileSubscribed(5000), emptyList())
-
-    val pendingCount: StateFlow<Int> = tillSession.flatMapLatest { s ->
-        s?.let { stockRepository.getPendingCount(it.id) } ?: flowOf(0)
-    }.stateIn(closeableScope(), SharingStarted.WhileSubscribed(5000), 0)
+        s?.let { stockRepository.observeBalance(TillSessionId(it.sessionId)) } ?: flowOf(Money.ZERO)
+    }.stateIn(scopeFor(this), SharingStarted.WhileSubscribed(5000), Money.ZERO)
 
     /**
      * Each source is a StateFlow and always holds a value, so combine emits from the first
@@ -77,13 +61,11 @@ class StockSession(
         tillConfig,
         tillSession,
         totalMoney,
-        extras,
-        pendingCount
-    ) { category, tillSession, money, movements, pending ->
-        StockSessionUiState(category, tillSession, money, movements, pending)
+    ) { category, tillSession, money ->
+        StockSessionUiState(category, tillSession, money)
     }.stateIn(
-        closeableScope(), SharingStarted.WhileSubscribed(5000),
-        StockSessionUiState(null, null, Money.ZERO, emptyList(), 0)
+        scopeFor(this), SharingStarted.WhileSubscribed(5000),
+        StockSessionUiState(null, null, Money.ZERO)
     )
 
     /**
@@ -97,44 +79,74 @@ class StockSession(
      * Reads only current snapshots. Under WhileSubscribed these stay at their last or initial
      * value while nothing collects; a null value makes the call return silently.
      */
-    fun recordMovement(type: TillMovementType, unitName: Long, reference: String) {
+    fun recordMovement(type: TillMovementType, unitName: Money, reference: String) {
         val session = tillSession.value ?: return
         val category = tillConfig.value ?: return
         // A single-user till only accepts movements from the session's owner.
         if (category.ownershipMode == OwnershipMode.SINGLE_USER &&
             session.userId != null &&
-            session.userId != currentUserId
+            session.userId != currentUserId.uuid
         ) {
             // emit suspends, so it needs a launched coroutine.
-            closeableScope().launch { events.emit(NotSessionOwnerEvent) }
+            scopeFor(this).launch { events.emit(TillEvent.NotSessionOwner) }
             return
         }
 
-        closeableScope().launch {
+        scopeFor(this).launch {
             // Uses the session and station captured above, so a later switch in either flow does
             // not redirect this movement.
-            emitResult(stockRepository.recordMovement(session, category, type, unitName, reference))
+            emitResult(stockRepository.recordMovement(session, category, currentUserId, type, unitName, reference.ifBlank { null }))
         }
     }
 
-    /** Retries pending movements; returns false when there are none. */
-    fun processPending(): Boolean {
-        // This snapshot is the count passed to retryPending, even if more movements become pending
-        // meanwhile.
-        val count = pendingCount.value
-        if (count == 0) return false
-        closeableScope().launch { stockRepository.retryPending(count) }
-        return true
+    /** Opens a session at this device's station with [openingFloat]. */
+    fun open(openingFloat: Money) {
+        val station = tillConfig.value ?: return
+        runOnline { productRepository.open(station, openingFloat, currentUserId) }
+    }
+
+    /** Closes the open session with the [actual] count against the expected balance. */
+    fun close(actual: Money, note: String) {
+        val session = tillSession.value ?: return
+        val expected = totalMoney.value
+        runOnline { productRepository.close(session, actual, expected, note.ifBlank { null }, currentUserId) }
+    }
+
+    /** Reconciles the open session with the [actual] count and reopens the station with it (the back end's RPC). */
+    fun reconcile(actual: Money, note: String) {
+        val session = tillSession.value ?: return
+        val expected = totalMoney.value
+        runOnline { productRepository.reconcile(session, actual, expected, note, currentUserId) }
+    }
+
+    /** Runs an online session job; a failure reaches collectors as an error event. */
+    private fun runOnline(job: suspend () -> Unit) {
+        scopeFor(this).launch {
+            runCatching { job() }.onFailure { events.emit(TillEvent.Error(it.message ?: it.toString())) }
+        }
     }
 
     /**
-     * Success emits nothing; only failures reach collectors as events.
+     * Only the balance warnings of a stored movement reach collectors: low balance (at or under
+     * the station's threshold) or overdrawn.
      */
-    suspend fun emitResult(result: LoadResult<*>) {
-        when (result) {
-            is OperationSuccess -> Unit
-            is NetworkFailure -> events.emit(NetworkErrorEvent)
-            is ServerError -> events.emit(TillErrorEvent(result.message.toString()))
+    suspend fun emitResult(result: LoadResult) {
+        val status = ((result as? SuccessResult)?.value as? TillMovementEnvelope)?.status
+        when (status) {
+            MoneyLimitResult.WARNING -> events.emit(TillEvent.LowBalance)
+            MoneyLimitResult.Limit -> events.emit(TillEvent.Overdrawn)
+            null -> Unit
         }
     }
+}
+
+/** What the cash drawer screen shows: this device's station, its open session and expected cash. */
+data class StockSessionUiState(val station: TillStation?, val session: TillSession?, val expected: Money)
+
+/** What the cash drawer tells its user once. */
+sealed interface TillEvent {
+    data object NotSessionOwner : TillEvent
+    data object LowBalance : TillEvent
+    data object Overdrawn : TillEvent
+    data class Error(val message: String) : TillEvent
 }

@@ -25,5 +25,14 @@ fun tillModule(graph: EnrollmentHost): Module = module {
             user.accountId.uuid, user.supabaseUserId.uuid,
         )
     }
+    viewModel {
+        val user = activeUser(graph)
+        val cache = graph.cache
+        val movements = cache.localTillDataSourceDao()
+        StockSession(
+            TillStationRepository(cache), TillSessionRepository(cache, TillSource(graph.userClient), movements, user.accountId),
+            TillMovementService(OfflineTillMovementRepository(movements, cache.remoteTillDataSourceDao(), ChangeRepository(graph.persistent.secondDao)), user.accountId),
+            graph.settings, user.accountId, user.supabaseUserId,
+        )
+    }
 }
-

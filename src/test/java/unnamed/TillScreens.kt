@@ -8,6 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.sydelio.core.preference.DeviceMode
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
@@ -113,3 +118,13 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
+
+    /** The user at the back end (of a paid account, this test's own call), signed in on the device (whose id is [device]) as its admin, the role just read. */
+    fun signIn(backEnd: com.sydelio.backend.SupabaseStandIn, graph: EnrollmentHost, user: com.sydelio.feature.session.EnrolledUser, device: Uuid) {
+        backEnd.signIn.addUser(user.email, "secret", "ana", user.accountId.uuid.toJavaUuid(), user.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(user.accountId.uuid.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(user.email, "secret")!!
+        graph.enrolledUsers.saveUser(user.copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis(), accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        runBlocking { graph.settings.setDeviceId(device.toString()) }
+    }

@@ -1,0 +1,114 @@
+package unnamed
+
+import androidx.room3.RoomDatabase
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.UserId
+import com.sydelio.core.model.till.TillMovementId
+import com.sydelio.core.model.till.TillMovementType
+import com.sydelio.core.model.till.TillSessionId
+import com.sydelio.core.model.till.TillStationId
+import com.sydelio.data.network.supabase.TillSessionCloseCoroutine
+import com.sydelio.data.network.supabase.TillSessionOpenCoroutine
+import com.sydelio.data.network.supabase.reconcileAndReopenAction
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+// The cash drawer's sessions and movements as StockSession calls them, written from it: a session
+// is opened, closed, and reconciled and reopened at the back end (online jobs: TillSessionOpen/
+// CloseCoroutine and the till_session_reconcile_and_reopen RPC), then kept in the cache; a bank
+// load or payout is stored and queued offline (OfflineTillMovementRepository).
+
+/** The counted amount's denominations as the count rows take them: all of it cash. */
+private fun counted(amount: Money) = JsonObject(mapOf("cash" to JsonPrimitive(amount.toString())))
+
+class TillSessionRepository(private val database: RoomDatabase, private val source: TillSource, private val movements: LocalTillDataSource, private val accountId: AccountId) {
+    /** The station's open session (not closed) in the cache, or null; read again on each change of the table. */
+    fun observeOpenStockSession(stationId: TillStationId): Flow<TillSession?> =
+        createFlow(database, false, arrayOf("till_session")) { connection ->
+            val statement = connection.prepare(
+                "SELECT `id`, `user_id`, `opened_by`, `opening_float`, `opened_at` FROM `till_session` WHERE `station_id` = ? AND `closed_at` IS NULL ORDER BY `opened_at` DESC LIMIT 1"
+            )
+            try {
+                statement.bindText(1, stationId.uuid.toString())
+                if (!statement.step()) return@createFlow null
+                fun uuid(column: Int) = if (statement.isNull(column)) null else Uuid.parse(statement.getText(column))
+                TillSession(uuid(0), accountId.uuid, stationId.uuid, uuid(1), uuid(2), null, statement.getLong(3), null, null, null,
+                    kotlin.time.Instant.parse(statement.getText(4)), null, null)
+            } finally {
+                statement.close()
+            }
+        }
+
+    /** Opens a session at [station] with [openingFloat] counted by [userId] (its owner on a single-user station). */
+    suspend fun open(station: TillStation, openingFloat: Money, userId: UserId) {
+        val id = TillSessionId()
+        val owner = if (station.ownershipMode == com.sydelio.core.model.till.OwnershipMode.SINGLE_USER) userId else null
+        TillSessionOpenCoroutine(source, id, station.id, owner, userId, openingFloat, counted(openingFloat)).invoke()
+        insertOpened(id, station.id, owner, userId, openingFloat)
+    }
+
+    /** The session row and its opening-float movement in the cache. */
+    private suspend fun insertOpened(id: TillSessionId, station: TillStationId, owner: UserId?, userId: UserId, openingFloat: Money) {
+        val now = Clock.System.now()
+        execute(
+            "INSERT INTO `till_session` (`id`, `account_id`, `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at`) VALUES (?, ?, ?, ?, ?, ?, ?)",
+            id.uuid.toString(), accountId.uuid.toString(), station.uuid.toString(), owner?.uuid?.toString(), userId.uuid.toString(), openingFloat.rawValue, now.toString(),
+        )
+        movements.insert(TillMovementRow(TillMovementId(), accountId, id, userId, TillMovementType.OPENING_FLOAT, openingFloat, null, null, now))
+    }
+
+    /** Closes [session] with the [actual] count against the [expected] balance (variance actual less expected). */
+    suspend fun close(session: TillSession, actual: Money, expected: Money, note: String?, userId: UserId) {
+        val variance = actual - expected
+        TillSessionCloseCoroutine(source, TillSessionId(session.sessionId), counted(actual), actual, userId, expected, variance, note).invoke()
+        execute(
+            "UPDATE `till_session` SET `closed_by` = ?, `closed_at` = ?, `closing_actual` = ?, `closing_expected` = ?, `variance` = ?, `note` = ? WHERE `id` = ?",
+            userId.uuid.toString(), Clock.System.now().toString(), actual.rawValue, expected.rawValue, variance.rawValue, note, session.sessionId.toString(),
+        )
+    }
+
+    /**
+     * Reconciles [session] with the [actual] count and reopens the station: the back end closes the
+     * session with that count and opens a new one whose float it is.
+     */
+    suspend fun reconcile(session: TillSession, actual: Money, expected: Money, note: String, userId: UserId) {
+        val reopened = reconcileAndReopenAction(source, session.sessionId, counted(actual), actual.rawValue, userId.uuid, note)
+        execute(
+            "UPDATE `till_session` SET `closed_by` = ?, `closed_at` = ?, `closing_actual` = ?, `closing_expected` = ?, `variance` = ?, `note` = ? WHERE `id` = ?",
+            userId.uuid.toString(), Clock.System.now().toString(), actual.rawValue, expected.rawValue, (actual - expected).rawValue, note, session.sessionId.toString(),
+        )
+        insertOpened(reopened, TillStationId(session.stationId), session.userId?.let { UserId(it) }, userId, actual)
+    }
+
+    private suspend fun execute(sql: String, vararg values: Any?) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                values.forEachIndexed { index, value ->
+                    when (value) {
+                        null -> statement.bindNull(index + 1)
+                        is Long -> statement.bindLong(index + 1, value)
+                        else -> statement.bindText(index + 1, value.toString())
+                    }
+                }
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+}
+
+/** The session's movements: its expected balance, and a bank load or payout stored and queued. */
+class TillMovementService(private val repository: OfflineTillMovementRepository, private val accountId: AccountId) {
+    fun observeBalance(sessionId: TillSessionId): Flow<Money> = repository.localSource.observeBalance(sessionId)
+
+    /** Records [type] of [amount] in [session] at [station]; the envelope holds the balance warning it leaves. */
+    suspend fun recordMovement(session: TillSession, station: TillStation, userId: UserId, type: TillMovementType, amount: Money, reference: String?): LoadResult =
+        repository.recordMovement(accountId, TillSessionId(session.sessionId), station.id, userId, type, amount, null, reference)
+}

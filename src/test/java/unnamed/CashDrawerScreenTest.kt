@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.room3.util.performSuspending
+import com.sydelio.receipts.BackEndTestApplication
+import com.sydelio.ui.navigation.Route
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 38 against the back-end stand-in: on the device's station (low-balance threshold 50) a
+ * session opens with a float, payouts and a bank load are stored and sent with their warnings,
+ * the drawer is reconciled and reopened, and closed with a count against the expected cash.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackEndTestApplication::class)
+class CashDrawerScreenTest {
+    private val backEnd get() = BackEndTestApplication.backEnd
+
+    @After
+    fun stopBackEnd() = backEnd.stop()
+
+    @Test
+    fun aSessionOpensTakesMovementsReconcilesAndCloses() {
+        val station = Uuid.random()
+        val app = TillScreens { graph, user ->
+            val device = Uuid.random()
+            signIn(backEnd, graph, user, device)
+            runBlocking {
+                performSuspending(graph.cache, false, true) { connection ->
+                    fun insert(sql: String, vararg values: Any) = connection.prepare(sql).use { statement ->
+                        values.forEachIndexed { i, v -> if (v is Long) statement.bindLong(i + 1, v) else statement.bindText(i + 1, v.toString()) }
+                        statement.step()
+                    }
+                    insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
+                        "VALUES (?, ?, ?, 'Front', 'SHARED', ?, 1, '-', '-')", station, user.accountId.uuid, Uuid.random(), 500_000L)
+                    insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
+                        Uuid.random(), user.accountId.uuid, device, station)
+                }
+            }
+        }
+        fun movement(button: String, amount: String, field: String = button) {
+            app.click(button)
+            app.enter(field, amount)
+            app.click("Confirm")
+        }
+        app.show(Route.CashDrawer)
+        movement("Open drawer", "100", "Opening float")
+        app.waitFor("Expected: 100.0000")
+        movement("Payout", "60")
+        app.waitFor("Expected: 40.0000")
+        val warned = app.waitFor { texts -> texts.any { it.startsWith("Low balance") } }
+        movement("Bank load", "10")
+        app.waitFor("Expected: 50.0000")
+        app.click("Reconcile and reopen")
+        app.enter("Counted cash", "45")
+        app.click("Confirm")
+        app.waitFor("Opening float: 45.0000")
+        movement("Payout", "50")
+        val overdrawn = app.waitFor { texts -> texts.any { it.startsWith("Overdrawn") } }
+        app.click("Close drawer")
+        app.enter("Counted cash", "0")
+        app.click("Confirm")
+        app.waitFor("No open session")
+        // The payouts and the bank load, queued as changes, reach the back end through the change upload.
+        fun movements() = backEnd.rows("till_movement").map { it["type"]!!.jsonPrimitive.content to it["amount"]!!.jsonPrimitive.double }
+        app.until { movements().size == 4 }
+        app.close()
+        assertTrue("$warned / $overdrawn", warned.any { it.startsWith("Low balance") } && overdrawn.any { it.startsWith("Overdrawn") })
+        // The first session: opened with 100, closed by the reconcile's count of 45; the second opened with it, closed on a count of 0 against -5.
+        val sessions = backEnd.rows("till_session").sortedBy { it["opened_at"]!!.jsonPrimitive.content }
+        assertEquals(listOf(100.0 to 45.0, 45.0 to 0.0), sessions.map { it["opening_float"]!!.jsonPrimitive.double to it["closing_actual"]!!.jsonPrimitive.double })
+        assertEquals(-5.0 to 5.0, sessions[1]["closing_expected"]!!.jsonPrimitive.double to sessions[1]["variance"]!!.jsonPrimitive.double)
+        assertEquals(listOf("OPEN", "CLOSE", "OPEN", "CLOSE"), backEnd.rows("till_count").map { it["kind"]!!.jsonPrimitive.content })
+        assertEquals(listOf("OPENING_FLOAT" to 100.0, "PAYOUT" to 60.0, "BANK_LOAD" to 10.0, "PAYOUT" to 50.0), movements())
+    }
+}
