@@ -9,13 +9,15 @@ import org.jetbrains.compose.resources.StringResource;
 
 /**
  * The main menu (rail or drawer), top to bottom: the top-level routes the deep links open
- * (tickets first, the start route), then the admin page, shown to admins only, and the settings.
+ * (tickets first, the start route), the cash drawer where the account has it on, then the admin
+ * page, shown to admins only, and the settings.
  * Each item has its filled icon for the selected state and its outlined one otherwise.
  */
 public abstract class NavigationItems {
     /** NavigationItem's flags: each set bit clears one requirement (sales 0x20, admin 0x40, cash drawer 0x80). */
     private static final int NO_REQUIREMENT = 0x20 | 0x40 | 0x80;
     private static final int REQUIRES_ADMIN = 0x20 | 0x80;
+    private static final int REQUIRES_CASH_DRAWER = 0x20 | 0x40;
 
     public static final List<NavigationItem> items = CollectionsKt.listOf(new NavigationItem[]{
         item(new IconDrawableSupplier((byte) 28), new IconDrawableSupplier((byte) 29), new StringResourceProvider5((byte) 6), Route.TicketList.INSTANCE, NO_REQUIREMENT),
@@ -23,6 +25,8 @@ public abstract class NavigationItems {
         item(new IconDrawableSupplier((byte) 14), new IconDrawableSupplier((byte) 13), new StringResourceProvider4((byte) 18), Route.CustomerSearch.INSTANCE, NO_REQUIREMENT),
         item(new IconDrawableSupplier((byte) 24), new IconDrawableSupplier((byte) 23), new StringResourceFactory8((byte) 7), Route.Prices.INSTANCE, NO_REQUIREMENT),
         item(new DrawableResourceFactory((byte) 2), new DrawableResourceFactory((byte) 0), new StringResourceProvider4((byte) 22), Route.Reports.INSTANCE, NO_REQUIREMENT),
+        // The cash drawer: shown where the account has the cash drawer on.
+        item(new IconDrawableSupplier((byte) 2), new IconDrawableSupplier((byte) 3), new ValueFactoryD((byte) 16), Route.CashDrawer.INSTANCE, REQUIRES_CASH_DRAWER),
         item(new DrawableResourceFactory((byte) 29), new DrawableResourceFactory((byte) 16), new StringResourceProvider((byte) 13), Route.Admin.INSTANCE, REQUIRES_ADMIN),
         item(new DrawableResourceSupplier((byte) 23), new DrawableResourceSupplier((byte) 22), new StringResourceFactory8((byte) 2), Route.Settings.INSTANCE, NO_REQUIREMENT),
     });

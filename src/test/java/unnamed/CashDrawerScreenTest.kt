@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.room3.util.performSuspending
 import com.sydelio.receipts.BackEndTestApplication
-import com.sydelio.ui.navigation.Route
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.weight.UnitOfMeasure
+import io.fluidsonic.currency.Currency
+import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.double
@@ -16,12 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 38 against the back-end stand-in: on the device's station (low-balance threshold 50) a
+ * Job 38 against the back-end stand-in: the menu's cash drawer item (the account has the cash
+ * drawer on) opens the drawer of the device's station (low-balance threshold 50): a
  * session opens with a float, payouts and a bank load are stored and sent with their warnings,
  * the drawer is reconciled and reopened, and closed with a count against the expected cash.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BackEndTestApplication::class)
+@Config(application = BackEndTestApplication::class, qualifiers = "w1280dp-h800dp")
 class CashDrawerScreenTest {
     private val backEnd get() = BackEndTestApplication.backEnd
 
@@ -42,6 +46,8 @@ class CashDrawerScreenTest {
                     }
                     insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
                         "VALUES (?, ?, ?, 'Front', 'SHARED', ?, 1, '-', '-')", station, user.accountId.uuid, Uuid.random(), 500_000L)
+                    graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
+                        "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), null, null, null, null, null, false, true)))
                     insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
                         Uuid.random(), user.accountId.uuid, device, station)
                 }
@@ -52,7 +58,8 @@ class CashDrawerScreenTest {
             app.enter(field, amount)
             app.click("Confirm")
         }
-        app.show(Route.CashDrawer)
+        // The menu's cash drawer item (the window is wide enough for the rail to show its items).
+        app.click("Till balance label")
         movement("Open drawer", "100", "Opening float")
         app.waitFor("Expected: 100.0000")
         movement("Payout", "60")

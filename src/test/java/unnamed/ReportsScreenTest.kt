@@ -9,12 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 42: the reports link (the menu's Reports tab) opens the purchase report, whose summaries and tallies are
+ * Job 42: the menu's reports item opens the purchase report, whose summaries and tallies are
  * worked out from the tickets in the cache.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
 class ReportsScreenTest {
     @Test
     fun theReportSumsTheCachedTicketsPaymentsAndTalliesItsItems() {
@@ -43,7 +45,9 @@ class ReportsScreenTest {
                 }
             }
         }
-        app.open("sydelio://reports")
+        // The menu (wide enough for the rail to show its items) has no cash drawer: the account isn't in the cache.
+        val menu = app.waitFor("Dashboard label")
+        app.click("Dashboard label")
         app.click("Summaries")
         app.waitFor("3 payments")
         app.click("Cash")
@@ -53,6 +57,7 @@ class ReportsScreenTest {
         val tallies = app.waitFor("Copper")
         app.close()
         println("Summaries (cash): $cash\nTallies: $tallies")
+        assertTrue(menu.toString(), "Till balance label" !in menu)
         assertTrue(cash.toString(), "2.0000" in cash)
         assertTrue(tallies.toString(), "Metals" in tallies && "3.0000" in tallies)
     }

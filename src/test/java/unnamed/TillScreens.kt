@@ -75,12 +75,6 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 
-    /** Opens [link] (sydelio://...) as the system hands the running app a link. */
-    fun open(link: String) {
-        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)))
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-    }
-
     /** Shows [routes] over the ticket list, as the app opens a link's pending routes. */
     fun show(vararg routes: com.sydelio.ui.navigation.Route) {
         (graph.fallbackLazy.value as DeepLinkHandler).mutableRoute.value = routes.toList()
