@@ -34,25 +34,7 @@ class CashDrawerScreenTest {
 
     @Test
     fun aSessionOpensTakesMovementsReconcilesAndCloses() {
-        val station = Uuid.random()
-        val app = TillScreens { graph, user ->
-            val device = Uuid.random()
-            signIn(backEnd, graph, user, device)
-            runBlocking {
-                performSuspending(graph.cache, false, true) { connection ->
-                    fun insert(sql: String, vararg values: Any) = connection.prepare(sql).use { statement ->
-                        values.forEachIndexed { i, v -> if (v is Long) statement.bindLong(i + 1, v) else statement.bindText(i + 1, v.toString()) }
-                        statement.step()
-                    }
-                    insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
-                        "VALUES (?, ?, ?, 'Front', 'SHARED', ?, 1, '-', '-')", station, user.accountId.uuid, Uuid.random(), 500_000L)
-                    graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
-                        "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), null, null, null, null, null, false, true)))
-                    insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
-                        Uuid.random(), user.accountId.uuid, device, station)
-                }
-            }
-        }
+        val app = TillScreens { graph, user -> drawer(graph, user, "SHARED", null) }
         fun movement(button: String, amount: String, field: String = button) {
             app.click(button)
             app.enter(field, amount)
@@ -88,5 +70,49 @@ class CashDrawerScreenTest {
         assertEquals(-5.0 to 5.0, sessions[1]["closing_expected"]!!.jsonPrimitive.double to sessions[1]["variance"]!!.jsonPrimitive.double)
         assertEquals(listOf("OPEN", "CLOSE", "OPEN", "CLOSE"), backEnd.rows("till_count").map { it["kind"]!!.jsonPrimitive.content })
         assertEquals(listOf("OPENING_FLOAT" to 100.0, "PAYOUT" to 60.0, "BANK_LOAD" to 10.0, "PAYOUT" to 50.0), movements())
+    }
+
+    /**
+     * The signed-in user's device bound to a station (low-balance threshold 50) of [mode], the
+     * account with the cash drawer on; with [sessionOwner], a session of that user open on it.
+     */
+    private fun drawer(graph: EnrollmentHost, user: com.sydelio.feature.session.EnrolledUser, mode: String, sessionOwner: Uuid?) {
+        val device = Uuid.random()
+        val station = Uuid.random()
+        signIn(backEnd, graph, user, device)
+        runBlocking {
+            performSuspending(graph.cache, false, true) { connection ->
+                fun insert(sql: String, vararg values: Any) = connection.prepare(sql).use { statement ->
+                    values.forEachIndexed { i, v -> if (v is Long) statement.bindLong(i + 1, v) else statement.bindText(i + 1, v.toString()) }
+                    statement.step()
+                }
+                insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
+                    "VALUES (?, ?, ?, 'Front', ?, ?, 1, '-', '-')", station, user.accountId.uuid, Uuid.random(), mode, 500_000L)
+                graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
+                    "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), null, null, null, null, null, false, true)))
+                insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
+                    Uuid.random(), user.accountId.uuid, device, station)
+                if (sessionOwner != null) {
+                    insert("INSERT INTO till_session (id, account_id, station_id, user_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')",
+                        Uuid.random(), user.accountId.uuid, station, sessionOwner, sessionOwner)
+                }
+            }
+        }
+    }
+
+    /** A single-user till takes movements from its session's owner only: another user's payout is refused and not stored. */
+    @Test
+    fun aSingleUserTillRefusesAnotherUsersPayout() {
+        val app = TillScreens { graph, user -> drawer(graph, user, "SINGLE_USER", Uuid.random()) }
+        app.click("Till balance label")
+        app.click("Payout")
+        app.enter("Payout", "10")
+        app.click("Confirm")
+        val shown = app.waitFor("Only the session's owner can use this till")
+        val stored = runBlocking {
+            performSuspending(app.graph.cache, true, false) { connection -> connection.prepare("SELECT COUNT(*) FROM till_movement").use { it.step(); it.getLong(0) } }
+        }
+        app.close()
+        assertEquals(shown.toString(), 0L, stored)
     }
 }
