@@ -157,9 +157,7 @@ class TillService(private val client: TillStationClient, private val database: R
 suspend fun SettingsRepository.getDeviceIdentifier(): DeviceId = getDeviceId()
 
 /** A view model's coroutine scope. */
-fun scopeFor(viewModel: ViewModel) = viewModelScope(viewModel)
-
-private fun viewModelScope(viewModel: ViewModel) = viewModel.viewModelScope
+fun scopeFor(viewModel: ViewModel) = viewModel.viewModelScope
 
 /** Whether the signed-in user [accountId] (an enrolled user's id) holds [permission] (PermissionSet). */
 fun permissionFlow(locations: EnrolledUserStore, accountId: Uuid, permission: Permission): Flow<Boolean> =

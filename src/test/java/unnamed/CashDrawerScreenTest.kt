@@ -8,8 +8,10 @@ import io.fluidsonic.currency.Currency
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +78,7 @@ class CashDrawerScreenTest {
      * The signed-in user's device bound to a station (low-balance threshold 50) of [mode], the
      * account with the cash drawer on; with [sessionOwner], a session of that user open on it.
      */
-    private fun drawer(graph: EnrollmentHost, user: com.sydelio.feature.session.EnrolledUser, mode: String, sessionOwner: Uuid?) {
+    private fun drawer(graph: EnrollmentHost, user: com.sydelio.feature.session.EnrolledUser, mode: String, sessionOwner: Uuid?, session: Uuid = Uuid.random()) {
         val device = Uuid.random()
         val station = Uuid.random()
         signIn(backEnd, graph, user, device)
@@ -94,7 +96,7 @@ class CashDrawerScreenTest {
                     Uuid.random(), user.accountId.uuid, device, station)
                 if (sessionOwner != null) {
                     insert("INSERT INTO till_session (id, account_id, station_id, user_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')",
-                        Uuid.random(), user.accountId.uuid, station, sessionOwner, sessionOwner)
+                        session, user.accountId.uuid, station, sessionOwner, sessionOwner)
                 }
             }
         }
@@ -114,5 +116,24 @@ class CashDrawerScreenTest {
         }
         app.close()
         assertEquals(shown.toString(), 0L, stored)
+    }
+
+    /** The back end refuses to reconcile a session it holds closed: the refusal is shown and the drawer's session stays open. */
+    @Test
+    fun aRefusedReconcileLeavesTheSessionOpen() {
+        val session = Uuid.random()
+        val app = TillScreens { graph, user ->
+            drawer(graph, user, "SHARED", user.supabaseUserId.uuid, session)
+            backEnd.upsert("till_session", buildJsonObject {
+                put("id", session.toString()); put("account_id", user.accountId.uuid.toString()); put("closed_at", "2026-03-02T17:00:00Z")
+            })
+        }
+        app.click("Till balance label")
+        app.click("Reconcile and reopen")
+        app.enter("Counted cash", "10")
+        app.click("Confirm")
+        val shown = app.waitFor { texts -> texts.any { "already closed" in it } }
+        app.close()
+        assertTrue(shown.toString(), shown.any { "already closed" in it } && "Reconcile and reopen" in shown)
     }
 }
