@@ -94,3 +94,27 @@ private fun text(statement: SqlStatement, column: Int): String? = if (statement.
 private fun uuid(statement: SqlStatement, column: Int): Uuid = Uuid.parse(statement.getText(column))
 
 private fun contactAddress(s: SqlStatement) = Address(text(s, 7), text(s, 8), text(s, 9), text(s, 10), text(s, 11), text(s, 12))
+
+/** The buyer with [id], none when the cache has no such row. */
+suspend fun RoomDatabase.buyer(id: BuyerId): BuyerRow? = contact("buyer", id.uuid) { s ->
+    BuyerRow(BuyerId(uuid(s, 0)), AccountId(uuid(s, 1)), s.getText(2), text(s, 3), text(s, 4), contactAddress(s), text(s, 5), text(s, 6))
+}
+
+/** The carrier with [id], none when the cache has no such row. */
+suspend fun RoomDatabase.carrier(id: CarrierId): CarrierRow? = contact("carrier", id.uuid) { s ->
+    CarrierRow(CarrierId(uuid(s, 0)), AccountId(uuid(s, 1)), s.getText(2), text(s, 3), text(s, 4), contactAddress(s), text(s, 5), text(s, 6))
+}
+
+private suspend fun <T> RoomDatabase.contact(table: String, id: Uuid, read: (SqlStatement) -> T): T? =
+    androidx.room3.util.performSuspending(this, true, false) { connection ->
+        val statement = connection.prepare(
+            "SELECT `id`, `account_id`, `name`, `account_number`, `tax_id`, `phone_number`, `email`, `address1`, `address2`, " +
+                "`town`, `region`, `postcode`, `country` FROM `$table` WHERE `id` = ?",
+        )
+        try {
+            statement.bindText(1, id.toString())
+            if (statement.step()) read(statement) else null
+        } finally {
+            statement.close()
+        }
+    }

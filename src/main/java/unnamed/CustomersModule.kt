@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.model.AccountId
+import com.sydelio.ui.navigation.Route
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -11,10 +12,15 @@ import org.koin.dsl.module
  */
 fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { CustomerSelectScreen(graph.cache, graph.activeAccount(), null) }
+    viewModel { (route: Route.BuyerEdit) -> BuyerEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
+    viewModel { (route: Route.CarrierEdit) -> CarrierEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
 }
 
 /** The account of the device's active user (the screens show inside the active session). */
-fun EnrollmentHost.activeAccount(): AccountId {
-    val users = enrolledUsers
-    return users.currentUsers.first { it.supabaseUserId.toString() == users.activeUserId.value }.accountId
-}
+fun EnrollmentHost.activeAccount(): AccountId = activeEnrolledUser().accountId
+
+/** The device's active user, whose session a change is queued under. */
+fun EnrollmentHost.activeUserId(): Uuid = activeEnrolledUser().supabaseUserId.uuid
+
+private fun EnrollmentHost.activeEnrolledUser() =
+    enrolledUsers.currentUsers.first { it.supabaseUserId.toString() == enrolledUsers.activeUserId.value }

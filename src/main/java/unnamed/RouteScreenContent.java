@@ -236,13 +236,13 @@ public final class RouteScreenContent implements Function3 {
             case 17:
                 throw new UnsupportedOperationException("RouteScreenContent case 17 (Route.VehicleSelect) is in RouteScreenContentCases.java, which is not in the build");
             case 18:
-                throw new UnsupportedOperationException("RouteScreenContent case 18 (Route.BuyerEdit) is in RouteScreenContentCases.java, which is not in the build");
+                return buyerEditContent(value, composer, changed);
             case 19:
                 throw new UnsupportedOperationException("RouteScreenContent case 19 (Route.BuyerSelect) is in RouteScreenContentCases.java, which is not in the build");
             case 20:
                 throw new UnsupportedOperationException("RouteScreenContent case 20 (Route.BuyerView) is in RouteScreenContentCases.java, which is not in the build");
             case 21:
-                throw new UnsupportedOperationException("RouteScreenContent case 21 (Route.CarrierEdit) is in RouteScreenContentCases.java, which is not in the build");
+                return carrierEditContent(value, composer, changed);
             case 22:
                 throw new UnsupportedOperationException("RouteScreenContent case 22 (Route.CarrierSelect) is in RouteScreenContentCases.java, which is not in the build");
             case 23:
@@ -264,5 +264,88 @@ public final class RouteScreenContent implements Function3 {
                     throw new UnsupportedOperationException("RouteScreenContent case default (Route.PackageEdit) is in RouteScreenContentCases.java, which is not in the build");
                 }
         }
+    }
+
+    /**
+     * Renders Route.BuyerEdit (index 18). Both remembered callbacks capture only the navigator, so
+     * a changed route argument affects whether the body runs but rebuilds no callback.
+     */
+    private final Object buyerEditContent(Object value, Object composer, Object changed) {
+        Route.BuyerEdit edit = (Route.BuyerEdit) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            BuyerEditScreen buyerEditModel = (BuyerEditScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(BuyerEditScreen.class), owner, locator, extras, edit);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 1);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 5);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            BuyerEditForm.BuyerSelector(buyerEditModel, handler, callback, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierEdit (index 21). Its callbacks depend on the navigator only.
+     */
+    private final Object carrierEditContent(Object value, Object composer, Object changed) {
+        Route.CarrierEdit edit = (Route.CarrierEdit) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierEditScreen carrierEditModel = (CarrierEditScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CarrierEditScreen.class), owner, locator, extras, edit);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 3);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigateAction(navigator, (byte) 28);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            JobCanceller.carrierEdit(carrierEditModel, handler, callback, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 }

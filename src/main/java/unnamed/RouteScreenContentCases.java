@@ -701,54 +701,6 @@ final class RouteScreenContentCases {
         return Unit.INSTANCE;
     }
 
-    /** RouteScreenContent case 18 (Route.BuyerEdit): the body of its case in the dispatch method, as it stood. */
-    static Object case18() {
-                return buyerEditContent(value, composer, changed);
-    }
-
-    /**
-     * Renders Route.BuyerEdit (index 18). Both remembered callbacks capture only the navigator, so
-     * a changed route argument affects whether the body runs but rebuilds no callback.
-     */
-    private final Object buyerEditContent(Object value, Object composer, Object changed) {
-        Route.BuyerEdit edit = (Route.BuyerEdit) value;
-        Composer rawComposer = (Composer) composer;
-        int intValue = (Integer) changed;
-        if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : 2;
-        }
-        boolean shouldRun = (intValue & 0x13) != 18;
-        int forceBit = intValue & 1;
-        ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(shouldRun, forceBit)) {
-            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
-            ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-            RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 3);
-            BuyerEditScreen buyerEditModel = (BuyerEditScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(BuyerEditScreen.class), owner, null, provider, extras, comp);
-            Navigator navigator = this.navState;
-            boolean changedKey = comp.changedInstance(navigator);
-            Object cached1 = comp.rememberedValue();
-            Object empty = SentinelHolder.factory;
-            if (changedKey || cached1 == empty) {
-                cached1 = new ResultSender(navigator, (byte) 1);
-                comp.updateRememberedValue(cached1);
-            }
-            SingleArgLambda handler = (SingleArgLambda) cached1;
-            boolean changedKey2 = comp.changedInstance(navigator);
-            Object cached2 = comp.rememberedValue();
-            if (changedKey2 || cached2 == empty) {
-                cached2 = new NavigatorCallback(navigator, (byte) 5);
-                comp.updateRememberedValue(cached2);
-            }
-            Function0 callback = (Function0) cached2;
-            ReceiptUtils.BuyerSelector(buyerEditModel, handler, callback, comp, 8);
-        } else {
-            comp.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     /** RouteScreenContent case 19 (Route.BuyerSelect): the body of its case in the dispatch method, as it stood. */
     static Object case19() {
                 return buyerSelectContent(value, composer, changed);
@@ -856,53 +808,6 @@ final class RouteScreenContentCases {
                 comp.updateRememberedValue(cached3);
             }
             BuyerViewLayout.buyerView(buyerViewModel, callback, handler, (Function0) cached3, comp, 8);
-        } else {
-            comp.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /** RouteScreenContent case 21 (Route.CarrierEdit): the body of its case in the dispatch method, as it stood. */
-    static Object case21() {
-                return carrierEditContent(value, composer, changed);
-    }
-
-    /**
-     * Renders Route.CarrierEdit (index 21). Its callbacks depend on the navigator only.
-     */
-    private final Object carrierEditContent(Object value, Object composer, Object changed) {
-        Route.CarrierEdit edit = (Route.CarrierEdit) value;
-        Composer rawComposer = (Composer) composer;
-        int intValue = (Integer) changed;
-        if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : 2;
-        }
-        boolean shouldRun = (intValue & 0x13) != 18;
-        int forceBit = intValue & 1;
-        ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(shouldRun, forceBit)) {
-            ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.currentOwner(comp);
-            CreationExtras extras = owner instanceof ContentSpec ? ((ContentSpec) owner).defaultExtras() : EmptyElementScope.INSTANCE;
-            ServiceLocator locator = (ServiceLocator) comp.consume(LocalViewModelStoreOwnerKt.localScope);
-            RouteScreenProvider provider = new RouteScreenProvider(locator, edit, (byte) 8);
-            CarrierEditScreen carrierEditModel = (CarrierEditScreen) ViewModelLookup.obtain(Reflection.ReflectionFactory.getOrCreateKotlinClass(CarrierEditScreen.class), owner, null, provider, extras, comp);
-            Navigator navigator = this.navState;
-            boolean changedKey = comp.changedInstance(navigator);
-            Object cached1 = comp.rememberedValue();
-            Object empty = SentinelHolder.factory;
-            if (changedKey || cached1 == empty) {
-                cached1 = new ResultSender(navigator, (byte) 3);
-                comp.updateRememberedValue(cached1);
-            }
-            SingleArgLambda handler = (SingleArgLambda) cached1;
-            boolean changedKey2 = comp.changedInstance(navigator);
-            Object cached2 = comp.rememberedValue();
-            if (changedKey2 || cached2 == empty) {
-                cached2 = new NavigatorAction(navigator, (byte) 28);
-                comp.updateRememberedValue(cached2);
-            }
-            Function0 callback = (Function0) cached2;
-            JobCanceller.carrierEdit(carrierEditModel, handler, callback, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A screen's navigator callbacks, by kind. Kind 5 (the buyer form's Back) returns to the screen
+ * below; the other kinds' screens are not in the build.
+ */
+public final class NavigatorCallback implements Function0 {
+    public final Navigator navigator;
+    public final byte kind;
+
+    public NavigatorCallback(Navigator navigator, byte kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 5) {
+            throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
+        }
+        navigator.goBack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.Change
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 25 and 26: from the counterparties screen's Buyers (Carriers) tab, the create button opens
+ * the buyer (carrier) form; saved, the cache holds the row, its save change is queued under the
+ * user's session, and the tab lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactEditScreenTest {
+    @Before
+    fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()
+
+    @Test
+    fun aBuyerCreatedFromTheBuyersTabIsStoredAndQueued() {
+        val (graph, user, screen) = start("Buyer search title", "Buyer label")
+        screen.type("Name", "Metro Metals")
+        screen.type("Account number", "B-7")
+        screen.type("Town", "Dayton")
+        screen.click("Save")
+        val listed = screen.waitUntil { "Metro Metals" in it && "Save" !in it }
+        assertTrue(listed.toString(), "B-7" in listed)
+        val change = runBlocking { graph.persistent.secondDao.observeNextChange(user, "-", "-").first()?.change } as Change.SaveBuyer
+        val stored = runBlocking { graph.cache.buyer(change.buyer.id) }!!
+        assertEquals(listOf("Metro Metals", "B-7", "Dayton"), listOf(change.buyer.name, change.buyer.accountNumber, change.buyer.town))
+        assertEquals(Address(null, null, "Dayton", null, null, null), stored.address)
+        assertEquals(change.buyer.accountId to "Metro Metals", stored.accountId to stored.name)
+    }
+
+    @Test
+    fun aCarrierCreatedFromTheCarriersTabIsStoredAndQueued() {
+        val (graph, user, screen) = start("Carrier search title", "Carrier label")
+        screen.type("Name", "Fast Haul")
+        screen.click("Save")
+        screen.waitUntil { "Fast Haul" in it && "Save" !in it }
+        val change = runBlocking { graph.persistent.secondDao.observeNextChange(user, "-", "-").first()?.change } as Change.SaveCarrier
+        val stored = runBlocking { graph.cache.carrier(change.carrier.id) }!!
+        assertEquals("Fast Haul" to null, change.carrier.name to change.carrier.accountNumber)
+        assertEquals(change.carrier.accountId to "Fast Haul", stored.accountId to stored.name)
+    }
+
+    /** The program started on the customers link, [tab] chosen and its create button ([create]) pressed: the form shows. */
+    private fun start(tab: String, create: String): Triple<EnrollmentHost, Uuid, ComposeScreen> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        val user = StartState.store(graph, DeviceMode.MULTI_USER).supabaseUserId.uuid
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val screen = ComposeScreen(controller)
+        screen.waitFor(tab)
+        screen.click(tab)
+        screen.waitFor(create)
+        screen.click(create)
+        screen.waitFor("Account number")
+        return Triple(graph, user, screen)
+    }
+}
