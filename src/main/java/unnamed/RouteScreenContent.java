@@ -211,7 +211,46 @@ public final class RouteScreenContent implements Function3 {
             // four callbacks, two of which capture the route.
             case 12:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 12 (Route.CustomerEdit) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CustomerEdit edit = (Route.CustomerEdit) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : unchangedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CustomerEditViewModel customerEditModel = (CustomerEditViewModel) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerEditViewModel.class), owner, locator, extras, edit);
+                        int routeBits = intValue & 0xe;
+                        // The route check runs before changedInstance(navigator) here. Both sides
+                        // of | are always evaluated, but changedInstance(edit) runs only when
+                        // routeBits is not 4 and the 8 bit is set. Keep the comparison order as
+                        // written, because the composer matches these calls against its stored
+                        // values in call order.
+                        boolean changedKey2 = (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(edit)) | comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            // The opener captures both the route and the navigator, so a change to
+                            // either rebuilds it.
+                            cached2 = new CustomerEditResultHandler(edit, navigator);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) cached2;
+                        boolean changedKey5 = comp.changedInstance(navigator);
+                        Object cached5 = comp.rememberedValue();
+                        if (changedKey5 || cached5 == empty) {
+                            cached5 = new NavigateAction(navigator, (byte) 29);
+                            comp.updateRememberedValue(cached5);
+                        }
+                        CustomerEditForm.customerEdit(customerEditModel, handler, (Function0) cached5, comp, 0);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CustomerMerge (index 13). Both remembered objects depend on the
             // navigator only.

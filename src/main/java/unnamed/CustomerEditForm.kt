@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Route.CustomerEdit's screen: the customer's licence form (names, company, licence number and
+ * expiry, date of birth, contact, address, account number, tax id, do-not-buy); a saved customer's
+ * CustomerId goes to [onSaved], Back to [onBack].
+ */
+object CustomerEditForm {
+    @JvmStatic
+    @Composable
+    fun customerEdit(model: CustomerEditViewModel, onSaved: (Any?) -> Any?, onBack: () -> Unit) {
+        val form by model.form.collectAsState()
+        val enabled = !form.busy
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Customer", style = MaterialTheme.typography.titleLarge)
+            FormField("Given names", form.givenNames, enabled) { model.update(form.copy(givenNames = it)) }
+            FormField("Family name", form.familyName, enabled) { model.update(form.copy(familyName = it)) }
+            FormField("Company", form.companyName, enabled) { model.update(form.copy(companyName = it)) }
+            FormField("License number", form.licenseNumber, enabled) { model.update(form.copy(licenseNumber = it)) }
+            FormField("License expiration", form.licenseExpDate, enabled) { model.update(form.copy(licenseExpDate = it)) }
+            FormField("Date of birth", form.dateOfBirth, enabled) { model.update(form.copy(dateOfBirth = it)) }
+            FormField("Phone", form.phoneNumber, enabled) { model.update(form.copy(phoneNumber = it)) }
+            FormField("Email", form.email, enabled) { model.update(form.copy(email = it)) }
+            FormField("Address line 1", form.address1, enabled) { model.update(form.copy(address1 = it)) }
+            FormField("Address line 2", form.address2, enabled) { model.update(form.copy(address2 = it)) }
+            FormField("Town", form.town, enabled) { model.update(form.copy(town = it)) }
+            FormField("Region", form.region, enabled) { model.update(form.copy(region = it)) }
+            FormField("Postcode", form.postcode, enabled) { model.update(form.copy(postcode = it)) }
+            FormField("Country", form.country, enabled) { model.update(form.copy(country = it)) }
+            FormField("Account number", form.accountNumber, enabled) { model.update(form.copy(accountNumber = it)) }
+            FormField("Tax ID", form.taxId, enabled) { model.update(form.copy(taxId = it)) }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(form.banned, { model.update(form.copy(banned = it)) }, enabled = enabled)
+                Text("Do not buy")
+            }
+            form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onBack) { Text("Back") }
+                Button({ model.save { onSaved(it) } }, enabled = enabled) { Text("Save") }
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.Change
+import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.CustomerSave
+import com.sydelio.data.database.cache.CacheDatabase
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
+
+/** The fields of the customer (seller) form; dates are typed as YYYY-MM-DD. */
+data class CustomerForm(
+    val givenNames: String = "",
+    val familyName: String = "",
+    val companyName: String = "",
+    val licenseNumber: String = "",
+    val licenseExpDate: String = "",
+    val dateOfBirth: String = "",
+    val phoneNumber: String = "",
+    val email: String = "",
+    val address1: String = "",
+    val address2: String = "",
+    val town: String = "",
+    val region: String = "",
+    val postcode: String = "",
+    val country: String = "",
+    val accountNumber: String = "",
+    val taxId: String = "",
+    val banned: Boolean = false,
+    /** Set while the stored customer is loaded or the form is saved. */
+    val busy: Boolean = false,
+    /** Why the last save was refused, none when it wasn't. */
+    val error: String? = null,
+)
+
+/**
+ * Route.CustomerEdit's view model (CustomerEditScreen.kt, the licence-scanning editor, is out of
+ * the build): creates a customer ([customerId] null) or edits one; its save writes the cache row and
+ * queues the SaveCustomer change under the user's session. A customer needs a name or a company;
+ * the dates must be valid.
+ */
+class CustomerEditViewModel(
+    private val database: CacheDatabase,
+    private val changes: ChangeRepository,
+    private val accountId: AccountId,
+    private val userId: Uuid,
+    private val customerId: CustomerId?,
+) : ViewModel() {
+    private val mutableForm = MutableStateFlow(CustomerForm(busy = customerId != null))
+    val form: StateFlow<CustomerForm> = mutableForm.asStateFlow()
+    private var stored: Customer? = null
+
+    init {
+        if (customerId != null) {
+            viewModelScope.launch {
+                val customer = database.observeCustomer(customerId).first()
+                stored = customer
+                mutableForm.value = customer?.let(::formOf) ?: CustomerForm()
+            }
+        }
+    }
+
+    fun update(form: CustomerForm) {
+        mutableForm.value = form.copy(error = null)
+    }
+
+    /** Saves the form, then hands the customer's CustomerId to [onSaved]. */
+    fun save(onSaved: (Any) -> Unit) {
+        val form = mutableForm.value
+        if (form.busy) return
+        val error = when {
+            form.givenNames.isBlank() && form.familyName.isBlank() && form.companyName.isBlank() -> "A name or a company is needed"
+            form.licenseExpDate.isNotBlank() && date(form.licenseExpDate) == null -> "The licence expiry is not a date (YYYY-MM-DD)"
+            form.dateOfBirth.isNotBlank() && date(form.dateOfBirth) == null -> "The date of birth is not a date (YYYY-MM-DD)"
+            else -> null
+        }
+        if (error != null) {
+            mutableForm.value = form.copy(error = error)
+            return
+        }
+        mutableForm.value = form.copy(busy = true)
+        viewModelScope.launch {
+            val saved = store(form)
+            mutableForm.value = form
+            onSaved(saved)
+        }
+    }
+
+    private suspend fun store(form: CustomerForm): CustomerId {
+        val id = customerId ?: CustomerId(Uuid.random())
+        val address = Address(form.address1.orNull(), form.address2.orNull(), form.town.orNull(), form.region.orNull(), form.postcode.orNull(), form.country.orNull())
+        val row = Customer(
+            id, accountId, form.familyName.orNull(), form.givenNames.orNull(), form.licenseNumber.orNull(), address, form.phoneNumber.orNull(),
+            form.email.orNull(), form.banned, stored?.priceListId, stored?.createdAt ?: Clock.System.now(), date(form.dateOfBirth),
+            date(form.licenseExpDate), form.companyName.orNull(), form.accountNumber.orNull(), form.taxId.orNull(),
+        )
+        performSuspending(database, false, true) { database.configRequestDao().insertAdapter.insert(it, listOf(row)) }
+        changes.acknowledgeChange(Change.SaveCustomer(CustomerSave(
+            id, accountId, row.familyName, row.givenNames, row.licenseNumber, row.licenseExpDate, row.dateOfBirth, address.address1,
+            address.address2, address.town, address.region, address.postcode, address.country, row.phoneNumber, row.email, row.banned,
+            row.priceListId, row.companyName, row.accountNumber, row.taxId, row.createdAt,
+        )), userId)
+        return id
+    }
+
+    private fun date(text: String): LocalDate? = text.trim().takeIf { it.isNotEmpty() }?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
+
+    private fun formOf(c: Customer) = CustomerForm(
+        c.givenNames.orEmpty(), c.familyName.orEmpty(), c.companyName.orEmpty(), c.licenseNumber.orEmpty(), c.licenseExpDate?.toString().orEmpty(),
+        c.dateOfBirth?.toString().orEmpty(), c.phoneNumber.orEmpty(), c.email.orEmpty(), c.address.address1.orEmpty(), c.address.address2.orEmpty(),
+        c.address.town.orEmpty(), c.address.region.orEmpty(), c.address.postcode.orEmpty(), c.address.country.orEmpty(),
+        c.accountNumber.orEmpty(), c.taxId.orEmpty(), c.banned,
+    )
+}
