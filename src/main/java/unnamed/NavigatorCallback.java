@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A screen's navigator callbacks, by kind. Kind 5 (the buyer form's Back) returns to the screen
- * below; the other kinds' screens are not in the build.
+ * A screen's navigator callbacks, by kind. Kinds 0, 1 and 5 (the Back of the customer merge, the
+ * customer view and the buyer form) return to the screen below; the other kinds' screens are not
+ * in the build.
  */
 public final class NavigatorCallback implements Function0 {
     public final Navigator navigator;
@@ -18,7 +19,7 @@ public final class NavigatorCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind != 5) {
+        if (kind != 0 && kind != 1 && kind != 5) {
             throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
         navigator.goBack();

@@ -265,7 +265,7 @@ public final class RouteScreenContent implements Function3 {
                     throw new UnsupportedOperationException("RouteScreenContent case 14 (Route.CustomerSelect) is in RouteScreenContentCases.java, which is not in the build");
                 }
             case 15:
-                throw new UnsupportedOperationException("RouteScreenContent case 15 (Route.CustomerView) is in RouteScreenContentCases.java, which is not in the build");
+                return customerViewContent(value, composer, changed);
             // Renders Route.VehicleEdit (index 16). It listens for camera results and wires one
             // selection handler and two navigator actions.
             case 16:
@@ -383,6 +383,107 @@ public final class RouteScreenContent implements Function3 {
             Function0 callback = (Function0) cached2;
             JobCanceller.carrierEdit(carrierEditModel, handler, callback, comp, 8);
         } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CustomerView (index 15). It listens for CustomerResult values, builds the
+     * CustomerViewScreen, and wires five remembered callbacks into BigMath.customerView. Three of
+     * those callbacks depend on the route as well as the navigator.
+     */
+    private final Object customerViewContent(Object value, Object composer, Object changed) {
+        Route.CustomerView view = (Route.CustomerView) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        // Record whether the route argument changed (4) or stayed the same (2) since the last composition.
+        if ((intValue & 6) == 0) {
+            // When the 8 bit is set, the argument is compared by identity with changedInstance.
+            // Otherwise changed() compares it by equality with the value stored on the last pass.
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        // The body is skipped only when the masked bits equal 18: force bit clear, the 2 bit of
+        // the argument set, and the 16 bit set. Worked values: 18 and 22 skip. 19 runs because of
+        // the force bit. 20, an argument reported as changed, masks to 16 and runs.
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            Navigator navigator = this.navState;
+            ResultStore registry = navigator.resultStore();
+            boolean changedKey = comp.changedInstance(navigator);
+            int routeBits = intValue & 0xe;
+            // The result handler captures the route, so it is rebuilt when any of three things
+            // holds: the navigator instance differs, routeBits is exactly 4 (the argument was
+            // reported changed), or the 8 bit asks for an identity check and the route instance
+            // differs. With routeBits 2 or 6, only a new navigator forces a rebuild. Example:
+            // intValue 20 gives routeBits 4 and a rebuild. intValue 26 gives routeBits 10, so the
+            // result depends on changedInstance(view).
+            boolean changedKey2 = changedKey | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(view));
+            // Each rememberedValue/updateRememberedValue pair reads and writes the composer's next
+            // slot in call order. The remembered blocks in this method must therefore keep their
+            // count and order across compositions. If one is reordered, or skipped on some passes,
+            // a block receives the object stored by its neighbour, and the cast that follows can
+            // fail.
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            // rememberedValue returns the empty sentinel when the slot holds nothing yet. The
+            // first composition therefore always builds and stores the handler, and later
+            // compositions reuse the stored object until a key changes.
+            if (changedKey2 || cached1 == empty) {
+                cached1 = new CustomerResultHandler(navigator, view, null);
+                comp.updateRememberedValue(cached1);
+            }
+            Function2 resultHandler = (Function2) cached1;
+            // The channel key is the string form of the CustomerResult Kotlin class, not a
+            // literal, so renaming or moving that class changes the key this handler listens on.
+            // The call runs on every execution of the body and passes the remembered handler, so
+            // the same instance is handed over while its keys are unchanged.
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(CustomerResult.class).toString(), registry, resultHandler, comp, 0);
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CustomerViewScreen customerViewModel = (CustomerViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerViewScreen.class), owner, locator, extras, view);
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey3 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 1);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            // This callback also captures the route, so it uses the same navigator-or-route key as
+            // the result handler. Callbacks that capture only the navigator are keyed on the
+            // navigator alone.
+            boolean changedKey4 = comp.changedInstance(navigator) | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(view));
+            Object cached3 = comp.rememberedValue();
+            if (changedKey4 || cached3 == empty) {
+                cached3 = new CustomerNavAction(navigator, view, (byte) 0);
+                comp.updateRememberedValue(cached3);
+            }
+            Function0 callback2 = (Function0) cached3;
+            boolean changedKey5 = comp.changedInstance(navigator);
+            Object cached4 = comp.rememberedValue();
+            if (changedKey5 || cached4 == empty) {
+                cached4 = new OpenTicketAction2(navigator);
+                comp.updateRememberedValue(cached4);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached4;
+            // fallback is false, so the ternary reduces to the same route check used for the other
+            // route-capturing callbacks.
+            boolean changedKey6 = comp.changedInstance(navigator) | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
+            Object cached5 = comp.rememberedValue();
+            if (changedKey6 || cached5 == empty) {
+                cached5 = new CustomerNavAction(navigator, view, (byte) 1);
+                comp.updateRememberedValue(cached5);
+            }
+            Function0 callback3 = (Function0) cached5;
+            BigMath.customerView(customerViewModel, callback, callback2, handler, callback3, comp, 8);
+        } else {
+            // When the body is skipped, the composer jumps to the end of this group. The slots
+            // stored on the previous pass, including the remembered callbacks and handler, are
+            // left as they were.
             comp.skipToGroupEnd();
         }
         return Unit.INSTANCE;

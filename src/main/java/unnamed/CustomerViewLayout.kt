@@ -1,0 +1,67 @@
+@file:JvmName("BigMath")
+@file:JvmMultifileClass
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Route.CustomerView's screen: the customer's details (licence, its expiry, date of birth, contact,
+ * address, do-not-buy), Edit and Merge, and the customer's tickets; a tapped ticket's TicketId goes
+ * to [onTicketSelected].
+ */
+@Composable
+fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Unit, onTicketSelected: SingleArgLambda, onMerge: () -> Unit) {
+    val customer by model.customer.collectAsState()
+    val tickets by model.tickets.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        val shown = customer
+        Text(shown?.displayName() ?: "", style = MaterialTheme.typography.titleLarge)
+        if (shown != null) {
+            if (shown.banned) Text("Do not buy", color = MaterialTheme.colorScheme.error)
+            listOfNotNull(
+                shown.licenseNumber?.let { "License $it" },
+                shown.licenseExpDate?.let { "Expires $it" },
+                shown.dateOfBirth?.let { "Born $it" },
+                shown.phoneNumber,
+                shown.email,
+                listOfNotNull(shown.address.address1, shown.address.address2, shown.address.address3()).joinToString(", ").ifEmpty { null },
+            ).forEach { Text(it) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onBack) { Text("Back") }
+            Button(onEdit) { Text("Edit") }
+            OutlinedButton(onMerge) { Text("Merge") }
+        }
+        Text("Tickets", style = MaterialTheme.typography.titleMedium)
+        LazyColumn {
+            items(tickets, key = { it.id.uuid.toString() }) { ticket ->
+                ListItem(
+                    headlineContent = { Text("#${ticket.serialNumber ?: ticket.tentativeSerialNumber ?: ""}") },
+                    supportingContent = { Text(listOfNotNull(ticket.status.name, ticket.description).joinToString(" · ")) },
+                    modifier = Modifier.clickable { onTicketSelected.invoke(ticket.id) },
+                )
+                HorizontalDivider()
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import io.fluidsonic.currency.Currency
+import kotlin.time.Instant
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
+ * they are the seller; Edit opens their form, filled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomerViewScreenTest {
+    @Before
+    fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()
+
+    @Test
+    fun aCustomerOpenedFromTheListShowsTheirLicenceAndTickets() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        val account = StartState.store(graph, DeviceMode.MULTI_USER).accountId
+        storeCustomerWithTicket(graph, account)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val screen = ComposeScreen(controller)
+        screen.waitFor("Ana Smith")
+        screen.click("Ana Smith")
+        val shown = screen.waitFor("#4720")
+        assertTrue(shown.toString(), "License D-100" in shown && "Expires 2027-05-31" in shown && "#4711" !in shown)
+        screen.click("Edit")
+        val form = screen.waitFor("D-100")
+        assertTrue(form.toString(), "Ana" in form && "Smith" in form && "2027-05-31" in form)
+        controller.pause().stop().destroy()
+    }
+
+    private fun storeCustomerWithTicket(graph: EnrollmentHost, account: AccountId) = runBlocking {
+        val created = Instant.parse("2026-03-02T09:00:00Z")
+        val ana = Customer(CustomerId(Uuid.random()), account, "Smith", "Ana", "D-100", Address(), null, null, false, null, created, null,
+            LocalDate(2027, 5, 31), null, null, null)
+        performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) }
+        (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), account,
+            LocationId(Uuid.random()), 4720, null, Currency.forCode("USD"), TicketStatus.PAID, "brass", ana.id, null, null, null, created, created, null)))
+    }
+}
