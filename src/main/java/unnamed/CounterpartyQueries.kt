@@ -118,3 +118,21 @@ private suspend fun <T> RoomDatabase.contact(table: String, id: Uuid, read: (Sql
             statement.close()
         }
     }
+
+/** Gives [oldId]'s vehicles to [newId], and deletes the customer [oldId]: the cache's side of a merge. */
+suspend fun RoomDatabase.mergeCustomerRows(oldId: CustomerId, newId: CustomerId) {
+    androidx.room3.util.performSuspending(this, false, true) { connection ->
+        for ((sql, values) in listOf(
+            "UPDATE vehicle SET customer_id = ? WHERE customer_id = ?" to listOf(newId, oldId),
+            "DELETE FROM customer WHERE id = ?" to listOf(oldId),
+        )) {
+            val statement = connection.prepare(sql)
+            try {
+                values.forEachIndexed { index, id -> statement.bindText(index + 1, id.uuid.toString()) }
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+}

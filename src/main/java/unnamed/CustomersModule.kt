@@ -11,7 +11,12 @@ import org.koin.dsl.module
  * ViewModelResolver.resolveViewModel, on the graph's cache for the active user's account.
  */
 fun customersModule(graph: EnrollmentHost): Module = module {
-    viewModel { CustomerSelectScreen(graph.cache, graph.activeAccount(), null) }
+    // The search (Route.CustomerSearch) resolves it without parameters, the picker with its route.
+    viewModel { parameters -> CustomerSelectScreen(graph.cache, graph.activeAccount(), parameters.getOrNull<Route.CustomerSelect>()?.ignoredCustomerId) }
+    viewModel { (route: Route.CustomerMerge) ->
+        val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
+        CustomerMergeScreen(graph.cache, tickets, get<SupabaseChangeSync>(), graph.activeUserId(), route.customerId1, route.customerId2)
+    }
     viewModel { (route: Route.BuyerEdit) -> BuyerEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
     viewModel { (route: Route.CustomerEdit) -> CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId) }
     viewModel { (route: Route.CustomerView) -> CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId) }

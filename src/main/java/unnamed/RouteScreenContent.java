@@ -256,13 +256,87 @@ public final class RouteScreenContent implements Function3 {
             // navigator only.
             case 13:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 13 (Route.CustomerMerge) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CustomerMerge merge = (Route.CustomerMerge) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(merge) : !((ComposerImpl) rawComposer).changedInstance(merge)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CustomerMergeScreen mergeModel = (CustomerMergeScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerMergeScreen.class), owner, locator, extras, merge);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CustomerMergeSelection(navigator);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigatorCallback(navigator, (byte) 0);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        CustomerMergeLayout.customerMerge(mergeModel, handler, (Function0) cached2, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CustomerSelect (index 14). The first callback depends on the navigator
             // only; the selection handler and the RouteCallback also depend on the route.
             case 14:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 14 (Route.CustomerSelect) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CustomerSelect select = (Route.CustomerSelect) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(select) : ((ComposerImpl) rawComposer).changedInstance(select)) ? 4 : unchangedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CustomerSelectScreen customerSelectModel = (CustomerSelectScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerSelectScreen.class), owner, locator, extras, select);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigatorCallback(navigator, (byte) 4);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        Function0 callback = (Function0) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        int routeBits = intValue & 0xe;
+                        // The navigator comparison is stored first and then combined with the
+                        // route check. CustomerSelectHandler captures both, so a change to either
+                        // rebuilds it.
+                        boolean changedKey3 = changedKey2 | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(select));
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey3 || cached2 == empty) {
+                            cached2 = new CustomerSelectAction(navigator, select);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached2;
+                        boolean changedKey4 = comp.changedInstance(navigator) | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(select) ? true : fallback);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey4 || cached3 == empty) {
+                            cached3 = new RouteCallback(navigator, select, (byte) 26);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        CustomerSelectViews.content(customerSelectModel, callback, handler, (Function0) cached3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 15:
                 return customerViewContent(value, composer, changed);
