@@ -387,7 +387,14 @@ public final class AppNavHostContent implements Function2 {
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.signatureThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Signature.class), RouteTypeKey.signatureKey,
                                 new MapConstantFunction(metadata, (byte) 11), content);
-                        content = new ComposableLambdaImpl(1038574285, true, new ScreenNotInBuild("SettingsContent", 5));
+                        // Snapshot of the permission value passed to the Settings screen. It can
+                        // be null, which the check further down also allows for when reading the
+                        // same state.
+                        PermissionSet permissions = (PermissionSet) drawerState.getValue();
+                        SettingsRunner settingsRunner = new SettingsRunner(accountFlow, (byte) 1);
+                        SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
+                                settingsRunner, storeKey, label, (byte) 5, false);
+                        content = new ComposableLambdaImpl(1038574285, true, settingsContent);
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Settings.class), SettingsRouteSpecs.settingsKey,
                                 new BytePayloadFunction((byte) 7), content);
                         content = new ComposableLambdaImpl(1796862901, true, new ScreenNotInBuild("RouteScreenContent2", 2));

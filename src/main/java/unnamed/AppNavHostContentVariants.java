@@ -149,8 +149,6 @@ final class AppNavHostContentVariants {
         content = new ComposableLambdaImpl(-1100271785, true, new RouteScreenContent(onNavigate, (byte) 29));
         // Route.Signature
         content = new ComposableLambdaImpl(-544202298, true, new RouteScreenContent2(onNavigate, (byte) 10));
-        // Route.Settings
-        content = new ComposableLambdaImpl(1038574285, true, settingsContent);
         // Route.IPCameraEdit
         content = new ComposableLambdaImpl(1796862901, true, new RouteScreenContent2(onNavigate, (byte) 2));
         // Route.IPCameraList
@@ -194,19 +192,12 @@ final class AppNavHostContentVariants {
                         // from above.
     }
 
-    /** Variant 0: the values the Settings and UserSettings screens take, built before the Settings registration. */
+    /** Variant 0: the value the UserSettings screen takes, built before the Settings registration (the Settings screen's values are back in the class). */
     void variant0Settings() {
-                        // Snapshot of the permission value passed to the Settings screen. It can
-                        // be null, which the check further down also allows for when reading the
-                        // same state.
-                        PermissionSet permissions = (PermissionSet) drawerState.getValue();
-                        SettingsRunner settingsRunner = new SettingsRunner(accountFlow, (byte) 1);
                         // This remembered callback is created here, but it is only used by the
                         // UserSettings entry.
                         ComposableLambdaImpl settingsSlot = ComposeUtils4.rememberCallback(1726675043,
                                 new CaptureLambda(accountFlow, (byte) 0), composer);
-                        SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
-                                settingsRunner, storeKey, label, (byte) 5, false);
     }
 
     /** Variant 0, last statement: the location selector has no events (EventEffects and LocationSelector.events exist nowhere). */

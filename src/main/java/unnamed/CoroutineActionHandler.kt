@@ -1,6 +1,5 @@
 package unnamed
 
-import io.github.vinceglb.filekit.PlatformFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,24 +10,28 @@ class CoroutineActionHandler(val scope : CoroutineScope, val target : SettingsRe
 	(Any?) -> Unit {
 	
 	override fun invoke(p1 : Any?) {
-		// A p1 of the wrong type throws before launching; any kind outside 0..11 falls to
-		// makeTextBlock.
+		// A p1 of the wrong type throws before launching; any kind outside 0..11 stores the theme
+		// contrast.
 		when(kind) {
-			0.toByte() -> (p1 as Boolean).let { scope.launch { target.useElderText(it) } }
-			1.toByte() -> (p1 as Boolean).let { scope.launch { target.useDarkTheme(it) } }
-			// A null file launches nothing.
-			2.toByte() -> (p1 as PlatformFile?)?.let { scope.launch { target.initializeRepositoryFrom(it) } }
-			3.toByte() -> (p1 as Boolean).let { scope.launch { target.useLazyListAnimations(it) } }
-			4.toByte() -> (p1 as String?).let { scope.launch { target.userDisplayName(it) } }
-			5.toByte() -> (p1 as Double?).let { scope.launch { target.setElderScale(it) } }
-			6.toByte() -> (p1 as String).let { scope.launch { target.makePhotoBlock(it) } }
-			// Kinds 5 and 7 both reach setElderScale.
-			7.toByte() -> (p1 as Int?).let { scope.launch { target.setElderScale(it) } }
-			8.toByte() -> (p1 as String).let { scope.launch { target.makeContactBlock(it) } }
-			9.toByte() -> (p1 as Boolean).let { scope.launch { target.useAnimateElderScale(it) } }
-			10.toByte() -> (p1 as String).let { scope.launch { target.makeDateBlock(it) } }
-			11.toByte() -> (p1 as Boolean).let { scope.launch { target.useNoticeInTray(it) } }
-			else -> (p1 as String).let { scope.launch { target.makeTextBlock(it) } }
+			0.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.PRINT_BARCODE)() } }
+			1.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.KEEP_SCREEN_ON)() } }
+			// Kind 2 (a picked file, filekit's PlatformFile) is in CoroutineActionHandlerKinds.kt.
+			2.toByte() -> throw UnsupportedOperationException("CoroutineActionHandler kind 2 is in CoroutineActionHandlerKinds.kt, which is not in the build")
+			3.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.UPDATE_BETA_CHANNEL)() } }
+			4.toByte() -> (p1 as String?).let { scope.launch { target.saveOrRemove("scale_protocol", it) } }
+			5.toByte() -> (p1 as Double?).let { scope.launch { target.saveOrRemove("scale_motion_tolerance", it?.toString()) } }
+			6.toByte() -> (p1 as String).let { scope.launch { target.saveString("scale_hostname", it) } }
+			7.toByte() -> (p1 as Int?).let { scope.launch { target.saveOrRemove("scale_port", it?.toString()) } }
+			8.toByte() -> (p1 as String).let { scope.launch { target.saveString("language", it) } }
+			9.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.AUTO_PICTURE)() } }
+			10.toByte() -> (p1 as String).let { scope.launch { target.saveString("theme_mode", it) } }
+			11.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.CASHIER_SIGNATURE_FLOW)() } }
+			else -> (p1 as String).let { scope.launch { target.saveString("theme_contrast", it) } }
 		}
 	}
+}
+
+/** Stores [value] under [key], or removes the setting when there is none. */
+private suspend fun SettingsRepository.saveOrRemove(key: String, value: String?) {
+	if (value == null) removeSetting(key) else saveString(key, value)
 }

@@ -16,6 +16,10 @@ data class PermissionSet(
     fun has(permission: Permission): Boolean = permission in permissions
 
     companion object {
+        /** Whether [set] grants [permission]; a null set grants nothing. */
+        @JvmStatic
+        fun allows(set: PermissionSet?, permission: Permission): Boolean = set != null && set.has(permission)
+
         /**
          * The entitlements of an enrolled user. The device keeps only the user's admin flag
          * (RoleFetchService: the account's owner or a holder of the Admin role), not the roles'

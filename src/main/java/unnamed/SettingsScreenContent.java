@@ -71,7 +71,7 @@ public final class SettingsScreenContent implements Function3 {
         // 17 or 0 give true.
         boolean changed = (intValue & 17) != 16;
         if (composer.shouldExecute(changed, intValue & 1)) {
-            ComposeUtils3.showPanel(6, Transactions.businessSection, composer, null);
+            ScoreUtils.sectionHeader(Transactions.businessSection, composer, 6);
             // This group stays open across the whole loop and is closed right after it. Each row
             // opens and closes its own nested group, so the groups stay balanced however many rows
             // are shown.
@@ -79,32 +79,32 @@ public final class SettingsScreenContent implements Function3 {
             ListBuilder settings = new ListBuilder();
             PermissionSet permissionSet = this.session;
             // The order of the add calls is the order the rows appear on screen.
-            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_ACCOUNT)) {
+            if (PermissionSet.allows(permissionSet, Permission.EDIT_ACCOUNT)) {
                 settings.add(BusinessSetting.ACCOUNT);
             }
             // Exactly one of USERS or MY_PROFILE is always added, so the list is never empty even
             // with no permissions.
-            settings.add(CommonUtils5.hasPermission(permissionSet, Permission.EDIT_USERS) ? BusinessSetting.USERS : BusinessSetting.MY_PROFILE);
-            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_LOCATIONS)) {
+            settings.add(PermissionSet.allows(permissionSet, Permission.EDIT_USERS) ? BusinessSetting.USERS : BusinessSetting.MY_PROFILE);
+            if (PermissionSet.allows(permissionSet, Permission.EDIT_LOCATIONS)) {
                 settings.add(BusinessSetting.LOCATIONS);
             }
-            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_COMMODITIES)) {
+            if (PermissionSet.allows(permissionSet, Permission.EDIT_COMMODITIES)) {
                 settings.add(BusinessSetting.COMMODITIES);
             }
-            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_CATEGORIES)) {
+            if (PermissionSet.allows(permissionSet, Permission.EDIT_CATEGORIES)) {
                 settings.add(BusinessSetting.CATEGORIES);
             }
-            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_QUICK_WORDS)) {
+            if (PermissionSet.allows(permissionSet, Permission.EDIT_QUICK_WORDS)) {
                 settings.add(BusinessSetting.QUICK_WORDS);
             }
             // Till stations needs both the feature flag and the permission; either one alone hides
             // the row.
-            if (this.tillEnabled && CommonUtils5.hasPermission(permissionSet, Permission.MANAGE_TILL_STATIONS)) {
+            if (this.tillEnabled && PermissionSet.allows(permissionSet, Permission.MANAGE_TILL_STATIONS)) {
                 settings.add(BusinessSetting.TILL_STATIONS);
             }
             ListIterator iterator = settings.build().listIterator(0);
             while (true) {
-                ListCursor listCursor = (ListCursor) iterator;
+                ListIterator listCursor = iterator;
                 if (!listCursor.hasNext()) {
                     break;
                 }
@@ -161,11 +161,11 @@ public final class SettingsScreenContent implements Function3 {
                 }
             }
             composer.endReplaceGroup();
-            ComposeUtils3.showPanel(6, Transactions.appearanceSection, composer, null);
+            ScoreUtils.sectionHeader(Transactions.appearanceSection, composer, 6);
             SettingsRepository settingsRepository = this.preferences;
             // The collected value can be null until the setting emits, which is why a fallback is
             // applied below.
-            MutableState themeModeState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_mode"), null, null, composer, 48, 2);
+            MutableState themeModeState = ComposeUtils2.collectFlowAsState(settingsRepository.observeString("theme_mode"), null, null, composer, 48, 2);
             Iterable<ThemeMode> entries = ThemeMode.getEntries();
             ArrayList themeModeNames = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
             for (ThemeMode themeMode : entries) {
@@ -189,17 +189,17 @@ public final class SettingsScreenContent implements Function3 {
             Object onThemeModeChange = composer.rememberedValue();
             // This marker means nothing has been remembered at the current slot yet. It is reused
             // for every check below.
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = SentinelHolder.EMPTY;
             // The handler is created on the first pass or after an instance change. Otherwise the
             // same handler object is passed again.
             if (themeModeChanged || onThemeModeChange == empty) {
                 onThemeModeChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 10);
                 composer.updateRememberedValue(onThemeModeChange);
             }
-            OptionPickers.optionPicker(selectedThemeMode, (Function1) onThemeModeChange, themeModeNames, Transactions.themeModeLabel, null, false, null, ComposableLambdas.rememberLambda(-1708849836, new EditorFieldContent(themeModeState, (byte) 25), composer), null, new LabelFunction((byte) 1), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedThemeMode, (Function1) onThemeModeChange, themeModeNames, Transactions.themeModeLabel, null, false, null, ComposableLambdas.remember(-1708849836, new EditorFieldContent(themeModeState, (byte) 25), composer), null, new LabelFunction((byte) 1), null, composer, 12585984, 1392);
             // Contrast follows the same collect, list names, fall back and remember pattern as
             // theme mode.
-            MutableState themeContrastState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("theme_contrast"), null, null, composer, 48, 2);
+            MutableState themeContrastState = ComposeUtils2.collectFlowAsState(settingsRepository.observeString("theme_contrast"), null, null, composer, 48, 2);
             Iterable<ThemeContrast> entries2 = ThemeContrast.getEntries();
             ArrayList contrastNames = new ArrayList(CollectionSizes.sizeOrDefault(entries2, 10));
             for (ThemeContrast themeContrast : entries2) {
@@ -216,9 +216,9 @@ public final class SettingsScreenContent implements Function3 {
                 onContrastChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 12);
                 composer.updateRememberedValue(onContrastChange);
             }
-            OptionPickers.optionPicker(selectedContrast, (Function1) onContrastChange, contrastNames, Transactions.themeContrastLabel, null, false, null, ComposableLambdas.rememberLambda(-1777480565, new EditorFieldContent(themeContrastState, (byte) 26), composer), null, new LabelFunction((byte) 2), null, composer, 12585984, 1392);
+            OptionPickers.optionPicker(selectedContrast, (Function1) onContrastChange, contrastNames, Transactions.themeContrastLabel, null, false, null, ComposableLambdas.remember(-1777480565, new EditorFieldContent(themeContrastState, (byte) 26), composer), null, new LabelFunction((byte) 2), null, composer, 12585984, 1392);
             // Language follows the same pattern, with its own fallback when no value is stored.
-            MutableState languageState = ComposeUtils2.collectFlowAsState(settingsRepository.stringSetting("language"), null, null, composer, 48, 2);
+            MutableState languageState = ComposeUtils2.collectFlowAsState(settingsRepository.observeString("language"), null, null, composer, 48, 2);
             Iterable<Language> entries3 = Language.getEntries();
             ArrayList languageNames = new ArrayList(CollectionSizes.sizeOrDefault(entries3, 10));
             for (Language language : entries3) {
@@ -235,10 +235,10 @@ public final class SettingsScreenContent implements Function3 {
                 onLanguageChange = new CoroutineActionHandler(this.scope, settingsRepository, (byte) 8);
                 composer.updateRememberedValue(onLanguageChange);
             }
-            OptionPickers.optionPicker(selectedLanguage, (Function1) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.rememberLambda(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
-            ComposeUtils3.showPanel(6, Transactions.optionsSection, composer, null);
+            OptionPickers.optionPicker(selectedLanguage, (Function1) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.remember(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
+            ScoreUtils.sectionHeader(Transactions.optionsSection, composer, 6);
             // Only the current value is read; the state object itself is not kept.
-            Boolean autoPictureValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("auto_picture"), null, null, composer, 48, 2).getValue();
+            Boolean autoPictureValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.observeString("auto_picture"), null, null, composer, 48, 2).getValue();
             // A missing value is treated as off.
             boolean autoPicture = autoPictureValue != null ? autoPictureValue.booleanValue() : false;
             boolean autoPictureChanged = composer.changedInstance(this.scope) | composer.changedInstance(settingsRepository);
@@ -248,7 +248,7 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(onAutoPictureChange);
             }
             QuickWordContent.toggleRow(autoPicture, (Function1) onAutoPictureChange, Transactions.autoPictureTitle, null, false, Transactions.autoPictureSummary, null, composer, 196992, 88);
-            Boolean signatureFlowValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.booleanSetting("cashier_signature_flow"), null, null, composer, 48, 2).getValue();
+            Boolean signatureFlowValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.observeString("cashier_signature_flow"), null, null, composer, 48, 2).getValue();
             // As with auto picture, a missing value means off.
             boolean signatureFlow = signatureFlowValue != null ? signatureFlowValue.booleanValue() : false;
             boolean signatureFlowChanged = composer.changedInstance(this.scope) | composer.changedInstance(settingsRepository);
@@ -258,7 +258,7 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(onSignatureFlowChange);
             }
             QuickWordContent.toggleRow(signatureFlow, (Function1) onSignatureFlowChange, Transactions.signatureFlowTitle, null, false, Transactions.signatureFlowSummary, Transactions.signatureFlowIcon, composer, 1769856, 24);
-            ComposeUtils3.showPanel(6, Transactions.infoSection, composer, null);
+            ScoreUtils.sectionHeader(Transactions.infoSection, composer, 6);
             ScoreUtils.settingsRow(Transactions.companyTitle, null, false, Transactions.companyIcon, null, null, this.onCompanyClick, composer, 3078, 54);
             // Only the store row is wrapped in its own group; the company and device rows around
             // it are not.
@@ -271,7 +271,7 @@ public final class SettingsScreenContent implements Function3 {
             // closes an empty group, so both branches leave a group at this position.
             if (!((Collection) reportKey.entries.items).isEmpty()) {
                 composer.startReplaceGroup(790377571);
-                UiHelpers2.ScannerPicker(reportKey.entries, composer, 0);
+                SettingsComposablesKt.ScannerPicker(reportKey.entries, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(790462139);

@@ -625,45 +625,6 @@ fun CredentialsForm(
     )
 }
 
-@Composable
-fun SettingsToggles(settings: SettingsRepository) {
-    val scope = rememberCoroutineScope()
-    SectionHeaders.SectionHeader(SettingsTexts.generalHeader, null)
-    // The preference is null until the flow emits, and it shows as off meanwhile.
-    val keepScreenOn = FlowStates.collectAsState(settings.observe("keep_screen_on"), context = null).value as Boolean?
-    val keepScreenOnChecked = keepScreenOn ?: false
-    val onKeepScreenOnChange = remember(scope, settings) { PreferenceToggles(scope, settings, 0) }
-    SwitchRows.SwitchRow(
-        keepScreenOnChecked,
-        onKeepScreenOnChange,
-        SettingsTexts.keepScreenOnTitle,
-        summary = SettingsTexts.keepScreenOnSummary,
-        icon = SettingsTexts.keepScreenOnIcon,
-    )
-
-    val updateChecker = AppLocals.updateChecker.current
-    // The update section appears only when an updateChecker is provided.
-    if (updateChecker != null) {
-        SectionHeaders.SectionHeader(SettingsTexts.updatesHeader, null)
-        val onCheckUpdates = remember(updateChecker) { UpdateCallbacks(updateChecker, 17) }
-        ActionRows.ActionRow(
-            SettingsTexts.checkUpdatesTitle,
-            icon = SettingsTexts.checkUpdatesIcon,
-            onClick = onCheckUpdates,
-        )
-        val betaChannel = FlowStates.collectAsState(settings.observe("update_beta_channel"), context = null).value as Boolean?
-        val betaChannelChecked = betaChannel ?: false
-        val onBetaChannelChange = remember(scope, settings) { PreferenceToggles(scope, settings, 1) }
-        SwitchRows.SwitchRow(
-            betaChannelChecked,
-            onBetaChannelChange,
-            SettingsTexts.betaChannelTitle,
-            summary = SettingsTexts.betaChannelSummary,
-            icon = SettingsTexts.betaChannelIcon,
-        )
-    }
-}
-
 /**
  * Writes "title: (None)" for an empty map. Otherwise it writes one line per entry: camera2 keys by
  * name, arrays in brackets, sorted by EntryComparators, with names padded to 50 by TextUtils.pad.

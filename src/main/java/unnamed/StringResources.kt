@@ -1,5 +1,9 @@
 package unnamed
 
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
+
 /**
  * The strings the ticket list's create action reads: the message shown when no location is
  * selected (StringResourceFactory4 kind 21, no_location_for_ticket_message) and the account-query
@@ -9,4 +13,26 @@ package unnamed
 object StringResources {
     val noLocationSelected = lazy(StringResourceFactory4(21.toByte()))
     val accountQueryError = lazy(StringResourceSupplier(12.toByte()))
+
+    // The settings pickers' labels of the chosen language, theme mode and contrast (EditorFieldContent
+    // kinds 24 to 26): the default choice, then the first and second named ones.
+    @JvmField val defaultLanguageLabel = lazy { settingsString("language_system_label", 5351, 5291, 57) }
+    @JvmField val firstLanguageLabel = lazy(ResourceStringSupplier(16.toByte()))
+    @JvmField val secondLanguageLabel = lazy { settingsString("language_spanish_label", 5409, 5349, 62) }
+    @JvmField val defaultThemeModeLabel = lazy(StringResourceProvider6(11.toByte()))
+    @JvmField val firstThemeModeLabel = lazy(StringResourceProvider(11.toByte()))
+    @JvmField val secondThemeModeLabel = lazy(StringResourceProvider(5.toByte()))
+    @JvmField val defaultContrastLabel = lazy(StringResourceProvider(1.toByte()))
+    @JvmField val firstContrastLabel = lazy(StringResourceProvider6(27.toByte()))
+    @JvmField val secondContrastLabel = lazy(StringResourceProvider6(19.toByte()))
+
+    /** A string of the settings module's strings at its offsets in the Spanish and default files. */
+    @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+    private fun settingsString(key: String, spanishOffset: Long, offset: Long, size: Long): StringResource {
+        val path = "composeResources/com.sydelio.feature.settings.resources/%s/strings.commonMain.cvr"
+        return StringResource("string:$key", key, setOf(
+            ResourceItem(setOf(LanguageQualifier("es")), path.format("values-es"), spanishOffset, size),
+            ResourceItem(emptySet(), path.format("values"), offset, size),
+        ))
+    }
 }

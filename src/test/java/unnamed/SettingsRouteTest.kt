@@ -1,0 +1,43 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SettingsScreens.WIDE)
+class SettingsRouteTest {
+    /**
+     * Job 47: the menu's settings show an admin every business row; an option and the theme mode
+     * chosen there are stored and shown again.
+     */
+    @Test
+    fun theSettingsStoreTheChosenOptionsAndShowTheAdminsRows() {
+        val app = SettingsScreens()
+        app.click("Settings label")
+        val shown = app.waitFor("Business settings")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Users", "Locations", "Commodities", "Categories", "Quick words", "Printers")))
+        assertFalse(shown.contains("My profile"))
+        app.click("Auto picture")
+        app.click("Theme")
+        app.click("Dark")
+        val settings = app.graph.settings
+        runBlocking {
+            // Options are stored as Booleans under their keys, which the store reads through observeString.
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(true, (settings.observeString("auto_picture") as Flow<Any?>).first { it != null })
+            assertEquals("dark", settings.observeString("theme_mode").first { it != null })
+        }
+        // The chosen mode's label (theme_dark_label, as the shipped strings file holds it in its size).
+        val after = app.waitUntil { shown -> shown.any { it.startsWith("Theme dark") } }
+        assertTrue(after.toString(), after.any { it.startsWith("Theme dark") })
+        app.close()
+    }
+}
