@@ -17,6 +17,7 @@ import unnamed.AppConfig;
 import unnamed.DeviceSettingsModuleKt;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
+import unnamed.SettingsModuleKt;
 import unnamed.StatusModuleKt;
 import unnamed.TicketListModuleKt;
 import unnamed.CatalogueModuleKt;
@@ -44,6 +45,7 @@ public class SydeLioApplication extends Application {
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
             koin.modules(CustomersModuleKt.customersModule(appGraph));
             koin.modules(StatusModuleKt.statusModule(appGraph));
+            koin.modules(SettingsModuleKt.settingsModule(appGraph));
             return Unit.INSTANCE;
         });
     }

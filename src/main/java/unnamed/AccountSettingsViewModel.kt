@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.Account
+import com.sydelio.core.model.Address
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** The business settings form: the account as loaded, whether it may be edited, and the last save's outcome. */
+data class AccountSettingsState(
+    val account: Account? = null,
+    val canEdit: Boolean = false,
+    val saving: Boolean = false,
+    val message: String? = null,
+)
+
+/**
+ * The business settings' view model (RouteScreenContent2 case 6): the signed-in account from the
+ * cache; an owner or admin (EDIT_ACCOUNT) saves its settings through AccountUpdater, to the back
+ * end and then the cache.
+ */
+class AccountSettingsViewModel(
+    private val accounts: AccountRepository,
+    private val services: AccountService,
+    private val snackbars: AccountOptions,
+    private val accountId: Uuid,
+    canEdit: Boolean,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(AccountSettingsState(canEdit = canEdit))
+    val state: StateFlow<AccountSettingsState> = mutableState.asStateFlow()
+
+    init {
+        viewModelScope.launch { mutableState.value = mutableState.value.copy(account = findAccount(accounts, accountId, snackbars)) }
+    }
+
+    /** Saves the edited settings; a refused save leaves the account as it was and says why. */
+    fun save(
+        name: String, email: String?, phone: String?, address: Address, roundingIncrement: Money?, signatureMessage: String?,
+        leadsUsername: String?, leadsPassword: String?, leadsStoreId: Int?, leadsAutoSubmit: Boolean, cashDrawerEnabled: Boolean,
+    ) {
+        if (!state.value.canEdit) return
+        mutableState.value = mutableState.value.copy(saving = true, message = null)
+        viewModelScope.launch {
+            val result = AccountUpdater(services, address, accountId, name, phone, email, roundingIncrement, signatureMessage,
+                leadsUsername, leadsPassword, leadsStoreId, leadsAutoSubmit, cashDrawerEnabled)()
+            val saved = result is SuccessResult
+            mutableState.value = mutableState.value.copy(
+                saving = false,
+                account = if (saved) findAccount(accounts, accountId, snackbars) else mutableState.value.account,
+                message = if (saved) "Account saved" else "The account could not be saved",
+            )
+        }
+    }
+}

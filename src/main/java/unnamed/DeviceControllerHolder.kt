@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sydelio.core.preference.DeviceMode
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * The device settings' view model (RouteScreenContent2 case 0): this device's mode, its PIN
+ * length and idle timeout (multi-user mode), and the ACS Bluetooth card reader, which
+ * [reader] looks for and whose connection it reports.
+ */
+class DeviceControllerHolder(
+    private val preferences: DevicePreferences,
+    @JvmField val reader: NfcReaderSource,
+) : ViewModel() {
+    val deviceMode: StateFlow<DeviceMode?> = preferences.deviceModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val pinLength: StateFlow<Int?> = preferences.pinLengthFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val idleTimeout: StateFlow<Int?> = preferences.idleTimeoutFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun setDeviceMode(mode: DeviceMode) {
+        viewModelScope.launch { preferences.setDeviceMode(mode) }
+    }
+
+    fun setPinLength(length: Int) {
+        viewModelScope.launch { preferences.setPinLength(length) }
+    }
+
+    fun setIdleTimeout(minutes: Int) {
+        viewModelScope.launch { preferences.setIdleTimeoutMinutes(minutes) }
+    }
+
+    /** Chooses the card reader to connect to (one the reader's scan lists). */
+    fun selectReader(name: String) {
+        viewModelScope.launch { preferences.setNfcReaderId(name) }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.sydelio.core.model.LocationId
+import com.sydelio.ui.navigation.Route
+
+/** The locations list's selection: opens the chosen location (Route.Location). */
+class LocationSelectedAction(@JvmField val navigator: Navigator) : SingleArgLambda {
+    override fun invoke(param: Any?): Any? {
+        navigator.navigate(Route.Location(param as LocationId))
+        return Unit
+    }
+}

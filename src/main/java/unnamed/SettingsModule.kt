@@ -1,0 +1,28 @@
+package unnamed
+
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.Permission
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The settings area's view models that the route dispatchers resolve through Koin, on the app
+ * graph's stores and devices: the device settings over this device's preferences and the ACS
+ * Bluetooth card reader; the business settings and the locations of the active user's account.
+ */
+fun settingsModule(graph: EnrollmentHost): Module = module {
+    viewModel { DeviceControllerHolder(graph.profile, graph.clockManagerLazy.value) }
+    viewModel {
+        val user = activeUser(graph)
+        val accounts = graph.cache.accountDao()
+        AccountSettingsViewModel(
+            AccountRepository(accounts), AccountService(AccountRemoteSource(graph.userClient), accounts), get(),
+            user.accountId.uuid, PermissionSet.of(user).has(Permission.EDIT_ACCOUNT),
+        )
+    }
+    viewModel { LocationListViewModel(graph.cache.taskHolderDao(), activeUser(graph).accountId) }
+    viewModel { (id: LocationId) ->
+        LocationViewModel(graph.cache.taskHolderDao(), graph.userClient, id, PermissionSet.of(activeUser(graph)).has(Permission.EDIT_LOCATIONS))
+    }
+}
