@@ -77,11 +77,6 @@ class PrinterSettingsState(
         scope.launch { if (key.isEmpty()) settings.removeSetting(setting) else settings.saveString(setting, key) }
     }
 
-    /** A printer entered by hand: its driver and address. */
-    fun chooseManual(setting: String, driver: PrinterDriver, address: String) {
-        if (address.isNotBlank()) choose(setting, TokenProvider(address.trim(), address.trim(), driver).key())
-    }
-
     /** The picked image, stored as the receipt printer's logo (base64, as the receipts read it). */
     fun setLogo(bytes: ByteArray?) {
         if (bytes == null || bytes.isEmpty()) {

@@ -27,7 +27,6 @@ import com.sydelio.hardware.scale.ScaleReader
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
-import com.sydelio.ui.navigation.Route
 import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
 import kotlin.io.encoding.Base64
@@ -44,35 +43,39 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The device settings from the program's start: the signed-in device shows the ticket list, then
- * a route opens the way the app's navigator opens a published back stack (the settings tab with the
- * device's settings screen on top; the settings hub's rows are not in the build).
+ * The device settings from the program's start: the signed-in device shows the ticket list, the
+ * menu opens the settings and their row opens the device's settings screen (a wide screen, where the
+ * menu is a rail).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SettingsScreens.WIDE)
 class DeviceSettingsTest {
     @Before
     fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()
 
     private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
 
-    private fun open(route: Route): Screen {
+    /** The ticket list, then the menu's settings, then the settings row (Printers, Scale, Cameras). */
+    private fun open(row: String): Screen {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         StartState.store(graph, DeviceMode.MULTI_USER)
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
         screen.await("#4711")
-        graph.deepLinkHandler.mutableRoute.value = listOf(Route.Settings, route)
+        screen.click("Settings label")
+        screen.click(row)
         return screen
     }
 
     @Test
     fun scaleSettingsAreStoredAndAReadingThroughThemReachesTheScale() {
         ScaleIndicatorStandIn(listOf("\u0002  140.0 lb\r\n")).use { scale ->
-            val screen = open(Route.ScaleSettings)
+            val screen = open("Scale")
             screen.type("Hostname", "127.0.0.1")
             screen.type("Port", scale.port.toString())
             screen.click("ENQ")
@@ -89,7 +92,7 @@ class DeviceSettingsTest {
     @Test
     fun printersFoundAreAssignedTheLogoSetAndRemovedAndAPrinterErrorShowsWithRetry() {
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
-            val screen = open(Route.PrinterSettings)
+            val screen = open("Printers")
             // Discovery found the printer on the LAN; each of the three settings offers it.
             val found = "mC_Print3 (TCP:02:00:00:00:00:01)"
             screen.await(found)
@@ -124,7 +127,7 @@ class DeviceSettingsTest {
     @Test
     fun anIpCameraEnteredIsCheckedOnTheCameraAndChosenForAPurposeAndAScannerFoundForLicences() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
-            val screen = open(Route.CameraSettings)
+            val screen = open("Cameras")
             screen.click("IP cameras")
             screen.click("Add camera")
             screen.type("Name", "Gate")
