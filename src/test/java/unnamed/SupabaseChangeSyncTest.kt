@@ -44,13 +44,16 @@ import org.robolectric.RuntimeEnvironment
 class SupabaseChangeSyncTest {
     private val backEnd = SupabaseStandIn().start()
     private val account = java.util.UUID.randomUUID()
+    private lateinit var client: io.github.jan.supabase.SupabaseClient
+    private lateinit var lanes: UploadStatusStore
 
-    private fun sendQueuedChange(change: (TicketId) -> Change, check: suspend (SupabaseChangeSync, Uuid, TicketId) -> Unit) {
+    private fun sendQueuedChange(change: (TicketId) -> Change, paid: Boolean = true, check: suspend (SupabaseChangeSync, Uuid, TicketId) -> Unit) {
         val user = backEnd.signIn.addUser("ana@example.com", "secret", "ana", account)
+        if (paid) backEnd.signIn.setSubscriptionStatus(account, "active")
         val ticket = TicketId(Uuid.random())
         backEnd.upsert("ticket", buildJsonObject { put("id", ticket.uuid.toString()); put("account_id", account.toString()); put("description", "brass") })
         val host = backEnd.url
-        val client = createSupabaseClient(host, "key") {
+        client = createSupabaseClient(host, "key") {
             install(Auth) {
                 sessionManager = MemorySessionManager()
                 codeVerifierCache = MemoryCodeVerifierCache()
@@ -67,6 +70,7 @@ class SupabaseChangeSyncTest {
         val config = AppConfig(false, host, "key", host, dir, dir, dir, dir)
         // The health probe has found the back end reachable.
         val health = NetworkMonitor(config).apply { healthStateMutable.value = true }
+        lanes = UploadStatusStore(setOf(UploadLane.Changes), Continuation2(persistent))
         val sync = SupabaseChangeSync(
             health, SupabaseAuthRepository(SupabaseAuthSource(client), config), persistent.secondDao,
             ShipmentRepository(client), BuyerRepository(client), CarrierRepository(client), CustomerRepository(client),
@@ -77,7 +81,7 @@ class SupabaseChangeSyncTest {
                     error("no picture is queued here")
             },
             OrganizationRepository(client), VehicleRepository(client), TillStationClient(client), AccountRemoteSource(client),
-            cache.swappableStoreDao() as EntityRelationLoader, UploadStatusStore(setOf(UploadLane.Changes), Continuation2(persistent)), Dispatchers.IO,
+            cache.swappableStoreDao() as EntityRelationLoader, lanes, Dispatchers.IO,
         )
         val userId = user.id.toKotlinUuid()
         try {
@@ -101,6 +105,18 @@ class SupabaseChangeSyncTest {
         sync.hasPendingChanges(user).first { !it }
         val row = backEnd.rows("ticket").single()
         assertEquals(ticket.uuid.toString() to "copper", row["id"]!!.jsonPrimitive.content to row["description"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun anUnpaidAccountsChangeIsHeldUntilItsRefreshedSessionIsPaid() = sendQueuedChange({ Change.SetTicketDescription(it, "copper") }, paid = false) { sync, user, _ ->
+        // The back end refuses the unpaid account's write: the change waits, not failed, its lane showing why.
+        lanes.laneStates.first { (it[UploadLane.Changes] as? RetryState)?.message?.contains("not active") == true }
+        assertEquals(null, sync.changeDao.getAllChanges().single().error)
+        // Paid (this test's own call), a refreshed session sends it.
+        backEnd.signIn.setSubscriptionStatus(account, "active")
+        client.auth.refreshCurrentSession()
+        sync.hasPendingChanges(user).first { !it }
+        assertEquals("copper", backEnd.rows("ticket").single()["description"]!!.jsonPrimitive.content)
     }
 
     @Test

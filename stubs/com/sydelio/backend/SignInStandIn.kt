@@ -27,6 +27,7 @@ class SignInStandIn {
     private val refreshTokens = ConcurrentHashMap<String, User>()
     private val subscription = ConcurrentHashMap<UUID, String>()
     private val signedOut = ConcurrentHashMap.newKeySet<String>()
+    private val used = ConcurrentHashMap<String, Pair<User, Long>>()
 
     /** The addresses a password-reset mail was sent to, in order. */
     val recoveryMails: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
@@ -39,6 +40,9 @@ class SignInStandIn {
         subscription[accountId] = status
     }
 
+    /** Whether the account's billing status lets its users write (the statuses the app counts valid). */
+    fun isPaid(accountId: UUID) = (subscription[accountId] ?: "unpaid") in setOf("trialing", "active", "past_due", "incomplete")
+
     fun hasUser(email: String) = users.containsKey(email.lowercase())
 
     fun userById(id: UUID): User? = users.values.firstOrNull { it.id == id }
@@ -47,8 +51,15 @@ class SignInStandIn {
     fun signIn(email: String, password: String): JsonObject? =
         users[email.lowercase()]?.takeIf { it.password == password }?.let(::session)
 
-    /** A new session for a refresh token this stand-in issued and has not used or revoked; null otherwise. */
-    fun refresh(token: String): JsonObject? = refreshTokens.remove(token)?.let(::session)
+    /**
+     * A new session for a refresh token this stand-in issued and has not revoked; a used token
+     * still counts for ten seconds (two refreshes at once both pass); null otherwise.
+     */
+    fun refresh(token: String): JsonObject? {
+        val now = System.currentTimeMillis()
+        refreshTokens.remove(token)?.let { used[token] = it to now; return session(it) }
+        return used[token]?.takeIf { now - it.second < 10_000 }?.first?.let(::session)
+    }
 
     /** The user an access token names, while it is not signed out. */
     fun userOf(accessToken: String?): User? {
@@ -62,6 +73,7 @@ class SignInStandIn {
         val user = userOf(accessToken) ?: return
         signedOut += accessToken
         refreshTokens.entries.removeIf { it.value.id == user.id }
+        used.entries.removeIf { it.value.first.id == user.id }
     }
 
     fun userJson(user: User) = buildJsonObject {

@@ -43,8 +43,8 @@ import kotlinx.serialization.json.put
  * - `/rest/v1/<table>`: PostgREST reads and writes on the rows it holds in memory (filters,
  *   order, limit/offset, column selection with embedded child rows, insert, upsert on a conflict
  *   column, update, delete; `Prefer: return=representation` and `count=exact`), each user seeing
- *   and writing only the rows of its own account; every write stamps `modified_at` and goes to
- *   Realtime ([RealtimeStandIn]).
+ *   and writing only the rows of its own account, writing only while the account is paid; every
+ *   write stamps `modified_at` and goes to Realtime ([RealtimeStandIn]).
  * - `/rest/v1/rpc/save_price_list_item` and `till_session_reconcile_and_reopen`, computed on the rows.
  * - `/functions/v1/create-user`, `check-dnb` and `submit-leads-ticket` (the last two through the
  *   LeadsOnline stand-in [leadsOnline]).
@@ -165,6 +165,7 @@ class SupabaseStandIn {
         val representation = "return=representation" in prefer
         val result: List<JsonObject>
         var status = HttpStatusCode.OK
+        if (call.request.httpMethod != HttpMethod.Get && call.request.httpMethod != HttpMethod.Head) paid(user)
         synchronized(tables) {
             val rows = table(name)
             when (call.request.httpMethod) {
@@ -250,7 +251,13 @@ class SupabaseStandIn {
         return new
     }
 
+    /** Writes of an account whose subscription isn't paid are refused (403), as its row-level security would. */
+    private fun paid(user: SignInStandIn.User) {
+        if (!signIn.isPaid(user.accountId)) throw Refusal(HttpStatusCode.Forbidden, "42501", "The account's subscription is not active")
+    }
+
     private fun rpc(name: String, args: JsonElement, user: SignInStandIn.User): JsonElement? = synchronized(tables) {
+        paid(user)
         val params = args.jsonObject
         when (name) {
             "save_price_list_item" -> {
