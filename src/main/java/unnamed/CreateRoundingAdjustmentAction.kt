@@ -1,58 +1,45 @@
 package unnamed
 
+import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Money
-import com.sydelio.core.common.value.Uuid
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ItemId
 import com.sydelio.core.model.ItemType
+import com.sydelio.core.model.TicketId
+import kotlin.time.Clock
 
 class CreateRoundingAdjustmentAction(
-    private val itemId: Uuid,
-    private val locationId: Uuid,
-    private val sessionId: Uuid,
-    private val amount: Long,
-    private val services: CashDrawerService
+    private val accountId: AccountId,
+    private val ticketId: Uuid,
+    private val userId: Uuid,
+    private val adjustmentAmount: Money,
+    private val cashDrawerService: CashDrawerService,
+    private val changes: ChangeRepository
 ) {
 
     /**
-     * Builds a separate rounding-adjustment item linked to itemId through originalItemId; it is
-     * never in stock and carries only a price.
+     * Adds a separate rounding-adjustment line to the ticket; it has no commodity or weight and
+     * carries only its amount.
      */
     suspend operator fun invoke() {
         val adjustment = ItemEntity(
-            itemId = ItemId(),
-            originalItemId = itemId,
-            creatorId = locationId,
-            inStock = false,
-            priceListId = null,
-            storageLocationId = null,
-            vendorId = null,
-            brand = null,
-            subtype = null,
-            size = null,
-            category = null,
-            color = null,
-            condition = null,
-            itemVersion = null,
-            price = Money(amount),
-            createdAt = ClockProvider.now(),
-            createdBySessionId = sessionId,
-            type = ItemType.ROUNDING_ADJUSTMENT
+            ItemId().uuid, accountId.uuid, ticketId, null, null, null, null, null, null, null, null, null, null,
+            Clock.System.now(), userId, false, adjustmentAmount, ItemType.ROUNDING_ADJUSTMENT
         )
         // Stored locally first, so if this throws, no remote change is queued.
-        services.repository.saveAndEnqueue(
-            adjustment
-        )
-        // Reuses the entity's itemId and createdAt so the local row and the queued change describe
+        val dao = cashDrawerService.dao
+        performSuspending(dao.database, false, true) { connection -> dao.transactionHelper.insert(connection, adjustment) }
+        // Reuses the entity's id and createdAt so the local row and the queued change describe
         // the same item.
-        services.remote.enqueueChange(
+        changes.acknowledgeChange(
             Change.CreateItemRoundingAdjustment(
-                itemId = adjustment.itemId,
-                locationId = locationId,
-                price = amount,
+                id = ItemId(adjustment.id),
+                ticketId = TicketId(ticketId),
+                amount = adjustmentAmount,
                 createdAt = adjustment.createdAt
             ),
-            sessionId
+            userId
         )
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclass of IllegalStateException, so handlers catching that type also catch this.
  */
-internal class InitializationException(message: String) : IllegalStateException(message)
+internal open class InitializationException(message: String) : IllegalStateException(message)

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A screen's navigator callbacks, by kind. Kinds 0, 1, 4 and 5 (the Back of the customer merge,
  * the customer view, the customer picker and the buyer form) and 7, 8 and 13 (the Back of the IP
- * camera list, the scale settings and the printer settings) return to the screen below; the other
+ * camera list, the scale settings and the printer settings) and 29 (the payment's Back) return to the screen below; the other
  * kinds' screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
@@ -20,7 +20,7 @@ public final class NavigatorCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind != 0 && kind != 1 && kind != 4 && kind != 5 && kind != 7 && kind != 8 && kind != 13) {
+        if (kind != 0 && kind != 1 && kind != 4 && kind != 5 && kind != 7 && kind != 8 && kind != 13 && kind != 29) {
             throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
         navigator.goBack();

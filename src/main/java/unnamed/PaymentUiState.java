@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * because equals and hashCode call them directly.
  */
 public final class PaymentUiState {
-    public final Ticket ticket;
+    public final PopulatedTicket ticket;
     public final boolean busy;
     public final LeadsTicketSubmission leadsSubmitStatus;
     public final Path fingerprintImage;
@@ -22,7 +22,7 @@ public final class PaymentUiState {
     public final boolean canManageTills;
     public final List errorMessages;
 
-    public PaymentUiState(Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, boolean cashDrawerEnabled, TillStationEntity paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, List list2) {
+    public PaymentUiState(PopulatedTicket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, boolean cashDrawerEnabled, TillStationEntity paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, List list2) {
         this.ticket = ticket;
         this.busy = busy;
         this.leadsSubmitStatus = leadsTicketSubmission;
@@ -40,8 +40,8 @@ public final class PaymentUiState {
      * A set bit in i keeps that field from state, and a clear bit takes the argument. Bit 4 has no
      * field. Keeping everything but busy is 4091 - 2 = 4089.
      */
-    public static PaymentUiState copy(PaymentUiState state, Ticket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, TillStationEntity paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, ArrayList arrayList, int i) {
-        Ticket ticket2 = (i & 1) != 0 ? state.ticket : ticket;
+    public static PaymentUiState copy(PaymentUiState state, PopulatedTicket ticket, boolean busy, LeadsTicketSubmission leadsTicketSubmission, Path fileContent, TillStationEntity paymentRecord, AmountEvent amountEvent, List list, boolean showTillPicker, boolean canManageTills, ArrayList arrayList, int i) {
+        PopulatedTicket ticket2 = (i & 1) != 0 ? state.ticket : ticket;
         boolean busy2 = (i & 2) != 0 ? state.busy : busy;
         LeadsTicketSubmission leadsTicketSubmission2 = (i & 8) != 0 ? state.leadsSubmitStatus : leadsTicketSubmission;
         Path fileContent2 = (i & 16) != 0 ? state.fingerprintImage : fileContent;
@@ -72,7 +72,7 @@ public final class PaymentUiState {
 
     @Override
     public final int hashCode() {
-        Ticket ticket = this.ticket;
+        PopulatedTicket ticket = this.ticket;
         // Uses the usual times-31 mixing, and nullable fields hash as 0.
         int hashCode = (ticket == null ? 0 : ticket.hashCode()) * 31;
         // 1237 is the hash of the constant usesLeadsOnline=false

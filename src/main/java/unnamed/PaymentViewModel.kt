@@ -1,6 +1,10 @@
 package unnamed
 
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.AuditReason
+import com.sydelio.core.model.Permission
+import com.sydelio.core.model.till.TillStationId
+import kotlinx.coroutines.flow.first
 import com.sydelio.core.model.PaymentMethod
 import com.sydelio.core.model.TicketId
 
@@ -23,34 +27,32 @@ class PaymentViewModel(
     tillStationRepository: TillStationRepository,
     tillSessionRepository: TillSessionRepository,
     tillMovementService: TillMovementService,
-    private val deviceBinder: DataPair,
-    permissionChecker: PermissionChecker,
+    private val deviceBinder: TillService,
+    permissionChecker: EnrolledUserStore,
     private val tillLookup: DeviceIdProvider,
     private val paymentProcessor: TicketPaymentService,
-    private val ticketRepository: TicketSyncRepository,
-    private val ticketFetcher: TicketFetcher,
     private val auditor: TicketAuditor,
     private val terminalId: UniqueId,
     private val sessionId: UniqueId,
     private val ticketId: TicketId,
-    private val auditEnabled: Boolean,
+    val auditEnabled: Boolean,
 ) : CloseableViewModel() {
     private val LOGGER: Logger2 =
         Logger2.withTag("PaymentViewModel")
     private val mutableState =
         MutableStateFlow(
             PaymentUiState(
-                ticket = null,
-                busy = false,
-                effectSink = NoOpImpl(),
+                null,
+                false,
+                LeadsSubmitIdle,
                 null,
                 false,
                 null,
                 null,
-                emptyList(),
+                emptyList<Any>(),
                 false,
                 false,
-                emptyList(),
+                emptyList<Any>(),
             ),
         )
     val state = mutableState.asStateFlow()
@@ -58,61 +60,43 @@ class PaymentViewModel(
         // Until this finishes, canManageTills keeps its initial value, so bindToTill may refuse
         // early calls.
         viewModelScope.launch {
-            val granted = permissionChecker.hasTillAccess()
+            val granted = permissionFlow(permissionChecker, sessionId, Permission.MANAGE_TILL_STATIONS).first()
             mutableState.update { it.copy(canManageTills = granted) }
         }
-        tickets.observeTicket(ticketId)
+        tickets.observeTicket(ticketId.uuid)
             .onEach { ticket ->
                 mutableState.update { it.copy(ticket = ticket) }
             }
             .launchIn(viewModelScope)
 
-        viewModelScope.launch {
-            val currentSession = tillSessionRepository.findSession(sessionId)
-            if (currentSession != null) {
-                mutableState.update { it.copy(tillState = currentSession) }
-            } else {
-                val station = tillStationRepository.findStation(terminalId)
-                mutableState.update { it.copy(tillState = station) }
-            }
-            // A null id is passed when only a station was found, with no open session.
-            val movements = tillMovementService.movementsFlow(currentSession?.id)
-            movements
-                .collect { movements ->
-                    mutableState.update { it.copy(movements = movements) }
-                }
-        }
+        tillStationRepository.observeTillStations(terminalId)
+            .onEach { stations -> mutableState.update { it.copy(availableTills = stations.filter { station -> station.isActive }) } }
+            .launchIn(viewModelScope)
     }
     suspend fun bindToTill(ticket: UniqueId): Boolean {
         // The picker is closed before any check, so it stays hidden whatever the outcome.
         mutableState.update { it.copy(showTillPicker = false) }
         if (!mutableState.value.canManageTills) {
-            postEffect(ShowMessage(LazyConverters.tillPermissionMessage.value))
+            postEffect(ErrorEntry(IllegalStateException("You don't have permission to bind this device to a till")))
             return false
         }
         val deviceId = tillLookup.getDeviceId()
         // NonCancellable lets the bind finish even if the caller is cancelled, so the binding call
         // is not abandoned partway.
-        return when (val result = withContext(NonCancellable) {
-            deviceBinder.bindDevice(terminalId, deviceId, ticket)
-        }) {
-            is OperationSuccess -> true
-            is LocalFailure -> {
-                postEffect(result.message)
-                false
+        return try {
+            withContext(NonCancellable) {
+                deviceBinder.setDeviceStation(terminalId, deviceId, TillStationId(ticket))
             }
-
-            is NetworkFailure -> {
-                postEffect(
-                    ErrorResult(
-                        message = "Could not reach the server to bind this device to the till. While offline, choose \"Just this time\" instead.",
-                        debugMessage = null,
-                    )
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            postEffect(
+                ErrorEntry(
+                    Exception("Could not reach the server to bind this device to the till. While offline, choose \"Just this time\" instead.", e)
                 )
-                false
-            }
-
-            else -> Fail.throwInternalError()
+            )
+            false
         }
     }
     suspend fun pay(
@@ -139,17 +123,17 @@ class PaymentViewModel(
             }
             val result = try {
                 paymentProcessor.payTicket(
-                    terminalId = terminalId,
-                    sessionId = sessionId,
+                    accountId = AccountId(terminalId),
+                    userId = sessionId,
                     ticket = ticket,
                     method = method,
-                    amountTenderedPence = amountTenderedPence,
-                    tillIdOverride = tillIdOverride,
+                    reference = amountTenderedPence,
+                    stationId = tillIdOverride,
                 )
             } catch (e: InitializationException) {
                 // The processor reports a missing till by throwing, so this is handled like
                 // needsTill, not as an error.
-                LOGGER.info { "Cash payment for ticket $id needs a till: ${e.message}" }
+                LOGGER.i { "Cash payment for ticket $id needs a till: ${e.message}" }
                 mutableState.update {
                     it.copy(showTillPicker = true)
                 }
@@ -159,29 +143,24 @@ class PaymentViewModel(
             // still returned.
             if (auditEnabled) {
                 try {
-                    auditor.flagTicket(
-                        id = terminalId,
-                        ticketId = ticketId,
-                        reason = AuditReason.EXPIRED_LICENSE_PAYMENT,
-                        staffId = sessionId
-                    )
+                    auditor.audit(terminalId, ticketId.uuid, AuditReason.EXPIRED_LICENSE_PAYMENT, sessionId)
                 } catch (e: CancellationException) {
                     // CancellationException is a RuntimeException, so it is rethrown here before
                     // the catch below can swallow it.
                     throw e
                 } catch (e: RuntimeException) {
-                    LOGGER.warn(e) { "Failed to flag ticket $id for audit after payment" }
+                    LOGGER.w(e) { "Failed to flag ticket $id for audit after payment" }
                 }
             }
             return PaymentSuccess(result)
         } catch (e2: CancellationException) {
             throw e2
         } catch (e: RuntimeException) {
-            LOGGER.error(e) { "PayTicket failed for ticket ${state.ticket?.id}" }
+            LOGGER.e(e) { "PayTicket failed for ticket ${state.ticket?.id}" }
             // Newest error first.
             mutableState.update {
                 it.copy(
-                    errorMessages = listOf(ErrorEntry(e)) + it.errorMessages,
+                    errorMessages = listOf<FailureHandler>(ErrorEntry(e)) + it.errorMessages,
                 )
             }
             return PaymentNotCompleted
@@ -192,10 +171,14 @@ class PaymentViewModel(
             }
         }
     }
+    fun dismissTillPicker() = mutableState.update { it.copy(showTillPicker = false) }
+
+    fun dismissError(error: Any?) = mutableState.update { it.copy(errorMessages = it.errorMessages - error) }
+
     fun postEffect(effectMessage: FailureHandler) {
         // Prepends, so the latest message is first.
         mutableState.update {
-            it.copy(errorMessages = listOf(effectMessage) + it.errorMessages)
+            it.copy(errorMessages = listOf<FailureHandler>(effectMessage) + it.errorMessages)
         }
     }
     fun tryStartProcessing(): PaymentUiState? {

@@ -275,7 +275,71 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 14:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 14 (Route.Payment) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.Payment payment = (Route.Payment) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    payment.getClass();
+                    if ((changed & 6) == 0) {
+                        // Same route probe as in the other cases that take route parameters.
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(payment) : ((ComposerImpl) composer).changedInstance(payment)) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        // The view model is resolved with this route (Koin's parameters), kept under it.
+                        PaymentViewModel viewModel = (PaymentViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PaymentViewModel.class), owner.getViewModelStore(), payment.toString(), extras, null, scope, () -> ParametersHolderKt.parametersOf(payment));
+                        boolean navigatorChanged = impl.changedInstance(navigator);
+                        // The masked bits are computed once and reused by both payment callbacks,
+                        // since both capture the payment route.
+                        int routeBits = changed & 0xe;
+                        // The rebuild rule matches the Ticket case. routeBits == 4 means the probe
+                        // reported a change, and otherwise bit 3 defers to an identity check. The
+                        // single | keeps the navigator check consuming its slot every time.
+                        boolean firstInvalid = navigatorChanged | (routeBits == 4 || (changed & 8) != 0 && impl.changedInstance(payment));
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            // The first two callbacks capture the payment route and differ only in
+                            // their trailing byte, so their order decides which action each screen
+                            // parameter gets.
+                            first = new PaymentRouteAction(navigator, payment, (byte) 0);
+                            impl.updateRememberedValue(first);
+                        }
+                        Function0 firstCallback = (Function0) first;
+                        // This repeats the navigator check in full instead of reusing
+                        // navigatorChanged, so that it consumes its own slot.
+                        boolean secondInvalid = impl.changedInstance(navigator) | (routeBits == 4 || (changed & 8) != 0 && impl.changedInstance(payment));
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new PaymentRouteAction(navigator, payment, (byte) 1);
+                            impl.updateRememberedValue(second);
+                        }
+                        Function0 secondCallback = (Function0) second;
+                        // The third and fourth callbacks capture only the navigator and do not
+                        // react to route changes.
+                        boolean thirdInvalid = impl.changedInstance(navigator);
+                        Object third = impl.rememberedValue();
+                        if (thirdInvalid || third == factory2) {
+                            third = new NavigatorCallback(navigator, (byte) 29);
+                            impl.updateRememberedValue(third);
+                        }
+                        Function0 thirdCallback = (Function0) third;
+                        boolean fourthInvalid = impl.changedInstance(navigator);
+                        Object fourth = impl.rememberedValue();
+                        if (fourthInvalid || fourth == factory2) {
+                            fourth = new PaymentNavigatorAction(navigator, (byte) 0);
+                            impl.updateRememberedValue(fourth);
+                        }
+                        // All four callbacks are Thunk2, so argument order is the only thing that
+                        // ties each action to its screen event.
+                        PaymentScreen.Content(viewModel, firstCallback, secondCallback, thirdCallback, (Function0) fourth, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 15:
                 {

@@ -42,7 +42,7 @@ class TicketPaymentService(
 	suspend fun payTicket(
 		accountId: AccountId,
 		userId: Uuid,
-		ticket: Ticket,
+		ticket: PopulatedTicket,
 		method: PaymentMethod,
 		reference: String?,
 		stationId: Uuid?
@@ -139,7 +139,8 @@ class TicketPaymentService(
 						ticketId = ticket.ticketId,
 						userId = userId,
 						adjustmentAmount = roundingAdjustment,
-						cashDrawerService = cashDrawerService
+						cashDrawerService = cashDrawerService,
+						changes = paymentRepository.changeSink
 					).invoke()
 				}
 			} catch (e: Exception) {
@@ -221,7 +222,7 @@ class TicketPaymentService(
 	private suspend fun reverseTillMovement(
 		accountId: AccountId,
 		userId: Uuid,
-		ticket: Ticket,
+		ticket: PopulatedTicket,
 		station: TillStationSession,
 		movement: CashMovement,
 		cause: Exception

@@ -105,7 +105,7 @@ class TillSessionRepository(private val database: RoomDatabase, private val sour
 }
 
 /** The session's movements: its expected balance, and a bank load or payout stored and queued. */
-class TillMovementService(private val repository: OfflineTillMovementRepository, private val accountId: AccountId) {
+class TillMovementService(val repository: OfflineTillMovementRepository, private val accountId: AccountId) {
     fun observeBalance(sessionId: TillSessionId): Flow<Money> = repository.localSource.observeBalance(sessionId)
 
     /** Records [type] of [amount] in [session] at [station]; the envelope holds the balance warning it leaves. */

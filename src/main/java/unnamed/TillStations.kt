@@ -40,7 +40,7 @@ data class TillStation(
 )
 
 /** The stations in the cache, read again on each change of the station and binding tables. */
-class TillStationRepository(private val database: RoomDatabase) {
+class TillStationRepository(val database: RoomDatabase) {
     /** The account's stations (deleted ones left out), by name. */
     fun observeTillStations(tenant: Uuid): Flow<List<TillStation>> =
         createFlow(database, false, arrayOf("till_station")) { connection ->

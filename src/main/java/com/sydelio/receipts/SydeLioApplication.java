@@ -24,6 +24,7 @@ import unnamed.TicketModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
 import unnamed.CustomersModuleKt;
+import unnamed.PaymentModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -48,6 +49,7 @@ public class SydeLioApplication extends Application {
             koin.modules(CustomersModuleKt.customersModule(appGraph));
             koin.modules(StatusModuleKt.statusModule(appGraph));
             koin.modules(SettingsModuleKt.settingsModule(appGraph));
+            koin.modules(PaymentModuleKt.paymentModule(appGraph));
             return Unit.INSTANCE;
         });
     }

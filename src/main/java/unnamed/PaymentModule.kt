@@ -1,0 +1,33 @@
+package unnamed
+
+import com.sydelio.ui.navigation.Route
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The payment screen's view model as Koin makes it for a route's ticket: on the graph's cache and
+ * the app's change queue, for the signed-in user and account; the route's acknowledged expired
+ * licence turns the payment's audit on.
+ */
+fun paymentModule(graph: EnrollmentHost): Module = module {
+    viewModel { (route: Route.Payment) ->
+        val user = activeUser(graph)
+        val cache = graph.cache
+        val changes = get<SupabaseChangeSync>()
+        val tickets = TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes)
+        val movements = cache.localTillDataSourceDao()
+        val stations = TillStationRepository(cache)
+        val sessions = TillSessionRepository(cache, TillSource(graph.userClient), movements, user.accountId)
+        val tillMovements = TillMovementService(OfflineTillMovementRepository(movements, cache.remoteTillDataSourceDao(), changes), user.accountId)
+        val accounts = AccountService(AccountRemoteSource(graph.userClient), cache.accountDao())
+        val service = TicketPaymentService(
+            PaymentRecordRepository(cache.paymentDatabaseDao(), changes), tickets, accounts, CashDrawerService(cache.scrapDao()),
+            stations, sessions, tillMovements, graph.settings, PermissionService(graph.enrolledUsers),
+        )
+        PaymentViewModel(
+            tickets, accounts, stations, sessions, tillMovements, TillService(TillStationClient(graph.userClient), cache), graph.enrolledUsers,
+            graph.settings, service, TicketAuditor(tickets), user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId, route.expiredLicenseAcknowledged,
+        )
+    }
+}

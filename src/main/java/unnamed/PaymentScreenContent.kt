@@ -1,0 +1,104 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.PaymentMethod
+import kotlinx.coroutines.launch
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
+import kotlin.time.Clock
+
+/**
+ * The payment screen, written plain from its callers: the ticket's total, the method (cash,
+ * check, account, card) with a reference for a check or card, Pay; the seller's expired licence
+ * to acknowledge first; the till picker when cash needs a till (each station "Just this time",
+ * or bound to this device, or the cash drawer to open a session); the errors, each dismissed.
+ */
+@Composable
+fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLicenceAcknowledged: () -> Any?, onBack: () -> Any?, onOpenCashDrawer: () -> Any?) {
+    val state by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    var method by remember { mutableStateOf(PaymentMethod.Cash) }
+    var reference by remember { mutableStateOf("") }
+    fun pay(station: Uuid?) = scope.launch {
+        if (viewModel.pay(method, reference.ifBlank { null }, station) is PaymentSuccess) onPaid()
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton({ onBack() }) { Text("Back") }
+            Text("Payment", style = MaterialTheme.typography.titleLarge)
+        }
+        val populated = state.ticket ?: return@Column
+        val ticket = populated.ticket
+        Text("Ticket #" + (ticket.serialNumber?.toString() ?: ticket.tentativeSerialNumber?.let { "$it*" } ?: ""))
+        Text("Total %.2f %s".format(populated.totalMoney().toDouble(), ticket.currency.code), style = MaterialTheme.typography.titleMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            PaymentMethod.entries.forEach { entry -> FilterChip(method == entry, { method = entry }, { Text(entry.name) }) }
+        }
+        if (method == PaymentMethod.Check || method == PaymentMethod.Card) {
+            OutlinedTextField(reference, { reference = it }, Modifier.fillMaxWidth(), label = { Text("Reference") })
+        }
+        val expiry = populated.vendor?.customer?.licenseExpDate
+        val licenceExpired = expiry != null && expiry < Clock.System.todayIn(TimeZone.currentSystemDefault())
+        if (licenceExpired && !viewModel.auditEnabled) {
+            Text("The seller's licence expired on $expiry.", color = MaterialTheme.colorScheme.error)
+            Button({ onLicenceAcknowledged() }) { Text("Acknowledge expired licence") }
+        } else {
+            Button({ pay(null) }, enabled = !state.busy) { Text("Pay") }
+        }
+        state.errorMessages.forEach { error ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(error.toString(), color = MaterialTheme.colorScheme.error)
+                TextButton({ viewModel.dismissError(error) }) { Text("Dismiss") }
+            }
+        }
+    }
+    if (state.showTillPicker) {
+        AlertDialog(
+            onDismissRequest = { viewModel.dismissTillPicker() },
+            confirmButton = { TextButton({ viewModel.dismissTillPicker(); onOpenCashDrawer() }) { Text("Open cash drawer") } },
+            dismissButton = { TextButton({ viewModel.dismissTillPicker() }) { Text("Cancel") } },
+            title = { Text("Choose a till") },
+            text = {
+                Column {
+                    state.availableTills.filterIsInstance<TillStation>().forEach { station ->
+                        ListItem(
+                            headlineContent = { Text(station.name) },
+                            supportingContent = {
+                                Row {
+                                    TextButton({ viewModel.dismissTillPicker(); pay(station.id.uuid) }) { Text("Just this time") }
+                                    if (state.canManageTills) {
+                                        TextButton({ scope.launch { if (viewModel.bindToTill(station.id.uuid)) pay(null) } }) { Text("Bind this device") }
+                                    }
+                                }
+                            },
+                        )
+                    }
+                }
+            },
+        )
+    }
+}
