@@ -6,7 +6,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The payment screen's view model as Koin makes it for a route's ticket: on the graph's cache and
+ * The payment and signature screens' view models as Koin makes them for a route's ticket: on the graph's cache and
  * the app's change queue, for the signed-in user and account; the route's acknowledged expired
  * licence turns the payment's audit on.
  */
@@ -28,6 +28,16 @@ fun paymentModule(graph: EnrollmentHost): Module = module {
         PaymentViewModel(
             tickets, accounts, stations, sessions, tillMovements, TillService(TillStationClient(graph.userClient), cache), graph.enrolledUsers,
             graph.settings, service, TicketAuditor(tickets), user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId, route.expiredLicenseAcknowledged,
+        )
+    }
+    viewModel { (route: Route.Signature) ->
+        val user = activeUser(graph)
+        val cache = graph.cache
+        val changes = get<SupabaseChangeSync>()
+        SignatureViewModel(
+            TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes), graph.settings,
+            PaymentRecordRepository(cache.paymentDatabaseDao(), changes), TillStationRepository(cache), get<OfflinePictureRepository>(), graph.printQueue,
+            user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId.uuid,
         )
     }
 }

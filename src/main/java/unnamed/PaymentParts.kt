@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.room3.coroutines.createFlow
 import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -144,3 +145,11 @@ typealias UniqueId = Uuid
 val PopulatedTicket.id get() = ticket.id
 
 val Payment.voided get() = isVoid
+
+/** A view model's coroutine scope, as the signature step names it. */
+val androidx.lifecycle.ViewModel.vmScope get() = viewModelScope
+
+fun SignatureUiState.copy(
+    ticket: PopulatedTicket? = this.ticket, tabletModel: String? = this.tabletModel, busy: Boolean = this.busy,
+    cashierFlow: Boolean? = this.cashierFlow, finished: Boolean = this.finished,
+) = SignatureUiState(ticket, tabletModel, busy, cashierFlow, finished)

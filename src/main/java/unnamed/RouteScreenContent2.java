@@ -259,7 +259,48 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 10:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 10 (Route.Signature) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.Signature signature = (Route.Signature) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    signature.getClass();
+                    if ((changed & 6) == 0) {
+                        // Same route probe as in the other cases that take route parameters.
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(signature) : ((ComposerImpl) composer).changedInstance(signature)) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        // The view model is resolved with this route (Koin's parameters), kept under it.
+                        // skipSignature is read separately below.
+                        SignatureViewModel viewModel = (SignatureViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SignatureViewModel.class), owner.getViewModelStore(), signature.toString(), extras, null, scope, () -> ParametersHolderKt.parametersOf(signature));
+                        // This value is read from the route on every composition and passed
+                        // straight through without remembering. It therefore follows the current
+                        // route, even when the probe reported the route as unchanged.
+                        boolean skipSignature = signature.getSkipSignature();
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigatorCallback(navigator, (byte) 15);
+                            impl.updateRememberedValue(first);
+                        }
+                        Function0 firstCallback = (Function0) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigatorCallback(navigator, (byte) 16);
+                            impl.updateRememberedValue(second);
+                        }
+                        // firstCallback and second are both Thunk2 and positional, so their order
+                        // must match the screen's parameters.
+                        SignatureScreen.Content(viewModel, skipSignature, firstCallback, (Function0) second, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 11:
                 {

@@ -195,53 +195,6 @@ final class RouteScreenContent2Cases {
                     return unit;
     }
 
-    /** RouteScreenContent2 case 10 (Route.Signature): the body of its case in the dispatch method, as it stood. */
-    static Object case10() {
-                    Route.Signature signature = (Route.Signature) route;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    signature.getClass();
-                    if ((changed & 6) == 0) {
-                        // Same route probe as in the other cases that take route parameters.
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(signature) : ((ComposerImpl) composer).changedInstance(signature)) ? 4 : 2;
-                    }
-                    boolean shouldRun = (changed & 0x13) != 18;
-                    int flags = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, flags)) {
-                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
-                        ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-                        ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
-                        // The signature route reaches the view model through this provider.
-                        // skipSignature is read separately below.
-                        RouteScreenProvider parameters = new RouteScreenProvider(scopeProvider, signature, (byte) 21);
-                        SignatureViewModel viewModel = (SignatureViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(SignatureViewModel.class), owner, null, parameters, extras, impl);
-                        // This value is read from the route on every composition and passed
-                        // straight through without remembering. It therefore follows the current
-                        // route, even when the probe reported the route as unchanged.
-                        boolean skipSignature = signature.getSkipSignature();
-                        boolean firstInvalid = impl.changedInstance(navigator);
-                        Object first = impl.rememberedValue();
-                        if (firstInvalid || first == factory2) {
-                            first = new NavigatorCallback(navigator, (byte) 15);
-                            impl.updateRememberedValue(first);
-                        }
-                        Function0 firstCallback = (Function0) first;
-                        boolean secondInvalid = impl.changedInstance(navigator);
-                        Object second = impl.rememberedValue();
-                        if (secondInvalid || second == factory2) {
-                            second = new NavigatorCallback(navigator, (byte) 16);
-                            impl.updateRememberedValue(second);
-                        }
-                        // firstCallback and second are both Thunk2 and positional, so their order
-                        // must match the screen's parameters.
-                        SignatureScreen.Content(viewModel, skipSignature, firstCallback, (Function0) second, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
-
     /** RouteScreenContent2 case 11 (Route.TicketSearch): the body of its case in the dispatch method, as it stood. */
     static Object case11() {
                     Route.TicketSearch search = (Route.TicketSearch) route;

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * as well as true or false.
  */
 public final class SignatureUiState {
-   public final Ticket ticket;
+   public final PopulatedTicket ticket;
    public final String tabletModel;
    public final boolean busy;
    public final Boolean cashierFlow;
    public final boolean finished;
 
-   public SignatureUiState(Ticket ticket, String tabletModel, boolean busy, Boolean cashierFlow, boolean finished) {
+   public SignatureUiState(PopulatedTicket ticket, String tabletModel, boolean busy, Boolean cashierFlow, boolean finished) {
       this.ticket = ticket;
       this.tabletModel = tabletModel;
       this.busy = busy;
@@ -22,7 +22,7 @@ public final class SignatureUiState {
 
    // A set bit in mask keeps the source's value; finished otherwise becomes true.
    public static SignatureUiState copy(
-      SignatureUiState source, Ticket ticket, String tabletModel, boolean busy, Boolean cashierFlow, int mask
+      SignatureUiState source, PopulatedTicket ticket, String tabletModel, boolean busy, Boolean cashierFlow, int mask
    ) {
       if ((mask & 1) != 0) {
          ticket = source.ticket;
@@ -74,7 +74,7 @@ public final class SignatureUiState {
     * order, so equal states hash alike.
     */
    public int hashCode() {
-      Ticket ticket = this.ticket;
+      PopulatedTicket ticket = this.ticket;
       int fieldHash;
       if (ticket == null) {
          fieldHash = 0;

@@ -3,7 +3,10 @@ package unnamed
 import co.touchlab.kermit.Logger
 
 import com.sydelio.core.model.PaymentMethod
-import com.sydelio.ui.common.util.SnackbarMessageDuration
+import com.sydelio.core.model.AccountId
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.io.files.Path
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -24,9 +27,7 @@ class SignatureViewModel(
     private val settingsSource: SettingsRepository,
     private val dataSource: PaymentRecordRepository,
     private val deviceSource: TillStationRepository,
-    private val receiptRenderer: SurfaceNodeProcessor,
-    private val paymentRepository: TicketSignatureFetcher,
-    private val jobTracker: AccountOptions,
+    private val pictures: OfflinePictureRepository,
     private val printer: PrintQueue,
     private val drawerKey: UuidValue,
     private val printerKey: UuidValue,
@@ -35,148 +36,57 @@ class SignatureViewModel(
 
     private val logger = Logger.withTag("SignatureViewModel")
 
-    val stateFlow = MutableStateFlow(SignatureUiState());
+    val stateFlow = MutableStateFlow(SignatureUiState(null, null, false, null, false));
     val state = stateFlow.asStateFlow()
 
-    private var pendingRequest: PictureRef? = null
-    private var receiptJob: Deferred<Boolean>? = null
-
     init {
-        // The title follows the observed cache tables for as long as vmScope lives.
-        ticketRepository.observeCacheTables(settingsKey)
-            .onEach { stateFlow.update { s -> s.copy(title = it) } }
+        // The ticket follows the cache for as long as vmScope lives.
+        ticketRepository.observeTicket(settingsKey)
+            .onEach { stateFlow.update { s -> s.copy(ticket = it) } }
             .launchIn(vmScope)
-
-        // Each watcher runs in its own coroutine because collect never returns.
-        vmScope.launch { handleLoading() }
-        vmScope.launch { handleError() }
     }
 
-    fun startLoading(callback: Callback) {
-        // Ignores taps while a request is in flight so only one signature fetch runs at a time.
+    /**
+     * Stores the seller's [signature] (a JPEG; null when the step is skipped) as the ticket's
+     * signature picture, queued for upload, opens the drawer where the station opens it, and
+     * finishes the step.
+     */
+    fun finish(signature: ByteArray?) {
+        // Ignores taps while the signature is being stored.
         if(state.value.busy) return;
         stateFlow.update { it.copy(busy = true) }
-        vmScope.launch { initiateRequest(PictureRef(callback)) }
+        vmScope.launch {
+            try {
+                if (signature != null) {
+                    val file = File.createTempFile("signature", ".jpg").apply { writeBytes(signature) }
+                    UploadPictureFile(pictures, Path(file.path), drawerKey, settingsKey, "signature", "tickets", printerKey)
+                }
+                maybeOpenDrawer()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logger.e(e) { "Finishing the signature step failed" }
+            }
+            stateFlow.update { it.copy(busy = false, finished = true) }
+        }
     }
 
     suspend fun maybeOpenDrawer() {
         val records = dataSource.queryRecords(settingsKey)
-        val should = records.any { it.paymentMethod == PaymentMethod.Cash && !it.settled }
+        val should = records.any { it.paymentMethod == PaymentMethod.Cash && !it.voided }
         val isAvailable = if (should) {
             isCashDrawerAvailable()
         } else false
         logger.d {
             "Opening drawer: $isAvailable"
         }
-        if (isAvailable) printer.enqueue(ZeroArgCommand)
-    }
-
-    suspend fun printTicket(){
-        logger.d { "Printing ticket" }
-        // The snackbar's cancel action cancels this job, which ends the print call from the
-        // snackbar.
-        val job = currentCoroutineContext().job
-
-        val message = snackbarFromResource(
-            resource = LazyHolders.lazySlot42.value,
-            dismissAction = SnackbarAction(LazyTypeHolder.cancelLabel.value, JobCanceller2(job)),
-            duration = SnackbarMessageDuration.Indefinite
-        )
-        jobTracker.show(message)
-        try {
-            val records = dataSource.queryRecords(settingsKey)
-            val cash = records.any { it.paymentMethod == PaymentMethod.Cash && !it.settled }
-            // Short-circuits, so the drawer device is only looked up when an unsettled cash record
-            // exists.
-            val openDrawer = cash && isCashDrawerAvailable()
-            val printBarcode = settingsSource.observeString("print_barcode").first()
-            // An empty or undecodable logo becomes null rather than failing the print.
-            val logo = settingsSource.setDeviceId("receipt_logo")
-                ?.takeIf{ it.isNotEmpty() }
-                ?.runCatching { Base64Codec.standard.decode(this) }?.getOrNull()
-
-            val composed =
-                receiptRenderer.collectUserStates(settingsKey, openDrawer, printBarcode == true, logo)
-            printer.enqueue(composed)
-        } finally {
-            jobTracker.dismiss(message)
-        }
-    }
-
-    /**
-     * Retries once with the stored request when the earlier attempt finished with false, then
-     * waits for the result.
-     */
-    suspend fun checkPrinterReady(): Boolean {
-        val job = receiptJob ?: return true // no request started yet
-        if(job.isCompleted){
-            if(!job.await()){
-                receiptJob = pendingRequest?.let {
-                    vmScope.async {
-                        sendRequest(it)
-                    }
-                }
-            }
-        }
-        return receiptJob?.await() ?: true
+        if (isAvailable) printer.enqueue(OpenDrawerAction())
     }
 
     suspend fun isCashDrawerAvailable(): Boolean {
         val deviceId = settingsSource.getDeviceId()
-        val device = deviceSource.observeDevice(drawerKey, deviceId).first()
+        val device = deviceSource.observeStationByDevice(AccountId(drawerKey), deviceId).first()
         // A missing device counts as having no drawer.
-        return device?.hasCashDrawer ?: false
-    }
-
-    private suspend fun initiateRequest(request: PictureRef) {
-        // Only the first request starts a job; later calls are ignored while receiptJob is set.
-        if(receiptJob == null){
-            pendingRequest = request
-            receiptJob = vmScope.async {
-                sendRequest(request)
-            }
-        }
-    }
-
-    private suspend fun sendRequest(request: PictureRef): Boolean {
-        val result = paymentRepository.fetch(request)
-        // busy is cleared whatever the outcome, and error is set only for a success holding false.
-        stateFlow.update { it.copy(busy = false, error = result.valueOrNull() == false) }
-        // Only a success holding true counts as printed.
-        return result.valueOrNull() == true
-    }
-
-    private suspend fun handleLoading() {
-        stateFlow
-            .map { it.busy }
-            .distinctUntilChanged().collect { loading ->
-                if (loading) {
-                    val message = snackbarFromResource(
-                        resource = LazyHolders.lazySlot40.value,
-                        dismissAction = SnackbarAction(LazyHolders.lazySlot41.value)
-                    )
-                    jobTracker.show(message)
-                } else {
-                    // dismissAll also clears the error snackbar, and the error watcher's
-                    // dismissAll clears this one.
-                    jobTracker.dismissAll()
-                }
-            }
-    }
-
-    private suspend fun handleError() {
-        stateFlow
-            .map { it.error }
-            .distinctUntilChanged().collect { error ->
-                if (error) {
-                    val message = snackbarFromResource(
-                        resource = LazyHolders.lazySlot43.value,
-                        dismissAction = SnackbarAction(LazyHolders.lazySlot41.value)
-                    )
-                    jobTracker.show(message)
-                } else {
-                    jobTracker.dismissAll()
-                }
-            }
+        return device?.opensDrawer ?: false
     }
 }

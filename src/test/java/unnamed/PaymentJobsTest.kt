@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.room3.util.performSuspending
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.Change
+import com.sydelio.core.model.PaymentMethod
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
+import com.sydelio.core.model.till.TillMovementType
+import com.sydelio.core.model.weight.UnitOfMeasure
+import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.ui.navigation.Route
+import io.fluidsonic.currency.Currency
+import kotlin.time.Instant
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs 15 and 16 from the program's start: ticket #4711 (one line of 10.03) paid in cash, rounded to 10.05, on an
+ * account with the cash drawer on and a rounding increment of 0.05, at the till this device is
+ * bound to; then the signature step.
+ */
+@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PaymentJobsTest {
+    private lateinit var ticket: Uuid
+    private val session = Uuid.random()
+
+    @Test
+    fun aCashPaymentIsRoundedRecordedAtTheTillAndQueuedThenTheSignatureStepFinishes() {
+        val app = TillScreens { graph, user -> drawer(graph, user) }
+        val user = app.user
+        // The ticket screen's Pay is not on this branch yet: the payment route is opened as the navigator opens it.
+        app.show(Route.Payment(TicketId(ticket)))
+        app.waitFor("Total 10.03 USD")
+        app.click("Pay")
+        app.waitFor("Sign here")
+        val rows = app.read {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                fun rows(sql: String) = connection.prepare(sql).use { statement ->
+                    statement.bindText(1, ticket.toString())
+                    buildList { while (statement.step()) add((0 until statement.getColumnCount()).map { statement.getText(it) }) }
+                }
+                listOf(
+                    rows("SELECT payment_type, amount FROM payment WHERE ticket_id = ?"),
+                    rows("SELECT amount FROM item WHERE ticket_id = ? AND item_type = 'ROUNDING_ADJUSTMENT'"),
+                    rows("SELECT type, amount, session_id FROM till_movement WHERE ticket_id = ?"),
+                    rows("SELECT status FROM ticket WHERE id = ?"),
+                )
+            }
+        }
+        assertEquals(listOf(listOf("cash", "100500")), rows[0].map { listOf(it[0].lowercase(), it[1]) })
+        assertEquals(listOf(listOf("200")), rows[1])
+        assertEquals(listOf(listOf(TillMovementType.TICKET_PAYOUT.name, "100500", session.toString())), rows[2])
+        assertEquals(TicketStatus.PAID.name, rows[3].single().single().uppercase())
+        val queued = app.read { app.graph.persistent.secondDao.observeChanges(user.supabaseUserId.uuid).first() }.map { it.change }
+        assertEquals(listOf(Money(200)), queued.filterIsInstance<Change.CreateItemRoundingAdjustment>().map { it.amount })
+        assertEquals(listOf(PaymentMethod.Cash to Money(100_500)), queued.filterIsInstance<Change.CreatePayment>().map { it.paymentMethod to it.amount })
+        assertEquals(listOf(Money(100_500)), queued.filterIsInstance<Change.RecordTillMovement>().map { it.amount })
+        assertEquals(listOf(TicketStatus.PAID), queued.filterIsInstance<Change.UpdateTicketStatus>().map { it.status })
+
+        // The step skipped: back to the ticket list, which no longer lists the paid ticket.
+        app.click("Skip")
+        val list = app.waitFor { "Open count label" in it && "Sign here" !in it }
+        assertTrue(list.toString(), "Open count label" in list && "#4711" !in list)
+        app.close()
+    }
+
+    /** [block]'s result, read off the main thread while the main looper turns. */
+    private fun <T> TillScreens.read(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        until { result.isCompleted }
+        return result.getCompleted()
+    }
+
+    /** The user an admin; the account with the cash drawer on (rounding 0.05); a line of 10.03 on #4711; the device bound to a station with a session open. */
+    private fun drawer(graph: EnrollmentHost, user: EnrolledUser) {
+        val device = Uuid.random()
+        val station = Uuid.random()
+        graph.enrolledUsers.saveUser(user.copy(isAdmin = true))
+        runBlocking {
+            graph.settings.setDeviceId(device.toString())
+            performSuspending(graph.cache, false, true) { connection ->
+                fun insert(sql: String, vararg values: Any) = connection.prepare(sql).use { statement ->
+                    values.forEachIndexed { i, v -> if (v is Long) statement.bindLong(i + 1, v) else statement.bindText(i + 1, v.toString()) }
+                    statement.step()
+                }
+                ticket = connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); Uuid.parse(it.getText(0)) }
+                graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
+                    "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), Money(500), null, null, null, null, false, true)))
+                insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
+                    "VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '-', '-')", station, user.accountId.uuid, Uuid.random())
+                insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
+                    Uuid.random(), user.accountId.uuid, device, station)
+                insert("INSERT INTO till_session (id, account_id, station_id, user_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')",
+                    session, user.accountId.uuid, station, user.supabaseUserId.uuid, user.supabaseUserId.uuid)
+                insert("INSERT INTO item (id, account_id, ticket_id, created_at, created_by, is_manual_price, item_type, amount) VALUES (?, ?, ?, '2026-03-02T10:15:00Z', ?, 0, 'COMMODITY', ?)",
+                    Uuid.random(), user.accountId.uuid, ticket, user.supabaseUserId.uuid, 100_300L)
+            }
+        }
+    }
+}
