@@ -25,6 +25,8 @@ class RoleFetchServiceTest {
         accessTokenExpiresAt = 0L,
     )
 
+    private val queries = mutableListOf<String>()
+
     /** A loopback stand-in for the Postgrest tables: the account's owner is someone else. */
     private fun withTables(roles: String, block: (String, MutableList<String>) -> Unit) {
         val asked = mutableListOf<String>()
@@ -32,6 +34,7 @@ class RoleFetchServiceTest {
         server.createContext("/rest/v1/") { exchange ->
             val table = exchange.requestURI.path.substringAfterLast('/')
             asked += table
+            queries += exchange.requestURI.query.orEmpty()
             val body = (if (table == "account") """[{"owner":"${Uuid.random()}"}]""" else roles).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -48,6 +51,8 @@ class RoleFetchServiceTest {
         assertTrue(fetched.isAdmin)
         assertTrue(fetched.roleFetchedAt > 0L)
         assertEquals(listOf("account", "user_role"), asked)
+        // The role rows are asked for by the user's bare id.
+        assertTrue(queries[1], queries[1].contains("user_id=eq.${user.supabaseUserId.uuid}"))
         // Within the hour the cached role stands and nothing is asked.
         assertSame(fetched, runBlocking { RoleFetchService().fetchRole(fetched, client) })
         assertEquals(2, asked.size)
