@@ -6,6 +6,10 @@ import kotlinx.datetime.DateTimeUnit;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateRange;
 import kotlinx.datetime.Month;
+import kotlinx.datetime.LocalDateJvmKt;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.time.Instant;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -23,8 +27,7 @@ public abstract class ReportPresetsKt {
             case Year:
                 return Last3YearsPreset.INSTANCE;
             default:
-                XmlValueRules.throwInternalError();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
 
     }
@@ -36,40 +39,39 @@ public abstract class ReportPresetsKt {
     public static final StringResource labelFor(ModelHolder pm) {
         pm.getClass();
         if (pm.equals(Last7DaysPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.last7DaysLabel.getValue();
+            return (StringResource) new StringResourceProvider6((byte) 21).invoke();
         } else if (pm.equals(Last30DaysPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.last30DaysLabel.getValue();
+            return (StringResource) new StringResourceProvider6((byte) 4).invoke();
         } else if (pm.equals(MonthToDatePreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.monthToDateLabel.getValue();
+            return (StringResource) new ValueFactoryK((byte) 25).invoke();
         } else if (pm.equals(YearToDatePreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.yearToDateLabel.getValue();
+            return (StringResource) new StringResourceProvider((byte) 10).invoke();
         } else if (pm.equals(Last8WeeksPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.last8WeeksLabel.getValue();
+            return (StringResource) new StringResourceProvider6((byte) 25).invoke();
         } else if (pm.equals(Last12MonthsPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.last12MonthsLabel.getValue();
+            return (StringResource) new StringResourceProvider6((byte) 1).invoke();
         } else if (pm.equals(LastYearPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.lastYearLabel.getValue();
+            return (StringResource) new ValueFactoryK((byte) 21).invoke();
         } else if (pm.equals(Last3YearsPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.last3YearsLabel.getValue();
+            return (StringResource) new StringResourceProvider6((byte) 8).invoke();
         } else if (pm.equals(Last5YearsPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.last5YearsLabel.getValue();
+            return (StringResource) new StringResourceProvider6((byte) 16).invoke();
         } else if (pm.equals(AllTimePreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.allTimeLabel.getValue();
+            return (StringResource) new ValueFactoryK((byte) 4).invoke();
         } else if (pm.equals(TodayPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.todayLabel.getValue();
+            return (StringResource) new StringResourceProvider((byte) 7).invoke();
         } else if (pm.equals(ThisWeekPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.thisWeekLabel.getValue();
+            return (StringResource) new StringResourceProvider((byte) 3).invoke();
         } else if (pm.equals(LastWeekPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.lastWeekLabel.getValue();
+            return (StringResource) new ValueFactoryK((byte) 17).invoke();
         } else if (pm.equals(ThisMonthPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.thisMonthLabel.getValue();
+            return (StringResource) new StringResourceProvider6((byte) 29).invoke();
         } else if (pm.equals(LastMonthPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.lastMonthLabel.getValue();
+            return (StringResource) new ValueFactoryK((byte) 13).invoke();
         } else if (pm.equals(CustomPreset.INSTANCE)) {
-            return (StringResource) LazyTypeHolder.customLabel.getValue();
+            return (StringResource) new ValueFactoryK((byte) 9).invoke();
         } else {
-            XmlValueRules.throwInternalError();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -77,34 +79,34 @@ public abstract class ReportPresetsKt {
      * rangeTo includes both ends. Every range except LastYear, LastWeek and LastMonth ends at
      * date. All four arguments are null-checked before any branch.
      */
-    public static final LocalDateRange rangeFor(ModelHolder pm, LocalDate date, DateProvider dateProvider, Instant instant) {
+    public static final LocalDateRange rangeFor(ModelHolder pm, LocalDate date, TimeZone dateProvider, Instant instant) {
         pm.getClass();
         date.getClass();
         dateProvider.getClass();
         instant.getClass();
         if (pm.equals(Last7DaysPreset.INSTANCE)) {
             DateTimeUnit.Companion.getClass();
-            return kotlinx.datetime.g.a(date, 6, DateTimeUnit.DAY).rangeTo(date);
+            return LocalDateJvmKt.minus(date, 6, DateTimeUnit.Companion.getDAY()).rangeTo(date);
         } else if (pm.equals(Last30DaysPreset.INSTANCE)) {
             DateTimeUnit.Companion.getClass();
-            return kotlinx.datetime.g.a(date, 29, DateTimeUnit.DAY).rangeTo(date);
+            return LocalDateJvmKt.minus(date, 29, DateTimeUnit.Companion.getDAY()).rangeTo(date);
         } else if (pm.equals(MonthToDatePreset.INSTANCE)) {
-            return new LocalDate(date.getYear(), date.getMonth(), 1).rangeTo(date);
+            return new LocalDate(date.getYear(), ReportDates.month(date), 1).rangeTo(date);
         } else if (pm.equals(YearToDatePreset.INSTANCE)) {
             return new LocalDate(date.getYear(), Month.JANUARY, 1).rangeTo(date);
         } else if (pm.equals(Last8WeeksPreset.INSTANCE)) {
             // DayOfWeek ordinals start at Monday as 0, so ordinal counts the days back to that
             // week's Monday.
-            int ordinal = date.getDayOfWeek().ordinal();
+            int ordinal = ReportDates.weekdayOrdinal(date);
             DateTimeUnit.Companion.getClass();
-            LocalDate start = kotlinx.datetime.g.a(kotlinx.datetime.g.a(date, ordinal, DateTimeUnit.DAY), 8, DateTimeUnit.WEEK);
+            LocalDate start = LocalDateJvmKt.minus(LocalDateJvmKt.minus(date, ordinal, DateTimeUnit.Companion.getDAY()), 8, DateTimeUnit.Companion.getWEEK());
             return start.rangeTo(date);
         } else if (pm.equals(Last12MonthsPreset.INSTANCE)) {
             DateTimeUnit.Companion.getClass();
             // The shifted date is replaced by the 1st of its month, so the start is always the
             // first day of a month.
-            LocalDate date1 = kotlinx.datetime.g.a(date, 12, DateTimeUnit.MONTH);
-            return new LocalDate(date1.getYear(), date1.getMonth(), 1).rangeTo(date);
+            LocalDate date1 = LocalDateJvmKt.minus(date, 12, DateTimeUnit.Companion.getMONTH());
+            return new LocalDate(date1.getYear(), ReportDates.month(date1), 1).rangeTo(date);
         } else if (pm.equals(LastYearPreset.INSTANCE)) {
             // The whole calendar year before date's year, Jan 1 to Dec 31; date itself is never
             // inside it.
@@ -120,37 +122,36 @@ public abstract class ReportPresetsKt {
         } else if (pm.equals(AllTimePreset.INSTANCE)) {
             // The start is the calendar date of instant as converted with dateProvider; if that
             // falls after date the range is empty.
-            LocalDate date1 = MiscHelpers.toLocalDateTime(instant, dateProvider).getDate();
+            LocalDate date1 = TimeZoneKt.toLocalDateTime(instant, dateProvider).getDate();
             return date1.rangeTo(date);
         } else if (pm.equals(TodayPreset.INSTANCE)) {
             return date.rangeTo(date);
         } else if (pm.equals(ThisWeekPreset.INSTANCE)) {
-            int ordinal = date.getDayOfWeek().ordinal();
+            int ordinal = ReportDates.weekdayOrdinal(date);
             DateTimeUnit.Companion.getClass();
-            LocalDate monday = kotlinx.datetime.g.a(date, ordinal, DateTimeUnit.DAY);
+            LocalDate monday = LocalDateJvmKt.minus(date, ordinal, DateTimeUnit.Companion.getDAY());
             return monday.rangeTo(date);
         } else if (pm.equals(LastWeekPreset.INSTANCE)) {
-            int ordinal = date.getDayOfWeek().ordinal();
+            int ordinal = ReportDates.weekdayOrdinal(date);
             DateTimeUnit.Companion.getClass();
             // date is reassigned to this week's Monday, and both ends below are measured from it.
-            date = kotlinx.datetime.g.a(date, ordinal, DateTimeUnit.DAY);
-            return kotlinx.datetime.g.a(date, 1, DateTimeUnit.WEEK).rangeTo(kotlinx.datetime.g.a(date, 1, DateTimeUnit.DAY));
+            date = LocalDateJvmKt.minus(date, ordinal, DateTimeUnit.Companion.getDAY());
+            return LocalDateJvmKt.minus(date, 1, DateTimeUnit.Companion.getWEEK()).rangeTo(LocalDateJvmKt.minus(date, 1, DateTimeUnit.Companion.getDAY()));
         } else if (pm.equals(ThisMonthPreset.INSTANCE)) {
             // Same range as MonthToDate.
-            return new LocalDate(date.getYear(), date.getMonth(), 1).rangeTo(date);
+            return new LocalDate(date.getYear(), ReportDates.month(date), 1).rangeTo(date);
         } else if (pm.equals(LastMonthPreset.INSTANCE)) {
             // Both ends are measured from the 1st of date's month, not from date.
-            LocalDate date1 = new LocalDate(date.getYear(), date.getMonth(), 1);
+            LocalDate date1 = new LocalDate(date.getYear(), ReportDates.month(date), 1);
             DateTimeUnit.Companion.getClass();
-            return kotlinx.datetime.g.a(date1, 1, DateTimeUnit.MONTH).rangeTo(kotlinx.datetime.g.a(date1, 1, DateTimeUnit.DAY));
+            return LocalDateJvmKt.minus(date1, 1, DateTimeUnit.Companion.getMONTH()).rangeTo(LocalDateJvmKt.minus(date1, 1, DateTimeUnit.Companion.getDAY()));
         } else if (pm.equals(CustomPreset.INSTANCE)) {
             // Custom has no range to derive here; this branch calls fail with a message instead of
             // computing one.
             CoroutineErrors.fail("Custom preset has no resolved range");
             return null;
         } else {
-            XmlValueRules.throwInternalError();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 }
