@@ -53,6 +53,11 @@ class StockSession(
         s?.let { stockRepository.observeBalance(TillSessionId(it.sessionId)) } ?: flowOf(Money.ZERO)
     }.stateIn(scopeFor(this), SharingStarted.WhileSubscribed(5000), Money.ZERO)
 
+    /** The open session's movements, the latest first. */
+    val extras: StateFlow<List<TillMovementRow>> = tillSession.flatMapLatest { s ->
+        s?.let { stockRepository.observeMovements(TillSessionId(it.sessionId)) } ?: flowOf(emptyList())
+    }.stateIn(scopeFor(this), SharingStarted.WhileSubscribed(5000), emptyList())
+
     /**
      * Each source is a StateFlow and always holds a value, so combine emits from the first
      * collection.
@@ -61,11 +66,12 @@ class StockSession(
         tillConfig,
         tillSession,
         totalMoney,
-    ) { category, tillSession, money ->
-        StockSessionUiState(category, tillSession, money)
+        extras,
+    ) { category, tillSession, money, movements ->
+        StockSessionUiState(category, tillSession, money, movements)
     }.stateIn(
         scopeFor(this), SharingStarted.WhileSubscribed(5000),
-        StockSessionUiState(null, null, Money.ZERO)
+        StockSessionUiState(null, null, Money.ZERO, emptyList())
     )
 
     /**
@@ -140,8 +146,8 @@ class StockSession(
     }
 }
 
-/** What the cash drawer screen shows: this device's station, its open session and expected cash. */
-data class StockSessionUiState(val station: TillStation?, val session: TillSession?, val expected: Money)
+/** What the cash drawer screen shows: this device's station, its open session, expected cash and movements. */
+data class StockSessionUiState(val station: TillStation?, val session: TillSession?, val expected: Money, val movements: List<TillMovementRow>)
 
 /** What the cash drawer tells its user once. */
 sealed interface TillEvent {

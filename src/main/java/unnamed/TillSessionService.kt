@@ -108,6 +108,28 @@ class TillSessionRepository(private val database: RoomDatabase, private val sour
 class TillMovementService(private val repository: OfflineTillMovementRepository, private val accountId: AccountId) {
     fun observeBalance(sessionId: TillSessionId): Flow<Money> = repository.localSource.observeBalance(sessionId)
 
+    /** The session's movements in the cache, the latest first. */
+    fun observeMovements(sessionId: TillSessionId): Flow<List<TillMovementRow>> =
+        createFlow(repository.localSource.database, false, arrayOf("till_movement")) { connection ->
+            val statement = connection.prepare(
+                "SELECT `id`, `user_id`, `type`, `amount`, `note`, `created_at` FROM `till_movement` WHERE `session_id` = ? ORDER BY `created_at` DESC"
+            )
+            try {
+                statement.bindText(1, sessionId.uuid.toString())
+                val rows = ArrayList<TillMovementRow>()
+                while (statement.step()) {
+                    rows += TillMovementRow(
+                        TillMovementId(Uuid.parse(statement.getText(0))), accountId, sessionId, UserId(Uuid.parse(statement.getText(1))),
+                        TillMovementType.valueOf(statement.getText(2)), Money(statement.getLong(3)), null,
+                        if (statement.isNull(4)) null else statement.getText(4), kotlin.time.Instant.parse(statement.getText(5)),
+                    )
+                }
+                rows
+            } finally {
+                statement.close()
+            }
+        }
+
     /** Records [type] of [amount] in [session] at [station]; the envelope holds the balance warning it leaves. */
     suspend fun recordMovement(session: TillSession, station: TillStation, userId: UserId, type: TillMovementType, amount: Money, reference: String?): LoadResult =
         repository.recordMovement(accountId, TillSessionId(session.sessionId), station.id, userId, type, amount, null, reference)

@@ -48,6 +48,7 @@ class CashDrawerScreenTest {
         app.waitFor("Expected: 100.0000")
         movement("Payout", "60")
         app.waitFor("Expected: 40.0000")
+        app.waitFor("payout: 60.0000")
         val warned = app.waitFor { texts -> texts.any { it.startsWith("Low balance") } }
         movement("Bank load", "10")
         app.waitFor("Expected: 50.0000")

@@ -88,6 +88,12 @@ object CashDrawerScreen {
                     Dialog.Reconcile -> AmountForm("Counted cash", state.expected, true, done) { amount, note -> vm.reconcile(amount, note) }
                     Dialog.None -> Unit
                 }
+                if (session != null && dialog == Dialog.None) {
+                    // The session's movements: float, bank loads, payouts, the latest first.
+                    for (movement in state.movements) {
+                        Text("${movement.type.name.lowercase().replace('_', ' ')}: ${movement.amount}" + (movement.note?.let { " ($it)" } ?: ""))
+                    }
+                }
             }
         }
     }
