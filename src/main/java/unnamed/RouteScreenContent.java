@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import org.koin.compose.KoinApplicationKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -198,58 +200,333 @@ public final class RouteScreenContent implements Function3 {
                 {
                     throw new UnsupportedOperationException("RouteScreenContent case 5 (Route.Picture) is in RouteScreenContentCases.java, which is not in the build");
                 }
-            // Renders Route.Category (index 6) through a RouteScreenProvider wrapping the category
-            // route.
+            // Renders Route.Category (index 6), the category route handed to its view model's
+            // definition.
             case 6:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 6 (Route.Category) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.Category category = (Route.Category) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(category) : !((ComposerImpl) rawComposer).changedInstance(category)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(category);
+                        CategoryScreen categoryModel = (CategoryScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CategoryScreen.class), owner, category.toString(), locator, extras, provider, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 18);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        AccountLoader.category(categoryModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CategoryList (index 7). Skipping ignores the route argument.
             case 7:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 7 (Route.CategoryList) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CategoryList list = (Route.CategoryList) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        FilterKey categoryListModel = (FilterKey) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(FilterKey.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CategoryRouteHandler(navigator);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigateAction(navigator, (byte) 11);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        Function0 callback = (Function0) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigateAction(navigator, (byte) 12);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        CategoryListLayout.categoryList(categoryListModel, handler, callback, (Function0) cached3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
-            // Renders Route.Commodity (index 8) through a RouteScreenProvider wrapping the
-            // commodity route.
+            // Renders Route.Commodity (index 8), the commodity route handed to its view model's
+            // definition.
             case 8:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 8 (Route.Commodity) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.Commodity commodity = (Route.Commodity) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(commodity) : !((ComposerImpl) rawComposer).changedInstance(commodity)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(commodity);
+                        CommodityScreen commodityModel = (CommodityScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CommodityScreen.class), owner, commodity.toString(), locator, extras, provider, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 19);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        CommodityTask.commodity(commodityModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CommodityList (index 9). Skipping ignores the route argument.
             case 9:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 9 (Route.CommodityList) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CommodityList list = (Route.CommodityList) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        ScheduleKey commodityListModel = (ScheduleKey) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ScheduleKey.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CommoditySelection(navigator);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigateAction(navigator, (byte) 13);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        Function0 callback = (Function0) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigateAction(navigator, (byte) 14);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        AccountLoader.commodityList(commodityListModel, handler, callback, (Function0) cached3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.PriceVariables (index 10).
             case 10:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 10 (Route.PriceVariables) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.PriceVariables variables = (Route.PriceVariables) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        ShipmentPriceState priceModel = (ShipmentPriceState) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ShipmentPriceState.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 17);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        ContentLayout.priceVariables(priceModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.QuickWordSettings (index 11).
             case 11:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 11 (Route.QuickWordSettings) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.QuickWordSettings settings = (Route.QuickWordSettings) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    boolean shouldRun = (intValue & 0x11) != 16 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        QuickWordStore quickWordModel = (QuickWordStore) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(QuickWordStore.class), owner, null, destination, extras, comp);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 16);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        QuickWordSettingsScreen.quickWordSettings(quickWordModel, (Function0) cached1, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CustomerEdit (index 12). It registers a camera-result listener and
             // four callbacks, two of which capture the route.
             case 12:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 12 (Route.CustomerEdit) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CustomerEdit edit = (Route.CustomerEdit) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : unchangedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CustomerEditViewModel customerEditModel = (CustomerEditViewModel) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerEditViewModel.class), owner, locator, extras, edit);
+                        int routeBits = intValue & 0xe;
+                        // The route check runs before changedInstance(navigator) here. Both sides
+                        // of | are always evaluated, but changedInstance(edit) runs only when
+                        // routeBits is not 4 and the 8 bit is set. Keep the comparison order as
+                        // written, because the composer matches these calls against its stored
+                        // values in call order.
+                        boolean changedKey2 = (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(edit)) | comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            // The opener captures both the route and the navigator, so a change to
+                            // either rebuilds it.
+                            cached2 = new CustomerEditResultHandler(edit, navigator);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) cached2;
+                        boolean changedKey5 = comp.changedInstance(navigator);
+                        Object cached5 = comp.rememberedValue();
+                        if (changedKey5 || cached5 == empty) {
+                            cached5 = new NavigateAction(navigator, (byte) 29);
+                            comp.updateRememberedValue(cached5);
+                        }
+                        CustomerEditForm.customerEdit(customerEditModel, handler, (Function0) cached5, comp, 0);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CustomerMerge (index 13). Both remembered objects depend on the
             // navigator only.
             case 13:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 13 (Route.CustomerMerge) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CustomerMerge merge = (Route.CustomerMerge) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(merge) : !((ComposerImpl) rawComposer).changedInstance(merge)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CustomerMergeScreen mergeModel = (CustomerMergeScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerMergeScreen.class), owner, locator, extras, merge);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CustomerMergeSelection(navigator);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigatorCallback(navigator, (byte) 0);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        CustomerMergeLayout.customerMerge(mergeModel, handler, (Function0) cached2, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.CustomerSelect (index 14). The first callback depends on the navigator
             // only; the selection handler and the RouteCallback also depend on the route.
             case 14:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 14 (Route.CustomerSelect) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.CustomerSelect select = (Route.CustomerSelect) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(select) : ((ComposerImpl) rawComposer).changedInstance(select)) ? 4 : unchangedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CustomerSelectScreen customerSelectModel = (CustomerSelectScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerSelectScreen.class), owner, locator, extras, select);
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigatorCallback(navigator, (byte) 4);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        Function0 callback = (Function0) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        int routeBits = intValue & 0xe;
+                        // The navigator comparison is stored first and then combined with the
+                        // route check. CustomerSelectHandler captures both, so a change to either
+                        // rebuilds it.
+                        boolean changedKey3 = changedKey2 | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(select));
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey3 || cached2 == empty) {
+                            cached2 = new CustomerSelectAction(navigator, select);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached2;
+                        boolean changedKey4 = comp.changedInstance(navigator) | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(select) ? true : fallback);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey4 || cached3 == empty) {
+                            cached3 = new RouteCallback(navigator, select, (byte) 26);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        CustomerSelectViews.content(customerSelectModel, callback, handler, (Function0) cached3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 15:
-                throw new UnsupportedOperationException("RouteScreenContent case 15 (Route.CustomerView) is in RouteScreenContentCases.java, which is not in the build");
+                return customerViewContent(value, composer, changed);
             // Renders Route.VehicleEdit (index 16). It listens for camera results and wires one
             // selection handler and two navigator actions.
             case 16:
@@ -259,13 +536,13 @@ public final class RouteScreenContent implements Function3 {
             case 17:
                 throw new UnsupportedOperationException("RouteScreenContent case 17 (Route.VehicleSelect) is in RouteScreenContentCases.java, which is not in the build");
             case 18:
-                throw new UnsupportedOperationException("RouteScreenContent case 18 (Route.BuyerEdit) is in RouteScreenContentCases.java, which is not in the build");
+                return buyerEditContent(value, composer, changed);
             case 19:
                 throw new UnsupportedOperationException("RouteScreenContent case 19 (Route.BuyerSelect) is in RouteScreenContentCases.java, which is not in the build");
             case 20:
                 throw new UnsupportedOperationException("RouteScreenContent case 20 (Route.BuyerView) is in RouteScreenContentCases.java, which is not in the build");
             case 21:
-                throw new UnsupportedOperationException("RouteScreenContent case 21 (Route.CarrierEdit) is in RouteScreenContentCases.java, which is not in the build");
+                return carrierEditContent(value, composer, changed);
             case 22:
                 throw new UnsupportedOperationException("RouteScreenContent case 22 (Route.CarrierSelect) is in RouteScreenContentCases.java, which is not in the build");
             case 23:
@@ -287,5 +564,189 @@ public final class RouteScreenContent implements Function3 {
                     throw new UnsupportedOperationException("RouteScreenContent case default (Route.PackageEdit) is in RouteScreenContentCases.java, which is not in the build");
                 }
         }
+    }
+
+    /**
+     * Renders Route.BuyerEdit (index 18). Both remembered callbacks capture only the navigator, so
+     * a changed route argument affects whether the body runs but rebuilds no callback.
+     */
+    private final Object buyerEditContent(Object value, Object composer, Object changed) {
+        Route.BuyerEdit edit = (Route.BuyerEdit) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            BuyerEditScreen buyerEditModel = (BuyerEditScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(BuyerEditScreen.class), owner, locator, extras, edit);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 1);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 5);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            BuyerEditForm.BuyerSelector(buyerEditModel, handler, callback, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierEdit (index 21). Its callbacks depend on the navigator only.
+     */
+    private final Object carrierEditContent(Object value, Object composer, Object changed) {
+        Route.CarrierEdit edit = (Route.CarrierEdit) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(edit) : ((ComposerImpl) rawComposer).changedInstance(edit)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierEditScreen carrierEditModel = (CarrierEditScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CarrierEditScreen.class), owner, locator, extras, edit);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 3);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigateAction(navigator, (byte) 28);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            JobCanceller.carrierEdit(carrierEditModel, handler, callback, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CustomerView (index 15). It listens for CustomerResult values, builds the
+     * CustomerViewScreen, and wires five remembered callbacks into BigMath.customerView. Three of
+     * those callbacks depend on the route as well as the navigator.
+     */
+    private final Object customerViewContent(Object value, Object composer, Object changed) {
+        Route.CustomerView view = (Route.CustomerView) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        // Record whether the route argument changed (4) or stayed the same (2) since the last composition.
+        if ((intValue & 6) == 0) {
+            // When the 8 bit is set, the argument is compared by identity with changedInstance.
+            // Otherwise changed() compares it by equality with the value stored on the last pass.
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        // The body is skipped only when the masked bits equal 18: force bit clear, the 2 bit of
+        // the argument set, and the 16 bit set. Worked values: 18 and 22 skip. 19 runs because of
+        // the force bit. 20, an argument reported as changed, masks to 16 and runs.
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            Navigator navigator = this.navState;
+            ResultStore registry = navigator.resultStore();
+            boolean changedKey = comp.changedInstance(navigator);
+            int routeBits = intValue & 0xe;
+            // The result handler captures the route, so it is rebuilt when any of three things
+            // holds: the navigator instance differs, routeBits is exactly 4 (the argument was
+            // reported changed), or the 8 bit asks for an identity check and the route instance
+            // differs. With routeBits 2 or 6, only a new navigator forces a rebuild. Example:
+            // intValue 20 gives routeBits 4 and a rebuild. intValue 26 gives routeBits 10, so the
+            // result depends on changedInstance(view).
+            boolean changedKey2 = changedKey | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(view));
+            // Each rememberedValue/updateRememberedValue pair reads and writes the composer's next
+            // slot in call order. The remembered blocks in this method must therefore keep their
+            // count and order across compositions. If one is reordered, or skipped on some passes,
+            // a block receives the object stored by its neighbour, and the cast that follows can
+            // fail.
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            // rememberedValue returns the empty sentinel when the slot holds nothing yet. The
+            // first composition therefore always builds and stores the handler, and later
+            // compositions reuse the stored object until a key changes.
+            if (changedKey2 || cached1 == empty) {
+                cached1 = new CustomerResultHandler(navigator, view, null);
+                comp.updateRememberedValue(cached1);
+            }
+            Function2 resultHandler = (Function2) cached1;
+            // The channel key is the string form of the CustomerResult Kotlin class, not a
+            // literal, so renaming or moving that class changes the key this handler listens on.
+            // The call runs on every execution of the body and passes the remembered handler, so
+            // the same instance is handed over while its keys are unchanged.
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(CustomerResult.class).toString(), registry, resultHandler, comp, 0);
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CustomerViewScreen customerViewModel = (CustomerViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerViewScreen.class), owner, locator, extras, view);
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey3 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 1);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            // This callback also captures the route, so it uses the same navigator-or-route key as
+            // the result handler. Callbacks that capture only the navigator are keyed on the
+            // navigator alone.
+            boolean changedKey4 = comp.changedInstance(navigator) | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(view));
+            Object cached3 = comp.rememberedValue();
+            if (changedKey4 || cached3 == empty) {
+                cached3 = new CustomerNavAction(navigator, view, (byte) 0);
+                comp.updateRememberedValue(cached3);
+            }
+            Function0 callback2 = (Function0) cached3;
+            boolean changedKey5 = comp.changedInstance(navigator);
+            Object cached4 = comp.rememberedValue();
+            if (changedKey5 || cached4 == empty) {
+                cached4 = new OpenTicketAction2(navigator);
+                comp.updateRememberedValue(cached4);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached4;
+            // fallback is false, so the ternary reduces to the same route check used for the other
+            // route-capturing callbacks.
+            boolean changedKey6 = comp.changedInstance(navigator) | (routeBits == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
+            Object cached5 = comp.rememberedValue();
+            if (changedKey6 || cached5 == empty) {
+                cached5 = new CustomerNavAction(navigator, view, (byte) 1);
+                comp.updateRememberedValue(cached5);
+            }
+            Function0 callback3 = (Function0) cached5;
+            BigMath.customerView(customerViewModel, callback, callback2, handler, callback3, comp, 8);
+        } else {
+            // When the body is skipped, the composer jumps to the end of this group. The slots
+            // stored on the previous pass, including the remembered callbacks and handler, are
+            // left as they were.
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 }
