@@ -7,6 +7,7 @@ import com.sydelio.core.model.Address
 import com.sydelio.core.model.BuyerId
 import com.sydelio.core.model.CarrierId
 import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.price.PriceListId
 import kotlinx.coroutines.flow.Flow
 
@@ -96,28 +97,31 @@ private fun uuid(statement: SqlStatement, column: Int): Uuid = Uuid.parse(statem
 private fun contactAddress(s: SqlStatement) = Address(text(s, 7), text(s, 8), text(s, 9), text(s, 10), text(s, 11), text(s, 12))
 
 /** The buyer with [id], none when the cache has no such row. */
-suspend fun RoomDatabase.buyer(id: BuyerId): BuyerRow? = contact("buyer", id.uuid) { s ->
+suspend fun RoomDatabase.buyer(id: BuyerId): BuyerRow? = androidx.room3.util.performSuspending(this, true, false) { readBuyer(it, id) }
+
+/** The carrier with [id], none when the cache has no such row. */
+suspend fun RoomDatabase.carrier(id: CarrierId): CarrierRow? = androidx.room3.util.performSuspending(this, true, false) { readCarrier(it, id) }
+
+private fun readBuyer(connection: SqlConnection, id: BuyerId) = readContact(connection, "buyer", id.uuid) { s ->
     BuyerRow(BuyerId(uuid(s, 0)), AccountId(uuid(s, 1)), s.getText(2), text(s, 3), text(s, 4), contactAddress(s), text(s, 5), text(s, 6))
 }
 
-/** The carrier with [id], none when the cache has no such row. */
-suspend fun RoomDatabase.carrier(id: CarrierId): CarrierRow? = contact("carrier", id.uuid) { s ->
+private fun readCarrier(connection: SqlConnection, id: CarrierId) = readContact(connection, "carrier", id.uuid) { s ->
     CarrierRow(CarrierId(uuid(s, 0)), AccountId(uuid(s, 1)), s.getText(2), text(s, 3), text(s, 4), contactAddress(s), text(s, 5), text(s, 6))
 }
 
-private suspend fun <T> RoomDatabase.contact(table: String, id: Uuid, read: (SqlStatement) -> T): T? =
-    androidx.room3.util.performSuspending(this, true, false) { connection ->
-        val statement = connection.prepare(
-            "SELECT `id`, `account_id`, `name`, `account_number`, `tax_id`, `phone_number`, `email`, `address1`, `address2`, " +
-                "`town`, `region`, `postcode`, `country` FROM `$table` WHERE `id` = ?",
-        )
-        try {
-            statement.bindText(1, id.toString())
-            if (statement.step()) read(statement) else null
-        } finally {
-            statement.close()
-        }
+private fun <T> readContact(connection: SqlConnection, table: String, id: Uuid, read: (SqlStatement) -> T): T? {
+    val statement = connection.prepare(
+        "SELECT `id`, `account_id`, `name`, `account_number`, `tax_id`, `phone_number`, `email`, `address1`, `address2`, " +
+            "`town`, `region`, `postcode`, `country` FROM `$table` WHERE `id` = ?",
+    )
+    try {
+        statement.bindText(1, id.toString())
+        return if (statement.step()) read(statement) else null
+    } finally {
+        statement.close()
     }
+}
 
 /** Gives [oldId]'s vehicles to [newId], and deletes the customer [oldId]: the cache's side of a merge. */
 suspend fun RoomDatabase.mergeCustomerRows(oldId: CustomerId, newId: CustomerId) {
@@ -136,3 +140,24 @@ suspend fun RoomDatabase.mergeCustomerRows(oldId: CustomerId, newId: CustomerId)
         }
     }
 }
+
+/** A shipment of a buyer's or carrier's view: its id, when it was made, its status and seal number. */
+data class ContactShipment(val id: ShipmentId, val createdAt: String, val status: String, val sealNumber: String?)
+
+/** One buyer by id (none without a row), anew whenever the buyer table changes. */
+fun RoomDatabase.observeBuyer(id: BuyerId): Flow<BuyerRow?> = createFlow(this, false, arrayOf("buyer")) { readBuyer(it, id) }
+
+/** One carrier by id (none without a row), anew whenever the carrier table changes. */
+fun RoomDatabase.observeCarrier(id: CarrierId): Flow<CarrierRow?> = createFlow(this, false, arrayOf("carrier")) { readCarrier(it, id) }
+
+/** The shipments whose buyer ([column] buyer_id) or carrier (carrier_id) is [id], newest first. */
+fun RoomDatabase.observeShipmentsOf(column: String, id: Uuid): Flow<List<ContactShipment>> =
+    createFlow(this, false, arrayOf("shipment")) { connection ->
+        val statement = connection.prepare("SELECT `id`, `created_at`, `status`, `seal_number` FROM `shipment` WHERE `$column` = ? ORDER BY `created_at` DESC")
+        try {
+            statement.bindText(1, id.toString())
+            buildList { while (statement.step()) add(ContactShipment(ShipmentId(uuid(statement, 0)), statement.getText(1), statement.getText(2), text(statement, 3))) }
+        } finally {
+            statement.close()
+        }
+    }

@@ -20,6 +20,10 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.BuyerEdit) -> BuyerEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
     viewModel { (route: Route.CustomerEdit) -> CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId) }
     viewModel { (route: Route.CustomerView) -> CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId) }
+    viewModel { (route: Route.BuyerView) -> BuyerViewScreen(graph.cache, route.id) }
+    viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }
+    viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }
+    viewModel { CarrierSelectScreen(graph.cache, graph.activeAccount()) }
     viewModel { (route: Route.CarrierEdit) -> CarrierEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
 }
 

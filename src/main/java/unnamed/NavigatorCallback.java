@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.sydelio.core.model.CarrierId;
+import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A screen's navigator callbacks, by kind. Kinds 0, 1, 4 and 5 (the Back of the customer merge,
- * the customer view, the customer picker and the buyer form) return to the screen below; the other
- * kinds' screens are not in the build.
+ * A screen's navigator callbacks, by kind. Kinds 0, 1, 2, 4, 5 and 6 (the Back of the customer
+ * merge, the customer view, the carrier picker, the customer picker, the buyer form and the carrier
+ * view) return to the screen below; kind 3 (the carrier picker's New carrier) opens a new carrier's
+ * form. The other kinds' screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
     public final Navigator navigator;
@@ -19,7 +22,11 @@ public final class NavigatorCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind != 0 && kind != 1 && kind != 4 && kind != 5) {
+        if (kind == 3) {
+            navigator.navigate(new Route.CarrierEdit((CarrierId) null));
+            return Unit.INSTANCE;
+        }
+        if (kind < 0 || kind > 6) {
             throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
         navigator.goBack();

@@ -6,16 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A picker's action that needs its route, by kind. Kind 26 (the customer picker's New customer)
- * opens a new customer's form that hands the saved customer back, for the role the picker was
- * opened for; the other kinds' screens are not in the build.
+ * A screen's action that needs its route, by kind: 25 and 27 (the buyer's and the carrier's view)
+ * open the viewed buyer's or carrier's form; 26 (the customer picker's New customer) opens a new
+ * customer's form that hands the saved customer back, for the role the picker was opened for. The
+ * other kinds' screens are not in the build.
  */
 public final class RouteCallback implements Function0 {
     public final Navigator navigator;
-    public final Route.CustomerSelect route;
+    public final Route route;
     public final byte kind;
 
-    public RouteCallback(Navigator navigator, Route.CustomerSelect route, byte kind) {
+    public RouteCallback(Navigator navigator, Route route, byte kind) {
         this.navigator = navigator;
         this.route = route;
         this.kind = kind;
@@ -23,10 +24,19 @@ public final class RouteCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind != 26) {
-            throw new UnsupportedOperationException("RouteCallback kind " + kind + " belongs to a screen that is not in the build");
+        switch (kind) {
+            case 25:
+                navigator.navigate(new Route.BuyerEdit(((Route.BuyerView) route).getId()));
+                break;
+            case 26:
+                navigator.navigate(new Route.CustomerEdit((CustomerId) null, true, ((Route.CustomerSelect) route).getRole()));
+                break;
+            case 27:
+                navigator.navigate(new Route.CarrierEdit(((Route.CarrierView) route).getId()));
+                break;
+            default:
+                throw new UnsupportedOperationException("RouteCallback kind " + kind + " belongs to a screen that is not in the build");
         }
-        navigator.navigate(new Route.CustomerEdit((CustomerId) null, true, route.getRole()));
         return Unit.INSTANCE;
     }
 }

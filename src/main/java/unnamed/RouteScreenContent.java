@@ -351,15 +351,15 @@ public final class RouteScreenContent implements Function3 {
             case 18:
                 return buyerEditContent(value, composer, changed);
             case 19:
-                throw new UnsupportedOperationException("RouteScreenContent case 19 (Route.BuyerSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return buyerSelectContent(value, composer, changed);
             case 20:
-                throw new UnsupportedOperationException("RouteScreenContent case 20 (Route.BuyerView) is in RouteScreenContentCases.java, which is not in the build");
+                return buyerViewContent(value, composer, changed);
             case 21:
                 return carrierEditContent(value, composer, changed);
             case 22:
-                throw new UnsupportedOperationException("RouteScreenContent case 22 (Route.CarrierSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return carrierSelectContent(value, composer, changed);
             case 23:
-                throw new UnsupportedOperationException("RouteScreenContent case 23 (Route.CarrierView) is in RouteScreenContentCases.java, which is not in the build");
+                return carrierViewContent(value, composer, changed);
             case 24:
                 throw new UnsupportedOperationException("RouteScreenContent case 24 (Route.CommodityInventory) is in RouteScreenContentCases.java, which is not in the build");
             case 25:
@@ -558,6 +558,199 @@ public final class RouteScreenContent implements Function3 {
             // When the body is skipped, the composer jumps to the end of this group. The slots
             // stored on the previous pass, including the remembered callbacks and handler, are
             // left as they were.
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.BuyerSelect (index 19). No change bits are computed for the route argument, so
+     * whether the body runs depends only on the force bit and the 16 bit.
+     */
+    private final Object buyerSelectContent(Object value, Object composer, Object changed) {
+        Route.BuyerSelect select = (Route.BuyerSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        // Masked with 0x11: 16 skips, 17 runs because of the force bit, and 0 runs because the 16
+        // bit is clear.
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            ComposeLabel buyerSelectModel = (ComposeLabel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ComposeLabel.class), owner, null, locator, extras, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 2);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigateAction(navigator, (byte) 20);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigateAction(navigator, (byte) 21);
+                comp.updateRememberedValue(cached3);
+            }
+            ContactViews.buyerSelect(buyerSelectModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.BuyerView (index 20). The RouteCallback captures the route, while the
+     * selection handler and the action depend on the navigator only.
+     */
+    private final Object buyerViewContent(Object value, Object composer, Object changed) {
+        Route.BuyerView view = (Route.BuyerView) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            BuyerViewScreen buyerViewModel = (BuyerViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(BuyerViewScreen.class), owner, locator, extras, view);
+            Navigator navigator = this.navState;
+            // fallback is false, so the route part is true only for routeBits 4 or for an identity
+            // change when the 8 bit is set.
+            boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new RouteCallback(navigator, view, (byte) 25);
+                comp.updateRememberedValue(cached1);
+            }
+            Function0 callback = (Function0) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new ShipmentRouteAction(navigator);
+                comp.updateRememberedValue(cached2);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigateAction(navigator, (byte) 27);
+                comp.updateRememberedValue(cached3);
+            }
+            BuyerViewLayout.buyerView(buyerViewModel, callback, handler, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierSelect (index 22). The route argument's change bits are not computed,
+     * so skipping follows the 0x11 test alone.
+     */
+    private final Object carrierSelectContent(Object value, Object composer, Object changed) {
+        Route.CarrierSelect select = (Route.CarrierSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierSelectScreen carrierSelectModel = (CarrierSelectScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CarrierSelectScreen.class), owner, null, locator, extras, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 4);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 2);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 3);
+                comp.updateRememberedValue(cached3);
+            }
+            ContactViews.carrierSelect(carrierSelectModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierView (index 23). Only the RouteCallback is keyed on the route as well
+     * as the navigator.
+     */
+    private final Object carrierViewContent(Object value, Object composer, Object changed) {
+        Route.CarrierView view = (Route.CarrierView) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierViewScreen carrierViewModel = (CarrierViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CarrierViewScreen.class), owner, locator, extras, view);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new RouteCallback(navigator, view, (byte) 27);
+                comp.updateRememberedValue(cached1);
+            }
+            Function0 callback = (Function0) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new ShipmentRouteAction(navigator);
+                comp.updateRememberedValue(cached2);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 6);
+                comp.updateRememberedValue(cached3);
+            }
+            Function0 callback2 = (Function0) cached3;
+            ContactViews.carrierView(carrierViewModel, callback, handler, callback2, comp, 8);
+        } else {
             comp.skipToGroupEnd();
         }
         return Unit.INSTANCE;

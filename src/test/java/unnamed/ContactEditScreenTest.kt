@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
+import com.sydelio.core.model.BuyerId
+import kotlin.uuid.Uuid
 import com.sydelio.core.model.Change
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.MainActivity
@@ -23,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Jobs 25 and 26: from the counterparties screen's Buyers (Carriers) tab, the create button opens
  * the buyer (carrier) form; saved, the cache holds the row, its save change is queued under the
- * user's session, and the tab lists it.
+ * user's session, and the tab lists it. A listed buyer opens its view with its shipments, whose
+ * Edit saves the changed buyer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactEditScreenTest {
@@ -56,6 +60,40 @@ class ContactEditScreenTest {
         val stored = runBlocking { graph.cache.carrier(change.carrier.id) }!!
         assertEquals("Fast Haul" to null, change.carrier.name to change.carrier.accountNumber)
         assertEquals(change.carrier.accountId to "Fast Haul", stored.accountId to stored.name)
+    }
+
+    @Test
+    fun aBuyerOpenedFromTheListShowsItsShipmentsAndIsEdited() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        val user = StartState.store(graph, DeviceMode.MULTI_USER)
+        val buyer = BuyerRow(BuyerId(Uuid.random()), user.accountId, "Metro Metals", "B-7", null, Address(), null, null)
+        runBlocking {
+            performSuspending(graph.cache, false, true) { connection ->
+                TableInsertAdapter(graph.cache, 1).insert(connection, listOf(buyer))
+                connection.prepare("INSERT INTO shipment (id, account_id, created_at, buyer_id, status, seal_number) VALUES (?, ?, ?, ?, ?, ?)").use {
+                    listOf(Uuid.random().toString(), user.accountId.uuid.toString(), "2026-03-04T10:00:00Z", buyer.id.uuid.toString(), "SHIPPED", "S-99")
+                        .forEachIndexed { i, v -> it.bindText(i + 1, v) }
+                    it.step()
+                }
+            }
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val screen = ComposeScreen(controller)
+        screen.waitFor("Buyer search title")
+        screen.click("Buyer search title")
+        screen.waitFor("Metro Metals")
+        screen.click("Metro Metals")
+        val view = screen.waitFor("2026-03-04 · S-99")
+        assertTrue(view.toString(), "B-7" in view && "SHIPPED" in view)
+        screen.click("Edit")
+        screen.waitFor("Account number")
+        screen.type("Name", "Metro Metals Inc")
+        screen.click("Save")
+        screen.waitUntil { "Metro Metals Inc" in it && "Save" !in it }
+        val change = runBlocking { graph.persistent.secondDao.observeNextChange(user.supabaseUserId.uuid, "-", "-").first()?.change } as Change.SaveBuyer
+        assertEquals(Triple(buyer.id, "Metro Metals Inc", "B-7"), Triple(change.buyer.id, change.buyer.name, change.buyer.accountNumber))
+        controller.pause().stop().destroy()
     }
 
     /** The program started on the customers link, [tab] chosen and its create button ([create]) pressed: the form shows. */
