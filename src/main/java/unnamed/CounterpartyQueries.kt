@@ -8,6 +8,7 @@ import com.sydelio.core.model.BuyerId
 import com.sydelio.core.model.CarrierId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.ShipmentId
+import com.sydelio.core.model.VehicleId
 import com.sydelio.core.model.price.PriceListId
 import kotlinx.coroutines.flow.Flow
 
@@ -157,6 +158,26 @@ fun RoomDatabase.observeShipmentsOf(column: String, id: Uuid): Flow<List<Contact
         try {
             statement.bindText(1, id.toString())
             buildList { while (statement.step()) add(ContactShipment(ShipmentId(uuid(statement, 0)), statement.getText(1), statement.getText(2), text(statement, 3))) }
+        } finally {
+            statement.close()
+        }
+    }
+
+/** The vehicles of [customerIds], by plate, anew whenever the vehicle table changes. */
+fun RoomDatabase.observeVehicles(customerIds: List<CustomerId>): Flow<List<VehicleEntity>> =
+    createFlow(this, false, arrayOf("vehicle")) { connection ->
+        val sql = StringBuilder("SELECT `id`, `account_id`, `customer_id`, `plate_number`, `plate_state`, `make`, `model`, `color`, `vin`, `description`, `year` FROM `vehicle` WHERE `customer_id` IN (")
+        androidx.room3.util.appendPlaceholders(sql, customerIds.size)
+        val statement = connection.prepare(sql.append(") ORDER BY `plate_number`").toString())
+        try {
+            customerIds.forEachIndexed { index, id -> statement.bindText(index + 1, id.uuid.toString()) }
+            buildList {
+                while (statement.step()) {
+                    add(VehicleEntity(VehicleId(uuid(statement, 0)), AccountId(uuid(statement, 1)), CustomerId(uuid(statement, 2)), text(statement, 3),
+                        text(statement, 4), text(statement, 5), text(statement, 6), text(statement, 7), text(statement, 8), text(statement, 9),
+                        if (statement.isNull(10)) null else statement.getLong(10).toInt()))
+                }
+            }
         } finally {
             statement.close()
         }

@@ -24,6 +24,13 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }
     viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }
     viewModel { CarrierSelectScreen(graph.cache, graph.activeAccount()) }
+    viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(graph.cache, route.customerIds) }
+    viewModel { (route: Route.VehicleEdit) ->
+        val changes = get<SupabaseChangeSync>()
+        val editor = VehicleEditorViewModel(VehicleSaveRepository(graph.cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
+            graph.activeAccount(), route.customerId!!, graph.activeUserId(), route.vehicleId)
+        VehicleEditModel(graph.cache, editor)
+    }
     viewModel { (route: Route.CarrierEdit) -> CarrierEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
 }
 

@@ -6,9 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A screen's navigator callbacks, by kind. Kinds 0, 1, 2, 4, 5 and 6 (the Back of the customer
- * merge, the customer view, the carrier picker, the customer picker, the buyer form and the carrier
- * view) return to the screen below; kind 3 (the carrier picker's New carrier) opens a new carrier's
+ * A screen's navigator callbacks, by kind. Kinds 0, 1, 2, 4, 5, 6 and 7 (the Back of the customer
+ * merge, the customer view, the carrier picker, the customer picker, the buyer form, the carrier
+ * view and the vehicle picker) and 8 and 13 (the Back of the route dispatchers' settings screens)
+ * return to the screen below; kind 3 (the carrier picker's New carrier) opens a new carrier's
  * form. The other kinds' screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
@@ -26,7 +27,7 @@ public final class NavigatorCallback implements Function0 {
             navigator.navigate(new Route.CarrierEdit((CarrierId) null));
             return Unit.INSTANCE;
         }
-        if (kind < 0 || kind > 6) {
+        if ((kind < 0 || kind > 8) && kind != 13) {
             throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
         navigator.goBack();

@@ -531,10 +531,59 @@ public final class RouteScreenContent implements Function3 {
             // selection handler and two navigator actions.
             case 16:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 16 (Route.VehicleEdit) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.VehicleEdit edit = (Route.VehicleEdit) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(edit) : !((ComposerImpl) rawComposer).changedInstance(edit)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        VehicleEditModel vehicleEditModel = (VehicleEditModel) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleEditModel.class), owner, locator, extras, edit);
+                        ResultStore registry = navigator.resultStore();
+                        // The handler captures only the VehicleEditModel. A new model
+                        // rebuilds it, while a new navigator does not.
+                        boolean changedKey = comp.changedInstance(vehicleEditModel);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new VehicleEditResultHandler(vehicleEditModel, null, (byte) 14);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        Function2 resultHandler = (Function2) cached1;
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, resultHandler, comp, 0);
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new IdLogAction(navigator, (byte) 0);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigateAction(navigator, (byte) 22);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        Function0 callback = (Function0) cached3;
+                        boolean changedKey4 = comp.changedInstance(navigator);
+                        Object cached4 = comp.rememberedValue();
+                        if (changedKey4 || cached4 == empty) {
+                            cached4 = new NavigateAction(navigator, (byte) 23);
+                            comp.updateRememberedValue(cached4);
+                        }
+                        VehicleSelectContent.vehicleEdit(vehicleEditModel, handler, callback, (Function0) cached4, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 17:
-                throw new UnsupportedOperationException("RouteScreenContent case 17 (Route.VehicleSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return vehicleSelectContent(value, composer, changed);
             case 18:
                 return buyerEditContent(value, composer, changed);
             case 19:
@@ -937,6 +986,59 @@ public final class RouteScreenContent implements Function3 {
             }
             Function0 callback2 = (Function0) cached3;
             ContactViews.carrierView(carrierViewModel, callback, handler, callback2, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.VehicleSelect (index 17). Of its three callbacks, only the RouteCallback
+     * captures the route.
+     */
+    private final Object vehicleSelectContent(Object value, Object composer, Object changed) {
+        Route.VehicleSelect select = (Route.VehicleSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(select) : ((ComposerImpl) rawComposer).changedInstance(select)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        // Same skip rule as customerViewContent: 18 and 22 skip, and 19 or 20 run.
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            VehicleSelectScreen vehicleSelectModel = (VehicleSelectScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleSelectScreen.class), owner, locator, extras, select);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 0);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 7);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            // Only this RouteCallback depends on the route, so it alone is also rebuilt when the
+            // argument is reported changed or fails the identity check. The ResultSender and
+            // NavigatorCallback follow the navigator only.
+            boolean changedKey3 = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(select) ? true : fallback);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new RouteCallback(navigator, select, (byte) 28);
+                comp.updateRememberedValue(cached3);
+            }
+            VehicleSelectLayout.vehicleSelect(vehicleSelectModel, handler, callback, (Function0) cached3, comp, 8);
         } else {
             comp.skipToGroupEnd();
         }

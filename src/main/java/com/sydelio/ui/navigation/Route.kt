@@ -252,6 +252,7 @@ sealed class Route : NavKey {
     @Serializable data class UserSettings(val userId: UserId?) : Route()
     @Serializable data object UserList : Route()
     @Serializable data object TicketSearch : Route()
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // Java callers build these
     @Serializable data class VehicleEdit(
         val vehicleId: VehicleId?,
         val customerId: CustomerId?
