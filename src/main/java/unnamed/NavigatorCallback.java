@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.sydelio.core.model.CarrierId;
+import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A screen's navigator callbacks, by kind. Kinds 0, 1, 4 and 5 (the Back of the customer merge,
- * the customer view, the customer picker and the buyer form) and 7, 8 and 13 (the Back of the IP
- * camera list, the scale settings and the printer settings) return to the screen below; the other
- * kinds' screens are not in the build.
+ * A screen's navigator callbacks, by kind. Kinds 0, 1, 2, 4, 5, 6 and 7 (the Back of the customer
+ * merge, the customer view, the carrier picker, the customer picker, the buyer form, the carrier
+ * view and the vehicle picker) and 8 and 13 (the Back of the route dispatchers' settings screens)
+ * return to the screen below; kind 3 (the carrier picker's New carrier) opens a new carrier's
+ * form. The other kinds' screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
     public final Navigator navigator;
@@ -20,7 +23,11 @@ public final class NavigatorCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind != 0 && kind != 1 && kind != 4 && kind != 5 && kind != 7 && kind != 8 && kind != 13) {
+        if (kind == 3) {
+            navigator.navigate(new Route.CarrierEdit((CarrierId) null));
+            return Unit.INSTANCE;
+        }
+        if ((kind < 0 || kind > 8) && kind != 13) {
             throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
         navigator.goBack();
