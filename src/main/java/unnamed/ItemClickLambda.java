@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sydelio.core.model.TicketId;
 import kotlin.Unit;
 
 /**
@@ -16,7 +17,8 @@ public final class ItemClickLambda implements SingleArgLambda {
 
     @Override
     public final Object invoke(Object item) {
-        this.onItemClick.invoke(((PopulatedTicket) item).ticket.getId());
+        // Java reads the id's underlying Uuid; onItemClick (OpenTicketAction) takes the TicketId.
+        this.onItemClick.invoke(new TicketId(((PopulatedTicket) item).ticket.getId()));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * One callback class shared by several call sites; variant fixes the type of obj and the route
  * opened, and a mismatched argument fails with ClassCastException.
  */
-public final class RouteNavigator implements Function1 {
+public final class RouteNavigator implements SingleArgLambda {
     public final byte variant;
     public final Navigator navigator;
 

@@ -12,6 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import org.koin.core.scope.Scope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import org.koin.compose.KoinApplicationKt;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /* Composable content of the navigation routes; screenIndex selects the route's screen. */
 public final class RouteScreenContent2 implements Function3 {
@@ -101,7 +107,148 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 13:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 13 (Route.Ticket) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.Ticket ticket = (Route.Ticket) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    ticket.getClass();
+                    if ((changed & 6) == 0) {
+                        // Same route probe as in the other cases that take route parameters. The
+                        // bits it sets are reused by the first callback's check below.
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(ticket) : ((ComposerImpl) composer).changedInstance(ticket)) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scopeProvider = KoinApplicationKt.currentKoinScope(impl, 0);
+                        Function0<ParametersHolder> parameters = () -> ParametersHolderKt.parametersOf(ticket);
+                        TicketViewModel viewModel = (TicketViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(TicketViewModel.class), owner, ticket.toString(), scopeProvider, extras, parameters, impl);
+                        // Results returned by other screens are collected under the key of their type.
+                        ResultStore pickerResults = navigator.resultStore();
+                        // The result handlers capture only the view model, so they are rebuilt
+                        // when a different view model instance appears, not when the navigator
+                        // changes.
+                        boolean pickerInvalid = impl.changedInstance(viewModel);
+                        Object pickerHandler = impl.rememberedValue();
+                        if (pickerInvalid || pickerHandler == factory2) {
+                            // The trailing byte tells the two TicketResultLambda instances apart.
+                            // Swapping 0 and 1 would swap which handler runs for picker results
+                            // and which for camera results.
+                            pickerHandler = new TicketResultLambda(viewModel, null, (byte) 0);
+                            impl.updateRememberedValue(pickerHandler);
+                        }
+                        Function2 onPickerResult = (Function2) pickerHandler;
+                        // The key is the KClass's toString, so a sender must store its result
+                        // under exactly the same string, or the result is never collected here.
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CustomerResult.class).toString(), pickerResults, onPickerResult, impl, 0);
+                        ResultStore cameraResults = navigator.resultStore();
+                        boolean cameraInvalid = impl.changedInstance(viewModel);
+                        Object cameraHandler = impl.rememberedValue();
+                        if (cameraInvalid || cameraHandler == factory2) {
+                            cameraHandler = new TicketResultLambda(viewModel, null, (byte) 1);
+                            impl.updateRememberedValue(cameraHandler);
+                        }
+                        Function2 onCameraResult = (Function2) cameraHandler;
+                        // Each collect call is made on every composition in a fixed order. Moving
+                        // one of them, or making it conditional, changes the slot layout of
+                        // everything after it.
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), cameraResults, onCameraResult, impl, 0);
+                        ResultStore vehicleResults = navigator.resultStore();
+                        boolean vehicleInvalid = impl.changedInstance(viewModel);
+                        Object vehicleHandler = impl.rememberedValue();
+                        if (vehicleInvalid || vehicleHandler == factory2) {
+                            vehicleHandler = new TicketResultLambda(viewModel, null, (byte) 18);
+                            impl.updateRememberedValue(vehicleHandler);
+                        }
+                        Function2 onVehicleResult = (Function2) vehicleHandler;
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(VehicleId.class).toString(), vehicleResults, onVehicleResult, impl, 0);
+                        // This callback captures the ticket route as well as the navigator, so a
+                        // route change also rebuilds it. (changed & 0xe) == 4 means the probe
+                        // reported a change without bit 3. For example, changed = 4 rebuilds,
+                        // changed = 2 does not, and changed = 12 fails the == 4 test and falls to
+                        // the identity check on the route.
+                        boolean firstInvalid = impl.changedInstance(navigator)
+                                | ((changed & 0xe) == 4 || (changed & 8) != 0 && impl.changedInstance(ticket));
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new TaggedLambda2(navigator, ticket, (byte) 15);
+                            impl.updateRememberedValue(first);
+                        }
+                        // Every later callback depends only on the navigator and is rebuilt only
+                        // when the navigator changes, so none of them sees route changes.
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigateAction(navigator, (byte) 23);
+                            impl.updateRememberedValue(second);
+                        }
+                        Function0 secondCallback = (Function0) second;
+                        boolean thirdInvalid = impl.changedInstance(navigator);
+                        Object third = impl.rememberedValue();
+                        if (thirdInvalid || third == factory2) {
+                            third = new TicketItemNavigation(navigator);
+                            impl.updateRememberedValue(third);
+                        }
+                        SingleArgLambda thirdCallback = (SingleArgLambda) third;
+                        boolean fourthInvalid = impl.changedInstance(navigator);
+                        Object fourth = impl.rememberedValue();
+                        if (fourthInvalid || fourth == factory2) {
+                            fourth = new TicketEntryNavigation(navigator);
+                            impl.updateRememberedValue(fourth);
+                        }
+                        SingleArgLambda fourthCallback = (SingleArgLambda) fourth;
+                        boolean fifthInvalid = impl.changedInstance(navigator);
+                        Object fifth = impl.rememberedValue();
+                        if (fifthInvalid || fifth == factory2) {
+                            fifth = new NavigateAction(navigator, (byte) 24);
+                            impl.updateRememberedValue(fifth);
+                        }
+                        Function0 fifthCallback = (Function0) fifth;
+                        boolean sixthInvalid = impl.changedInstance(navigator);
+                        Object sixth = impl.rememberedValue();
+                        if (sixthInvalid || sixth == factory2) {
+                            sixth = new NavigateAction(navigator, (byte) 25);
+                            impl.updateRememberedValue(sixth);
+                        }
+                        Function0 sixthCallback = (Function0) sixth;
+                        boolean seventhInvalid = impl.changedInstance(navigator);
+                        Object seventh = impl.rememberedValue();
+                        if (seventhInvalid || seventh == factory2) {
+                            seventh = new TicketDetailNavigation(navigator);
+                            impl.updateRememberedValue(seventh);
+                        }
+                        SingleArgLambda seventhCallback = (SingleArgLambda) seventh;
+                        boolean eighthInvalid = impl.changedInstance(navigator);
+                        Object eighth = impl.rememberedValue();
+                        if (eighthInvalid || eighth == factory2) {
+                            eighth = new RouteNavigator(navigator, (byte) 5);
+                            impl.updateRememberedValue(eighth);
+                        }
+                        SingleArgLambda eighthCallback = (SingleArgLambda) eighth;
+                        boolean ninthInvalid = impl.changedInstance(navigator);
+                        Object ninth = impl.rememberedValue();
+                        if (ninthInvalid || ninth == factory2) {
+                            ninth = new RouteNavigator(navigator, (byte) 6);
+                            impl.updateRememberedValue(ninth);
+                        }
+                        SingleArgLambda ninthCallback = (SingleArgLambda) ninth;
+                        boolean tenthInvalid = impl.changedInstance(navigator);
+                        Object tenth = impl.rememberedValue();
+                        if (tenthInvalid || tenth == factory2) {
+                            tenth = new NavigateAction(navigator, (byte) 17);
+                            impl.updateRememberedValue(tenth);
+                        }
+                        // Eleven positional callbacks are passed here. Several share the Thunk2 or
+                        // SingleArgLambda type, so a reordering still compiles while wiring the
+                        // wrong action to a screen event.
+                        TicketScreen.Content(viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, (Function0) tenth, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 14:
                 {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.sydelio.core.model.TicketId
+import com.sydelio.ui.navigation.Route
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -11,7 +11,8 @@ import org.koin.dsl.module
  * account, with the ticket's authority at the back end.
  */
 fun ticketModule(graph: EnrollmentHost): Module = module {
-    viewModel { (ticketId: TicketId) ->
+    viewModel { (route: Route.Ticket) ->
+        val ticketId = route.ticketId
         val user = activeUser(graph)
         val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
         TicketViewModel(

@@ -201,6 +201,18 @@ class TicketViewModel(
         _uiState.update { it.copy(navigate = null, displayZeroPriceWarning = false) }
     }
 
+    /** The picked customer becomes the ticket's seller (VENDOR) or driver (any other role). */
+    fun setCustomer(result: CustomerResult) = runTicketAction {
+        val host = TaskHost(tickets.api, tickets.ticketBus)
+        kotlinx.coroutines.coroutineScope {
+            if (result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
+            else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
+        }
+    }
+
+    /** The picked vehicle becomes the ticket's. */
+    fun setVehicle(vehicleId: com.sydelio.core.model.VehicleId) = runTicketAction { SetTicketVehicleTask(tickets, vehicleId.uuid, ticketId, sessionId).invoke() }
+
     /** Runs one ticket action at a time, and only with the ticket's authority (acquired or overridden). */
     private fun runTicketAction(action: suspend () -> Unit) {
         if (isBusy) return

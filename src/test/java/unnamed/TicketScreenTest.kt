@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,16 +8,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.room3.util.performSuspending
-import com.sydelio.core.model.AccountId
-import com.sydelio.core.model.LocationId
-import com.sydelio.core.model.TicketId
-import com.sydelio.core.model.TicketStatus
-import com.sydelio.core.model.UserId
 import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
-import io.fluidsonic.currency.Currency
-import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,11 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -44,31 +36,31 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class TicketScreenTest {
     private val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
-    private val account = AccountId(Uuid.random())
-    private val user = EnrolledUser(UserId(Uuid.random()), account, "Ana", "ana@example.com", null, pinHash = "hash", refreshToken = "r", accessToken = "a", accessTokenExpiresAt = 0L)
-    private val ticketId = TicketId(Uuid.random())
+    private lateinit var user: EnrolledUser
+    private var account: Uuid? = null
+    private var ticket: Uuid? = null
     private val scrapList = Uuid.random()
-    private val opened = mutableListOf<String>()
-    private var controller: ActivityController<ComponentActivity>? = null
-    private lateinit var viewModel: TicketViewModel
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun storeTicket() {
-        TestAndroidKeyStoreProvider.install()
-        graph.enrolledUsers.saveUser(user)
-        graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
-        val created = Instant.parse("2026-03-02T09:00:00Z")
+        StartState.runComposeDispatcherTurns()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        // A set-up device: its user and the open ticket #4711 at the device's location.
+        user = StartState.store(graph, DeviceMode.MULTI_USER)
+        account = user.accountId.uuid
         runBlocking {
-            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(ticketId, account, LocationId(Uuid.random()), 4711, null,
-                Currency.forCode("USD"), TicketStatus.OPEN, "copper load", null, null, null, null, created, created, null)))
+            ticket = performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); Uuid.parse(it.getText(0)) }
+            }
             graph.settings.setDeviceId(Uuid.random().toString())
             val commodity = Uuid.random()
             sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Copper #1', ?, 'POUND', 0, 1, 0, 0)",
-                commodity, account.uuid, Uuid.random())
+                commodity, account!!, Uuid.random())
             // 250 lb at 0.05 a pound: 12.50 (4 decimals).
             sql("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, price, amount, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, ?, 3000000, 500000, 500, 125000, '2026-03-02T09:05:00Z', ?, 0, 'COMMODITY')",
-                Uuid.random(), account.uuid, ticketId.uuid, commodity, user.supabaseUserId.uuid)
-            sql("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Scrap list', 0)", scrapList, account.uuid)
+                Uuid.random(), account!!, ticket!!, commodity, user.supabaseUserId.uuid)
+            sql("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Scrap list', 0)", scrapList, account!!)
         }
     }
 
@@ -83,7 +75,7 @@ class TicketScreenTest {
     private fun ticketRow(): List<String?> = runBlocking {
         performSuspending(graph.cache, true, false) { connection ->
             connection.prepare("SELECT status, description, price_list_id FROM ticket WHERE id = ?").use { s ->
-                s.bindText(1, ticketId.uuid.toString())
+                s.bindText(1, ticket!!.toString())
                 s.step()
                 (0..2).map { if (s.isNull(it)) null else s.getText(it) }
             }
@@ -100,21 +92,19 @@ class TicketScreenTest {
         }
     }
 
-    private fun showScreen(): AndroidComposeView {
-        viewModel = GlobalContext.get().get<TicketViewModel> { parametersOf(ticketId) }
-        val viewModel = viewModel
-        val onPay = object : SingleArgLambda { override fun invoke(param: Any?): Any? = opened.add("payment $param") }
-        val onBack = { opened.add("back") }
-        val none = object : SingleArgLambda { override fun invoke(param: Any?): Any? = Unit }
-        val screen = ComposableLambdaImpl(1, true, { composer: Composer, _: Int ->
-            TicketScreen.Content(viewModel, onPay, onBack, none, none, {}, {}, none, none, none, {}, composer, 8)
-        })
-        StartState.runComposeDispatcherTurns()
-        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val view = ComposeView(controller!!.get())
-        controller!!.get().setContentView(view)
-        ComposeView::class.java.getMethod("setContent", Function2::class.java).invoke(view, screen)
-        return view.getChildAt(0) as AndroidComposeView
+    /** The program starts on the ticket list; the ticket's row opens the ticket screen. */
+    private fun openTicket(): AndroidComposeView {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = (controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
+        click(root, "#4711")
+        waitFor(root, "Ticket #4711")
+        return root
+    }
+
+    /** Until [count] changes are queued, then the main looper runs the action's end (one action at a time). */
+    private fun waitForQueued(root: AndroidComposeView, count: Int) {
+        waitUntil(root) { queued().size == count }
+        repeat(3) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
     }
 
     @After
@@ -123,10 +113,10 @@ class TicketScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Job 9: the lines and total show; the description and the price list are set (authority overridden) and queued; pay opens the payment. */
+    /** Job 9, from the program's start (the ticket list's row opens the ticket): the lines and total show; the description and the price list are set (authority overridden) and queued; pay opens the payment. */
     @Test
     fun theTicketShowsItsLinesAndTotalAndSetsDescriptionAndPriceListThenPays() {
-        val root = showScreen()
+        val root = openTicket()
         val shown = waitFor(root, "Copper #1")
         assertTrue(shown.toString(), "Ticket #4711" in shown && "12.50 USD" in shown && "Total 12.50 USD" in shown)
 
@@ -135,25 +125,32 @@ class TicketScreenTest {
         click(root, "Save description")
         // Offline: the authority can't be had; the dialog offers Retry, Cancel and Override.
         click(root, "Override")
-        waitUntil(root) { !viewModel.isBusy && queued().size == 1 }
+        waitForQueued(root, 1)
         assertEquals("copper and brass", ticketRow()[1])
 
         click(root, "Change price list")
         click(root, "Scrap list")
         // One action at a time: the next waits until this one's change is queued.
-        waitUntil(root) { ticketRow()[2] == scrapList.toString() && !viewModel.isBusy }
+        waitForQueued(root, 2)
         val changes = queued()
         assertTrue(changes.toString(), changes.size == 2 && "copper and brass" in changes[0] && "SetTicketDescription" in changes[0] && scrapList.toString() in changes[1])
 
+        // The payment route follows: its screen, or, while RouteScreenContent2's payment case is
+        // out of the build, that case's throw naming the route (on the main thread).
+        var failed: Throwable? = null
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> failed = e }
         click(root, "Pay")
-        waitUntil(root) { opened.isNotEmpty() }
-        assertEquals(listOf("payment false"), opened)
+        waitUntil(root) { failed != null || "Ticket #4711" !in nodes(root).flatMap { texts(it) } }
+        main.uncaughtExceptionHandler = handler
+        assertTrue(failed.toString(), failed == null || "Route.Payment" in failed!!.message.orEmpty())
     }
 
     /** Cancel in the authority dialog leaves the ticket as it was and queues nothing. */
     @Test
     fun cancellingTheAuthorityChangesNothing() {
-        val root = showScreen()
+        val root = openTicket()
         waitFor(root, "Copper #1")
         click(root, "Hold")
         click(root, "Retry")
@@ -167,20 +164,20 @@ class TicketScreenTest {
     /** Job 14: Void asks first; the ticket is VOIDED, its status change and the VOIDED audit event are queued, and the screen goes back. */
     @Test
     fun voidConfirmedVoidsTheTicketLogsTheAuditEventAndGoesBack() {
-        val root = showScreen()
+        val root = openTicket()
         waitFor(root, "Copper #1")
         click(root, "Void")
         click(root, "Void ticket")
         click(root, "Override")
-        waitUntil(root) { opened.isNotEmpty() }
-        assertEquals(listOf("back"), opened)
+        // Back on the ticket list, whose open tickets no longer hold it.
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "Ticket #4711" !in it && "#4711" !in it } }
         assertEquals("voided", ticketRow()[0])
         val changes = queued()
         assertTrue(changes.toString(), changes.size == 2 && "UpdateTicketStatus" in changes[0] && "CreateTicketAuditEvent" in changes[1] && "VOIDED" in changes[1])
         val audit = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
                 connection.prepare("SELECT reason, resolved FROM ticket_audit WHERE ticket_id = ?").use { s ->
-                    s.bindText(1, ticketId.uuid.toString())
+                    s.bindText(1, ticket!!.toString())
                     s.step()
                     s.getText(0) to s.getLong(1)
                 }

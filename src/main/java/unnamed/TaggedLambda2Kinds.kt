@@ -1,0 +1,684 @@
+package unnamed
+import android.content.Context
+import android.graphics.Matrix
+import android.graphics.Path
+import android.graphics.SurfaceTexture
+import android.os.Parcel
+import android.view.Surface
+import android.view.TextureView
+import com.sydelio.core.common.value.Money
+import com.sydelio.core.common.value.Percentage
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.ItemType
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
+import com.sydelio.core.model.UserId
+import com.sydelio.core.model.weight.PricingUnit
+import com.sydelio.core.model.weight.UnitOfMeasure
+import com.sydelio.hardware.print.PrinterType
+import com.sydelio.hardware.print.model.PrintElement.Alignment
+import com.sydelio.hardware.print.model.PrintElement.DividerStyle
+import com.sydelio.hardware.print.model.PrintElement.TextStyle
+import com.sydelio.ui.navigation.Route
+import io.github.jan.supabase.postgrest.query.filter.FilterOperator
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The kinds of the merged [TaggedLambda2] whose classes exist nowhere (a player view, camera
+ * configs, Postgrest filter internals, draw caches, text links, ...), moved here as they stood;
+ * the class throws naming this file for each. This file stays out of the build.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toInt()) {
+        0 -> {
+            val callback = captured as SingleArgLambda
+            val text = secondCaptured as String
+            input as CallbackScope
+            // The scope argument is ignored, and the captured text goes to the callback unchanged.
+            callback.invoke(text)
+            UnitValue.INSTANCE
+        }
+        2 -> {
+            val deferreds = captured as List<*>
+            val waiters = secondCaptured as WaiterGroup
+            val error = input as Throwable?
+            if (error != null) {
+                for (deferred in deferreds) {
+                    (deferred as CompletableDeferred<Any?>).completeExceptionally(error)
+                }
+            } else {
+                for (deferred in deferreds) {
+                    (deferred as CompletableDeferred<Any?>).complete(UnitValue.INSTANCE)
+                }
+            }
+            // The batch is taken out of the shared pending set only after each deferred is
+            // completed. Here that set is changed only while holding waiters.lock.
+            synchronized(waiters.lock) {
+                waiters.pending.removeAll(deferreds)
+            }
+            UnitValue.INSTANCE
+        }
+        3 -> {
+            val player = captured as Controller
+            val viewState = secondCaptured as MutableState2
+            val context = input as Context
+            val view = TextureView(context)
+            viewState.value = view
+            player.startPlayerTracking()
+            player.stopPlayerTracking()
+            player.textureView = view
+            // The view was created just above, so a listener already being present only triggers
+            // this warning and is then overwritten.
+            if (view.surfaceTextureListener != null) {
+                LogUtil.warn("ExoPlayerImpl", "Replacing existing SurfaceTextureListener.")
+            }
+            view.surfaceTextureListener = player.componentListener
+            // If the new view's texture is already available, a surface is attached at once with
+            // the view's size. Otherwise the video surface is cleared and the size reported as 0 ×
+            // 0 until the listener installed above reports a texture.
+            val surfaceTexture: SurfaceTexture? = if (view.isAvailable) view.surfaceTexture else null
+            if (surfaceTexture == null) {
+                player.maybeSetVideoSurface(null)
+                player.onSurfaceSizeChanged(0, 0)
+            } else {
+                val surface = Surface(surfaceTexture)
+                player.maybeSetVideoSurface(surface)
+                player.videoOutputSurface = surface
+                player.onSurfaceSizeChanged(view.width, view.height)
+            }
+            view
+        }
+        4 -> {
+            val configs = captured as HashMap<Any?, Any?>
+            val factory = secondCaptured as CameraConfigFactory
+            val useCase = input as androidx.camera.core.c
+            val entry = configs[useCase]
+            val config: ResolvedConfig?
+            if (entry != null) {
+                val pair = entry as ConfigPair
+                config = useCase.q(factory, pair.first, pair.second)
+            } else {
+                // A missing config entry for the use case is reported through Failures.fail with
+                // this message. Null is returned if that call returns.
+                Failures.fail("Required value was null.")
+                config = null
+            }
+            config
+        }
+        5 -> {
+            val store = captured as MutexGuardedStore
+            val accountUuid = secondCaptured as UuidValue
+            val filters = input as FilterBuilder
+            filters.table = store.name
+            // Restricts the query on this store's table to rows whose account_id equals the
+            // captured account.
+            filters.addFilter(ColumnFilter("account_id", FilterOperator.EQ, AccountId(accountUuid)))
+            UnitValue.INSTANCE
+        }
+        6 -> {
+            val shape = captured as ShapeSpec
+            val colorProvider = secondCaptured as ColorProvider
+            val cacheScope = input as DrawCacheScope
+            val outline = shape.createOutline(
+                cacheScope.cacheParams.sizeValue(),
+                cacheScope.cacheParams.layoutDirection,
+                cacheScope,
+            )
+            // The outline is built once per cache pass. The colour is read inside the draw block
+            // (kind 7), so every draw uses the provider's current colour.
+            val drawOutline = TaggedLambda2(outline, colorProvider, 7)
+            cacheScope.drawWith(DrawLambda(drawOutline, 1))
+        }
+        7 -> {
+            val outline = captured as ShapeOutline
+            val colorProvider = secondCaptured as ColorProvider
+            OutlineDrawing.drawOutline(input as CanvasScope, outline, colorProvider.current())
+            UnitValue.INSTANCE
+        }
+        8 -> {
+            val state = captured as MutableState2
+            val key = secondCaptured as StateKey
+            input as EffectScope
+            DisposeLambda(state, key, 7)
+        }
+        9 -> {
+            val beforeClose = captured as Thunk2
+            val condition = secondCaptured as CloseCondition?
+            val db = input as DatabaseHandle
+            beforeClose.invoke()
+            // beforeClose always runs first. The database is closed when there is no condition or
+            // when the condition returns true.
+            if (if (condition != null) (condition.invoke() as Boolean) else true) {
+                db.close()
+            }
+            UnitValue.INSTANCE
+        }
+        10 -> {
+            val range = captured as AnnotationRange
+            val interaction = (secondCaptured as LinkInteraction).state
+            val update = input as TextUpdate
+            val link = range.item as LinkAnnotationSpec
+            val styles = link.styles()
+            val defaultStyle: TextSpanStyle? = if (styles != null) styles.style else null
+            var focusedStyle: TextSpanStyle? = null
+            // Interaction flag bits: 1 is focused, 2 is hovered, 4 is pressed. Each state's style
+            // is read only while its bit is set.
+            if ((interaction.flags() and 1) != 0) {
+                val focusedStyles = link.styles()
+                if (focusedStyles != null) {
+                    focusedStyle = focusedStyles.focusedStyle
+                }
+            }
+            // Styles merge in the order default, focused, hovered, pressed. Each later state is
+            // merged onto the result so far, so pressed is applied last.
+            if (defaultStyle != null) {
+                focusedStyle = defaultStyle.merge(focusedStyle)
+            }
+            var hoveredStyle: TextSpanStyle? = null
+            if ((interaction.flags() and 2) != 0) {
+                val hoveredStyles = link.styles()
+                if (hoveredStyles != null) {
+                    hoveredStyle = hoveredStyles.hoveredStyle
+                }
+            }
+            if (focusedStyle != null) {
+                hoveredStyle = focusedStyle.merge(hoveredStyle)
+            }
+            var pressedStyle: TextSpanStyle? = null
+            if ((interaction.flags() and 4) != 0) {
+                val pressedStyles = link.styles()
+                if (pressedStyles != null) {
+                    pressedStyle = pressedStyles.pressedStyle
+                }
+            }
+            // When there is no style from the earlier states, the pressed style (possibly null) is
+            // used alone.
+            val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
+            val ref = MutableRef()
+            val text = update.text
+            val applier = AnnotationStyleLambda(ref, range, mergedStyle, 18)
+            val builder = StyledTextBuilder(text)
+            builder.transform(applier)
+            update.result = builder.build()
+            UnitValue.INSTANCE
+        }
+        11 -> {
+            val linkState = captured as Modifier4
+            val range = secondCaptured as AnnotationRange
+            val layer = input as AnimatableFloat
+            val targetText = linkState.text
+            val layoutHolder = linkState.layoutState
+            val layout = layoutHolder.value as TextLayout?
+            val input2 = layout?.input
+            val layoutText = input2?.text
+            val pathWrapper: PathWrapper?
+            if (targetText == layoutText) {
+                val current = layoutHolder.value as TextLayout?
+                if (current != null) {
+                    val lines = current.paragraphs
+                    val clamped = Modifier4.clampRange(range, current)
+                    if (clamped != null) {
+                        val end = clamped.end
+                        val start = clamped.start
+                        pathWrapper = current.pathForRange(start, end)
+                        val firstBox = current.boundingBox(start)
+                        // The clamped end is exclusive, so end - 1 is the last character in the
+                        // link.
+                        val lastIndex = end - 1
+                        val lastBox = current.boundingBox(lastIndex)
+                        // The shared left edge of the first and last character is used only when
+                        // both sit on one line. A range that wraps uses 0, so its horizontal
+                        // position is kept.
+                        val originX = if (lines.lineForOffset(start) == lines.lineForOffset(lastIndex)) {
+                            Math.min(lastBox.left, firstBox.left)
+                        } else {
+                            0.0f
+                        }
+                        val originY = firstBox.top
+                        // Packs both coordinates into one long and flips their sign bits (negated offset).
+                        val packed = ((originX.toRawBits().toLong() shl 32)
+                            or (originY.toRawBits().toLong() and 0xffffffffL)) xor -0x7fffffff80000000L
+                        // The matrix is created once and reset on later calls. The path is
+                        // transformed by this translation alone, not by one left over from an
+                        // earlier pass.
+                        val existing = pathWrapper.matrix
+                        if (existing == null) {
+                            pathWrapper.matrix = Matrix()
+                        } else {
+                            existing.reset()
+                        }
+                        val pathMatrix = pathWrapper.matrix!!
+                        // Moves the range's path so its origin sits at (0, 0) in the layer's own
+                        // space. A single-line link at x = 12, y = 40 ends up with its left edge
+                        // at 0 and its top at 0.
+                        pathMatrix.setTranslate(
+                            Float.fromBits((packed shr 32).toInt()),
+                            Float.fromBits((packed and 0xffffffffL).toInt()),
+                        )
+                        val sourcePath: Path = pathWrapper.path
+                        val matrix = pathWrapper.matrix!!
+                        sourcePath.transform(matrix)
+                    } else {
+                        pathWrapper = null
+                    }
+                } else {
+                    pathWrapper = null
+                }
+            } else {
+                pathWrapper = null
+            }
+            val shape = if (pathWrapper != null) PathShape(pathWrapper) else null
+            // When no path could be built, the layer's shape and clip are not touched.
+            if (shape != null) {
+                layer.setShape(shape)
+                layer.setClip(true)
+            }
+            UnitValue.INSTANCE
+        }
+        12 -> {
+            val fixedEntries = captured as ArrayList<*>?
+            val lazyEntries = secondCaptured as ArrayList<*>?
+            val recorder = input as ValueRecorder
+            if (fixedEntries != null) {
+                var index = 0
+                val count = fixedEntries.size
+                while (index < count) {
+                    val entry = fixedEntries[index] as KeyValue
+                    ValueRecorder.record(recorder, entry.first as RecordKey, (entry.second as PackedValue).packed)
+                    index++
+                }
+            }
+            if (lazyEntries != null) {
+                var index = 0
+                val count = lazyEntries.size
+                while (index < count) {
+                    val entry = lazyEntries[index] as KeyValue
+                    val key = entry.first as RecordKey
+                    val supplier = entry.second as Thunk2?
+                    ValueRecorder.record(recorder, key, if (supplier != null) (supplier.invoke() as PackedValue).packed else 0L)
+                    index++
+                }
+            }
+            UnitValue.INSTANCE
+        }
+        13 -> {
+            val locationUuid = captured as UuidValue
+            val status = secondCaptured as TicketStatus?
+            val statement = input as SqlStatement
+            // SQLite parameter indexes start at 1. A null converter result is bound as SQL NULL,
+            // not as text.
+            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
+            if (locationText == null) {
+                statement.bindNull(1)
+            } else {
+                statement.bindString(1, locationText)
+            }
+            val statusText = TypeConverters.ticketStatusToString(status)
+            if (statusText == null) {
+                statement.bindNull(2)
+            } else {
+                statement.bindString(2, statusText)
+            }
+            UnitValue.INSTANCE
+        }
+        14 -> {
+            val locationUuid = captured as UuidValue
+            val timestamp = secondCaptured as Timestamp?
+            val statement = input as SqlStatement
+            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
+            if (locationText == null) {
+                statement.bindNull(1)
+            } else {
+                statement.bindString(1, locationText)
+            }
+            // Column 2 is always bound as a string, even when timestamp is null.
+            statement.bindString(2, TimestampConverter.format(timestamp))
+            UnitValue.INSTANCE
+        }
+        16 -> {
+            val ticket = secondCaptured as TicketRecord?
+            val onItemAction = captured as SingleArgLambda?
+            val scope = input as ListContentScope
+            // Nothing is added for a null ticket. Otherwise commodity rows come first and
+            // rounding-adjustment rows follow as a second block.
+            if (ticket != null) {
+                val items = ticket.items
+                val commodities = items.filter {
+                    (it as TicketItem).type == ItemType.COMMODITY
+                }
+                val roundingAdjustments = items.filter {
+                    (it as TicketItem).type == ItemType.ROUNDING_ADJUSTMENT
+                }
+                val keyLambda = ItemKeyLambda(26)
+                val count = commodities.size
+                val keys = ListLambda(keyLambda, commodities)
+                val contentTypes = ListLambda(commodities, 7)
+                val content = CommodityItemContent(commodities, ticket, onItemAction, commodities, roundingAdjustments, 1)
+                scope.addItems(count, keys, contentTypes, ComposableBlock(2039820996, true, content))
+                val adjustmentKeyLambda = RowKeyLambda(20)
+                val adjustmentCount = roundingAdjustments.size
+                val adjustmentKeys = KeyedListLambda(adjustmentKeyLambda, roundingAdjustments, 13)
+                val adjustmentTypes = ListLambda(roundingAdjustments, 5)
+                val adjustmentContent = AdjustmentItemContent(roundingAdjustments, ticket, 3)
+                scope.addItems(adjustmentCount, adjustmentKeys, adjustmentTypes, ComposableBlock(802480018, true, adjustmentContent))
+            }
+            UnitValue.INSTANCE
+        }
+        17 -> {
+            val collection = secondCaptured as ItemCollection
+            val onSelect = captured as SingleArgLambda
+            val scope = input as ListContentScope
+            val list = collection as BaseList
+            // An empty collection adds a single placeholder item instead of an empty list.
+            if (list.isEmpty()) {
+                ListContentScope.addItem(scope, null, EmptyStateContent.placeholder, 3)
+            } else {
+                val keyLambda = RowKeyLambda(21)
+                val count = list.size
+                val keys = KeyedListLambda(keyLambda, collection, 14)
+                val contentTypes = ContentTypeLambda(collection, 20)
+                val content = CollectionItemContent(collection, onSelect, 3)
+                scope.addItems(count, keys, contentTypes, ComposableBlock(802480018, true, content))
+            }
+            UnitValue.INSTANCE
+        }
+        18 -> {
+            val receipt = captured as ReceiptContent
+            val printerType = secondCaptured as PrinterType?
+            val builder = input as PrintBuilder
+            val logo = receipt.logo
+            val header = receipt.header
+            val ticket = receipt.ticket
+            if (logo != null) {
+                val logoAlignment = Alignment.Center
+                builder.elements.add(ImageElement(logo, logoAlignment))
+                builder.feed(1)
+            }
+            val title = header.title
+            val titleStyle = TextStyle.Title
+            val alignment = Alignment.Center
+            PrintText.addText(builder, title, titleStyle, alignment, 8)
+            builder.feed(1)
+            PrintBlocks.addLines(builder, header.lines, alignment)
+            val subtitle = header.subtitle
+            if (subtitle != null) {
+                PrintText.addText(builder, subtitle, null, alignment, 10)
+            }
+            if (receipt.showTicketCode) {
+                builder.feed(1)
+                // The scannable code carries the "ticket:" prefix followed by the ticket id.
+                PrintBuilder.addCode(builder, "ticket:" + TicketId(ticket.id), null, 10)
+            }
+            builder.feed(1)
+            val ticketLabel = "Ticket #" + receipt.ticketNumber
+            val boldStyle = TextStyle.Bold
+            PrintText.addText(builder, ticketLabel, boldStyle, null, 12)
+            val createdAt = ticket.createdAt
+            val items = ticket.items
+            val currency = ticket.currency
+            PrintText.addText(builder, "Date: " + DateFormats.format(createdAt, null, 3), null, null, 14)
+            if (!receipt.payments.isEmpty()) {
+                PrintText.addText(
+                    builder,
+                    "PAID: " + Joining.join(receipt.payments, ", ", null, null, PaymentLabelLambda(receipt, 14), 30),
+                    null,
+                    null,
+                    14,
+                )
+            }
+            val customer = ticket.customer
+            if (customer != null) {
+                builder.feed(1)
+                PrintText.addText(builder, "Customer", boldStyle, null, 12)
+                val customerName = customer.displayName()
+                if (customerName != null) {
+                    PrintText.addText(builder, customerName, null, null, 14)
+                }
+                val customerId = customer.idNumber
+                if (customerId != null) {
+                    PrintText.addText(builder, "ID: " + customerId, null, null, 14)
+                }
+                PrintBlocks.addAddress(builder, customer.address)
+            }
+            val driver = ticket.driver
+            if (driver != null) {
+                builder.feed(1)
+                PrintText.addText(builder, "Driver", boldStyle, null, 12)
+                val driverName = driver.displayName()
+                if (driverName != null) {
+                    PrintText.addText(builder, driverName, null, null, 14)
+                }
+                val driverId = driver.idNumber
+                if (driverId != null) {
+                    PrintText.addText(builder, "ID: " + driverId, null, null, 14)
+                }
+                PrintBlocks.addAddress(builder, driver.address)
+            }
+            val vehicle = ticket.vehicle
+            if (vehicle != null) {
+                val plate = vehicle.plateNumber
+                if (plate != null) {
+                    PrintText.addText(builder, "Plate: " + plate, null, null, 14)
+                }
+            }
+            builder.divider(DividerStyle.Dashed)
+            val commodities = items.filter {
+                (it as TicketItem).type == ItemType.COMMODITY
+            }
+            // groupBy keeps the order in which each weigher first appears, so receipt sections
+            // follow item order. Items weighed by one person are printed together under a single
+            // "Weighmaster" line.
+            val byWeigher = commodities.groupBy { UserId((it as TicketItem).weighedBy) }
+            for ((weigher, weighedItems) in byWeigher) {
+                builder.feed(1)
+                // With no staff record for the weigher, the weighmaster line is left out. A
+                // missing full name falls back to the username.
+                val staff = receipt.staff.get(weigher) as StaffMember?
+                if (staff != null) {
+                    var staffName = staff.fullName
+                    if (staffName == null) {
+                        staffName = staff.username
+                    }
+                    PrintText.addText(builder, StringConcat.concat("Weighmaster: ", staffName), null, null, 14)
+                }
+                for (element in weighedItems) {
+                    val item = element as TicketItem
+                    var itemName = item.name
+                    val pricingUnit: PricingUnit? = item.pricingUnit
+                    if (itemName == null) {
+                        itemName = "Unspecified"
+                    }
+                    val itemStyle = TextStyle.Bold
+                    PrintText.addText(builder, itemName, itemStyle, null, 12)
+                    val unitOfMeasure: UnitOfMeasure? = pricingUnit?.unitOfMeasure
+                    val abbreviation: Any = unitOfMeasure?.abbreviation ?: UnitLabelLambda(receipt, item, 7)
+                    // Adds one three-column row with gross, tare and net, each followed by the
+                    // unit label (kind 19).
+                    PrintBuilder.addColumns(builder, null, null, null, TaggedLambda2(item, abbreviation, 19), 15)
+                    val contamination: Percentage? = item.contamination
+                    if (contamination != null) {
+                        PrintText.addText(builder, " Contamination: " + contamination + "%", null, null, 6)
+                    }
+                    val deduction: Weight? = item.deduction
+                    if (deduction != null) {
+                        PrintText.addText(builder, " Deduction: " + Formatters.formatWeight(deduction) + " " + abbreviation, null, null, 6)
+                    }
+                    val charge: Money? = item.charge
+                    if (charge != null) {
+                        PrintText.addText(builder, " Charge: " + Formatters.formatMoney(charge, currency), null, null, 6)
+                    }
+                    val unitPrice = Formatters.formatUnitPrice(item.unitPrice, currency)
+                    // Every commodity item must have a pricing unit. The !! throws for one without
+                    // it and stops the whole receipt.
+                    PrintBuilder.addRow(
+                        builder,
+                        TextJoin.concat(" ", unitPrice, "/", pricingUnit!!.abbreviation),
+                        Formatters.formatMoney(Money(item.amount), currency),
+                        null,
+                        itemStyle,
+                        4,
+                    )
+                }
+            }
+            builder.divider(DividerStyle.Double)
+            builder.feed(1)
+            val roundingAdjustments = items.filter {
+                (it as TicketItem).type == ItemType.ROUNDING_ADJUSTMENT
+            }
+            // Rounding adjustments are printed right-aligned just before the total, and are kept
+            // out of the per-weigher item sections.
+            for (element in roundingAdjustments) {
+                val adjustment = element as TicketItem
+                PrintText.addText(
+                    builder,
+                    "Rounding adj: " + Formatters.formatMoney(Money(adjustment.amount), currency),
+                    null,
+                    Alignment.Right,
+                    2,
+                )
+            }
+            builder.addLine(
+                "Total: " + Formatters.formatMoney(Money(TicketTotals.total(ticket)), currency),
+                TextStyle.LargeBold,
+                Alignment.Right,
+                true,
+            )
+            builder.feed(2)
+            PrintText.addText(
+                builder,
+                "Seller certifies that they are the owner or authorized seller of this material",
+                TextStyle.Small,
+                null,
+                12,
+            )
+            // Only thermal receipt printers get two extra blank lines after the certification
+            // text.
+            if (printerType == PrinterType.ThermalReceipt) {
+                builder.feed(2)
+            }
+            UnitValue.INSTANCE
+        }
+        19 -> {
+            val item = captured as TicketItem
+            val unitLabel = secondCaptured
+            val columns = input as ColumnRowBuilder
+            val cells = arrayOf(
+                " G: " + Formatters.formatWeight(item.gross) + " " + unitLabel,
+                " T: " + Formatters.formatWeight(item.tare) + " " + unitLabel,
+                " N: " + Formatters.formatWeight(Weight(item.netWeight())) + " " + unitLabel,
+            )
+            columns.rows.add(ArrayHelpers.toList(cells))
+            UnitValue.INSTANCE
+        }
+        20 -> {
+            val columns = captured as List<*>
+            val autoSizeState = secondCaptured as MutableState2
+            val scope = input as GridContentScope
+            val keyLambda = RowKeyLambda(23)
+            val count = columns.size
+            val keys = KeyedListLambda(keyLambda, columns, 15)
+            val contentTypes = ContentTypeLambda(columns, 21)
+            val content = ColumnItemContent(columns, autoSizeState, 1)
+            scope.addItems(count, keys, contentTypes, ComposableBlock(-1117249557, true, content))
+            UnitValue.INSTANCE
+        }
+        21 -> {
+            val maxFontSp = captured as AnimationEntry
+            val targetFontSp = secondCaptured as AnimationEntry
+            val layer = input as AnimatableFloat
+            // Both scale axes come from the first entry. Alpha comes from the second.
+            layer.setScaleX((maxFontSp.currentValue.value as Number).toFloat())
+            layer.setScaleY((maxFontSp.currentValue.value as Number).toFloat())
+            layer.setAlpha((targetFontSp.currentValue.value as Number).toFloat())
+            UnitValue.INSTANCE
+        }
+
+        22 -> {
+            val scope = captured as CoroutineScope
+            val group = secondCaptured as AnimationGroup
+            input as EffectScope
+            // With UNDISPATCHED, the block starts on the calling thread right away and runs until
+            // it first suspends, before this effect returns.
+            scope.launch(start = CoroutineStart.UNDISPATCHED, block = PagerLaunchBlock(group, null))
+            TaggedDisposable(4)
+        }
+
+        23 -> {
+            val owner = captured as ListenerOwner
+            val scope = secondCaptured as CoroutineScope
+            input as EffectScope
+            val thread = Thread.currentThread()
+            // The listener remembers the registering thread. Callbacks arriving on that thread run
+            // inline, and any others are launched on scope (kind 26).
+            val listener = ThreadCallbackWrapper(TaggedLambda2(thread, scope, 26))
+            (owner as ListenerRegistry).registerListener(listener)
+            RemovalDisposable(owner, 20)
+        }
+
+        24 -> {
+            val group = captured as AnimationGroup
+            val child = secondCaptured as AnimationGroup
+            input as EffectScope
+            group.children.add(child)
+            DisposeLambda(group, child, 9)
+        }
+
+        25 -> {
+            val group = captured as AnimationGroup
+            val entry = secondCaptured as DeferredEntry
+            input as EffectScope
+            DisposeLambda(group, entry, 10)
+        }
+
+        26 -> {
+            val ownerThread = captured as Thread
+            val scope = secondCaptured as CoroutineScope
+            val callback = input as Thunk2
+            // Compared by identity with the thread captured at registration.
+            if (ownerThread === Thread.currentThread()) {
+                callback.invoke()
+            } else {
+                scope.launch(block = LaunchedThunk(callback, null, 21))
+            }
+            UnitValue.INSTANCE
+        }
+
+        27 -> {
+            val group = captured as AnimationGroup
+            val entry = secondCaptured as AnimationEntry
+            input as EffectScope
+            group.animations.add(entry)
+            DisposeLambda(group, entry, 11)
+        }
+
+        28 -> {
+            val accumulator = secondCaptured as FrameAccumulator
+            val callback = captured as SingleArgLambda
+            // The frame time is not used; only the accumulated delta is passed on.
+            input as Long
+            // The pending delta is read and zeroed before the callback runs. A delta added during
+            // the callback is kept for the next frame, and none is delivered twice.
+            val delta = accumulator.pendingDelta
+            accumulator.pendingDelta = 0.0f
+            callback.invoke(delta)
+            UnitValue.INSTANCE
+        }
+
+        else -> {
+            // Every kind above 28 lands here. Once the job finishes, with or without an error, it
+            // leaves the registry's job set under registry.lock.
+            val registry = captured as JobRegistry
+            val job = secondCaptured as Job
+            input as Throwable?
+            synchronized(registry.lock) {
+                registry.jobs.remove(job)
+            }
+            UnitValue.INSTANCE
+        }
+}
