@@ -103,7 +103,44 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 12:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 12 (Route.ItemMove) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.ItemMove move = (Route.ItemMove) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    move.getClass();
+                    if ((changed & 6) == 0) {
+                        // Same route probe as in the other cases that take route parameters.
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(move) : ((ComposerImpl) composer).changedInstance(move)) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scopeProvider = KoinApplicationKt.currentKoinScope(impl, 0);
+                        // The item-move route reaches the view model's definition as its parameter.
+                        Function0<ParametersHolder> parameters = () -> ParametersHolderKt.parametersOf(move);
+                        ItemMoveViewModel viewModel = (ItemMoveViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ItemMoveViewModel.class), owner, move.toString(), scopeProvider, extras, parameters, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigateAction(navigator, (byte) 18);
+                            impl.updateRememberedValue(first);
+                        }
+                        Function0 firstCallback = (Function0) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigateAction(navigator, (byte) 19);
+                            impl.updateRememberedValue(second);
+                        }
+                        // firstCallback and second share the Thunk2 type, so swapping them
+                        // compiles.
+                        ItemMoveScreen.Content(viewModel, firstCallback, (Function0) second, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 13:
                 {

@@ -472,48 +472,6 @@ final class RouteScreenContent2Cases {
                     return unit;
     }
 
-    /** RouteScreenContent2 case 12 (Route.ItemMove): the body of its case in the dispatch method, as it stood. */
-    static Object case12() {
-                    Route.ItemMove move = (Route.ItemMove) route;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    move.getClass();
-                    if ((changed & 6) == 0) {
-                        // Same route probe as in the other cases that take route parameters.
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(move) : ((ComposerImpl) composer).changedInstance(move)) ? 4 : 2;
-                    }
-                    boolean shouldRun = (changed & 0x13) != 18;
-                    int flags = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, flags)) {
-                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
-                        ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-                        ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
-                        // The item-move route reaches the view model through this provider.
-                        RouteScreenProvider parameters = new RouteScreenProvider(scopeProvider, move, (byte) 22);
-                        ItemMoveViewModel viewModel = (ItemMoveViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(ItemMoveViewModel.class), owner, null, parameters, extras, impl);
-                        boolean firstInvalid = impl.changedInstance(navigator);
-                        Object first = impl.rememberedValue();
-                        if (firstInvalid || first == factory2) {
-                            first = new NavigatorCallback(navigator, (byte) 18);
-                            impl.updateRememberedValue(first);
-                        }
-                        Function0 firstCallback = (Function0) first;
-                        boolean secondInvalid = impl.changedInstance(navigator);
-                        Object second = impl.rememberedValue();
-                        if (secondInvalid || second == factory2) {
-                            second = new NavigatorCallback(navigator, (byte) 19);
-                            impl.updateRememberedValue(second);
-                        }
-                        // firstCallback and second share the Thunk2 type, so swapping them
-                        // compiles.
-                        ItemMoveScreen.Content(viewModel, firstCallback, (Function0) second, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
-
     /** RouteScreenContent2 case 14 (Route.Payment): the body of its case in the dispatch method, as it stood. */
     static Object case14() {
                     Route.Payment payment = (Route.Payment) route;

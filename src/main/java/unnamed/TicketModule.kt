@@ -6,7 +6,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The ticket screen's view model as Koin makes it for a route's ticket: on the graph's cache and
+ * The ticket screen's and the item move's view models as Koin makes them for a route's ticket: on the graph's cache and
  * the app's change queue (the ticket list module's SupabaseChangeSync), for the signed-in user and
  * account, with the ticket's authority at the back end.
  */
@@ -18,6 +18,14 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
         TicketViewModel(
             tickets, TicketAuditor(tickets), AuthorityGate(graph.userClient, ticketId.uuid), graph.settings, graph.networkMonitor,
             user.accountId.uuid, user.supabaseUserId.uuid, ticketId.uuid,
+        )
+    }
+    viewModel { (route: Route.ItemMove) ->
+        val cache = graph.cache
+        val changes = get<SupabaseChangeSync>()
+        ItemMoveViewModel(
+            TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes), ItemCacheStore(cache.scrapDao(), changes, cache),
+            graph.settings, activeUser(graph).supabaseUserId.uuid, route.itemId.uuid,
         )
     }
 }

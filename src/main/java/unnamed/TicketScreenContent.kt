@@ -38,11 +38,11 @@ import com.sydelio.feature.ticket.AuthorityState
 /**
  * The ticket screen, written plain from its callers: the ticket's number and status, its
  * description, its price list, its lines (commodity lines, then rounding lines) with the total,
- * and its actions (pay, hold, close, void with its dialog); the authority dialog (Retry, Cancel,
+ * and its actions (pay, hold, close, void with its dialog, an item's move); the authority dialog (Retry, Cancel,
  * Override) while another device holds the ticket, and the zero-price warning before payment.
  */
 @Composable
-fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBack: () -> Any?, onOpenItem: (Any?) -> Any?) {
+fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBack: () -> Any?, onOpenItem: (Any?) -> Any?, onMoveItem: (Any?) -> Any?) {
     val populated by viewModel.ticketFlow.collectAsState()
     val state by viewModel.uiState.collectAsState()
     val priceLists by viewModel.priceLists.collectAsState()
@@ -93,7 +93,12 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
                 headlineContent = { Text(name) },
                 modifier = Modifier.clickable(enabled = editable && item.itemType == ItemType.COMMODITY) { onOpenItem(ItemId(item.id)) },
                 supportingContent = { Text("Gross ${item.gross ?: "-"}  Tare ${item.tare ?: "-"}  Price ${item.price ?: "-"}") },
-                trailingContent = { Text(money(item.amount, ticket.currency.code.toString())) },
+                trailingContent = {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(money(item.amount, ticket.currency.code.toString()))
+                        if (editable && item.itemType == ItemType.COMMODITY) TextButton({ onMoveItem(ItemId(item.id)) }) { Text("Move") }
+                    }
+                },
             )
         }
         HorizontalDivider()

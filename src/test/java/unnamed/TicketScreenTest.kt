@@ -186,6 +186,35 @@ class TicketScreenTest {
         assertEquals("VOIDED" to 0L, audit)
     }
 
+    /** Job 13: an item of the ticket moves to another open ticket of the location; SetItemTicket is queued. */
+    @Test
+    fun anItemMovesToAnotherOpenTicketOfTheLocation() {
+        val other = Uuid.random()
+        runBlocking {
+            val tickets = graph.cache.swappableStoreDao() as EntityRelationLoader
+            val yard = tickets.getTicket(ticket!!)!!.locationId
+            val created = kotlin.time.Instant.parse("2026-03-02T10:00:00Z")
+            tickets.insertTickets(listOf(TicketRow(com.sydelio.core.model.TicketId(other), user.accountId, yard, 4712, null,
+                io.fluidsonic.currency.Currency.forCode("USD"), com.sydelio.core.model.TicketStatus.OPEN, "brass", null, null, null, null, created, created, null)))
+        }
+        val root = openTicket()
+        waitFor(root, "Copper #1")
+        click(root, "Move")
+        val targets = waitFor(root, "#4712")
+        assertTrue(targets.toString(), "Move item to ticket" in targets && "#4711" !in targets)
+        click(root, "#4712")
+        waitForQueued(root, 1)
+        val moved = runBlocking {
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT ticket_id FROM item").use { it.step(); it.getText(0) }
+            }
+        }
+        assertEquals(other.toString(), moved)
+        assertTrue(queued().single().let { "SetItemTicket" in it && other.toString() in it })
+        // Back on the ticket, which no longer holds the item.
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "No items" in it } }
+    }
+
     private fun click(root: AndroidComposeView, text: String) {
         waitFor(root, text)
         val node = nodes(root).last { SemanticsActions.OnClick in it.config && text in texts(it) }
