@@ -25,6 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.sydelio.receipts.BackEndTestApplication
+import kotlin.uuid.toJavaUuid
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -213,6 +220,45 @@ class TicketScreenTest {
         assertTrue(queued().single().let { "SetItemTicket" in it && other.toString() in it })
         // Back on the ticket, which no longer holds the item.
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "No items" in it } }
+    }
+
+    /**
+     * Job 9's authority at the back end: while another device holds the ticket (active_device_id),
+     * Hold asks (Retry, Cancel, Override); once it is free, Retry acquires it for this device and
+     * the ticket is held.
+     */
+    @Test
+    @Config(application = BackEndTestApplication::class)
+    fun anotherDevicesAuthorityIsWaitedForThenAcquired() {
+        val backEnd = BackEndTestApplication.backEnd
+        backEnd.signIn.addUser(user.email, "secret", "ana", account!!.toJavaUuid(), user.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(account!!.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(user.email, "secret")!!
+        graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        val yard = runBlocking { (graph.cache.swappableStoreDao() as EntityRelationLoader).getTicket(ticket!!)!!.locationId.uuid }
+        fun atBackEnd(device: String?) = backEnd.upsert("ticket", buildJsonObject {
+            put("id", ticket.toString()); put("account_id", account.toString()); put("location_id", yard.toString())
+            put("serial_number", 4711); put("tentative_serial_number", null as String?); put("currency", "USD"); put("status", "open")
+            put("description", "copper"); put("customer_id", null as String?); put("vehicle_id", null as String?)
+            put("vendor_id", null as String?); put("price_list_id", null as String?); put("created_at", "2026-03-02T09:00:00Z")
+            put("modified_by_user_id", user.supabaseUserId.uuid.toString()); put("active_device_id", device)
+        })
+        atBackEnd(Uuid.random().toString())
+        try {
+            val root = openTicket()
+            waitFor(root, "Copper #1")
+            waitUntil(root) { graph.networkMonitor.healthStateFlow.value }
+            click(root, "Hold")
+            waitFor(root, "Ticket in use")
+            atBackEnd(null)
+            click(root, "Retry")
+            waitUntil(root) { ticketRow()[0] == "held" }
+            val device = runBlocking { graph.settings.getDeviceId().uuid.toString() }
+            assertEquals(device, backEnd.rows("ticket").single()["active_device_id"]!!.jsonPrimitive.content)
+        } finally {
+            backEnd.stop()
+        }
     }
 
     private fun click(root: AndroidComposeView, text: String) {
