@@ -99,7 +99,39 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 11:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 11 (Route.TicketSearch) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.TicketSearch search = (Route.TicketSearch) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    search.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        // The scope is used as is with no route parameters.
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        TicketSearchViewModel viewModel = (TicketSearchViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(TicketSearchViewModel.class), owner, null, scope, extras, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new OpenTicketAction(navigator);
+                            impl.updateRememberedValue(first);
+                        }
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigateAction(navigator, (byte) 20);
+                            impl.updateRememberedValue(second);
+                        }
+                        // The flag argument is taken from TicketSearchViewModel.STABILITY rather
+                        // than the literal 8 that the other view-model screens pass.
+                        TicketSearchScreen.Content(viewModel, firstCallback, (Function0) second, impl, TicketSearchViewModel.STABILITY);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 12:
                 {

@@ -434,44 +434,6 @@ final class RouteScreenContent2Cases {
                     return unit;
     }
 
-    /** RouteScreenContent2 case 11 (Route.TicketSearch): the body of its case in the dispatch method, as it stood. */
-    static Object case11() {
-                    Route.TicketSearch search = (Route.TicketSearch) route;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    search.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int flags = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, flags)) {
-                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
-                        // Extras come from the owner when it is an ExtrasOwner and are empty
-                        // otherwise, while the scope is used as is with no route parameters.
-                        ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
-                        TicketSearchViewModel viewModel = (TicketSearchViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(TicketSearchViewModel.class), owner, null, scope, extras, impl);
-                        boolean firstInvalid = impl.changedInstance(navigator);
-                        Object first = impl.rememberedValue();
-                        if (firstInvalid || first == factory2) {
-                            first = new OpenTicketAction(navigator);
-                            impl.updateRememberedValue(first);
-                        }
-                        SingleArgLambda firstCallback = (SingleArgLambda) first;
-                        boolean secondInvalid = impl.changedInstance(navigator);
-                        Object second = impl.rememberedValue();
-                        if (secondInvalid || second == factory2) {
-                            second = new NavigatorCallback(navigator, (byte) 20);
-                            impl.updateRememberedValue(second);
-                        }
-                        // The flag argument is taken from TicketSearchViewModel.$stable rather
-                        // than the literal 8 that the other view-model screens pass.
-                        TicketSearchScreen.Content(viewModel, firstCallback, (Function0) second, impl, TicketSearchViewModel.$stable);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
-
     /** RouteScreenContent2 case 14 (Route.Payment): the body of its case in the dispatch method, as it stood. */
     static Object case14() {
                     Route.Payment payment = (Route.Payment) route;

@@ -6,7 +6,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The ticket screen's and the item move's view models as Koin makes them for a route's ticket: on the graph's cache and
+ * The ticket screen's, the item move's and the ticket search's view models as Koin makes them for a route's ticket: on the graph's cache and
  * the app's change queue (the ticket list module's SupabaseChangeSync), for the signed-in user and
  * account, with the ticket's authority at the back end.
  */
@@ -27,5 +27,9 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
             TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes), ItemCacheStore(cache.scrapDao(), changes, cache),
             graph.settings, activeUser(graph).supabaseUserId.uuid, route.itemId.uuid,
         )
+    }
+    viewModel {
+        val cache = graph.cache
+        TicketSearchViewModel(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>()), graph.settings, activeUser(graph).accountId.uuid)
     }
 }

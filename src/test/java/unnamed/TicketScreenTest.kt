@@ -261,6 +261,33 @@ class TicketScreenTest {
         }
     }
 
+    /** Job 8: the list's search bar opens the search; text and status filter the location's tickets, a found ticket opens. */
+    @Test
+    fun theSearchFiltersByTextAndStatusAndOpensAFoundTicket() {
+        runBlocking {
+            val tickets = graph.cache.swappableStoreDao() as EntityRelationLoader
+            val yard = tickets.getTicket(ticket!!)!!.locationId
+            val created = kotlin.time.Instant.parse("2026-03-02T10:00:00Z")
+            fun row(serial: Int, description: String, status: com.sydelio.core.model.TicketStatus) = TicketRow(com.sydelio.core.model.TicketId(Uuid.random()),
+                user.accountId, yard, serial, null, io.fluidsonic.currency.Currency.forCode("USD"), status, description, null, null, null, null, created, created, null)
+            tickets.insertTickets(listOf(row(4712, "brass", com.sydelio.core.model.TicketStatus.HELD), row(4713, "brass", com.sydelio.core.model.TicketStatus.PAID)))
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = (controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
+        waitFor(root, "#4711")
+        // The collapsed search bar: the list's clickable without a text that is no button.
+        nodes(root).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && SemanticsProperties.Role !in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val all = waitFor(root, "Search tickets")
+        waitFor(root, "#4713")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("brass"))
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4711" !in it } }
+        click(root, "HELD")
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it } }
+        click(root, "#4712")
+        waitFor(root, "Ticket #4712")
+        assertTrue(all.toString(), "Number or description" in all)
+    }
+
     private fun click(root: AndroidComposeView, text: String) {
         waitFor(root, text)
         val node = nodes(root).last { SemanticsActions.OnClick in it.config && text in texts(it) }
