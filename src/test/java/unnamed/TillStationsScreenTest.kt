@@ -1,0 +1,53 @@
+package unnamed
+
+import com.sydelio.receipts.BackEndTestApplication
+import com.sydelio.ui.navigation.Route
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 39 (Settings' till stations) against the back-end stand-in: an admin creates a station at the
+ * device's location, edits it, and binds this device to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackEndTestApplication::class)
+class TillStationsScreenTest {
+    private val backEnd get() = BackEndTestApplication.backEnd
+
+    @After
+    fun stopBackEnd() = backEnd.stop()
+
+    @Test
+    fun anAdminCreatesAndEditsAStationAndBindsThisDevice() {
+        val device = Uuid.random()
+        val app = TillScreens { graph, user -> signIn(backEnd, graph, user, device) }
+        app.show(Route.TillStations)
+        app.click("Add station")
+        app.enter("Name", "Front")
+        app.enter("Low-balance threshold", "50")
+        app.click("Save")
+        app.waitFor("Front")
+        app.click("Edit")
+        app.enter("Name", "Front desk")
+        app.click("Save")
+        app.waitFor("Front desk")
+        app.toggle()
+        app.until { backEnd.rows("device_station_binding").isNotEmpty() }
+        val yard = runBlocking { app.graph.settings.observeLocations().first() }
+        app.close()
+        val station = backEnd.rows("till_station").single()
+        assertEquals(listOf("Front desk", "SHARED", yard), listOf("name", "ownership_mode", "location_id").map { station[it]!!.jsonPrimitive.content })
+        assertEquals(50.0, station["low_balance_threshold"]!!.jsonPrimitive.double, 0.0)
+        val binding = backEnd.rows("device_station_binding").single()
+        assertEquals(station["id"]!!.jsonPrimitive.content to device.toString(), binding["station_id"]!!.jsonPrimitive.content to binding["device_id"]!!.jsonPrimitive.content)
+    }
+}
