@@ -136,8 +136,8 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             onDismissRequest = { viewModel.resolveAuthority(AuthorityResolution.Cancel) },
             confirmButton = {
                 Row {
-                    TextButton({ viewModel.resolveAuthority(AuthorityResolution.Retry) }) { Text("Retry") }
-                    TextButton({ viewModel.resolveAuthority(AuthorityResolution.Override) }) { Text("Override") }
+                    TextButton({ viewModel.authorityAction(27) }) { Text("Retry") }
+                    TextButton({ viewModel.authorityAction(28) }) { Text("Override") }
                 }
             },
             dismissButton = { TextButton({ viewModel.resolveAuthority(AuthorityResolution.Cancel) }) { Text("Cancel") } },

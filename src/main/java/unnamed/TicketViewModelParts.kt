@@ -33,3 +33,10 @@ object BreadthFirstIteration : NavigationTarget
 
 /** On to the ticket's payment. */
 object PaymentTarget : NavigationTarget
+
+/** The authority round's pending choice, as UiActionDispatcher's actions 26-28 complete it. */
+val TicketViewModel.authorityDecision get() = pendingAuthority
+
+/** The authority dialog's Retry (27) and Override (28) as the merged UiActionDispatcher runs them. */
+fun TicketViewModel.authorityAction(actionId: Byte) =
+    UiActionDispatcher(0, this, TicketViewModel::class.java, "authority", "authority()V", 0, actionId).invoke()

@@ -60,6 +60,23 @@ class UiActionDispatcher(
                 return unit
             }
             // Every other action is in UiActionDispatcherCases.kt, which is not in the build.
+            26.toByte() -> {
+                // With no pending authorityDecision, nothing happens. Ids 26 and 28 both resolve
+                // to Override.
+                val c = (this.`receiver` as TicketViewModel).authorityDecision
+                c?.complete(AuthorityResolution.Override)
+                return unit
+            }
+            27.toByte() -> {
+                val c = (this.`receiver` as TicketViewModel).authorityDecision
+                c?.complete(AuthorityResolution.Retry)
+                return unit
+            }
+            28.toByte() -> {
+                val c = (this.`receiver` as TicketViewModel).authorityDecision
+                c?.complete(AuthorityResolution.Override)
+                return unit
+            }
             else -> throw UnsupportedOperationException("UiActionDispatcher action $actionId is in UiActionDispatcherCases.kt, which is not in the build")
         }
     }

@@ -11,10 +11,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The actions of the merged [UiActionDispatcher] other than 25 (the ticket list's create button),
+ * The actions of the merged [UiActionDispatcher] other than 25 (the ticket list's create button)
+ * and 26-28 (the ticket screen's authority dialog),
  * moved here as they stood: their receivers (ShipmentPriceState, ReflectionCallable, ChannelHelper,
  * SessionViewModel's AccountSession, SideloadUpdater's states, SignatureViewModel's tasks,
- * InkStrokeState, ConnectionStatusViewModel, TicketScreen) exist nowhere in the build. This file
+ * InkStrokeState, ConnectionStatusViewModel, the ticket screen's TicketTask) exist nowhere in the build. This file
  * stays out of the build.
  */
 internal fun UiActionDispatcher.invokeOtherActions(): Any? {
@@ -225,23 +226,6 @@ internal fun UiActionDispatcher.invokeOtherActions(): Any? {
 
                 val nm = vm.banner.visible
                 nm.value = false
-                return unit
-            }
-            26.toByte() -> {
-                // With no pending authorityDecision, nothing happens. Ids 26 and 28 both resolve
-                // to Override.
-                val c = (this.`receiver` as TicketScreen).authorityDecision
-                c?.complete(AuthorityResolution.Override)
-                return unit
-            }
-            27.toByte() -> {
-                val c = (this.`receiver` as TicketScreen).authorityDecision
-                c?.complete(AuthorityResolution.Retry)
-                return unit
-            }
-            28.toByte() -> {
-                val c = (this.`receiver` as TicketScreen).authorityDecision
-                c?.complete(AuthorityResolution.Override)
                 return unit
             }
             else -> {
