@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -33,6 +32,10 @@ fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
     var adding by remember { mutableStateOf(false) }
     var formula by remember { mutableStateOf("") }
     CataloguePage("Price variables", onBack) {
+        if (adding || editing != null) {
+            VariableEditor(model, editing, saving) { adding = false; editing = null }
+            return@CataloguePage
+        }
         Button({ adding = true }, enabled = !saving) { Text("Add variable") }
         OutlinedTextField(formula, { formula = it }, Modifier.fillMaxWidth(), label = { Text("Try a formula") }, singleLine = true)
         if (formula.isNotBlank()) {
@@ -52,24 +55,20 @@ fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
             }
         }
     }
-    if (adding || editing != null) {
-        val variable = editing
-        var name by remember(variable) { mutableStateOf(variable?.variableName.orEmpty()) }
-        var value by remember(variable) { mutableStateOf(variable?.currentValue?.toString().orEmpty()) }
-        var description by remember(variable) { mutableStateOf(variable?.description.orEmpty()) }
-        val close = { adding = false; editing = null }
-        AlertDialog(
-            onDismissRequest = close,
-            confirmButton = { Button({ model.save(name, value, description, close) }, enabled = !saving) { Text("Save") } },
-            dismissButton = { TextButton(close) { Text("Cancel") } },
-            title = { Text(if (variable == null) "New variable" else variable.variableName) },
-            text = {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(name, { name = it }, label = { Text("Name") }, enabled = variable == null, singleLine = true)
-                    OutlinedTextField(value, { value = it }, label = { Text("Value") }, singleLine = true)
-                    OutlinedTextField(description, { description = it }, label = { Text("Description") }, singleLine = true)
-                }
-            },
-        )
+}
+
+/** A new variable, or a new value for [variable]: its name (new ones only), value and description. */
+@Composable
+fun VariableEditor(model: ShipmentPriceState, variable: PriceVariableRow?, saving: Boolean, onClose: () -> Unit) {
+    var name by remember(variable) { mutableStateOf(variable?.variableName.orEmpty()) }
+    var value by remember(variable) { mutableStateOf(variable?.currentValue?.toString().orEmpty()) }
+    var description by remember(variable) { mutableStateOf(variable?.description.orEmpty()) }
+    Text(if (variable == null) "New variable" else variable.variableName, style = MaterialTheme.typography.titleMedium)
+    OutlinedTextField(name, { name = it }, label = { Text("Name") }, enabled = variable == null, singleLine = true)
+    OutlinedTextField(value, { value = it }, label = { Text("Value") }, singleLine = true)
+    OutlinedTextField(description, { description = it }, label = { Text("Description") }, singleLine = true)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button({ model.save(name, value, description, onClose) }, enabled = !saving) { Text("Save") }
+        TextButton(onClose) { Text("Cancel") }
     }
 }

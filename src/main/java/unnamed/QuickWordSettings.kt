@@ -45,7 +45,8 @@ fun QuickWordSettingsContent(model: QuickWordStore, onBack: () -> Unit) {
                         TextButton({ model.move(word, 1) }, enabled = !saving && index < words.size - 1) { Text("Down") }
                         TextButton({ model.delete(word) }, enabled = !saving) { Text("Delete") }
                     }
-                    if (colouring == word.id) {
+                    // The pickers hide while a change is being saved: the store takes one change at a time.
+                    if (colouring == word.id && !saving) {
                         ColourPicker("Text colour", word.textColor) { model.colour(word, it, word.backgroundColor) }
                         ColourPicker("Background colour", word.backgroundColor) { model.colour(word, word.textColor, it) }
                     }
