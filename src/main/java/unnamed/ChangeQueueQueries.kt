@@ -42,7 +42,7 @@ suspend fun ChangeProcessor.markFailed(id: Long, message: String?) {
 fun ChangeProcessor.observePendingChangeCount(userId: Uuid): Flow<Int> =
     createFlow(scope, false, arrayOf("change"), ChangeQuery(this, userId, null, 2))
 
-private fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResult {
+internal fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResult {
     val changeText = statement.getText(getColumnIndexOrThrow(statement, "change"))
     val errorColumn = getColumnIndexOrThrow(statement, "error")
     return ChangeResult(
@@ -58,6 +58,25 @@ suspend fun ChangeProcessor.getAllChanges(): List<ChangeResult> =
     performSuspending(scope, true, false) { connection ->
         val statement = connection.prepare("SELECT * FROM change ORDER BY id")
         try {
+            val changes = ArrayList<ChangeResult>()
+            while (statement.step()) changes.add(readChange(statement))
+            changes
+        } finally {
+            statement.close()
+        }
+    }
+
+/**
+ * The queued changes of one type (its serialized JSON starts with [typeJson]) that name
+ * [entityId], newest first.
+ */
+suspend fun ChangeProcessor.selectMostRecent(typeJson: String, entityId: String): List<ChangeResult> =
+    performSuspending(scope, true, false) { connection ->
+        val statement = connection.prepare("SELECT * FROM change WHERE substr(change, 1, length(?)) = ? AND instr(change, ?) > 0 ORDER BY id DESC")
+        try {
+            statement.bindText(1, typeJson)
+            statement.bindText(2, typeJson)
+            statement.bindText(3, entityId)
             val changes = ArrayList<ChangeResult>()
             while (statement.step()) changes.add(readChange(statement))
             changes

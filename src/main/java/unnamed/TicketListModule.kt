@@ -13,9 +13,16 @@ import org.koin.dsl.module
  * snackbar queue (ServiceGraph's ModelBinding order).
  */
 fun ticketListModule(graph: EnrollmentHost): Module = module {
-    single { AccountOptions() }
+    single { graph.snackbars }
     single { ConnectivityObserverImpl(graph.application) }
     single { graph.syncManager }
+    // The app's pictures: their rows in the cache, their files in the app's cache folder and at the back end's Storage.
+    single {
+        val folders = PageRotator()
+        val files = SizedFileReader(kotlinx.io.files.SystemFileSystem)
+        OfflinePictureRepository(graph.cache.viewHolderBinderDao(), PictureDataSource(graph.userClient, folders, files),
+            LocalCacheContext(graph.config, folders), graph.persistent.secondDao, folders, files)
+    }
     single {
         val client = graph.userClient
         SupabaseChangeSync(
@@ -23,17 +30,19 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             ShipmentRepository(client), BuyerRepository(client), CarrierRepository(client), CustomerRepository(client),
             TicketSource(client), TicketAuditSource(client), ItemRepository(client), PackageRemoteSource(client),
             PaymentRepository(client),
-            // OfflinePictureRepository, the app's picture uploader, is out of the build.
-            object : PictureUploader {
-                override suspend fun uploadPicture(accountId: com.sydelio.core.model.AccountId, changeId: Long, entityId: Uuid, entityPath: String, label: String, file: FileContent): LoadResult =
-                    throw UnsupportedOperationException("the picture uploader (OfflinePictureRepository) is out of the build")
-            },
+            get<OfflinePictureRepository>(),
             OrganizationRepository(client), VehicleRepository(client), TillStationClient(client), AccountRemoteSource(client),
             graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
         )
     }
-    // The table subscriptions (MutexGuardedStore's tables) are out of the build.
-    single { SubscriptionManager(emptySet(), graph.userClient, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default) }
+    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build).
+    single {
+        val client = graph.userClient
+        val cache = graph.cache
+        val tables = setOf(TableSyncSource.tickets(client, cache.swappableStoreDao()), TableSyncSource.items(client, cache.scrapDao()),
+            TableSyncSource.locations(client, cache.taskHolderDao()), TableSyncSource.categories(client, cache.categoryDao()))
+        SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
+    }
     viewModel {
         val users = graph.enrolledUsers
         // The ticket list shows inside the active session, so the device's active user is set.
