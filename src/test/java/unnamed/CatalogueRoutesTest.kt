@@ -8,18 +8,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.room3.util.performSuspending
-import com.sun.net.httpserver.HttpServer
 import com.sydelio.core.preference.DeviceMode
+import com.sydelio.receipts.BackEndTestApplication
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
 import com.sydelio.ui.navigation.Route
-import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,26 +34,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The catalogue's routes from the program's start: MainActivity on a set-up device (StartState)
- * shows the ticket list; the routes are opened the way the app's navigator takes a link (the deep
- * link handler's published back stack), the screens are used through their semantics, and the back
- * end (on the configured loopback address) takes every table request and records it.
+ * The catalogue's routes from the program's start against the back-end stand-in: MainActivity on a
+ * set-up device (StartState, its user signed in at the stand-in) shows the ticket list; the routes
+ * are opened the way the app's navigator takes a link (the deep link handler's published back
+ * stack), the screens are used through their semantics, and the stand-in's rows are checked.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = BackEndTestApplication::class)
 class CatalogueRoutesTest {
     private val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
-    private val requests = mutableListOf<String>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 54321), 0).apply {
-        createContext("/rest/v1/") { exchange ->
-            synchronized(requests) { requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}" }
-            exchange.sendResponseHeaders(204, -1)
-            exchange.close()
-        }
-        start()
-    }
+    private val backEnd get() = BackEndTestApplication.backEnd
     private lateinit var controller: ActivityController<MainActivity>
     private val account by lazy { start() }
 
@@ -57,18 +55,36 @@ class CatalogueRoutesTest {
     fun stop() {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
-        server.stop(0)
+        backEnd.stop()
     }
 
-    /** Starts the program on a set-up device and waits for the ticket list; gives the user's account. */
+    /** Starts the program on a set-up device whose user is signed in at the stand-in, and waits for the ticket list; gives the user's account. */
     private fun start(): String {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
-        val user = StartState.store(graph, DeviceMode.MULTI_USER)
+        val stored = StartState.store(graph, DeviceMode.MULTI_USER)
+        backEnd.signIn.addUser(stored.email, "secret", "ana", stored.accountId.uuid.toJavaUuid(), stored.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(stored.email, "secret")!!
+        graph.enrolledUsers.saveUser(stored.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
         StartState.runComposeDispatcherTurns()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("#4711")
-        return user.accountId.uuid.toString()
+        return stored.accountId.uuid.toString()
     }
+
+    /** The stand-in's rows of [table] once [done] holds for them (at most 20 s). */
+    private fun rows(table: String, done: (List<JsonObject>) -> Boolean): List<JsonObject> {
+        val deadline = System.currentTimeMillis() + 20_000
+        var rows = backEnd.rows(table)
+        while (!done(rows) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            rows = backEnd.rows(table)
+        }
+        return rows.also { assertTrue("$table: $it", done(it)) }
+    }
+
+    private fun JsonObject.text(column: String) = get(column)?.jsonPrimitive?.contentOrNull
 
     private fun open(vararg routes: Route) {
         graph.deepLinkHandler.mutableRoute.value = routes.toList()
@@ -128,15 +144,6 @@ class CatalogueRoutesTest {
         }
     }
 
-    private fun sent(prefix: String): String {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            synchronized(requests) { requests.firstOrNull { it.startsWith(prefix) } }?.let { return it }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-        throw AssertionError("nothing sent as $prefix: $requests")
-    }
-
     /** Job 28: Categories, Add category; the named, coloured category is sent, stored and listed. */
     @Test
     fun aCategoryIsAddedFromTheCategoryList() {
@@ -149,8 +156,7 @@ class CatalogueRoutesTest {
         click("Background colour F44336")
         click("Save")
         expect { "Copper" in it && "Add category" in it }
-        val body = sent("POST /rest/v1/category ")
-        assertTrue(body, "\"name\":\"Copper\"" in body && "\"background_color\":\"F44336\"" in body)
+        rows("category") { it.any { row -> row.text("name") == "Copper" && row.text("background_color") == "F44336" && row.text("account_id") == account } }
     }
 
     private fun addCategory(account: String): String = Uuid.random().toString().also { sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Copper')", it, account) }
@@ -172,8 +178,7 @@ class CatalogueRoutesTest {
         click("kg")
         click("Save")
         expect { "Bare bright" in it && "Add commodity" in it && "Copper" in it }
-        val body = sent("POST /rest/v1/commodity ")
-        assertTrue(body, "\"name\":\"Bare bright\"" in body && "\"button_name\":\"#1\"" in body && "\"unit_of_measure\":\"KILOGRAM\"" in body)
+        rows("commodity") { it.any { row -> row.text("name") == "Bare bright" && row.text("button_name") == "#1" && row.text("unit_of_measure") == "KILOGRAM" } }
     }
 
     /**
@@ -201,7 +206,7 @@ class CatalogueRoutesTest {
         while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(messages.value.toString(), "COPPER is used by 1 price formula(s) and can't be deleted" in messages.value.map { it.text })
         assertTrue("COPPER = 4.12000000" in waitFor { true })
-        assertEquals(emptyList<String>(), requests.filter { "price_variable" in it })
+        assertEquals(emptyList<JsonObject>(), backEnd.rows("price_variable"))
     }
 
     /** Job 31: Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order. */
@@ -219,14 +224,19 @@ class CatalogueRoutesTest {
         click("Up")
         expect { it.indexOf("painted") in 0 until it.indexOf("dirty") }
         // The move is saved (the screen takes one change at a time) before the word is coloured.
-        expect { requests.count { r -> "quick_word" in r } == 3 && SemanticsProperties.Disabled !in nodes().last { n -> SemanticsActions.OnClick in n.config && "Up" in texts(n) }.config }
+        expect { SemanticsProperties.Disabled !in nodes().last { n -> SemanticsActions.OnClick in n.config && "Up" in texts(n) }.config }
         click("painted")
         click("Background colour 2196F3")
-        val stored = runBlocking {
-            withTimeout(20_000) { graph.cache.channelSyncStateDao().observeQuickWords(runBlocking { graph.settings.observeSelectedLocation().first() }!!.uuid).first { it.firstOrNull()?.backgroundColor != null } }
+        val yard = runBlocking { graph.settings.observeSelectedLocation().first() }!!.uuid
+        val deadline = System.currentTimeMillis() + 20_000
+        var stored = emptyList<com.sydelio.core.model.QuickWordSave>()
+        while (stored.firstOrNull()?.backgroundColor == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            stored = runBlocking { graph.cache.channelSyncStateDao().observeQuickWords(yard).first() }
         }
         assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColor })
-        assertEquals(4, requests.count { it.startsWith("POST /rest/v1/quick_word ") })
+        val held = rows("quick_word") { it.size == 2 && it.any { row -> row.text("background_color") == "2196F3" } }.sortedBy { it.text("rank") }
+        assertEquals(listOf("painted", "dirty"), held.map { it.text("value") })
     }
 
     /**
@@ -242,7 +252,7 @@ class CatalogueRoutesTest {
         type("Name", "Retail")
         click("Create")
         expect { "Retail (default)" in it && "No price" in it }
-        assertTrue(sent("POST /rest/v1/price_list ").contains("\"name\":\"Retail\""))
+        rows("price_list") { it.singleOrNull()?.text("name") == "Retail" }
         click("Bare bright")
         type("Price or formula", "4.10")
         click("Add tier")
@@ -250,7 +260,7 @@ class CatalogueRoutesTest {
         type("Price or formula", "4.25")
         click("Save")
         expect { "from 0: 4.10 /lb; from 500.0000: 4.25 /lb" in it }
-        val rpc = sent("POST /rest/v1/rpc/save_price_list_item ")
-        assertTrue(rpc, "\"price_tiers\":[{" in rpc && "\"formula\":\"4.10\"" in rpc && "\"formula\":\"4.25\"" in rpc)
+        rows("price_list_item") { it.size == 1 }
+        assertEquals(listOf("4.10", "4.25"), rows("price_tier") { it.size == 2 }.sortedBy { it.text("min_weight")?.toDouble() ?: 0.0 }.map { it.text("formula") })
     }
 }
