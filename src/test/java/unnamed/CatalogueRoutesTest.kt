@@ -240,14 +240,15 @@ class CatalogueRoutesTest {
     }
 
     /**
-     * Job 29: Prices (a top-level item); with no price list yet the new-list dialog asks for the
+     * Job 29: Prices (a top-level item, opened by its sydelio://prices link); with no price list yet the new-list dialog asks for the
      * first one; a commodity's price, two tiers by weight, goes through save_price_list_item and
      * then shows.
      */
     @Test
     fun aPriceWithTiersIsSavedThroughTheRpc() {
         addCommodity(account, addCategory(account))
-        open(Route.Prices)
+        // The Prices item's own link, as an app outside would open it.
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sydelio://prices")))
         waitFor("Create")
         type("Name", "Retail")
         click("Create")
