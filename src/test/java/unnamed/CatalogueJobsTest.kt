@@ -1,16 +1,24 @@
 package unnamed
 
 import androidx.room3.util.performSuspending
-import com.sun.net.httpserver.HttpServer
+import com.sydelio.backend.SupabaseStandIn
 import com.sydelio.receipts.SydeLioApplication
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
-import java.net.InetSocketAddress
+import io.github.jan.supabase.auth.Auth
+import io.github.jan.supabase.auth.MemoryCodeVerifierCache
+import io.github.jan.supabase.auth.MemorySessionManager
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,32 +29,32 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The rules the catalogue's jobs rest on, through their view models on the app's cache database,
- * with a back end on this machine's loopback that records every table request.
+ * saving to the back-end stand-in on this machine as a signed-in user of the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueJobsTest {
     private val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
     private val cache = graph.cache
     private val account = Uuid.random()
-    private val requests = mutableListOf<String>()
-    /** The back end's answer: taken (204), or refused with a message. */
-    private var refusal: String? = null
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/rest/v1/") { exchange ->
-            synchronized(requests) { requests += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}" }
-            val body = refusal?.let { """{"message":"$it"}""".toByteArray() }
-            exchange.sendResponseHeaders(if (body == null) 204 else 409, body?.size?.toLong() ?: -1)
-            body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-            exchange.close()
+    private val backEnd = SupabaseStandIn().start()
+    private val client: SupabaseClient = createSupabaseClient(backEnd.url, "key") {
+        install(Auth) {
+            sessionManager = MemorySessionManager()
+            codeVerifierCache = MemoryCodeVerifierCache()
+            alwaysAutoRefresh = false
+            autoLoadFromStorage = false
+            autoSaveToStorage = false
         }
-        start()
+        install(Postgrest)
+    }.also {
+        backEnd.signIn.addUser("ana@example.com", "secret", "ana", account.toJavaUuid())
+        runBlocking { it.auth.signInWith(Email) { email = "ana@example.com"; password = "secret" } }
     }
-    private val client: SupabaseClient = createSupabaseClient("http://127.0.0.1:${server.address.port}", "key") { install(Postgrest) }
 
     @After
-    fun stopServer() {
+    fun stopBackEnd() {
         runBlocking { client.close() }
-        server.stop(0)
+        backEnd.stop()
     }
 
     /** Turns the main looper (the view models' scope) until [state] holds what [done] asks for. */
@@ -68,7 +76,11 @@ class CatalogueJobsTest {
         }
     }
 
-    private fun addCategory(id: Uuid, name: String) = sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", id, account, name)
+    /** A category held by the back end and the cache alike. */
+    private fun addCategory(id: Uuid, name: String) {
+        sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", id, account, name)
+        backEnd.upsert("category", buildJsonObject { put("id", id.toString()); put("account_id", account.toString()); put("name", name) })
+    }
 
     /** A category that still holds a commodity is not deleted; an empty one is. */
     @Test
@@ -87,22 +99,26 @@ class CatalogueJobsTest {
         emptyEditor.delete()
         await(emptyEditor.state) { it.done }
         assertEquals(listOf("Copper"), runBlocking { lookups.observeLookupsOnce(account) }.categories.map { it.name })
-        assertEquals(listOf("DELETE /rest/v1/category "), requests)
+        assertEquals(listOf("Copper"), backEnd.rows("category").map { it["name"]!!.jsonPrimitive.content })
     }
 
-    /** A save the back end refuses leaves the cache as it was and shows the back end's message; the editor stays open. */
+    /**
+     * A save the back end refuses (a category of another account) leaves the cache as it was and
+     * shows the back end's message; the editor stays open.
+     */
     @Test
     fun aRefusedSaveStoresNothing() {
-        refusal = "duplicate key value"
+        val other = Uuid.random()
         val lookups = LookupRepository(cache, client)
         val messages = AccountOptions()
-        val editor = CategoryScreen(lookups, LocationsRepository(cache.taskHolderDao()), messages, account, Uuid.random(), null)
+        val editor = CategoryScreen(lookups, LocationsRepository(cache.taskHolderDao()), messages, other, Uuid.random(), null)
         editor.edit("Copper", null, null)
         editor.save()
         val shown = await(messages.messages) { it.isNotEmpty() }.single().text
-        assertEquals("Server error while saving category: duplicate key value", shown)
+        assertEquals("Server error while saving category: new row violates row-level security policy for table \"category\"", shown)
         val state = await(editor.state) { !it.isSaving }
         assertEquals(false, state.done)
-        assertEquals(emptyList<String>(), runBlocking { lookups.observeLookupsOnce(account) }.categories.map { it.name })
+        assertEquals(emptyList<String>(), runBlocking { lookups.observeLookupsOnce(other) }.categories.map { it.name })
+        assertEquals(emptyList<Any>(), backEnd.rows("category"))
     }
 }
