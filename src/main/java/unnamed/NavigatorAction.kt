@@ -17,16 +17,6 @@ class NavigatorAction(private val navigator: Navigator, private val kind: Byte) 
     }
 }
 
-/** The back callbacks of the route dispatchers' settings screens (RouteScreenContent2): kinds 7, 8 and 13. */
-class NavigatorCallback(private val navigator: Navigator, private val kind: Byte) : () -> Unit {
-    override fun invoke() {
-        when (kind.toInt()) {
-            7, 8, 13 -> navigator.goBack()
-            else -> throw IllegalArgumentException("NavigatorCallback kind $kind")
-        }
-    }
-}
-
 /**
  * The IP camera list's Add (RouteScreenContent2 case 3; the tree names it ActionRunner2, a name
  * the merged ActionRunner2 also holds): opens a new camera's editor through the list's selection

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A screen's navigator callbacks, by kind. Kinds 0, 1, 4 and 5 (the Back of the customer merge,
- * the customer view, the customer picker and the buyer form) return to the screen below; the other
- * kinds' screens are not in the build.
+ * the customer view, the customer picker and the buyer form) and 7, 8 and 13 (the route
+ * dispatchers' settings screens, RouteScreenContent2) return to the screen below; the other kinds'
+ * screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
     public final Navigator navigator;
@@ -19,7 +20,7 @@ public final class NavigatorCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind != 0 && kind != 1 && kind != 4 && kind != 5) {
+        if (kind != 0 && kind != 1 && kind != 4 && kind != 5 && kind != 7 && kind != 8 && kind != 13) {
             throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
         navigator.goBack();

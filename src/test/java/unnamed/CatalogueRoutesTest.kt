@@ -39,9 +39,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The catalogue's routes from the program's start against the back-end stand-in: MainActivity on a
- * set-up device (StartState, its user signed in at the stand-in) shows the ticket list; the routes
- * are opened the way the app's navigator takes a link (the deep link handler's published back
- * stack), the screens are used through their semantics, and the stand-in's rows are checked.
+ * set-up device (StartState, its user signed in at the stand-in) shows the ticket list; Settings
+ * and Prices are opened by their sydelio:// links, Commodities, Categories and Quick words by
+ * Settings' rows, Price variables by the Prices screen's button; the screens are used through
+ * their semantics, and the stand-in's rows are checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
@@ -58,14 +59,15 @@ class CatalogueRoutesTest {
         backEnd.stop()
     }
 
-    /** Starts the program on a set-up device whose user is signed in at the stand-in, and waits for the ticket list; gives the user's account. */
+    /** Starts the program on a set-up device whose user (an admin) is signed in at the stand-in, and waits for the ticket list; gives the user's account. */
     private fun start(): String {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
         val stored = StartState.store(graph, DeviceMode.MULTI_USER)
         backEnd.signIn.addUser(stored.email, "secret", "ana", stored.accountId.uuid.toJavaUuid(), stored.supabaseUserId.uuid.toJavaUuid())
         backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
         val session = backEnd.signIn.signIn(stored.email, "secret")!!
-        graph.enrolledUsers.saveUser(stored.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+        // The account's admin (the role just read): Settings offers the catalogue's rows to those who may edit it.
+        graph.enrolledUsers.saveUser(stored.copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis(), accessToken = session["access_token"]!!.jsonPrimitive.content,
             refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
         StartState.runComposeDispatcherTurns()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -86,8 +88,16 @@ class CatalogueRoutesTest {
 
     private fun JsonObject.text(column: String) = get(column)?.jsonPrimitive?.contentOrNull
 
-    private fun open(vararg routes: Route) {
-        graph.deepLinkHandler.mutableRoute.value = routes.toList()
+    /** Opens a sydelio:// link as an app outside would (MainActivity's new intent). */
+    private fun link(url: String) {
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
+    /** Settings (by its link), then its row [row]. */
+    private fun settings(row: String) {
+        link("sydelio://settings")
+        waitFor(row)
+        click(row)
     }
 
     private val root: AndroidComposeView
@@ -144,11 +154,11 @@ class CatalogueRoutesTest {
         }
     }
 
-    /** Job 28: Categories, Add category; the named, coloured category is sent, stored and listed. */
+    /** Job 28: Settings, Categories, Add category; the named, coloured category is sent, stored and listed. */
     @Test
     fun aCategoryIsAddedFromTheCategoryList() {
         account
-        open(Route.CategoryList)
+        settings("Categories")
         waitFor("Add category")
         click("Add category")
         waitFor("New category")
@@ -165,11 +175,11 @@ class CatalogueRoutesTest {
         sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Bare bright', ?, 'POUND', 0, 1, 0, 0)",
             Uuid.random(), account, category)
 
-    /** Job 27: Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its category. */
+    /** Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its category. */
     @Test
     fun aCommodityIsAddedFromTheCommodityList() {
         addCategory(account)
-        open(Route.CommodityList)
+        settings("Commodities")
         waitFor("Add commodity")
         click("Add commodity")
         waitFor("New commodity")
@@ -182,7 +192,7 @@ class CatalogueRoutesTest {
     }
 
     /**
-     * Job 30: Price variables; a formula is previewed with the account's variables and an unknown
+     * Job 30: Prices, Price variables; a formula is previewed with the account's variables and an unknown
      * variable is named; a variable a price formula uses is kept when deleted (nothing is sent).
      */
     @Test
@@ -194,7 +204,10 @@ class CatalogueRoutesTest {
         sql("INSERT INTO price_list_item (id, commodity_id, price_list_id, account_id, effective_date, pricing_unit) VALUES (?, ?, ?, ?, '2026-01-01T00:00:00Z', 'lb')",
             item, Uuid.random(), Uuid.random(), account)
         sql("INSERT INTO price_tier (price_list_item_id, formula) VALUES (?, 'ROUND(copper * 0.9, 2)')", item)
-        open(Route.PriceVariables)
+        sql("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Retail', 1)", Uuid.random(), account)
+        link("sydelio://prices")
+        waitFor("Retail (default)")
+        click("Price variables")
         waitFor("COPPER = 4.12000000")
         type("Try a formula", "ROUND(copper * 0.9, 2)")
         waitFor("3.7100")
@@ -209,12 +222,12 @@ class CatalogueRoutesTest {
         assertEquals(emptyList<JsonObject>(), backEnd.rows("price_variable"))
     }
 
-    /** Job 31: Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order. */
+    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order. */
     @Test
     fun quickWordsAreAddedReorderedAndColoured() {
         account
-        open(Route.QuickWordSettings)
-        waitFor("Quick words")
+        settings("Quick words")
+        waitFor("New quick word")
         type("New quick word", "dirty")
         click("Add")
         waitFor("dirty")
@@ -247,8 +260,7 @@ class CatalogueRoutesTest {
     @Test
     fun aPriceWithTiersIsSavedThroughTheRpc() {
         addCommodity(account, addCategory(account))
-        // The Prices item's own link, as an app outside would open it.
-        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("sydelio://prices")))
+        link("sydelio://prices")
         waitFor("Create")
         type("Name", "Retail")
         click("Create")
