@@ -3,15 +3,18 @@ package unnamed
 import com.sydelio.ui.navigation.Route
 
 /**
- * A navigation callback of the route dispatchers (RouteScreenContent2), its destination picked by
- * kind: 23 and 25 go back (from an IP camera's editor, from the camera settings), 24 opens the IP
- * camera list.
+ * A navigation callback of the route dispatchers (RouteScreenContent, RouteScreenContent2), its
+ * destination picked by kind: 12 opens a new category, 14 a new commodity, 24 the IP camera list;
+ * 11, 13 and 16 to 19 (the catalogue's lists and editors) and 23 and 25 (an IP camera's editor,
+ * the camera settings) go back.
  */
 class NavigatorAction(private val navigator: Navigator, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         when (kind.toInt()) {
+            12 -> navigator.navigate(Route.Category(null))
+            14 -> navigator.navigate(Route.Commodity(null))
             24 -> navigator.navigate(Route.IPCameraList)
-            23, 25 -> navigator.goBack()
+            11, 13, 16, 17, 18, 19, 23, 25 -> navigator.goBack()
             else -> throw IllegalArgumentException("NavigatorAction kind $kind")
         }
     }

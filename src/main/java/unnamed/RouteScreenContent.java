@@ -222,7 +222,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 18);
+                            cached1 = new NavigatorAction(navigator, (byte) 18);
                             comp.updateRememberedValue(cached1);
                         }
                         AccountLoader.category(categoryModel, (Function0) cached1, comp, 8);
@@ -255,14 +255,14 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
                         if (changedKey2 || cached2 == empty) {
-                            cached2 = new NavigateAction(navigator, (byte) 11);
+                            cached2 = new NavigatorAction(navigator, (byte) 11);
                             comp.updateRememberedValue(cached2);
                         }
                         Function0 callback = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
-                            cached3 = new NavigateAction(navigator, (byte) 12);
+                            cached3 = new NavigatorAction(navigator, (byte) 12);
                             comp.updateRememberedValue(cached3);
                         }
                         CategoryListLayout.categoryList(categoryListModel, handler, callback, (Function0) cached3, comp, 8);
@@ -293,7 +293,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 19);
+                            cached1 = new NavigatorAction(navigator, (byte) 19);
                             comp.updateRememberedValue(cached1);
                         }
                         CommodityTask.commodity(commodityModel, (Function0) cached1, comp, 8);
@@ -326,14 +326,14 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
                         if (changedKey2 || cached2 == empty) {
-                            cached2 = new NavigateAction(navigator, (byte) 13);
+                            cached2 = new NavigatorAction(navigator, (byte) 13);
                             comp.updateRememberedValue(cached2);
                         }
                         Function0 callback = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
-                            cached3 = new NavigateAction(navigator, (byte) 14);
+                            cached3 = new NavigatorAction(navigator, (byte) 14);
                             comp.updateRememberedValue(cached3);
                         }
                         AccountLoader.commodityList(commodityListModel, handler, callback, (Function0) cached3, comp, 8);
@@ -359,7 +359,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 17);
+                            cached1 = new NavigatorAction(navigator, (byte) 17);
                             comp.updateRememberedValue(cached1);
                         }
                         ContentLayout.priceVariables(priceModel, (Function0) cached1, comp, 8);
@@ -385,7 +385,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 16);
+                            cached1 = new NavigatorAction(navigator, (byte) 16);
                             comp.updateRememberedValue(cached1);
                         }
                         QuickWordSettingsScreen.quickWordSettings(quickWordModel, (Function0) cached1, comp, 8);
