@@ -1,7 +1,6 @@
 package unnamed
 
 import com.sydelio.ui.navigation.Route
-import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -26,11 +25,10 @@ fun catalogueModule(graph: EnrollmentHost): Module = module {
         CommodityScreen(get(), AccountRepository(graph.cache.accountDao()), get(), user.accountId.uuid, user.supabaseUserId.uuid, route.id?.uuid)
     }
     viewModel { ShipmentPriceState(get(), get(), activeUser(graph).accountId.uuid) }
-    single { PrintQueue(StarPrinterService(graph.application), graph.settings, get(), Dispatchers.IO, graph.sharedTagLazy.value) }
     viewModel {
         val user = activeUser(graph)
         PricesViewModel(get(), CustomerRepository(graph.userClient), get(), LocationsRepository(graph.cache.taskHolderDao()),
-            PriceRepository(PriceListRepository(graph.cache), graph.cache, graph.userClient), get(), get(), get(), user.accountId.uuid, user.supabaseUserId.uuid)
+            PriceRepository(PriceListRepository(graph.cache), graph.cache, graph.userClient), get(), get(), graph.printQueue, user.accountId.uuid, user.supabaseUserId.uuid)
     }
     viewModel { QuickWordStore(graph.cache.channelSyncStateDao(), graph.userClient, graph.settings, get(), activeUser(graph).accountId.uuid) }
 }
