@@ -13,7 +13,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -75,8 +74,8 @@ fun Content(viewModel: AccountSettingsViewModel, onBack: () -> Unit) {
         Field("LeadsOnline username", leadsUsername, edit)
         Field("LeadsOnline password", leadsPassword, edit)
         Field("LeadsOnline store ID", leadsStore, edit)
-        Toggle("Submit to LeadsOnline automatically", autoSubmit, edit) { autoSubmit = it }
-        Toggle("Cash drawer enabled", cashDrawer, edit) { cashDrawer = it }
+        toggleRow(autoSubmit, { autoSubmit = it }, "Submit to LeadsOnline automatically", enabled = edit)
+        toggleRow(cashDrawer, { cashDrawer = it }, "Cash drawer enabled", enabled = edit)
         state.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
         Button(
             {
@@ -96,12 +95,4 @@ fun Content(viewModel: AccountSettingsViewModel, onBack: () -> Unit) {
 @Composable
 private fun Field(label: String, value: MutableState<String>, enabled: Boolean) {
     OutlinedTextField(value.value, { value.value = it }, Modifier.fillMaxWidth(), enabled = enabled, label = { Text(label) }, singleLine = true)
-}
-
-@Composable
-private fun Toggle(label: String, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
-        Switch(checked, onChange, enabled = enabled)
-    }
 }

@@ -10,3 +10,9 @@ class LocationSelectedAction(@JvmField val navigator: Navigator) : SingleArgLamb
         return Unit
     }
 }
+
+/**
+ * The location a Route.Location opens, boxed as the LocationId Koin's parameters hand over (the Java
+ * dispatcher can't read a value class's mangled getter).
+ */
+fun locationIdOf(route: Route.Location): Any = route.id

@@ -7,47 +7,6 @@ package unnamed;
 // and deletes the method here.
 final class RouteScreenContent2Cases {
 
-    /** RouteScreenContent2 case 0 (Route.DeviceSettings): the body of its case in the dispatch method, as it stood. */
-    static Object case0() {
-                    Route.DeviceSettings settings = (Route.DeviceSettings) route;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    // This call only acts as a null check: a null route throws
-                    // NullPointerException here, before any composer work starts.
-                    settings.getClass();
-                    // Routes handled without a parameter probe look only at bits 0 and 4. For
-                    // example, changed = 16 gives 16 and shouldRun is false, while changed = 17
-                    // gives 17 and changed = 0 gives 0, so both run. This result and bit 0 go to
-                    // W, which chooses between composing and skipToGroupEnd.
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int flags = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, flags)) {
-                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
-                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
-                        ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
-                        // The view model is resolved from the Koin scope in LocalScope with the
-                        // owner's default extras. No route data reaches it, unlike the cases that
-                        // build a RouteScreenProvider.
-                        DeviceControllerHolder viewModel = (DeviceControllerHolder) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(DeviceControllerHolder.class), owner, null, scope, extras, impl);
-                        // Remember pattern used throughout: read the next slot, and rebuild and
-                        // store the callback only if the captured navigator changed or the slot is
-                        // empty. Slots are read in call order, so adding, removing or reordering
-                        // one of these blocks shifts every slot read after it.
-                        boolean firstInvalid = impl.changedInstance(navigator);
-                        Object first = impl.rememberedValue();
-                        if (firstInvalid || first == factory2) {
-                            first = new NavigatorAction(navigator, (byte) 21);
-                            impl.updateRememberedValue(first);
-                        }
-                        // The screen receives the remembered instance, so it sees the same
-                        // callback object across recompositions until the navigator changes.
-                        DeviceSettingsScreen.Content(viewModel, (Function0) first, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
 
     /** RouteScreenContent2 case 1 (Route.UserList): the body of its case in the dispatch method, as it stood. */
     static Object case1() {
@@ -184,106 +143,8 @@ final class RouteScreenContent2Cases {
                     return unit;
     }
 
-    /** RouteScreenContent2 case 4 (Route.Location): the body of its case in the dispatch method, as it stood. */
-    static Object case4() {
-                    Route.Location location = (Route.Location) route;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    location.getClass();
-                    if ((changed & 6) == 0) {
-                        // Same route probe as in the IPCameraEdit case: 4 for changed, 2 for
-                        // unchanged, with bit 3 selecting identity over equality.
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(location) : ((ComposerImpl) composer).changedInstance(location)) ? 4 : 2;
-                    }
-                    boolean shouldRun = (changed & 0x13) != 18;
-                    int flags = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, flags)) {
-                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
-                        ViewModelExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-                        ScopeProvider scopeProvider = (ScopeProvider) impl.consume(KoinLocals.LocalScope);
-                        // Location data flows to the view model only through this provider.
-                        // Resolving with the plain scope here would drop it.
-                        RouteScreenProvider parameters = new RouteScreenProvider(scopeProvider, location, (byte) 19);
-                        LocationViewModel viewModel = (LocationViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(LocationViewModel.class), owner, null, parameters, extras, impl);
-                        boolean firstInvalid = impl.changedInstance(navigator);
-                        Object first = impl.rememberedValue();
-                        if (firstInvalid || first == factory2) {
-                            first = new NavigatorAction(navigator, (byte) 22);
-                            impl.updateRememberedValue(first);
-                        }
-                        LocationScreen.Content(viewModel, (Function0) first, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
 
-    /** RouteScreenContent2 case 5 (Route.LocationList): the body of its case in the dispatch method, as it stood. */
-    static Object case5() {
-                    Route.LocationList list = (Route.LocationList) route;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    list.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int flags = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, flags)) {
-                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
-                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
-                        ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
-                        LocationListViewModel viewModel = (LocationListViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(LocationListViewModel.class), owner, null, scope, extras, impl);
-                        boolean firstInvalid = impl.changedInstance(navigator);
-                        Object first = impl.rememberedValue();
-                        if (firstInvalid || first == factory2) {
-                            // This callback and the one below are remembered separately even
-                            // though both depend only on the navigator. Merging them would change
-                            // the slot layout.
-                            first = new LocationSelectedAction(navigator);
-                            impl.updateRememberedValue(first);
-                        }
-                        SingleArgLambda firstCallback = (SingleArgLambda) first;
-                        boolean secondInvalid = impl.changedInstance(navigator);
-                        Object second = impl.rememberedValue();
-                        if (secondInvalid || second == factory2) {
-                            second = new NavigatorCallback(navigator, (byte) 9);
-                            impl.updateRememberedValue(second);
-                        }
-                        LocationListScreen.Content(viewModel, firstCallback, (Function0) second, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
 
-    /** RouteScreenContent2 case 6 (Route.AccountSettings): the body of its case in the dispatch method, as it stood. */
-    static Object case6() {
-                    Route.AccountSettings settings = (Route.AccountSettings) route;
-                    Composer composer = (Composer) obj;
-                    int changed = (Integer) obj2;
-                    settings.getClass();
-                    boolean shouldRun = (changed & 0x11) != 16;
-                    int flags = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, flags)) {
-                        ViewModelStoreOwner owner = KoinLocals.currentOwner(impl);
-                        Scope scope = (Scope) impl.consume(KoinLocals.LocalScope);
-                        ViewModelExtras extras = ExtrasUtils.defaultExtras(owner);
-                        AccountSettingsViewModel viewModel = (AccountSettingsViewModel) ViewModelResolver.resolve(Reflection.factory.getOrCreateKotlinClass(AccountSettingsViewModel.class), owner, null, scope, extras, impl);
-                        boolean firstInvalid = impl.changedInstance(navigator);
-                        Object first = impl.rememberedValue();
-                        if (firstInvalid || first == factory2) {
-                            // This is the only callback; it rebuilds only when the navigator
-                            // instance changes.
-                            first = new NavigatorCallback(navigator, (byte) 14);
-                            impl.updateRememberedValue(first);
-                        }
-                        AccountSettingsScreen.Content(viewModel, (Function0) first, impl, 8);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-    }
 
     /** RouteScreenContent2 case 7 (Route.CameraSettings): the body of its case in the dispatch method, as it stood. */
     static Object case7() {

@@ -1,0 +1,74 @@
+package unnamed
+
+import com.sydelio.receipts.BackEndTestApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The settings' own screens from the program's start, with the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SettingsScreens.WIDE, application = BackEndTestApplication::class)
+class SettingsJobsTest {
+    private val backEnd get() = BackEndTestApplication.backEnd
+
+    @After
+    fun stopBackEnd() = backEnd.stop()
+
+    /** Job 48: the admin renames the business and turns the cash drawer on; the back end and the cache hold it. */
+    @Test
+    fun theBusinessSettingsAreSavedToTheBackEndAndTheCache() {
+        val app = SettingsScreens(backEnd = backEnd)
+        app.click("Settings label")
+        app.click("Business settings")
+        app.type("Business name", "Yard Two")
+        app.click("Cash drawer enabled")
+        app.click("Save account")
+        assertTrue(app.waitFor("Account saved").contains("Account saved"))
+        val row = backEnd.rows("account").single()
+        assertEquals("Yard Two" to "true", row["name"]!!.jsonPrimitive.content to row["cash_drawer_enabled"]!!.jsonPrimitive.content)
+        val cached = runBlocking { findAccount(AccountRepository(app.graph.cache.accountDao()), app.user.accountId.uuid, AccountOptions()) }!!
+        assertEquals("Yard Two" to true, cached.name to cached.cashDrawerEnabled)
+        app.close()
+    }
+
+    /** Job 50: the admin opens the yard from the locations and saves its phone number. */
+    @Test
+    fun aLocationIsEditedFromTheLocationsList() {
+        val app = SettingsScreens(backEnd = backEnd)
+        app.click("Settings label")
+        app.click("Locations")
+        app.click("Main yard")
+        app.type("Phone", "555-0100")
+        app.click("Save location")
+        assertTrue(app.waitFor("Location saved").contains("Location saved"))
+        assertEquals("555-0100", backEnd.rows("location").single()["phone_number"]!!.jsonPrimitive.content)
+        val cached = runBlocking { app.graph.cache.taskHolderDao().observeLocation(app.yard).first() }
+        assertEquals("555-0100", cached!!.phoneNumber)
+        app.close()
+    }
+
+    /** Job 51: this device's PIN length and idle timeout are chosen and stored. */
+    @Test
+    fun theDeviceSettingsStoreThePinLengthAndIdleTimeout() {
+        val app = SettingsScreens()
+        app.click("Settings label")
+        app.click("This device")
+        app.click("6 digits")
+        app.click("10 min")
+        val shown = app.waitFor("No reader selected")
+        assertTrue(shown.toString(), shown.contains("No reader selected"))
+        val profile = app.graph.profile
+        // The choices are stored on the main looper's turns, which run while the screen is watched.
+        val stored = { runBlocking { profile.pinLengthFlow.first() to profile.idleTimeoutFlow.first() } }
+        app.waitUntil { stored() == (6 to 10) }
+        assertEquals(6 to 10, stored())
+        app.close()
+    }
+}
