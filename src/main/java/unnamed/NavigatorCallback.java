@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sydelio.core.model.CarrierId;
+import com.sydelio.core.model.UserId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,8 @@ import kotlin.jvm.functions.Function0;
  * merge, the customer view, the carrier picker, the customer picker, the buyer form, the carrier
  * view and the vehicle picker) and 8 and 13 (the Back of the route dispatchers' settings screens)
  * return to the screen below; kind 3 (the carrier picker's New carrier) opens a new carrier's
- * form. The other kinds' screens are not in the build.
+ * form; 9, 11 and 14 (the Back of the locations, the users and the business settings) return too,
+ * and 12 opens the signed-in user's own settings. The other kinds' screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
     public final Navigator navigator;
@@ -27,7 +29,11 @@ public final class NavigatorCallback implements Function0 {
             navigator.navigate(new Route.CarrierEdit((CarrierId) null));
             return Unit.INSTANCE;
         }
-        if ((kind < 0 || kind > 8) && kind != 13) {
+        if (kind == 12) {
+            navigator.navigate(new Route.UserSettings((UserId) null));
+            return Unit.INSTANCE;
+        }
+        if ((kind < 0 || kind > 9) && kind != 11 && kind != 13 && kind != 14) {
             throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
         navigator.goBack();
