@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The price variables screen (PriceVariableScreens.kt), as the hand-lowered route dispatcher calls
+ * The price variables screen (PriceVariableScreens.kt) and the shipment screen, as the hand-lowered route dispatcher calls
  * it. changed is the dispatcher's and is not handed on.
  */
 public final class ContentLayout {
@@ -13,5 +13,10 @@ public final class ContentLayout {
 
     public static void priceVariables(ShipmentPriceState model, Function0 onBack, Composer composer, int changed) {
         PriceVariableScreensKt.PriceVariablesScreen(model, onBack, composer, 0);
+    }
+
+    /** Route.Shipment (ShipmentScreen.kt): a package opened, Back, the buyer, carrier and package pickers. */
+    public static void shipment(ShipmentViewModel model, SingleArgLambda onPackage, Function0 onBack, Function0 onBuyer, Function0 onCarrier, Function0 onAddPackage, Composer composer, int changed) {
+        ShipmentScreenKt.shipmentScreen(model, onPackage, onBack, onBuyer, onCarrier, onAddPackage, composer, 0);
     }
 }

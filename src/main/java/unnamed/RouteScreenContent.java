@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import org.koin.compose.KoinApplicationKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.core.scope.Scope;
 
 /**
@@ -248,21 +250,292 @@ public final class RouteScreenContent implements Function3 {
             case 23:
                 throw new UnsupportedOperationException("RouteScreenContent case 23 (Route.CarrierView) is in RouteScreenContentCases.java, which is not in the build");
             case 24:
-                throw new UnsupportedOperationException("RouteScreenContent case 24 (Route.CommodityInventory) is in RouteScreenContentCases.java, which is not in the build");
+                return commodityInventoryContent(value, composer, changed);
             case 25:
-                throw new UnsupportedOperationException("RouteScreenContent case 25 (Route.Reconcile) is in RouteScreenContentCases.java, which is not in the build");
+                return reconcileContent(value, composer, changed);
             case 26:
-                throw new UnsupportedOperationException("RouteScreenContent case 26 (Route.Shipment) is in RouteScreenContentCases.java, which is not in the build");
+                return shipmentContent(value, composer, changed);
             case 27:
-                throw new UnsupportedOperationException("RouteScreenContent case 27 (Route.PackageSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return packageSelectContent(value, composer, changed);
             case 28:
                 throw new UnsupportedOperationException("RouteScreenContent case 28 (Route.ItemEdit) is in RouteScreenContentCases.java, which is not in the build");
             // Reached for screenIndex 29 and for any index outside 0 to 28. The value must then be
             // a Route.PackageEdit, or the cast throws ClassCastException.
             default:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case default (Route.PackageEdit) is in RouteScreenContentCases.java, which is not in the build");
+                    // Renders Route.PackageEdit. It obtains the model and wires three navigator-keyed
+                    // callbacks (back, saved, deleted).
+                    Route.PackageEdit edit = (Route.PackageEdit) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(edit) : !((ComposerImpl) rawComposer).changedInstance(edit)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(edit);
+                        PackageEditScreen packageEditModel = (PackageEditScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PackageEditScreen.class), owner, edit.toString(), locator, extras, provider, comp);
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigatorCallback(navigator, (byte) 18);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        Function0 callback = (Function0) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigatorCallback(navigator, (byte) 19);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        Function0 callback2 = (Function0) cached3;
+                        boolean changedKey4 = comp.changedInstance(navigator);
+                        Object cached4 = comp.rememberedValue();
+                        if (changedKey4 || cached4 == empty) {
+                            cached4 = new NavigatorCallback(navigator, (byte) 20);
+                            comp.updateRememberedValue(cached4);
+                        }
+                        Function0 callback3 = (Function0) cached4;
+                        PackageEditScreenKt.packageEdit(packageEditModel, callback, callback2, callback3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
         }
+    }
+
+    /**
+     * Renders Route.CommodityInventory (index 24). The RouteAction captures the inventory route,
+     * and the two other callbacks depend on the navigator only.
+     */
+    private final Object commodityInventoryContent(Object value, Object composer, Object changed) {
+        Route.CommodityInventory inventory = (Route.CommodityInventory) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(inventory) : ((ComposerImpl) rawComposer).changedInstance(inventory)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(inventory);
+            CommodityInventoryScreen inventoryModel = (CommodityInventoryScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CommodityInventoryScreen.class), owner, inventory.toString(), locator, extras, provider, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new PackageEditNavigator(navigator);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            // fallback is false here, so the RouteAction is rebuilt only for a new navigator,
+            // routeBits 4, or a failed identity check with the 8 bit set.
+            boolean changedKey2 = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(inventory) ? true : fallback);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new RouteAction(navigator, inventory, (byte) 22);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 11);
+                comp.updateRememberedValue(cached3);
+            }
+            CommodityInventoryLayout.commodityInventory(inventoryModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.Reconcile (index 25) with a single navigator-keyed callback.
+     */
+    private final Object reconcileContent(Object value, Object composer, Object changed) {
+        Route.Reconcile reconcile = (Route.Reconcile) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(reconcile) : ((ComposerImpl) rawComposer).changedInstance(reconcile)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(reconcile);
+            ReconcileScreen reconcileModel = (ReconcileScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ReconcileScreen.class), owner, reconcile.toString(), locator, extras, provider, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            // Compares directly with the same empty sentinel the other methods keep in a local, so
+            // the first composition always builds the callback.
+            if (changedKey || cached1 == SentinelHolder.factory) {
+                cached1 = new NavigatorCallback(navigator, (byte) 10);
+                comp.updateRememberedValue(cached1);
+            }
+            ReconcileLayout.reconcile(reconcileModel, (Function0) cached1, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.Shipment (index 26). Three listeners receive BuyerId, CarrierId and PackageId
+     * results, each through its own remembered handler that captures the ShipmentViewModel.
+     */
+    private final Object shipmentContent(Object value, Object composer, Object changed) {
+        Route.Shipment shipment = (Route.Shipment) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(shipment) : ((ComposerImpl) rawComposer).changedInstance(shipment)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(shipment);
+            ShipmentViewModel shipmentModel = (ShipmentViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ShipmentViewModel.class), owner, shipment.toString(), locator, extras, provider, comp);
+            Navigator navigator = this.navState;
+            ResultStore registry = navigator.resultStore();
+            // The handlers capture the view model, not the navigator. A new ShipmentViewModel
+            // instance rebuilds them, while a new navigator does not.
+            boolean changedKey = comp.changedInstance(shipmentModel);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new ShipmentResultHandler(shipmentModel, null, (byte) 0);
+                comp.updateRememberedValue(cached1);
+            }
+            Function2 resultHandler = (Function2) cached1;
+            // Each listener's key is the string form of its id class. Renaming or moving BuyerId,
+            // CarrierId or PackageId changes the key the matching handler listens on.
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(BuyerId.class).toString(), registry, resultHandler, comp, 0);
+            // channelRegistry() is called again for each listener, so each registration uses
+            // whatever registry the navigator returns at that moment.
+            ResultStore registry2 = navigator.resultStore();
+            boolean changedKey2 = comp.changedInstance(shipmentModel);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new ShipmentResultHandler(shipmentModel, null, (byte) 1);
+                comp.updateRememberedValue(cached2);
+            }
+            Function2 resultHandler2 = (Function2) cached2;
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(CarrierId.class).toString(), registry2, resultHandler2, comp, 0);
+            ResultStore registry3 = navigator.resultStore();
+            boolean changedKey3 = comp.changedInstance(shipmentModel);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new ShipmentResultHandler(shipmentModel, null, (byte) 2);
+                comp.updateRememberedValue(cached3);
+            }
+            Function2 resultHandler3 = (Function2) cached3;
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(PackageId.class).toString(), registry3, resultHandler3, comp, 0);
+            boolean changedKey4 = comp.changedInstance(navigator);
+            Object cached4 = comp.rememberedValue();
+            if (changedKey4 || cached4 == empty) {
+                cached4 = new PackageEditNavigator(navigator);
+                comp.updateRememberedValue(cached4);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached4;
+            boolean changedKey5 = comp.changedInstance(navigator);
+            Object cached5 = comp.rememberedValue();
+            if (changedKey5 || cached5 == empty) {
+                cached5 = new NavigatorCallback(navigator, (byte) 13);
+                comp.updateRememberedValue(cached5);
+            }
+            Function0 callback = (Function0) cached5;
+            boolean changedKey6 = comp.changedInstance(navigator);
+            Object cached6 = comp.rememberedValue();
+            if (changedKey6 || cached6 == empty) {
+                cached6 = new NavigatorCallback(navigator, (byte) 14);
+                comp.updateRememberedValue(cached6);
+            }
+            Function0 callback2 = (Function0) cached6;
+            boolean changedKey7 = comp.changedInstance(navigator);
+            Object cached7 = comp.rememberedValue();
+            if (changedKey7 || cached7 == empty) {
+                cached7 = new NavigatorCallback(navigator, (byte) 8);
+                comp.updateRememberedValue(cached7);
+            }
+            Function0 callback3 = (Function0) cached7;
+            boolean changedKey8 = comp.changedInstance(navigator);
+            Object cached8 = comp.rememberedValue();
+            if (changedKey8 || cached8 == empty) {
+                cached8 = new NavigatorCallback(navigator, (byte) 9);
+                comp.updateRememberedValue(cached8);
+            }
+            ContentLayout.shipment(shipmentModel, handler, callback, callback2, callback3, (Function0) cached8, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.PackageSelect (index 27). Skipping ignores the route argument and follows the
+     * 0x11 test alone.
+     */
+    private final Object packageSelectContent(Object value, Object composer, Object changed) {
+        Route.PackageSelect select = (Route.PackageSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            PackageStateHolder packageSelectModel = (PackageStateHolder) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PackageStateHolder.class), owner, null, destination, extras, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 5);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new PackageEditNavigator(navigator);
+                comp.updateRememberedValue(cached2);
+            }
+            SingleArgLambda handler2 = (SingleArgLambda) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 12);
+                comp.updateRememberedValue(cached3);
+            }
+            Function0 callback = (Function0) cached3;
+            PackageSelectScreenKt.packageSelect(packageSelectModel, handler, handler2, callback, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 }

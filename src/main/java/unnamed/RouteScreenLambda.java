@@ -132,7 +132,45 @@ public final class RouteScreenLambda implements Function3 {
                 }
             default:
                 {
-                    throw new UnsupportedOperationException("RouteScreenLambda case default (Route.Inventory) is in RouteScreenLambdaCases.java, which is not in the build");
+                    Route.Inventory inventory = (Route.Inventory) route;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    inventory.getClass();
+                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
+                    int bit0 = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlag, bit0)) {
+                        ViewModelStoreOwner storeOwner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras elementScope = ExtrasFactory.creationExtras(storeOwner);
+                        Scope destination = KoinApplicationKt.currentKoinScope(impl, 0);
+                        InventoryViewModel inventoryViewModel = (InventoryViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(InventoryViewModel.class), storeOwner, null, destination, elementScope, impl);
+                        // Three single-argument actions feed the filter panel: open item, open
+                        // package and shipment route.
+                        boolean firstChanged = impl.changedInstance(viewModel);
+                        Object firstRemembered = impl.rememberedValue();
+                        if (firstChanged || firstRemembered == sentinel) {
+                            firstRemembered = new OpenItemAction(viewModel);
+                            impl.updateRememberedValue(firstRemembered);
+                        }
+                        SingleArgLambda single = (SingleArgLambda) firstRemembered;
+                        boolean secondChanged = impl.changedInstance(viewModel);
+                        Object secondRemembered = impl.rememberedValue();
+                        if (secondChanged || secondRemembered == sentinel) {
+                            secondRemembered = new PackageEditNavigator(viewModel);
+                            impl.updateRememberedValue(secondRemembered);
+                        }
+                        SingleArgLambda secondSingle = (SingleArgLambda) secondRemembered;
+                        boolean thirdChanged = impl.changedInstance(viewModel);
+                        Object thirdRemembered = impl.rememberedValue();
+                        if (thirdChanged || thirdRemembered == sentinel) {
+                            thirdRemembered = new ShipmentRouteAction(viewModel);
+                            impl.updateRememberedValue(thirdRemembered);
+                        }
+                        InventoryScreens.showFilterPanel(inventoryViewModel, single, secondSingle, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
         }
     }

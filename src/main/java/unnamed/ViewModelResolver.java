@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.GetViewModelKt;
 
@@ -19,5 +21,14 @@ public final class ViewModelResolver {
     public static ViewModel resolveViewModel(KClass viewModelClass, ViewModelStoreOwner owner, String key, Scope scope,
             CreationExtras extras, Composer composer) {
         return GetViewModelKt.resolveViewModel(viewModelClass, owner.getViewModelStore(), key, extras, null, scope, null);
+    }
+
+    /**
+     * The same for a route's screen: keyed on the route (so each route keeps its own view model),
+     * with Koin's definition parameters (the route) handed to its factory.
+     */
+    public static ViewModel resolveViewModel(KClass viewModelClass, ViewModelStoreOwner owner, String key, Scope scope,
+            CreationExtras extras, Function0<ParametersHolder> parameters, Composer composer) {
+        return GetViewModelKt.resolveViewModel(viewModelClass, owner.getViewModelStore(), key, extras, null, scope, parameters);
     }
 }

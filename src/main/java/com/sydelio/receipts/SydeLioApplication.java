@@ -22,6 +22,7 @@ import unnamed.TicketListModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
 import unnamed.CustomersModuleKt;
+import unnamed.InventoryModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -44,6 +45,7 @@ public class SydeLioApplication extends Application {
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
             koin.modules(CustomersModuleKt.customersModule(appGraph));
             koin.modules(StatusModuleKt.statusModule(appGraph));
+            koin.modules(InventoryModuleKt.inventoryModule(appGraph));
             return Unit.INSTANCE;
         });
     }

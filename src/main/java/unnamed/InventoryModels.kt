@@ -1,0 +1,322 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.Change
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.PackageId
+import com.sydelio.core.model.PackageStatus
+import com.sydelio.core.model.PackageType
+import com.sydelio.core.model.ReconciliationId
+import com.sydelio.core.model.ShipmentId
+import com.sydelio.core.model.ShipmentSave
+import com.sydelio.core.model.ShipmentStatus
+import com.sydelio.core.model.weight.UnitOfMeasure
+import com.sydelio.data.database.cache.CacheDatabase
+import com.sydelio.hardware.scale.ScaleReader
+import java.math.BigDecimal
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.time.Clock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+
+/**
+ * What the inventory's view models work on: the cache, the change queue, the signed-in user's
+ * account and id, and the device's settings (the scale).
+ */
+class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, val settings: SettingsRepository, val accountId: AccountId, val userId: Uuid) {
+    suspend fun queue(change: Change) = changes.acknowledgeChange(change, userId)
+
+    /** Creates a draft package of [commodityId] (CreatePackageAction), in the account's unit when the commodity gives none. */
+    suspend fun createPackage(commodityId: CommodityId?): PackageId {
+        val items = cache.itemQueriesDao()
+        val unit = cache.accountUnit(accountId) ?: UnitOfMeasure.POUND
+        return CreatePackageAction(PackageRepository(items), BoxRepository(items), changes)(commodityId, accountId, unit, userId)
+    }
+
+    /** Reads one weight from the configured scale: the stable reading, else the last one, or the scale's failure. */
+    suspend fun readScale(): Weight {
+        val scale = ScaleConfigReader(settings).readScaleSettings() ?: throw IllegalStateException("Scale is not configured")
+        val readings = flow { ScaleReader(scale, Dispatchers.IO).connect(this) }.toList()
+        val reading = readings.lastOrNull() as? ValidResult ?: throw IllegalStateException((readings.lastOrNull() as? InvalidResult)?.toString() ?: "No reading")
+        return parseWeight(reading.weight)!!
+    }
+}
+
+/** A typed weight ("150.5") as a Weight, null when blank or not a number. */
+fun parseWeight(text: String): Weight? = text.trim().takeIf { it.isNotEmpty() }?.toBigDecimalOrNull()?.let { Weight(it.movePointRight(Weight.DECIMALS).toLong()) }
+
+private fun <T> ViewModel.state(flow: kotlinx.coroutines.flow.Flow<T>, initial: T): StateFlow<T> = flow.stateIn(viewModelScope, SharingStarted.Eagerly, initial)
+
+/** Route.Inventory: loose and packaged stock by commodity, the packages and the shipments, filtered by package status. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
+    /** DRAFT, UNASSIGNED, ASSIGNED and IN_TRANSIT packages show until the filter changes. */
+    val filter = MutableStateFlow(setOf(PackageStatus.DRAFT, PackageStatus.UNASSIGNED, PackageStatus.ASSIGNED, PackageStatus.IN_TRANSIT))
+    val rows = state(filter.flatMapLatest { context.cache.observeInventoryRows(context.accountId, it) }, emptyList())
+    val packages = state(filter.flatMapLatest { context.cache.observePackages(context.accountId, it) }, emptyList())
+    val shipments = state(context.cache.observeShipments(context.accountId), emptyList())
+
+    fun toggleStatus(status: PackageStatus) {
+        filter.value = if (status in filter.value) filter.value - status else filter.value + status
+    }
+
+    /** A new draft shipment, stored and queued; [onCreated] opens it. */
+    fun createShipment(onCreated: (ShipmentId) -> Unit) {
+        viewModelScope.launch {
+            val save = ShipmentSave(ShipmentId(), context.accountId, Clock.System.now(), null, null, null, null, ShipmentStatus.DRAFT, null)
+            saveShipment(context, save)
+            onCreated(save.id)
+        }
+    }
+
+    /** A new package (no commodity yet); [onCreated] opens it. */
+    fun createPackage(onCreated: (PackageId) -> Unit) {
+        viewModelScope.launch { onCreated(context.createPackage(null)) }
+    }
+}
+
+internal suspend fun saveShipment(context: InventoryContext, save: ShipmentSave) {
+    val store = ShipmentStore(context.cache.shipmentDao(), context.changes)
+    suspendCoroutineUninterceptedOrReturn<Any?> { SaveShipmentTask(store, save, context.userId, null).invoke(null, it) }
+}
+
+/** Route.CommodityInventory: a commodity's loose weight, its packages and its counts. */
+class CommodityInventoryScreen(private val context: InventoryContext, val commodityId: CommodityId) : ViewModel() {
+    val row = state(context.cache.observeInventoryRows(context.accountId, PackageStatus.entries.toSet()), emptyList())
+    val packages = state(context.cache.observePackages(context.accountId, null, commodityId), emptyList())
+    val history = state(context.cache.observeReconciliations(commodityId), emptyList())
+
+    fun addPackage(onCreated: (PackageId) -> Unit) {
+        viewModelScope.launch { onCreated(context.createPackage(commodityId)) }
+    }
+}
+
+/** Route.Reconcile: the counted loose stock of a commodity, typed or read from the scale. */
+class ReconcileScreen(private val context: InventoryContext, val commodityId: CommodityId) : ViewModel() {
+    val expected = MutableStateFlow<Weight?>(null)
+    val actual = MutableStateFlow("")
+    val notes = MutableStateFlow("")
+    val message = MutableStateFlow<String?>(null)
+
+    init {
+        viewModelScope.launch { expected.value = context.cache.looseStock(commodityId).weight }
+    }
+
+    fun readScale() {
+        viewModelScope.launch {
+            runCatching { context.readScale() }.onSuccess { actual.value = it.toString() }.onFailure { message.value = it.message }
+        }
+    }
+
+    /**
+     * Records the count: a reconciliation row with the counted amount and its difference from the
+     * loose stock, the untagged items and packages tagged with it, and the CreateReconciliation change.
+     */
+    fun save(onSaved: () -> Unit) {
+        val amount = parseWeight(actual.value) ?: run { message.value = "Enter the actual weight"; return }
+        viewModelScope.launch {
+            val stock = context.cache.looseStock(commodityId)
+            val id = ReconciliationId()
+            val now = Clock.System.now()
+            val adjustment = amount - stock.weight
+            val text = notes.value.trim().ifEmpty { null }
+            context.cache.write(
+                "INSERT INTO reconciliation (id, account_id, commodity_id, amount, adjustment, notes, created_at, created_by) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                id.uuid, context.accountId.uuid, commodityId.uuid, amount.rawValue, adjustment.rawValue, text, now, context.userId,
+            )
+            for (item in stock.items) context.cache.write("UPDATE item SET reconciliation_id = ? WHERE id = ?", id.uuid, item.uuid)
+            for (pkg in stock.packages) context.cache.write("UPDATE package SET reconciliation_id = ? WHERE id = ?", id.uuid, pkg.uuid)
+            context.queue(Change.CreateReconciliation(id, commodityId, amount, adjustment, text, now, stock.items, stock.packages))
+            onSaved()
+        }
+    }
+}
+
+/** Route.PackageEdit: one package's commodity, type, weights, notes and status. */
+class PackageEditScreen(private val context: InventoryContext, val packageId: PackageId, private val printer: PrintQueue?) : ViewModel() {
+    val stored = state(context.cache.observePackage(packageId), null)
+    val commodities = state(context.cache.observeInventoryRows(context.accountId, emptySet()), emptyList())
+    val commodityId = MutableStateFlow<CommodityId?>(null)
+    val type = MutableStateFlow<PackageType?>(null)
+    val gross = MutableStateFlow("")
+    val tare = MutableStateFlow("")
+    val notes = MutableStateFlow("")
+    val status = MutableStateFlow(PackageStatus.DRAFT)
+    val message = MutableStateFlow<String?>(null)
+
+    init {
+        viewModelScope.launch {
+            val row = context.cache.observePackage(packageId).first() ?: return@launch
+            commodityId.value = row.commodityId
+            type.value = row.packageType
+            gross.value = row.gross?.toString() ?: ""
+            tare.value = row.tare?.toString() ?: ""
+            notes.value = row.notes ?: ""
+            status.value = row.status
+        }
+    }
+
+    /** Gross (true) or tare (false) from the scale. */
+    fun readScale(intoGross: Boolean) {
+        viewModelScope.launch {
+            runCatching { context.readScale() }
+                .onSuccess { (if (intoGross) gross else tare).value = it.toString() }
+                .onFailure { message.value = it.message }
+        }
+    }
+
+    /** Writes each changed field to the cache and queues its change. */
+    fun save(onSaved: () -> Unit) {
+        val row = stored.value ?: return
+        val grossWeight = parseWeight(gross.value)
+        val tareWeight = parseWeight(tare.value)
+        if (grossWeight != null && tareWeight != null && tareWeight > grossWeight) {
+            message.value = "Tare is more than gross"
+            return
+        }
+        viewModelScope.launch {
+            val id = packageId.uuid
+            val cache = context.cache
+            if (commodityId.value != row.commodityId) {
+                cache.write("UPDATE package SET commodity_id = ? WHERE id = ?", commodityId.value?.uuid, id)
+                context.queue(Change.SetPackageCommodity(packageId, commodityId.value))
+            }
+            if (type.value != row.packageType) {
+                cache.write("UPDATE package SET package_type = ? WHERE id = ?", type.value?.name, id)
+                context.queue(Change.SetPackageType(packageId, type.value))
+            }
+            if (grossWeight != row.gross) {
+                cache.write("UPDATE package SET gross = ? WHERE id = ?", grossWeight?.rawValue, id)
+                context.queue(Change.SetPackageGross(packageId, grossWeight))
+            }
+            if (tareWeight != row.tare) {
+                cache.write("UPDATE package SET tare = ? WHERE id = ?", tareWeight?.rawValue, id)
+                context.queue(Change.SetPackageTare(packageId, tareWeight))
+            }
+            val text = notes.value.trim().ifEmpty { null }
+            if (text != row.notes) {
+                cache.write("UPDATE package SET notes = ? WHERE id = ?", text, id)
+                context.queue(Change.SetPackageNotes(packageId, text))
+            }
+            if (status.value != row.status) {
+                cache.write("UPDATE package SET status = ? WHERE id = ?", status.value.toString(), id)
+                context.queue(Change.SetPackageStatus(packageId, status.value))
+            }
+            onSaved()
+        }
+    }
+
+    fun delete(onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            context.cache.write("DELETE FROM package WHERE id = ?", packageId.uuid)
+            context.queue(Change.DeletePackage(packageId, Clock.System.now()))
+            onDeleted()
+        }
+    }
+}
+
+/** Route.Shipment: a shipment (bill of lading) and its packages. */
+class ShipmentViewModel(private val context: InventoryContext, val shipmentId: ShipmentId) : ViewModel() {
+    val stored = state(context.cache.observeShipment(shipmentId), null)
+    val packages = state(context.cache.observeShipmentPackages(shipmentId), emptyList())
+    val buyerId = MutableStateFlow<com.sydelio.core.model.BuyerId?>(null)
+    val carrierId = MutableStateFlow<com.sydelio.core.model.CarrierId?>(null)
+    val shippingDate = MutableStateFlow("")
+    val dueDate = MutableStateFlow("")
+    val seal = MutableStateFlow("")
+    val status = MutableStateFlow(ShipmentStatus.DRAFT)
+    val message = MutableStateFlow<String?>(null)
+
+    init {
+        viewModelScope.launch {
+            val row = context.cache.observeShipment(shipmentId).first() ?: return@launch
+            buyerId.value = row.buyerId
+            carrierId.value = row.carrierId
+            shippingDate.value = row.shippingDate?.toString() ?: ""
+            dueDate.value = row.dueDate?.toString() ?: ""
+            seal.value = row.sealNumber ?: ""
+            status.value = row.status
+        }
+    }
+
+    /** A package picked or scanned: on this shipment, ASSIGNED. */
+    fun addPackage(id: PackageId) {
+        viewModelScope.launch {
+            context.cache.write("UPDATE package SET shipment_id = ?, status = ? WHERE id = ?", shipmentId.uuid, PackageStatus.ASSIGNED.toString(), id.uuid)
+            context.queue(Change.SetPackageBol(id, shipmentId))
+            context.queue(Change.SetPackageStatus(id, PackageStatus.ASSIGNED))
+        }
+    }
+
+    /** A scanned package label: the package id it carries. */
+    fun addScanned(label: String) {
+        val id = runCatching { PackageId(Uuid.parse(label.trim())) }.getOrNull()
+        if (id == null) message.value = "Not a package label: $label" else addPackage(id)
+    }
+
+    fun removePackage(id: PackageId) {
+        viewModelScope.launch { release(id) }
+    }
+
+    fun removeAll() {
+        viewModelScope.launch { packages.value.forEach { release(it.id) } }
+    }
+
+    private suspend fun release(id: PackageId) {
+        context.cache.write("UPDATE package SET shipment_id = NULL, status = ? WHERE id = ?", PackageStatus.UNASSIGNED.toString(), id.uuid)
+        context.queue(Change.SetPackageBol(id, null))
+        context.queue(Change.SetPackageStatus(id, PackageStatus.UNASSIGNED))
+    }
+
+    /** Saves the shipment (SaveShipmentTask: the cache row and the SaveShipment change). */
+    fun save(onSaved: () -> Unit) {
+        val row = stored.value ?: return
+        val shipping = shippingDate.value.trim().ifEmpty { null }?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() ?: run { message.value = "Dates are YYYY-MM-DD"; return } }
+        val due = dueDate.value.trim().ifEmpty { null }?.let { runCatching { kotlinx.datetime.LocalDate.parse(it) }.getOrNull() ?: run { message.value = "Dates are YYYY-MM-DD"; return } }
+        if (shipping == null && !status.value.allowedWithoutShippingDate) {
+            message.value = "A ${status.value} shipment needs a shipping date"
+            return
+        }
+        viewModelScope.launch {
+            saveShipment(context, ShipmentSave(shipmentId, row.accountId, row.createdAt, shipping, due, carrierId.value, buyerId.value, status.value, seal.value.trim().ifEmpty { null }))
+            onSaved()
+        }
+    }
+
+    /** Cancels the shipment: its packages are released and it is saved CANCELLED. */
+    fun cancel(onSaved: () -> Unit) {
+        status.value = ShipmentStatus.CANCELLED
+        viewModelScope.launch {
+            packages.value.forEach { release(it.id) }
+            save(onSaved)
+        }
+    }
+}
+
+/** Route.PackageSelect: the packages that can go on a shipment (unassigned, on none). */
+class PackageStateHolder(context: InventoryContext) : ViewModel() {
+    val packages = state(context.cache.observePackages(context.accountId, setOf(PackageStatus.UNASSIGNED)), emptyList())
+}
+
+/** A picked buyer, carrier or package handed back to the shipment (RouteScreenContent case 26's listeners, kinds 0, 1, 2). */
+class ShipmentResultHandler(private val model: ShipmentViewModel, completion: kotlin.coroutines.Continuation<*>?, private val kind: Byte) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        when (kind.toInt()) {
+            0 -> model.buyerId.value = result as com.sydelio.core.model.BuyerId
+            1 -> model.carrierId.value = result as com.sydelio.core.model.CarrierId
+            else -> model.addPackage(result as PackageId)
+        }
+    }
+}

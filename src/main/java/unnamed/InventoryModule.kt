@@ -1,0 +1,24 @@
+package unnamed
+
+import com.sydelio.ui.navigation.Route
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The inventory's view models as Koin makes them for the route dispatchers'
+ * ViewModelResolver.resolveViewModel, on the graph's cache and change queue for the active user;
+ * the route's screens take their route as the parameter.
+ */
+fun inventoryModule(graph: EnrollmentHost): Module = module {
+    factory {
+        val user = activeUser(graph)
+        InventoryContext(graph.cache, ChangeRepository(graph.persistent.secondDao), graph.settings, user.accountId, user.supabaseUserId.uuid)
+    }
+    viewModel { InventoryViewModel(get()) }
+    viewModel { (route: Route.CommodityInventory) -> CommodityInventoryScreen(get(), route.id) }
+    viewModel { (route: Route.Reconcile) -> ReconcileScreen(get(), route.commodityId) }
+    viewModel { (route: Route.PackageEdit) -> PackageEditScreen(get(), route.packageId, graph.printQueue) }
+    viewModel { (route: Route.Shipment) -> ShipmentViewModel(get(), route.bolId) }
+    viewModel { PackageStateHolder(get()) }
+}

@@ -1,0 +1,223 @@
+package unnamed
+
+import androidx.room3.RoomDatabase
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import com.sydelio.core.common.value.Weight
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.PackageId
+import com.sydelio.core.model.PackageStatus
+import com.sydelio.core.model.PackageType
+import com.sydelio.core.model.ReconciliationId
+import com.sydelio.core.model.ShipmentId
+import com.sydelio.core.model.ShipmentStatus
+import com.sydelio.core.model.UserId
+import com.sydelio.core.model.weight.UnitOfMeasure
+import kotlinx.coroutines.flow.Flow
+import kotlin.time.Instant
+
+/**
+ * The inventory's queries on the cache database, values bound as parameters. A commodity's loose
+ * stock is its last reconciliation's counted amount (zero before any), plus the net weight of the
+ * items bought since (items not tagged with a reconciliation), less the net weight of the packages
+ * made since (packages not tagged), as ReconciliationJob counts it.
+ */
+private const val LOOSE_ITEMS = "SELECT COALESCE(SUM(COALESCE(gross, 0) - COALESCE(tare, 0) - COALESCE(deduction, 0)), 0) FROM item " +
+    "WHERE commodity_id = c.id AND reconciliation_id IS NULL"
+private const val LOOSE_PACKAGES = "SELECT COALESCE(SUM(COALESCE(gross, 0) - COALESCE(tare, 0)), 0) FROM package " +
+    "WHERE commodity_id = c.id AND reconciliation_id IS NULL"
+private const val LAST_COUNT = "SELECT COALESCE((SELECT amount FROM reconciliation WHERE commodity_id = c.id ORDER BY created_at DESC LIMIT 1), 0)"
+
+/** Each commodity of the account with its loose weight and the weight of its packages in [statuses]. */
+fun RoomDatabase.observeInventoryRows(accountId: AccountId, statuses: Set<PackageStatus>): Flow<List<InventoryRow>> =
+    createFlow(this, false, arrayOf("commodity", "item", "package", "reconciliation")) { connection ->
+        val marks = statuses.joinToString(",") { "?" }.ifEmpty { "NULL" }
+        val statement = connection.prepare(
+            "SELECT c.id, c.name, (SELECT COALESCE(SUM(COALESCE(gross, 0) - COALESCE(tare, 0)), 0) FROM package " +
+                "WHERE commodity_id = c.id AND status IN ($marks)), ($LAST_COUNT) + ($LOOSE_ITEMS) - ($LOOSE_PACKAGES) " +
+                "FROM commodity c WHERE c.account_id = ? ORDER BY c.name",
+        )
+        try {
+            statuses.forEachIndexed { index, status -> statement.bindText(index + 1, status.toString()) }
+            statement.bindText(statuses.size + 1, accountId.uuid.toString())
+            buildList {
+                while (statement.step()) add(InventoryRow(Uuid.parse(statement.getText(0)), statement.getText(1), statement.getLong(2), statement.getLong(3)))
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+/** The account's packages whose status is in [statuses] (all when null), of [commodityId] when given, newest first. */
+fun RoomDatabase.observePackages(accountId: AccountId, statuses: Set<PackageStatus>?, commodityId: CommodityId? = null): Flow<List<PackageRow>> =
+    createFlow(this, false, arrayOf("package")) { connection -> readPackages(connection, accountId, statuses, commodityId) }
+
+fun readPackages(connection: androidx.sqlite.SQLiteConnection, accountId: AccountId, statuses: Set<PackageStatus>?, commodityId: CommodityId?): List<PackageRow> {
+    val statusFilter = statuses?.let { " AND status IN (${it.joinToString(",") { "?" }.ifEmpty { "NULL" }})" } ?: ""
+    val commodityFilter = if (commodityId != null) " AND commodity_id = ?" else ""
+    val statement = connection.prepare("SELECT * FROM package WHERE account_id = ?$statusFilter$commodityFilter ORDER BY created_at DESC")
+    try {
+        var index = 1
+        statement.bindText(index++, accountId.uuid.toString())
+        statuses?.forEach { statement.bindText(index++, it.toString()) }
+        if (commodityId != null) statement.bindText(index, commodityId.uuid.toString())
+        return buildList { while (statement.step()) add(readPackage(statement)) }
+    } finally {
+        statement.close()
+    }
+}
+
+/** One package by id, null when the cache has none (a deleted one). */
+fun RoomDatabase.observePackage(id: PackageId): Flow<PackageRow?> =
+    createFlow(this, false, arrayOf("package")) { connection ->
+        val statement = connection.prepare("SELECT * FROM package WHERE id = ?")
+        try {
+            statement.bindText(1, id.uuid.toString())
+            if (statement.step()) readPackage(statement) else null
+        } finally {
+            statement.close()
+        }
+    }
+
+/** The packages of a shipment. */
+fun RoomDatabase.observeShipmentPackages(id: ShipmentId): Flow<List<PackageRow>> =
+    createFlow(this, false, arrayOf("package")) { connection ->
+        val statement = connection.prepare("SELECT * FROM package WHERE shipment_id = ? ORDER BY created_at")
+        try {
+            statement.bindText(1, id.uuid.toString())
+            buildList { while (statement.step()) add(readPackage(statement)) }
+        } finally {
+            statement.close()
+        }
+    }
+
+/** The account's shipments, newest first. */
+fun RoomDatabase.observeShipments(accountId: AccountId): Flow<List<ShipmentRow>> =
+    createFlow(this, false, arrayOf("shipment")) { connection ->
+        val statement = connection.prepare("SELECT * FROM shipment WHERE account_id = ? ORDER BY created_at DESC")
+        try {
+            statement.bindText(1, accountId.uuid.toString())
+            buildList { while (statement.step()) add(readShipment(statement)) }
+        } finally {
+            statement.close()
+        }
+    }
+
+fun RoomDatabase.observeShipment(id: ShipmentId): Flow<ShipmentRow?> =
+    createFlow(this, false, arrayOf("shipment")) { connection ->
+        val statement = connection.prepare("SELECT * FROM shipment WHERE id = ?")
+        try {
+            statement.bindText(1, id.uuid.toString())
+            if (statement.step()) readShipment(statement) else null
+        } finally {
+            statement.close()
+        }
+    }
+
+/** A commodity's counts (reconciliations), newest first. */
+class ReconciliationEntry(val id: ReconciliationId, val amount: Weight, val adjustment: Weight, val notes: String?, val createdAt: Instant)
+
+fun RoomDatabase.observeReconciliations(commodityId: CommodityId): Flow<List<ReconciliationEntry>> =
+    createFlow(this, false, arrayOf("reconciliation")) { connection ->
+        val statement = connection.prepare("SELECT id, amount, adjustment, notes, created_at FROM reconciliation WHERE commodity_id = ? ORDER BY created_at DESC")
+        try {
+            statement.bindText(1, commodityId.uuid.toString())
+            buildList {
+                while (statement.step()) {
+                    add(ReconciliationEntry(ReconciliationId(Uuid.parse(statement.getText(0))), Weight(statement.getLong(1)), Weight(statement.getLong(2)),
+                        if (statement.isNull(3)) null else statement.getText(3), Instant.parse(statement.getText(4))))
+                }
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+/** What a reconciliation counts: the commodity's loose weight now, and the untagged items and packages it is made of. */
+class LooseStock(val weight: Weight, val items: List<com.sydelio.core.model.ItemId>, val packages: List<PackageId>)
+
+suspend fun RoomDatabase.looseStock(commodityId: CommodityId): LooseStock = performSuspending(this, true, false) { connection ->
+    fun ids(sql: String): List<Uuid> {
+        val statement = connection.prepare(sql)
+        try {
+            statement.bindText(1, commodityId.uuid.toString())
+            return buildList { while (statement.step()) add(Uuid.parse(statement.getText(0))) }
+        } finally {
+            statement.close()
+        }
+    }
+    val statement = connection.prepare("SELECT ($LAST_COUNT) + ($LOOSE_ITEMS) - ($LOOSE_PACKAGES) FROM commodity c WHERE c.id = ?")
+    val weight = try {
+        statement.bindText(1, commodityId.uuid.toString())
+        if (statement.step()) statement.getLong(0) else 0L
+    } finally {
+        statement.close()
+    }
+    LooseStock(
+        Weight(weight),
+        ids("SELECT id FROM item WHERE commodity_id = ? AND reconciliation_id IS NULL").map { com.sydelio.core.model.ItemId(it) },
+        ids("SELECT id FROM package WHERE commodity_id = ? AND reconciliation_id IS NULL").map { PackageId(it) },
+    )
+}
+
+/** The account's weight unit, null when the cache holds no account row or another unit name. */
+suspend fun RoomDatabase.accountUnit(accountId: AccountId): UnitOfMeasure? = performSuspending(this, true, false) { connection ->
+    val statement = connection.prepare("SELECT unit FROM account WHERE id = ?")
+    try {
+        statement.bindText(1, accountId.uuid.toString())
+        if (statement.step()) UnitOfMeasure.entries.firstOrNull { it.name == statement.getText(0) || it.abbreviation == statement.getText(0) } else null
+    } finally {
+        statement.close()
+    }
+}
+
+/** Runs one parameterised write on the cache. */
+suspend fun RoomDatabase.write(sql: String, vararg values: Any?) {
+    performSuspending(this, false, true) { connection ->
+        val statement = connection.prepare(sql)
+        try {
+            values.forEachIndexed { index, value ->
+                when (value) {
+                    null -> statement.bindNull(index + 1)
+                    is Long -> statement.bindLong(index + 1, value)
+                    else -> statement.bindText(index + 1, value.toString())
+                }
+            }
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+private fun text(s: SqlStatement, name: String): String? = s.getColumnNames().indexOf(name).let { if (s.isNull(it)) null else s.getText(it) }
+private fun long(s: SqlStatement, name: String): Long? = s.getColumnNames().indexOf(name).let { if (s.isNull(it)) null else s.getLong(it) }
+
+private fun readPackage(s: SqlStatement): PackageRow = PackageRow(
+    PackageId(Uuid.parse(text(s, "id")!!)),
+    AccountId(Uuid.parse(text(s, "account_id")!!)),
+    text(s, "commodity_id")?.let { CommodityId(Uuid.parse(it)) },
+    UnitOfMeasure.valueOf(text(s, "unit_of_measure")!!),
+    long(s, "gross")?.let { Weight(it) },
+    long(s, "tare")?.let { Weight(it) },
+    text(s, "notes"),
+    text(s, "package_type")?.let { PackageType.valueOf(it) },
+    Instant.parse(text(s, "created_at")!!),
+    UserId(Uuid.parse(text(s, "created_by")!!)),
+    text(s, "reconciliation_id")?.let { ReconciliationId(Uuid.parse(it)) },
+    text(s, "shipment_id")?.let { ShipmentId(Uuid.parse(it)) },
+    text(s, "status")!!.let { stored -> PackageStatus.entries.first { it.toString() == stored || it.name == stored } },
+)
+
+private fun readShipment(s: SqlStatement): ShipmentRow = ShipmentRow(
+    ShipmentId(Uuid.parse(text(s, "id")!!)),
+    AccountId(Uuid.parse(text(s, "account_id")!!)),
+    Instant.parse(text(s, "created_at")!!),
+    text(s, "shipping_date")?.let { kotlinx.datetime.LocalDate.parse(it) },
+    text(s, "due_date")?.let { kotlinx.datetime.LocalDate.parse(it) },
+    text(s, "carrier_id")?.let { com.sydelio.core.model.CarrierId(Uuid.parse(it)) },
+    text(s, "buyer_id")?.let { com.sydelio.core.model.BuyerId(Uuid.parse(it)) },
+    text(s, "status")!!.let { stored -> ShipmentStatus.entries.first { it.name == stored || it.toString() == stored } },
+    text(s, "seal_number"),
+)

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.PackageStatus
+import com.sydelio.core.model.PackageType
+
+/**
+ * Route.PackageEdit: the package's commodity, type, gross and tare (typed or read from the scale),
+ * notes and status; Save writes the changed fields, Delete removes it, Print label sends its label
+ * to the label printer. A package on a shipment shows a warning.
+ */
+@Composable
+fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Unit, onDeleted: () -> Unit) {
+    val stored by model.stored.collectAsState()
+    val commodities by model.commodities.collectAsState()
+    val commodityId by model.commodityId.collectAsState()
+    val type by model.type.collectAsState()
+    val status by model.status.collectAsState()
+    InventoryPage("Package ${model.packageId.uuid.toString().take(8)}", onBack) {
+        if (stored?.shipmentId != null) Text("This package is assigned to a shipment", color = MaterialTheme.colorScheme.error)
+        Text("Commodity", style = MaterialTheme.typography.titleMedium)
+        commodities.forEach { row ->
+            FilterChip(commodityId?.uuid == row.commodityId, { model.commodityId.value = CommodityId(row.commodityId) }, { Text(row.commodityName) })
+        }
+        Text("Type", style = MaterialTheme.typography.titleMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            PackageType.entries.forEach { entry -> FilterChip(type == entry, { model.type.value = entry }, { Text(entry.name.lowercase()) }) }
+        }
+        InventoryField("Gross", model.gross)
+        Button({ model.readScale(true) }) { Text("Read gross") }
+        InventoryField("Tare", model.tare)
+        Button({ model.readScale(false) }) { Text("Read tare") }
+        InventoryField("Notes", model.notes)
+        Text("Status", style = MaterialTheme.typography.titleMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            PackageStatus.entries.forEach { entry -> FilterChip(status == entry, { model.status.value = entry }, { Text(entry.toString()) }) }
+        }
+        InventoryMessage(model.message)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button({ model.save(onSaved) }) { Text("Save") }
+            Button({ model.delete(onDeleted) }) { Text("Delete") }
+        }
+    }
+}

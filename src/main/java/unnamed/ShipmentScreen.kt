@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.ShipmentStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Route.Shipment: buyer and carrier (their pickers), shipping and due dates, seal number, status;
+ * its packages (one opens its editor, Remove takes it off), Add package (the picker) or a scanned
+ * package label; Remove all, Cancel shipment, Save.
+ */
+@Composable
+fun shipmentScreen(
+    model: ShipmentViewModel,
+    onPackage: (Any?) -> Unit,
+    onBack: () -> Unit,
+    onBuyer: () -> Unit,
+    onCarrier: () -> Unit,
+    onAddPackage: () -> Unit,
+) {
+    val stored by model.stored.collectAsState()
+    val packages by model.packages.collectAsState()
+    val buyer by model.buyerId.collectAsState()
+    val carrier by model.carrierId.collectAsState()
+    val status by model.status.collectAsState()
+    val label = androidx.compose.runtime.remember { MutableStateFlow("") }
+    InventoryPage("Shipment ${model.shipmentId.toShortId()}", onBack) {
+        if (stored == null) return@InventoryPage
+        InventoryLine("Buyer", buyer?.uuid?.toString()?.take(8) ?: "Choose", onBuyer)
+        InventoryLine("Carrier", carrier?.uuid?.toString()?.take(8) ?: "Choose", onCarrier)
+        InventoryField("Shipping date", model.shippingDate)
+        InventoryField("Due date", model.dueDate)
+        InventoryField("Seal number", model.seal)
+        Text("Status", style = MaterialTheme.typography.titleMedium)
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            ShipmentStatus.entries.forEach { entry -> FilterChip(status == entry, { model.status.value = entry }, { Text(entry.toString()) }) }
+        }
+        Text("Packages", style = MaterialTheme.typography.titleMedium)
+        packages.forEach { pkg ->
+            InventoryLine(packageText(pkg), packageNet(pkg)) { onPackage(pkg.id) }
+            TextButton({ model.removePackage(pkg.id) }) { Text("Remove") }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onAddPackage) { Text("Add package") }
+            Button(model::removeAll) { Text("Remove all") }
+        }
+        InventoryField("Package label", label)
+        Button({ model.addScanned(label.value); label.value = "" }) { Text("Add scanned") }
+        InventoryMessage(model.message)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button({ model.save(onBack) }) { Text("Save") }
+            Button({ model.cancel(onBack) }) { Text("Cancel shipment") }
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import androidx.room3.RoomDatabase
+import androidx.room3.util.performSuspending
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.hardware.scale.ScaleIndicatorStandIn
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import java.util.concurrent.TimeUnit
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Jobs 32-37 from the program's start: a set-up device whose cache holds the commodity copper with
+ * 1000 lb bought (tare 200, so 800 lb loose) and an unassigned package; the menu (a rail on this wide
+ * screen) opens Inventory.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class InventoryJobsTest {
+    private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+    private lateinit var user: EnrolledUser
+    private val copper = Uuid.random()
+    private val item = Uuid.random()
+    private val loosePackage = Uuid.random()
+
+    @Before
+    fun start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        StartState.runComposeDispatcherTurns()
+        user = StartState.store(graph, DeviceMode.MULTI_USER)
+        val account = user.accountId.uuid
+        runBlocking {
+            graph.cache.write(
+                "INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'copper', ?, 'POUND', 0, 1, 1, 0)",
+                copper, account, Uuid.random(),
+            )
+            graph.cache.write(
+                "INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, ?, ?, ?, '2026-03-02T09:00:00Z', ?, 0, 'COMMODITY')",
+                item, account, Uuid.random(), copper, 1000_0000L, 200_0000L, user.supabaseUserId.uuid,
+            )
+            graph.cache.write(
+                "INSERT INTO package (id, account_id, commodity_id, unit_of_measure, gross, tare, created_at, created_by, status) VALUES (?, ?, ?, 'POUND', ?, ?, '2026-03-01T09:00:00Z', ?, 'unassigned')",
+                loosePackage, account, Uuid.random(), 300_0000L, 20_0000L, user.supabaseUserId.uuid,
+            )
+        }
+    }
+
+    @Test
+    fun job32InventoryShowsStockByCommodityAndCreatesAShipment() {
+        val screen = openInventory()
+        screen.await("copper")
+        assertTrue(screen.texts().toString(), "800.0000 / 0.0000" in screen.texts())
+        // The filter: DELIVERED packages are hidden until chosen.
+        screen.click("New shipment")
+        screen.until { screen.texts().firstOrNull { it.startsWith("Shipment ") && it.length == 16 } }
+        val shipment = rows(graph.cache, "SELECT status FROM shipment").single()
+        assertEquals("DRAFT", shipment)
+        assertTrue(changes().any { "SaveShipment" in it })
+        screen.close()
+    }
+
+    @Test
+    fun job33And35CommodityAddsAPackageWeighedOnTheScaleAndSaved() {
+        ScaleIndicatorStandIn(listOf("S S     1200.0 lb\r\n")).use { scale ->
+            runBlocking {
+                graph.settings.dataStore.edit {
+                    it[graph.settings.scaleHostname] = "127.0.0.1"
+                    it[graph.settings.scalePort] = scale.port.toString()
+                    it[graph.settings.scaleProtocol] = "MT_SICS"
+                }
+            }
+            val screen = openInventory()
+            screen.click("copper")
+            screen.await("Loose weight")
+            assertTrue(screen.texts().toString(), "800.0000" in screen.texts())
+            screen.click("Add package")
+            screen.await("Read gross")
+            screen.click("Read gross")
+            screen.until { if ("1200.0000" in screen.texts()) true else null }
+            screen.type("Tare", "200")
+            screen.click("bale")
+            screen.click("Save")
+            screen.await("Loose weight")
+            val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id FROM package WHERE id != ?", loosePackage).single()
+            assertEquals("12000000 2000000 BALE $copper", saved)
+            val queued = changes()
+            assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType").all { type -> queued.any { type in it } })
+            // Loose stock now less the 1000 lb package.
+            screen.until { if ("-200.0000" in screen.texts()) true else null }
+            screen.close()
+        }
+    }
+
+    @Test
+    fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
+        val screen = openInventory()
+        screen.click("copper")
+        screen.click("Reconcile")
+        screen.until { if ("800.0000" in screen.texts()) true else null }
+        screen.type("Actual weight", "750")
+        screen.click("Save")
+        screen.await("Loose weight")
+        assertEquals("7500000 -500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
+        val id = rows(graph.cache, "SELECT id FROM reconciliation").single()
+        assertEquals(id, rows(graph.cache, "SELECT reconciliation_id FROM item").single())
+        assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it })
+        screen.until { if ("750.0000" in screen.texts()) true else null }
+        screen.close()
+    }
+
+    @Test
+    fun job36And37AShipmentTakesAPickedPackageAndIsSaved() {
+        val screen = openInventory()
+        screen.click("New shipment")
+        screen.await("Add package")
+        screen.click("Add package")
+        screen.await("Select package")
+        screen.click("280.0000")
+        screen.await("Seal number")
+        screen.until { if ("280.0000" in screen.texts()) true else null }
+        screen.type("Seal number", "S-9")
+        screen.click("Save")
+        screen.await("copper")
+        assertEquals("S-9", rows(graph.cache, "SELECT seal_number FROM shipment").single())
+        val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
+        assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
+        val queued = changes()
+        assertTrue(queued.toString(), queued.any { "SetPackageBol" in it } && queued.last().contains("S-9"))
+        screen.close()
+    }
+
+    private fun openInventory(): Screen {
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.await("#4711")
+        screen.click("Inventory label")
+        screen.await("New shipment")
+        return screen
+    }
+
+    /** The change queue's changes, in order. */
+    private fun changes(): List<String> = rows(graph.persistent, "SELECT change FROM change ORDER BY id")
+
+    private fun rows(database: RoomDatabase, sql: String, vararg values: Any): List<String> = runBlocking {
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                values.forEachIndexed { index, value -> statement.bindText(index + 1, value.toString()) }
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            } finally {
+                statement.close()
+            }
+        }
+    }
+}
+
+/** The running activity's Compose content, read and used through its semantics. */
+private class Screen(val controller: ActivityController<MainActivity>) {
+    private val root = ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)) as ViewRootForTest
+
+    /** Runs the main looper (and lays out) until check gives a value, for up to 30 seconds. */
+    fun <T : Any> until(check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            root.measureAndLayoutForTest()
+            check()?.let { return it }
+            assertTrue("timed out; the screen shows ${texts()}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    fun texts(): List<String> = nodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    fun await(text: String) = until { if (text in texts()) true else null }
+
+    /** Clicks what shows the text, through its nearest clickable node. */
+    fun click(text: String) {
+        val node = until { nodes().firstOrNull { it.shows(text) } }
+        val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Enters the value into the field labelled with the text. */
+    fun type(label: String, value: String) {
+        val node = until { nodes().firstOrNull { it.shows(label) } }
+        val field = generateSequence(node) { it.parent }.first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    private fun nodes(): List<SemanticsNode> = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+        level.flatMap { it.children }.takeIf { it.isNotEmpty() }
+    }.flatten().toList()
+}
