@@ -218,6 +218,13 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
         }
     }
 
+    /** The stored package's label to the label printer. */
+    fun printLabel() {
+        val row = stored.value ?: return
+        val commodity = commodities.value.firstOrNull { it.commodityId == row.commodityId?.uuid }?.commodityName
+        viewModelScope.launch { printer?.enqueue(PackageLabel(row, commodity)) }
+    }
+
     fun delete(onDeleted: () -> Unit) {
         viewModelScope.launch {
             context.cache.write("DELETE FROM package WHERE id = ?", packageId.uuid)
@@ -228,7 +235,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
 }
 
 /** Route.Shipment: a shipment (bill of lading) and its packages. */
-class ShipmentViewModel(private val context: InventoryContext, val shipmentId: ShipmentId) : ViewModel() {
+class ShipmentViewModel(private val context: InventoryContext, val shipmentId: ShipmentId, private val printer: PrintQueue?) : ViewModel() {
     val stored = state(context.cache.observeShipment(shipmentId), null)
     val packages = state(context.cache.observeShipmentPackages(shipmentId), emptyList())
     val buyerId = MutableStateFlow<com.sydelio.core.model.BuyerId?>(null)
@@ -293,6 +300,12 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
             saveShipment(context, ShipmentSave(shipmentId, row.accountId, row.createdAt, shipping, due, carrierId.value, buyerId.value, status.value, seal.value.trim().ifEmpty { null }))
             onSaved()
         }
+    }
+
+    /** The stored shipment's bill of lading to the document printer. */
+    fun printBillOfLading() {
+        val row = stored.value ?: return
+        viewModelScope.launch { printer?.enqueue(BillOfLading(row, packages.value)) }
     }
 
     /** Cancels the shipment: its packages are released and it is saved CANCELLED. */

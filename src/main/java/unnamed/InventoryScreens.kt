@@ -71,13 +71,6 @@ internal fun InventoryMessage(state: MutableStateFlow<String?>) {
     message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }
 
-internal fun weightText(raw: Long) = Weight(raw).toString()
-
-internal fun packageText(row: PackageRow): String =
-    "Package ${row.id.uuid.toString().take(8)} ${row.packageType?.name?.lowercase() ?: ""} ${row.status}".replace("  ", " ")
-
-internal fun packageNet(row: PackageRow): String = ((row.gross ?: Weight.ZERO) - (row.tare ?: Weight.ZERO)).toString()
-
 /**
  * Route.Inventory: the package-status filter, each commodity's loose and packaged weight (a row
  * opens the commodity), the packages (one opens its editor) and the shipments (one opens it); New

@@ -49,6 +49,7 @@ fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Uni
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ model.save(onSaved) }) { Text("Save") }
             Button({ model.delete(onDeleted) }) { Text("Delete") }
+            Button(model::printLabel) { Text("Print label") }
         }
     }
 }

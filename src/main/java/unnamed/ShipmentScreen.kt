@@ -60,6 +60,7 @@ fun shipmentScreen(
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ model.save(onBack) }) { Text("Save") }
             Button({ model.cancel(onBack) }) { Text("Cancel shipment") }
+            Button(model::printBillOfLading) { Text("Print BOL") }
         }
     }
 }

@@ -13,6 +13,8 @@ import androidx.room3.RoomDatabase
 import androidx.room3.util.performSuspending
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.core.model.ShipmentId
+import com.sydelio.hardware.print.StarPrinterStandIn
 import com.sydelio.hardware.scale.ScaleIndicatorStandIn
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
@@ -111,6 +113,13 @@ class InventoryJobsTest {
             assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType").all { type -> queued.any { type in it } })
             // Loose stock now less the 1000 lb package.
             screen.until { if ("-200.0000" in screen.texts()) true else null }
+            // Its label to the label printer.
+            StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+                runBlocking { graph.settings.saveString("label_printer", "star:TCP:127.0.0.1") }
+                screen.click("1000.0000")
+                screen.click("Print label")
+                screen.until { if (printer.received().contains(cut)) true else null }
+            }
             screen.close()
         }
     }
@@ -150,8 +159,20 @@ class InventoryJobsTest {
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
         val queued = changes()
         assertTrue(queued.toString(), queued.any { "SetPackageBol" in it } && queued.last().contains("S-9"))
+        // The bill of lading to the document printer.
+        StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            runBlocking { graph.settings.saveString("bol_printer", "star:TCP:127.0.0.1") }
+            screen.click("Shipment " + ShipmentId(Uuid.parse(shipment)).toShortId())
+            screen.click("Print BOL")
+            screen.until { if (printer.received().contains(cut)) true else null }
+        }
         screen.close()
     }
+
+    /** A printed job's end: feed and partial cut. */
+    private val cut = byteArrayOf(0x1B, 0x64, 0x03)
+
+    private fun ByteArray.contains(bytes: ByteArray) = (0..size - bytes.size).any { i -> bytes.indices.all { this[i + it] == bytes[it] } }
 
     private fun openInventory(): Screen {
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
@@ -199,10 +220,11 @@ private class Screen(val controller: ActivityController<MainActivity>) {
 
     fun await(text: String) = until { if (text in texts()) true else null }
 
-    /** Clicks what shows the text, through its nearest clickable node. */
+    /** Clicks the first clickable thing that shows the text (the text itself or what holds it). */
     fun click(text: String) {
-        val node = until { nodes().firstOrNull { it.shows(text) } }
-        val clickable = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        val clickable = until {
+            nodes().filter { it.shows(text) }.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
