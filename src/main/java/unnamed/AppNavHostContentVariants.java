@@ -58,12 +58,10 @@ final class AppNavHostContentVariants {
                 }
     }
 
-    /** Variant 0: the registry's calls that take values the build can't make yet (the CashDrawer launcher, the UserSettings slot, the Settings content), in registration order; the registry passes null or ScreenNotInBuild. */
+    /** Variant 0: the registry's calls that take values the build can't make yet (the CashDrawer launcher, the UserSettings slot), in registration order; the registry passes null. */
     void variant0Screens() {
         // Route.CashDrawer
         content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, launcher, (byte) 17));
-        // Route.Settings
-        content = new ComposableLambdaImpl(1038574285, true, settingsContent);
         // Route.UserSettings
         content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
     }
@@ -87,19 +85,12 @@ final class AppNavHostContentVariants {
                         // from above.
     }
 
-    /** Variant 0: the values the Settings and UserSettings screens take, built before the Settings registration. */
+    /** Variant 0: the value the UserSettings screen takes, built before the Settings registration (the Settings screen's values are back in the class). */
     void variant0Settings() {
-                        // Snapshot of the permission value passed to the Settings screen. It can
-                        // be null, which the check further down also allows for when reading the
-                        // same state.
-                        PermissionSet permissions = (PermissionSet) drawerState.getValue();
-                        SettingsRunner settingsRunner = new SettingsRunner(accountFlow, (byte) 1);
                         // This remembered callback is created here, but it is only used by the
                         // UserSettings entry.
                         ComposableLambdaImpl settingsSlot = ComposeUtils4.rememberCallback(1726675043,
                                 new CaptureLambda(accountFlow, (byte) 0), composer);
-                        SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
-                                settingsRunner, storeKey, label, (byte) 5, false);
     }
 
     /** Variant 0, last statement: the location selector has no events (EventEffects and LocationSelector.events exist nowhere). */

@@ -126,8 +126,7 @@ object PrinterSettingsScreen {
     private fun PrinterPicker(label: String, setting: String, stored: kotlinx.coroutines.flow.StateFlow<String?>, choices: List<PrinterChoice>, printers: PrinterSettingsState) {
         val value by stored.collectAsState()
         val key = value.orEmpty()
-        Text(label, style = MaterialTheme.typography.titleSmall)
-        Text(choices.firstOrNull { it.key == key }?.label ?: key)
+        Text("$label: " + (choices.firstOrNull { it.key == key }?.label ?: key), style = MaterialTheme.typography.titleSmall)
         Column {
             for (choice in choices) FilterChip(choice.key == key, { printers.choose(setting, choice.key) }, { Text(choice.label) })
         }
@@ -140,6 +139,7 @@ object CameraSettingsScreen {
     @Composable
     fun Content(state: SettingsState, events: Flow<String>, onIpCameras: () -> Unit, onBack: () -> Unit) {
         val cameras = state as CameraSettingsState
+        LaunchedEffect(cameras) { cameras.reload() }
         var message by remember { mutableStateOf<String?>(null) }
         LaunchedEffect(events) { events.collect { message = it } }
         DeviceSettingsFrame("Cameras", onBack) {
@@ -161,6 +161,14 @@ object CameraSettingsScreen {
                 }
             }
             OutlinedButton(onIpCameras) { Text("IP cameras") }
+            val scanners by cameras.scanners.collectAsState()
+            val scanner by cameras.licenseScanner.collectAsState()
+            Text("Licence scanner: " + (scanner?.name ?: "None"), style = MaterialTheme.typography.titleSmall)
+            if (scanners.isEmpty()) Text("Looking for scanners")
+            Column {
+                for (found in scanners) FilterChip(found == scanner, { cameras.chooseScanner(found) }, { Text(found.name) })
+                FilterChip(scanner == null, { cameras.chooseScanner(null) }, { Text("No scanner") })
+            }
         }
     }
 }

@@ -15,9 +15,9 @@ import com.sydelio.core.model.ShipmentStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Route.Shipment: buyer and carrier (their pickers), shipping and due dates, seal number, status;
+ * Route.Shipment: buyer (its picker) and carrier, shipping and due dates, seal number, status;
  * its packages (one opens its editor, Remove takes it off), Add package (the picker) or a scanned
- * package label; Remove all, Cancel shipment, Save.
+ * package label; Remove all, Cancel shipment and Save (then back), Print BOL.
  */
 @Composable
 fun shipmentScreen(
@@ -25,7 +25,7 @@ fun shipmentScreen(
     onPackage: (Any?) -> Unit,
     onBack: () -> Unit,
     onBuyer: () -> Unit,
-    onCarrier: () -> Unit,
+    onDone: () -> Unit,
     onAddPackage: () -> Unit,
 ) {
     val stored by model.stored.collectAsState()
@@ -37,7 +37,7 @@ fun shipmentScreen(
     InventoryPage("Shipment ${model.shipmentId.toShortId()}", onBack) {
         if (stored == null) return@InventoryPage
         InventoryLine("Buyer", buyer?.uuid?.toString()?.take(8) ?: "Choose", onBuyer)
-        InventoryLine("Carrier", carrier?.uuid?.toString()?.take(8) ?: "Choose", onCarrier)
+        InventoryLine("Carrier", carrier?.uuid?.toString()?.take(8) ?: "", null)
         InventoryField("Shipping date", model.shippingDate)
         InventoryField("Due date", model.dueDate)
         InventoryField("Seal number", model.seal)
@@ -58,8 +58,8 @@ fun shipmentScreen(
         Button({ model.addScanned(label.value); label.value = "" }) { Text("Add scanned") }
         InventoryMessage(model.message)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({ model.save(onBack) }) { Text("Save") }
-            Button({ model.cancel(onBack) }) { Text("Cancel shipment") }
+            Button({ model.save(onDone) }) { Text("Save") }
+            Button({ model.cancel(onDone) }) { Text("Cancel shipment") }
             Button(model::printBillOfLading) { Text("Print BOL") }
         }
     }

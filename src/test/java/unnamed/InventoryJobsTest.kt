@@ -1,13 +1,5 @@
 package unnamed
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import androidx.room3.RoomDatabase
 import androidx.room3.util.performSuspending
@@ -19,7 +11,6 @@ import com.sydelio.hardware.scale.ScaleIndicatorStandIn
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
-import java.util.concurrent.TimeUnit
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,12 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 32-37 from the program's start: a set-up device whose cache holds the commodity copper with
+ * Jobs 32-37 from the program's start (the screen read and used through DeviceSettingsTest's Screen): a set-up device whose cache holds the commodity copper with
  * 1000 lb bought (tare 200, so 800 lb loose) and an unassigned package; the menu (a rail on this wide
  * screen) opens Inventory.
  */
@@ -116,7 +105,7 @@ class InventoryJobsTest {
             // Its label to the label printer.
             StarPrinterStandIn(9100, 9101, 22222).use { printer ->
                 runBlocking { graph.settings.saveString("label_printer", "star:TCP:127.0.0.1") }
-                screen.click("1000.0000")
+                screen.click("1000.0000", 1)
                 screen.click("Print label")
                 screen.until { if (printer.received().contains(cut)) true else null }
             }
@@ -196,52 +185,4 @@ class InventoryJobsTest {
             }
         }
     }
-}
-
-/** The running activity's Compose content, read and used through its semantics. */
-private class Screen(val controller: ActivityController<MainActivity>) {
-    private val root = ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)) as ViewRootForTest
-
-    /** Runs the main looper (and lays out) until check gives a value, for up to 30 seconds. */
-    fun <T : Any> until(check: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            root.measureAndLayoutForTest()
-            check()?.let { return it }
-            assertTrue("timed out; the screen shows ${texts()}", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
-
-    fun texts(): List<String> = nodes().flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-    }
-
-    fun await(text: String) = until { if (text in texts()) true else null }
-
-    /** Clicks the first clickable thing that shows the text (the text itself or what holds it). */
-    fun click(text: String) {
-        val clickable = until {
-            nodes().filter { it.shows(text) }.firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-        }
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Enters the value into the field labelled with the text. */
-    fun type(label: String, value: String) {
-        val node = until { nodes().firstOrNull { it.shows(label) } }
-        val field = generateSequence(node) { it.parent }.first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-    }
-
-    fun close() {
-        controller.pause().stop().destroy()
-    }
-
-    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-
-    private fun nodes(): List<SemanticsNode> = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
-        level.flatMap { it.children }.takeIf { it.isNotEmpty() }
-    }.flatten().toList()
 }

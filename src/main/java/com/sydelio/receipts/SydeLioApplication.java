@@ -17,8 +17,10 @@ import unnamed.AppConfig;
 import unnamed.DeviceSettingsModuleKt;
 import unnamed.EnrollmentHost;
 import unnamed.NavigationModuleKt;
+import unnamed.SettingsModuleKt;
 import unnamed.StatusModuleKt;
 import unnamed.TicketListModuleKt;
+import unnamed.TicketModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
 import unnamed.CustomersModuleKt;
@@ -40,12 +42,14 @@ public class SydeLioApplication extends Application {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
+            koin.modules(TicketModuleKt.ticketModule(appGraph));
             koin.modules(CatalogueModuleKt.catalogueModule(appGraph));
             koin.modules(TillModuleKt.tillModule(appGraph));
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
             koin.modules(CustomersModuleKt.customersModule(appGraph));
             koin.modules(StatusModuleKt.statusModule(appGraph));
             koin.modules(InventoryModuleKt.inventoryModule(appGraph));
+            koin.modules(SettingsModuleKt.settingsModule(appGraph));
             return Unit.INSTANCE;
         });
     }
