@@ -64,12 +64,15 @@ class InventoryJobsTest {
     fun job32InventoryShowsStockByCommodityAndCreatesAShipment() {
         val screen = openInventory()
         screen.await("copper")
-        assertTrue(screen.texts().toString(), "800.0000 / 0.0000" in screen.texts())
-        // The filter: DELIVERED packages are hidden until chosen.
+        screen.await("800.0000 / 0.0000")
+        // The filter: the unassigned package shows until its status is taken off the filter.
+        screen.await("280.0000")
+        screen.click("unassigned")
+        screen.until { if ("280.0000" !in screen.texts()) true else null }
         screen.click("New shipment")
-        screen.until { screen.texts().firstOrNull { it.startsWith("Shipment ") && it.length == 16 } }
-        val shipment = rows(graph.cache, "SELECT status FROM shipment").single()
-        assertEquals("DRAFT", shipment)
+        // The new shipment opens once it is stored and queued.
+        screen.await("Seal number")
+        assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
         assertTrue(changes().any { "SaveShipment" in it })
         screen.close()
     }
@@ -87,7 +90,7 @@ class InventoryJobsTest {
             val screen = openInventory()
             screen.click("copper")
             screen.await("Loose weight")
-            assertTrue(screen.texts().toString(), "800.0000" in screen.texts())
+            screen.await("800.0000")
             screen.click("Add package")
             screen.await("Read gross")
             screen.click("Read gross")
@@ -147,7 +150,7 @@ class InventoryJobsTest {
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
         val queued = changes()
-        assertTrue(queued.toString(), queued.any { "SetPackageBol" in it } && queued.last().contains("S-9"))
+        assertTrue(queued.toString(), queued.any { "SetPackageBol" in it } && queued.any { "SaveShipment" in it && "S-9" in it })
         // The bill of lading to the document printer.
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
             runBlocking { graph.settings.saveString("bol_printer", "star:TCP:127.0.0.1") }
@@ -155,6 +158,33 @@ class InventoryJobsTest {
             screen.click("Print BOL")
             screen.until { if (printer.received().contains(cut)) true else null }
         }
+        screen.close()
+    }
+
+    @Test
+    fun refusedWeightsAndDatesStoreNothingAndACancelledShipmentReleasesItsPackages() {
+        val screen = openInventory()
+        screen.click("New package")
+        screen.await("Read gross")
+        screen.type("Gross", "100")
+        screen.type("Tare", "200")
+        screen.click("Save")
+        screen.await("Tare is more than gross")
+        assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
+        screen.click("Back")
+        screen.click("New shipment")
+        screen.click("Add package")
+        screen.click("280.0000")
+        screen.until { if ("Remove" in screen.texts()) true else null }
+        // In transit needs a shipping date.
+        screen.click("in_transit")
+        screen.click("Save")
+        screen.await("A in_transit shipment needs a shipping date")
+        assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
+        screen.click("Cancel shipment")
+        screen.await("copper")
+        screen.until { if (rows(graph.cache, "SELECT status FROM shipment").single() == "CANCELLED") true else null }
+        assertEquals(listOf("unassigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ? AND shipment_id IS NULL", loosePackage))
         screen.close()
     }
 
