@@ -8,13 +8,18 @@ import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.core.model.ShipmentId
 import com.sydelio.hardware.print.StarPrinterStandIn
 import com.sydelio.hardware.scale.ScaleIndicatorStandIn
+import com.sydelio.receipts.BackEndTestApplication
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
 import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +38,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w1280dp-h800dp")
 class InventoryJobsTest {
     private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+    private val backEnd get() = BackEndTestApplication.backEnd
     private lateinit var user: EnrolledUser
     private val copper = Uuid.random()
     private val item = Uuid.random()
@@ -43,6 +49,7 @@ class InventoryJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         StartState.runComposeDispatcherTurns()
         user = StartState.store(graph, DeviceMode.MULTI_USER)
+        if (RuntimeEnvironment.getApplication() is BackEndTestApplication) user = signIn(user)
         val account = user.accountId.uuid
         runBlocking {
             graph.cache.write(
@@ -58,6 +65,22 @@ class InventoryJobsTest {
                 loosePackage, account, Uuid.random(), 300_0000L, 20_0000L, user.supabaseUserId.uuid,
             )
         }
+    }
+
+    @After
+    fun stopBackEnd() {
+        if (RuntimeEnvironment.getApplication() is BackEndTestApplication) backEnd.stop()
+    }
+
+    /** The back end knows the user, whose account is paid (this test's own call); the device holds its session. */
+    private fun signIn(stored: EnrolledUser): EnrolledUser {
+        backEnd.signIn.addUser(stored.email, "secret", "ana", stored.accountId.uuid.toJavaUuid(), stored.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(stored.email, "secret")!!
+        val user = stored.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000)
+        graph.enrolledUsers.saveUser(user)
+        return user
     }
 
     @Test
@@ -133,7 +156,9 @@ class InventoryJobsTest {
         screen.close()
     }
 
+    /** Against the back-end stand-in: the upload lane sends the queued shipment on. */
     @Test
+    @Config(application = BackEndTestApplication::class)
     fun job36And37AShipmentTakesAPickedPackageAndIsSaved() {
         val screen = openInventory()
         screen.click("New shipment")
@@ -149,8 +174,8 @@ class InventoryJobsTest {
         assertEquals("S-9", rows(graph.cache, "SELECT seal_number FROM shipment").single())
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
-        val queued = changes()
-        assertTrue(queued.toString(), queued.any { "SetPackageBol" in it } && queued.any { "SaveShipment" in it && "S-9" in it })
+        // Queued, the shipment goes to the back end.
+        screen.until { backEnd.rows("bill_of_lading").firstOrNull { it["seal_number"]?.jsonPrimitive?.content == "S-9" && it["id"]?.jsonPrimitive?.content == shipment } }
         // The bill of lading to the document printer.
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
             runBlocking { graph.settings.saveString("bol_printer", "star:TCP:127.0.0.1") }
