@@ -1,18 +1,18 @@
 package unnamed;
 
 import com.sydelio.core.model.CarrierId;
-import com.sydelio.core.model.UserId;
 import com.sydelio.ui.navigation.Route;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A screen's navigator callbacks, by kind. Kinds 0, 1, 2, 4, 5, 6 and 7 (the Back of the customer
- * merge, the customer view, the carrier picker, the customer picker, the buyer form, the carrier
- * view and the vehicle picker) and 8 and 13 (the Back of the route dispatchers' settings screens)
- * return to the screen below; kind 3 (the carrier picker's New carrier) opens a new carrier's
- * form; 9, 11 and 14 (the Back of the locations, the users and the business settings) return too,
- * and 12 opens the signed-in user's own settings. The other kinds' screens are not in the build.
+ * RouteScreenContent's navigator callbacks, by kind (RouteScreenContent2 has its own class under
+ * this name, nested in it). Kinds 0, 1, 2, 4, 5, 6 and 7 (the Back of the customer merge, the
+ * customer view, the carrier picker, the customer picker, the buyer form, the carrier view and the
+ * vehicle picker), 8 and 13 (the shipment's Back and its return once saved) and 10, 11, 12, 18, 19
+ * and 20 (the Back of the count, the commodity's inventory and the package picker, and the package
+ * editor's back, saved and deleted) return to the screen below; 3 opens a new carrier's form, 9
+ * and 14 the shipment's package and buyer pickers. The other kinds' screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
     public final Navigator navigator;
@@ -25,18 +25,22 @@ public final class NavigatorCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind == 3) {
-            navigator.navigate(new Route.CarrierEdit((CarrierId) null));
-            return Unit.INSTANCE;
+        switch (kind) {
+            case 0: case 1: case 2: case 4: case 5: case 6: case 7: case 8: case 10: case 11: case 12: case 13: case 18: case 19: case 20:
+                navigator.goBack();
+                break;
+            case 3:
+                navigator.navigate(new Route.CarrierEdit((CarrierId) null));
+                break;
+            case 9:
+                navigator.navigate(Route.PackageSelect.INSTANCE);
+                break;
+            case 14:
+                navigator.navigate(Route.BuyerSelect.INSTANCE);
+                break;
+            default:
+                throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
         }
-        if (kind == 12) {
-            navigator.navigate(new Route.UserSettings((UserId) null));
-            return Unit.INSTANCE;
-        }
-        if ((kind < 0 || kind > 9) && kind != 11 && kind != 13 && kind != 14) {
-            throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
-        }
-        navigator.goBack();
         return Unit.INSTANCE;
     }
 }

@@ -668,4 +668,34 @@ public final class RouteScreenContent2 implements Function3 {
                 }
         }
     }
+    /**
+     * This dispatcher's navigator callbacks, by kind (a class of their own, under the name that
+     * RouteScreenContent's callbacks also have): 7, 8, 9, 11, 13 and 14 (the Back of the IP camera
+     * list, the scale and printer settings, the locations, the users, the camera settings and the
+     * business settings) return to the screen below; 12 opens the signed-in user's own settings.
+     */
+    static final class NavigatorCallback implements Function0 {
+        private final Navigator navigator;
+        private final byte kind;
+
+        NavigatorCallback(Navigator navigator, byte kind) {
+            this.navigator = navigator;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            switch (kind) {
+                case 7: case 8: case 9: case 11: case 13: case 14:
+                    navigator.goBack();
+                    break;
+                case 12:
+                    navigator.navigate(new Route.UserSettings((com.sydelio.core.model.UserId) null));
+                    break;
+                default:
+                    throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
+            }
+            return Unit.INSTANCE;
+        }
+    }
 }
