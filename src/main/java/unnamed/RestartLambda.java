@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
  * The session gate's signed-in body (AppUtilKt.AuthScreenContent, ActiveSession): the content it
  * was handed, given the signed-in user's id and account id. The gate provides the user's own
  * view-model store owner around it. pinLength is the device's PIN length (the gate's
- * selectedIndex).
+ * selectedIndex). While the account's billing status is not a valid one, the content stays blocked
+ * behind the inactive-account screen.
  */
 public final class RestartLambda implements Function2 {
     public final PayloadItem item;
@@ -38,7 +39,15 @@ public final class RestartLambda implements Function2 {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            content.invoke(userId, accountId, composer, 0);
+            if (SessionStatesKt.accountActive(((ActiveSession) item).getUser())) {
+                composer.startReplaceGroup(1);
+                content.invoke(userId, accountId, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2);
+                SessionScreensKt.AccountInactive(viewModel, composer, 0);
+                composer.endReplaceGroup();
+            }
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +24,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import com.sydelio.feature.session.AccountStatusRefresh
 import com.sydelio.hardware.nfc.NfcReaderStatus
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 // The session gate's sign-in screens (AppUtilKt.AuthScreenContent calls them through the Java
 // classes SignInScreens, ReauthScreens and EnrollmentScreens), in their plainest working form.
@@ -145,4 +153,46 @@ internal fun PasswordField(
 @Composable
 fun SessionSpinner(modifier: Modifier) {
     CircularProgressIndicator(modifier)
+}
+
+/** The blocked account's strings: the session module's, from the suppliers that build them. */
+private object AccountInactiveStrings {
+    val title by lazy { StringResourceFactory(24.toByte()).invoke() as StringResource }
+    val message by lazy { StringResourceProvider(8.toByte()).invoke() as StringResource }
+    val refresh by lazy { StringResourceSupplier(2.toByte()).invoke() as StringResource }
+    val refreshing by lazy { StringResourceFactory(1.toByte()).invoke() as StringResource }
+    val stillInactive by lazy { StringResourceFactory(13.toByte()).invoke() as StringResource }
+    val refreshFailed by lazy { StringResourceSupplier(8.toByte()).invoke() as StringResource }
+
+    // ResourceValueProvider (out of the build) describes it as this.
+    val instructions = StringResource(
+        "string:account_inactive_instructions", "account_inactive_instructions", setOf(
+            ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 10, 293),
+            ResourceItem(emptySet(), "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 10, 261),
+        ),
+    )
+}
+
+/**
+ * The signed-in user's account is not paid up (its status is not a valid one): the content stays
+ * blocked. Refresh (UiActionDispatcher action 9) asks the back end for the status again.
+ */
+@Composable
+fun AccountInactive(viewModel: SessionViewModel) {
+    val ui by viewModel.uiStateFlow.collectAsState()
+    val refresh = remember(viewModel) {
+        UiActionDispatcher(0, viewModel, SessionViewModel::class.java, "refreshAccountStatus", "refreshAccountStatus()V", 0, 9.toByte())
+    }
+    val message = when (ui.refreshOutcome) {
+        AccountStatusRefresh.Outcome.STILL_INACTIVE -> stringResource(AccountInactiveStrings.stillInactive)
+        AccountStatusRefresh.Outcome.FAILED -> stringResource(AccountInactiveStrings.refreshFailed)
+        null -> null
+    }
+    SessionForm(stringResource(AccountInactiveStrings.title), message, ui.isRefreshing, Modifier.fillMaxWidth()) {
+        Text(stringResource(AccountInactiveStrings.message))
+        Text(stringResource(AccountInactiveStrings.instructions))
+        Button({ refresh() }, Modifier.fillMaxWidth(), enabled = !ui.isRefreshing) {
+            Text(stringResource(if (ui.isRefreshing) AccountInactiveStrings.refreshing else AccountInactiveStrings.refresh))
+        }
+    }
 }

@@ -4,7 +4,9 @@ import co.touchlab.kermit.Logger
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.model.UserId
+import com.sydelio.feature.session.AccountStatusRefresh
 import com.sydelio.feature.session.EnrolledUser
+import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.SupabaseClient
 import kotlinx.coroutines.CancellationException
 
@@ -26,6 +28,54 @@ data class ActiveSession(val userInfo: EnrolledUser, val client: SupabaseClient)
     val enrolledUser: EnrolledUser get() = userInfo
     val userId: UserId get() = userInfo.supabaseUserId
     val accountId: AccountId get() = userInfo.accountId
+    val account: EnrolledUser get() = userInfo
+}
+
+/** The signed-in state under the name the account-status refresh (UiActionDispatcher action 9) uses. */
+typealias AccountSession = ActiveSession
+
+/**
+ * Whether the account's billing status lets its user on: only a status the back end reported as
+ * valid does (an unknown status does not), as the change sync's upload check reads it.
+ */
+fun EnrolledUser.accountActive(): Boolean = accountStatus?.isValid == true
+
+/**
+ * The blocked account's Refresh (UiActionDispatcher action 9, kind 25): the session's tokens are
+ * refreshed at the back end, whose new access token carries the account's status now; the user is
+ * stored with them, and the session takes the status. While the account stays blocked the screen
+ * is told whether it is still inactive or the refresh failed.
+ */
+class SessionTask(
+    private val viewModel: SessionViewModel,
+    private val session: AccountSession,
+    private val userId: UserId,
+    continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.uiState.value = SessionUiState(isRefreshing = true)
+        val outcome = try {
+            val auth = session.client.auth
+            auth.refreshCurrentSession()
+            val fresh = auth.currentSessionOrNull() ?: error("No session after the refresh of $userId")
+            val user = session.account.copy(
+                accessToken = fresh.accessToken,
+                refreshToken = fresh.refreshToken,
+                accessTokenExpiresAt = fresh.expiresAt.toEpochMilliseconds(),
+                accountStatus = accountStatusFromToken(fresh.accessToken) ?: session.account.accountStatus,
+            )
+            viewModel.accountRepository.saveUser(user)
+            viewModel.updateAccountStatus(fresh.accessToken)
+            if (user.accountActive()) null else AccountStatusRefresh.Outcome.STILL_INACTIVE
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger.withTag("SessionTask").w(e) { "Account status refresh failed" }
+            AccountStatusRefresh.Outcome.FAILED
+        }
+        viewModel.uiState.value = SessionUiState(refreshOutcome = outcome)
+    }
 }
 
 /** The stored session of [user] can't be used any more: the user has to sign in again. */
@@ -46,8 +96,11 @@ fun PayloadItem.getPendingUserOrNull(): EnrolledUser? = (this as? AwaitingReauth
 /** Asks the screen to prompt [email]'s user to sign in again. */
 data class ReauthRequestEvent(val email: String)
 
-/** The session screen's transient flags. */
-data class SessionUiState(val isRefreshing: Boolean = false)
+/**
+ * The session screen's transient flags: a blocked account's status refresh under way, and how the
+ * last one ended while the account stays blocked (null: none yet, or it let the user on).
+ */
+data class SessionUiState(val isRefreshing: Boolean = false, val refreshOutcome: AccountStatusRefresh.Outcome? = null)
 
 /** A session could not be refreshed (no network, server unreachable): it may still be valid. */
 class TokenRefreshException(message: String, cause: Throwable) : Exception(message, cause)

@@ -30,6 +30,23 @@ class UiActionDispatcher(
     override fun invoke(): Any? {
         val unit = Unit
         when (actionId) {
+            9.toByte() -> {
+                val svmRecv = this.`receiver` as SessionViewModel
+                val curSc = svmRecv.sessionState.value
+                val ac = curSc as? AccountSession
+                if (ac != null) {
+                    // A refresh is skipped while one is running. The cast throws if uiState does
+                    // not hold a SessionUiState.
+                    val isRefreshing = (svmRecv.uiState.value as SessionUiState).isRefreshing
+                    if (!isRefreshing) {
+                        val userId = ac.account.supabaseUserId
+                        svmRecv.viewModelScope.launch(
+                            block = SessionTask(svmRecv, ac, userId, null, 25)
+                        )
+                    }
+                }
+                return unit
+            }
             25.toByte() -> {
                 val vm = this.`receiver` as TicketListViewModel
                 // creating is set before the launch, so repeated calls start only one ticket

@@ -114,23 +114,6 @@ internal fun UiActionDispatcher.invokeOtherActions(): Any? {
                 }
                 return unit
             }
-            9.toByte() -> {
-                val svmRecv = this.`receiver` as SessionViewModel
-                val curSc = svmRecv.sessionState.value
-                val ac = curSc as? AccountSession
-                if (ac != null) {
-                    // A refresh is skipped while one is running. The cast throws if uiState does
-                    // not hold a SessionUiState.
-                    val isRefreshing = (svmRecv.uiState.value as SessionUiState).isRefreshing
-                    if (!isRefreshing) {
-                        val userId = ac.account.supabaseUserId
-                        svmRecv.viewModelScope.launch(
-                            block = SessionTask(svmRecv, ac, userId, null, 25)
-                        )
-                    }
-                }
-                return unit
-            }
             10.toByte() -> {
                 val svm = this.`receiver` as ShipmentViewModel
 

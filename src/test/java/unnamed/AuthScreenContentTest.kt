@@ -9,6 +9,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
 import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
@@ -35,7 +36,8 @@ class AuthScreenContentTest {
     @Test
     fun theContentShowsOnlyForTheActiveSessionsUser() {
         val user = EnrolledUser(UserId(Uuid.random()), AccountId(Uuid.random()), "ana", "ana@example.com", null, "1111", null,
-            refreshToken = "refresh", accessToken = "access", accessTokenExpiresAt = System.currentTimeMillis() + 3_600_000L)
+            refreshToken = "refresh", accessToken = "access", accessTokenExpiresAt = System.currentTimeMillis() + 3_600_000L,
+            accountStatus = AccountStatus.ACTIVE)
         graph.enrolledUsers.saveUser(user)
         graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
         val viewModel = graph.createSessionViewModel(DeviceMode.MULTI_USER)

@@ -2,6 +2,7 @@ package com.sydelio.receipts
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
@@ -21,7 +22,7 @@ import unnamed.activateUser
 
 /**
  * What the start test stores before MainActivity comes up: the device's mode, an enrolled, active
- * user, and an open ticket (#4711, copper) of the user's account at the device's selected location.
+ * user whose account is paid up, and an open ticket (#4711, copper) of the user's account at the device's selected location.
  */
 object StartState {
     @JvmStatic
@@ -40,6 +41,8 @@ object StartState {
             refreshToken = "refresh",
             accessToken = "access",
             accessTokenExpiresAt = System.currentTimeMillis() + 3_600_000L,
+            // Enrolled while the account was paid up: the gate's status check lets the user on.
+            accountStatus = AccountStatus.ACTIVE,
         )
         graph.enrolledUsers.saveUser(user)
         graph.enrolledUsers.activateUser(user.supabaseUserId.toString())
