@@ -15,8 +15,8 @@ public final class ContentLayout {
         PriceVariableScreensKt.PriceVariablesScreen(model, onBack, composer, 0);
     }
 
-    /** Route.Shipment (ShipmentScreen.kt): a package opened, Back, the buyer picker, the return once saved, the package picker. */
-    public static void shipment(ShipmentViewModel model, SingleArgLambda onPackage, Function0 onBack, Function0 onBuyer, Function0 onDone, Function0 onAddPackage, Composer composer, int changed) {
-        ShipmentScreenKt.shipmentScreen(model, onPackage, onBack, onBuyer, onDone, onAddPackage, composer, 0);
+    /** Route.Shipment (ShipmentScreen.kt): a package opened, Back, the buyer, carrier and package pickers. */
+    public static void shipment(ShipmentViewModel model, SingleArgLambda onPackage, Function0 onBack, Function0 onBuyer, Function0 onCarrier, Function0 onAddPackage, Composer composer, int changed) {
+        ShipmentScreenKt.shipmentScreen(model, onPackage, onBack, onBuyer, onCarrier, onAddPackage, composer, 0);
     }
 }

@@ -238,6 +238,8 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
 class ShipmentViewModel(private val context: InventoryContext, val shipmentId: ShipmentId, private val printer: PrintQueue?) : ViewModel() {
     val stored = state(context.cache.observeShipment(shipmentId), null)
     val packages = state(context.cache.observeShipmentPackages(shipmentId), emptyList())
+    val buyers = state(context.cache.observeBuyers(context.accountId), emptyList())
+    val carriers = state(context.cache.observeCarriers(context.accountId), emptyList())
     val buyerId = MutableStateFlow<com.sydelio.core.model.BuyerId?>(null)
     val carrierId = MutableStateFlow<com.sydelio.core.model.CarrierId?>(null)
     val shippingDate = MutableStateFlow("")

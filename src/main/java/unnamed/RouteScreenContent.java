@@ -898,15 +898,6 @@ public final class RouteScreenContent implements Function3 {
         int intValue = (Integer) changed;
         if ((intValue & 6) == 0) {
             intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
-     * Renders Route.CommodityInventory (index 24). The RouteAction captures the inventory route,
-     * and the two other callbacks depend on the navigator only.
-     */
-    private final Object commodityInventoryContent(Object value, Object composer, Object changed) {
-        Route.CommodityInventory inventory = (Route.CommodityInventory) value;
-        Composer rawComposer = (Composer) composer;
-        int intValue = (Integer) changed;
-        if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(inventory) : ((ComposerImpl) rawComposer).changedInstance(inventory)) ? 4 : 2;
         }
         boolean fallback = false;
         boolean shouldRun = (intValue & 0x13) != 18;
@@ -942,6 +933,179 @@ public final class RouteScreenContent implements Function3 {
                 comp.updateRememberedValue(cached3);
             }
             BuyerViewLayout.buyerView(buyerViewModel, callback, handler, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierSelect (index 22). The route argument's change bits are not computed,
+     * so skipping follows the 0x11 test alone.
+     */
+    private final Object carrierSelectContent(Object value, Object composer, Object changed) {
+        Route.CarrierSelect select = (Route.CarrierSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierSelectScreen carrierSelectModel = (CarrierSelectScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CarrierSelectScreen.class), owner, null, locator, extras, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 4);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 2);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 3);
+                comp.updateRememberedValue(cached3);
+            }
+            ContactViews.carrierSelect(carrierSelectModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierView (index 23). Only the RouteCallback is keyed on the route as well
+     * as the navigator.
+     */
+    private final Object carrierViewContent(Object value, Object composer, Object changed) {
+        Route.CarrierView view = (Route.CarrierView) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierViewScreen carrierViewModel = (CarrierViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CarrierViewScreen.class), owner, locator, extras, view);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new RouteCallback(navigator, view, (byte) 27);
+                comp.updateRememberedValue(cached1);
+            }
+            Function0 callback = (Function0) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new ShipmentRouteAction(navigator);
+                comp.updateRememberedValue(cached2);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 6);
+                comp.updateRememberedValue(cached3);
+            }
+            Function0 callback2 = (Function0) cached3;
+            ContactViews.carrierView(carrierViewModel, callback, handler, callback2, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.VehicleSelect (index 17). Of its three callbacks, only the RouteCallback
+     * captures the route.
+     */
+    private final Object vehicleSelectContent(Object value, Object composer, Object changed) {
+        Route.VehicleSelect select = (Route.VehicleSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(select) : ((ComposerImpl) rawComposer).changedInstance(select)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        // Same skip rule as customerViewContent: 18 and 22 skip, and 19 or 20 run.
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            VehicleSelectScreen vehicleSelectModel = (VehicleSelectScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleSelectScreen.class), owner, locator, extras, select);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 0);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 7);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            // Only this RouteCallback depends on the route, so it alone is also rebuilt when the
+            // argument is reported changed or fails the identity check. The ResultSender and
+            // NavigatorCallback follow the navigator only.
+            boolean changedKey3 = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(select) ? true : fallback);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new RouteCallback(navigator, select, (byte) 28);
+                comp.updateRememberedValue(cached3);
+            }
+            VehicleSelectLayout.vehicleSelect(vehicleSelectModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CommodityInventory (index 24). The RouteAction captures the inventory route,
+     * and the two other callbacks depend on the navigator only.
+     */
+    private final Object commodityInventoryContent(Object value, Object composer, Object changed) {
+        Route.CommodityInventory inventory = (Route.CommodityInventory) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(inventory) : ((ComposerImpl) rawComposer).changedInstance(inventory)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
             Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(inventory);
             CommodityInventoryScreen inventoryModel = (CommodityInventoryScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CommodityInventoryScreen.class), owner, inventory.toString(), locator, extras, provider, comp);
             Navigator navigator = this.navState;
@@ -976,11 +1140,6 @@ public final class RouteScreenContent implements Function3 {
     }
 
     /**
-     * Renders Route.CarrierSelect (index 22). The route argument's change bits are not computed,
-     * so skipping follows the 0x11 test alone.
-     */
-    private final Object carrierSelectContent(Object value, Object composer, Object changed) {
-        Route.CarrierSelect select = (Route.CarrierSelect) value;
      * Renders Route.Reconcile (index 25) with a single navigator-keyed callback.
      */
     private final Object reconcileContent(Object value, Object composer, Object changed) {
@@ -1124,9 +1283,6 @@ public final class RouteScreenContent implements Function3 {
         ComposerImpl comp = (ComposerImpl) rawComposer;
         if (comp.shouldExecute(shouldRun, forceBit)) {
             ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
-            CreationExtras extras = ExtrasFactory.creationExtras(owner);
-            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
-            CarrierSelectScreen carrierSelectModel = (CarrierSelectScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CarrierSelectScreen.class), owner, null, locator, extras, comp);
             Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
             CreationExtras extras = ExtrasFactory.creationExtras(owner);
             PackageStateHolder packageSelectModel = (PackageStateHolder) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PackageStateHolder.class), owner, null, destination, extras, comp);
@@ -1135,7 +1291,6 @@ public final class RouteScreenContent implements Function3 {
             Object cached1 = comp.rememberedValue();
             Object empty = SentinelHolder.factory;
             if (changedKey || cached1 == empty) {
-                cached1 = new IdLogAction(navigator, (byte) 4);
                 cached1 = new IdLogAction(navigator, (byte) 5);
                 comp.updateRememberedValue(cached1);
             }
@@ -1143,120 +1298,6 @@ public final class RouteScreenContent implements Function3 {
             boolean changedKey2 = comp.changedInstance(navigator);
             Object cached2 = comp.rememberedValue();
             if (changedKey2 || cached2 == empty) {
-                cached2 = new NavigatorCallback(navigator, (byte) 2);
-                comp.updateRememberedValue(cached2);
-            }
-            Function0 callback = (Function0) cached2;
-            boolean changedKey3 = comp.changedInstance(navigator);
-            Object cached3 = comp.rememberedValue();
-            if (changedKey3 || cached3 == empty) {
-                cached3 = new NavigatorCallback(navigator, (byte) 3);
-                comp.updateRememberedValue(cached3);
-            }
-            ContactViews.carrierSelect(carrierSelectModel, handler, callback, (Function0) cached3, comp, 8);
-        } else {
-            comp.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Renders Route.CarrierView (index 23). Only the RouteCallback is keyed on the route as well
-     * as the navigator.
-     */
-    private final Object carrierViewContent(Object value, Object composer, Object changed) {
-        Route.CarrierView view = (Route.CarrierView) value;
-        Composer rawComposer = (Composer) composer;
-        int intValue = (Integer) changed;
-        if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
-        }
-        boolean fallback = false;
-        boolean shouldRun = (intValue & 0x13) != 18;
-        int forceBit = intValue & 1;
-        ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(shouldRun, forceBit)) {
-            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
-            CreationExtras extras = ExtrasFactory.creationExtras(owner);
-            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
-            CarrierViewScreen carrierViewModel = (CarrierViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CarrierViewScreen.class), owner, locator, extras, view);
-            Navigator navigator = this.navState;
-            boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
-            Object cached1 = comp.rememberedValue();
-            Object empty = SentinelHolder.factory;
-            if (changedKey || cached1 == empty) {
-                cached1 = new RouteCallback(navigator, view, (byte) 27);
-                comp.updateRememberedValue(cached1);
-            }
-            Function0 callback = (Function0) cached1;
-            boolean changedKey2 = comp.changedInstance(navigator);
-            Object cached2 = comp.rememberedValue();
-            if (changedKey2 || cached2 == empty) {
-                cached2 = new ShipmentRouteAction(navigator);
-                comp.updateRememberedValue(cached2);
-            }
-            SingleArgLambda handler = (SingleArgLambda) cached2;
-            boolean changedKey3 = comp.changedInstance(navigator);
-            Object cached3 = comp.rememberedValue();
-            if (changedKey3 || cached3 == empty) {
-                cached3 = new NavigatorCallback(navigator, (byte) 6);
-                comp.updateRememberedValue(cached3);
-            }
-            Function0 callback2 = (Function0) cached3;
-            ContactViews.carrierView(carrierViewModel, callback, handler, callback2, comp, 8);
-        } else {
-            comp.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * Renders Route.VehicleSelect (index 17). Of its three callbacks, only the RouteCallback
-     * captures the route.
-     */
-    private final Object vehicleSelectContent(Object value, Object composer, Object changed) {
-        Route.VehicleSelect select = (Route.VehicleSelect) value;
-        Composer rawComposer = (Composer) composer;
-        int intValue = (Integer) changed;
-        if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(select) : ((ComposerImpl) rawComposer).changedInstance(select)) ? 4 : 2;
-        }
-        boolean fallback = false;
-        // Same skip rule as customerViewContent: 18 and 22 skip, and 19 or 20 run.
-        boolean shouldRun = (intValue & 0x13) != 18;
-        int forceBit = intValue & 1;
-        ComposerImpl comp = (ComposerImpl) rawComposer;
-        if (comp.shouldExecute(shouldRun, forceBit)) {
-            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
-            CreationExtras extras = ExtrasFactory.creationExtras(owner);
-            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
-            VehicleSelectScreen vehicleSelectModel = (VehicleSelectScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleSelectScreen.class), owner, locator, extras, select);
-            Navigator navigator = this.navState;
-            boolean changedKey = comp.changedInstance(navigator);
-            Object cached1 = comp.rememberedValue();
-            Object empty = SentinelHolder.factory;
-            if (changedKey || cached1 == empty) {
-                cached1 = new IdLogAction(navigator, (byte) 0);
-                comp.updateRememberedValue(cached1);
-            }
-            SingleArgLambda handler = (SingleArgLambda) cached1;
-            boolean changedKey2 = comp.changedInstance(navigator);
-            Object cached2 = comp.rememberedValue();
-            if (changedKey2 || cached2 == empty) {
-                cached2 = new NavigatorCallback(navigator, (byte) 7);
-                comp.updateRememberedValue(cached2);
-            }
-            Function0 callback = (Function0) cached2;
-            // Only this RouteCallback depends on the route, so it alone is also rebuilt when the
-            // argument is reported changed or fails the identity check. The ResultSender and
-            // NavigatorCallback follow the navigator only.
-            boolean changedKey3 = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(select) ? true : fallback);
-            Object cached3 = comp.rememberedValue();
-            if (changedKey3 || cached3 == empty) {
-                cached3 = new RouteCallback(navigator, select, (byte) 28);
-                comp.updateRememberedValue(cached3);
-            }
-            VehicleSelectLayout.vehicleSelect(vehicleSelectModel, handler, callback, (Function0) cached3, comp, 8);
                 cached2 = new PackageEditNavigator(navigator);
                 comp.updateRememberedValue(cached2);
             }

@@ -15,7 +15,7 @@ import com.sydelio.core.model.ShipmentStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Route.Shipment: buyer (its picker) and carrier, shipping and due dates, seal number, status;
+ * Route.Shipment: buyer and carrier (their pickers), shipping and due dates, seal number, status;
  * its packages (one opens its editor, Remove takes it off), Add package (the picker) or a scanned
  * package label; Remove all, Cancel shipment and Save (then back), Print BOL.
  */
@@ -25,19 +25,21 @@ fun shipmentScreen(
     onPackage: (Any?) -> Unit,
     onBack: () -> Unit,
     onBuyer: () -> Unit,
-    onDone: () -> Unit,
+    onCarrier: () -> Unit,
     onAddPackage: () -> Unit,
 ) {
     val stored by model.stored.collectAsState()
     val packages by model.packages.collectAsState()
     val buyer by model.buyerId.collectAsState()
     val carrier by model.carrierId.collectAsState()
+    val buyers by model.buyers.collectAsState()
+    val carriers by model.carriers.collectAsState()
     val status by model.status.collectAsState()
     val label = androidx.compose.runtime.remember { MutableStateFlow("") }
     InventoryPage("Shipment ${model.shipmentId.toShortId()}", onBack) {
         if (stored == null) return@InventoryPage
-        InventoryLine("Buyer", buyer?.uuid?.toString()?.take(8) ?: "Choose", onBuyer)
-        InventoryLine("Carrier", carrier?.uuid?.toString()?.take(8) ?: "", null)
+        InventoryLine("Buyer", buyers.firstOrNull { it.id == buyer }?.name ?: "Choose", onBuyer)
+        InventoryLine("Carrier", carriers.firstOrNull { it.id == carrier }?.name ?: "Choose", onCarrier)
         InventoryField("Shipping date", model.shippingDate)
         InventoryField("Due date", model.dueDate)
         InventoryField("Seal number", model.seal)
@@ -58,8 +60,8 @@ fun shipmentScreen(
         Button({ model.addScanned(label.value); label.value = "" }) { Text("Add scanned") }
         InventoryMessage(model.message)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({ model.save(onDone) }) { Text("Save") }
-            Button({ model.cancel(onDone) }) { Text("Cancel shipment") }
+            Button({ model.save(onBack) }) { Text("Save") }
+            Button({ model.cancel(onBack) }) { Text("Cancel shipment") }
             Button(model::printBillOfLading) { Text("Print BOL") }
         }
     }

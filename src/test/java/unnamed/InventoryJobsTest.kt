@@ -168,10 +168,22 @@ class InventoryJobsTest {
         screen.click("280.0000")
         screen.await("Seal number")
         screen.until { if ("280.0000" in screen.texts()) true else null }
+        // Buyer and carrier from their pickers.
+        runBlocking {
+            graph.cache.write("INSERT INTO buyer (id, account_id, name) VALUES (?, ?, 'Smelter')", Uuid.random(), user.accountId.uuid)
+            graph.cache.write("INSERT INTO carrier (id, account_id, name) VALUES (?, ?, 'Haulage')", Uuid.random(), user.accountId.uuid)
+        }
+        screen.click("Buyer")
+        screen.click("Smelter")
+        screen.await("Seal number")
+        screen.click("Carrier")
+        screen.click("Haulage")
+        screen.await("Seal number")
+        screen.until { if ("Smelter" in screen.texts() && "Haulage" in screen.texts()) true else null }
         screen.type("Seal number", "S-9")
         screen.click("Save")
         screen.await("copper")
-        assertEquals("S-9", rows(graph.cache, "SELECT seal_number FROM shipment").single())
+        assertEquals("S-9 Smelter Haulage", rows(graph.cache, "SELECT seal_number || ' ' || b.name || ' ' || c.name FROM shipment s JOIN buyer b ON b.id = s.buyer_id JOIN carrier c ON c.id = s.carrier_id").single())
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
         // Queued, the shipment goes to the back end.

@@ -249,6 +249,7 @@ sealed class Route : NavKey {
     @Serializable data class VehicleSelect(val customerIds: List<CustomerId>) : Route()
     @Serializable data object TillStations : Route()
     @Serializable data object TillSessions : Route()
+    @OptIn(ExperimentalStdlibApi::class) @JvmExposeBoxed // RouteScreenContent2 (Java) builds these
     @Serializable data class UserSettings(val userId: UserId?) : Route()
     @Serializable data object UserList : Route()
     @Serializable data object TicketSearch : Route()
