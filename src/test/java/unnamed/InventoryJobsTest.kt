@@ -1,0 +1,255 @@
+package unnamed
+
+import androidx.datastore.preferences.core.edit
+import androidx.room3.RoomDatabase
+import androidx.room3.util.performSuspending
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.feature.session.EnrolledUser
+import com.sydelio.core.model.ShipmentId
+import com.sydelio.hardware.print.StarPrinterStandIn
+import com.sydelio.hardware.scale.ScaleIndicatorStandIn
+import com.sydelio.receipts.BackEndTestApplication
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 32-37 from the program's start (the screen read and used through DeviceSettingsTest's Screen): a set-up device whose cache holds the commodity copper with
+ * 1000 lb bought (tare 200, so 800 lb loose) and an unassigned package; the menu (a rail on this wide
+ * screen) opens Inventory.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp")
+class InventoryJobsTest {
+    private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+    private val backEnd get() = BackEndTestApplication.backEnd
+    private lateinit var user: EnrolledUser
+    private val copper = Uuid.random()
+    private val item = Uuid.random()
+    private val loosePackage = Uuid.random()
+
+    @Before
+    fun start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        StartState.runComposeDispatcherTurns()
+        user = StartState.store(graph, DeviceMode.MULTI_USER)
+        if (RuntimeEnvironment.getApplication() is BackEndTestApplication) user = signIn(user)
+        val account = user.accountId.uuid
+        runBlocking {
+            graph.cache.write(
+                "INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'copper', ?, 'POUND', 0, 1, 1, 0)",
+                copper, account, Uuid.random(),
+            )
+            graph.cache.write(
+                "INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, ?, ?, ?, '2026-03-02T09:00:00Z', ?, 0, 'COMMODITY')",
+                item, account, Uuid.random(), copper, 1000_0000L, 200_0000L, user.supabaseUserId.uuid,
+            )
+            graph.cache.write(
+                "INSERT INTO package (id, account_id, commodity_id, unit_of_measure, gross, tare, created_at, created_by, status) VALUES (?, ?, ?, 'POUND', ?, ?, '2026-03-01T09:00:00Z', ?, 'unassigned')",
+                loosePackage, account, Uuid.random(), 300_0000L, 20_0000L, user.supabaseUserId.uuid,
+            )
+        }
+    }
+
+    @After
+    fun stopBackEnd() {
+        if (RuntimeEnvironment.getApplication() is BackEndTestApplication) backEnd.stop()
+    }
+
+    /** The back end knows the user, whose account is paid (this test's own call); the device holds its session. */
+    private fun signIn(stored: EnrolledUser): EnrolledUser {
+        backEnd.signIn.addUser(stored.email, "secret", "ana", stored.accountId.uuid.toJavaUuid(), stored.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(stored.email, "secret")!!
+        val user = stored.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000)
+        graph.enrolledUsers.saveUser(user)
+        return user
+    }
+
+    @Test
+    fun job32InventoryShowsStockByCommodityAndCreatesAShipment() {
+        val screen = openInventory()
+        screen.await("copper")
+        screen.await("800.0000 / 0.0000")
+        // The filter: the unassigned package shows until its status is taken off the filter.
+        screen.await("280.0000")
+        screen.click("unassigned")
+        screen.until { if ("280.0000" !in screen.texts()) true else null }
+        screen.click("New shipment")
+        // The new shipment opens once it is stored and queued.
+        screen.await("Seal number")
+        assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
+        assertTrue(changes().any { "SaveShipment" in it })
+        screen.close()
+    }
+
+    @Test
+    fun job33And35CommodityAddsAPackageWeighedOnTheScaleAndSaved() {
+        ScaleIndicatorStandIn(listOf("S S     1200.0 lb\r\n")).use { scale ->
+            runBlocking {
+                graph.settings.dataStore.edit {
+                    it[graph.settings.scaleHostname] = "127.0.0.1"
+                    it[graph.settings.scalePort] = scale.port.toString()
+                    it[graph.settings.scaleProtocol] = "MT_SICS"
+                }
+            }
+            val screen = openInventory()
+            screen.click("copper")
+            screen.await("Loose weight")
+            screen.await("800.0000")
+            screen.click("Add package")
+            screen.await("Read gross")
+            screen.click("Read gross")
+            screen.until { if ("1200.0000" in screen.texts()) true else null }
+            screen.type("Tare", "200")
+            screen.click("bale")
+            screen.click("Save")
+            screen.await("Loose weight")
+            val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id FROM package WHERE id != ?", loosePackage).single()
+            assertEquals("12000000 2000000 BALE $copper", saved)
+            val queued = changes()
+            assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType").all { type -> queued.any { type in it } })
+            // Loose stock now less the 1000 lb package.
+            screen.until { if ("-200.0000" in screen.texts()) true else null }
+            // Its label to the label printer.
+            StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+                runBlocking { graph.settings.saveString("label_printer", "star:TCP:127.0.0.1") }
+                screen.click("1000.0000", 1)
+                screen.click("Print label")
+                screen.until { if (printer.received().contains(cut)) true else null }
+            }
+            screen.close()
+        }
+    }
+
+    @Test
+    fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
+        val screen = openInventory()
+        screen.click("copper")
+        screen.click("Reconcile")
+        screen.until { if ("800.0000" in screen.texts()) true else null }
+        screen.type("Actual weight", "750")
+        screen.click("Save")
+        screen.await("Loose weight")
+        assertEquals("7500000 -500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
+        val id = rows(graph.cache, "SELECT id FROM reconciliation").single()
+        assertEquals(id, rows(graph.cache, "SELECT reconciliation_id FROM item").single())
+        assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it })
+        screen.until { if ("750.0000" in screen.texts()) true else null }
+        screen.close()
+    }
+
+    /** Against the back-end stand-in: the upload lane sends the queued shipment on. */
+    @Test
+    @Config(application = BackEndTestApplication::class)
+    fun job36And37AShipmentTakesAPickedPackageAndIsSaved() {
+        val screen = openInventory()
+        screen.click("New shipment")
+        screen.await("Add package")
+        screen.click("Add package")
+        screen.await("Select package")
+        screen.click("280.0000")
+        screen.await("Seal number")
+        screen.until { if ("280.0000" in screen.texts()) true else null }
+        // Buyer and carrier from their pickers.
+        runBlocking {
+            graph.cache.write("INSERT INTO buyer (id, account_id, name) VALUES (?, ?, 'Smelter')", Uuid.random(), user.accountId.uuid)
+            graph.cache.write("INSERT INTO carrier (id, account_id, name) VALUES (?, ?, 'Haulage')", Uuid.random(), user.accountId.uuid)
+        }
+        screen.click("Buyer")
+        screen.click("Smelter")
+        screen.await("Seal number")
+        screen.click("Carrier")
+        screen.click("Haulage")
+        screen.await("Seal number")
+        screen.until { if ("Smelter" in screen.texts() && "Haulage" in screen.texts()) true else null }
+        screen.type("Seal number", "S-9")
+        screen.click("Save")
+        screen.await("copper")
+        assertEquals("S-9 Smelter Haulage", rows(graph.cache, "SELECT seal_number || ' ' || b.name || ' ' || c.name FROM shipment s JOIN buyer b ON b.id = s.buyer_id JOIN carrier c ON c.id = s.carrier_id").single())
+        val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
+        assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
+        // Queued, the shipment goes to the back end.
+        screen.until { backEnd.rows("bill_of_lading").firstOrNull { it["seal_number"]?.jsonPrimitive?.content == "S-9" && it["id"]?.jsonPrimitive?.content == shipment } }
+        // The bill of lading to the document printer.
+        StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            runBlocking { graph.settings.saveString("bol_printer", "star:TCP:127.0.0.1") }
+            screen.click("Shipment " + ShipmentId(Uuid.parse(shipment)).toShortId())
+            screen.click("Print BOL")
+            screen.until { if (printer.received().contains(cut)) true else null }
+        }
+        screen.close()
+    }
+
+    @Test
+    fun refusedWeightsAndDatesStoreNothingAndACancelledShipmentReleasesItsPackages() {
+        val screen = openInventory()
+        screen.click("New package")
+        screen.await("Read gross")
+        screen.type("Gross", "100")
+        screen.type("Tare", "200")
+        screen.click("Save")
+        screen.await("Tare is more than gross")
+        assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
+        screen.click("Back")
+        screen.click("New shipment")
+        screen.click("Add package")
+        screen.click("280.0000")
+        screen.until { if ("Remove" in screen.texts()) true else null }
+        // In transit needs a shipping date.
+        screen.click("in_transit")
+        screen.click("Save")
+        screen.await("A in_transit shipment needs a shipping date")
+        assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
+        screen.click("Cancel shipment")
+        screen.await("copper")
+        screen.until { if (rows(graph.cache, "SELECT status FROM shipment").single() == "CANCELLED") true else null }
+        assertEquals(listOf("unassigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ? AND shipment_id IS NULL", loosePackage))
+        screen.close()
+    }
+
+    /** A printed job's end: feed and partial cut. */
+    private val cut = byteArrayOf(0x1B, 0x64, 0x03)
+
+    private fun ByteArray.contains(bytes: ByteArray) = (0..size - bytes.size).any { i -> bytes.indices.all { this[i + it] == bytes[it] } }
+
+    private fun openInventory(): Screen {
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.await("#4711")
+        screen.click("Inventory label")
+        screen.await("New shipment")
+        return screen
+    }
+
+    /** The change queue's changes, in order. */
+    private fun changes(): List<String> = rows(graph.persistent, "SELECT change FROM change ORDER BY id")
+
+    private fun rows(database: RoomDatabase, sql: String, vararg values: Any): List<String> = runBlocking {
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                values.forEachIndexed { index, value -> statement.bindText(index + 1, value.toString()) }
+                buildList { while (statement.step()) add(statement.getText(0)) }
+            } finally {
+                statement.close()
+            }
+        }
+    }
+}
