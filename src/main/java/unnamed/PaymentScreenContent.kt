@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.ListItem
@@ -53,7 +52,7 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
         }
         val populated = state.ticket ?: return@Column
         val ticket = populated.ticket
-        Text("Ticket #" + (ticket.serialNumber?.toString() ?: ticket.tentativeSerialNumber?.let { "$it*" } ?: ""))
+        Text("Paying ticket #" + (ticket.serialNumber?.toString() ?: ticket.tentativeSerialNumber?.let { "$it*" } ?: ""))
         Text("Total %.2f %s".format(populated.totalMoney().toDouble(), ticket.currency.code), style = MaterialTheme.typography.titleMedium)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             PaymentMethod.entries.forEach { entry -> FilterChip(method == entry, { method = entry }, { Text(entry.name) }) }
@@ -75,30 +74,25 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
                 TextButton({ viewModel.dismissError(error) }) { Text("Dismiss") }
             }
         }
-    }
-    if (state.showTillPicker) {
-        AlertDialog(
-            onDismissRequest = { viewModel.dismissTillPicker() },
-            confirmButton = { TextButton({ viewModel.dismissTillPicker(); onOpenCashDrawer() }) { Text("Open cash drawer") } },
-            dismissButton = { TextButton({ viewModel.dismissTillPicker() }) { Text("Cancel") } },
-            title = { Text("Choose a till") },
-            text = {
-                Column {
-                    state.availableTills.filterIsInstance<TillStation>().forEach { station ->
-                        ListItem(
-                            headlineContent = { Text(station.name) },
-                            supportingContent = {
-                                Row {
-                                    TextButton({ viewModel.dismissTillPicker(); pay(station.id.uuid) }) { Text("Just this time") }
-                                    if (state.canManageTills) {
-                                        TextButton({ scope.launch { if (viewModel.bindToTill(station.id.uuid)) pay(null) } }) { Text("Bind this device") }
-                                    }
-                                }
-                            },
-                        )
-                    }
-                }
-            },
-        )
+        if (state.showTillPicker) {
+            Text("Choose a till", style = MaterialTheme.typography.titleMedium)
+            state.availableTills.filterIsInstance<TillStation>().forEach { station ->
+                ListItem(
+                    headlineContent = { Text(station.name) },
+                    supportingContent = {
+                        Row {
+                            TextButton({ viewModel.dismissTillPicker(); pay(station.id.uuid) }) { Text("Just this time") }
+                            if (state.canManageTills) {
+                                TextButton({ scope.launch { if (viewModel.bindToTill(station.id.uuid)) pay(null) } }) { Text("Bind this device") }
+                            }
+                        }
+                    },
+                )
+            }
+            Row {
+                TextButton({ viewModel.dismissTillPicker(); onOpenCashDrawer() }) { Text("Open cash drawer") }
+                TextButton({ viewModel.dismissTillPicker() }) { Text("Cancel") }
+            }
+        }
     }
 }

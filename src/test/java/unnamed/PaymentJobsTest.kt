@@ -7,10 +7,10 @@ import com.sydelio.core.model.Change
 import com.sydelio.core.model.PaymentMethod
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
+import com.sydelio.ui.navigation.Route
 import com.sydelio.core.model.till.TillMovementType
 import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.feature.session.EnrolledUser
-import com.sydelio.ui.navigation.Route
 import io.fluidsonic.currency.Currency
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
@@ -39,10 +39,12 @@ class PaymentJobsTest {
 
     @Test
     fun aCashPaymentIsRoundedRecordedAtTheTillAndQueuedThenTheSignatureStepFinishes() {
-        val app = TillScreens { graph, user -> drawer(graph, user) }
+        val app = TillScreens { graph, user -> drawer(graph, user, bound = true) }
         val user = app.user
-        // The ticket screen's Pay is not on this branch yet: the payment route is opened as the navigator opens it.
+        // The payment route opened as the app opens a link's pending routes (the ticket screen's Pay
+        // waits for the ticket's authority, which needs the back end).
         app.show(Route.Payment(TicketId(ticket)))
+        app.waitFor("Paying ticket #4711")
         app.waitFor("Total 10.03 USD")
         app.click("Pay")
         app.waitFor("Sign here")
@@ -77,6 +79,30 @@ class PaymentJobsTest {
         app.close()
     }
 
+    /** Cash with no till bound to this device asks for one: "Just this time" pays at that station's session and binds nothing. */
+    @Test
+    fun aCashPaymentWithoutABoundTillIsPaidAtTheTillChosenJustThisTime() {
+        val app = TillScreens { graph, user -> drawer(graph, user, bound = false) }
+        app.show(Route.Payment(TicketId(ticket)))
+        app.waitFor("Paying ticket #4711")
+        app.click("Pay")
+        app.waitFor("Choose a till")
+        app.click("Just this time")
+        app.waitFor("Sign here")
+        val (movements, bindings) = app.read {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                fun count(sql: String, vararg values: String) = connection.prepare(sql).use { statement ->
+                    values.forEachIndexed { i, v -> statement.bindText(i + 1, v) }
+                    statement.step()
+                    statement.getLong(0)
+                }
+                count("SELECT count(*) FROM till_movement WHERE session_id = ?", session.toString()) to count("SELECT count(*) FROM device_station_binding")
+            }
+        }
+        assertEquals(1L to 0L, movements to bindings)
+        app.close()
+    }
+
     /** [block]'s result, read off the main thread while the main looper turns. */
     private fun <T> TillScreens.read(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
@@ -84,8 +110,8 @@ class PaymentJobsTest {
         return result.getCompleted()
     }
 
-    /** The user an admin; the account with the cash drawer on (rounding 0.05); a line of 10.03 on #4711; the device bound to a station with a session open. */
-    private fun drawer(graph: EnrollmentHost, user: EnrolledUser) {
+    /** The user an admin; the account with the cash drawer on (rounding 0.05); a line of 10.03 on #4711; the device bound to a station ([bound]) with a session open. */
+    private fun drawer(graph: EnrollmentHost, user: EnrolledUser, bound: Boolean) {
         val device = Uuid.random()
         val station = Uuid.random()
         graph.enrolledUsers.saveUser(user.copy(isAdmin = true))
@@ -101,7 +127,7 @@ class PaymentJobsTest {
                     "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), Money(500), null, null, null, null, false, true)))
                 insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
                     "VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '-', '-')", station, user.accountId.uuid, Uuid.random())
-                insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
+                if (bound) insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
                     Uuid.random(), user.accountId.uuid, device, station)
                 insert("INSERT INTO till_session (id, account_id, station_id, user_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')",
                     session, user.accountId.uuid, station, user.supabaseUserId.uuid, user.supabaseUserId.uuid)
