@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A screen's navigator callbacks, by kind. Kinds 0, 1, 4 and 5 (the Back of the customer merge,
- * the customer view, the customer picker and the buyer form) and 7, 8 and 13 (the route
- * dispatchers' settings screens, RouteScreenContent2) return to the screen below; the other kinds'
- * screens are not in the build.
+ * the customer view, the customer picker and the buyer form) and 7, 8 and 13 (the Back of the IP
+ * camera list, the scale settings and the printer settings) return to the screen below; the other
+ * kinds' screens are not in the build.
  */
 public final class NavigatorCallback implements Function0 {
     public final Navigator navigator;
