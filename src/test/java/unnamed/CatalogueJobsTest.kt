@@ -15,12 +15,12 @@ import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +48,7 @@ class CatalogueJobsTest {
         install(Postgrest)
     }.also {
         backEnd.signIn.addUser("ana@example.com", "secret", "ana", account.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(account.toJavaUuid(), "active")
         runBlocking { it.auth.signInWith(Email) { email = "ana@example.com"; password = "secret" } }
     }
 
@@ -58,13 +59,12 @@ class CatalogueJobsTest {
     }
 
     /** Turns the main looper (the view models' scope) until [state] holds what [done] asks for. */
-    private fun <T> await(state: StateFlow<T>, done: (T) -> Boolean): T = runBlocking {
-        withTimeout(20_000) {
-            while (!done(state.value)) {
-                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-            }
-            state.value
+    private fun <T> await(state: StateFlow<T>, done: (T) -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done(state.value) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
+        return state.value.also { assertTrue("$it", done(it)) }
     }
 
     private fun sql(statement: String, vararg values: Any?) = runBlocking {
