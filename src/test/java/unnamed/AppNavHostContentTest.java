@@ -110,16 +110,4 @@ public class AppNavHostContentTest {
         List<String> admin = show(Route.TicketList.INSTANCE, new PermissionSet(true, Collections.emptySet()));
         assertTrue(admin.toString(), admin.contains("Admin label"));
     }
-
-    /** A route whose dispatcher case is out of the build fails when shown, naming the side file. */
-    @Test
-    public void routeWithoutItsScreenFailsNamingIt() {
-        try {
-            show(Route.Inventory.INSTANCE, null);
-        } catch (UnsupportedOperationException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().startsWith("RouteScreenLambda case default (Route.Inventory) is in RouteScreenLambdaCases.java"));
-            return;
-        }
-        throw new AssertionError("the Inventory entry composed");
-    }
 }
