@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.model.AccountId
+import com.sydelio.ui.navigation.Route
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -10,11 +11,23 @@ import org.koin.dsl.module
  * ViewModelResolver.resolveViewModel, on the graph's cache for the active user's account.
  */
 fun customersModule(graph: EnrollmentHost): Module = module {
-    viewModel { CustomerSelectScreen(graph.cache, graph.activeAccount(), null) }
+    // The search (Route.CustomerSearch) resolves it without parameters, the picker with its route.
+    viewModel { parameters -> CustomerSelectScreen(graph.cache, graph.activeAccount(), parameters.getOrNull<Route.CustomerSelect>()?.ignoredCustomerId) }
+    viewModel { (route: Route.CustomerMerge) ->
+        val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
+        CustomerMergeScreen(graph.cache, tickets, get<SupabaseChangeSync>(), graph.activeUserId(), route.customerId1, route.customerId2)
+    }
+    viewModel { (route: Route.BuyerEdit) -> BuyerEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
+    viewModel { (route: Route.CustomerEdit) -> CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId) }
+    viewModel { (route: Route.CustomerView) -> CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId) }
+    viewModel { (route: Route.CarrierEdit) -> CarrierEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
 }
 
 /** The account of the device's active user (the screens show inside the active session). */
-fun EnrollmentHost.activeAccount(): AccountId {
-    val users = enrolledUsers
-    return users.currentUsers.first { it.supabaseUserId.toString() == users.activeUserId.value }.accountId
-}
+fun EnrollmentHost.activeAccount(): AccountId = activeEnrolledUser().accountId
+
+/** The device's active user, whose session a change is queued under. */
+fun EnrollmentHost.activeUserId(): Uuid = activeEnrolledUser().supabaseUserId.uuid
+
+private fun EnrollmentHost.activeEnrolledUser() =
+    enrolledUsers.currentUsers.first { it.supabaseUserId.toString() == enrolledUsers.activeUserId.value }

@@ -1,31 +1,29 @@
 package unnamed
 
-import com.sydelio.core.model.UserId
 import com.sydelio.ui.navigation.Route
 
 /**
  * A navigation callback of the route dispatchers (RouteScreenContent2), its destination picked by
- * kind: 21 and 22 go back (from the device settings, from a location).
+ * kind: 21, 22, 23 and 25 go back (from the device settings, a location, an IP camera's editor, the
+ * camera settings), 24 opens the IP camera list.
  */
 class NavigatorAction(private val navigator: Navigator, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         when (kind.toInt()) {
-            21, 22 -> navigator.goBack()
+            24 -> navigator.navigate(Route.IPCameraList)
+            21, 22, 23, 25 -> navigator.goBack()
             else -> throw IllegalArgumentException("NavigatorAction kind $kind")
         }
     }
 }
 
 /**
- * The route dispatchers' navigator callbacks (RouteScreenContent2): 9, 11 and 14 go back (from the
- * locations, the users, the business settings); 12 opens the signed-in user's own settings.
+ * The IP camera list's Add (RouteScreenContent2 case 3; the tree names it ActionRunner2, a name
+ * the merged ActionRunner2 also holds): opens a new camera's editor through the list's selection
+ * callback.
  */
-class NavigatorCallback(private val navigator: Navigator, private val kind: Byte) : () -> Unit {
+class AddIpCameraAction(private val viewModel: IpCameraListViewModel, private val onSelect: SingleArgLambda) : () -> Unit {
     override fun invoke() {
-        when (kind.toInt()) {
-            9, 11, 14 -> navigator.goBack()
-            12 -> navigator.navigate(Route.UserSettings(null as UserId?))
-            else -> throw IllegalArgumentException("NavigatorCallback kind $kind")
-        }
+        onSelect.invoke(viewModel.newCamera())
     }
 }

@@ -16,4 +16,23 @@ fun tillModule(graph: EnrollmentHost): Module = module {
             CashDrawerService(cache.scrapDao()), cache.taskHolderDao(), activeUser(graph).accountId.uuid,
         )
     }
+    viewModel { TillSessionsViewModel(graph.cache.localTillDataSourceDao(), activeUser(graph).accountId) }
+    viewModel { DailyCashSummaryViewModel(graph.cache.localTillDataSourceDao(), activeUser(graph).accountId) }
+    viewModel {
+        val user = activeUser(graph)
+        TillStationViewModel(
+            TillStationRepository(graph.cache), TillService(TillStationClient(graph.userClient), graph.cache), graph.settings, graph.enrolledUsers,
+            user.accountId.uuid, user.supabaseUserId.uuid,
+        )
+    }
+    viewModel {
+        val user = activeUser(graph)
+        val cache = graph.cache
+        val movements = cache.localTillDataSourceDao()
+        StockSession(
+            TillStationRepository(cache), TillSessionRepository(cache, TillSource(graph.userClient), movements, user.accountId),
+            TillMovementService(OfflineTillMovementRepository(movements, cache.remoteTillDataSourceDao(), ChangeRepository(graph.persistent.secondDao)), user.accountId),
+            graph.settings, user.accountId, user.supabaseUserId,
+        )
+    }
 }

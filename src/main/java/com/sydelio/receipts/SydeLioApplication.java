@@ -20,6 +20,7 @@ import unnamed.NavigationModuleKt;
 import unnamed.SettingsModuleKt;
 import unnamed.StatusModuleKt;
 import unnamed.TicketListModuleKt;
+import unnamed.TicketModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
 import unnamed.CustomersModuleKt;
@@ -40,6 +41,7 @@ public class SydeLioApplication extends Application {
             KoinExtKt.androidContext(koin, this);
             koin.modules(NavigationModuleKt.navigationModule(appGraph));
             koin.modules(TicketListModuleKt.ticketListModule(appGraph));
+            koin.modules(TicketModuleKt.ticketModule(appGraph));
             koin.modules(CatalogueModuleKt.catalogueModule(appGraph));
             koin.modules(TillModuleKt.tillModule(appGraph));
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
