@@ -58,7 +58,54 @@ public final class RouteScreenLambda implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    throw new UnsupportedOperationException("RouteScreenLambda case 0 (Route.Admin) is in RouteScreenLambdaCases.java, which is not in the build");
+                    Route.Admin admin = (Route.Admin) route;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    // getClass() only checks for null; a null route throws before anything is
+                    // composed.
+                    admin.getClass();
+                    // Skips only when bit 4 is set and bit 0 is clear: 16 skips, while 17 or 0
+                    // runs. The route's own bits are never read.
+                    boolean changedFlag = (intValue & 0x11) != 16 ? true : fallback;
+                    int bit0 = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(changedFlag, bit0)) {
+                        // Resolve the screen's view model against the current store owner, with a
+                        // null key.
+                        ViewModelStoreOwner storeOwner = ViewModelOwners.currentOwner(impl);
+                        Scope destination = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras elementScope = ExtrasFactory.creationExtras(storeOwner);
+                        ViewKey viewKey = (ViewKey) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ViewKey.class), storeOwner, null, destination, elementScope, impl);
+                        // Each action is rebuilt only when the Navigator instance changes or on
+                        // first composition. Remembered slots are positional, so these reads must
+                        // keep the same order and count on every pass.
+                        boolean firstChanged = impl.changedInstance(viewModel);
+                        Object firstRemembered = impl.rememberedValue();
+                        if (firstChanged || firstRemembered == sentinel) {
+                            // The byte code selects the NavigateAction variant, and each
+                            // remembered slot keeps its own code.
+                            firstRemembered = new NavigateAction(viewModel, (byte) 3);
+                            impl.updateRememberedValue(firstRemembered);
+                        }
+                        Function0 thunk = (Function0) firstRemembered;
+                        boolean secondChanged = impl.changedInstance(viewModel);
+                        Object secondRemembered = impl.rememberedValue();
+                        if (secondChanged || secondRemembered == sentinel) {
+                            secondRemembered = new NavigateAction(viewModel, (byte) 4);
+                            impl.updateRememberedValue(secondRemembered);
+                        }
+                        Function0 secondThunk = (Function0) secondRemembered;
+                        boolean thirdChanged = impl.changedInstance(viewModel);
+                        Object thirdRemembered = impl.rememberedValue();
+                        if (thirdChanged || thirdRemembered == sentinel) {
+                            thirdRemembered = new AuditTicketOpener(viewModel);
+                            impl.updateRememberedValue(thirdRemembered);
+                        }
+                        SemanticsUtils.ContentWithCaption(viewKey, thunk, secondThunk, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 1:
                 {

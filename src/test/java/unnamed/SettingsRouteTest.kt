@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room3.util.performSuspending
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,6 +40,29 @@ class SettingsRouteTest {
         // The chosen mode's label (theme_dark_label, as the shipped strings file holds it in its size).
         val after = app.waitUntil { shown -> shown.any { it.startsWith("Theme dark") } }
         assertTrue(after.toString(), after.any { it.startsWith("Theme dark") })
+        app.close()
+    }
+
+    /** Job 52: the admin hub shows its links and the account's open audit event; a link opens its screen. */
+    @Test
+    fun theAdminHubListsOpenAuditEventsAndOpensTheTillSessions() {
+        val app = SettingsScreens()
+        runBlocking {
+            performSuspending(app.graph.cache, false, true) { connection ->
+                connection.prepare("INSERT INTO ticket_audit (id, account_id, ticket_id, reason, note, resolved, created_by_user_id, created_at) " +
+                    "VALUES (?, ?, ?, 'VOIDED', 'wrong seller', 0, ?, '2026-03-02T10:00:00Z')").use {
+                    it.bindText(1, Uuid.random().toString()); it.bindText(2, app.user.accountId.uuid.toString())
+                    it.bindText(3, Uuid.random().toString()); it.bindText(4, app.user.supabaseUserId.uuid.toString())
+                    it.step()
+                }
+            }
+        }
+        app.click("Admin label")
+        val hub = app.waitFor("VOIDED")
+        assertTrue(hub.toString(), hub.containsAll(listOf("Daily cash summary", "Till sessions", "VOIDED")))
+        app.click("Till sessions")
+        val after = app.waitUntil { "Daily cash summary" !in it }
+        assertFalse(after.toString(), "Daily cash summary" in after)
         app.close()
     }
 }
