@@ -95,7 +95,47 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 1:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 1 (Route.UserList) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.UserList list = (Route.UserList) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    list.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        UserListViewModel viewModel = (UserListViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(UserListViewModel.class), owner, null, scope, extras, impl);
+                        // All three callbacks depend only on the navigator, yet each still does
+                        // its own check so that it keeps its own slot position.
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new UserSelectedAction(navigator);
+                            impl.updateRememberedValue(first);
+                        }
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigatorCallback(navigator, (byte) 11);
+                            impl.updateRememberedValue(second);
+                        }
+                        Function0 secondCallback = (Function0) second;
+                        boolean thirdInvalid = impl.changedInstance(navigator);
+                        Object third = impl.rememberedValue();
+                        if (thirdInvalid || third == factory2) {
+                            third = new NavigatorCallback(navigator, (byte) 12);
+                            impl.updateRememberedValue(third);
+                        }
+                        // The last three parameters are positional and two of them share the
+                        // Thunk2 type, so swapping secondCallback and third still compiles.
+                        ManagementScreens.userList(viewModel, firstCallback, secondCallback, (Function0) third, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 2:
                 {

@@ -9,8 +9,8 @@ import org.koin.dsl.module
 /**
  * The settings area's view models that the route dispatchers resolve through Koin, on the app
  * graph's stores and devices: the device settings over this device's preferences and the ACS
- * Bluetooth card reader; the business settings, the locations and the admin hub's audit events of the active
- * user's account.
+ * Bluetooth card reader; the business settings, the users, the locations and the admin hub's audit events of
+ * the active user's account.
  */
 fun settingsModule(graph: EnrollmentHost): Module = module {
     viewModel { DeviceControllerHolder(graph.profile, graph.clockManagerLazy.value) }
@@ -21,6 +21,9 @@ fun settingsModule(graph: EnrollmentHost): Module = module {
             AccountRepository(accounts), AccountService(AccountRemoteSource(graph.userClient), accounts), get(),
             user.accountId.uuid, PermissionSet.of(user).has(Permission.EDIT_ACCOUNT),
         )
+    }
+    viewModel {
+        UserListViewModel(graph.userClient, UserRemoteDataSource(graph.userClient), PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
     }
     viewModel { ViewKey(graph.cache, activeUser(graph).accountId.uuid) }
     viewModel { LocationListViewModel(graph.cache.taskHolderDao(), activeUser(graph).accountId) }

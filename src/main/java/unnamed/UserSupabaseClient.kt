@@ -8,6 +8,7 @@ import io.github.jan.supabase.createSupabaseClient
 import io.github.jan.supabase.postgrest.Postgrest
 import io.github.jan.supabase.realtime.Realtime
 import io.github.jan.supabase.storage.Storage
+import io.github.jan.supabase.functions.Functions
 
 /**
  * The Supabase client that carries the signed-in user's session (UserSupabaseClientCache imports
@@ -25,4 +26,5 @@ fun userSupabaseClient(config: AppConfig): SupabaseClient =
         install(Postgrest)
         install(Realtime)
         install(Storage)
+        install(Functions)
     }

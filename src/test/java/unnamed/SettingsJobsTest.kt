@@ -71,4 +71,24 @@ class SettingsJobsTest {
         assertEquals(6 to 10, stored())
         app.close()
     }
+
+    /** Job 49: the admin creates a cashier through the back end's create-user function; the new user is listed. */
+    @Test
+    fun anAdminCreatesAUserWithItsRoles() {
+        val app = SettingsScreens(backEnd = backEnd)
+        app.click("Settings label")
+        app.click("Users")
+        app.type("Email", "bo@example.com")
+        app.type("Password", "secret-2")
+        app.type("Name", "Bo")
+        app.click("Cashier")
+        app.click("Create user")
+        val shown = app.waitUntil { "User created" in it && "Bo" in it }
+        assertTrue(shown.toString(), "User created" in shown && "bo@example.com" in shown)
+        val created = backEnd.rows("user").single { it["email"]!!.jsonPrimitive.content == "bo@example.com" }
+        val role = backEnd.rows("user_role").single()
+        assertEquals(created["id"]!!.jsonPrimitive.content to "Cashier", role["user_id"]!!.jsonPrimitive.content to role["role_id"]!!.jsonPrimitive.content)
+        assertTrue(backEnd.signIn.hasUser("bo@example.com"))
+        app.close()
+    }
 }
