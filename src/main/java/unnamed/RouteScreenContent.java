@@ -222,7 +222,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 18);
+                            cached1 = new NavigatorAction(navigator, (byte) 18);
                             comp.updateRememberedValue(cached1);
                         }
                         AccountLoader.category(categoryModel, (Function0) cached1, comp, 8);
@@ -255,14 +255,14 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
                         if (changedKey2 || cached2 == empty) {
-                            cached2 = new NavigateAction(navigator, (byte) 11);
+                            cached2 = new NavigatorAction(navigator, (byte) 11);
                             comp.updateRememberedValue(cached2);
                         }
                         Function0 callback = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
-                            cached3 = new NavigateAction(navigator, (byte) 12);
+                            cached3 = new NavigatorAction(navigator, (byte) 12);
                             comp.updateRememberedValue(cached3);
                         }
                         CategoryListLayout.categoryList(categoryListModel, handler, callback, (Function0) cached3, comp, 8);
@@ -293,7 +293,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 19);
+                            cached1 = new NavigatorAction(navigator, (byte) 19);
                             comp.updateRememberedValue(cached1);
                         }
                         CommodityTask.commodity(commodityModel, (Function0) cached1, comp, 8);
@@ -326,14 +326,14 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
                         if (changedKey2 || cached2 == empty) {
-                            cached2 = new NavigateAction(navigator, (byte) 13);
+                            cached2 = new NavigatorAction(navigator, (byte) 13);
                             comp.updateRememberedValue(cached2);
                         }
                         Function0 callback = (Function0) cached2;
                         boolean changedKey3 = comp.changedInstance(navigator);
                         Object cached3 = comp.rememberedValue();
                         if (changedKey3 || cached3 == empty) {
-                            cached3 = new NavigateAction(navigator, (byte) 14);
+                            cached3 = new NavigatorAction(navigator, (byte) 14);
                             comp.updateRememberedValue(cached3);
                         }
                         AccountLoader.commodityList(commodityListModel, handler, callback, (Function0) cached3, comp, 8);
@@ -359,7 +359,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 17);
+                            cached1 = new NavigatorAction(navigator, (byte) 17);
                             comp.updateRememberedValue(cached1);
                         }
                         ContentLayout.priceVariables(priceModel, (Function0) cached1, comp, 8);
@@ -385,7 +385,7 @@ public final class RouteScreenContent implements Function3 {
                         boolean changedKey = comp.changedInstance(navigator);
                         Object cached1 = comp.rememberedValue();
                         if (changedKey || cached1 == empty) {
-                            cached1 = new NavigateAction(navigator, (byte) 16);
+                            cached1 = new NavigatorAction(navigator, (byte) 16);
                             comp.updateRememberedValue(cached1);
                         }
                         QuickWordSettingsScreen.quickWordSettings(quickWordModel, (Function0) cached1, comp, 8);
@@ -531,37 +531,128 @@ public final class RouteScreenContent implements Function3 {
             // selection handler and two navigator actions.
             case 16:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 16 (Route.VehicleEdit) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.VehicleEdit edit = (Route.VehicleEdit) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(edit) : !((ComposerImpl) rawComposer).changedInstance(edit)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        VehicleEditModel vehicleEditModel = (VehicleEditModel) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleEditModel.class), owner, locator, extras, edit);
+                        ResultStore registry = navigator.resultStore();
+                        // The handler captures only the VehicleEditModel. A new model
+                        // rebuilds it, while a new navigator does not.
+                        boolean changedKey = comp.changedInstance(vehicleEditModel);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new VehicleEditResultHandler(vehicleEditModel, null, (byte) 14);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        Function2 resultHandler = (Function2) cached1;
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, resultHandler, comp, 0);
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new IdLogAction(navigator, (byte) 0);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        SingleArgLambda handler = (SingleArgLambda) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigateAction(navigator, (byte) 22);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        Function0 callback = (Function0) cached3;
+                        boolean changedKey4 = comp.changedInstance(navigator);
+                        Object cached4 = comp.rememberedValue();
+                        if (changedKey4 || cached4 == empty) {
+                            cached4 = new NavigateAction(navigator, (byte) 23);
+                            comp.updateRememberedValue(cached4);
+                        }
+                        VehicleSelectContent.vehicleEdit(vehicleEditModel, handler, callback, (Function0) cached4, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 17:
-                throw new UnsupportedOperationException("RouteScreenContent case 17 (Route.VehicleSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return vehicleSelectContent(value, composer, changed);
             case 18:
                 return buyerEditContent(value, composer, changed);
             case 19:
-                throw new UnsupportedOperationException("RouteScreenContent case 19 (Route.BuyerSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return buyerSelectContent(value, composer, changed);
             case 20:
-                throw new UnsupportedOperationException("RouteScreenContent case 20 (Route.BuyerView) is in RouteScreenContentCases.java, which is not in the build");
+                return buyerViewContent(value, composer, changed);
             case 21:
                 return carrierEditContent(value, composer, changed);
             case 22:
-                throw new UnsupportedOperationException("RouteScreenContent case 22 (Route.CarrierSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return carrierSelectContent(value, composer, changed);
             case 23:
-                throw new UnsupportedOperationException("RouteScreenContent case 23 (Route.CarrierView) is in RouteScreenContentCases.java, which is not in the build");
+                return carrierViewContent(value, composer, changed);
             case 24:
-                throw new UnsupportedOperationException("RouteScreenContent case 24 (Route.CommodityInventory) is in RouteScreenContentCases.java, which is not in the build");
+                return commodityInventoryContent(value, composer, changed);
             case 25:
-                throw new UnsupportedOperationException("RouteScreenContent case 25 (Route.Reconcile) is in RouteScreenContentCases.java, which is not in the build");
+                return reconcileContent(value, composer, changed);
             case 26:
-                throw new UnsupportedOperationException("RouteScreenContent case 26 (Route.Shipment) is in RouteScreenContentCases.java, which is not in the build");
+                return shipmentContent(value, composer, changed);
             case 27:
-                throw new UnsupportedOperationException("RouteScreenContent case 27 (Route.PackageSelect) is in RouteScreenContentCases.java, which is not in the build");
+                return packageSelectContent(value, composer, changed);
             case 28:
                 throw new UnsupportedOperationException("RouteScreenContent case 28 (Route.ItemEdit) is in RouteScreenContentCases.java, which is not in the build");
             // Reached for screenIndex 29 and for any index outside 0 to 28. The value must then be
             // a Route.PackageEdit, or the cast throws ClassCastException.
             default:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case default (Route.PackageEdit) is in RouteScreenContentCases.java, which is not in the build");
+                    // Renders Route.PackageEdit. It obtains the model and wires three navigator-keyed
+                    // callbacks (back, saved, deleted).
+                    Route.PackageEdit edit = (Route.PackageEdit) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(edit) : !((ComposerImpl) rawComposer).changedInstance(edit)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(edit);
+                        PackageEditScreen packageEditModel = (PackageEditScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PackageEditScreen.class), owner, edit.toString(), locator, extras, provider, comp);
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigatorCallback(navigator, (byte) 18);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        Function0 callback = (Function0) cached2;
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new NavigatorCallback(navigator, (byte) 19);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        Function0 callback2 = (Function0) cached3;
+                        boolean changedKey4 = comp.changedInstance(navigator);
+                        Object cached4 = comp.rememberedValue();
+                        if (changedKey4 || cached4 == empty) {
+                            cached4 = new NavigatorCallback(navigator, (byte) 20);
+                            comp.updateRememberedValue(cached4);
+                        }
+                        Function0 callback3 = (Function0) cached4;
+                        PackageEditScreenKt.packageEdit(packageEditModel, callback, callback2, callback3, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
         }
     }
@@ -745,6 +836,481 @@ public final class RouteScreenContent implements Function3 {
             // When the body is skipped, the composer jumps to the end of this group. The slots
             // stored on the previous pass, including the remembered callbacks and handler, are
             // left as they were.
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.BuyerSelect (index 19). No change bits are computed for the route argument, so
+     * whether the body runs depends only on the force bit and the 16 bit.
+     */
+    private final Object buyerSelectContent(Object value, Object composer, Object changed) {
+        Route.BuyerSelect select = (Route.BuyerSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        // Masked with 0x11: 16 skips, 17 runs because of the force bit, and 0 runs because the 16
+        // bit is clear.
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            ComposeLabel buyerSelectModel = (ComposeLabel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ComposeLabel.class), owner, null, locator, extras, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 2);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigateAction(navigator, (byte) 20);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigateAction(navigator, (byte) 21);
+                comp.updateRememberedValue(cached3);
+            }
+            ContactViews.buyerSelect(buyerSelectModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.BuyerView (index 20). The RouteCallback captures the route, while the
+     * selection handler and the action depend on the navigator only.
+     */
+    private final Object buyerViewContent(Object value, Object composer, Object changed) {
+        Route.BuyerView view = (Route.BuyerView) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            BuyerViewScreen buyerViewModel = (BuyerViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(BuyerViewScreen.class), owner, locator, extras, view);
+            Navigator navigator = this.navState;
+            // fallback is false, so the route part is true only for routeBits 4 or for an identity
+            // change when the 8 bit is set.
+            boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new RouteCallback(navigator, view, (byte) 25);
+                comp.updateRememberedValue(cached1);
+            }
+            Function0 callback = (Function0) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new ShipmentRouteAction(navigator);
+                comp.updateRememberedValue(cached2);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigateAction(navigator, (byte) 27);
+                comp.updateRememberedValue(cached3);
+            }
+            BuyerViewLayout.buyerView(buyerViewModel, callback, handler, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierSelect (index 22). The route argument's change bits are not computed,
+     * so skipping follows the 0x11 test alone.
+     */
+    private final Object carrierSelectContent(Object value, Object composer, Object changed) {
+        Route.CarrierSelect select = (Route.CarrierSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierSelectScreen carrierSelectModel = (CarrierSelectScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CarrierSelectScreen.class), owner, null, locator, extras, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 4);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 2);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 3);
+                comp.updateRememberedValue(cached3);
+            }
+            ContactViews.carrierSelect(carrierSelectModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CarrierView (index 23). Only the RouteCallback is keyed on the route as well
+     * as the navigator.
+     */
+    private final Object carrierViewContent(Object value, Object composer, Object changed) {
+        Route.CarrierView view = (Route.CarrierView) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(view) : ((ComposerImpl) rawComposer).changedInstance(view)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            CarrierViewScreen carrierViewModel = (CarrierViewScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CarrierViewScreen.class), owner, locator, extras, view);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(view) ? true : fallback);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new RouteCallback(navigator, view, (byte) 27);
+                comp.updateRememberedValue(cached1);
+            }
+            Function0 callback = (Function0) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new ShipmentRouteAction(navigator);
+                comp.updateRememberedValue(cached2);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 6);
+                comp.updateRememberedValue(cached3);
+            }
+            Function0 callback2 = (Function0) cached3;
+            ContactViews.carrierView(carrierViewModel, callback, handler, callback2, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.VehicleSelect (index 17). Of its three callbacks, only the RouteCallback
+     * captures the route.
+     */
+    private final Object vehicleSelectContent(Object value, Object composer, Object changed) {
+        Route.VehicleSelect select = (Route.VehicleSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(select) : ((ComposerImpl) rawComposer).changedInstance(select)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        // Same skip rule as customerViewContent: 18 and 22 skip, and 19 or 20 run.
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            VehicleSelectScreen vehicleSelectModel = (VehicleSelectScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleSelectScreen.class), owner, locator, extras, select);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 0);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new NavigatorCallback(navigator, (byte) 7);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            // Only this RouteCallback depends on the route, so it alone is also rebuilt when the
+            // argument is reported changed or fails the identity check. The ResultSender and
+            // NavigatorCallback follow the navigator only.
+            boolean changedKey3 = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(select) ? true : fallback);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new RouteCallback(navigator, select, (byte) 28);
+                comp.updateRememberedValue(cached3);
+            }
+            VehicleSelectLayout.vehicleSelect(vehicleSelectModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.CommodityInventory (index 24). The RouteAction captures the inventory route,
+     * and the two other callbacks depend on the navigator only.
+     */
+    private final Object commodityInventoryContent(Object value, Object composer, Object changed) {
+        Route.CommodityInventory inventory = (Route.CommodityInventory) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(inventory) : ((ComposerImpl) rawComposer).changedInstance(inventory)) ? 4 : 2;
+        }
+        boolean fallback = false;
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(inventory);
+            CommodityInventoryScreen inventoryModel = (CommodityInventoryScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(CommodityInventoryScreen.class), owner, inventory.toString(), locator, extras, provider, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new PackageEditNavigator(navigator);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            // fallback is false here, so the RouteAction is rebuilt only for a new navigator,
+            // routeBits 4, or a failed identity check with the 8 bit set.
+            boolean changedKey2 = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(inventory) ? true : fallback);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new RouteAction(navigator, inventory, (byte) 22);
+                comp.updateRememberedValue(cached2);
+            }
+            Function0 callback = (Function0) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 11);
+                comp.updateRememberedValue(cached3);
+            }
+            CommodityInventoryLayout.commodityInventory(inventoryModel, handler, callback, (Function0) cached3, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.Reconcile (index 25) with a single navigator-keyed callback.
+     */
+    private final Object reconcileContent(Object value, Object composer, Object changed) {
+        Route.Reconcile reconcile = (Route.Reconcile) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(reconcile) : ((ComposerImpl) rawComposer).changedInstance(reconcile)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(reconcile);
+            ReconcileScreen reconcileModel = (ReconcileScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ReconcileScreen.class), owner, reconcile.toString(), locator, extras, provider, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            // Compares directly with the same empty sentinel the other methods keep in a local, so
+            // the first composition always builds the callback.
+            if (changedKey || cached1 == SentinelHolder.factory) {
+                cached1 = new NavigatorCallback(navigator, (byte) 10);
+                comp.updateRememberedValue(cached1);
+            }
+            ReconcileLayout.reconcile(reconcileModel, (Function0) cached1, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.Shipment (index 26). Three listeners receive BuyerId, CarrierId and PackageId
+     * results, each through its own remembered handler that captures the ShipmentViewModel.
+     */
+    private final Object shipmentContent(Object value, Object composer, Object changed) {
+        Route.Shipment shipment = (Route.Shipment) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        if ((intValue & 6) == 0) {
+            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(shipment) : ((ComposerImpl) rawComposer).changedInstance(shipment)) ? 4 : 2;
+        }
+        boolean shouldRun = (intValue & 0x13) != 18;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+            Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(shipment);
+            ShipmentViewModel shipmentModel = (ShipmentViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ShipmentViewModel.class), owner, shipment.toString(), locator, extras, provider, comp);
+            Navigator navigator = this.navState;
+            ResultStore registry = navigator.resultStore();
+            // The handlers capture the view model, not the navigator. A new ShipmentViewModel
+            // instance rebuilds them, while a new navigator does not.
+            boolean changedKey = comp.changedInstance(shipmentModel);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new ShipmentResultHandler(shipmentModel, null, (byte) 0);
+                comp.updateRememberedValue(cached1);
+            }
+            Function2 resultHandler = (Function2) cached1;
+            // Each listener's key is the string form of its id class. Renaming or moving BuyerId,
+            // CarrierId or PackageId changes the key the matching handler listens on.
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(BuyerId.class).toString(), registry, resultHandler, comp, 0);
+            // channelRegistry() is called again for each listener, so each registration uses
+            // whatever registry the navigator returns at that moment.
+            ResultStore registry2 = navigator.resultStore();
+            boolean changedKey2 = comp.changedInstance(shipmentModel);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new ShipmentResultHandler(shipmentModel, null, (byte) 1);
+                comp.updateRememberedValue(cached2);
+            }
+            Function2 resultHandler2 = (Function2) cached2;
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(CarrierId.class).toString(), registry2, resultHandler2, comp, 0);
+            ResultStore registry3 = navigator.resultStore();
+            boolean changedKey3 = comp.changedInstance(shipmentModel);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new ShipmentResultHandler(shipmentModel, null, (byte) 2);
+                comp.updateRememberedValue(cached3);
+            }
+            Function2 resultHandler3 = (Function2) cached3;
+            ResultEffects.collect(Reflection.getOrCreateKotlinClass(PackageId.class).toString(), registry3, resultHandler3, comp, 0);
+            boolean changedKey4 = comp.changedInstance(navigator);
+            Object cached4 = comp.rememberedValue();
+            if (changedKey4 || cached4 == empty) {
+                cached4 = new PackageEditNavigator(navigator);
+                comp.updateRememberedValue(cached4);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached4;
+            boolean changedKey5 = comp.changedInstance(navigator);
+            Object cached5 = comp.rememberedValue();
+            if (changedKey5 || cached5 == empty) {
+                cached5 = new NavigatorCallback(navigator, (byte) 13);
+                comp.updateRememberedValue(cached5);
+            }
+            Function0 callback = (Function0) cached5;
+            boolean changedKey6 = comp.changedInstance(navigator);
+            Object cached6 = comp.rememberedValue();
+            if (changedKey6 || cached6 == empty) {
+                cached6 = new NavigatorCallback(navigator, (byte) 14);
+                comp.updateRememberedValue(cached6);
+            }
+            Function0 callback2 = (Function0) cached6;
+            boolean changedKey7 = comp.changedInstance(navigator);
+            Object cached7 = comp.rememberedValue();
+            if (changedKey7 || cached7 == empty) {
+                cached7 = new NavigatorCallback(navigator, (byte) 8);
+                comp.updateRememberedValue(cached7);
+            }
+            Function0 callback3 = (Function0) cached7;
+            boolean changedKey8 = comp.changedInstance(navigator);
+            Object cached8 = comp.rememberedValue();
+            if (changedKey8 || cached8 == empty) {
+                cached8 = new NavigatorCallback(navigator, (byte) 9);
+                comp.updateRememberedValue(cached8);
+            }
+            ContentLayout.shipment(shipmentModel, handler, callback, callback2, callback3, (Function0) cached8, comp, 8);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders Route.PackageSelect (index 27). Skipping ignores the route argument and follows the
+     * 0x11 test alone.
+     */
+    private final Object packageSelectContent(Object value, Object composer, Object changed) {
+        Route.PackageSelect select = (Route.PackageSelect) value;
+        Composer rawComposer = (Composer) composer;
+        int intValue = (Integer) changed;
+        boolean shouldRun = (intValue & 0x11) != 16;
+        int forceBit = intValue & 1;
+        ComposerImpl comp = (ComposerImpl) rawComposer;
+        if (comp.shouldExecute(shouldRun, forceBit)) {
+            ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+            Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+            CreationExtras extras = ExtrasFactory.creationExtras(owner);
+            PackageStateHolder packageSelectModel = (PackageStateHolder) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PackageStateHolder.class), owner, null, destination, extras, comp);
+            Navigator navigator = this.navState;
+            boolean changedKey = comp.changedInstance(navigator);
+            Object cached1 = comp.rememberedValue();
+            Object empty = SentinelHolder.factory;
+            if (changedKey || cached1 == empty) {
+                cached1 = new IdLogAction(navigator, (byte) 5);
+                comp.updateRememberedValue(cached1);
+            }
+            SingleArgLambda handler = (SingleArgLambda) cached1;
+            boolean changedKey2 = comp.changedInstance(navigator);
+            Object cached2 = comp.rememberedValue();
+            if (changedKey2 || cached2 == empty) {
+                cached2 = new PackageEditNavigator(navigator);
+                comp.updateRememberedValue(cached2);
+            }
+            SingleArgLambda handler2 = (SingleArgLambda) cached2;
+            boolean changedKey3 = comp.changedInstance(navigator);
+            Object cached3 = comp.rememberedValue();
+            if (changedKey3 || cached3 == empty) {
+                cached3 = new NavigatorCallback(navigator, (byte) 12);
+                comp.updateRememberedValue(cached3);
+            }
+            Function0 callback = (Function0) cached3;
+            PackageSelectScreenKt.packageSelect(packageSelectModel, handler, handler2, callback, comp, 8);
+        } else {
             comp.skipToGroupEnd();
         }
         return Unit.INSTANCE;

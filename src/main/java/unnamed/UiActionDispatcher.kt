@@ -30,6 +30,23 @@ class UiActionDispatcher(
     override fun invoke(): Any? {
         val unit = Unit
         when (actionId) {
+            9.toByte() -> {
+                val svmRecv = this.`receiver` as SessionViewModel
+                val curSc = svmRecv.sessionState.value
+                val ac = curSc as? AccountSession
+                if (ac != null) {
+                    // A refresh is skipped while one is running. The cast throws if uiState does
+                    // not hold a SessionUiState.
+                    val isRefreshing = (svmRecv.uiState.value as SessionUiState).isRefreshing
+                    if (!isRefreshing) {
+                        val userId = ac.account.supabaseUserId
+                        svmRecv.viewModelScope.launch(
+                            block = SessionTask(svmRecv, ac, userId, null, 25)
+                        )
+                    }
+                }
+                return unit
+            }
             25.toByte() -> {
                 val vm = this.`receiver` as TicketListViewModel
                 // creating is set before the launch, so repeated calls start only one ticket
@@ -60,6 +77,23 @@ class UiActionDispatcher(
                 return unit
             }
             // Every other action is in UiActionDispatcherCases.kt, which is not in the build.
+            26.toByte() -> {
+                // With no pending authorityDecision, nothing happens. Ids 26 and 28 both resolve
+                // to Override.
+                val c = (this.`receiver` as TicketViewModel).authorityDecision
+                c?.complete(AuthorityResolution.Override)
+                return unit
+            }
+            27.toByte() -> {
+                val c = (this.`receiver` as TicketViewModel).authorityDecision
+                c?.complete(AuthorityResolution.Retry)
+                return unit
+            }
+            28.toByte() -> {
+                val c = (this.`receiver` as TicketViewModel).authorityDecision
+                c?.complete(AuthorityResolution.Override)
+                return unit
+            }
             else -> throw UnsupportedOperationException("UiActionDispatcher action $actionId is in UiActionDispatcherCases.kt, which is not in the build")
         }
     }
