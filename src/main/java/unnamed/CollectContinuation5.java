@@ -8,8 +8,8 @@ public final class CollectContinuation5 extends ContinuationImpl {
    public final SourceFlow flow;
 
    public CollectContinuation5(SourceFlow flow, Continuation $completion) {
-      this.flow = flow;
       super($completion);
+      this.flow = flow;
    }
 
    @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GraphStoppingStatus extends GraphStatus {
+public final class GraphStoppingStatus extends GraphSignal {
     /**
      * Single shared instance, whose name string is GRAPH_STOPPING.
      */
