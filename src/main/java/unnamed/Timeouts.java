@@ -17,8 +17,8 @@ public final class Timeouts {
     public static final long DEFAULT_TIMEOUT;
 
     static {
-        ProfileInstallerSupport durations = DurationHolder.COMPANION;
-        long timeout = cl6.e0(60, DurationUnit.SECONDS);
+        kotlin.time.Duration.Companion durations = kotlin.time.Duration.Companion;
+        long timeout = kotlin.time.DurationKt.toDuration(60, DurationUnit.SECONDS);
         DEFAULT_TIMEOUT = timeout;
     }
 }
