@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -57,8 +58,8 @@ public final class ThresholdValueProvider implements Function0 {
                 return ((Number) source.getValue()).floatValue();
             default:
                 // Any kind outside 0 to 8 lands here, and the OffsetKt is returned as is.
-                OffsetKt offsetKt = (OffsetKt) source.getValue();
-                long packed = offsetKt.packedValue;
+                Offset offsetKt = (Offset) source.getValue();
+                long packed = offsetKt.getPackedValue();
                 return offsetKt;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -23,8 +24,8 @@ public final class ZoomPanBounds implements Function4 {
 
     @Override // unnamed.ColorPickerState
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        OffsetKt offsetKt = (OffsetKt) obj;
-        OffsetKt offsetKt2 = (OffsetKt) obj2;
+        Offset offsetKt = (Offset) obj;
+        Offset offsetKt2 = (Offset) obj2;
         float floatValue = (Float) obj3;
         ((Float) obj4).getClass();
         MutableState mutableState2 = this.$scaleState;
@@ -32,8 +33,8 @@ public final class ZoomPanBounds implements Function4 {
         // maxScale]. For example, 2.5 × 1.5 = 3.75 becomes 3 when maxScale is 3.
         mutableState2.setValue(Float.valueOf(Math.max(this.$minScale, Math.min(this.$maxScale, ((Number) mutableState2.getValue()).floatValue() * floatValue))));
         // The pan delta is packed like the size: x in the high 32 bits, y in the low 32 bits.
-        float intBitsToFloat = Float.intBitsToFloat((int) (offsetKt2.packedValue >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (offsetKt2.packedValue & 4294967295L));
+        float intBitsToFloat = Float.intBitsToFloat((int) (offsetKt2.getPackedValue() >> 32));
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (offsetKt2.getPackedValue() & 4294967295L));
         // Width and height are packed into the high and low 32 bits
         float f = (int) (((IntSize) this.$sizeState.getValue()).getPackedValue() >> 32);
         MutableState mutableState22 = this.$scaleState;
