@@ -24,6 +24,7 @@ import unnamed.TicketModuleKt;
 import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
 import unnamed.CustomersModuleKt;
+import unnamed.InventoryModuleKt;
 
 /**
  * The application: builds the app graph once, at start, from the settings in res/values/config.xml.
@@ -47,6 +48,7 @@ public class SydeLioApplication extends Application {
             koin.modules(DeviceSettingsModuleKt.deviceSettingsModule(appGraph));
             koin.modules(CustomersModuleKt.customersModule(appGraph));
             koin.modules(StatusModuleKt.statusModule(appGraph));
+            koin.modules(InventoryModuleKt.inventoryModule(appGraph));
             koin.modules(SettingsModuleKt.settingsModule(appGraph));
             return Unit.INSTANCE;
         });
