@@ -15,6 +15,8 @@ import org.koin.core.scope.Scope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Reflection;
 import org.koin.compose.KoinApplicationKt;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.viewmodel.GetViewModelKt;
 import org.koin.core.parameter.ParametersHolderKt;
 
@@ -54,11 +56,88 @@ public final class RouteScreenContent2 implements Function3 {
         switch (screenIndex) {
             case 0:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 0 (Route.DeviceSettings) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.DeviceSettings settings = (Route.DeviceSettings) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    // This call only acts as a null check: a null route throws
+                    // NullPointerException here, before any composer work starts.
+                    settings.getClass();
+                    // Routes handled without a parameter probe look only at bits 0 and 4. For
+                    // example, changed = 16 gives 16 and shouldRun is false, while changed = 17
+                    // gives 17 and changed = 0 gives 0, so both run. This result and bit 0 go to
+                    // W, which chooses between composing and skipToGroupEnd.
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        // The view model is resolved from the Koin scope in LocalScope with the
+                        // owner's default extras. No route data reaches it, unlike the cases that
+                        // build a RouteScreenProvider.
+                        DeviceControllerHolder viewModel = (DeviceControllerHolder) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(DeviceControllerHolder.class), owner, null, scope, extras, impl);
+                        // Remember pattern used throughout: read the next slot, and rebuild and
+                        // store the callback only if the captured navigator changed or the slot is
+                        // empty. Slots are read in call order, so adding, removing or reordering
+                        // one of these blocks shifts every slot read after it.
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigatorAction(navigator, (byte) 21);
+                            impl.updateRememberedValue(first);
+                        }
+                        // The screen receives the remembered instance, so it sees the same
+                        // callback object across recompositions until the navigator changes.
+                        DeviceSettingsScreen.Content(viewModel, (Function0) first, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 1:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 1 (Route.UserList) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.UserList list = (Route.UserList) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    list.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        UserListViewModel viewModel = (UserListViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(UserListViewModel.class), owner, null, scope, extras, impl);
+                        // All three callbacks depend only on the navigator, yet each still does
+                        // its own check so that it keeps its own slot position.
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new UserSelectedAction(navigator);
+                            impl.updateRememberedValue(first);
+                        }
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigatorCallback(navigator, (byte) 11);
+                            impl.updateRememberedValue(second);
+                        }
+                        Function0 secondCallback = (Function0) second;
+                        boolean thirdInvalid = impl.changedInstance(navigator);
+                        Object third = impl.rememberedValue();
+                        if (thirdInvalid || third == factory2) {
+                            third = new NavigatorCallback(navigator, (byte) 12);
+                            impl.updateRememberedValue(third);
+                        }
+                        // The last three parameters are positional and two of them share the
+                        // Thunk2 type, so swapping secondCallback and third still compiles.
+                        ManagementScreens.userList(viewModel, firstCallback, secondCallback, (Function0) third, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 2:
                 {
@@ -148,15 +227,100 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 4:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 4 (Route.Location) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.Location location = (Route.Location) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    location.getClass();
+                    if ((changed & 6) == 0) {
+                        // Same route probe as in the IPCameraEdit case: 4 for changed, 2 for
+                        // unchanged, with bit 3 selecting identity over equality.
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(location) : ((ComposerImpl) composer).changedInstance(location)) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        // The view model is resolved with this route's location id (Koin's
+                        // parameters), kept under that route.
+                        LocationViewModel viewModel = (LocationViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationViewModel.class), owner.getViewModelStore(), location.toString(), extras, null, scope, () -> ParametersHolderKt.parametersOf(LocationSelectedActionKt.locationIdOf(location)));
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigatorAction(navigator, (byte) 22);
+                            impl.updateRememberedValue(first);
+                        }
+                        LocationScreen.Content(viewModel, (Function0) first, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 5:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 5 (Route.LocationList) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.LocationList list = (Route.LocationList) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    list.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        LocationListViewModel viewModel = (LocationListViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(LocationListViewModel.class), owner, null, scope, extras, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            // This callback and the one below are remembered separately even
+                            // though both depend only on the navigator. Merging them would change
+                            // the slot layout.
+                            first = new LocationSelectedAction(navigator);
+                            impl.updateRememberedValue(first);
+                        }
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigatorCallback(navigator, (byte) 9);
+                            impl.updateRememberedValue(second);
+                        }
+                        LocationListScreen.Content(viewModel, firstCallback, (Function0) second, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 6:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 6 (Route.AccountSettings) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.AccountSettings settings = (Route.AccountSettings) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    settings.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        AccountSettingsViewModel viewModel = (AccountSettingsViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(AccountSettingsViewModel.class), owner, null, scope, extras, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            // This is the only callback; it rebuilds only when the navigator
+                            // instance changes.
+                            first = new NavigatorCallback(navigator, (byte) 14);
+                            impl.updateRememberedValue(first);
+                        }
+                        AccountSettingsScreen.Content(viewModel, (Function0) first, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 7:
                 {
@@ -263,15 +427,225 @@ public final class RouteScreenContent2 implements Function3 {
                 }
             case 11:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 11 (Route.TicketSearch) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.TicketSearch search = (Route.TicketSearch) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    search.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        // The scope is used as is with no route parameters.
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scope = KoinApplicationKt.currentKoinScope(impl, 0);
+                        TicketSearchViewModel viewModel = (TicketSearchViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(TicketSearchViewModel.class), owner, null, scope, extras, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new OpenTicketAction(navigator);
+                            impl.updateRememberedValue(first);
+                        }
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigateAction(navigator, (byte) 20);
+                            impl.updateRememberedValue(second);
+                        }
+                        // The flag argument is taken from TicketSearchViewModel.STABILITY rather
+                        // than the literal 8 that the other view-model screens pass.
+                        TicketSearchScreen.Content(viewModel, firstCallback, (Function0) second, impl, TicketSearchViewModel.STABILITY);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 12:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 12 (Route.ItemMove) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.ItemMove move = (Route.ItemMove) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    move.getClass();
+                    if ((changed & 6) == 0) {
+                        // Same route probe as in the other cases that take route parameters.
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(move) : ((ComposerImpl) composer).changedInstance(move)) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scopeProvider = KoinApplicationKt.currentKoinScope(impl, 0);
+                        // The item-move route reaches the view model's definition as its parameter.
+                        Function0<ParametersHolder> parameters = () -> ParametersHolderKt.parametersOf(move);
+                        ItemMoveViewModel viewModel = (ItemMoveViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(ItemMoveViewModel.class), owner, move.toString(), scopeProvider, extras, parameters, impl);
+                        boolean firstInvalid = impl.changedInstance(navigator);
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new NavigateAction(navigator, (byte) 18);
+                            impl.updateRememberedValue(first);
+                        }
+                        Function0 firstCallback = (Function0) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigateAction(navigator, (byte) 19);
+                            impl.updateRememberedValue(second);
+                        }
+                        // firstCallback and second share the Thunk2 type, so swapping them
+                        // compiles.
+                        ItemMoveScreen.Content(viewModel, firstCallback, (Function0) second, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 13:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent2 case 13 (Route.Ticket) is in RouteScreenContent2Cases.java, which is not in the build");
+                    Route.Ticket ticket = (Route.Ticket) route;
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    ticket.getClass();
+                    if ((changed & 6) == 0) {
+                        // Same route probe as in the other cases that take route parameters. The
+                        // bits it sets are reused by the first callback's check below.
+                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(ticket) : ((ComposerImpl) composer).changedInstance(ticket)) ? 4 : 2;
+                    }
+                    boolean shouldRun = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(impl);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope scopeProvider = KoinApplicationKt.currentKoinScope(impl, 0);
+                        Function0<ParametersHolder> parameters = () -> ParametersHolderKt.parametersOf(ticket);
+                        TicketViewModel viewModel = (TicketViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(TicketViewModel.class), owner, ticket.toString(), scopeProvider, extras, parameters, impl);
+                        // Results returned by other screens are collected under the key of their type.
+                        ResultStore pickerResults = navigator.resultStore();
+                        // The result handlers capture only the view model, so they are rebuilt
+                        // when a different view model instance appears, not when the navigator
+                        // changes.
+                        boolean pickerInvalid = impl.changedInstance(viewModel);
+                        Object pickerHandler = impl.rememberedValue();
+                        if (pickerInvalid || pickerHandler == factory2) {
+                            // The trailing byte tells the two TicketResultLambda instances apart.
+                            // Swapping 0 and 1 would swap which handler runs for picker results
+                            // and which for camera results.
+                            pickerHandler = new TicketResultLambda(viewModel, null, (byte) 0);
+                            impl.updateRememberedValue(pickerHandler);
+                        }
+                        Function2 onPickerResult = (Function2) pickerHandler;
+                        // The key is the KClass's toString, so a sender must store its result
+                        // under exactly the same string, or the result is never collected here.
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CustomerResult.class).toString(), pickerResults, onPickerResult, impl, 0);
+                        ResultStore cameraResults = navigator.resultStore();
+                        boolean cameraInvalid = impl.changedInstance(viewModel);
+                        Object cameraHandler = impl.rememberedValue();
+                        if (cameraInvalid || cameraHandler == factory2) {
+                            cameraHandler = new TicketResultLambda(viewModel, null, (byte) 1);
+                            impl.updateRememberedValue(cameraHandler);
+                        }
+                        Function2 onCameraResult = (Function2) cameraHandler;
+                        // Each collect call is made on every composition in a fixed order. Moving
+                        // one of them, or making it conditional, changes the slot layout of
+                        // everything after it.
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), cameraResults, onCameraResult, impl, 0);
+                        ResultStore vehicleResults = navigator.resultStore();
+                        boolean vehicleInvalid = impl.changedInstance(viewModel);
+                        Object vehicleHandler = impl.rememberedValue();
+                        if (vehicleInvalid || vehicleHandler == factory2) {
+                            vehicleHandler = new TicketResultLambda(viewModel, null, (byte) 18);
+                            impl.updateRememberedValue(vehicleHandler);
+                        }
+                        Function2 onVehicleResult = (Function2) vehicleHandler;
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(VehicleId.class).toString(), vehicleResults, onVehicleResult, impl, 0);
+                        // This callback captures the ticket route as well as the navigator, so a
+                        // route change also rebuilds it. (changed & 0xe) == 4 means the probe
+                        // reported a change without bit 3. For example, changed = 4 rebuilds,
+                        // changed = 2 does not, and changed = 12 fails the == 4 test and falls to
+                        // the identity check on the route.
+                        boolean firstInvalid = impl.changedInstance(navigator)
+                                | ((changed & 0xe) == 4 || (changed & 8) != 0 && impl.changedInstance(ticket));
+                        Object first = impl.rememberedValue();
+                        if (firstInvalid || first == factory2) {
+                            first = new TaggedLambda2(navigator, ticket, (byte) 15);
+                            impl.updateRememberedValue(first);
+                        }
+                        // Every later callback depends only on the navigator and is rebuilt only
+                        // when the navigator changes, so none of them sees route changes.
+                        SingleArgLambda firstCallback = (SingleArgLambda) first;
+                        boolean secondInvalid = impl.changedInstance(navigator);
+                        Object second = impl.rememberedValue();
+                        if (secondInvalid || second == factory2) {
+                            second = new NavigateAction(navigator, (byte) 23);
+                            impl.updateRememberedValue(second);
+                        }
+                        Function0 secondCallback = (Function0) second;
+                        boolean thirdInvalid = impl.changedInstance(navigator);
+                        Object third = impl.rememberedValue();
+                        if (thirdInvalid || third == factory2) {
+                            third = new TicketItemNavigation(navigator);
+                            impl.updateRememberedValue(third);
+                        }
+                        SingleArgLambda thirdCallback = (SingleArgLambda) third;
+                        boolean fourthInvalid = impl.changedInstance(navigator);
+                        Object fourth = impl.rememberedValue();
+                        if (fourthInvalid || fourth == factory2) {
+                            fourth = new TicketEntryNavigation(navigator);
+                            impl.updateRememberedValue(fourth);
+                        }
+                        SingleArgLambda fourthCallback = (SingleArgLambda) fourth;
+                        boolean fifthInvalid = impl.changedInstance(navigator);
+                        Object fifth = impl.rememberedValue();
+                        if (fifthInvalid || fifth == factory2) {
+                            fifth = new NavigateAction(navigator, (byte) 24);
+                            impl.updateRememberedValue(fifth);
+                        }
+                        Function0 fifthCallback = (Function0) fifth;
+                        boolean sixthInvalid = impl.changedInstance(navigator);
+                        Object sixth = impl.rememberedValue();
+                        if (sixthInvalid || sixth == factory2) {
+                            sixth = new NavigateAction(navigator, (byte) 25);
+                            impl.updateRememberedValue(sixth);
+                        }
+                        Function0 sixthCallback = (Function0) sixth;
+                        boolean seventhInvalid = impl.changedInstance(navigator);
+                        Object seventh = impl.rememberedValue();
+                        if (seventhInvalid || seventh == factory2) {
+                            seventh = new TicketDetailNavigation(navigator);
+                            impl.updateRememberedValue(seventh);
+                        }
+                        SingleArgLambda seventhCallback = (SingleArgLambda) seventh;
+                        boolean eighthInvalid = impl.changedInstance(navigator);
+                        Object eighth = impl.rememberedValue();
+                        if (eighthInvalid || eighth == factory2) {
+                            eighth = new RouteNavigator(navigator, (byte) 5);
+                            impl.updateRememberedValue(eighth);
+                        }
+                        SingleArgLambda eighthCallback = (SingleArgLambda) eighth;
+                        boolean ninthInvalid = impl.changedInstance(navigator);
+                        Object ninth = impl.rememberedValue();
+                        if (ninthInvalid || ninth == factory2) {
+                            ninth = new RouteNavigator(navigator, (byte) 6);
+                            impl.updateRememberedValue(ninth);
+                        }
+                        SingleArgLambda ninthCallback = (SingleArgLambda) ninth;
+                        boolean tenthInvalid = impl.changedInstance(navigator);
+                        Object tenth = impl.rememberedValue();
+                        if (tenthInvalid || tenth == factory2) {
+                            tenth = new NavigateAction(navigator, (byte) 17);
+                            impl.updateRememberedValue(tenth);
+                        }
+                        // Eleven positional callbacks are passed here. Several share the Thunk2 or
+                        // SingleArgLambda type, so a reordering still compiles while wiring the
+                        // wrong action to a screen event.
+                        TicketScreen.Content(viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, (Function0) tenth, impl, 8);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             case 14:
                 {
@@ -332,6 +706,36 @@ public final class RouteScreenContent2 implements Function3 {
                     }
                     return unit;
                 }
+        }
+    }
+    /**
+     * This dispatcher's navigator callbacks, by kind (a class of their own, under the name that
+     * RouteScreenContent's callbacks also have): 7, 8, 9, 11, 13 and 14 (the Back of the IP camera
+     * list, the scale and printer settings, the locations, the users, the camera settings and the
+     * business settings) return to the screen below; 12 opens the signed-in user's own settings.
+     */
+    static final class NavigatorCallback implements Function0 {
+        private final Navigator navigator;
+        private final byte kind;
+
+        NavigatorCallback(Navigator navigator, byte kind) {
+            this.navigator = navigator;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            switch (kind) {
+                case 7: case 8: case 9: case 11: case 13: case 14:
+                    navigator.goBack();
+                    break;
+                case 12:
+                    navigator.navigate(new Route.UserSettings((com.sydelio.core.model.UserId) null));
+                    break;
+                default:
+                    throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");
+            }
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,35 @@
 package unnamed
 
-import com.sydelio.core.model.TicketId
+import com.sydelio.ui.navigation.Route
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The ticket screen's view model as Koin makes it for a route's ticket: on the graph's cache and
+ * The ticket screen's, the item move's and the ticket search's view models as Koin makes them for a route's ticket: on the graph's cache and
  * the app's change queue (the ticket list module's SupabaseChangeSync), for the signed-in user and
  * account, with the ticket's authority at the back end.
  */
 fun ticketModule(graph: EnrollmentHost): Module = module {
-    viewModel { (ticketId: TicketId) ->
+    viewModel { (route: Route.Ticket) ->
+        val ticketId = route.ticketId
         val user = activeUser(graph)
         val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
         TicketViewModel(
             tickets, TicketAuditor(tickets), AuthorityGate(graph.userClient, ticketId.uuid), graph.settings, graph.networkMonitor,
             user.accountId.uuid, user.supabaseUserId.uuid, ticketId.uuid,
         )
+    }
+    viewModel { (route: Route.ItemMove) ->
+        val cache = graph.cache
+        val changes = get<SupabaseChangeSync>()
+        ItemMoveViewModel(
+            TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes), ItemCacheStore(cache.scrapDao(), changes, cache),
+            graph.settings, activeUser(graph).supabaseUserId.uuid, route.itemId.uuid,
+        )
+    }
+    viewModel {
+        val cache = graph.cache
+        TicketSearchViewModel(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>()), graph.settings, activeUser(graph).accountId.uuid)
     }
 }
