@@ -215,13 +215,15 @@ class SupabaseStandIn {
      * next), its open status, its currency, the nullable links, and the user who wrote it.
      */
     private fun defaults(name: String, row: JsonObject, user: SignInStandIn.User): JsonObject {
-        // The till tables' column defaults: the user's account, the insert's time, empty columns.
+        // The till tables' and the price variables' column defaults: the user's account, the
+        // insert's time, empty columns.
         val now = JsonPrimitive(Instant.now().toString())
         val tillDefaults = mapOf(
             "till_session" to mapOf("opened_at" to now, "user_id" to JsonNull, "closed_by" to JsonNull, "closing_actual" to JsonNull,
                 "closing_expected" to JsonNull, "variance" to JsonNull, "closed_at" to JsonNull, "note" to JsonNull),
             "till_count" to mapOf("counted_at" to now),
             "till_movement" to mapOf("ticket_id" to JsonNull, "note" to JsonNull),
+            "price_variable" to mapOf("effective_date" to now, "created_at" to now),
         )[name]
         if (tillDefaults != null) return JsonObject(tillDefaults + ("account_id" to JsonPrimitive(user.accountId.toString())) + row)
         if (name != "ticket") return row
