@@ -7,12 +7,8 @@ import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import com.sydelio.core.model.AccountId
-import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.SydeLioApplication
-import kotlin.uuid.Uuid
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,25 +43,6 @@ class AuthScreenEnrollmentTest {
         }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
-    }
-
-    /** Enrollment's end: the signed-in user is stored on the device (no card, no PIN yet) and the gate's session becomes that user's. */
-    @Test
-    fun anEnrolledUserIsStoredAndItsSessionStarts() {
-        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
-        val session = graph.createSessionViewModel(DeviceMode.MULTI_USER)
-        val enrollment = PairLambda(graph, session, 20).invoke() as EnrollmentViewModel
-        val user = AuthenticatedUser(UserId(Uuid.random()), AccountId(Uuid.random()), "ana@example.com", "Ana", "access", "refresh",
-            System.currentTimeMillis() + 3_600_000L, null)
-        enrollment.saveEnrolledUser(user, null, null, null)
-        val deadline = System.currentTimeMillis() + 30_000L
-        while (session.sessionStateFlow.value !is ActiveSession && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-            Thread.sleep(20)
-        }
-        val stored = graph.enrolledUsers.getCurrentUsers().single()
-        assertEquals(listOf(user.userId, "Ana", "refresh", "access"), listOf(stored.supabaseUserId, stored.displayName, stored.refreshToken, stored.accessToken))
-        assertEquals(user.userId, (session.sessionStateFlow.value as ActiveSession).userId)
     }
 
     private fun texts(node: SemanticsNode): List<String> =

@@ -23,7 +23,7 @@ class RoleFetchService {
         // fetched, so a fetch always happens then.
         if (now - user.roleFetchedAt < 3_600_000L && user.roleFetchedAt > 0L) return user
         return try {
-            val userId = user.supabaseUserId.toString()
+            val userId = user.supabaseUserId.uuid.toString()
             val ownerRow = client.from("account").select(columns = Columns.list("owner")) {
                 filter { eq("id", user.accountId.toString()) }
                 limit(1)

@@ -8,7 +8,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.preference.DeviceMode
+import androidx.compose.ui.text.AnnotatedString
+import com.sydelio.core.model.AccountStatus
+import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import unnamed.TestAndroidKeyStoreProvider
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
 import kotlinx.serialization.json.jsonPrimitive
@@ -27,14 +35,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Job 5 from the program's start against the back-end stand-in: the signed-in user's account is
- * unpaid (the stand-in's answer), so the gate shows the inactive-account message instead of the
- * ticket list; Refresh asks the back end again, and once the test has set the account paid the
- * user is let on.
+ * The session jobs from the program's start against the back-end stand-in: enrollment on a
+ * multi-user device (job 2) and the account gate (job 5).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
-class AccountGateTest {
+class SessionJobsTest {
     private val backEnd get() = BackEndTestApplication.backEnd
     private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
 
@@ -47,6 +53,44 @@ class AccountGateTest {
     @After
     fun stopBackEnd() = backEnd.stop()
 
+    /**
+     * Job 2: nobody enrolled on a multi-user device; the user signs in with e-mail and password at
+     * the stand-in's Auth and goes on without a card: the account's claims and the role (the
+     * account's owner: admin) are read, the user is stored encrypted and active, and the gate moves
+     * on to the ticket list (the account paid, this test's own call).
+     */
+    @Test
+    fun aUserEnrollsWithEmailAndPasswordAndTheGateMovesOn() {
+        TestAndroidKeyStoreProvider.install()
+        runBlocking { graph.profile.setDeviceMode(DeviceMode.MULTI_USER) }
+        val accountId = UUID.randomUUID()
+        val userId = UUID.randomUUID()
+        backEnd.signIn.addUser("ana@example.com", "secret", "Ana", accountId, userId)
+        backEnd.signIn.setSubscriptionStatus(accountId, "active")
+        backEnd.upsert("account", buildJsonObject { put("id", accountId.toString()); put("owner", userId.toString()) })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "Add a user" in it }
+        enter(controller, "Email", "ana@example.com")
+        enter(controller, "Password", "secret")
+        click(controller, "Sign in")
+        screenOnce(controller) { "Continue without a card" in it }
+        click(controller, "Continue without a card")
+        val shown = screenOnce(controller) { "Open count label" in it }
+        println("After enrollment the gate shows: $shown")
+        assertTrue(shown.toString(), "Open count label" in shown)
+        val stored = graph.enrolledUsers.getCurrentUsers().single()
+        assertEquals(listOf(userId, accountId, "Ana", AccountStatus.ACTIVE, true),
+            listOf(stored.supabaseUserId.uuid.toJavaUuid(), stored.accountId.uuid.toJavaUuid(), stored.displayName, stored.accountStatus, stored.isAdmin))
+        val onDisk = RuntimeEnvironment.getApplication().getSharedPreferences("sydelio_enrolled_users", 0).all.values.joinToString()
+        assertFalse(onDisk, "ana@example.com" in onDisk || stored.refreshToken in onDisk)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 5: the signed-in user's account is unpaid (the stand-in's answer), so the gate shows the
+     * inactive-account message instead of the ticket list; Refresh asks the back end again, and once
+     * the test has set the account paid the user is let on.
+     */
     @Test
     fun anUnpaidAccountIsBlockedUntilRefreshFindsItPaid() {
         val stored = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
@@ -85,6 +129,13 @@ class AccountGateTest {
             shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
         }
         return shown
+    }
+
+    private fun enter(controller: ActivityController<MainActivity>, label: String, text: String) {
+        val field = nodes(root(controller).semanticsOwner.unmergedRootSemanticsNode)
+            .last { SemanticsActions.SetText in it.config && label in texts(it) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooperIdle.idle()
     }
 
     private fun click(controller: ActivityController<MainActivity>, text: String) {
