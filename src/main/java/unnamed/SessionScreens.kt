@@ -15,12 +15,15 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.sydelio.receipts.SydeLioApplication
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -102,6 +105,14 @@ fun AccountPicker(
         val user = accounts.firstOrNull { it.pin != null && it.pin == pin }
         pin = ""
         if (user != null) viewModel.selectUser(user) else message = "Unknown PIN"
+    }
+    // A card tapped on the phone or the reader (the graph's tag events) signs its user in.
+    val tags = (LocalContext.current.applicationContext as SydeLioApplication).appGraph.clockLazy.value
+    LaunchedEffect(tags, accounts) {
+        tags.sharedFlow.collect { uid ->
+            val user = accounts.firstOrNull { it.nfcCardUid.equals(uid, ignoreCase = true) }
+            if (user != null) viewModel.selectUser(user) else message = "Unknown card"
+        }
     }
     SessionForm("Sign in", message, false, modifier) {
         accounts.forEach { Text(it.displayName) }

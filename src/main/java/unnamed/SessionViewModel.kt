@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -88,6 +89,14 @@ class SessionViewModel(
                 // collect handles one emission at a time, so this becomes true only after the
                 // first emission is fully handled, including any activation.
                 initialized = true
+            }
+        }
+        // A key or touch anywhere in the activity (MainActivity records it) restarts a shared
+        // device's idle logout, as does a new session.
+        if (deviceMode == DeviceMode.MULTI_USER) {
+            viewModelScope.launch {
+                combine(sessionState, Transactions.lastUserActivity) { state, _ -> state }
+                    .collect { if (it is ActiveSession) dismiss() }
             }
         }
     }

@@ -8,7 +8,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.preference.DeviceMode
+import android.content.Intent
+import android.nfc.Tag
+import android.os.Bundle
+import android.view.KeyEvent
 import androidx.compose.ui.text.AnnotatedString
+import com.sydelio.core.model.UserId
+import org.robolectric.shadows.ShadowLooper
 import com.sydelio.core.model.AccountStatus
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -36,7 +42,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The session jobs from the program's start against the back-end stand-in: enrollment on a
- * multi-user device (job 2) and the account gate (job 5).
+ * multi-user device (job 2), a shared device's sessions (job 4) and the account gate (job 5).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
@@ -112,6 +118,42 @@ class SessionJobsTest {
         click(controller, "Account inactive refresh")
         val on = screenOnce(controller) { "#4711" in it }
         assertTrue(on.toString(), "#4711" in on && "Account inactive title" !in on)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 4 on a shared device (idle logout after a minute): a key press restarts the idle timer;
+     * idle ends the session (back to the sign-in pad, both users enrolled); a card tapped on the
+     * phone (MainActivity's tag event) opens its user's session, a PIN the other's.
+     */
+    @Test
+    fun aSharedDeviceSessionOpensByCardOrPinAndEndsWhenIdle() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val bo = ana.copy(supabaseUserId = UserId(Uuid.random()), displayName = "bo", email = "bo@example.com", pin = "2222", nfcCardUid = "04A10F")
+        graph.enrolledUsers.saveUser(bo)
+        runBlocking { graph.profile.setIdleTimeoutMinutes(1) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "#4711" in it }
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS)
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT))
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS)
+        assertTrue(screenOnce(controller) { "#4711" in it }.toString(), graph.enrolledUsers.activeUserId.value == ana.supabaseUserId.toString())
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        val pad = screenOnce(controller) { "Add user" in it }
+        assertTrue(pad.toString(), "ana" in pad && "bo" in pad && graph.enrolledUsers.activeUserId.value == null)
+
+        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
+            .invoke(null, byteArrayOf(0x04, 0xA1.toByte(), 0x0F), intArrayOf(1), arrayOf(Bundle()), 0L) as Tag
+        controller.newIntent(Intent("android.nfc.action.TAG_DISCOVERED").putExtra("android.nfc.extra.TAG", tag))
+        screenOnce(controller) { "#4711" in it }
+        assertEquals(bo.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
+
+        ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS)
+        screenOnce(controller) { "Add user" in it }
+        enter(controller, "PIN", "1111")
+        click(controller, "Sign in")
+        screenOnce(controller) { "#4711" in it }
+        assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
         controller.pause().stop().destroy()
     }
 
