@@ -1,0 +1,279 @@
+package unnamed
+
+import android.Manifest
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.room3.util.performSuspending
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.receipts.BackEndTestApplication
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import com.sydelio.ui.navigation.Route
+import java.util.concurrent.TimeUnit
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The catalogue's routes from the program's start against the back-end stand-in: MainActivity on a
+ * set-up device (StartState, its user signed in at the stand-in) shows the ticket list; Settings
+ * and Prices are opened by their sydelio:// links, Commodities, Categories and Quick words by
+ * Settings' rows, Price variables by the Prices screen's button; the screens are used through
+ * their semantics, and the stand-in's rows are checked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackEndTestApplication::class)
+class CatalogueRoutesTest {
+    private val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+    private val backEnd get() = BackEndTestApplication.backEnd
+    private lateinit var controller: ActivityController<MainActivity>
+    private val account by lazy { start() }
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        backEnd.stop()
+    }
+
+    /** Starts the program on a set-up device whose user (an admin) is signed in at the stand-in, and waits for the ticket list; gives the user's account. */
+    private fun start(): String {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val stored = StartState.store(graph, DeviceMode.MULTI_USER)
+        backEnd.signIn.addUser(stored.email, "secret", "ana", stored.accountId.uuid.toJavaUuid(), stored.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(stored.email, "secret")!!
+        // The account's admin (the role just read): Settings offers the catalogue's rows to those who may edit it.
+        graph.enrolledUsers.saveUser(stored.copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis(), accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        StartState.runComposeDispatcherTurns()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("#4711")
+        return stored.accountId.uuid.toString()
+    }
+
+    /** The stand-in's rows of [table] once [done] holds for them (at most 20 s). */
+    private fun rows(table: String, done: (List<JsonObject>) -> Boolean): List<JsonObject> {
+        val deadline = System.currentTimeMillis() + 20_000
+        var rows = backEnd.rows(table)
+        while (!done(rows) && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            rows = backEnd.rows(table)
+        }
+        return rows.also { assertTrue("$table: $it", done(it)) }
+    }
+
+    private fun JsonObject.text(column: String) = get(column)?.jsonPrimitive?.contentOrNull
+
+    /** Opens a sydelio:// link as an app outside would (MainActivity's new intent). */
+    private fun link(url: String) {
+        controller.newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
+    /** Settings (by its link), then its row [row]. */
+    private fun settings(row: String) {
+        link("sydelio://settings")
+        waitFor(row)
+        click(row)
+    }
+
+    private val root: AndroidComposeView
+        get() = (controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
+
+    private fun nodes(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The texts [node] and its children show, a text field's content included. */
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) + node.children.flatMap { texts(it) }
+
+    /** Turns the main looper until [done] holds for the texts shown (at most 20 s); gives them. */
+    private fun waitFor(done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 20_000
+        var shown: List<String>
+        do {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+            root.measureAndLayout(true)
+            shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        } while (!done(shown) && System.currentTimeMillis() < deadline)
+        return shown
+    }
+
+    private fun waitFor(text: String) = expect { text in it }
+
+    /** Waits as waitFor does, and fails unless [done] holds then. */
+    private fun expect(done: (List<String>) -> Boolean) = waitFor(done).also { assertTrue(it.toString(), done(it)) }
+
+    /** Clicks the last clickable node showing [label] (or described by it). */
+    private fun click(label: String) {
+        val node = nodes().last {
+            SemanticsActions.OnClick in it.config &&
+                (label in texts(it) || label in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty())
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        expect { true }
+    }
+
+    /** Types [text] into the text field labelled [label]. */
+    private fun type(label: String, text: String) {
+        val field = nodes(root.semanticsOwner.rootSemanticsNode).last { SemanticsActions.SetText in it.config && label in texts(it) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        expect { text in it }
+    }
+
+    private fun sql(statement: String, vararg values: Any?) = runBlocking {
+        performSuspending(graph.cache, false, true) { connection ->
+            connection.prepare(statement).use {
+                values.forEachIndexed { index, value -> if (value == null) it.bindNull(index + 1) else it.bindText(index + 1, value.toString()) }
+                it.step()
+            }
+        }
+    }
+
+    /** Job 28: Settings, Categories, Add category; the named, coloured category is sent, stored and listed. */
+    @Test
+    fun aCategoryIsAddedFromTheCategoryList() {
+        account
+        settings("Categories")
+        waitFor("Add category")
+        click("Add category")
+        waitFor("New category")
+        type("Name", "Copper")
+        click("Background colour F44336")
+        click("Save")
+        expect { "Copper" in it && "Add category" in it }
+        rows("category") { it.any { row -> row.text("name") == "Copper" && row.text("background_color") == "F44336" && row.text("account_id") == account } }
+    }
+
+    private fun addCategory(account: String): String = Uuid.random().toString().also { sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Copper')", it, account) }
+
+    private fun addCommodity(account: String, category: String) =
+        sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Bare bright', ?, 'POUND', 0, 1, 0, 0)",
+            Uuid.random(), account, category)
+
+    /** Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its category. */
+    @Test
+    fun aCommodityIsAddedFromTheCommodityList() {
+        addCategory(account)
+        settings("Commodities")
+        waitFor("Add commodity")
+        click("Add commodity")
+        waitFor("New commodity")
+        type("Name", "Bare bright")
+        type("Button name", "#1")
+        click("kg")
+        click("Save")
+        expect { "Bare bright" in it && "Add commodity" in it && "Copper" in it }
+        rows("commodity") { it.any { row -> row.text("name") == "Bare bright" && row.text("button_name") == "#1" && row.text("unit_of_measure") == "KILOGRAM" } }
+    }
+
+    /**
+     * Job 30: Prices, Price variables; a formula is previewed with the account's variables and an unknown
+     * variable is named; a variable a price formula uses is kept when deleted (nothing is sent).
+     */
+    @Test
+    fun formulasArePreviewedAndAUsedVariableIsKept() {
+        val account = account
+        sql("INSERT INTO price_variable (id, account_id, variable_name, current_value, description, effective_date, deleted, created_at) VALUES (?, ?, 'COPPER', 412000000, 'COMEX', '2026-01-01T00:00:00Z', 0, '2026-01-01T00:00:00Z')",
+            Uuid.random(), account)
+        val item = Uuid.random()
+        sql("INSERT INTO price_list_item (id, commodity_id, price_list_id, account_id, effective_date, pricing_unit) VALUES (?, ?, ?, ?, '2026-01-01T00:00:00Z', 'lb')",
+            item, Uuid.random(), Uuid.random(), account)
+        sql("INSERT INTO price_tier (price_list_item_id, formula) VALUES (?, 'ROUND(copper * 0.9, 2)')", item)
+        sql("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Retail', 1)", Uuid.random(), account)
+        link("sydelio://prices")
+        waitFor("Retail (default)")
+        click("Price variables")
+        waitFor("COPPER = 4.12000000")
+        type("Try a formula", "ROUND(copper * 0.9, 2)")
+        waitFor("3.7100")
+        type("Try a formula", "copper + tin")
+        waitFor("Unknown variable: TIN")
+        click("Delete")
+        val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
+        val deadline = System.currentTimeMillis() + 20_000
+        while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(messages.value.toString(), "COPPER is used by 1 price formula(s) and can't be deleted" in messages.value.map { it.text })
+        assertTrue("COPPER = 4.12000000" in waitFor { true })
+        assertEquals(emptyList<JsonObject>(), backEnd.rows("price_variable"))
+    }
+
+    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order. */
+    @Test
+    fun quickWordsAreAddedReorderedAndColoured() {
+        account
+        settings("Quick words")
+        waitFor("New quick word")
+        type("New quick word", "dirty")
+        click("Add")
+        waitFor("dirty")
+        type("New quick word", "painted")
+        click("Add")
+        waitFor("painted")
+        click("Up")
+        expect { it.indexOf("painted") in 0 until it.indexOf("dirty") }
+        // The move is saved (the screen takes one change at a time) before the word is coloured.
+        expect { SemanticsProperties.Disabled !in nodes().last { n -> SemanticsActions.OnClick in n.config && "Up" in texts(n) }.config }
+        click("painted")
+        click("Background colour 2196F3")
+        val yard = runBlocking { graph.settings.observeSelectedLocation().first() }!!.uuid
+        val deadline = System.currentTimeMillis() + 20_000
+        var stored = emptyList<com.sydelio.core.model.QuickWordSave>()
+        while (stored.firstOrNull()?.backgroundColor == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            stored = runBlocking { graph.cache.channelSyncStateDao().observeQuickWords(yard).first() }
+        }
+        assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColor })
+        val held = rows("quick_word") { it.size == 2 && it.any { row -> row.text("background_color") == "2196F3" } }.sortedBy { it.text("rank") }
+        assertEquals(listOf("painted", "dirty"), held.map { it.text("value") })
+    }
+
+    /**
+     * Job 29: Prices (a top-level item, opened by its sydelio://prices link); with no price list yet the new-list dialog asks for the
+     * first one; a commodity's price, two tiers by weight, goes through save_price_list_item and
+     * then shows.
+     */
+    @Test
+    fun aPriceWithTiersIsSavedThroughTheRpc() {
+        addCommodity(account, addCategory(account))
+        link("sydelio://prices")
+        waitFor("Create")
+        type("Name", "Retail")
+        click("Create")
+        expect { "Retail (default)" in it && "No price" in it }
+        rows("price_list") { it.singleOrNull()?.text("name") == "Retail" }
+        click("Bare bright")
+        type("Price or formula", "4.10")
+        click("Add tier")
+        type("From weight", "500")
+        type("Price or formula", "4.25")
+        click("Save")
+        expect { "from 0: 4.10 /lb; from 500.0000: 4.25 /lb" in it }
+        rows("price_list_item") { it.size == 1 }
+        assertEquals(listOf("4.10", "4.25"), rows("price_tier") { it.size == 2 }.sortedBy { it.text("min_weight")?.toDouble() ?: 0.0 }.map { it.text("formula") })
+    }
+}
