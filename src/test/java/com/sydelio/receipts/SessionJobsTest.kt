@@ -1,0 +1,201 @@
+package com.sydelio.receipts
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.preference.DeviceMode
+import android.content.Intent
+import android.nfc.Tag
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.compose.ui.text.AnnotatedString
+import com.sydelio.core.model.UserId
+import org.robolectric.shadows.ShadowLooper
+import com.sydelio.core.model.AccountStatus
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Assert.assertEquals
+import unnamed.TestAndroidKeyStoreProvider
+import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * The session jobs from the program's start against the back-end stand-in: enrollment on a
+ * multi-user device (job 2), a shared device's sessions (job 4) and the account gate (job 5).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackEndTestApplication::class)
+class SessionJobsTest {
+    private val backEnd get() = BackEndTestApplication.backEnd
+    private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+
+    @Before
+    fun start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        StartState.runComposeDispatcherTurns()
+    }
+
+    @After
+    fun stopBackEnd() = backEnd.stop()
+
+    /**
+     * Job 2: nobody enrolled on a multi-user device; the user signs in with e-mail and password at
+     * the stand-in's Auth and goes on without a card: the account's claims and the role (the
+     * account's owner: admin) are read, the user is stored encrypted and active, and the gate moves
+     * on to the ticket list (the account paid, this test's own call).
+     */
+    @Test
+    fun aUserEnrollsWithEmailAndPasswordAndTheGateMovesOn() {
+        TestAndroidKeyStoreProvider.install()
+        runBlocking { graph.profile.setDeviceMode(DeviceMode.MULTI_USER) }
+        val accountId = UUID.randomUUID()
+        val userId = UUID.randomUUID()
+        backEnd.signIn.addUser("ana@example.com", "secret", "Ana", accountId, userId)
+        backEnd.signIn.setSubscriptionStatus(accountId, "active")
+        backEnd.upsert("account", buildJsonObject { put("id", accountId.toString()); put("owner", userId.toString()) })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "Add a user" in it }
+        enter(controller, "Email", "ana@example.com")
+        enter(controller, "Password", "secret")
+        click(controller, "Sign in")
+        screenOnce(controller) { "Continue without a card" in it }
+        click(controller, "Continue without a card")
+        val shown = screenOnce(controller) { "Open count label" in it }
+        println("After enrollment the gate shows: $shown")
+        assertTrue(shown.toString(), "Open count label" in shown)
+        val stored = graph.enrolledUsers.getCurrentUsers().single()
+        assertEquals(listOf(userId, accountId, "Ana", AccountStatus.ACTIVE, true),
+            listOf(stored.supabaseUserId.uuid.toJavaUuid(), stored.accountId.uuid.toJavaUuid(), stored.displayName, stored.accountStatus, stored.isAdmin))
+        val onDisk = RuntimeEnvironment.getApplication().getSharedPreferences("sydelio_enrolled_users", 0).all.values.joinToString()
+        assertFalse(onDisk, "ana@example.com" in onDisk || stored.refreshToken in onDisk)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 5: the signed-in user's account is unpaid (the stand-in's answer), so the gate shows the
+     * inactive-account message instead of the ticket list; Refresh asks the back end again, and once
+     * the test has set the account paid the user is let on.
+     */
+    @Test
+    fun anUnpaidAccountIsBlockedUntilRefreshFindsItPaid() {
+        val stored = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val accountId = stored.accountId.uuid.toJavaUuid()
+        backEnd.signIn.addUser(stored.email, "secret", "ana", accountId, stored.supabaseUserId.uuid.toJavaUuid())
+        val session = backEnd.signIn.signIn(stored.email, "secret")!!
+        graph.enrolledUsers.saveUser(stored.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        val blocked = screenOnce(controller) { "Account inactive title" in it }
+        println("An unpaid account shows: $blocked")
+        assertTrue(blocked.toString(), "Account inactive message" in blocked && "#4711" !in blocked)
+        click(controller, "Account inactive refresh")
+        val still = screenOnce(controller) { "Account inactive still inactive" in it }
+        assertFalse(still.toString(), "#4711" in still)
+
+        backEnd.signIn.setSubscriptionStatus(accountId, "active")
+        click(controller, "Account inactive refresh")
+        val on = screenOnce(controller) { "#4711" in it }
+        assertTrue(on.toString(), "#4711" in on && "Account inactive title" !in on)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 4 on a shared device (idle logout after a minute): a key press restarts the idle timer;
+     * idle ends the session (back to the sign-in pad, both users enrolled); a card tapped on the
+     * phone (MainActivity's tag event) opens its user's session, a PIN the other's.
+     */
+    @Test
+    fun aSharedDeviceSessionOpensByCardOrPinAndEndsWhenIdle() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val bo = ana.copy(supabaseUserId = UserId(Uuid.random()), displayName = "bo", email = "bo@example.com", pin = "2222", nfcCardUid = "04A10F")
+        graph.enrolledUsers.saveUser(bo)
+        runBlocking { graph.profile.setIdleTimeoutMinutes(1) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "#4711" in it }
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS)
+        controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT))
+        ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS)
+        assertTrue(screenOnce(controller) { "#4711" in it }.toString(), graph.enrolledUsers.activeUserId.value == ana.supabaseUserId.toString())
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        val pad = screenOnce(controller) { "Add user" in it }
+        assertTrue(pad.toString(), "ana" in pad && "bo" in pad && graph.enrolledUsers.activeUserId.value == null)
+
+        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
+            .invoke(null, byteArrayOf(0x04, 0xA1.toByte(), 0x0F), intArrayOf(1), arrayOf(Bundle()), 0L) as Tag
+        controller.newIntent(Intent("android.nfc.action.TAG_DISCOVERED").putExtra("android.nfc.extra.TAG", tag))
+        screenOnce(controller) { "#4711" in it }
+        assertEquals(bo.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
+
+        ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS)
+        screenOnce(controller) { "Add user" in it }
+        enter(controller, "PIN", "1111")
+        click(controller, "Sign in")
+        screenOnce(controller) { "#4711" in it }
+        assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
+        controller.pause().stop().destroy()
+    }
+
+    private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
+        (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
+
+    /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
+    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
+        val view = root(controller)
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = emptyList<String>()
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            ShadowLooperIdle.idle()
+            view.measureAndLayout(true)
+            shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        return shown
+    }
+
+    private fun enter(controller: ActivityController<MainActivity>, label: String, text: String) {
+        val field = nodes(root(controller).semanticsOwner.unmergedRootSemanticsNode)
+            .last { SemanticsActions.SetText in it.config && label in texts(it) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooperIdle.idle()
+    }
+
+    private fun click(controller: ActivityController<MainActivity>, text: String) {
+        val target = nodes(root(controller).semanticsOwner.unmergedRootSemanticsNode)
+            .last { SemanticsActions.OnClick in it.config && text in texts(it) }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooperIdle.idle()
+    }
+
+    private object ShadowLooperIdle {
+        fun idle() {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+}
