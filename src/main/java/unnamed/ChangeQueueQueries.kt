@@ -84,3 +84,24 @@ suspend fun ChangeProcessor.selectMostRecent(typeJson: String, entityId: String)
             statement.close()
         }
     }
+
+/**
+ * Which of [ids] a change still to be sent (no error) names, among the queued changes of [table]
+ * (ChangeCategories' name of the table a change touches): the rows whose local edit the back end
+ * doesn't hold yet.
+ */
+suspend fun ChangeProcessor.idsWithPendingChanges(table: String, ids: Collection<String>): Set<String> =
+    performSuspending(scope, true, false) { connection ->
+        val statement = connection.prepare("SELECT change FROM change WHERE error IS NULL ORDER BY id")
+        try {
+            val held = HashSet<String>()
+            while (statement.step()) {
+                val text = statement.getText(0)
+                val change = changeConverter.toChange(text) ?: continue
+                if (com.sydelio.core.model.ChangeCategories.changeCategory(change) == table) ids.filterTo(held) { it in text }
+            }
+            held
+        } finally {
+            statement.close()
+        }
+    }

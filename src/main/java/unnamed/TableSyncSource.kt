@@ -18,13 +18,15 @@ import kotlinx.coroutines.sync.withLock
  * One back-end table as the first sync and the Realtime subscription pull it into the cache (a
  * table of [SubscriptionManager]'s set): each fetch reads the rows modified since the last row it
  * read, a page at a time ([syncPage], by `modified_at` then `id`), and stores each page, until a
- * page comes back short.
+ * page comes back short. A row that a queued change still to be sent names keeps its local edit:
+ * it isn't stored, and the cursor stops before it, so the next fetch reads it again.
  */
 class TableSyncSource<T>(
     private val name: String,
     private val client: SupabaseClient,
     private val decode: (PostgrestResult) -> List<T>,
     private val cursorOf: (T) -> Pair<Instant, String>,
+    private val changes: ChangeProcessor,
     private val store: suspend (List<T>) -> Unit,
 ) : TicketLookup {
     // Fetches of the table run one at a time, so the cursor moves in order.
@@ -45,9 +47,12 @@ class TableSyncSource<T>(
                 is ServerError -> return@withLock FetchResult.ServerError(result.message, result.retryable)
                 else -> return@withLock FetchResult.NetworkError
             }
-            store(page)
-            page.lastOrNull()?.let { cursorOf(it).let { (time, id) -> lastModifiedAt = time; lastId = id } }
-            if (page.size < PAGE_SIZE) return@withLock FetchResult.Success
+            val held = changes.idsWithPendingChanges(name, page.map { cursorOf(it).second })
+            val firstHeld = page.indexOfFirst { cursorOf(it).second in held }
+            store(if (held.isEmpty()) page else page.filter { cursorOf(it).second !in held })
+            (if (firstHeld < 0) page.lastOrNull() else page.getOrNull(firstHeld - 1))
+                ?.let { cursorOf(it).let { (time, id) -> lastModifiedAt = time; lastId = id } }
+            if (firstHeld >= 0 || page.size < PAGE_SIZE) return@withLock FetchResult.Success
         }
         @Suppress("UNREACHABLE_CODE")
         FetchResult.Success
@@ -57,8 +62,8 @@ class TableSyncSource<T>(
         const val PAGE_SIZE = 500
 
         /** The ticket table, into the cache's tickets. */
-        fun tickets(client: SupabaseClient, cache: SwappableStore) = TableSyncSource<TicketDTO>("ticket", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }) { page ->
+        fun tickets(client: SupabaseClient, changes: ChangeProcessor, cache: SwappableStore) = TableSyncSource<TicketDTO>("ticket", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
             cache.insertTickets(page.map {
                 TicketRow(it.id, it.accountId, it.locationId, it.serialNumber, it.tentativeSerialNumber, Currency.forCode(it.currency),
                     it.status, it.description, it.vendorId, it.driverId, it.vehicleId, it.priceListId, it.createdAt, it.modifiedAt, it.activeDeviceId)
@@ -66,8 +71,8 @@ class TableSyncSource<T>(
         }
 
         /** The location table, into the cache's locations; a deleted location leaves the cache. */
-        fun locations(client: SupabaseClient, dao: TaskHolder) = TableSyncSource<LocationDTO>("location", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }) { page ->
+        fun locations(client: SupabaseClient, changes: ChangeProcessor, dao: TaskHolder) = TableSyncSource<LocationDTO>("location", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
             performSuspending(dao.database, false, true) { connection ->
                 for (location in page) {
                     if (location.deletedAt == null) {
@@ -82,8 +87,8 @@ class TableSyncSource<T>(
         }
 
         /** The item table (the tickets' weighed lines), into the cache's items; a deleted item leaves it. */
-        fun items(client: SupabaseClient, dao: ScrapDao) = TableSyncSource<ItemDTO>("item", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }) { page ->
+        fun items(client: SupabaseClient, changes: ChangeProcessor, dao: ScrapDao) = TableSyncSource<ItemDTO>("item", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
             performSuspending(dao.__db, false, true) { connection ->
                 for (item in page) {
                     if (item.deletedAt == null) {
@@ -99,8 +104,8 @@ class TableSyncSource<T>(
         }
 
         /** The category table, into the cache's categories; a deleted category leaves it. */
-        internal fun categories(client: SupabaseClient, dao: CategoryDao) = TableSyncSource<CategoryDTO>("category", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }) { page ->
+        internal fun categories(client: SupabaseClient, changes: ChangeProcessor, dao: CategoryDao) = TableSyncSource<CategoryDTO>("category", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
             performSuspending(dao.database, false, true) { connection ->
                 for (category in page) {
                     if (category.deletedAt == null) {

@@ -39,8 +39,9 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
     single {
         val client = graph.userClient
         val cache = graph.cache
-        val tables = setOf(TableSyncSource.tickets(client, cache.swappableStoreDao()), TableSyncSource.items(client, cache.scrapDao()),
-            TableSyncSource.locations(client, cache.taskHolderDao()), TableSyncSource.categories(client, cache.categoryDao()))
+        val changes = graph.persistent.secondDao
+        val tables = setOf(TableSyncSource.tickets(client, changes, cache.swappableStoreDao()), TableSyncSource.items(client, changes, cache.scrapDao()),
+            TableSyncSource.locations(client, changes, cache.taskHolderDao()), TableSyncSource.categories(client, changes, cache.categoryDao()))
         SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {
