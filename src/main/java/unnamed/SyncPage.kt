@@ -1,5 +1,6 @@
 package unnamed
 
+import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
 import io.github.jan.supabase.postgrest.result.PostgrestResult
@@ -8,7 +9,7 @@ import kotlin.time.Instant
 /**
  * One page of a table's rows for the pull into the cache: the account's rows modified after the
  * last row already read (by [timestampCol], then [idCol] among rows of the same time), oldest
- * first, at most [pageSize]. With no time yet the first page starts at the oldest row.
+ * first, at most [pageSize]; [columns] may embed child rows. With no time yet the first page starts at the oldest row.
  */
 suspend fun PostgrestQueryBuilder.syncPage(
     lastKnownCycleId: Uuid?,
@@ -17,7 +18,8 @@ suspend fun PostgrestQueryBuilder.syncPage(
     pageSize: Int,
     timestampCol: String,
     idCol: String,
-): PostgrestResult = select {
+    columns: Columns = Columns.ALL,
+): PostgrestResult = select(columns) {
     filter {
         if (lastKnownCycleId != null) eq("account_id", lastKnownCycleId.toString())
         if (lastKnownTimestamp != null) {

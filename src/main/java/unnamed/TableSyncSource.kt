@@ -4,12 +4,24 @@ import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
 import androidx.sqlite.SQLiteConnection
 import com.sydelio.data.network.model.CategoryDTO
+import com.sydelio.core.model.UserRole
+import com.sydelio.data.network.model.BuyerDTO
+import com.sydelio.data.network.model.CarrierDTO
+import com.sydelio.data.network.model.CommodityDTO
+import com.sydelio.data.network.model.CustomerDTO
+import com.sydelio.data.network.model.PriceListDTO
+import com.sydelio.data.network.model.PriceListItemDTO
+import com.sydelio.data.network.model.TillStationDTO
+import com.sydelio.data.network.model.UserDTO
+import com.sydelio.data.network.model.VehicleDTO
+import com.sydelio.data.database.cache.CacheDatabase
 import com.sydelio.data.network.model.ItemDTO
 import com.sydelio.data.network.model.LocationDTO
 import com.sydelio.data.network.model.TicketDTO
 import io.fluidsonic.currency.Currency
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.result.PostgrestResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -27,6 +39,7 @@ class TableSyncSource<T>(
     private val decode: (PostgrestResult) -> List<T>,
     private val cursorOf: (T) -> Pair<Instant, String>,
     private val changes: ChangeProcessor,
+    private val columns: Columns = Columns.ALL,
     private val store: suspend (List<T>) -> Unit,
 ) : TicketLookup {
     // Fetches of the table run one at a time, so the cursor moves in order.
@@ -40,7 +53,7 @@ class TableSyncSource<T>(
     override suspend fun dispatch(userId: Uuid): FetchResult = mutex.withLock {
         while (true) {
             val result = requestAndParse {
-                decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, "modified_at", "id"))
+                decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, "modified_at", "id", columns))
             }
             val page = when (result) {
                 is SuccessResult -> result.value as List<T>
@@ -115,6 +128,162 @@ class TableSyncSource<T>(
                         deleteRow(connection, "category", category.id.uuid)
                     }
                 }
+            }
+        }
+
+        /** The customer table (sellers), into the cache's customers; a deleted customer leaves it. */
+        fun customers(client: SupabaseClient, changes: ChangeProcessor, dao: ConfigRequest) = TableSyncSource<CustomerDTO>("customer", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+            performSuspending(dao.database, false, true) { connection ->
+                for (customer in page) {
+                    if (customer.deletedAt == null) {
+                        dao.insertAdapter.insert(connection, Customer(customer.id, customer.accountId, customer.familyName, customer.givenNames,
+                            customer.licenseNumber, Address(customer.address1, customer.address2, customer.town, customer.region, customer.postcode,
+                                customer.country), customer.phoneNumber, customer.email, customer.banned, customer.priceListId, customer.createdAt,
+                            customer.dateOfBirth, customer.licenseExpDate, customer.companyName, customer.accountNumber, customer.taxId))
+                    } else {
+                        deleteRow(connection, "customer", customer.id.uuid)
+                    }
+                }
+            }
+        }
+
+        /** The commodity table, into the cache's commodities; a deleted commodity leaves it. */
+        internal fun commodities(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<CommodityDTO>("commodity", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+            val commodities = TableInsertAdapter(cache, 5.toByte())
+            performSuspending(cache, false, true) { connection ->
+                for (commodity in page) {
+                    if (commodity.deletedAt == null) {
+                        commodities.insert(connection, CommodityEntity(commodity.id.uuid, commodity.accountId.uuid, commodity.name, commodity.buttonName,
+                            commodity.categoryId.uuid, commodity.unitOfMeasure, commodity.isVehicle, commodity.textColor, commodity.backgroundColor,
+                            commodity.purchasable, commodity.sellable, commodity.publicPrice))
+                    } else {
+                        deleteRow(connection, "commodity", commodity.id.uuid)
+                    }
+                }
+            }
+        }
+
+        /** The price_list table, into the cache's price lists; a deleted list leaves it. */
+        fun priceLists(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<PriceListDTO>("price_list", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+            val lists = TableInsertAdapter(cache, 15.toByte())
+            performSuspending(cache, false, true) { connection ->
+                for (list in page) {
+                    if (list.deletedAt == null) {
+                        lists.insert(connection, PriceListRef(list.id, list.accountId, list.name, list.isDefault))
+                    } else {
+                        deleteRow(connection, "price_list", list.id.uuid)
+                    }
+                }
+            }
+        }
+
+        /** The price_list_item table with its price_tier rows (ListFetchCoroutine's select): each item and, in place of its old ones, its tiers. */
+        fun priceListItems(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<PriceListItemDTO>("price_list_item", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes, Columns.raw("*,price_tier(*)")) { page ->
+            val items = TableInsertAdapter(cache, 16.toByte())
+            val tiers = TableInsertAdapter(cache, 17.toByte())
+            performSuspending(cache, false, true) { connection ->
+                for (item in page) {
+                    items.insert(connection, PriceListItemRow(item.id, item.commodityId, item.priceListId, item.accountId, item.effectiveDate, item.pricingUnit))
+                    deleteRows(connection, "price_tier", "price_list_item_id", item.id.toString())
+                    tiers.insert(connection, item.priceTiers.map { PriceTierRow(it.priceListItemId, it.minWeight, it.maxWeight, it.formula, 0) })
+                }
+            }
+        }
+
+        /** The user table with its user_role rows (ListFetchCoroutine's select): each user and its roles not deleted, in place of its old ones. */
+        internal fun users(client: SupabaseClient, changes: ChangeProcessor, dao: EntityLoader) = TableSyncSource<UserDTO>("user", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes,
+            Columns.raw("id,account_id,email,name,weighmaster_license,modified_at,user_role!user_role_user_id_fkey(user_id,role_id,deleted_at)")) { page ->
+            performSuspending(dao.db, false, true) { connection ->
+                for (user in page) {
+                    dao.accountLoader.insert(connection, UserEntity(user.id, user.accountId, user.email, user.name, user.weighmasterLicense))
+                    deleteRows(connection, "user_role", "user_id", user.id.toString())
+                    for (role in user.roles) {
+                        val known = UserRole.entries.firstOrNull { it.id == role.roleId } ?: continue
+                        if (role.deletedAt == null) dao.userRoleLoader.insert(connection, UserRoleEntity(user.id, known, user.accountId))
+                    }
+                }
+            }
+        }
+
+        /** The till_station table, into the cache's till stations (a deleted one kept with its deleted_at, as the table holds it). */
+        fun tillStations(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<TillStationDTO>("till_station", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+            performSuspending(cache, false, true) { connection ->
+                val statement = connection.prepare("INSERT OR REPLACE INTO `till_station` (`id`, `account_id`, `location_id`, `name`, `ownership_mode`, " +
+                    "`opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`, `deleted_at`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                try {
+                    for (station in page) {
+                        statement.reset()
+                        statement.bindText(1, station.id.uuid.toString())
+                        statement.bindText(2, station.accountId.uuid.toString())
+                        statement.bindText(3, station.locationId.uuid.toString())
+                        statement.bindText(4, station.name)
+                        statement.bindText(5, station.ownershipMode.name)
+                        statement.bindLong(6, if (station.opensDrawer) 1 else 0)
+                        statement.bindLong(7, station.lowBalanceThreshold.rawValue)
+                        statement.bindLong(8, if (station.isActive) 1 else 0)
+                        statement.bindText(9, station.createdAt.toString())
+                        statement.bindText(10, station.modifiedAt.toString())
+                        station.deletedAt?.let { statement.bindText(11, it.toString()) } ?: statement.bindNull(11)
+                        statement.step()
+                    }
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+
+        /** The buyer table, into the cache's buyers. */
+        fun buyers(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<BuyerDTO>("buyer", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+            val buyers = TableInsertAdapter(cache, 1.toByte())
+            performSuspending(cache, false, true) { connection ->
+                buyers.insert(connection, page.map {
+                    BuyerRow(it.id, it.accountId, it.name, it.accountNumber, it.taxId,
+                        Address(it.address1, it.address2, it.town, it.region, it.postcode, it.country), it.phoneNumber, it.email)
+                })
+            }
+        }
+
+        /** The carrier table, into the cache's carriers. */
+        internal fun carriers(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<CarrierDTO>("carrier", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+            val carriers = TableInsertAdapter(cache, 3.toByte())
+            performSuspending(cache, false, true) { connection ->
+                carriers.insert(connection, page.map {
+                    CarrierRow(it.id, it.accountId, it.name, it.accountNumber, it.taxId,
+                        Address(it.address1, it.address2, it.town, it.region, it.postcode, it.country), it.phoneNumber, it.email)
+                })
+            }
+        }
+
+        /** The vehicle table, into the cache's vehicles; a deleted vehicle leaves it. */
+        fun vehicles(client: SupabaseClient, changes: ChangeProcessor, dao: VehicleRepository2) = TableSyncSource<VehicleDTO>("vehicle", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+            performSuspending(dao.database, false, true) { connection ->
+                for (vehicle in page) {
+                    if (vehicle.deletedAt == null) {
+                        dao.dispatcher.insert(connection, VehicleEntity(vehicle.id, vehicle.accountId, vehicle.customerId, vehicle.plateNumber,
+                            vehicle.plateState, vehicle.make, vehicle.model, vehicle.color, vehicle.vin, vehicle.description, vehicle.year))
+                    } else {
+                        deleteRow(connection, "vehicle", vehicle.id.uuid)
+                    }
+                }
+            }
+        }
+
+        private fun deleteRows(connection: SQLiteConnection, table: String, column: String, value: String) {
+            val statement = connection.prepare("DELETE FROM `$table` WHERE `$column` = ?")
+            try {
+                statement.bindText(1, value)
+                statement.step()
+            } finally {
+                statement.close()
             }
         }
 

@@ -35,13 +35,18 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
         )
     }
-    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build).
+    // The tables the sync pulls (EntityExportSource's and EntitySyncSource's tables, those files out of the build).
     single {
         val client = graph.userClient
         val cache = graph.cache
         val changes = graph.persistent.secondDao
         val tables = setOf(TableSyncSource.tickets(client, changes, cache.swappableStoreDao()), TableSyncSource.items(client, changes, cache.scrapDao()),
-            TableSyncSource.locations(client, changes, cache.taskHolderDao()), TableSyncSource.categories(client, changes, cache.categoryDao()))
+            TableSyncSource.locations(client, changes, cache.taskHolderDao()), TableSyncSource.categories(client, changes, cache.categoryDao()),
+            TableSyncSource.customers(client, changes, cache.configRequestDao()), TableSyncSource.commodities(client, changes, cache),
+            TableSyncSource.priceLists(client, changes, cache), TableSyncSource.priceListItems(client, changes, cache),
+            TableSyncSource.users(client, changes, cache.entityLoaderDao()), TableSyncSource.tillStations(client, changes, cache),
+            TableSyncSource.buyers(client, changes, cache), TableSyncSource.carriers(client, changes, cache),
+            TableSyncSource.vehicles(client, changes, cache.vehicleRepositoryDao()))
         SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {

@@ -103,8 +103,10 @@ class SyncJobsTest {
         val pulled = screenOnce(controller) { "#4712" in it && "brass" in it }
         assertTrue(pulled.toString(), "#4711" in pulled && "brass" in pulled)
         val cache = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph.cache
-        val location = runBlocking { performSuspending(cache, true, false) { it.prepare("SELECT name FROM location").use { row -> row.step(); row.getText(0) } } }
-        assertEquals("North yard", location)
+        fun location() = runBlocking { performSuspending(cache, true, false) { it.prepare("SELECT name FROM location").use { row -> if (row.step()) row.getText(0) else null } } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (location() == null && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals("North yard", location())
         // A row changed at the back end comes through Realtime.
         while (backEnd.realtimeTopics.isEmpty()) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         backEnd.upsert("ticket", JsonObject(brass + ("description" to kotlinx.serialization.json.JsonPrimitive("aluminium"))))
@@ -115,8 +117,8 @@ class SyncJobsTest {
         val create = nodes(view.semanticsOwner.unmergedRootSemanticsNode)
             .last { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && texts(it).isEmpty() }
         create.config[SemanticsActions.OnClick].action!!.invoke()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (backEnd.rows("ticket").size < 2 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val sendDeadline = System.currentTimeMillis() + 30_000
+        while (backEnd.rows("ticket").size < 2 && System.currentTimeMillis() < sendDeadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val sent = backEnd.rows("ticket").single { it["id"] != brass["id"] }
         assertEquals(yard.uuid.toString() to "4713", sent["location_id"]!!.jsonPrimitive.content to sent["serial_number"]!!.jsonPrimitive.content)
         controller.pause().stop().destroy()
@@ -142,6 +144,56 @@ class SyncJobsTest {
         assertEquals(listOf("pictures/$folder/front.jpg", "pictures/$folder/back.jpg"), backEnd.objectKeys.toList())
         assertArrayEquals(byteArrayOf(1, 2, 3), backEnd.storedObject("pictures", "$folder/front.jpg"))
         assertArrayEquals(byteArrayOf(4, 5), backEnd.storedObject("pictures", "$folder/back.jpg"))
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 43: the account's other tables (customers, commodities, price lists with their tiers, users with their roles, till stations) are pulled into the cache. */
+    @Test
+    fun theAccountsOtherTablesArePulledIntoTheCache() {
+        val (controller, _, _) = signedInStart { user, yard ->
+            val account = user.accountId.uuid.toString()
+            fun row(table: String, vararg columns: Pair<String, Any?>) = backEnd.upsert(table, buildJsonObject {
+                put("account_id", account)
+                for ((column, value) in columns) when (value) {
+                    is Boolean -> put(column, value)
+                    is Number -> put(column, value)
+                    else -> put(column, value as String?)
+                }
+            })
+            val category = Uuid.random().toString()
+            val commodity = Uuid.random().toString()
+            val list = Uuid.random().toString()
+            val item = Uuid.random().toString()
+            val clerk = Uuid.random().toString()
+            row("customer", "id" to Uuid.random().toString(), "family_name" to "Rivera", "given_names" to "Luz", "license_number" to "D123",
+                "license_exp_date" to null, "date_of_birth" to null, "address1" to null, "address2" to null, "town" to null, "region" to null,
+                "postcode" to null, "country" to null, "phone_number" to null, "email" to null, "banned" to false, "price_list_id" to null,
+                "company_name" to null, "account_number" to null, "tax_id" to null, "created_at" to "2026-03-02T09:00:00Z", "deleted_at" to null)
+            row("commodity", "id" to commodity, "button_name" to null, "category_id" to category, "name" to "Copper #1", "unit_of_measure" to "POUND",
+                "is_vehicle" to false, "text_color" to null, "background_color" to null, "purchasable" to true, "sellable" to true,
+                "public_price" to false, "deleted_at" to null)
+            row("price_list", "id" to list, "name" to "Walk-in", "is_default" to true, "deleted_at" to null)
+            row("price_list_item", "id" to item, "commodity_id" to commodity, "price_list_id" to list,
+                "effective_date" to "2026-03-01T00:00:00Z", "pricing_unit" to "lb")
+            backEnd.upsert("price_tier", buildJsonObject {
+                put("price_list_item_id", item); put("account_id", account); put("min_weight", null as String?); put("max_weight", null as String?); put("formula", "3.15")
+            })
+            row("user", "id" to clerk, "email" to "bo@example.com", "name" to "Bo", "weighmaster_license" to null)
+            row("user_role", "user_id" to clerk, "role_id" to "Cashier", "deleted_at" to null)
+            row("till_station", "id" to Uuid.random().toString(), "location_id" to yard.uuid.toString(), "name" to "Front till",
+                "ownership_mode" to "SHARED", "opens_drawer" to true, "low_balance_threshold" to 0, "is_active" to true,
+                "created_at" to "2026-03-02T09:00:00Z", "deleted_at" to null)
+        }
+        val cache = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph.cache
+        val query = "SELECT (SELECT family_name FROM customer), (SELECT name FROM commodity), (SELECT name FROM price_list), " +
+            "(SELECT formula FROM price_tier JOIN price_list_item ON price_list_item.id = price_list_item_id), " +
+            "(SELECT role_id FROM user_role JOIN user ON user.id = user_id WHERE name = 'Bo'), (SELECT name FROM till_station)"
+        fun pulled() = runBlocking {
+            performSuspending(cache, true, false) { it.prepare(query).use { row -> row.step(); (0 until 6).map { i -> if (row.isNull(i)) null else row.getText(i) } } }
+        }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (null in pulled() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("Rivera", "Copper #1", "Walk-in", "3.15", "CASHIER", "Front till"), pulled())
         controller.pause().stop().destroy()
     }
 
