@@ -4,6 +4,17 @@ import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
 import androidx.sqlite.SQLiteConnection
 import com.sydelio.data.network.model.CategoryDTO
+import com.sydelio.data.network.model.DeviceStationBindingDTO
+import com.sydelio.data.network.model.InventoryReconciliationDTO
+import com.sydelio.data.network.model.PackageDTO
+import com.sydelio.data.network.model.PaymentDTO
+import com.sydelio.data.network.model.PriceVariableDTO
+import com.sydelio.data.network.model.QuickWordDTO
+import com.sydelio.data.network.model.ShipmentDTO
+import com.sydelio.data.network.model.TicketAuditDTO
+import com.sydelio.data.network.model.TillCountDTO
+import com.sydelio.data.network.model.TillMovementDTO
+import com.sydelio.data.network.model.TillSessionDTO
 import com.sydelio.core.model.UserRole
 import com.sydelio.data.network.model.BuyerDTO
 import com.sydelio.data.network.model.CarrierDTO
@@ -29,7 +40,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * One back-end table as the first sync and the Realtime subscription pull it into the cache (a
  * table of [SubscriptionManager]'s set): each fetch reads the rows modified since the last row it
- * read, a page at a time ([syncPage], by `modified_at` then `id`), and stores each page, until a
+ * read, a page at a time ([syncPage], by `modified_at` (or [timeColumn]) then `id`), and stores each page, until a
  * page comes back short. A row that a queued change still to be sent names keeps its local edit:
  * it isn't stored, and the cursor stops before it, so the next fetch reads it again.
  */
@@ -40,6 +51,7 @@ class TableSyncSource<T>(
     private val cursorOf: (T) -> Pair<Instant, String>,
     private val changes: ChangeProcessor,
     private val columns: Columns = Columns.ALL,
+    private val timeColumn: String = "modified_at",
     private val store: suspend (List<T>) -> Unit,
 ) : TicketLookup {
     // Fetches of the table run one at a time, so the cursor moves in order.
@@ -53,7 +65,7 @@ class TableSyncSource<T>(
     override suspend fun dispatch(userId: Uuid): FetchResult = mutex.withLock {
         while (true) {
             val result = requestAndParse {
-                decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, "modified_at", "id", columns))
+                decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, timeColumn, "id", columns))
             }
             val page = when (result) {
                 is SuccessResult -> result.value as List<T>
@@ -276,6 +288,94 @@ class TableSyncSource<T>(
                 }
             }
         }
+
+        /**
+         * A table whose rows go to the cache as they are, through the cache's insert adapter [adapter] (TableInsertAdapter's
+         * table index), each row as [row] makes it; a row that [deleted] tells leaves the cache's [cacheTable] instead.
+         */
+        private inline fun <reified T : Any> rows(name: String, client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase,
+            adapter: Int, noinline cursorOf: (T) -> Pair<Instant, String>, cacheTable: String = name, timeColumn: String = "modified_at",
+            noinline deleted: (T) -> Boolean = { false }, noinline row: (T) -> Any) =
+            TableSyncSource<T>(name, client, { it.decodeList() }, cursorOf, changes, Columns.ALL, timeColumn) { page ->
+                val insert = TableInsertAdapter(cache, adapter.toByte())
+                performSuspending(cache, false, true) { connection ->
+                    for (each in page) {
+                        if (deleted(each)) deleteRow(connection, cacheTable, Uuid.parse(cursorOf(each).second)) else insert.insert(connection, row(each))
+                    }
+                }
+            }
+
+        /** The device_station_binding table (which device's cash drawer belongs to which till station), kept with its deleted_at. */
+        fun deviceStationBindings(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<DeviceStationBindingDTO>("device_station_binding", client, changes, cache, 7, { it.modifiedAt to it.id.uuid.toString() }) {
+                DeviceStationBindingRow(it.id, it.accountId, it.deviceId, it.stationId, it.createdAt, it.modifiedAt, it.deletedAt)
+            }
+
+        /** The till_session table. */
+        fun tillSessions(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<TillSessionDTO>("till_session", client, changes, cache, 29, { it.modifiedAt to it.id.uuid.toString() }) {
+                TillSessionRow(it.id, it.accountId, it.stationId, it.userId, it.openedBy, it.closedBy, it.openingFloat, it.closingActual,
+                    it.closingExpected, it.variance, it.openedAt, it.closedAt, it.note)
+            }
+
+        /** The till_movement table. */
+        fun tillMovements(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<TillMovementDTO>("till_movement", client, changes, cache, 28, { it.modifiedAt to it.id.uuid.toString() }) {
+                TillMovementRow(it.id, it.accountId, it.sessionId, it.userId, it.type, it.amount, it.ticketId, it.note, it.createdAt)
+            }
+
+        /** The till_count table (a count's denominations kept as their JSON text). */
+        fun tillCounts(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<TillCountDTO>("till_count", client, changes, cache, 27, { it.modifiedAt to it.id.uuid.toString() }) {
+                TillCountRow(it.id, it.accountId, it.sessionId, it.kind, it.denominations.toString(), it.total, it.countedBy, it.countedAt)
+            }
+
+        /** The payment table. */
+        fun payments(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<PaymentDTO>("payment", client, changes, cache, 13, { it.modifiedAt to it.id.uuid.toString() }) {
+                PaymentEntity(it.id.uuid, it.accountId.uuid, it.ticketId.uuid, it.paymentMethod, it.amount.rawValue, it.referenceNumber, it.void,
+                    it.createdAt, it.createdBy.uuid)
+            }
+
+        /** The package table (inventory); a deleted package leaves the cache. */
+        fun packages(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<PackageDTO>("package", client, changes, cache, 10, { it.modifiedAt to it.id.uuid.toString() }, deleted = { it.deletedAt != null }) {
+                PackageRow(it.id, it.accountId, it.commodityId, it.unitOfMeasure, it.gross, it.tare, it.notes, it.packageType, it.createdAt,
+                    it.createdBy, it.reconciled, it.shipmentId, it.status)
+            }
+
+        /** The ticket_audit table. */
+        fun ticketAudits(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<TicketAuditDTO>("ticket_audit", client, changes, cache, 25, { it.modifiedAt to it.id.uuid.toString() }) {
+                TicketAuditEntity(it.id.uuid, it.accountId.uuid, it.ticketId.uuid, it.reason, it.note, it.resolved, it.resolvedBy?.uuid,
+                    it.resolvedAt, it.createdBy.uuid, it.createdAt)
+            }
+
+        /** The price_variable table (a deleted variable is kept with its flag, as the table holds it). */
+        fun priceVariables(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<PriceVariableDTO>("price_variable", client, changes, cache, 18, { it.modifiedAt to it.id.uuid.toString() }) {
+                PriceVariableRow(it.id, it.accountId, it.name, it.value, it.description, it.effectiveDate, it.deleted, it.createdAt)
+            }
+
+        /** The quick_word table (the notes' quick words). */
+        fun quickWords(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<QuickWordDTO>("quick_word", client, changes, cache, 19, { it.modifiedAt to it.id.uuid.toString() }) {
+                QuickWordEntity(it.id, it.accountId, it.locationId, it.rank, it.value, it.textColor, it.backgroundColor)
+            }
+
+        /** The inventory_reconciliation table, into the cache's reconciliations, paged by created_at (its rows are never changed). */
+        fun reconciliations(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<InventoryReconciliationDTO>("inventory_reconciliation", client, changes, cache, 21, { it.createdAt to it.id.uuid.toString() },
+                timeColumn = "created_at") {
+                ReconciliationEntity(it.id.uuid, it.accountId.uuid, it.createdAt, it.commodityId.uuid, it.createdBy.uuid, it.amount.rawValue,
+                    it.adjustment.rawValue, it.notes)
+            }
+
+        /** The bill_of_lading table, into the cache's shipments. */
+        fun shipments(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
+            rows<ShipmentDTO>("bill_of_lading", client, changes, cache, 22, { it.modifiedAt to it.id.uuid.toString() }) {
+                ShipmentRow(it.id, it.accountId, it.createdAt, it.shippingDate, it.dueDate, it.carrierId, it.buyerId, it.status, it.sealNumber)
+            }
 
         private fun deleteRows(connection: SQLiteConnection, table: String, column: String, value: String) {
             val statement = connection.prepare("DELETE FROM `$table` WHERE `$column` = ?")

@@ -46,7 +46,12 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             TableSyncSource.priceLists(client, changes, cache), TableSyncSource.priceListItems(client, changes, cache),
             TableSyncSource.users(client, changes, cache.entityLoaderDao()), TableSyncSource.tillStations(client, changes, cache),
             TableSyncSource.buyers(client, changes, cache), TableSyncSource.carriers(client, changes, cache),
-            TableSyncSource.vehicles(client, changes, cache.vehicleRepositoryDao()))
+            TableSyncSource.vehicles(client, changes, cache.vehicleRepositoryDao()), TableSyncSource.deviceStationBindings(client, changes, cache),
+            TableSyncSource.tillSessions(client, changes, cache), TableSyncSource.tillMovements(client, changes, cache),
+            TableSyncSource.tillCounts(client, changes, cache), TableSyncSource.payments(client, changes, cache),
+            TableSyncSource.packages(client, changes, cache), TableSyncSource.ticketAudits(client, changes, cache),
+            TableSyncSource.priceVariables(client, changes, cache), TableSyncSource.quickWords(client, changes, cache),
+            TableSyncSource.reconciliations(client, changes, cache), TableSyncSource.shipments(client, changes, cache))
         SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {

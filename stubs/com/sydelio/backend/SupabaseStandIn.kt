@@ -215,8 +215,8 @@ class SupabaseStandIn {
      * next), its open status, its currency, the nullable links, and the user who wrote it.
      */
     private fun defaults(name: String, row: JsonObject, user: SignInStandIn.User): JsonObject {
-        // The till tables' and the price variables' column defaults: the user's account, the
-        // insert's time, empty columns.
+        // The till tables', the price variables' and the bills of lading's column defaults: the
+        // user's account, the insert's time, empty columns.
         val now = JsonPrimitive(Instant.now().toString())
         val tillDefaults = mapOf(
             "till_session" to mapOf("opened_at" to now, "user_id" to JsonNull, "closed_by" to JsonNull, "closing_actual" to JsonNull,
@@ -224,6 +224,7 @@ class SupabaseStandIn {
             "till_count" to mapOf("counted_at" to now),
             "till_movement" to mapOf("ticket_id" to JsonNull, "note" to JsonNull),
             "price_variable" to mapOf("effective_date" to now, "created_at" to now),
+            "bill_of_lading" to mapOf("description" to JsonNull),
         )[name]
         if (tillDefaults != null) return JsonObject(tillDefaults + ("account_id" to JsonPrimitive(user.accountId.toString())) + row)
         if (name != "ticket") return row
