@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room3.util.performSuspending
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
 import androidx.sqlite.SQLiteConnection
 import com.sydelio.data.network.model.CategoryDTO
@@ -41,7 +42,7 @@ import kotlinx.coroutines.sync.withLock
  * One back-end table as the first sync and the Realtime subscription pull it into the cache (a
  * table of [SubscriptionManager]'s set): each fetch reads the rows modified since the last row it
  * read, a page at a time ([syncPage], by `modified_at` (or [timeColumn]) then `id`), and stores each page, until a
- * page comes back short. A row that a queued change still to be sent names keeps its local edit:
+ * page comes back short; the cursor is kept in the cache's `sync` table ([SyncStores]). A row that a queued change still to be sent names keeps its local edit:
  * it isn't stored, and the cursor stops before it, so the next fetch reads it again.
  */
 class TableSyncSource<T>(
@@ -49,7 +50,7 @@ class TableSyncSource<T>(
     private val client: SupabaseClient,
     private val decode: (PostgrestResult) -> List<T>,
     private val cursorOf: (T) -> Pair<Instant, String>,
-    private val changes: ChangeProcessor,
+    private val stores: SyncStores,
     private val columns: Columns = Columns.ALL,
     private val timeColumn: String = "modified_at",
     private val store: suspend (List<T>) -> Unit,
@@ -58,11 +59,19 @@ class TableSyncSource<T>(
     private val mutex = Mutex()
     private var lastModifiedAt: Instant? = null
     private var lastId: String? = null
+    // Whose account the cursor is of: another user's pull reads that account's cursor first.
+    private var cursorUser: Uuid? = null
 
     override fun getName(): String = name
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun dispatch(userId: Uuid): FetchResult = mutex.withLock {
+        if (cursorUser != userId) {
+            val stored = stores.readCursor(userId, name)
+            lastModifiedAt = stored?.timestamp
+            lastId = stored?.lastId
+            cursorUser = userId
+        }
         while (true) {
             val result = requestAndParse {
                 decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, timeColumn, "id", columns))
@@ -72,11 +81,15 @@ class TableSyncSource<T>(
                 is ServerError -> return@withLock FetchResult.ServerError(result.message, result.retryable)
                 else -> return@withLock FetchResult.NetworkError
             }
-            val held = changes.idsWithPendingChanges(name, page.map { cursorOf(it).second })
+            val held = stores.changes.idsWithPendingChanges(name, page.map { cursorOf(it).second })
             val firstHeld = page.indexOfFirst { cursorOf(it).second in held }
             store(if (held.isEmpty()) page else page.filter { cursorOf(it).second !in held })
-            (if (firstHeld < 0) page.lastOrNull() else page.getOrNull(firstHeld - 1))
-                ?.let { cursorOf(it).let { (time, id) -> lastModifiedAt = time; lastId = id } }
+            (if (firstHeld < 0) page.lastOrNull() else page.getOrNull(firstHeld - 1))?.let {
+                val (time, id) = cursorOf(it)
+                lastModifiedAt = time
+                lastId = id
+                stores.writeCursor(userId, name, time, id)
+            }
             if (firstHeld >= 0 || page.size < PAGE_SIZE) return@withLock FetchResult.Success
         }
         @Suppress("UNREACHABLE_CODE")
@@ -87,8 +100,8 @@ class TableSyncSource<T>(
         const val PAGE_SIZE = 500
 
         /** The ticket table, into the cache's tickets. */
-        fun tickets(client: SupabaseClient, changes: ChangeProcessor, cache: SwappableStore) = TableSyncSource<TicketDTO>("ticket", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun tickets(client: SupabaseClient, stores: SyncStores, cache: SwappableStore) = TableSyncSource<TicketDTO>("ticket", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             cache.insertTickets(page.map {
                 TicketRow(it.id, it.accountId, it.locationId, it.serialNumber, it.tentativeSerialNumber, Currency.forCode(it.currency),
                     it.status, it.description, it.vendorId, it.driverId, it.vehicleId, it.priceListId, it.createdAt, it.modifiedAt, it.activeDeviceId)
@@ -96,8 +109,8 @@ class TableSyncSource<T>(
         }
 
         /** The location table, into the cache's locations; a deleted location leaves the cache. */
-        fun locations(client: SupabaseClient, changes: ChangeProcessor, dao: TaskHolder) = TableSyncSource<LocationDTO>("location", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun locations(client: SupabaseClient, stores: SyncStores, dao: TaskHolder) = TableSyncSource<LocationDTO>("location", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             performSuspending(dao.database, false, true) { connection ->
                 for (location in page) {
                     if (location.deletedAt == null) {
@@ -112,8 +125,8 @@ class TableSyncSource<T>(
         }
 
         /** The item table (the tickets' weighed lines), into the cache's items; a deleted item leaves it. */
-        fun items(client: SupabaseClient, changes: ChangeProcessor, dao: ScrapDao) = TableSyncSource<ItemDTO>("item", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun items(client: SupabaseClient, stores: SyncStores, dao: ScrapDao) = TableSyncSource<ItemDTO>("item", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             performSuspending(dao.__db, false, true) { connection ->
                 for (item in page) {
                     if (item.deletedAt == null) {
@@ -129,8 +142,8 @@ class TableSyncSource<T>(
         }
 
         /** The category table, into the cache's categories; a deleted category leaves it. */
-        internal fun categories(client: SupabaseClient, changes: ChangeProcessor, dao: CategoryDao) = TableSyncSource<CategoryDTO>("category", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        internal fun categories(client: SupabaseClient, stores: SyncStores, dao: CategoryDao) = TableSyncSource<CategoryDTO>("category", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             performSuspending(dao.database, false, true) { connection ->
                 for (category in page) {
                     if (category.deletedAt == null) {
@@ -144,8 +157,8 @@ class TableSyncSource<T>(
         }
 
         /** The customer table (sellers), into the cache's customers; a deleted customer leaves it. */
-        fun customers(client: SupabaseClient, changes: ChangeProcessor, dao: ConfigRequest) = TableSyncSource<CustomerDTO>("customer", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun customers(client: SupabaseClient, stores: SyncStores, dao: ConfigRequest) = TableSyncSource<CustomerDTO>("customer", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             performSuspending(dao.database, false, true) { connection ->
                 for (customer in page) {
                     if (customer.deletedAt == null) {
@@ -161,8 +174,8 @@ class TableSyncSource<T>(
         }
 
         /** The commodity table, into the cache's commodities; a deleted commodity leaves it. */
-        internal fun commodities(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<CommodityDTO>("commodity", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        internal fun commodities(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) = TableSyncSource<CommodityDTO>("commodity", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             val commodities = TableInsertAdapter(cache, 5.toByte())
             performSuspending(cache, false, true) { connection ->
                 for (commodity in page) {
@@ -178,8 +191,8 @@ class TableSyncSource<T>(
         }
 
         /** The price_list table, into the cache's price lists; a deleted list leaves it. */
-        fun priceLists(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<PriceListDTO>("price_list", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun priceLists(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) = TableSyncSource<PriceListDTO>("price_list", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             val lists = TableInsertAdapter(cache, 15.toByte())
             performSuspending(cache, false, true) { connection ->
                 for (list in page) {
@@ -193,8 +206,8 @@ class TableSyncSource<T>(
         }
 
         /** The price_list_item table with its price_tier rows (ListFetchCoroutine's select): each item and, in place of its old ones, its tiers. */
-        fun priceListItems(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<PriceListItemDTO>("price_list_item", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes, Columns.raw("*,price_tier(*)")) { page ->
+        fun priceListItems(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) = TableSyncSource<PriceListItemDTO>("price_list_item", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores, Columns.raw("*,price_tier(*)")) { page ->
             val items = TableInsertAdapter(cache, 16.toByte())
             val tiers = TableInsertAdapter(cache, 17.toByte())
             performSuspending(cache, false, true) { connection ->
@@ -207,8 +220,8 @@ class TableSyncSource<T>(
         }
 
         /** The user table with its user_role rows (ListFetchCoroutine's select): each user and its roles not deleted, in place of its old ones. */
-        internal fun users(client: SupabaseClient, changes: ChangeProcessor, dao: EntityLoader) = TableSyncSource<UserDTO>("user", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes,
+        internal fun users(client: SupabaseClient, stores: SyncStores, dao: EntityLoader) = TableSyncSource<UserDTO>("user", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores,
             Columns.raw("id,account_id,email,name,weighmaster_license,modified_at,user_role!user_role_user_id_fkey(user_id,role_id,deleted_at)")) { page ->
             performSuspending(dao.db, false, true) { connection ->
                 for (user in page) {
@@ -223,8 +236,8 @@ class TableSyncSource<T>(
         }
 
         /** The till_station table, into the cache's till stations (a deleted one kept with its deleted_at, as the table holds it). */
-        fun tillStations(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<TillStationDTO>("till_station", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun tillStations(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) = TableSyncSource<TillStationDTO>("till_station", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             performSuspending(cache, false, true) { connection ->
                 val statement = connection.prepare("INSERT OR REPLACE INTO `till_station` (`id`, `account_id`, `location_id`, `name`, `ownership_mode`, " +
                     "`opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`, `deleted_at`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
@@ -251,8 +264,8 @@ class TableSyncSource<T>(
         }
 
         /** The buyer table, into the cache's buyers. */
-        fun buyers(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<BuyerDTO>("buyer", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun buyers(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) = TableSyncSource<BuyerDTO>("buyer", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             val buyers = TableInsertAdapter(cache, 1.toByte())
             performSuspending(cache, false, true) { connection ->
                 buyers.insert(connection, page.map {
@@ -263,8 +276,8 @@ class TableSyncSource<T>(
         }
 
         /** The carrier table, into the cache's carriers. */
-        internal fun carriers(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) = TableSyncSource<CarrierDTO>("carrier", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        internal fun carriers(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) = TableSyncSource<CarrierDTO>("carrier", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             val carriers = TableInsertAdapter(cache, 3.toByte())
             performSuspending(cache, false, true) { connection ->
                 carriers.insert(connection, page.map {
@@ -275,8 +288,8 @@ class TableSyncSource<T>(
         }
 
         /** The vehicle table, into the cache's vehicles; a deleted vehicle leaves it. */
-        fun vehicles(client: SupabaseClient, changes: ChangeProcessor, dao: VehicleRepository2) = TableSyncSource<VehicleDTO>("vehicle", client,
-            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, changes) { page ->
+        fun vehicles(client: SupabaseClient, stores: SyncStores, dao: VehicleRepository2) = TableSyncSource<VehicleDTO>("vehicle", client,
+            { it.decodeList() }, { it.modifiedAt to it.id.uuid.toString() }, stores) { page ->
             performSuspending(dao.database, false, true) { connection ->
                 for (vehicle in page) {
                     if (vehicle.deletedAt == null) {
@@ -293,10 +306,10 @@ class TableSyncSource<T>(
          * A table whose rows go to the cache as they are, through the cache's insert adapter [adapter] (TableInsertAdapter's
          * table index), each row as [row] makes it; a row that [deleted] tells leaves the cache's [cacheTable] instead.
          */
-        private inline fun <reified T : Any> rows(name: String, client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase,
+        private inline fun <reified T : Any> rows(name: String, client: SupabaseClient, stores: SyncStores, cache: CacheDatabase,
             adapter: Int, noinline cursorOf: (T) -> Pair<Instant, String>, cacheTable: String = name, timeColumn: String = "modified_at",
             noinline deleted: (T) -> Boolean = { false }, noinline row: (T) -> Any) =
-            TableSyncSource<T>(name, client, { it.decodeList() }, cursorOf, changes, Columns.ALL, timeColumn) { page ->
+            TableSyncSource<T>(name, client, { it.decodeList() }, cursorOf, stores, Columns.ALL, timeColumn) { page ->
                 val insert = TableInsertAdapter(cache, adapter.toByte())
                 performSuspending(cache, false, true) { connection ->
                     for (each in page) {
@@ -306,74 +319,74 @@ class TableSyncSource<T>(
             }
 
         /** The device_station_binding table (which device's cash drawer belongs to which till station), kept with its deleted_at. */
-        fun deviceStationBindings(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<DeviceStationBindingDTO>("device_station_binding", client, changes, cache, 7, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun deviceStationBindings(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<DeviceStationBindingDTO>("device_station_binding", client, stores, cache, 7, { it.modifiedAt to it.id.uuid.toString() }) {
                 DeviceStationBindingRow(it.id, it.accountId, it.deviceId, it.stationId, it.createdAt, it.modifiedAt, it.deletedAt)
             }
 
         /** The till_session table. */
-        fun tillSessions(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<TillSessionDTO>("till_session", client, changes, cache, 29, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun tillSessions(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<TillSessionDTO>("till_session", client, stores, cache, 29, { it.modifiedAt to it.id.uuid.toString() }) {
                 TillSessionRow(it.id, it.accountId, it.stationId, it.userId, it.openedBy, it.closedBy, it.openingFloat, it.closingActual,
                     it.closingExpected, it.variance, it.openedAt, it.closedAt, it.note)
             }
 
         /** The till_movement table. */
-        fun tillMovements(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<TillMovementDTO>("till_movement", client, changes, cache, 28, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun tillMovements(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<TillMovementDTO>("till_movement", client, stores, cache, 28, { it.modifiedAt to it.id.uuid.toString() }) {
                 TillMovementRow(it.id, it.accountId, it.sessionId, it.userId, it.type, it.amount, it.ticketId, it.note, it.createdAt)
             }
 
         /** The till_count table (a count's denominations kept as their JSON text). */
-        fun tillCounts(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<TillCountDTO>("till_count", client, changes, cache, 27, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun tillCounts(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<TillCountDTO>("till_count", client, stores, cache, 27, { it.modifiedAt to it.id.uuid.toString() }) {
                 TillCountRow(it.id, it.accountId, it.sessionId, it.kind, it.denominations.toString(), it.total, it.countedBy, it.countedAt)
             }
 
         /** The payment table. */
-        fun payments(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<PaymentDTO>("payment", client, changes, cache, 13, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun payments(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<PaymentDTO>("payment", client, stores, cache, 13, { it.modifiedAt to it.id.uuid.toString() }) {
                 PaymentEntity(it.id.uuid, it.accountId.uuid, it.ticketId.uuid, it.paymentMethod, it.amount.rawValue, it.referenceNumber, it.void,
                     it.createdAt, it.createdBy.uuid)
             }
 
         /** The package table (inventory); a deleted package leaves the cache. */
-        fun packages(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<PackageDTO>("package", client, changes, cache, 10, { it.modifiedAt to it.id.uuid.toString() }, deleted = { it.deletedAt != null }) {
+        fun packages(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<PackageDTO>("package", client, stores, cache, 10, { it.modifiedAt to it.id.uuid.toString() }, deleted = { it.deletedAt != null }) {
                 PackageRow(it.id, it.accountId, it.commodityId, it.unitOfMeasure, it.gross, it.tare, it.notes, it.packageType, it.createdAt,
                     it.createdBy, it.reconciled, it.shipmentId, it.status)
             }
 
         /** The ticket_audit table. */
-        fun ticketAudits(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<TicketAuditDTO>("ticket_audit", client, changes, cache, 25, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun ticketAudits(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<TicketAuditDTO>("ticket_audit", client, stores, cache, 25, { it.modifiedAt to it.id.uuid.toString() }) {
                 TicketAuditEntity(it.id.uuid, it.accountId.uuid, it.ticketId.uuid, it.reason, it.note, it.resolved, it.resolvedBy?.uuid,
                     it.resolvedAt, it.createdBy.uuid, it.createdAt)
             }
 
         /** The price_variable table (a deleted variable is kept with its flag, as the table holds it). */
-        fun priceVariables(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<PriceVariableDTO>("price_variable", client, changes, cache, 18, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun priceVariables(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<PriceVariableDTO>("price_variable", client, stores, cache, 18, { it.modifiedAt to it.id.uuid.toString() }) {
                 PriceVariableRow(it.id, it.accountId, it.name, it.value, it.description, it.effectiveDate, it.deleted, it.createdAt)
             }
 
         /** The quick_word table (the notes' quick words). */
-        fun quickWords(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<QuickWordDTO>("quick_word", client, changes, cache, 19, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun quickWords(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<QuickWordDTO>("quick_word", client, stores, cache, 19, { it.modifiedAt to it.id.uuid.toString() }) {
                 QuickWordEntity(it.id, it.accountId, it.locationId, it.rank, it.value, it.textColor, it.backgroundColor)
             }
 
         /** The inventory_reconciliation table, into the cache's reconciliations, paged by created_at (its rows are never changed). */
-        fun reconciliations(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<InventoryReconciliationDTO>("inventory_reconciliation", client, changes, cache, 21, { it.createdAt to it.id.uuid.toString() },
+        fun reconciliations(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<InventoryReconciliationDTO>("inventory_reconciliation", client, stores, cache, 21, { it.createdAt to it.id.uuid.toString() },
                 timeColumn = "created_at") {
                 ReconciliationEntity(it.id.uuid, it.accountId.uuid, it.createdAt, it.commodityId.uuid, it.createdBy.uuid, it.amount.rawValue,
                     it.adjustment.rawValue, it.notes)
             }
 
         /** The bill_of_lading table, into the cache's shipments. */
-        fun shipments(client: SupabaseClient, changes: ChangeProcessor, cache: CacheDatabase) =
-            rows<ShipmentDTO>("bill_of_lading", client, changes, cache, 22, { it.modifiedAt to it.id.uuid.toString() }) {
+        fun shipments(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
+            rows<ShipmentDTO>("bill_of_lading", client, stores, cache, 22, { it.modifiedAt to it.id.uuid.toString() }) {
                 ShipmentRow(it.id, it.accountId, it.createdAt, it.shippingDate, it.dueDate, it.carrierId, it.buyerId, it.status, it.sealNumber)
             }
 
@@ -396,5 +409,27 @@ class TableSyncSource<T>(
                 statement.close()
             }
         }
+    }
+}
+
+/**
+ * What the pull of a table keeps beside the rows: the change queue ([changes], whose changes still
+ * to send hold their rows back) and the cursor of each table, as the cache's `sync` rows
+ * ([SyncRow], one a table, of the account of the user the pull is for, [accountOf]).
+ */
+class SyncStores(@JvmField val changes: ChangeProcessor, private val cursors: DeviceFilterSpec?, private val accountOf: (Uuid) -> Uuid?) {
+    /** The table's cursor for the user's account, or null before its first page. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readCursor(user: Uuid, table: String): SyncRow? {
+        val account = accountOf(user) ?: return null
+        val cursors = cursors ?: return null
+        return performSuspending(cursors.database, true, false,
+            LocalStoreTask(null, account, table, null, 26.toByte()) as suspend (SQLiteConnection) -> SyncRow?)
+    }
+
+    suspend fun writeCursor(user: Uuid, table: String, time: Instant, id: String) {
+        val account = accountOf(user) ?: return
+        val cursors = cursors ?: return
+        performSuspending(cursors.database, false, true) { cursors.insertAdapter.insert(it, SyncRow(table, AccountId(account), time, id)) }
     }
 }

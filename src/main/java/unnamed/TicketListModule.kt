@@ -39,19 +39,22 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
     single {
         val client = graph.userClient
         val cache = graph.cache
-        val changes = graph.persistent.secondDao
-        val tables = setOf(TableSyncSource.tickets(client, changes, cache.swappableStoreDao()), TableSyncSource.items(client, changes, cache.scrapDao()),
-            TableSyncSource.locations(client, changes, cache.taskHolderDao()), TableSyncSource.categories(client, changes, cache.categoryDao()),
-            TableSyncSource.customers(client, changes, cache.configRequestDao()), TableSyncSource.commodities(client, changes, cache),
-            TableSyncSource.priceLists(client, changes, cache), TableSyncSource.priceListItems(client, changes, cache),
-            TableSyncSource.users(client, changes, cache.entityLoaderDao()), TableSyncSource.tillStations(client, changes, cache),
-            TableSyncSource.buyers(client, changes, cache), TableSyncSource.carriers(client, changes, cache),
-            TableSyncSource.vehicles(client, changes, cache.vehicleRepositoryDao()), TableSyncSource.deviceStationBindings(client, changes, cache),
-            TableSyncSource.tillSessions(client, changes, cache), TableSyncSource.tillMovements(client, changes, cache),
-            TableSyncSource.tillCounts(client, changes, cache), TableSyncSource.payments(client, changes, cache),
-            TableSyncSource.packages(client, changes, cache), TableSyncSource.ticketAudits(client, changes, cache),
-            TableSyncSource.priceVariables(client, changes, cache), TableSyncSource.quickWords(client, changes, cache),
-            TableSyncSource.reconciliations(client, changes, cache), TableSyncSource.shipments(client, changes, cache))
+        val users = graph.enrolledUsers
+        val stores = SyncStores(graph.persistent.secondDao, cache.syncDao()) { user ->
+            users.currentUsers.firstOrNull { it.supabaseUserId.uuid == user }?.accountId?.uuid
+        }
+        val tables = setOf(TableSyncSource.tickets(client, stores, cache.swappableStoreDao()), TableSyncSource.items(client, stores, cache.scrapDao()),
+            TableSyncSource.locations(client, stores, cache.taskHolderDao()), TableSyncSource.categories(client, stores, cache.categoryDao()),
+            TableSyncSource.customers(client, stores, cache.configRequestDao()), TableSyncSource.commodities(client, stores, cache),
+            TableSyncSource.priceLists(client, stores, cache), TableSyncSource.priceListItems(client, stores, cache),
+            TableSyncSource.users(client, stores, cache.entityLoaderDao()), TableSyncSource.tillStations(client, stores, cache),
+            TableSyncSource.buyers(client, stores, cache), TableSyncSource.carriers(client, stores, cache),
+            TableSyncSource.vehicles(client, stores, cache.vehicleRepositoryDao()), TableSyncSource.deviceStationBindings(client, stores, cache),
+            TableSyncSource.tillSessions(client, stores, cache), TableSyncSource.tillMovements(client, stores, cache),
+            TableSyncSource.tillCounts(client, stores, cache), TableSyncSource.payments(client, stores, cache),
+            TableSyncSource.packages(client, stores, cache), TableSyncSource.ticketAudits(client, stores, cache),
+            TableSyncSource.priceVariables(client, stores, cache), TableSyncSource.quickWords(client, stores, cache),
+            TableSyncSource.reconciliations(client, stores, cache), TableSyncSource.shipments(client, stores, cache))
         SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {

@@ -48,18 +48,21 @@ class TillSessionRepository(private val database: RoomDatabase, private val sour
     suspend fun open(station: TillStation, openingFloat: Money, userId: UserId) {
         val id = TillSessionId()
         val owner = if (station.ownershipMode == com.sydelio.core.model.till.OwnershipMode.SINGLE_USER) userId else null
-        TillSessionOpenCoroutine(source, id, station.id, owner, userId, openingFloat, counted(openingFloat)).invoke()
-        insertOpened(id, station.id, owner, userId, openingFloat)
+        // The cache's opening-float movement is the back end's, under its id, so the sync's pull replaces it.
+        val movement = TillMovementId()
+        TillSessionOpenCoroutine(source, id, station.id, owner, userId, openingFloat, counted(openingFloat), movement).invoke()
+        insertOpened(id, station.id, owner, userId, openingFloat, movement)
     }
 
     /** The session row and its opening-float movement in the cache. */
-    private suspend fun insertOpened(id: TillSessionId, station: TillStationId, owner: UserId?, userId: UserId, openingFloat: Money) {
+    private suspend fun insertOpened(id: TillSessionId, station: TillStationId, owner: UserId?, userId: UserId, openingFloat: Money,
+        movement: TillMovementId = TillMovementId()) {
         val now = Clock.System.now()
         execute(
             "INSERT INTO `till_session` (`id`, `account_id`, `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at`) VALUES (?, ?, ?, ?, ?, ?, ?)",
             id.uuid.toString(), accountId.uuid.toString(), station.uuid.toString(), owner?.uuid?.toString(), userId.uuid.toString(), openingFloat.rawValue, now.toString(),
         )
-        movements.insert(TillMovementRow(TillMovementId(), accountId, id, userId, TillMovementType.OPENING_FLOAT, openingFloat, null, null, now))
+        movements.insert(TillMovementRow(movement, accountId, id, userId, TillMovementType.OPENING_FLOAT, openingFloat, null, null, now))
     }
 
     /** Closes [session] with the [actual] count against the [expected] balance (variance actual less expected). */

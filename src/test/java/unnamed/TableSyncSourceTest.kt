@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The sync's pull of a table into the cache, from the back-end stand-in, beside the real change queue. */
+/** The sync's pull of a table into the cache, from the back-end stand-in, beside the real change queue and the cache's cursors. */
 @RunWith(RobolectricTestRunner::class)
 class TableSyncSourceTest {
     @Test
@@ -71,7 +71,8 @@ class TableSyncSourceTest {
                 ChangeRepository(persistent.secondDao).acknowledgeChange(Change.UpdateTicketStatus(held, TicketStatus.HELD), Uuid.random())
                 atBackEnd(held, 4711, "copper")
                 atBackEnd(other, 4712, "brass")
-                val pull = TableSyncSource.tickets(client, persistent.secondDao, tickets)
+                val stores = SyncStores(persistent.secondDao, cache.syncDao()) { account }
+                val pull = TableSyncSource.tickets(client, stores, tickets)
 
                 assertEquals(FetchResult.Success, pull.dispatch(Uuid.random()))
                 // The queued edit stands; the row without a change comes in.
@@ -84,6 +85,12 @@ class TableSyncSourceTest {
                 assertEquals(FetchResult.Success, pull.dispatch(Uuid.random()))
                 assertEquals(TicketStatus.OPEN, tickets.getTicket(held.uuid)!!.status)
                 assertEquals("aluminium", tickets.getTicket(other.uuid)!!.description)
+
+                // The cursor is kept in the cache: the next start's pull reads only the rows changed since.
+                tickets.deleteTicket(held.uuid)
+                atBackEnd(other, 4712, "tin")
+                assertEquals(FetchResult.Success, TableSyncSource.tickets(client, stores, tickets).dispatch(Uuid.random()))
+                assertEquals(null to "tin", tickets.getTicket(held.uuid) to tickets.getTicket(other.uuid)!!.description)
             }
         } finally {
             runBlocking { client.close() }

@@ -26,6 +26,7 @@ class TillSessionOpenCoroutine(
     private val openedBy: UserId,
     private val openingFloat: Money,
     private val metadata: JsonObject,
+    private val movementId: TillMovementId = TillMovementId(),
 ) : suspend () -> TillSessionDTO? {
 
     override suspend fun invoke(): TillSessionDTO? {
@@ -44,7 +45,7 @@ class TillSessionOpenCoroutine(
         // The movement's createdAt is read here, after the session and count requests have
         // finished.
         val now = Clock.System.now()
-        client.from("till_movement").insert(listOf(InsertMovement(TillMovementId(), sessionId, openedBy, TillMovementType.OPENING_FLOAT, openingFloat, createdAt = now)))
+        client.from("till_movement").insert(listOf(InsertMovement(movementId, sessionId, openedBy, TillMovementType.OPENING_FLOAT, openingFloat, createdAt = now)))
         // The value returned comes from the first insert; the later count and movement inserts do
         // not change it.
         return session
