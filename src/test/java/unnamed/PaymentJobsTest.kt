@@ -5,9 +5,7 @@ import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.PaymentMethod
-import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
-import com.sydelio.ui.navigation.Route
 import com.sydelio.core.model.till.TillMovementType
 import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.feature.session.EnrolledUser
@@ -41,10 +39,7 @@ class PaymentJobsTest {
     fun aCashPaymentIsRoundedRecordedAtTheTillAndQueuedThenTheSignatureStepFinishes() {
         val app = TillScreens { graph, user -> drawer(graph, user, bound = true) }
         val user = app.user
-        // The payment route opened as the app opens a link's pending routes (the ticket screen's Pay
-        // waits for the ticket's authority, which needs the back end).
-        app.show(Route.Payment(TicketId(ticket)))
-        app.waitFor("Paying ticket #4711")
+        app.payFromTheTicketScreen()
         app.waitFor("Total 10.03 USD")
         app.click("Pay")
         app.waitFor("Sign here")
@@ -83,8 +78,7 @@ class PaymentJobsTest {
     @Test
     fun aCashPaymentWithoutABoundTillIsPaidAtTheTillChosenJustThisTime() {
         val app = TillScreens { graph, user -> drawer(graph, user, bound = false) }
-        app.show(Route.Payment(TicketId(ticket)))
-        app.waitFor("Paying ticket #4711")
+        app.payFromTheTicketScreen()
         app.click("Pay")
         app.waitFor("Choose a till")
         app.click("Just this time")
@@ -101,6 +95,20 @@ class PaymentJobsTest {
         }
         assertEquals(1L to 0L, movements to bindings)
         app.close()
+    }
+
+    /**
+     * The ticket list's row opens #4711, whose Pay leads to the payment: offline, the ticket's
+     * authority can't be had, so its dialog's Override; then the zero-price warning (the line has
+     * no price) is confirmed.
+     */
+    private fun TillScreens.payFromTheTicketScreen() {
+        click("#4711")
+        waitFor("Ticket #4711")
+        click("Pay")
+        click("Override")
+        click("Pay anyway")
+        waitFor("Paying ticket #4711")
     }
 
     /** [block]'s result, read off the main thread while the main looper turns. */

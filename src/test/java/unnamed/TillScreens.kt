@@ -53,14 +53,25 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
             return view.semanticsOwner.unmergedRootSemanticsNode
         }
 
+    /** The screen's nodes and those of the dialogs it shows (each dialog its own window). */
+    private val windows: List<SemanticsNode>
+        get() = listOf(root) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { dialog -> compose(dialog.window!!.decorView)?.also { it.measureAndLayout(true) }?.semanticsOwner?.unmergedRootSemanticsNode }
+
+    private fun compose(view: android.view.View): AndroidComposeView? = when (view) {
+        is AndroidComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { compose(view.getChildAt(it)) }
+        else -> null
+    }
+
     /** The texts shown once [done] holds for them (at most 20 s of the main looper's clock). */
     fun waitFor(done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 30_000
-        var shown = texts(root)
+        var shown = windows.flatMap { texts(it) }
         while (!done(shown) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
-            shown = texts(root)
+            shown = windows.flatMap { texts(it) }
         }
         return shown
     }
@@ -70,7 +81,7 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
     /** Clicks the innermost clickable element that shows [text]. */
     fun click(text: String) {
         waitFor(text)
-        val node = nodes(root).last { SemanticsActions.OnClick in it.config && text in texts(it) }
+        val node = windows.flatMap { nodes(it) }.last { SemanticsActions.OnClick in it.config && text in texts(it) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
@@ -90,7 +101,7 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
     /** Types [value] into the text field labelled [label]. */
     fun enter(label: String, value: String) {
         waitFor(label)
-        val field = nodes(root).last { SemanticsActions.SetText in it.config && label in texts(it) }
+        val field = windows.flatMap { nodes(it) }.last { SemanticsActions.SetText in it.config && label in texts(it) }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
