@@ -394,6 +394,10 @@ public final class AppNavHostContent implements Function2 {
                         // same state.
                         PermissionSet permissions = (PermissionSet) drawerState.getValue();
                         SettingsRunner settingsRunner = new SettingsRunner(accountFlow, (byte) 1);
+                        // This remembered callback is created here, but it is only used by the
+                        // UserSettings entry.
+                        ComposableLambdaImpl settingsSlot = ComposeUtils4.rememberCallback(1726675043,
+                                new CaptureLambda(accountFlow, (byte) 0), composer);
                         SettingsContent settingsContent = new SettingsContent(permissions, onNavigate, accountState,
                                 settingsRunner, storeKey, label, (byte) 5, false);
                         content = new ComposableLambdaImpl(1038574285, true, settingsContent);
@@ -447,9 +451,7 @@ public final class AppNavHostContent implements Function2 {
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.scaleSettingsThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.ScaleSettings.class), SettingsRouteSpecs.scaleSettingsKey,
                                 new MapConstantFunction(metadata, (byte) 7), content);
-                        // The settings slot this entry takes (null here) is built in AppNavHostContentVariants.java
-                        // (ComposeUtils4.rememberCallback and CaptureLambda exist nowhere); ScreenContent kind 12 throws.
-                        content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, null, (byte) 12));
+                        content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(RouteTypeKey.userSettingsFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(RouteTypeKey.userSettingsSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.userSettingsThirdSpec));

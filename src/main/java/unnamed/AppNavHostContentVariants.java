@@ -58,12 +58,10 @@ final class AppNavHostContentVariants {
                 }
     }
 
-    /** Variant 0: the registry's calls that take values the build can't make yet (the CashDrawer launcher, the UserSettings slot), in registration order; the registry passes null. */
+    /** Variant 0: the registry's call that takes a value the build can't make yet (the CashDrawer launcher); the registry passes null. */
     void variant0Screens() {
         // Route.CashDrawer
         content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, launcher, (byte) 17));
-        // Route.UserSettings
-        content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
     }
 
     /** Variant 0: the launcher remembered between the VehicleSelect and Payment registrations, which only the CashDrawer screen (ScreenContent kind 17) takes. */
@@ -83,14 +81,6 @@ final class AppNavHostContentVariants {
                         Function1 launcher = (Function1) rememberedLauncher;
                         // The CashDrawer screen is the only entry given the remembered launcher
                         // from above.
-    }
-
-    /** Variant 0: the value the UserSettings screen takes, built before the Settings registration (the Settings screen's values are back in the class). */
-    void variant0Settings() {
-                        // This remembered callback is created here, but it is only used by the
-                        // UserSettings entry.
-                        ComposableLambdaImpl settingsSlot = ComposeUtils4.rememberCallback(1726675043,
-                                new CaptureLambda(accountFlow, (byte) 0), composer);
     }
 
     /** Variant 0, last statement: the location selector has no events (EventEffects and LocationSelector.events exist nowhere). */

@@ -14,7 +14,7 @@ class NavigatorAction(private val navigator: Navigator, private val kind: Byte) 
             12 -> navigator.navigate(Route.Category(null))
             14 -> navigator.navigate(Route.Commodity(null))
             24 -> navigator.navigate(Route.IPCameraList)
-            11, 13, 16, 17, 18, 19, 21, 22, 23, 25 -> navigator.goBack()
+            10, 11, 13, 16, 17, 18, 19, 21, 22, 23, 25 -> navigator.goBack()
             else -> throw IllegalArgumentException("NavigatorAction kind $kind")
         }
     }

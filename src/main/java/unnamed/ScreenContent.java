@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -46,6 +47,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Reflection;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
+import org.koin.viewmodel.GetViewModelKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Backs several unrelated composable bodies and callbacks with one class. lambdaId picks the body
@@ -127,7 +131,47 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 11 is in ScreenContentCases.java, which is not in the build");
             }
             case 12: {
-                throw new UnsupportedOperationException("ScreenContent case 12 (Route.UserSettings) is in ScreenContentCases.java, which is not in the build");
+                Navigator navigator = (Navigator) this.firstCapture;
+                ComposableLambda actionContent = (ComposableLambda) this.secondCapture;
+                Route.UserSettings userSettings = (Route.UserSettings) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod12 = (Integer) obj3;
+                if ((mod12 & 6) == 0) {
+                    // The 8 flag chooses which change check is applied to userSettings before
+                    // folding in 4 or 2.
+                    mod12 |= ((mod12 & 8) == 0 ? composer.changedInstance(userSettings) : composer.changed(userSettings)) ? 4 : 2;
+                }
+                if ((mod12 & 19) != 18) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod12 & 1)) {
+                    ViewModelStoreOwner owner = ViewModelOwners.currentOwner(composer);
+                    CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                    Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
+                    // The view model is created with this route's user id (Koin's parameters),
+                    // so each route value yields a view model with its own arguments.
+                    AccountEditorViewModel viewModel = (AccountEditorViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AccountEditorViewModel.class), owner.getViewModelStore(), userSettings.toString(), extras, null, scope, () -> ParametersHolderKt.parametersOf(UserSelectedActionKt.userSettingsIdOf(userSettings)));
+                    boolean changed = composer.changed(navigator);
+                    Object onNavigateUp = composer.rememberedValue();
+                    if (changed || onNavigateUp == SentinelHolder.EMPTY) {
+                        onNavigateUp = new NavigatorAction(navigator, (byte) 10);
+                        composer.updateRememberedValue(onNavigateUp);
+                    }
+                    // The slot's body (the tree's ScreenContentLambda kind 12): the registry's
+                    // content with the route's user id, boxed, or null.
+                    Object boxedUserId = UserSelectedActionKt.userSettingsIdOf(userSettings);
+                    EditorScreens.showSettingsAction(viewModel, (Function0) onNavigateUp, (Function2) ComposableLambdaKt.rememberComposableLambda(1449987716, true, (Function2) (c, changedSlot) -> {
+                        if (((ComposerImpl) c).shouldExecute((((Integer) changedSlot) & 3) != 2, ((Integer) changedSlot) & 1)) {
+                            actionContent.invoke(boxedUserId, (Composer) c, 0);
+                        } else {
+                            ((ComposerImpl) c).skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, composer, 0), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 13: {
                 throw new UnsupportedOperationException("ScreenContent case 13 is in ScreenContentCases.java, which is not in the build");

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: its bodies (the routes Reports, UserSettings and
+// Side file of ScreenContent, not in the build: its bodies (the routes Reports and
 // CashDrawer, and the unrelated merged bodies), which name classes the build does not hold, as they
 // stood in ScreenContent.java. The class keeps a throw naming this file in each of these cases; an
 // area that writes a case's classes moves the body back into its case (the throw goes) and deletes
@@ -605,45 +605,6 @@ final class ScreenContentCases {
                     composer.endReplaceGroup();
                     // Closes the outer column node opened at the top of this body.
                     composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case 12 (Route.UserSettings): the body of its case in the dispatch method, as it stood. */
-    static Object case12() {
-                Navigator navigator = (Navigator) this.firstCapture;
-                ComposableLambda actionContent = (ComposableLambda) this.secondCapture;
-                Route.UserSettings userSettings = (Route.UserSettings) obj;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod12 = (Integer) obj3;
-                if ((mod12 & 6) == 0) {
-                    // The 8 flag chooses which change check is applied to userSettings before
-                    // folding in 4 or 2.
-                    mod12 |= ((mod12 & 8) == 0 ? composer.changedInstance(userSettings) : composer.changed(userSettings)) ? 4 : 2;
-                }
-                if ((mod12 & 19) != 18) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod12 & 1)) {
-                    StoreOwner owner = OwnerLocals.currentOwner(composer);
-                    // Takes the owner's default extras when it supplies them, and an empty scope
-                    // otherwise.
-                    CreationExtras extras = owner instanceof ExtrasOwner ? ((ExtrasOwner) owner).defaultExtras() : ElementScopes.EMPTY;
-                    ServiceLocator locator = (ServiceLocator) composer.consume(OwnerLocals.LOCAL_OWNER);
-                    // The view model is created through a provider built from the locator and this
-                    // route's userSettings, so each route value can yield a view model with its
-                    // own arguments.
-                    RouteScreenProvider viewModelProvider = new RouteScreenProvider(locator, userSettings, (byte) 20);
-                    AccountEditorViewModel viewModel = (AccountEditorViewModel) ScreenHelpers.viewModel(ReflectionHolder.factory.kotlinClassOf(AccountEditorViewModel.class), owner, null, viewModelProvider, extras, composer);
-                    boolean changed = composer.changed(navigator);
-                    Object onNavigateUp = composer.rememberedValue();
-                    if (changed || onNavigateUp == SentinelHolder.EMPTY) {
-                        onNavigateUp = new NavigationAction(navigator, (byte) 10);
-                        composer.updateRememberedValue(onNavigateUp);
-                    }
-                    EditorScreens.showSettingsAction(viewModel, (Function0) onNavigateUp, ComposableLambdas.composableLambda(1449987716, new ScreenContentLambda(actionContent, userSettings, (byte) 12), composer), composer, 392);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.Permission
+import com.sydelio.core.model.UserId
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -9,7 +10,7 @@ import org.koin.dsl.module
 /**
  * The settings area's view models that the route dispatchers resolve through Koin, on the app
  * graph's stores and devices: the device settings over this device's preferences and the ACS
- * Bluetooth card reader; the business settings, the users, the locations and the admin hub's audit events of
+ * Bluetooth card reader; the business settings, the users and a user's settings, the locations and the admin hub's audit events of
  * the active user's account.
  */
 fun settingsModule(graph: EnrollmentHost): Module = module {
@@ -26,6 +27,13 @@ fun settingsModule(graph: EnrollmentHost): Module = module {
         UserListViewModel(graph.userClient, UserRemoteDataSource(graph.userClient), PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
     }
     viewModel { ViewKey(graph.cache, activeUser(graph).accountId.uuid) }
+    viewModel { (userId: UserId?) ->
+        val user = activeUser(graph)
+        AccountEditorViewModel(
+            LocationsRepository(graph.cache.taskHolderDao()), get<OfflinePictureRepository>(), get(), UserRemoteDataSource(graph.userClient),
+            graph.sharedTagLazy.value, user.accountId.uuid, user.supabaseUserId.uuid, userId?.uuid, PermissionSet.of(user).has(Permission.EDIT_USERS),
+        )
+    }
     viewModel { LocationListViewModel(graph.cache.taskHolderDao(), activeUser(graph).accountId) }
     viewModel { (id: LocationId) ->
         LocationViewModel(graph.cache.taskHolderDao(), graph.userClient, id, PermissionSet.of(activeUser(graph)).has(Permission.EDIT_LOCATIONS))

@@ -72,7 +72,7 @@ fun SignatureScreenContent(viewModel: SignatureViewModel, skipSignature: Boolean
 }
 
 /** The strokes drawn black on white, as a JPEG of the pad's size. */
-private fun signatureJpeg(strokes: List<List<Offset>>, size: IntSize): ByteArray {
+internal fun signatureJpeg(strokes: List<List<Offset>>, size: IntSize): ByteArray {
     val bitmap = Bitmap.createBitmap(size.width.coerceAtLeast(1), size.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     val canvas = android.graphics.Canvas(bitmap)
     canvas.drawColor(android.graphics.Color.WHITE)

@@ -22,4 +22,9 @@ public final class StringBuilderHelper {
     public static String formatWithPrefix(long value, String prefix) {
         return prefix + value;
     }
+
+    /** Appends the four parts in order (UserState's toString). */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

@@ -68,4 +68,50 @@ class UserRemoteDataSource(
             return ServerError(ErrorResult(message, e), statusCode, false)
         }
     }
+
+    /** The user's row with its roles (the user settings' load). */
+    suspend fun loadUser(id: UserId): LoadResult = requestAndParse {
+        client.from("user").select(io.github.jan.supabase.postgrest.query.Columns.raw("id, name, email, weighmaster_license, user_role(role_id, deleted_at)")) {
+            filter { eq("id", id.uuid.toString()) }
+        }.decodeList<UserSettingsRow>().firstOrNull()
+    }
+
+    /**
+     * Saves the user's name and weighmaster licence to its `user` row; with [roles] (an admin's
+     * save) the roles no longer held are marked deleted and the new ones inserted (UserRoleWriter's
+     * delete and insert, at the back end).
+     */
+    suspend fun updateUser(id: UserId, name: String, weighmasterLicense: String?, roles: Set<UserRole>?): LoadResult = requestAndParse {
+        client.from("user").update({ set("name", name); set("weighmaster_license", weighmasterLicense) }) {
+            filter { eq("id", id.uuid.toString()) }
+        }
+        if (roles != null) {
+            val held = (loadUser(id) as? SuccessResult)?.value.let { it as? UserSettingsRow }?.roleSet().orEmpty()
+            for (role in held - roles) {
+                client.from("user_role").update({ set("deleted_at", kotlin.time.Clock.System.now().toString()) }) {
+                    filter { eq("user_id", id.uuid.toString()); eq("role_id", role.id); filter("deleted_at", io.github.jan.supabase.postgrest.query.filter.FilterOperator.IS, null) }
+                }
+            }
+            val added = (roles - held).map { UserRoleDTO(id, it.id, null) }
+            if (added.isNotEmpty()) client.from("user_role").insert(added)
+        }
+        id
+    }
 }
+
+/** A `user` row with its roles, as the user settings load it. */
+@kotlinx.serialization.Serializable
+data class UserSettingsRow(
+    val id: String,
+    val name: String,
+    val email: String? = null,
+    @kotlinx.serialization.SerialName("weighmaster_license") val weighmasterLicense: String? = null,
+    @kotlinx.serialization.SerialName("user_role") val roles: List<UserRoleRow> = emptyList(),
+) {
+    /** The roles held (a soft-deleted role row is not). */
+    fun roleSet(): Set<UserRole> = roles.filter { it.deletedAt == null }.mapNotNull { row -> UserRole.entries.firstOrNull { it.id == row.roleId } }.toSet()
+}
+
+/** One `user_role` row under its user. */
+@kotlinx.serialization.Serializable
+data class UserRoleRow(@kotlinx.serialization.SerialName("role_id") val roleId: String, @kotlinx.serialization.SerialName("deleted_at") val deletedAt: String? = null)

@@ -13,3 +13,6 @@ class UserSelectedAction(@JvmField val navigator: Navigator) : SingleArgLambda {
 
 /** The signed-in user's own settings (Route.UserSettings without a user; Java can't build it). */
 fun ownUserSettings(): Route = Route.UserSettings(null)
+
+/** The user settings' user (a boxed UserId), or null for the signed-in user's own (Java can't read the route's field). */
+fun userSettingsIdOf(route: Route.UserSettings): Any? = route.userId

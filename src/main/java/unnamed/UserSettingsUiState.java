@@ -64,10 +64,10 @@ public final class UserSettingsUiState {
     public int hashCode() {
         UserState user = this.userState;
         // A null userState or signature hashes as 0.
-        int hash = CommonUtils2.combineBooleanHash((user == null ? 0 : user.hashCode()) * 31, 31, this.loading);
+        int hash = (Boolean.hashCode(this.loading) + (user == null ? 0 : user.hashCode()) * 31) * 31;
         Picture picture = this.signature;
         // 1231 is Boolean.hashCode(true), mixed in for the constant isReady.
-        int hash2 = CommonUtils2.combineBooleanHash(((hash + (picture != null ? picture.hashCode() : 0)) * 31 + 1231) * 31, 31, this.canEditFields);
+        int hash2 = (Boolean.hashCode(this.canEditFields) + ((hash + (picture != null ? picture.hashCode() : 0)) * 31 + 1231) * 31) * 31;
         return Boolean.hashCode(this.canEditRoles) + hash2;
     }
 

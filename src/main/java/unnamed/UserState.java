@@ -42,7 +42,7 @@ public final class UserState {
     public final int hashCode() {
         // Calls hashCode directly on email and roles, so a null in either throws
         // NullPointerException. The other three fields go through mixHash.
-        int result = CommonUtils2.mixHash(CommonUtils2.mixHash(CommonUtils2.mixHash(this.email.hashCode() * 31, 31, this.password), 31, this.name), 31, this.weighmasterLicense);
+        int result = ((((this.email.hashCode() * 31 + java.util.Objects.hashCode(this.password)) * 31 + java.util.Objects.hashCode(this.name)) * 31) + java.util.Objects.hashCode(this.weighmasterLicense)) * 31;
         return this.roles.hashCode() + result;
     }
 

@@ -3,7 +3,9 @@ package unnamed
 import com.sydelio.receipts.BackEndTestApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +91,35 @@ class SettingsJobsTest {
         val role = backEnd.rows("user_role").single()
         assertEquals(created["id"]!!.jsonPrimitive.content to "Cashier", role["user_id"]!!.jsonPrimitive.content to role["role_id"]!!.jsonPrimitive.content)
         assertTrue(backEnd.signIn.hasUser("bo@example.com"))
+        app.close()
+    }
+
+    /**
+     * Job 49: the admin opens a user's settings from the users, saves the name and weighmaster
+     * licence to the back end, then registers a card tapped on the reader and removes it again.
+     */
+    @Test
+    fun aUsersSettingsSaveTheNameAndLicenceAndItsCard() {
+        val app = SettingsScreens(backEnd = backEnd)
+        val id = app.user.supabaseUserId.uuid.toString()
+        backEnd.upsert("user", buildJsonObject {
+            put("id", id); put("account_id", app.user.accountId.uuid.toString()); put("email", "ana@example.com"); put("name", "ana")
+        })
+        app.click("Settings label")
+        app.click("Users")
+        app.click("ana@example.com")
+        app.type("Name", "Ana Lee")
+        app.type("Weighmaster licence", "WM-42")
+        app.click("Save user")
+        assertTrue(app.waitFor("User saved").contains("User saved"))
+        val row = backEnd.rows("user").single { it["id"]!!.jsonPrimitive.content == id }
+        assertEquals("Ana Lee" to "WM-42", row["name"]!!.jsonPrimitive.content to row["weighmaster_license"]!!.jsonPrimitive.content)
+        app.click("Register card")
+        app.waitUntil { app.graph.clockLazy.value.emit("04A1B2C3"); "Remove card" in it }
+        assertEquals("04A1B2C3", app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
+        app.click("Remove card")
+        app.waitFor("Register card")
+        assertEquals(null, app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
         app.close()
     }
 }

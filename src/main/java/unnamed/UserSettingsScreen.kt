@@ -1,0 +1,163 @@
+package unnamed
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.UserId
+import com.sydelio.core.model.UserRole
+import com.sydelio.feature.session.EnrolledUser
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * The user settings (Route.UserSettings, ScreenContent kind 12), written plain from their callers:
+ * the user's name, e-mail and weighmaster licence, an admin's role choice, Save user, the signature
+ * pad, and the slot the registry hands in (the card and PIN of the user on this device).
+ */
+object EditorScreens {
+    @JvmStatic
+    @Composable
+    fun showSettingsAction(viewModel: AccountEditorViewModel, onNavigateUp: () -> Any?, cardSettings: @Composable () -> Unit) {
+        val state by viewModel.uiState.collectAsState()
+        val signatureEnabled by viewModel.signatureEnabled.collectAsState()
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton({ onNavigateUp() }) { Text("Back") }
+                Text("User settings", style = MaterialTheme.typography.headlineSmall)
+            }
+            val user = state.userState
+            if (state.loading || user == null) return@Column
+            var name by remember(user) { mutableStateOf(user.name) }
+            var license by remember(user) { mutableStateOf(user.weighmasterLicense.orEmpty()) }
+            @Suppress("UNCHECKED_CAST")
+            var roles by remember(user) { mutableStateOf(user.roles as Set<UserRole>) }
+            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), enabled = state.canEditFields, label = { Text("Name") }, singleLine = true)
+            OutlinedTextField(user.email, {}, Modifier.fillMaxWidth(), enabled = false, label = { Text("Email") }, singleLine = true)
+            OutlinedTextField(license, { license = it }, Modifier.fillMaxWidth(), enabled = state.canEditFields, label = { Text("Weighmaster licence") }, singleLine = true)
+            Text("Roles", style = MaterialTheme.typography.titleSmall)
+            for (role in UserRole.entries) {
+                Row(Modifier.fillMaxWidth().clickable(enabled = state.canEditRoles) { roles = if (role in roles) roles - role else roles + role },
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(role in roles, null, enabled = state.canEditRoles)
+                    Text(role.id)
+                }
+            }
+            if (state.canEditFields || state.canEditRoles) {
+                Button({ viewModel.saveUser(UserState(user.email, null, name, license, roles)) }, Modifier.fillMaxWidth(), enabled = name.isNotBlank()) {
+                    Text("Save user")
+                }
+            }
+            SignaturePad(state.signature != null, signatureEnabled, viewModel)
+            cardSettings()
+        }
+    }
+}
+
+/** The user's signature: drawn on the pad, saved as the user's signature picture. */
+@Composable
+private fun SignaturePad(saved: Boolean, enabled: Boolean, viewModel: AccountEditorViewModel) {
+    val strokes = remember { mutableStateListOf<List<Offset>>() }
+    var size by remember { mutableStateOf(IntSize.Zero) }
+    Text(if (saved) "Signature (saved)" else "Signature", style = MaterialTheme.typography.titleSmall)
+    if (!enabled) return
+    Canvas(
+        Modifier.fillMaxWidth().height(160.dp).background(Color.White).onSizeChanged { size = it }.pointerInput(Unit) {
+            detectDragGestures(onDragStart = { strokes += listOf(it) }) { change, _ -> strokes[strokes.lastIndex] = strokes.last() + change.position }
+        },
+    ) {
+        strokes.forEach { stroke -> stroke.zipWithNext { a, b -> drawLine(Color.Black, a, b, 4f) } }
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton({ strokes.clear() }) { Text("Clear signature") }
+        Button({
+            try {
+                val file = File.createTempFile("user-signature", ".jpg").apply { writeBytes(signatureJpeg(strokes, size)) }
+                viewModel.saveSignature(kotlinx.io.files.Path(file.path))
+            } catch (e: java.io.IOException) {
+                viewModel.signatureWriteFailed()
+            }
+        }, enabled = strokes.isNotEmpty()) { Text("Save signature") }
+    }
+}
+
+/**
+ * The card and PIN of a user enrolled on this device (the registry's UserSettings slot, for the
+ * route's user or, with none, the signed-in one): Register card takes the next card tapped (the
+ * graph's tag events), Remove card and Reset PIN go through EnrolledUserSync (a reset PIN is set
+ * anew at the next sign-in).
+ */
+@Composable
+fun UserCardSettings(graph: EnrollmentHost, userId: Any?) {
+    val store = graph.enrolledUsers
+    val shown = (userId as? UserId)?.toString() ?: store.activeUserId.value
+    var user by remember(shown) { mutableStateOf<EnrolledUser?>(store.currentUsers.firstOrNull { it.supabaseUserId.toString() == shown }) }
+    var waitingForCard by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val session = TagConstants.PRIMARY.current as? SessionViewModel
+    Text("Card and PIN", style = MaterialTheme.typography.titleSmall)
+    val enrolled = user ?: return Text("Not enrolled on this device")
+    val save = { updated: EnrolledUser -> user = store.currentUsers.firstOrNull { it.supabaseUserId == updated.supabaseUserId } }
+    if (waitingForCard) {
+        LaunchedEffect(enrolled) {
+            val uid = graph.clockLazy.value.sharedFlow.first()
+            val updated = enrolled.copy(nfcCardUid = uid)
+            store.saveUser(updated)
+            save(updated)
+            waitingForCard = false
+        }
+    }
+    SettingLine("NFC card", if (enrolled.nfcCardUid != null) "Assigned" else if (waitingForCard) "Tap the card" else "Not set",
+        if (enrolled.nfcCardUid != null) "Remove card" else "Register card") {
+        if (enrolled.nfcCardUid == null) waitingForCard = true
+        else if (session != null) scope.launch { EnrolledUserSync(0, false, RemoveCardAction(enrolled), session, store).run(); save(enrolled) }
+    }
+    SettingLine("PIN", if (enrolled.pinResetRequired) "New PIN at next sign-in" else if (enrolled.pin != null || enrolled.pinHash != null) "Set" else "Not set", "Reset PIN") {
+        if (session != null) scope.launch { EnrolledUserSync(1, false, ResetPin(enrolled), session, store).run(); save(enrolled) }
+    }
+}
+
+@Composable
+private fun SettingLine(title: String, status: String, action: String, onAction: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+        Column {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            Text(status, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        TextButton(onAction) { Text(action) }
+    }
+}
