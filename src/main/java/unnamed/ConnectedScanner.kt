@@ -1,4 +1,4 @@
 package unnamed
 
-/** The Zebra scanner that ZebraBarcodeScannerManager is connected to. */
-class ConnectedScanner
+/** The Zebra scanner that ZebraBarcodeScannerManager is paired with: the SDK's id and its name. */
+data class ConnectedScanner(val id: Int, val name: String)

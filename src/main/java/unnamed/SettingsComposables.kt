@@ -68,13 +68,13 @@ fun OptionPicker(
     }
 }
 
-/** The scanner picker of the settings' device section: one row a scanner offered. */
+/** The scanner picker of the settings' device section: each hardware scanner's section. */
 @Composable
 fun ScannerPicker(entries: ScannerChoices) {
-    for (scanner in entries.items) settingsRow(scanner.toString())
+    for (scanner in entries.items) ZebraScannerSection(scanner as ZebraBarcodeScannerManager)
 }
 
-/** The scanners the settings screen offers in its picker (none until a discovery fills it). */
+/** The hardware scanners the settings screen offers in its picker (the graph's Zebra scanner manager). */
 class ScannerChoices(@JvmField val items: List<Any>)
 
 /** What SettingsScreenContent's notices hold: the scanners its picker offers. */

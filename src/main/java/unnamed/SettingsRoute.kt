@@ -46,7 +46,7 @@ fun SettingsRoute(permissions: PermissionSet?, navigator: Navigator, userId: Uui
         SettingsScreenContent(
             entitlements, account?.cashDrawerEnabled == true, graph.settings, scope,
             go(Route.PrinterSettings), go(Route.ScaleSettings), go(Route.CameraSettings),
-            ReportKey(ScannerChoices(emptyList())), go(Route.DeviceSettings),
+            ReportKey(ScannerChoices(listOf(graph.dispatcherScoped.value))), go(Route.DeviceSettings),
             go(Route.AccountSettings), go(Route.UserList), go(Route.UserSettings(UserId(userId))),
             go(Route.LocationList), go(Route.CommodityList), go(Route.CategoryList), go(Route.QuickWordSettings),
             go(Route.TillStations),

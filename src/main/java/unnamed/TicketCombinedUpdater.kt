@@ -1,11 +1,13 @@
 package unnamed
 
 import com.sydelio.core.model.NetworkStatus
+import com.sydelio.core.model.TicketId
+import com.sydelio.ui.common.util.SnackbarMessage
 import kotlinx.coroutines.flow.update
 
 /**
- * The ticket list's collectors: kind 0 puts the network status into the state, kind 1 logs a
- * scanner event.
+ * The ticket list's collectors: kind 0 puts the network status into the state, kind 1 takes a
+ * scanned barcode: a ticket's opens that ticket, one that can't be read is shown as an error.
  */
 class TicketCombinedUpdater(
     val viewModel: TicketListViewModel,
@@ -15,8 +17,11 @@ class TicketCombinedUpdater(
     override suspend fun invoke(value: Any?) {
         if (kind.toInt() == 0) {
             viewModel.stateFlow.update { TicketListState.copy(it as TicketListState, value as NetworkStatus, false, false, false, null, 30) }
+        } else if (value is ScanSuccess && value.value is TicketId) {
+            viewModel.stateFlow.update { TicketListState.copy(it as TicketListState, null, false, false, false, OpenTicket(value.value as TicketId), 15) }
         } else {
             viewModel.logger.d { "Scanned on the ticket list: $value" }
+            if (value is ParseFailure) viewModel.snackbars.post(SnackbarMessage("Barcode error: ${value.message}"))
         }
     }
 }

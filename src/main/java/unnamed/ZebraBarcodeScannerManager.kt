@@ -5,6 +5,9 @@ import android.os.Handler
 import android.os.Looper
 
 import co.touchlab.kermit.Logger
+import com.zebra.scannercontrol.DCSSDKDefs
+import com.zebra.scannercontrol.DCSScannerInfo
+import com.zebra.scannercontrol.IDcsSdkApiDelegate
 import com.zebra.scannercontrol.SDKHandler
 
 import java.util.concurrent.CountDownLatch
@@ -40,14 +43,15 @@ public class ZebraBarcodeScannerManager : ScanSource {
     private val statusState = MutableStateFlow<String?>(null)
 
     @Volatile
-    private var sdkHandler: SDKHandler? = null
+    var sdkHandler: SDKHandler? = null; private set
     private var pendingContext: Context? = null
 
     @Volatile
     private var scannerId: Int? = null
 
-    @Volatile
-    private var scanner: ConnectedScanner? = null
+    private var scanner: ConnectedScanner?
+        get() = savedScanner.value
+        set(value) { savedScanner.value = value }
 
     private var closing = false
 
@@ -63,6 +67,7 @@ public class ZebraBarcodeScannerManager : ScanSource {
         // The application context is used so the SDK handler does not hold on to an Activity.
         val handler = SDKHandler(context.applicationContext, true)
         sdkHandler = handler
+        handler.dcssdkSetDelegate(ScannerEvents(handler))
         // Scanner detection is switched on from the main looper.
         mainHandler.post {
             handler.dcssdkEnableAvailableScannersDetection(true)
@@ -98,6 +103,68 @@ public class ZebraBarcodeScannerManager : ScanSource {
             if (nextContext != null) {
                 connect(nextContext)
             }
+        }
+    }
+
+    /** The scanner paired with (connected, or saved for a reconnect), and the status note key. */
+    private val savedScanner = MutableStateFlow<ConnectedScanner?>(null)
+    val savedScannerFlow: StateFlow<ConnectedScanner?> = savedScanner.asStateFlow()
+    val statusFlow: StateFlow<String?> = statusState.asStateFlow()
+
+    /** Opens a session again with the saved scanner; a scanner out of range leaves a failure note. */
+    fun reconnect() {
+        val handler = sdkHandler ?: return
+        val saved = scannerId ?: return
+        statusState.value = "scanner_reconnecting"
+        if (handler.dcssdkEstablishCommunicationSession(saved) != DCSSDKDefs.DCSSDK_RESULT.DCSSDK_RESULT_SUCCESS) {
+            statusState.value = "scanner_reconnect_failed"
+        }
+    }
+
+    /** Ends the session with the saved scanner and forgets it, so the pairing barcode shows again. */
+    fun forget() {
+        val saved = scannerId ?: return
+        scannerId = null
+        scanner = null
+        scannerState.value = null
+        statusState.value = null
+        sdkHandler?.dcssdkTerminateCommunicationSession(saved)
+    }
+
+    /**
+     * The SDK's events for [handler]: a scanner that appears (a new one, or the saved one back in
+     * range) gets a session; its barcodes go out on [eventFlow]. Events of a handler already
+     * dropped are ignored.
+     */
+    private inner class ScannerEvents(private val handler: SDKHandler) : IDcsSdkApiDelegate {
+        override fun dcssdkEventScannerAppeared(scanner: DCSScannerInfo) {
+            if (sdkHandler !== handler || (scannerId != null && scannerId != scanner.scannerID)) return
+            log.d { "Scanner appeared: ${scanner.scannerName}" }
+            if (handler.dcssdkEstablishCommunicationSession(scanner.scannerID) != DCSSDKDefs.DCSSDK_RESULT.DCSSDK_RESULT_SUCCESS) {
+                statusState.value = "scanner_connect_failed"
+            }
+        }
+
+        override fun dcssdkEventScannerDisappeared(scannerId: Int) {
+        }
+
+        override fun dcssdkEventCommunicationSessionEstablished(scanner: DCSScannerInfo) {
+            if (sdkHandler !== handler) return
+            scannerId = scanner.scannerID
+            this@ZebraBarcodeScannerManager.scanner = ConnectedScanner(scanner.scannerID, scanner.scannerName)
+            statusState.value = null
+            scannerState.value = scanner.scannerID
+        }
+
+        override fun dcssdkEventCommunicationSessionTerminated(scannerId: Int) {
+            if (sdkHandler !== handler || scannerState.value != scannerId) return
+            scannerState.value = null
+            statusState.value = "scanner_saved_not_connected"
+        }
+
+        override fun dcssdkEventBarcode(barcodeData: ByteArray, barcodeType: Int, fromScannerId: Int) {
+            if (sdkHandler !== handler) return
+            events.tryEmit(ScannerEvent.BarcodeScanned(barcodeData, barcodeType))
         }
     }
 

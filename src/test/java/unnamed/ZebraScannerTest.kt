@@ -1,0 +1,91 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.room3.util.performSuspending
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.hardware.scanner.ZebraScannerStandIn
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import com.zebra.scannercontrol.BarCodeView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Zebra scanner from the program's start: the settings show the SDK's pairing barcode; a
+ * scanner (the stand-in) that reads it connects, and its scans reach the ticket list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SettingsScreens.WIDE)
+class ZebraScannerTest {
+    @Before
+    fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+
+    private fun openSettings(): Screen {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        StartState.store(graph, DeviceMode.MULTI_USER)
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.await("#4711")
+        screen.click("Settings label")
+        screen.await("Scanner none configured")
+        return screen
+    }
+
+    private fun Screen.pairingBarcode(): BarCodeView = until { views(controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    @Test
+    fun aScannerThatReadsThePairingBarcodeConnectsAndItsTicketScanOpensTheTicket() {
+        val screen = openSettings()
+        screen.await("Scan to connect")
+        val scanner = ZebraScannerStandIn(7, "CS6080")
+        scanner.readPairingBarcode(screen.pairingBarcode())
+        screen.await("Scanner label: CS6080")
+        screen.await("Scanner active")
+
+        screen.click("Tickets label")
+        screen.await("#4711")
+        val ticket = runBlocking {
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); it.getText(0) }
+            }
+        }
+        // The receipt's DataMatrix names the ticket; the ticket list opens it.
+        screen.until { if (scanner.read("ticket:$ticket", 27)) true else null }
+        screen.await("Ticket #4711")
+        screen.close()
+    }
+
+    @Test
+    fun aScannerOutOfRangeFailsToReconnectUntilItIsBackAndAForgottenOneShowsThePairingBarcodeAgain() {
+        val screen = openSettings()
+        val scanner = ZebraScannerStandIn(7, "CS6080")
+        scanner.readPairingBarcode(screen.pairingBarcode())
+        screen.await("Scanner active")
+        scanner.leaveRange()
+        screen.await("Scanner saved not connected")
+        screen.click("Scanner connect")
+        screen.await("Scanner reconnect failed")
+        // Back in range, the saved scanner connects again by itself.
+        scanner.comeBack()
+        screen.await("Scanner active")
+        screen.click("Scanner forget")
+        screen.await("Scanner none configured")
+        screen.pairingBarcode()
+        assertFalse(scanner.read("ticket:none", 27))
+        screen.close()
+    }
+}
