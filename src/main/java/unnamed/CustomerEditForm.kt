@@ -32,6 +32,12 @@ object CustomerEditForm {
         val enabled = !form.busy
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Customer", style = MaterialTheme.typography.titleLarge)
+            val canScan by model.canScan.collectAsState()
+            if (canScan) Button({ model.scanLicense() }, enabled = enabled) { Text("Scan licence") }
+            form.existing?.let { other ->
+                Text("${other.givenNames.orEmpty()} ${other.familyName.orEmpty()} has this licence already".trim())
+                TextButton({ onSaved(other.id) }) { Text("Use that customer") }
+            }
             FormField("Given names", form.givenNames, enabled) { model.update(form.copy(givenNames = it)) }
             FormField("Family name", form.familyName, enabled) { model.update(form.copy(familyName = it)) }
             FormField("Company", form.companyName, enabled) { model.update(form.copy(companyName = it)) }

@@ -13,7 +13,10 @@ import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 
@@ -40,6 +43,8 @@ data class CustomerForm(
     val busy: Boolean = false,
     /** Why the last save was refused, none when it wasn't. */
     val error: String? = null,
+    /** Another customer of the account with the scanned licence's number, offered instead. */
+    val existing: Customer? = null,
 )
 
 /**
@@ -54,6 +59,8 @@ class CustomerEditViewModel(
     private val accountId: AccountId,
     private val userId: Uuid,
     private val customerId: CustomerId?,
+    /** The licence scan (job 21): the chosen eSCL scanner, the pages' barcode reader, the pictures' upload. */
+    private val licenseScan: LicenseScanner? = null,
 ) : ViewModel() {
     private val mutableForm = MutableStateFlow(CustomerForm(busy = customerId != null))
     val form: StateFlow<CustomerForm> = mutableForm.asStateFlow()
@@ -71,6 +78,46 @@ class CustomerEditViewModel(
 
     fun update(form: CustomerForm) {
         mutableForm.value = form.copy(error = null)
+    }
+
+    /** Whether a licence can be scanned here (a scanner is chosen in the camera settings). */
+    val canScan = licenseScan?.scanners?.licenseScannerFlow()?.map { it != null }?.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        ?: MutableStateFlow(false)
+    private var scannedPages = emptyMap<String, java.io.File>()
+
+    /**
+     * Scans the seller's licence with the chosen eSCL scanner: the page whose PDF417 reads is the
+     * back, whose fields fill the form; the other is the front. Both are kept as the customer's
+     * licence pictures when it is saved. Another customer with that licence number is offered.
+     */
+    fun scanLicense() {
+        val scan = licenseScan ?: return
+        if (mutableForm.value.busy) return
+        mutableForm.value = mutableForm.value.copy(busy = true, error = null, existing = null)
+        viewModelScope.launch {
+            val outcome = try {
+                scan.scan()
+            } catch (e: ScanException) {
+                mutableForm.value = mutableForm.value.copy(busy = false, error = e.message)
+                return@launch
+            }
+            scannedPages = outcome.pages
+            val license = outcome.license
+            val form = mutableForm.value.copy(busy = false, error = outcome.error)
+            if (license == null) {
+                mutableForm.value = form
+                return@launch
+            }
+            val existing = performSuspending(database, true, false) { CustomerByLicenseQuery(database.configRequestDao(), accountId.uuid, license.idNumber)(it) }
+                .map { it.customer }.firstOrNull { it.id != customerId }
+            mutableForm.value = form.copy(
+                familyName = license.familyName,
+                givenNames = listOf(license.firstName, license.middleNames).filter { it.isNotBlank() }.joinToString(" "),
+                licenseNumber = license.idNumber, licenseExpDate = license.expirationDate.toString(), dateOfBirth = license.dateOfBirth.toString(),
+                address1 = license.addressStreet, address2 = license.addressStreet2.orEmpty(), town = license.addressCity,
+                region = license.addressState, postcode = license.addressPostalCode, country = license.country, existing = existing,
+            )
+        }
     }
 
     /** Saves the form, then hands the customer's CustomerId to [onSaved]. */
@@ -109,6 +156,8 @@ class CustomerEditViewModel(
             address.address2, address.town, address.region, address.postcode, address.country, row.phoneNumber, row.email, row.banned,
             row.priceListId, row.companyName, row.accountNumber, row.taxId, row.createdAt,
         )), userId)
+        licenseScan?.let { scan -> scannedPages.forEach { (label, file) -> scan.storePicture(file, accountId, id, label, userId) } }
+        scannedPages = emptyMap()
         return id
     }
 

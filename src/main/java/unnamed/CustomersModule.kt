@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.nsd.NsdManager
 import com.sydelio.core.model.AccountId
 import com.sydelio.ui.navigation.Route
 import org.koin.core.module.Module
@@ -18,7 +19,11 @@ fun customersModule(graph: EnrollmentHost): Module = module {
         CustomerMergeScreen(graph.cache, tickets, get<SupabaseChangeSync>(), graph.activeUserId(), route.customerId1, route.customerId2)
     }
     viewModel { (route: Route.BuyerEdit) -> BuyerEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
-    viewModel { (route: Route.CustomerEdit) -> CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId) }
+    viewModel { (route: Route.CustomerEdit) ->
+        val scanners = ScannerLicenseRepository(setOf(ScannerResolver(ScannerRediscovery(graph.application.getSystemService(NsdManager::class.java)!!))), graph.settings)
+        val licenseScan = LicenseScanner(scanners, AndroidBarcodeDecoder(graph.application), get<OfflinePictureRepository>())
+        CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId, licenseScan)
+    }
     viewModel { (route: Route.CustomerView) -> CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId) }
     viewModel { (route: Route.BuyerView) -> BuyerViewScreen(graph.cache, route.id) }
     viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }

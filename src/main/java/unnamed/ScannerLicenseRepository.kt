@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.hardware.scanner.EsclScannerId
 import com.sydelio.hardware.scanner.ScannerId
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -9,11 +10,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class ScannerLicenseRepository(val scanners: Set<ScannerResolver>, val storage: SettingsRepository) {
-    val logger = Logger.forTag("CardScanners")
+    val logger = Logger.withTag("CardScanners")
     val mutex = Mutex()
 
     companion object {
-        val json = buildJson(FailedDrawResult(26))
+        val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }
     }
 
     /**
@@ -21,7 +22,7 @@ class ScannerLicenseRepository(val scanners: Set<ScannerResolver>, val storage: 
      */
     fun licenseScannerFlow() =
         storage.observeSetting("license_scanner").map {
-                        it?.let { json.decode(ScannerId.serializer(), it) }
+                        it?.let { json.decodeFromString(ScannerId.serializer(), it) }
                     }
                     .distinctUntilChanged()
 
@@ -46,7 +47,7 @@ class ScannerLicenseRepository(val scanners: Set<ScannerResolver>, val storage: 
                     null,
                 )
         val resolved = resolver.resolve(id)
-        val esclId = resolved.esclId
+        val esclId = resolved.scannerId
         // A resolved eSCL id is written back only if the stored scanner is still this id.
         if (esclId != null) {
             saveScanner(id, esclId)
@@ -64,7 +65,7 @@ class ScannerLicenseRepository(val scanners: Set<ScannerResolver>, val storage: 
             storage.removeSetting("license_scanner")
         } else {
             val serializer = ScannerId.serializer()
-            storage.saveString("license_scanner", json.encode(serializer, id))
+            storage.saveString("license_scanner", json.encodeToString(serializer, id))
         }
     }
 }

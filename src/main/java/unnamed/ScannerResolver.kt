@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 
-internal class ScannerResolver(
-    private val client: NsdEsclDiscovery,
+class ScannerResolver(
+    private val client: ScannerRediscovery,
 ) {
     private val logger = Logger.withTag("EsclBackend")
     private val defaultClient = createClient {}
@@ -122,7 +122,7 @@ internal class ScannerResolver(
         // A pin learned on first use is returned in the job's id so the caller can keep it.
         if (hintedThumbprint == null) {
             return ScanJob(
-                result.capabilities,
+                result.pages,
                 id.copy(baseUrl = baseUrl, certificatePin = expectedThumbprint)
             )
         }
@@ -145,7 +145,7 @@ internal class ScannerResolver(
             // A job that already carries an id, such as one with a newly learned pin, is kept as
             // is.
             return if (this.scannerId == null && baseUrl != id.baseUrl) {
-                ScanJob(this.capabilities, id.copy(baseUrl = baseUrl))
+                ScanJob(this.pages, id.copy(baseUrl = baseUrl))
             } else {
                 this
             }

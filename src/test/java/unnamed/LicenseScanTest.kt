@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import com.sydelio.core.model.Change
+import com.sydelio.core.preference.DeviceMode
+import com.sydelio.hardware.scanner.EsclScannerId
+import com.sydelio.hardware.scanner.EsclScannerStandIn
+import com.sydelio.hardware.scanner.ScannerId
+import com.sydelio.receipts.MainActivity
+import com.sydelio.receipts.StartState
+import com.sydelio.receipts.SydeLioApplication
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 21: with the eSCL card scanner chosen in the camera settings, the customer form's "Scan
+ * licence" scans the card through the feeder (the scanner stand-in on loopback), the app's
+ * decoder reads the back's PDF417 and its fields fill the form; the saved seller keeps both pages
+ * as its licence pictures, queued for upload.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LicenseScanTest {
+    private val scanner = EsclScannerStandIn()
+
+    @Before
+    fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()
+
+    @After
+    fun stopScanner() = scanner.close()
+
+    /** A card on a white page: a light grey card, with [code]'s PDF417 on a white patch inside it. */
+    private fun page(code: String?): ByteArray {
+        val matrix = code?.let { MultiFormatWriter().encode(it, BarcodeFormat.PDF_417, 0, 0, mapOf(EncodeHintType.MARGIN to 0)) }
+        val image = BufferedImage(1400, 900, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 900) for (x in 0 until 1400) {
+            val inCard = x in 100..1299 && y in 100..799
+            val module = matrix?.let { m -> val mx = (x - 140) / 3; val my = (y - 300) / 3; x >= 140 && y >= 300 && mx < m.width && my < m.height && m.get(mx, my) }
+            val inPatch = matrix != null && x in 120..(160 + matrix.width * 3) && y in 280..(320 + matrix.height * 3)
+            image.setRGB(x, y, when { module == true -> 0 ; inPatch -> 0xFFFFFF; inCard -> 0xC8C8C8; else -> 0xFFFFFF })
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    @Test
+    fun aScannedLicenceFillsTheFormAndItsPagesAreKept() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        val user = StartState.store(graph, DeviceMode.MULTI_USER)
+        val id: ScannerId = EsclScannerId("00000000-0000-0000-0000-00000000e5c1", "Card scanner", scanner.baseUrl())
+        runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), id)) }
+        val licence = "@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
+            "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n"
+        scanner.load(page(null), page(licence))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val screen = ComposeScreen(controller)
+        screen.waitFor("Customer label")
+        screen.click("Customer label")
+        screen.waitFor("Scan licence")
+        screen.click("Scan licence")
+        val filled = screen.waitUntil { "D1234567" in it }
+        assertTrue(filled.toString(), listOf("SMITH", "ANA MARIE", "2028-07-04", "1990-07-04", "123 MAIN ST", "SACRAMENTO", "95814").all { it in filled })
+        // Both sides came through the two-sided feeder.
+        assertTrue(scanner.scanSettings.single(), "<pwg:InputSource>Feeder</pwg:InputSource>" in scanner.scanSettings.single())
+        screen.click("Save")
+        screen.waitUntil { "Save" !in it }
+        val changes = runBlocking { graph.persistent.secondDao.getAllChanges() }.map { it.change }
+        val saved = changes.filterIsInstance<Change.SaveCustomer>().single().customer
+        assertEquals(listOf("SMITH", "ANA MARIE", "D1234567", "CA"), listOf(saved.familyName, saved.givenNames, saved.licenseNumber, saved.region))
+        assertEquals(LocalDate(2028, 7, 4), saved.licenseExpDate)
+        val pictures = changes.filterIsInstance<Change.UploadPicture>()
+        assertEquals(setOf("license_front", "license_back"), pictures.map { it.label }.toSet())
+        assertTrue(pictures.all { it.entityId == saved.id.uuid && it.entityPath == "customers" })
+        assertEquals(user.accountId, saved.accountId)
+        controller.pause().stop().destroy()
+    }
+}
