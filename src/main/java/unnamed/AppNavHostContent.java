@@ -236,16 +236,28 @@ public final class AppNavHostContent implements Function2 {
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(PredictivePopSpecs.vehicleSelectThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.VehicleSelect.class), ContactRouteSpecs.vehicleSelectKey,
                                 new MapDispatchFunction(metadata, (byte) 23), content);
+                        // Remembered slots are matched by call order, so this read must stay
+                        // between the VehicleSelect and Payment registrations. Moving it would
+                        // shift every later rememberedValue in this group. Only a new scope
+                        // instance or an empty slot rebuilds the launcher, and onRouteSelected is
+                        // not part of that check.
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        Object rememberedLauncher = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
+                        if (scopeChanged || rememberedLauncher == empty) {
+                            rememberedLauncher = new MessageLauncher(scope, onRouteSelected);
+                            composer.updateRememberedValue(rememberedLauncher);
+                        }
+                        Function1 launcher = (Function1) rememberedLauncher;
                         content = new ComposableLambdaImpl(269275964, true, new RouteScreenContent2(onNavigate, (byte) 14));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.paymentFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.paymentSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.paymentThirdSpec));
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.Payment.class), TillRouteSpecs.paymentKey,
                                 new MapConstantFunction(metadata, (byte) 17), content);
-                        // The launcher this entry takes (null here) is built in AppNavHostContentVariants.java until
-                        // DispatchingLambda2 is in the build; ScreenContent kind 17 throws until then.
-                        content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, null, (byte) 17));
+                        // The CashDrawer screen is the only entry given the remembered launcher
+                        // from above.
+                        content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, launcher, (byte) 17));
                         metadata = MapsKt.plus(MapsKt.plus(NavDisplay.INSTANCE.transitionSpec(TillRouteSpecs.cashDrawerFirstSpec),
                                 NavDisplay.INSTANCE.popTransitionSpec(TillRouteSpecs.cashDrawerSecondSpec)),
                                 NavDisplay.INSTANCE.predictivePopTransitionSpec(ByteTagFunction.cashDrawerThirdSpec));
@@ -472,7 +484,7 @@ public final class AppNavHostContent implements Function2 {
                         LinkedHashMap providedEntries = new LinkedHashMap<>();
                         Function1 entryProvider = builder.build();
                         // Closes the group opened before registration, so all route registrations
-                        // stay within one replace group (the CashDrawer launcher is in AppNavHostContentVariants.java).
+                        // stay within one replace group.
                         composer.endReplaceGroup();
                         // Read once per pass and used below to decide whether the entry provider
                         // must be checked for changes.

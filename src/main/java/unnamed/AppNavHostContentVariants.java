@@ -58,31 +58,10 @@ final class AppNavHostContentVariants {
                 }
     }
 
-    /** Variant 0: the registry's calls that take values the build can't make yet (the CashDrawer launcher, the UserSettings slot), in registration order; the registry passes null. */
+    /** Variant 0: the registry's calls that take values the build can't make yet (the UserSettings slot), in registration order; the registry passes null. */
     void variant0Screens() {
-        // Route.CashDrawer
-        content = new ComposableLambdaImpl(-316609121, true, new ScreenContent(onNavigate, launcher, (byte) 17));
         // Route.UserSettings
         content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
-    }
-
-    /** Variant 0: the launcher remembered between the VehicleSelect and Payment registrations, which only the CashDrawer screen (ScreenContent kind 17) takes. */
-    void variant0Launcher() {
-                        // Remembered slots are matched by call order, so this read must stay
-                        // between the VehicleSelect and Payment registrations. Moving it would
-                        // shift every later rememberedValue in this group. Only a new scope
-                        // instance or an empty slot rebuilds the launcher, and onRouteSelected is
-                        // not part of that check.
-                        boolean scopeChanged = composer.changedInstance(scope);
-                        Object rememberedLauncher = composer.rememberedValue();
-                        SlotMarker empty = SlotMarkers.EMPTY;
-                        if (scopeChanged || rememberedLauncher == empty) {
-                            rememberedLauncher = new DispatchingLambda2(scope, onRouteSelected, (byte) 7);
-                            composer.updateRememberedValue(rememberedLauncher);
-                        }
-                        Function1 launcher = (Function1) rememberedLauncher;
-                        // The CashDrawer screen is the only entry given the remembered launcher
-                        // from above.
     }
 
     /** Variant 0: the value the UserSettings screen takes, built before the Settings registration (the Settings screen's values are back in the class). */

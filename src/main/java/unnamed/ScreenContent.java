@@ -40,7 +40,7 @@ import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
-import com.sydelio.feature.till.CashDrawerScreen;
+import com.sydelio.feature.till.TillScreensKt;
 import androidx.compose.material3.WideNavigationRailState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Reflection;
@@ -178,7 +178,7 @@ public final class ScreenContent implements Function3 {
                 onDone = new NavigateAction(navigator, (byte) 1);
                 composer.updateRememberedValue(onDone);
             }
-            CashDrawerScreen.DialogHost(viewModel, onGenerated, (Function0) onDone, onNavigate, composer, 8);
+            TillScreensKt.DialogHost(viewModel, onGenerated, (Function0) onDone, onNavigate, composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.sydelio.feature.till.TenderType
 
 /**
  * State holder for the open till session and its movements.
@@ -58,20 +59,27 @@ class StockSession(
         s?.let { stockRepository.observeMovements(TillSessionId(it.sessionId)) } ?: flowOf(emptyList())
     }.stateIn(scopeFor(this), SharingStarted.WhileSubscribed(5000), emptyList())
 
+    /** The session's movements still waiting in the change queue. */
+    val pendingCount: StateFlow<Int> = tillSession.flatMapLatest { s ->
+        s?.let { stockRepository.pendingCount(TillSessionId(it.sessionId)) } ?: flowOf(0)
+    }.stateIn(scopeFor(this), SharingStarted.WhileSubscribed(5000), 0)
+
     /**
      * Each source is a StateFlow and always holds a value, so combine emits from the first
      * collection.
      */
+    @JvmField
     val uiState: StateFlow<StockSessionUiState> = combine(
         tillConfig,
         tillSession,
         totalMoney,
         extras,
-    ) { category, tillSession, money, movements ->
-        StockSessionUiState(category, tillSession, money, movements)
+        pendingCount
+    ) { category, tillSession, money, movements, pending ->
+        StockSessionUiState(category, tillSession, money.rawValue, movements, pending)
     }.stateIn(
         scopeFor(this), SharingStarted.WhileSubscribed(5000),
-        StockSessionUiState(null, null, Money.ZERO, emptyList())
+        StockSessionUiState(null, null, 0L, emptyList(), 0)
     )
 
     /**
@@ -105,32 +113,30 @@ class StockSession(
         }
     }
 
-    /** Opens a session at this device's station with [openingFloat]. */
-    fun open(openingFloat: Money) {
-        val station = tillConfig.value ?: return
-        runOnline { productRepository.open(station, openingFloat, currentUserId) }
-    }
+    /** Failures of the counts' submits (the dialogs close before their sync ends). */
+    val _submitError = MutableSharedFlow<String>(extraBufferCapacity = 4)
 
-    /** Closes the open session with the [actual] count against the expected balance. */
-    fun close(actual: Money, note: String) {
-        val session = tillSession.value ?: return
-        val expected = totalMoney.value
-        runOnline { productRepository.close(session, actual, expected, note.ifBlank { null }, currentUserId) }
-    }
+    /**
+     * True while the open session's movements still wait in the change queue (the upload lanes
+     * send them on their own): the counts are not submitted against an expected cash the back end
+     * doesn't hold yet.
+     */
+    fun processPending(): Boolean = pendingCount.value > 0
 
-    /** Reconciles the open session with the [actual] count and reopens the station with it (the back end's RPC). */
-    fun reconcile(actual: Money, note: String) {
-        val session = tillSession.value ?: return
-        val expected = totalMoney.value
-        runOnline { productRepository.reconcile(session, actual, expected, note, currentUserId) }
-    }
+    /** Opens a session at [station] with the counted [amounts] as its float. */
+    suspend fun open(station: TillStation, amounts: Map<TenderType, Money>): Result<Unit> =
+        runCatching { productRepository.open(station, amounts.counted(), currentUserId) }
 
-    /** Runs an online session job; a failure reaches collectors as an error event. */
-    private fun runOnline(job: suspend () -> Unit) {
-        scopeFor(this).launch {
-            runCatching { job() }.onFailure { events.emit(TillEvent.Error(it.message ?: it.toString())) }
-        }
-    }
+    /** Closes [session] with the counted [amounts] against the expected balance. */
+    suspend fun close(session: TillSession, amounts: Map<TenderType, Money>, note: String): Result<Unit> =
+        runCatching { productRepository.close(session, amounts.counted(), totalMoney.value, note.ifBlank { null }, currentUserId) }
+
+    /** Reconciles [session] with the counted [amounts] and reopens its station with them (the back end's RPC). */
+    suspend fun reconcile(session: TillSession, amounts: Map<TenderType, Money>, note: String): Result<Unit> =
+        runCatching { productRepository.reconcile(session, amounts.counted(), totalMoney.value, note, currentUserId) }
+
+    /** The drawer's count: the tenders' amounts together. */
+    private fun Map<TenderType, Money>.counted() = values.fold(Money.ZERO) { sum, amount -> sum + amount }
 
     /**
      * Only the balance warnings of a stored movement reach collectors: low balance (at or under
@@ -146,8 +152,13 @@ class StockSession(
     }
 }
 
-/** What the cash drawer screen shows: this device's station, its open session, expected cash and movements. */
-data class StockSessionUiState(val station: TillStation?, val session: TillSession?, val expected: Money, val movements: List<TillMovementRow>)
+/**
+ * What the cash drawer shows (TillScreensKt reads it as TillAmount): this device's station, its
+ * open session ([stats]), the expected cash ([amount], Money's raw value) and the movements.
+ */
+data class StockSessionUiState(@JvmField val station: TillStation?, @JvmField val stats: TillSession?, @JvmField val amount: Long, @JvmField val movements: List<TillMovementRow>, @JvmField val pending: Int) {
+    val expected get() = Money(amount)
+}
 
 /** What the cash drawer tells its user once. */
 sealed interface TillEvent {

@@ -130,7 +130,24 @@ class TillMovementService(val repository: OfflineTillMovementRepository, private
             }
         }
 
+    /** How many of the session's movements wait in the change queue; read again on each change of the queue. */
+    fun pendingCount(sessionId: TillSessionId): Flow<Int> =
+        createFlow(repository.scope.changeDao.scope, false, arrayOf("change")) { connection ->
+            val statement = connection.prepare("SELECT COUNT(*) FROM change WHERE substr(change, 1, length(?)) = ? AND instr(change, ?) > 0")
+            try {
+                statement.bindText(1, RECORD_TILL_MOVEMENT)
+                statement.bindText(2, RECORD_TILL_MOVEMENT)
+                statement.bindText(3, sessionId.uuid.toString())
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+
     /** Records [type] of [amount] in [session] at [station]; the envelope holds the balance warning it leaves. */
     suspend fun recordMovement(session: TillSession, station: TillStation, userId: UserId, type: TillMovementType, amount: Money, reference: String?): LoadResult =
         repository.recordMovement(accountId, TillSessionId(session.sessionId), station.id, userId, type, amount, null, reference)
 }
+
+/** The start of a queued movement's JSON (the change queue's type prefix, as ChangeTypes gives the pictures'). */
+private val RECORD_TILL_MOVEMENT = "{\"type\":\"" + com.sydelio.core.model.Change.RecordTillMovement.serializer().descriptor.serialName + "\""

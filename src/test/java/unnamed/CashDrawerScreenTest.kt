@@ -48,25 +48,26 @@ class CashDrawerScreenTest {
         app.waitFor("Expected: 100.0000")
         movement("Payout", "60")
         app.waitFor("Expected: 40.0000")
-        app.waitFor("payout: 60.0000")
+        app.waitFor("payout: 60.0000 USD")
         val warned = app.waitFor { texts -> texts.any { it.startsWith("Low balance") } }
         movement("Bank load", "10")
         app.waitFor("Expected: 50.0000")
+        // The counts wait for the session's movements to reach the back end (the change upload).
+        fun movements() = backEnd.rows("till_movement").map { it["type"]!!.jsonPrimitive.content to it["amount"]!!.jsonPrimitive.double }
+        app.until { movements().size == 3 }
         app.click("Reconcile and reopen")
         app.enter("Counted cash", "45")
         app.click("Confirm")
         app.waitFor("Opening float: 45.0000")
         movement("Payout", "50")
-        val overdrawn = app.waitFor { texts -> texts.any { it.startsWith("Overdrawn") } }
+        val overdrawn = app.waitFor { texts -> texts.any { it.startsWith("Overdraw") } }
+        app.until { movements().size == 4 }
         app.click("Close drawer")
         app.enter("Counted cash", "0")
         app.click("Confirm")
         app.waitFor("No open session")
-        // The payouts and the bank load, queued as changes, reach the back end through the change upload.
-        fun movements() = backEnd.rows("till_movement").map { it["type"]!!.jsonPrimitive.content to it["amount"]!!.jsonPrimitive.double }
-        app.until { movements().size == 4 }
         app.close()
-        assertTrue("$warned / $overdrawn", warned.any { it.startsWith("Low balance") } && overdrawn.any { it.startsWith("Overdrawn") })
+        assertTrue("$warned / $overdrawn", warned.any { it.startsWith("Low balance") } && overdrawn.any { it.startsWith("Overdraw") })
         // The first session: opened with 100, closed by the reconcile's count of 45; the second opened with it, closed on a count of 0 against -5.
         val sessions = backEnd.rows("till_session").sortedBy { it["opened_at"]!!.jsonPrimitive.content }
         assertEquals(listOf(100.0 to 45.0, 45.0 to 0.0), sessions.map { it["opening_float"]!!.jsonPrimitive.double to it["closing_actual"]!!.jsonPrimitive.double })

@@ -44,23 +44,32 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
         waitFor("#4711")
     }
 
-    private val root: SemanticsNode
+    /** The screen's root and those of the dialogs it shows (each its own window). */
+    private val roots: List<SemanticsNode>
         get() {
             val content = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-            val view = content.getChildAt(0) as AndroidComposeView
-            // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
-            view.measureAndLayout(true)
-            return view.semanticsOwner.unmergedRootSemanticsNode
+            val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { findCompose(it.window!!.decorView) }
+            return (listOf(content.getChildAt(0) as AndroidComposeView) + dialogs).map { view ->
+                // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
+                view.measureAndLayout(true)
+                view.semanticsOwner.unmergedRootSemanticsNode
+            }
         }
+
+    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
+        is AndroidComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** The texts shown once [done] holds for them (at most 20 s of the main looper's clock). */
     fun waitFor(done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 30_000
-        var shown = texts(root)
+        var shown = roots.flatMap { texts(it) }
         while (!done(shown) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
-            shown = texts(root)
+            shown = roots.flatMap { texts(it) }
         }
         return shown
     }
@@ -70,7 +79,7 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
     /** Clicks the innermost clickable element that shows [text]. */
     fun click(text: String) {
         waitFor(text)
-        val node = nodes(root).last { SemanticsActions.OnClick in it.config && text in texts(it) }
+        val node = roots.flatMap { nodes(it) }.last { SemanticsActions.OnClick in it.config && text in texts(it) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
@@ -83,14 +92,14 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
 
     /** Flips the [index]th switch shown. */
     fun toggle(index: Int = 0) {
-        nodes(root).filter { SemanticsProperties.ToggleableState in it.config }[index].config[SemanticsActions.OnClick].action!!.invoke()
+        roots.flatMap { nodes(it) }.filter { SemanticsProperties.ToggleableState in it.config }[index].config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 
     /** Types [value] into the text field labelled [label]. */
     fun enter(label: String, value: String) {
         waitFor(label)
-        val field = nodes(root).last { SemanticsActions.SetText in it.config && label in texts(it) }
+        val field = roots.flatMap { nodes(it) }.last { SemanticsActions.SetText in it.config && label in texts(it) }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }

@@ -7,7 +7,7 @@ import com.sydelio.core.model.till.TillMovementType
 import kotlinx.coroutines.launch
 import unnamed.StockSession
 
-/** [kind] 0: bank load, 1: payout, 2 and 3: submit counted amounts for the current till session. */
+/** [kind] 0: bank load, 1: payout, 2: close and 3: reconcile and reopen the current till session with the counted amounts. */
 class TillDialogSubmitHandler(
     val model: StockSession,
     val dialog: MutableState<Dialog>,
@@ -18,7 +18,7 @@ class TillDialogSubmitHandler(
      * String, or the cast throws.
      */
     override fun invoke(amounts: Any?, note: Any?) {
-        // Any kind other than 0, 1 or 2 closes the till session.
+        // Any kind other than 0, 1 or 2 reconciles and reopens the till session.
         when (kind.toInt()) {
             0 -> {
                 val amount = amounts as Money
@@ -40,7 +40,7 @@ class TillDialogSubmitHandler(
                 // returns true.
                 if (till != null && !model.processPending()) {
                     model.viewModelScope.launch {
-                        till.openAndSync(amounts, n)
+                        model.close(till, amounts, n)
                             .onFailure { model._submitError.emit(it.message ?: "Submission failed") }
                     }
                 }
@@ -54,7 +54,7 @@ class TillDialogSubmitHandler(
                 val till = model.tillSession.value
                 if (till != null && !model.processPending()) {
                     model.viewModelScope.launch {
-                        till.closeAndSync(amounts, n)
+                        model.reconcile(till, amounts, n)
                             .onFailure { model._submitError.emit(it.message ?: "Submission failed") }
                     }
                 }

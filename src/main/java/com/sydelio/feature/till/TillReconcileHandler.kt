@@ -11,19 +11,19 @@ class TillReconcileHandler(
     val dialog: MutableState<Dialog>,
 ) : (Any?) -> Unit {
     /**
-     * amounts must be a tender-to-Money map. This uses tillConfig rather than tillSession and has
-     * no processPending check.
+     * The open dialog's confirm: amounts must be a tender-to-Money map, the opening float. This
+     * uses tillConfig (no session is open yet) and has no processPending check.
      */
     override fun invoke(amounts: Any?) {
         val amounts = amounts as Map<TenderType, Money>
         val till = model.tillConfig.value
         if (till != null) {
             model.viewModelScope.launch {
-                till.reconcile(amounts)
-                    .onFailure { model._submitError.emit(it.message ?: "Reconciliation failed") }
+                model.open(till, amounts)
+                    .onFailure { model._submitError.emit(it.message ?: "Opening failed") }
             }
         }
-        // The dialog closes at once; reconciliation failures arrive later through _submitError.
+        // The dialog closes at once; failures arrive later through _submitError.
         dialog.value = Dialog.None
     }
 }

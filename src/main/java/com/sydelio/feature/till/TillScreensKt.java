@@ -5,38 +5,35 @@ import com.sydelio.core.model.till.TillMovementType;
 
 import java.util.List;
 
-import unnamed.ActionDispatchLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.ColumnLookup;
-import unnamed.CommonUtils4;
+import kotlin.Unit;
 import unnamed.CommonUtils6;
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDialog;
 import unnamed.ComposeUtils2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import io.fluidsonic.currency.Currency;
 import unnamed.DialogHostContent;
-import unnamed.DispatchingLambda2;
-import unnamed.EffectsKt;
+import unnamed.MovementRows;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.ItemDefaults;
-import unnamed.JwtKt;
-import unnamed.LazyConverters;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.MessageEffect;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import unnamed.ProfileInstallerSupport;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.RestartLambda;
-import unnamed.ResultUtils;
 import unnamed.SentinelHolder;
 import unnamed.SingleArgLambda;
 import unnamed.StockSession;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import unnamed.TillAmount;
+import kotlin.jvm.functions.Function1;
+import unnamed.StockSessionUiState;
 import unnamed.TillSession;
-import unnamed.WhenErrors;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class TillScreensKt {
@@ -64,8 +61,8 @@ public abstract class TillScreensKt {
          }
 
          MutableState dialogHolder = (MutableState)remembered;
-         String title = ColumnLookup.resolveString((StringResource)LazyConverters.primaryText.getValue(), $composer);
-         String subtitle = ColumnLookup.resolveString((StringResource)LazyConverters.secondaryText.getValue(), $composer);
+         String title = ColumnLookup.resolveString((StringResource)TillTexts.primaryText.getValue(), $composer);
+         String subtitle = ColumnLookup.resolveString((StringResource)TillTexts.secondaryText.getValue(), $composer);
          int vmFlags = $dirty & 14;
          // 7168 covers onResult's three bits, and 2048 means onResult changed. The message effect
          // is rebuilt when vm, onResult, title or subtitle changes, and relaunched when vm
@@ -78,9 +75,9 @@ public abstract class TillScreensKt {
             effect = created;
          }
 
-         EffectsKt.LaunchedEffect($composer, (Function2)effect, vm);
-         ComposeDialog.show(ColumnLookup.resolveString((StringResource)LazyConverters.titleText.getValue(), $composer), onDismiss, false, null, null,
-               ComposableLambdaKt.Y(-1119291461, new DialogHostContent(account, uiState, dialogHolder, onConfirm, (byte) 1), $composer), $composer, $dirty & 112 | 196608, 28);
+         EffectsKt.LaunchedEffect(vm, (Function2)effect, $composer, 0);
+         ComposeDialog.show(ColumnLookup.resolveString((StringResource)TillTexts.titleText.getValue(), $composer), onDismiss, false, null, null,
+               (Function2)ComposableLambdaKt.rememberComposableLambda(-1119291461, true, new DialogHostContent(account, uiState, dialogHolder, onConfirm, (byte) 1), $composer, 54), $composer, $dirty & 112 | 196608, 28);
          Dialog dialog = (Dialog)dialogHolder.getValue();
          // Each branch opens its own group key and closes it with s(false). None still opens an
          // empty group so the structure stays balanced.
@@ -102,11 +99,11 @@ public abstract class TillScreensKt {
             boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
             Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
-               confirm = new OpenConfirmHandler(vm, dialogHolder);
+               confirm = new TillReconcileHandler(vm, dialogHolder);
                $composer.updateRememberedValue(confirm);
             }
 
-            CommonUtils6.openDialog(currency, onCancel, (SingleArgLambda)confirm, $composer, 48);
+            CommonUtils6.openDialog(currency, onCancel, (Function1)confirm, $composer, 48);
             $composer.endReplaceGroup();
             break;
          }
@@ -114,7 +111,7 @@ public abstract class TillScreensKt {
             $composer.startReplaceGroup(780065343);
             // The amount is read from the UI state at composition time, so a new state recomposes
             // this dialog with the new amount.
-            long amount = ((TillAmount)uiState.getValue()).amount;
+            long amount = ((StockSessionUiState)uiState.getValue()).amount;
             Currency currency = account.getCurrency();
             Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
@@ -126,7 +123,7 @@ public abstract class TillScreensKt {
             boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
             Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
-               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 2);
+               confirm = new TillDialogSubmitHandler(vm, dialogHolder, (byte) 2);
                $composer.updateRememberedValue(confirm);
             }
 
@@ -136,9 +133,9 @@ public abstract class TillScreensKt {
          }
          case Reconcile: {
             $composer.startReplaceGroup(780077072);
-            long amount = ((TillAmount)uiState.getValue()).amount;
+            long amount = ((StockSessionUiState)uiState.getValue()).amount;
             Currency currency = account.getCurrency();
-            TillSession stats = ((TillAmount)uiState.getValue()).stats;
+            TillSession stats = ((StockSessionUiState)uiState.getValue()).stats;
             Object cancel = $composer.rememberedValue();
             if (cancel == empty) {
                cancel = new DialogSetter(dialogHolder, (byte) 9);
@@ -149,7 +146,7 @@ public abstract class TillScreensKt {
             boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
             Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
-               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 3);
+               confirm = new TillDialogSubmitHandler(vm, dialogHolder, (byte) 3);
                $composer.updateRememberedValue(confirm);
             }
 
@@ -171,11 +168,11 @@ public abstract class TillScreensKt {
             boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
             Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
-               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 0);
+               confirm = new TillDialogSubmitHandler(vm, dialogHolder, (byte) 0);
                $composer.updateRememberedValue(confirm);
             }
 
-            CommonUtils4.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
+            CommonUtils6.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
             $composer.endReplaceGroup();
             break;
          }
@@ -193,11 +190,11 @@ public abstract class TillScreensKt {
             boolean vmChanged = vmFlags == 4 || $composer.changedInstance(vm);
             Object confirm = $composer.rememberedValue();
             if (vmChanged || confirm == empty) {
-               confirm = new DialogActionHandler(vm, dialogHolder, (byte) 1);
+               confirm = new TillDialogSubmitHandler(vm, dialogHolder, (byte) 1);
                $composer.updateRememberedValue(confirm);
             }
 
-            CommonUtils4.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
+            CommonUtils6.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
             $composer.endReplaceGroup();
             break;
          }
@@ -208,7 +205,7 @@ public abstract class TillScreensKt {
          // Reached only by a Dialog constant not handled above; it throws instead of showing
          // nothing.
          default:
-            throw WhenErrors.noBranchMatched($composer, 780056078, false);
+            throw new NoWhenBranchMatchedException();
          }
       } else {
          $composer.skipToGroupEnd();
@@ -216,7 +213,7 @@ public abstract class TillScreensKt {
 
       ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope(new RestartLambda((byte) 8, $changed, vm, onDismiss, onConfirm, onResult));
+         restartScope.updateScope((c, ch) -> { DialogHost(vm, onDismiss, onConfirm, onResult, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
       }
 
    }
@@ -233,17 +230,17 @@ public abstract class TillScreensKt {
       // force bit.
       if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
          Account account = (Account)$composer.consume(ItemDefaults.defaultCodec);
-         Modifier fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+         Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
          // The row content captures the list and the account, so it is rebuilt when the list
          // changes or a different account is provided.
          boolean invalid = ($dirty & 14) == 4 | $composer.changed(account);
          Object content = $composer.rememberedValue();
          if (invalid || content == SentinelHolder.factory) {
-            content = new DispatchingLambda2(list, account, (byte) 15);
+            content = new MovementRows(list, account);
             $composer.updateRememberedValue(content);
          }
 
-         JwtKt.list(fillModifier, null, null, null, null, null, false, null, (SingleArgLambda)content, $composer, 0, 510);
+         CommonUtils6.list(fillModifier, (SingleArgLambda)content, $composer, 0);
       } else {
          $composer.skipToGroupEnd();
       }
@@ -252,7 +249,7 @@ public abstract class TillScreensKt {
       // $changed.
       ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope(new ActionDispatchLambda(list, modifier, $changed, (byte) 0));
+         restartScope.updateScope((c, ch) -> { MovementList(RecomposeScopeImplKt.updateChangedFlags($changed | 1), (Composer) c, modifier, list); return Unit.INSTANCE; });
       }
 
    }
