@@ -36,6 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 
 /**
  * One class serves many two-argument lambdas. classId selects the body, and payload is the
@@ -133,9 +134,19 @@ public final class DispatchLambda2 implements Function2 {
                 // hold at least bitmap width ints.
                 bitmap.getPixels(iArr, 0, bitmap.getWidth(), 0, intValue9, bitmap.getWidth(), 1);
                 return unit;
+            case 12:
+                TextContextMenuItem menuItem = (TextContextMenuItem) obj2;
+                ComposerImpl composerImpl12 = (ComposerImpl) ((Composer) arg1);
+                ((Number) arg2).getClass();
+                // Opens and closes a group just around reading the label. Returns the label
+                // String, not Unit.
+                composerImpl12.startReplaceableGroup(666084174);
+                String str2 = menuItem.getLabel();
+                composerImpl12.endReplaceGroup();
+                return str2;
             // Their bodies are in DispatchLambda2Cases.java (nothing in the build creates them).
             case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 9: case 10:
-            case 11: case 12: case 15: case 16: case 18: case 19: case 20: case 21: case 22:
+            case 11: case 15: case 16: case 18: case 19: case 20: case 21: case 22:
             case 23: case 24: case 25: case 26: case 27: case 28:
             default:
                 throw new UnsupportedOperationException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2Cases.java, which is not in the build");

@@ -33,7 +33,7 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link DispatchLambda2} other than 1, 8, 13, 14 and 17, moved here as they stood:
+ * The cases of the merged {@link DispatchLambda2} other than 1, 8, 12, 13, 14 and 17, moved here as they stood:
  * each names classes that exist nowhere in the tree or stay out of the build (the bottom-sheet
  * anchors, the text-field and dialog pieces, the paging and till labels, ...), and nothing in the
  * build creates them. This file stays out of the build.
@@ -334,16 +334,6 @@ final class DispatchLambda2Cases {
                 }
                 return unit;
             }
-            case 12:
-                TextContextMenuItem menuItem = (TextContextMenuItem) obj2;
-                ComposerImpl composerImpl12 = (ComposerImpl) ((Composer) arg1);
-                ((Number) arg2).getClass();
-                // Opens and closes a group just around reading the label. Returns the label
-                // String, not Unit.
-                composerImpl12.startReplaceableGroup(666084174);
-                String str2 = menuItem.label;
-                composerImpl12.endReplaceGroup();
-                return str2;
             case 15:
                 ((DialogLayout) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;
