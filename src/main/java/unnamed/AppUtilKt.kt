@@ -770,3 +770,40 @@ fun requireBundle(key: String, bundle: Bundle): Bundle {
     }
     return nested
 }
+
+fun rememberViewModelInstance(
+    factory: Thunk2,
+    composer: UiComposer,
+): EnrollmentViewModel {
+    val owner = ViewModelOwners.currentOwner(composer)
+    val changed = (composer as UiComposerImpl).changed(factory)
+    val composerImpl = composer
+    var initializer = composerImpl.rememberedValue()
+    // The factory lambda is wrapped again only when factory changes or nothing was remembered yet.
+    // Otherwise the remembered wrapper is reused.
+    if (changed || initializer === UiComposer.Empty) {
+        initializer = FactoryLambda(factory, 14.toByte())
+        composerImpl.updateRememberedValue(initializer)
+    }
+    val createViewModel = initializer as SingleArgLambda
+    // Each group that shows the gate's enrollment anew gets its own view model (under a key it
+    // remembers), so a finished enrollment is not shown again.
+    var key = composerImpl.rememberedValue()
+    if (key === UiComposer.Empty) {
+        key = "enrollment:" + java.util.UUID.randomUUID()
+        composerImpl.updateRememberedValue(key)
+    }
+    val viewModelClass = EnrollmentViewModel::class
+    // The initializer list holds one entry, so only EnrollmentViewModel can be created through
+    // this builder.
+    val builder = InitializerBuilder(0.toByte())
+    builder.addInitializer(EnrollmentViewModel::class, createViewModel)
+    return ViewModelProviders.obtain(
+        viewModelClass,
+        owner,
+        key as String,
+        builder.build(),
+        CreationExtrasSource.defaultExtras(owner),
+        composerImpl,
+    ) as EnrollmentViewModel
+}

@@ -68,36 +68,6 @@ fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
     }
 }
 
-fun rememberViewModelInstance(
-    factory: Thunk2,
-    composer: UiComposer,
-): EnrollmentViewModel {
-    val owner = ViewModelOwners.currentOwner(composer)
-    val changed = (composer as UiComposerImpl).changed(factory)
-    val composerImpl = composer
-    var initializer = composerImpl.rememberedValue()
-    // The factory lambda is wrapped again only when factory changes or nothing was remembered yet.
-    // Otherwise the remembered wrapper is reused.
-    if (changed || initializer === UiComposer.Empty) {
-        initializer = FactoryLambda(factory, 14.toByte())
-        composerImpl.updateRememberedValue(initializer)
-    }
-    val createViewModel = initializer as SingleArgLambda
-    val viewModelClass = EnrollmentViewModel::class
-    // The initializer list holds one entry, so only EnrollmentViewModel can be created through
-    // this builder.
-    val builder = InitializerBuilder(0.toByte())
-    builder.addInitializer(EnrollmentViewModel::class, createViewModel)
-    return ViewModelProviders.obtain(
-        viewModelClass,
-        owner,
-        null,
-        builder.build(),
-        CreationExtrasSource.defaultExtras(owner),
-        composerImpl,
-    ) as EnrollmentViewModel
-}
-
 fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: Int) {
     val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(1107712022)
