@@ -6,7 +6,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The ticket screen's, the item move's and the ticket search's view models as Koin makes them for a route's ticket: on the graph's cache and
+ * The ticket screen's, the item editor's (with its scale), the item move's and the ticket search's view models as Koin makes them for a route's ticket: on the graph's cache and
  * the app's change queue (the ticket list module's SupabaseChangeSync), for the signed-in user and
  * account, with the ticket's authority at the back end.
  */
@@ -28,6 +28,16 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
             graph.settings, activeUser(graph).supabaseUserId.uuid, route.itemId.uuid,
         )
     }
+    viewModel { (route: Route.ItemEdit) ->
+        val cache = graph.cache
+        val changes = get<SupabaseChangeSync>()
+        val user = activeUser(graph)
+        ItemEditScreen(
+            ItemCacheStore(cache.scrapDao(), changes, cache), TicketAuditor(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes)),
+            graph.enrolledUsers, user.accountId.uuid, user.supabaseUserId.uuid, route.itemId.uuid,
+        )
+    }
+    viewModel { RemoteCoordinator(graph.settings) }
     viewModel {
         val cache = graph.cache
         TicketSearchViewModel(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>()), graph.settings, activeUser(graph).accountId.uuid)

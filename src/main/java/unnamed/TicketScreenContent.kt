@@ -38,7 +38,7 @@ import com.sydelio.feature.ticket.AuthorityState
 /**
  * The ticket screen, written plain from its callers: the ticket's number and status, its
  * description, its price list, its lines (commodity lines, then rounding lines) with the total,
- * and its actions (pay, hold, close, void with its dialog, an item's move); the authority dialog (Retry, Cancel,
+ * and its actions (add an item, pay, hold, close, void with its dialog, an item's move); the authority dialog (Retry, Cancel,
  * Override) while another device holds the ticket, and the zero-price warning before payment.
  */
 @Composable
@@ -50,6 +50,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
         when (state.navigate) {
             BreadthFirstIteration -> onBack()
             PaymentTarget -> onPay(false)
+            is TicketIdEvent -> onOpenItem((state.navigate as TicketIdEvent).itemId)
             else -> return@LaunchedEffect
         }
         viewModel.navigationHandled()
@@ -101,6 +102,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
                 },
             )
         }
+        if (editable) TextButton({ viewModel.addItem() }) { Text("Add item") }
         HorizontalDivider()
         val total = lines.fold(Money.ZERO) { sum, line -> line.item.amount?.let { sum + it } ?: sum }
         Text("Total " + money(total, ticket.currency.code.toString()), style = MaterialTheme.typography.titleMedium)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Price
 import com.sydelio.core.model.AuditReason
 import com.sydelio.core.model.DeviceId
@@ -208,6 +209,25 @@ class TicketViewModel(
             if (result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
             else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
         }
+    }
+
+    /**
+     * Adds an empty commodity item (priced in the base unit of the account's unit of measure),
+     * queues its CreateItem, then the item editor opens on it (TicketActionCoroutine's kind 2).
+     */
+    fun addItem() = runTicketAction {
+        val unit = performSuspending(tickets.api.database, true, false) { connection ->
+            connection.prepare("SELECT unit FROM account WHERE id = ?").use { s ->
+                s.bindText(1, registerId.toString())
+                if (s.step()) AccountConfig.unitFromString(s.getText(0)) else null
+            }
+        } ?: return@runTicketAction
+        val pricingUnit = com.sydelio.core.model.weight.PricingUnit.entries.first { it.unitOfMeasure == unit && it.multiplier == 1 }
+        val cache = tickets.api.database as com.sydelio.data.database.cache.CacheDatabase
+        val items = ItemCacheStore(cache.scrapDao(), tickets.ticketBus, cache)
+        val itemId = items.findItemId(registerId, ticketId, sessionId, pricingUnit)
+        tickets.ticketBus.acknowledgeChange(com.sydelio.core.model.Change.CreateItem(itemId, com.sydelio.core.model.TicketId(ticketId), pricingUnit, kotlin.time.Clock.System.now()), sessionId)
+        _uiState.update { it.copy(navigate = TicketIdEvent(itemId)) }
     }
 
     /** The picked vehicle becomes the ticket's. */

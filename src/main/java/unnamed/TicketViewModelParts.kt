@@ -31,6 +31,9 @@ fun TicketUiState.copy(
 /** The ticket is done with here (closed or voided): back to where it was opened from. */
 object BreadthFirstIteration : NavigationTarget
 
+/** On to the editor of the item just added. */
+class TicketIdEvent(val itemId: com.sydelio.core.model.ItemId) : NavigationTarget
+
 /** On to the ticket's payment. */
 object PaymentTarget : NavigationTarget
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.room3.util.performSuspending
+import androidx.datastore.preferences.core.edit
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.MainActivity
@@ -259,6 +260,93 @@ class TicketScreenTest {
         } finally {
             backEnd.stop()
         }
+    }
+
+    /** The item's row in the cache: commodity, gross, tare, price, manual flag, notes. */
+    private fun itemRow(): List<String?> = runBlocking {
+        performSuspending(graph.cache, true, false) { connection ->
+            connection.prepare("SELECT commodity_id, gross, tare, price, is_manual_price, notes FROM item WHERE ticket_id = ?").use { s ->
+                s.bindText(1, ticket!!.toString())
+                s.step()
+                (0..5).map { if (s.isNull(it)) null else s.getText(it) }
+            }
+        }
+    }
+
+    private fun setField(root: AndroidComposeView, label: String, text: String) {
+        waitFor(root, label)
+        nodes(root).last { SemanticsActions.SetText in it.config && label in texts(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /**
+     * Jobs 11 and 12: a line opens the item editor; a category then its commodity, the gross typed, the
+     * tare read from the scale stand-in, a manual price (the admin's SET_PRICE) and notes; Save writes
+     * the item's row, queues each change and the MANUAL_PRICE audit event, and goes back to the ticket.
+     */
+    @Test
+    fun aLineIsEditedWithTheScalesTareAndSaved() {
+        val brass = Uuid.random()
+        runBlocking {
+            graph.enrolledUsers.saveUser(user.copy(isAdmin = true))
+            val metals = Uuid.random()
+            sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
+            sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Brass', ?, 'POUND', 0, 1, 0, 0)",
+                brass, account!!, metals)
+            graph.settings.dataStore.edit {
+                it[graph.settings.scaleHostname] = "127.0.0.1"
+                it[graph.settings.scaleProtocol] = "MT_SICS"
+            }
+        }
+        com.sydelio.hardware.scale.ScaleIndicatorStandIn(listOf("S S     120.0 lb\r\n")).use { scale ->
+            runBlocking { graph.settings.dataStore.edit { it[graph.settings.scalePort] = scale.port.toString() } }
+            val root = openTicket()
+            click(root, "Copper #1")
+            click(root, "Metals")
+            click(root, "Brass")
+            setField(root, "Gross", "400")
+            nodes(root).filter { SemanticsActions.OnClick in it.config && "Read scale" in texts(it) }[1].config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil(root) { nodes(root).any { SemanticsActions.SetText in it.config && "Tare" in texts(it) && it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty().startsWith("120") } }
+            setField(root, "Price", "0.07")
+            setField(root, "Notes", "wet")
+            click(root, "Save")
+            waitFor(root, "Ticket #4711")
+        }
+        assertEquals(listOf(brass.toString(), "4000000", "1200000", "700", "1", "wet"), itemRow())
+        val changes = queued()
+        assertTrue(changes.toString(), changes.size == 6 && "SetItemCommodity" in changes[0] && "SetItemGross" in changes[1] && "SetItemTare" in changes[2] &&
+            "SetItemPrice" in changes[3] && "MANUAL_PRICE" in changes[4] && "SetItemNotes" in changes[5])
+    }
+
+    /**
+     * Job 11's add and delete: Add item (with the ticket's authority) queues CreateItem and opens the
+     * editor on the new item; a negative scale reading is refused; Delete, confirmed, removes it.
+     */
+    @Test
+    fun anAddedItemRefusesANegativeReadingAndIsDeleted() {
+        runBlocking {
+            sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0)",
+                account!!, user.supabaseUserId.uuid)
+            sql("DELETE FROM item WHERE account_id = ?", account!!)
+            graph.settings.dataStore.edit {
+                it[graph.settings.scaleHostname] = "127.0.0.1"
+                it[graph.settings.scaleProtocol] = "MT_SICS"
+            }
+        }
+        com.sydelio.hardware.scale.ScaleIndicatorStandIn(listOf("S S    -15.0 lb\r\n")).use { scale ->
+            runBlocking { graph.settings.dataStore.edit { it[graph.settings.scalePort] = scale.port.toString() } }
+            val root = openTicket()
+            click(root, "Add item")
+            click(root, "Override")
+            waitFor(root, "Gross")
+            assertTrue(queued().single().let { "CreateItem" in it && "lb" in it })
+            click(root, "Read scale")
+            waitFor(root, "Scale reads a negative weight: -15.0")
+            click(root, "Delete")
+            click(root, "Delete item")
+            waitFor(root, "No items")
+        }
+        val changes = queued()
+        assertTrue(changes.toString(), changes.size == 2 && "DeleteItem" in changes[1])
     }
 
     /** Job 8: the list's search bar opens the search; text and status filter the location's tickets, a found ticket opens. */

@@ -1,0 +1,141 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.sydelio.feature.itemeditor.ScaleReadSource
+
+/**
+ * The item editor (Route.ItemEdit), written plain from its case: the commodity (a category, then
+ * one of its commodities, or a search over all), gross and tare (typed, or read from the scale),
+ * deduction, contamination, price (typed by hand only with SET_PRICE), notes with the location's
+ * quick words; Save, Delete (asked first) and Move. [onSaved] and [onDeleted] follow the save and
+ * the delete; [onMove] opens the item's move.
+ */
+@Composable
+fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBack: () -> Any?, onSaved: () -> Any?, onDeleted: () -> Any?, onMove: () -> Any?) {
+    val row by model.item.collectAsState()
+    val commodities by model.commodities.collectAsState()
+    val quickWords by model.quickWords.collectAsState()
+    val canSetPrice by model.canSetPrice.collectAsState()
+    val outcome by model.outcome.collectAsState()
+    val message by model.message.collectAsState()
+    val taken by scale.taken.collectAsState()
+    val reading by scale.reading.collectAsState()
+    val scaleMessage by scale.message.collectAsState()
+    LaunchedEffect(outcome) {
+        when (outcome) {
+            ItemEditOutcome.Saved -> onSaved()
+            ItemEditOutcome.Deleted -> onDeleted()
+            null -> Unit
+        }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton({ onBack() }) { Text("Back") }
+            Text("Item", style = MaterialTheme.typography.titleLarge)
+        }
+        val item = row ?: return@Column
+        var commodityId by remember(item.commodityId) { mutableStateOf(item.commodityId) }
+        var gross by remember(item.gross) { mutableStateOf(item.gross?.toString().orEmpty()) }
+        var tare by remember(item.tare) { mutableStateOf(item.tare?.toString().orEmpty()) }
+        var deduction by remember(item.deduction) { mutableStateOf(item.deduction?.toString().orEmpty()) }
+        var contamination by remember(item.contamination) { mutableStateOf(item.contamination?.toString().orEmpty()) }
+        var price by remember(item.price) { mutableStateOf(item.price?.toString().orEmpty()) }
+        var notes by remember(item.notes) { mutableStateOf(item.notes.orEmpty()) }
+        LaunchedEffect(taken) {
+            val weight = taken ?: return@LaunchedEffect
+            if (weight.source == ScaleReadSource.GrossSection) gross = weight.weight.toString() else tare = weight.weight.toString()
+            scale.takenHandled()
+        }
+
+        Text("Commodity: " + (commodities.firstOrNull { it.id == commodityId }?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
+        var category by remember { mutableStateOf(commodities.firstOrNull { it.id == commodityId }?.categoryId) }
+        var search by remember { mutableStateOf("") }
+        OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), label = { Text("Search commodities") }, singleLine = true)
+        if (search.isBlank()) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                commodities.distinctBy { it.categoryId }.forEach { choice ->
+                    FilterChip(category == choice.categoryId, { category = choice.categoryId }, { Text(choice.categoryName) })
+                }
+            }
+        }
+        commodities.filter { if (search.isBlank()) it.categoryId == category else it.name.contains(search.trim(), ignoreCase = true) }.forEach { choice ->
+            ListItem(
+                headlineContent = { Text(choice.name) },
+                modifier = Modifier.clickable { commodityId = choice.id; search = "" },
+                trailingContent = if (choice.id == commodityId) { { Text("Selected", color = MaterialTheme.colorScheme.primary) } } else null,
+            )
+        }
+        HorizontalDivider()
+
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(gross, { gross = it }, Modifier.weightField(), label = { Text("Gross") }, singleLine = true)
+            ScaleButton(scale, reading, ScaleReadSource.GrossSection)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(tare, { tare = it }, Modifier.weightField(), label = { Text("Tare") }, singleLine = true)
+            ScaleButton(scale, reading, ScaleReadSource.TareSection)
+        }
+        scaleMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        OutlinedTextField(deduction, { deduction = it }, Modifier.fillMaxWidth(), label = { Text("Deduction") }, singleLine = true)
+        OutlinedTextField(contamination, { contamination = it }, Modifier.fillMaxWidth(), label = { Text("Contamination %") }, singleLine = true)
+        OutlinedTextField(price, { price = it }, Modifier.fillMaxWidth(), enabled = canSetPrice, label = { Text("Price") }, singleLine = true)
+        OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { Text("Notes") })
+        if (quickWords.isNotEmpty()) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                quickWords.forEach { word -> FilterChip(false, { notes = if (notes.isBlank()) word else "$notes $word" }, { Text(word) }) }
+            }
+        }
+        message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+
+        var confirmDelete by remember { mutableStateOf(false) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button({ model.save(ItemEditForm(commodityId, gross, tare, deduction, contamination, price, notes)) }) { Text("Save") }
+            OutlinedButton({ onMove() }) { Text("Move") }
+            OutlinedButton({ confirmDelete = true }) { Text("Delete") }
+        }
+        if (confirmDelete) {
+            AlertDialog(
+                onDismissRequest = { confirmDelete = false },
+                title = { Text("Delete item?") },
+                confirmButton = { TextButton({ confirmDelete = false; model.delete() }) { Text("Delete item") } },
+                dismissButton = { TextButton({ confirmDelete = false }) { Text("Cancel") } },
+            )
+        }
+    }
+}
+
+@Composable
+private fun ScaleButton(scale: RemoteCoordinator, reading: ScaleReadSource?, source: ScaleReadSource) {
+    OutlinedButton({ scale.startRead(source) }, enabled = reading == null) {
+        Text(if (reading == source) "Reading…" else "Read scale")
+    }
+}
+
+private fun Modifier.weightField(): Modifier = this.fillMaxWidth(0.6f)
