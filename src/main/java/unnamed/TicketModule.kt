@@ -17,7 +17,7 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
         val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
         TicketViewModel(
             tickets, TicketAuditor(tickets), AuthorityGate(graph.userClient, ticketId.uuid), graph.settings, graph.networkMonitor,
-            user.accountId.uuid, user.supabaseUserId.uuid, ticketId.uuid,
+            user.accountId.uuid, user.supabaseUserId.uuid, ticketId.uuid, reopener(graph, tickets, get()),
         )
     }
     viewModel { (route: Route.ItemMove) ->
@@ -42,4 +42,16 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
         val cache = graph.cache
         TicketSearchViewModel(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>()), graph.settings, activeUser(graph).accountId.uuid)
     }
+}
+
+/** The ticket's reopen, on the cache's till tables and the payment's account lookup. */
+private fun reopener(graph: EnrollmentHost, tickets: TicketRepository, changes: SupabaseChangeSync): TicketReopener {
+    val cache = graph.cache
+    val movements = cache.localTillDataSourceDao()
+    return TicketReopener(
+        AccountService(AccountRemoteSource(graph.userClient), cache.accountDao()), tickets, ItemCacheStore(cache.scrapDao(), changes, cache),
+        TillStationRepository(cache), TillSessionRepository(cache, TillSource(graph.userClient), movements, activeUser(graph).accountId),
+        OfflineTillMovementRepository(movements, cache.remoteTillDataSourceDao(), changes), graph.settings,
+        PermissionChecker2(PermissionSource(graph.enrolledUsers)), TicketAuditor(tickets),
+    )
 }

@@ -38,7 +38,7 @@ import com.sydelio.feature.ticket.AuthorityState
 /**
  * The ticket screen, written plain from its callers: the ticket's number and status, its
  * description, its price list, its lines (commodity lines, then rounding lines) with the total,
- * and its actions (add an item, pay, hold, close, void with its dialog, an item's move); the authority dialog (Retry, Cancel,
+ * and its actions (add an item, pay, hold, close, void with its dialog, reopen, an item's move); the authority dialog (Retry, Cancel,
  * Override) while another device holds the ticket, and the zero-price warning before payment.
  */
 @Composable
@@ -107,12 +107,14 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
         val total = lines.fold(Money.ZERO) { sum, line -> line.item.amount?.let { sum + it } ?: sum }
         Text("Total " + money(total, ticket.currency.code.toString()), style = MaterialTheme.typography.titleMedium)
 
+        viewModel.reopenRefusal.collectAsState().value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         var confirmVoid by remember { mutableStateOf(false) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ viewModel.payTicket(false) }, enabled = ticket.status != TicketStatus.PAID && ticket.status != TicketStatus.VOIDED && lines.isNotEmpty()) { Text("Pay") }
             if (ticket.status == TicketStatus.OPEN) OutlinedButton({ viewModel.holdTicket() }) { Text("Hold") }
             if (editable) OutlinedButton({ viewModel.closeTicket() }) { Text("Close") }
             if (ticket.status != TicketStatus.PAID && ticket.status != TicketStatus.VOIDED) OutlinedButton({ confirmVoid = true }) { Text("Void") }
+            if (ticket.status == TicketStatus.HELD || ticket.status == TicketStatus.CLOSED || ticket.status == TicketStatus.PAID) OutlinedButton({ viewModel.reopenTicket() }) { Text("Reopen") }
         }
         if (confirmVoid) {
             AlertDialog(

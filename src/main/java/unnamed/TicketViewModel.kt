@@ -38,6 +38,7 @@ class TicketViewModel(
     val registerId: RecordId,
     val sessionId: RecordId,
     val ticketId: RecordId,
+    private val reopener: TicketReopener,
 ) : BaseViewModel() {
 
     private val log = TagLogger.withTag("TicketViewModel")
@@ -228,6 +229,23 @@ class TicketViewModel(
         val itemId = items.findItemId(registerId, ticketId, sessionId, pricingUnit)
         tickets.ticketBus.acknowledgeChange(com.sydelio.core.model.Change.CreateItem(itemId, com.sydelio.core.model.TicketId(ticketId), pricingUnit, kotlin.time.Clock.System.now()), sessionId)
         _uiState.update { it.copy(navigate = TicketIdEvent(itemId)) }
+    }
+
+    /** Why the last reopen left the ticket as it was; null when it didn't. */
+    val reopenRefusal = MutableStateFlow<String?>(null)
+
+    /**
+     * Reopens a held, closed or paid ticket (TicketReopener: its rounding lines removed, the till
+     * reversal written where the account has a cash drawer, REOPENED audited unless it was held).
+     */
+    fun reopenTicket() = runTicketAction {
+        reopenRefusal.value = when (runCatching { reopener.reopenTicket(registerId, ticketId, sessionId) }.getOrElse { it }) {
+            AcceptedResult -> null
+            NoTillSessionResult -> "No open till session to reverse the payment in"
+            AccountMissingResult -> "The account is not on this device"
+            is MissingPermissionException -> "You don't have permission to reopen tickets"
+            else -> "The ticket could not be reopened"
+        }
     }
 
     /** The picked vehicle becomes the ticket's. */

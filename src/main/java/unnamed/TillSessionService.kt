@@ -44,6 +44,18 @@ class TillSessionRepository(private val database: RoomDatabase, private val sour
             }
         }
 
+    /** The session [sessionId] (open or closed) in the cache, or null; TicketReopener finds a payment's station through it. */
+    fun observeSession(sessionId: Uuid): Flow<TillSession?> =
+        createFlow(database, false, arrayOf("till_session")) { connection ->
+            connection.prepare("SELECT `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at` FROM `till_session` WHERE `id` = ?").use { statement ->
+                statement.bindText(1, sessionId.toString())
+                if (!statement.step()) return@createFlow null
+                fun uuid(column: Int) = if (statement.isNull(column)) null else Uuid.parse(statement.getText(column))
+                TillSession(sessionId, accountId.uuid, uuid(0), uuid(1), uuid(2), null, statement.getLong(3), null, null, null,
+                    kotlin.time.Instant.parse(statement.getText(4)), null, null)
+            }
+        }
+
     /** Opens a session at [station] with [openingFloat] counted by [userId] (its owner on a single-user station). */
     suspend fun open(station: TillStation, openingFloat: Money, userId: UserId) {
         val id = TillSessionId()

@@ -349,6 +349,47 @@ class TicketScreenTest {
         assertTrue(changes.toString(), changes.size == 2 && "DeleteItem" in changes[1])
     }
 
+    /**
+     * Job 14's reopen: a paid cash ticket of an account with a cash drawer; Reopen (with the ticket's
+     * authority) removes its rounding line, reopens it, writes the payment's reversal in the device's
+     * till session and logs the REOPENED audit event.
+     */
+    @Test
+    fun aPaidCashTicketReopensWithItsTillReversal() {
+        val device = Uuid.random()
+        val station = Uuid.random()
+        val session = Uuid.random()
+        runBlocking {
+            graph.enrolledUsers.saveUser(user.copy(isAdmin = true))
+            graph.settings.setDeviceId(device.toString())
+            sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit, cash_drawer_enabled) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0, 1)",
+                account!!, user.supabaseUserId.uuid)
+            sql("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '-', '-')",
+                station, account!!, Uuid.random())
+            sql("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')", Uuid.random(), account!!, device, station)
+            sql("INSERT INTO till_session (id, account_id, station_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')", session, account!!, station, user.supabaseUserId.uuid)
+            sql("INSERT INTO till_movement (id, account_id, session_id, user_id, type, amount, ticket_id, created_at) VALUES (?, ?, ?, ?, 'TICKET_PAYMENT', 125000, ?, '2026-03-02T09:30:00Z')",
+                Uuid.random(), account!!, session, user.supabaseUserId.uuid, ticket!!)
+            sql("INSERT INTO item (id, account_id, ticket_id, amount, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, -5000, '2026-03-02T09:06:00Z', ?, 0, 'ROUNDING_ADJUSTMENT')",
+                Uuid.random(), account!!, ticket!!, user.supabaseUserId.uuid)
+        }
+        val root = openTicket()
+        waitFor(root, "Rounding")
+        runBlocking { sql("UPDATE ticket SET status = 'paid' WHERE id = ?", ticket!!) }
+        click(root, "Reopen")
+        click(root, "Override")
+        waitUntil(root) { ticketRow()[0] == "open" }
+        fun reversal() = runBlocking {
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT session_id, amount FROM till_movement WHERE type = 'TICKET_PAYMENT_REVERSAL'").use { if (it.step()) it.getText(0) to it.getLong(1) else null }
+            }
+        }
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "Copper #1" in it && "Rounding" !in it } && reversal() != null }
+        assertEquals(session.toString() to 125000L, reversal())
+        val changes = queued()
+        assertTrue(changes.toString(), "DeleteItem" in changes[0] && "UpdateTicketStatus" in changes[1] && changes.any { "REOPENED" in it } && changes.any { "TICKET_PAYMENT_REVERSAL" in it })
+    }
+
     /** Job 8: the list's search bar opens the search; text and status filter the location's tickets, a found ticket opens. */
     @Test
     fun theSearchFiltersByTextAndStatusAndOpensAFoundTicket() {
