@@ -97,7 +97,7 @@ class ItemEditScreen(
     private val outcomeState = MutableStateFlow<ItemEditOutcome?>(null)
     val outcome: StateFlow<ItemEditOutcome?> = outcomeState.asStateFlow()
 
-    /** The camera's photo handed back to the editor (ItemEditResultHandler), shown until the item is saved. */
+    /** The camera's photo handed back to the editor (ItemEditResultHandler); the editor shows its path (no item picture upload exists in the tree). */
     val photo = MutableStateFlow<String?>(null)
 
     fun showDeletedError() {

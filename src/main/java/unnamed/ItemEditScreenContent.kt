@@ -112,6 +112,7 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
                 quickWords.forEach { word -> FilterChip(false, { notes = if (notes.isBlank()) word else "$notes $word" }, { Text(word) }) }
             }
         }
+        model.photo.collectAsState().value?.let { Text("Photo: $it") }
         message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 
         var confirmDelete by remember { mutableStateOf(false) }

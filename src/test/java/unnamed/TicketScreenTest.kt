@@ -273,6 +273,18 @@ class TicketScreenTest {
         }
     }
 
+    /** The scale settings point at a scale stand-in (MT-SICS) answering [frame] while [block] runs. */
+    private fun withScale(frame: String, block: () -> Unit) = com.sydelio.hardware.scale.ScaleIndicatorStandIn(listOf(frame)).use { scale ->
+        runBlocking {
+            graph.settings.dataStore.edit {
+                it[graph.settings.scaleHostname] = "127.0.0.1"
+                it[graph.settings.scalePort] = scale.port.toString()
+                it[graph.settings.scaleProtocol] = "MT_SICS"
+            }
+        }
+        block()
+    }
+
     private fun setField(root: AndroidComposeView, label: String, text: String) {
         waitFor(root, label)
         nodes(root).last { SemanticsActions.SetText in it.config && label in texts(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -292,13 +304,8 @@ class TicketScreenTest {
             sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
             sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Brass', ?, 'POUND', 0, 1, 0, 0)",
                 brass, account!!, metals)
-            graph.settings.dataStore.edit {
-                it[graph.settings.scaleHostname] = "127.0.0.1"
-                it[graph.settings.scaleProtocol] = "MT_SICS"
-            }
         }
-        com.sydelio.hardware.scale.ScaleIndicatorStandIn(listOf("S S     120.0 lb\r\n")).use { scale ->
-            runBlocking { graph.settings.dataStore.edit { it[graph.settings.scalePort] = scale.port.toString() } }
+        withScale("S S     120.0 lb\r\n") {
             val root = openTicket()
             click(root, "Copper #1")
             click(root, "Metals")
@@ -327,13 +334,8 @@ class TicketScreenTest {
             sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0)",
                 account!!, user.supabaseUserId.uuid)
             sql("DELETE FROM item WHERE account_id = ?", account!!)
-            graph.settings.dataStore.edit {
-                it[graph.settings.scaleHostname] = "127.0.0.1"
-                it[graph.settings.scaleProtocol] = "MT_SICS"
-            }
         }
-        com.sydelio.hardware.scale.ScaleIndicatorStandIn(listOf("S S    -15.0 lb\r\n")).use { scale ->
-            runBlocking { graph.settings.dataStore.edit { it[graph.settings.scalePort] = scale.port.toString() } }
+        withScale("S S    -15.0 lb\r\n") {
             val root = openTicket()
             click(root, "Add item")
             click(root, "Override")
