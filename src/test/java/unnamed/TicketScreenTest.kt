@@ -326,7 +326,8 @@ class TicketScreenTest {
 
     /**
      * Job 11's add and delete: Add item (with the ticket's authority) queues CreateItem and opens the
-     * editor on the new item; a negative scale reading is refused; Delete, confirmed, removes it.
+     * editor on the new item; a negative scale reading is refused; without SET_PRICE the price can't
+     * be typed; a wrong value saves nothing; Delete, confirmed, removes it.
      */
     @Test
     fun anAddedItemRefusesANegativeReadingAndIsDeleted() {
@@ -343,6 +344,13 @@ class TicketScreenTest {
             assertTrue(queued().single().let { "CreateItem" in it && "lb" in it })
             click(root, "Read scale")
             waitFor(root, "Scale reads a negative weight: -15.0")
+            // Not an admin: no manual price; a value that is no number writes nothing.
+            assertTrue(nodes(root).single { "Price" in texts(it) && SemanticsProperties.EditableText in it.config }.config.contains(SemanticsProperties.Disabled))
+            setField(root, "Notes", "dry")
+            setField(root, "Gross", "4x0")
+            click(root, "Save")
+            waitFor(root, "Gross is out of range")
+            assertEquals(1, queued().size)
             click(root, "Delete")
             click(root, "Delete item")
             waitFor(root, "No items")
