@@ -25,7 +25,8 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarResult
 import com.sydelio.ui.common.util.SnackbarMessageDuration
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.getString
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -134,12 +135,15 @@ fun entries(entries: List<NavEntry<*>>, navigator: Navigator) {
 
 /**
  * The app's snackbar queue in the host: the first message shows (with its action, such as the
- * print queue's Retry) until it is dismissed, times out or its action is taken, then it is cleared.
+ * print queue's Retry) until it is dismissed, times out or its action is taken, then it is cleared; or until
+ * its poster clears it.
  */
 @Composable
 private fun SnackbarQueue(snackbars: AccountOptions, host: SnackbarHostState) {
     LaunchedEffect(snackbars, host) {
-        snackbars.messages.mapNotNull { it.firstOrNull() }.distinctUntilChanged().collect { message ->
+        // A message its poster clears while it shows (a print's "Printing" once done) goes at once.
+        snackbars.messages.map { it.firstOrNull() }.distinctUntilChanged().collectLatest { message ->
+            if (message == null) return@collectLatest
             val result = host.showSnackbar(message.text, message.action?.let { getString(it.label) }, message.withDismissAction,
                 when (message.duration) {
                     SnackbarMessageDuration.Short -> SnackbarDuration.Short

@@ -30,6 +30,11 @@ fun paymentModule(graph: EnrollmentHost): Module = module {
             graph.settings, service, TicketAuditor(tickets), user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId, route.expiredLicenseAcknowledged,
         )
     }
+    single {
+        val changes = get<SupabaseChangeSync>()
+        TicketReceipts(graph.settings, graph.printQueue, graph.cache, TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, changes),
+            PaymentRecordRepository(graph.cache.paymentDatabaseDao(), changes))
+    }
     viewModel { (route: Route.Signature) ->
         val user = activeUser(graph)
         val cache = graph.cache

@@ -133,4 +133,34 @@ public final class PrintBuilder implements PrintTextKt {
       TextElement textElement = new TextElement(str, textStyle, alignment, z);
     elements.add(textElement);
   }
+
+  /** Blank lines: the layouts' name for addSpacer. */
+  public final void feed(int lines) {
+    addSpacer(lines);
+  }
+
+  /** A divider line: the layouts' name for addDivider. */
+  public final void divider(PrintElement.DividerStyle dividerStyle) {
+    addDivider(dividerStyle);
+  }
+
+  /** A line of text: the layouts' name for addStyledText. */
+  public final void addLine(String str, PrintElement.TextStyle textStyle, PrintElement.Alignment alignment, boolean z) {
+    addStyledText(str, textStyle, alignment, z);
+  }
+
+  /** The scannable code of a text (the ticket's DataMatrix): the layouts' name for addTextBlock$default. */
+  public static final void addCode(PrintBuilder printBuilder, String str, PrintElement.Alignment alignment, int i) {
+    addTextBlock$default(printBuilder, str, alignment, i);
+  }
+
+  /** A block of weighted columns: the layouts' name for addColumns$default. */
+  public static final void addColumns(PrintBuilder printBuilder, List list, List list2, PrintElement.TextStyle headerStyle, Function1 buildBlock, int i) {
+    addColumns$default(printBuilder, list, list2, headerStyle, buildBlock, i);
+  }
+
+  /** A row of a left and a right text: the layouts' name for addKeyValue$default. */
+  public static final void addRow(PrintBuilder printBuilder, String str, String str2, PrintElement.TextStyle textStyle, PrintElement.TextStyle textStyle2, int i) {
+    addKeyValue$default(printBuilder, str, str2, textStyle, textStyle2, i);
+  }
 }

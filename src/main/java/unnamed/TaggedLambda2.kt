@@ -91,7 +91,195 @@ class TaggedLambda2 : SingleArgLambda {
             navigator.navigate(Route.Payment(ticketRoute.ticketId, isPaid))
             UnitValue
         }
-        // Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 and the fallback are in TaggedLambda2Kinds.kt, out of the build.
+        18 -> {
+            val receipt = captured as ReceiptContent
+            val printerType = secondCaptured as PrinterType?
+            val builder = input as PrintBuilder
+            val logo = receipt.logo
+            val header = receipt.header
+            val ticket = receipt.ticket
+            if (logo != null) {
+                val logoAlignment = Alignment.Center
+                builder.elements.add(ImageElement(logo, logoAlignment))
+                builder.feed(1)
+            }
+            val title = header.title
+            val titleStyle = TextStyle.Title
+            val alignment = Alignment.Center
+            PrintText.addText(builder, title, titleStyle, alignment, 8)
+            builder.feed(1)
+            PrintBlocks.addLines(builder, header.lines, alignment)
+            val subtitle = header.subtitle
+            if (subtitle != null) {
+                PrintText.addText(builder, subtitle, null, alignment, 10)
+            }
+            if (receipt.showTicketCode) {
+                builder.feed(1)
+                // The scannable code carries the "ticket:" prefix followed by the ticket id.
+                PrintBuilder.addCode(builder, "ticket:" + TicketId(ticket.id), null, 10)
+            }
+            builder.feed(1)
+            val ticketLabel = "Ticket #" + receipt.ticketNumber
+            val boldStyle = TextStyle.Bold
+            PrintText.addText(builder, ticketLabel, boldStyle, null, 12)
+            val createdAt = ticket.createdAt
+            val items = ticket.items
+            val currency = ticket.currency
+            PrintText.addText(builder, "Date: " + DateFormats.format(createdAt, null, 3), null, null, 14)
+            if (!receipt.payments.isEmpty()) {
+                PrintText.addText(
+                    builder,
+                    "PAID: " + Joining.join(receipt.payments, ", ", null, null, PaymentLabelLambda(receipt, 14), 30),
+                    null,
+                    null,
+                    14,
+                )
+            }
+            val customer = ticket.customer
+            if (customer != null) {
+                builder.feed(1)
+                PrintText.addText(builder, "Customer", boldStyle, null, 12)
+                val customerName = customer.displayName()
+                if (customerName != null) {
+                    PrintText.addText(builder, customerName, null, null, 14)
+                }
+                val customerId = customer.idNumber
+                if (customerId != null) {
+                    PrintText.addText(builder, "ID: " + customerId, null, null, 14)
+                }
+                PrintBlocks.addAddress(builder, customer.address)
+            }
+            val driver = ticket.driver
+            if (driver != null) {
+                builder.feed(1)
+                PrintText.addText(builder, "Driver", boldStyle, null, 12)
+                val driverName = driver.displayName()
+                if (driverName != null) {
+                    PrintText.addText(builder, driverName, null, null, 14)
+                }
+                val driverId = driver.idNumber
+                if (driverId != null) {
+                    PrintText.addText(builder, "ID: " + driverId, null, null, 14)
+                }
+                PrintBlocks.addAddress(builder, driver.address)
+            }
+            val vehicle = ticket.vehicle
+            if (vehicle != null) {
+                val plate = vehicle.plateNumber
+                if (plate != null) {
+                    PrintText.addText(builder, "Plate: " + plate, null, null, 14)
+                }
+            }
+            builder.divider(DividerStyle.Dashed)
+            val commodities = items.filter {
+                (it as TicketItem).type == ItemType.COMMODITY
+            }
+            // groupBy keeps the order in which each weigher first appears, so receipt sections
+            // follow item order. Items weighed by one person are printed together under a single
+            // "Weighmaster" line.
+            val byWeigher = commodities.groupBy { UserId((it as TicketItem).weighedBy) }
+            for ((weigher, weighedItems) in byWeigher) {
+                builder.feed(1)
+                // With no staff record for the weigher, the weighmaster line is left out. A
+                // missing full name falls back to the username.
+                val staff = receipt.staff.get(weigher) as StaffMember?
+                if (staff != null) {
+                    var staffName = staff.fullName
+                    if (staffName == null) {
+                        staffName = staff.username
+                    }
+                    PrintText.addText(builder, StringConcat.concat("Weighmaster: ", staffName), null, null, 14)
+                }
+                for (element in weighedItems) {
+                    val item = element as TicketItem
+                    var itemName = item.name
+                    val pricingUnit: PricingUnit? = item.pricingUnit
+                    if (itemName == null) {
+                        itemName = "Unspecified"
+                    }
+                    val itemStyle = TextStyle.Bold
+                    PrintText.addText(builder, itemName, itemStyle, null, 12)
+                    val unitOfMeasure: UnitOfMeasure? = pricingUnit?.unitOfMeasure
+                    val abbreviation: Any = unitOfMeasure?.abbreviation ?: UnitLabelLambda(receipt, item, 7)
+                    // Adds one three-column row with gross, tare and net, each followed by the
+                    // unit label (kind 19).
+                    PrintBuilder.addColumns(builder, null, null, null, TaggedLambda2(item, abbreviation, 19), 15)
+                    val contamination: Percentage? = item.contamination
+                    if (contamination != null) {
+                        PrintText.addText(builder, " Contamination: " + contamination + "%", null, null, 6)
+                    }
+                    val deduction: Weight? = item.deduction
+                    if (deduction != null) {
+                        PrintText.addText(builder, " Deduction: " + Formatters.formatWeight(deduction) + " " + abbreviation, null, null, 6)
+                    }
+                    val charge: Money? = item.charge
+                    if (charge != null) {
+                        PrintText.addText(builder, " Charge: " + Formatters.formatMoney(charge, currency), null, null, 6)
+                    }
+                    val unitPrice = Formatters.formatUnitPrice(item.unitPrice, currency)
+                    // Every commodity item must have a pricing unit. The !! throws for one without
+                    // it and stops the whole receipt.
+                    PrintBuilder.addRow(
+                        builder,
+                        TextJoin.concat(" ", unitPrice, "/", pricingUnit!!.abbreviation),
+                        Formatters.formatMoney(Money(item.amount), currency),
+                        null,
+                        itemStyle,
+                        4,
+                    )
+                }
+            }
+            builder.divider(DividerStyle.Double)
+            builder.feed(1)
+            val roundingAdjustments = items.filter {
+                (it as TicketItem).type == ItemType.ROUNDING_ADJUSTMENT
+            }
+            // Rounding adjustments are printed right-aligned just before the total, and are kept
+            // out of the per-weigher item sections.
+            for (element in roundingAdjustments) {
+                val adjustment = element as TicketItem
+                PrintText.addText(
+                    builder,
+                    "Rounding adj: " + Formatters.formatMoney(Money(adjustment.amount), currency),
+                    null,
+                    Alignment.Right,
+                    2,
+                )
+            }
+            builder.addLine(
+                "Total: " + Formatters.formatMoney(Money(TicketTotals.total(ticket)), currency),
+                TextStyle.LargeBold,
+                Alignment.Right,
+                true,
+            )
+            builder.feed(2)
+            PrintText.addText(
+                builder,
+                "Seller certifies that they are the owner or authorized seller of this material",
+                TextStyle.Small,
+                null,
+                12,
+            )
+            // Only thermal receipt printers get two extra blank lines after the certification
+            // text.
+            if (printerType == PrinterType.ThermalReceipt) {
+                builder.feed(2)
+            }
+            UnitValue
+        }
+        19 -> {
+            val item = captured as TicketItem
+            val unitLabel = secondCaptured
+            val columns = input as ColumnRowBuilder
+            val cells = arrayOf(
+                " G: " + Formatters.formatWeight(item.gross) + " " + unitLabel,
+                " T: " + Formatters.formatWeight(item.tare) + " " + unitLabel,
+                " N: " + Formatters.formatWeight(Weight(item.netWeight())) + " " + unitLabel,
+            )
+            columns.rows.add(ArrayHelpers.toList(cells))
+            UnitValue
+        }
+        // Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 16, 17, 20, 21, 22, 23, 24, 25, 26, 27, 28 and the fallback are in TaggedLambda2Kinds.kt, out of the build.
         else -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
     }
 }

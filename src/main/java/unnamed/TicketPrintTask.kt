@@ -63,7 +63,7 @@ internal class TicketPrintTask(
             // Runs on success, failure and cancellation, so the cursor is always dismissed and
             // isPrinting always reset.
             viewModel.networkMonitor.dismiss(cursor)
-            viewModel.uiState.update { it.copy(isPrinting = false) }
+            viewModel._uiState.update { it.copy(printing = false) }
         }
     }
 }

@@ -112,6 +112,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             if (editable) OutlinedButton({ viewModel.closeTicket() }) { Text("Close") }
             if (ticket.status != TicketStatus.PAID && ticket.status != TicketStatus.VOIDED) OutlinedButton({ confirmVoid = true }) { Text("Void") }
         }
+        TicketReceiptActions(viewModel, ticket.serialNumber?.toString() ?: ticket.id.uuid.toString())
         if (confirmVoid) {
             AlertDialog(
                 onDismissRequest = { confirmVoid = false },
