@@ -127,12 +127,6 @@ inline val KeyEvent.toKeyActionType: Int
         else -> 0
     }
 
-/**
- * All three leads fields must be present.
- */
-fun hasLeadsCredentials(account: Account): Boolean =
-    account.leadsPassword != null && account.leadsUsername != null && account.leadsStoreId != null
-
 fun withIntrinsicSize(modifier: UiModifier, size: IntrinsicSize): UiModifier = modifier.then(IntrinsicSizeNode(size))
 
 /** Convolves the left and right border columns of each row, reading pixels through the border-aware image. */

@@ -1,6 +1,10 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
+import com.sydelio.core.common.Ok
+import com.sydelio.core.common.Result
 import com.sydelio.core.model.TicketId
+import kotlinx.coroutines.flow.first
 import kotlin.time.Duration
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -20,7 +24,7 @@ class LeadsOnlineSubmitter(
         logger.d { "Waiting for changes to be submitted" }
         try {
             // Wait for pending changes to sync, giving up after the timeout.
-            withTimeout(timeout, ActionCoroutine(this, uuid, null, 16))
+            withTimeout(timeout) { changeTracker.changeDao.observePendingChangeCount(uuid).first { it == 0 } }
         } catch (e: TimeoutCancellationException) {
             logger.w {
                 "Change queue did not drain within $timeout; " +
@@ -33,6 +37,6 @@ class LeadsOnlineSubmitter(
             )
         }
         logger.i { "Submitting ticket ($ticketId) to LeadsOnline" }
-        return withContext(ticketClient.dispatcher, BackgroundTaskCoroutine(ticketClient, ticketId, null, 9))
+        return withContext(ticketClient.dispatcher) { Ok(ticketClient.state.submitTicket(ticketId)) }
     }
 }

@@ -68,6 +68,13 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
         } else {
             Button({ pay(null) }, enabled = !state.busy) { Text("Pay") }
         }
+        val usesLeadsOnline by viewModel.usesLeadsOnline.collectAsState()
+        if (usesLeadsOnline) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton({ viewModel.submitToLeadsOnline() }, enabled = state.leadsSubmitStatus != LeadsSubmitting) { Text("Submit to LeadsOnline") }
+                state.leadsSubmitStatus.text()?.let { Text(it) }
+            }
+        }
         state.errorMessages.forEach { error ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(error.toString(), color = MaterialTheme.colorScheme.error)

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.sydelio.core.common.Ok
 import com.sydelio.core.model.AccountId
+import kotlin.time.Duration.Companion.seconds
 import com.sydelio.core.model.AuditReason
 import com.sydelio.core.model.Permission
 import com.sydelio.core.model.till.TillStationId
@@ -36,6 +38,7 @@ class PaymentViewModel(
     private val sessionId: UniqueId,
     private val ticketId: TicketId,
     val auditEnabled: Boolean,
+    private val leadsSubmitter: TicketSubmitter,
 ) : CloseableViewModel() {
     private val LOGGER: Logger2 =
         Logger2.withTag("PaymentViewModel")
@@ -56,6 +59,10 @@ class PaymentViewModel(
             ),
         )
     val state = mutableState.asStateFlow()
+
+    /** Whether the account reports to LeadsOnline (it has the credentials); [leadsAutoSubmit], on its own once paid. */
+    val usesLeadsOnline = MutableStateFlow(false)
+    private var leadsAutoSubmit = false
     init {
         // Until this finishes, canManageTills keeps its initial value, so bindToTill may refuse
         // early calls.
@@ -69,6 +76,11 @@ class PaymentViewModel(
             }
             .launchIn(viewModelScope)
 
+        viewModelScope.launch {
+            val account = accountService.loadAccount(AccountId(terminalId)).valueOrNull()
+            usesLeadsOnline.value = account != null && hasLeadsCredentials(account)
+            leadsAutoSubmit = usesLeadsOnline.value && account!!.leadsAutoSubmit
+        }
         tillStationRepository.observeTillStations(terminalId)
             .onEach { stations -> mutableState.update { it.copy(availableTills = stations.filter { station -> station.isActive }) } }
             .launchIn(viewModelScope)
@@ -152,6 +164,7 @@ class PaymentViewModel(
                     LOGGER.w(e) { "Failed to flag ticket $id for audit after payment" }
                 }
             }
+            if (leadsAutoSubmit) submitToLeadsOnline()
             return PaymentSuccess(result)
         } catch (e2: CancellationException) {
             throw e2
@@ -171,6 +184,21 @@ class PaymentViewModel(
             }
         }
     }
+    /**
+     * Submits the ticket to LeadsOnline once this user's queued changes have reached the back end
+     * (at most a minute); the answer, or why it did not go out, is the state's leadsSubmitStatus.
+     */
+    fun submitToLeadsOnline() {
+        if (mutableState.value.leadsSubmitStatus == LeadsSubmitting) return
+        mutableState.update { it.copy(leadsSubmitStatus = LeadsSubmitting) }
+        // On IO: the wait for the change queue is a real minute, not the main looper's.
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val result = leadsSubmitter.submitWhenSynced(ticketId, sessionId, 60.seconds)
+            val status = if (result is Ok<*>) LeadsSubmitted(result.value as TicketSubmitResponse) else LeadsSubmitFailed(result as SubmitError)
+            mutableState.update { it.copy(leadsSubmitStatus = status) }
+        }
+    }
+
     fun dismissTillPicker() = mutableState.update { it.copy(showTillPicker = false) }
 
     fun dismissError(error: Any?) = mutableState.update { it.copy(errorMessages = it.errorMessages - error) }

@@ -23,6 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.sydelio.receipts.BackEndTestApplication
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 
 /**
  * Jobs 15 and 16 from the program's start: ticket #4711 (one line of 10.03) paid in cash, rounded to 10.05, on an
@@ -95,6 +100,75 @@ class PaymentJobsTest {
         }
         assertEquals(1L to 0L, movements to bindings)
         app.close()
+    }
+
+    /**
+     * Job 18 from the program's start, against the back-end stand-in: on an account with
+     * LeadsOnline's credentials, the payment screen's "Submit to LeadsOnline" sends the ticket to
+     * submit-leads-ticket, and LeadsOnline's answer shows.
+     */
+    @Test
+    @Config(application = BackEndTestApplication::class)
+    fun submitToLeadsOnlineSendsTheTicketAndShowsTheAnswer() {
+        val backEnd = BackEndTestApplication.backEnd
+        try {
+            val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = false) }
+            app.until { app.graph.networkMonitor.healthStateFlow.value }
+            // Online, the ticket's authority is had at the back end: Pay leads straight to the payment.
+            app.click("#4711")
+            app.click("Pay")
+            app.click("Submit to LeadsOnline")
+            app.waitFor("Submitted to LeadsOnline")
+            assertEquals(listOf(ticket.toString()), backEnd.leadsOnline.submitted.map { it["id"]!!.jsonPrimitive.content })
+            app.close()
+        } finally {
+            backEnd.stop()
+        }
+    }
+
+    /**
+     * Job 18's auto-submit: on an account that submits on its own, a payment's ticket goes to
+     * LeadsOnline once its queued changes have reached the back end (the ticket it submits is paid there).
+     */
+    @Test
+    @Config(application = BackEndTestApplication::class)
+    fun anAccountThatSubmitsOnItsOwnSubmitsThePaidTicketOnceItsChangesAreSynced() {
+        val backEnd = BackEndTestApplication.backEnd
+        try {
+            val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = true) }
+            app.until { app.graph.networkMonitor.healthStateFlow.value }
+            app.click("#4711")
+            app.click("Pay")
+            app.click("Pay")
+            app.waitFor("Sign here")
+            app.until { backEnd.leadsOnline.submitted.isNotEmpty() }
+            assertEquals("paid", backEnd.leadsOnline.submitted.single()["status"]!!.jsonPrimitive.content)
+            app.close()
+        } finally {
+            backEnd.stop()
+        }
+    }
+
+    /** The user signed in at the back end, which holds #4711; the account has LeadsOnline's credentials (submitting on its own where [autoSubmit]) and no cash drawer; #4711's line is priced. */
+    private fun leadsOnline(backEnd: com.sydelio.backend.SupabaseStandIn, graph: EnrollmentHost, user: EnrolledUser, autoSubmit: Boolean) {
+        signIn(backEnd, graph, user, Uuid.random())
+        runBlocking {
+            performSuspending(graph.cache, false, true) { connection ->
+                val (id, yard) = connection.prepare("SELECT id, location_id FROM ticket WHERE serial_number = 4711").use { it.step(); Uuid.parse(it.getText(0)) to it.getText(1) }
+                ticket = id
+                graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
+                    "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), null, null, "yard", "secret", 77, autoSubmit, false)))
+                connection.prepare("INSERT INTO item (id, account_id, ticket_id, created_at, created_by, is_manual_price, item_type, price, amount) VALUES (?, ?, ?, '2026-03-02T10:15:00Z', ?, 0, 'COMMODITY', 500, 100000)").use { statement ->
+                    listOf(Uuid.random(), user.accountId.uuid, id, user.supabaseUserId.uuid).forEachIndexed { i, v -> statement.bindText(i + 1, v.toString()) }
+                    statement.step()
+                }
+                backEnd.upsert("ticket", buildJsonObject {
+                    put("id", id.toString()); put("account_id", user.accountId.uuid.toString()); put("location_id", yard)
+                    put("serial_number", 4711); put("currency", "USD"); put("status", "open"); put("description", "copper")
+                    put("created_at", "2026-03-02T09:00:00Z"); put("active_device_id", null as String?)
+                })
+            }
+        }
     }
 
     /**
