@@ -116,6 +116,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             if (ticket.status != TicketStatus.PAID && ticket.status != TicketStatus.VOIDED) OutlinedButton({ confirmVoid = true }) { Text("Void") }
             if (ticket.status == TicketStatus.HELD || ticket.status == TicketStatus.CLOSED || ticket.status == TicketStatus.PAID) OutlinedButton({ viewModel.reopenTicket() }) { Text("Reopen") }
         }
+        TicketReceiptActions(viewModel, ticket.serialNumber?.toString() ?: ticket.id.uuid.toString())
         if (confirmVoid) {
             AlertDialog(
                 onDismissRequest = { confirmVoid = false },
