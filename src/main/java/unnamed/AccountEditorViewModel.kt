@@ -40,7 +40,7 @@ class AccountEditorViewModel(
     init {
         // Starts loading on the view model's own scope, so the load is cancelled when this view
         // model is cleared.
-        viewModelScope.launch(block = AccountEditorInitTask(this, initialAccountId, null))
+        CloseableUtils.scopeOf(this).launch(block = AccountEditorInitTask(this, initialAccountId, null))
     }
 
     /**

@@ -4,6 +4,7 @@ import com.sydelio.core.model.IpCameraId
 import com.sydelio.hardware.camera.IPCameraSettings
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.firstOrNull
 
 class CameraRepositoryImpl(
     private val cameraApi: CameraConfig2,
@@ -123,7 +124,13 @@ class CameraRepositoryImpl(
         connectionCache -= id
     }
 
+    /** The camera [purpose] takes its pictures with: its setting (the CameraId's JSON), none when unset. */
+    suspend fun cameraFor(purpose: com.sydelio.core.model.CameraPurpose): com.sydelio.core.model.CameraId =
+        settingsRepository.observeSetting(purpose.key).firstOrNull()?.let { text ->
+            runCatching { settingsRepository.json.value.decodeFromString(com.sydelio.core.model.CameraId.serializer(), text) }.getOrNull()
+        } ?: com.sydelio.core.model.DisabledCameraId
+
     companion object {
-        val CREDENTIALS_IN_URL_PATTERN = Regex("^([a-z][a-z0-9+.-]*://)[^/?#]*@", RegexOption.IGNORE_CASE)
+        @JvmField val CREDENTIALS_IN_URL_PATTERN = Regex("^([a-z][a-z0-9+.-]*://)[^/?#]*@", RegexOption.IGNORE_CASE)
     }
 }

@@ -40,4 +40,50 @@ class CameraViewModel(
             }
             else -> null
         } ?: ConnectionError("No remote camera specified")
+
+    private val mutableMessage = MutableStateFlow<String?>(null)
+
+    /** Why the last picture could not be taken, if it could not. */
+    val message: StateFlow<String?> = mutableMessage.asStateFlow()
+
+    /** True while a picture is being taken. */
+    val busy = MutableStateFlow(false)
+
+    /**
+     * Takes the IP camera's snapshot (CameraConnection over the camera's snapshot URL) into a new
+     * JPEG file and hands its path to [onTaken].
+     */
+    fun takeRemotePicture(onTaken: suspend (String) -> Unit) {
+        if (busy.value) return
+        busy.value = true
+        mutableMessage.value = null
+        CloseableUtils.scopeOf(this).launch {
+            try {
+                // The camera's row is read blocking (Room refuses that on the main thread).
+                when (val connection = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { resolveRemoteCamera() }) {
+                    is CameraConnection -> connection.use {
+                        when (val result = it.fetchSnapshot()) {
+                            is SuccessBytes -> {
+                                val file = java.io.File.createTempFile("camera", ".jpg")
+                                file.writeBytes(result.data)
+                                onTaken(file.path)
+                            }
+                            is ErrorResult3 -> mutableMessage.value = result.message
+                        }
+                    }
+                    is ConnectionError -> mutableMessage.value = connection.message
+                }
+            } catch (e: java.io.IOException) {
+                logger.w(e) { "The picture could not be stored" }
+                mutableMessage.value = "The picture could not be stored"
+            } finally {
+                busy.value = false
+            }
+        }
+    }
+
+    /** A picture the device camera could not take. */
+    fun deviceCaptureFailed(reason: String) {
+        mutableMessage.value = reason
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Holds an IP camera's stream and snapshot URLs with their login. Any field may be null. The URLs
@@ -72,14 +73,14 @@ public final class IpCameraCoordinates {
             Regex pattern = CameraRepositoryImpl.CREDENTIALS_IN_URL_PATTERN;
             // Each match of the credentials pattern becomes its first group followed by "***@", so
             // the URL stays readable without exposing its secret.
-            maskedStream = CameraRepositoryImpl.CREDENTIALS_IN_URL_PATTERN.replaceAllWith(streamUrl, "$1***@");
+            maskedStream = CameraRepositoryImpl.CREDENTIALS_IN_URL_PATTERN.replace(streamUrl, "$1***@");
         } else {
             maskedStream = null;
         }
         String snapshotUrl = this.snapshotUrl;
         if (snapshotUrl != null) {
             Regex pattern = CameraRepositoryImpl.CREDENTIALS_IN_URL_PATTERN;
-            maskedSnapshot = CameraRepositoryImpl.CREDENTIALS_IN_URL_PATTERN.replaceAllWith(snapshotUrl, "$1***@");
+            maskedSnapshot = CameraRepositoryImpl.CREDENTIALS_IN_URL_PATTERN.replace(snapshotUrl, "$1***@");
         }
         // Prints "null" for an absent password but never the value itself. The username is printed
         // in clear.

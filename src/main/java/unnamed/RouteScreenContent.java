@@ -193,12 +193,82 @@ public final class RouteScreenContent implements Function3 {
             // route.
             case 4:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 4 (Route.Camera) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.Camera camera = (Route.Camera) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) rawComposer).changed(camera) : ((ComposerImpl) rawComposer).changedInstance(camera)) ? 4 : unchangedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
+                        // The view model is resolved with this route (its purpose), kept under that route.
+                        CameraViewModel cameraModel = (CameraViewModel) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CameraViewModel.class), owner, locator, extras, camera);
+                        // Both flags are read from the route every time the body runs, so a
+                        // different purpose or barcode setting reaches CameraLayout even though no
+                        // remembered object is keyed on them.
+                        boolean licenseCapture = camera.getCameraPurpose() == CameraPurpose.LicenseCapture;
+                        boolean readsLicenseBarcode = camera.getReadsLicenseBarcode();
+                        // CameraResultContent captures the camera route, so it is rebuilt when the
+                        // navigator differs or the route is reported or found changed.
+                        boolean changedKey = comp.changedInstance(navigator) | ((intValue & 0xe) == 4 || (intValue & 8) != 0 && comp.changedInstance(camera) ? true : fallback);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CameraResultContent(navigator, camera, (byte) 4);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        Function3 cameraContent = (Function3) cached1;
+                        boolean changedKey2 = comp.changedInstance(navigator);
+                        Object cached2 = comp.rememberedValue();
+                        if (changedKey2 || cached2 == empty) {
+                            cached2 = new NavigateAction(navigator, (byte) 9);
+                            comp.updateRememberedValue(cached2);
+                        }
+                        CameraLayout.camera(cameraModel, licenseCapture, readsLicenseBarcode, cameraContent, (Function0) cached2, comp, 8);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.Picture (index 5) from the picture carried by the route.
             case 5:
                 {
-                    throw new UnsupportedOperationException("RouteScreenContent case 5 (Route.Picture) is in RouteScreenContentCases.java, which is not in the build");
+                    Route.Picture picture = (Route.Picture) value;
+                    Composer rawComposer = (Composer) composer;
+                    int intValue = (Integer) changed;
+                    if ((intValue & 6) == 0) {
+                        // Inverted form of the usual test. An unchanged argument ORs in 2 and a
+                        // changed one ORs in changedFlag (4), which gives the same bits as the
+                        // other branches.
+                        intValue |= ((intValue & 8) == 0 ? !((ComposerImpl) rawComposer).changed(picture) : !((ComposerImpl) rawComposer).changedInstance(picture)) ? 2 : changedFlag;
+                    }
+                    boolean shouldRun = (intValue & 0x13) != 18 ? true : fallback;
+                    int forceBit = intValue & 1;
+                    ComposerImpl comp = (ComposerImpl) rawComposer;
+                    if (comp.shouldExecute(shouldRun, forceBit)) {
+                        ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
+                        Scope destination = KoinApplicationKt.currentKoinScope(comp, 0);
+                        CreationExtras extras = ExtrasFactory.creationExtras(owner);
+                        PictureViewModel pictureModel = (PictureViewModel) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PictureViewModel.class), owner, null, destination, extras, comp);
+                        // The picture is taken from the route on every run and passed ahead of the
+                        // view model. It is not remembered, so a new route value delivers a new
+                        // picture at once.
+                        Picture routePicture = picture.getPicture();
+                        boolean changedKey = comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new NavigateAction(navigator, (byte) 10);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        JobCanceller.picture(routePicture, pictureModel, (Function0) cached1, comp, 64);
+                    } else {
+                        comp.skipToGroupEnd();
+                    }
+                    return unit;
                 }
             // Renders Route.Category (index 6), the category route handed to its view model's
             // definition.

@@ -3,6 +3,9 @@ package unnamed
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.Permission
 import com.sydelio.core.model.UserId
+import com.sydelio.ui.navigation.Route
+import kotlinx.coroutines.Dispatchers
+import kotlinx.io.files.SystemFileSystem
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -11,7 +14,7 @@ import org.koin.dsl.module
  * The settings area's view models that the route dispatchers resolve through Koin, on the app
  * graph's stores and devices: the device settings over this device's preferences and the ACS
  * Bluetooth card reader; the business settings, the users and a user's settings, the locations and the admin hub's audit events of
- * the active user's account.
+ * the active user's account; the camera (its purpose's camera) and the picture screen.
  */
 fun settingsModule(graph: EnrollmentHost): Module = module {
     viewModel { DeviceControllerHolder(graph.profile, graph.clockManagerLazy.value) }
@@ -27,6 +30,14 @@ fun settingsModule(graph: EnrollmentHost): Module = module {
         UserListViewModel(graph.userClient, UserRemoteDataSource(graph.userClient), PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
     }
     viewModel { ViewKey(graph.cache, activeUser(graph).accountId.uuid) }
+    viewModel { (route: Route.Camera) ->
+        val cameras = graph.persistent.firstDao
+        CameraViewModel(
+            CameraRepositoryImpl(cameras, AppContext(graph.application, Dispatchers.IO), graph.settings, SnapshotContext(cameras)),
+            get(), SizedFileReader(SystemFileSystem), graph.sharedTagLazy.value, route.cameraPurpose,
+        )
+    }
+    viewModel { PictureViewModel(get<OfflinePictureRepository>(), activeUser(graph).accountId) }
     viewModel { (userId: UserId?) ->
         val user = activeUser(graph)
         AccountEditorViewModel(

@@ -26,6 +26,11 @@ public final class StringBuilderFactory {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    /** A builder holding a, b, c, d and e, in that order (IpCameraCoordinates' toString). */
+    public static StringBuilder create(String a, Object b, String c, Object d, String e) {
+        return newBuilder(a, b, c, d, e);
+    }
+
     /** A builder holding a, b, c, d and e, in that order. */
     public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
         return newBuilder(a, b, c, d, e);

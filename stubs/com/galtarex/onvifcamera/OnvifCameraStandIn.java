@@ -24,7 +24,8 @@ import org.w3c.dom.Node;
  * GetServices, GetDeviceInformation) and a Media2 service (/onvif/media2: GetProfiles,
  * GetStreamUri, GetSnapshotUri) for one camera with the given profile tokens. Every request but
  * GetSystemDateAndTime must carry a WS-Security UsernameToken whose password digest matches the
- * camera's password; otherwise it answers the ter:NotAuthorized fault, as cameras do.
+ * camera's password; otherwise it answers the ter:NotAuthorized fault, as cameras do. It also
+ * serves each profile's snapshot (/snapshot?profile=token): a small JPEG, one solid colour.
  */
 public final class OnvifCameraStandIn implements AutoCloseable {
     private static final String SOAP = "http://www.w3.org/2003/05/soap-envelope";
@@ -45,7 +46,39 @@ public final class OnvifCameraStandIn implements AutoCloseable {
         this.profileTokens = profileTokens;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/onvif/", this::handle);
+        server.createContext("/snapshot", this::snapshot);
         server.start();
+    }
+
+    /** A profile's snapshot address on this machine's loopback (as a user enters it in the camera's settings). */
+    public String getSnapshotUrl(String token) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/snapshot?profile=" + token;
+    }
+
+    /** The JPEG every snapshot answers with. */
+    public byte[] getSnapshot() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new java.awt.Color(0x2E7D32));
+        graphics.fillRect(0, 0, 64, 48);
+        graphics.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
+    }
+
+    private void snapshot(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String token = query != null && query.startsWith("profile=") ? query.substring("profile=".length()) : "";
+        boolean known = java.util.Arrays.asList(profileTokens).contains(token);
+        byte[] body = known ? getSnapshot() : new byte[0];
+        if (known) {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        }
+        exchange.sendResponseHeaders(known ? 200 : 404, known ? body.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** The device service address to give the ONVIF client. */
