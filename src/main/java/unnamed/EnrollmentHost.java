@@ -177,6 +177,16 @@ public final class EnrollmentHost {
 
     /** What the program starts for a signed-in user: the sync (the main navigation runs it while the session shows). */
     public final Lazy<SyncStarter> starter = LazyKt.lazy(() -> new SyncStarter(this));
+
+    /** The side-load updater: the update server's manifests, the package's download and install. */
+    private SideloadUpdater updater;
+
+    public final synchronized SideloadUpdater getUpdater() {
+        if (updater == null) {
+            updater = new SideloadUpdater(application, getSettings());
+        }
+        return updater;
+    }
     /** The Star printers (discovery, printing): made on first use, kept. */
     private final Lazy<StarPrinterService> starPrintersLazy = LazyKt.lazy(this::createStarPrinters);
 

@@ -55,7 +55,13 @@ public final class MainContent implements Function2 {
                     new SignedInContent(appGraph), composer, 54);
             ComposableLambdaImpl gate = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1391446018, true,
                     new ContentLambda5(appGraph, deviceMode, signedInContent, (byte) 3), composer, 54);
-            ComposeUtils2.ThemedContent(appGraph.getSettings(), gate, composer, 0);
+            // The side-load updater's check (the settings' Check for updates) and dialogs around the gate.
+            ComposableLambdaImpl updating = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1391446019, true,
+                    (Function2) (c, ch) -> {
+                        UpdateDialogsKt.WithUpdates(appGraph.getUpdater(), activity, (Function2) gate, (Composer) c, 0);
+                        return Unit.INSTANCE;
+                    }, composer, 54);
+            ComposeUtils2.ThemedContent(appGraph.getSettings(), updating, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SideloadUpdater(
-    val context: Context,
+    override val context: Context,
     val repository: SettingsRepository,
 ) : AppUpdater, UpdateDialogHost {
 
-    val logger = AppLogger.forTag("SideloadAppUpdater")
+    override val logger = AppLogger.forTag("SideloadAppUpdater")
     /**
      * SupervisorJob keeps one failed check or download from cancelling the scope's other jobs. The
      * Main dispatcher means state writes from launched work happen on the main thread.
@@ -31,12 +31,12 @@ class SideloadUpdater(
     var checkJob: Job? = null
     var downloadJob: Job? = null
     var lastCheck: Long = 0L
-    val client = LazyHolder(UpdaterLambda(11))
+    val client: LazyHolder = lazy(UpdaterLambda(11))
 
     val updatesDir: java.io.File = java.io.File(context.cacheDir, "updates")
     val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 
-    val mutableState = MutableStateFlow<UpdateState>(IdleUpdateState)
+    override val mutableState = MutableStateFlow<UpdateState>(IdleUpdateState)
     val state: StateFlow<UpdateState> = mutableState.asStateFlow()
     /**
      * Eagerly starts collecting as soon as the updater is built, so sharedState is null only until
@@ -60,7 +60,7 @@ class SideloadUpdater(
         // A state without a manifest has nothing to fetch, so the call returns before the state
         // changes.
         val manifest: UpdateManifest = st.manifest ?: return
-        val target = java.io.File(updatesDir, manifest.getFileName())
+        val target = java.io.File(updatesDir, manifest.fileName)
         // Progress is set to 0 before the job starts, so a repeat call now fails the state guard
         // above even before downloadJob is assigned.
         mutableState.value = DownloadingUpdateState(manifest, 0)
@@ -98,7 +98,7 @@ class SideloadUpdater(
         // The suppression is persisted asynchronously. The state below changes at once and does
         // not wait for the write.
         scope.launch {
-            repository.markUpdateSuppressed(UpdateSuppression(manifest.getVersionCode(), until))
+            repository.markUpdateSuppressed(UpdateSuppression(manifest.versionCode, until))
         }
         // The flag is true when a file was already downloaded, which is the case for Ready and
         // PermissionRequired.
@@ -107,6 +107,21 @@ class SideloadUpdater(
             current is ReadyUpdateState || current is PermissionRequiredUpdateState
         )
     }
+
+    /** The package download (DownloadUpdateTask's fetch). */
+    override val installer: Lazy<UpdateDownloader> = lazy { UpdateDownloader(client.value as io.ktor.client.HttpClient) }
+
+    override fun prepareDownload(file: java.io.File) {
+        updatesDir.listFiles()?.forEach { it.delete() }
+        updatesDir.mkdirs()
+    }
+
+    override fun onDownloadProgress(manifest: UpdateManifest, progress: Int) {
+        mutableState.value = DownloadingUpdateState(manifest, progress)
+    }
+
+    /** The failed download or install tried again: the download starts anew. */
+    fun retry() = download()
 
     // Shows the dialog that matches the current update state.
     override fun content(host: PromptHost, composer: UiComposer, changed: Int) {
@@ -292,7 +307,7 @@ class SideloadUpdater(
         if (restartScope != null) {
             // A recomposition of this scope calls content again with the same host and changed
             // flags.
-            restartScope.block = PromptLambda(15, changed, this, host)
+            restartScope.updateScope(PromptLambda(15, changed, this, host) as (UiComposer, Int) -> Unit)
         }
     }
 }

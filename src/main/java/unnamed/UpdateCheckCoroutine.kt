@@ -24,7 +24,7 @@ private suspend fun SideloadUpdater.runUpdateCheck(userInitiated: Boolean) {
     }
     try {
         val channel =
-            if (repository.observeString("update_beta_channel").first() == true) {
+            if ((repository.observeString("update_beta_channel") as kotlinx.coroutines.flow.Flow<Any?>).first() == true) {
                 UpdateChannel.BETA
             } else {
                 UpdateChannel.STABLE
@@ -71,7 +71,7 @@ private suspend fun SideloadUpdater.runUpdateCheck(userInitiated: Boolean) {
                     withContext(Dispatchers.IO) {
                         verifyInstallable(file = downloaded, manifest = manifest)
                     }
-                val snoozeKey = repository.setDeviceId("update_snooze")
+                val snoozeKey = repository.observeString("update_snooze").first() as String?
                 val snooze = Snooze.DEFAULT.parse(snoozeKey)
                 // A snooze only holds for the same version code and until its expiry time.
                 val suppressed =
@@ -109,3 +109,6 @@ private suspend fun SideloadUpdater.runUpdateCheck(userInitiated: Boolean) {
         }
     }
 }
+
+/** One update check, as CheckUpdateCoroutine runs it (a forced check is the user's). */
+suspend fun SideloadUpdater.checkNow(userInitiated: Boolean) = runUpdateCheck(userInitiated)

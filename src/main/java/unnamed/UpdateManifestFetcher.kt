@@ -13,8 +13,10 @@ import kotlinx.serialization.json.Json
 
 class UpdateManifestFetcher(
     private val httpClient: HttpClient,
+    /** The update server's address (the settings' update_base_url points it at a server of one's own). */
+    baseUrl: String = "https://downloads.example/releases/android",
 ) {
-    private val baseUrl = "https://downloads.example/releases/android".trimEnd('/')
+    private val baseUrl = baseUrl.trimEnd('/')
 
     /**
      * Unknown keys in the manifest are ignored instead of failing decoding.

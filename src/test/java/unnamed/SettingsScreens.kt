@@ -86,6 +86,19 @@ class SettingsScreens(val admin: Boolean = true, backEnd: SupabaseStandIn? = nul
             accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000)
     }
 
+    /** The content's and the shown dialogs' semantics (a dialog is a window of its own). */
+    private val roots: List<SemanticsNode>
+        get() {
+            val dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { findCompose(it.window!!.decorView) }
+            return (listOf(view) + dialogs).map { it.measureAndLayout(true); it.semanticsOwner.unmergedRootSemanticsNode }
+        }
+
+    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
+        is AndroidComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
+        else -> null
+    }
+
     private val view: AndroidComposeView
         get() = ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)) as AndroidComposeView
 
@@ -98,8 +111,7 @@ class SettingsScreens(val admin: Boolean = true, backEnd: SupabaseStandIn? = nul
         while (!done(shown) && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
-            view.measureAndLayout(true)
-            shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            shown = roots.flatMap { texts(it) }
         }
         return shown
     }
@@ -107,7 +119,7 @@ class SettingsScreens(val admin: Boolean = true, backEnd: SupabaseStandIn? = nul
     /** Clicks the innermost clickable element that shows [text] (the last one, where the menu shows it too). */
     fun click(text: String) {
         val shown = waitFor(text)
-        val action = clickOf(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        val action = roots.mapNotNull { clickOf(it, text) }.lastOrNull()
         assertTrue("$text in $shown", action != null && action.action!!.invoke())
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }

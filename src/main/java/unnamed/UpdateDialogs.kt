@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+
+/** An update dialog (SideloadUpdater's states): the title, the text, the confirm button where there is one, and the dismiss button. */
+@Composable
+fun UpdateDialog(title: Int, text: @Composable () -> Unit, confirmLabel: Int?, onConfirm: (() -> Unit)?, dismissLabel: Int, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { if (confirmLabel != null && onConfirm != null) TextButton(onConfirm) { Text(stringResource(confirmLabel)) } },
+        dismissButton = { TextButton(onDismiss) { Text(stringResource(dismissLabel)) } },
+        title = { Text(stringResource(title)) },
+        text = text,
+    )
+}
+
+/** A notice that can't be dismissed by its button (the installing state). */
+@Composable
+fun NoticeDialog(onDismiss: () -> Unit, confirmButton: @Composable () -> Unit, title: @Composable () -> Unit, text: @Composable () -> Unit) {
+    AlertDialog(onDismissRequest = onDismiss, confirmButton = confirmButton, title = title, text = text)
+}
+
+@Composable
+fun UpdateText(text: String) {
+    Text(text)
+}
+
+/** A fixed text as a composable slot. */
+fun textContent(text: String): @Composable () -> Unit = { Text(text) }
+
+/**
+ * The app's content with the side-load updater: the settings' "Check for updates" (AppLocals.updateChecker)
+ * checks at once, and the updater's dialogs show over the content.
+ */
+@Composable
+fun WithUpdates(updater: SideloadUpdater, host: PromptHost, content: @Composable () -> Unit) {
+    val check = remember(updater) { { updater.checkForUpdate(true) } }
+    CompositionLocalProvider(AppLocals.updateChecker provides check) {
+        content()
+        updater.content(host, currentComposer, 0)
+    }
+}

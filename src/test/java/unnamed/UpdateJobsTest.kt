@@ -1,0 +1,40 @@
+package unnamed
+
+import com.sydelio.update.UpdateServerStandIn
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 53: the update check from the settings, against the update server stand-in the update_base_url setting names. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SettingsScreens.WIDE)
+class UpdateJobsTest {
+    /** A newer package is offered, downloaded and checked against its sha256; installing asks for the permission first. */
+    @Test
+    fun aNewerVersionIsOfferedDownloadedCheckedAndAsksToInstall() {
+        val folder = Files.createTempDirectory("updates")
+        UpdateServerStandIn(0, folder).use { server ->
+            val app = SettingsScreens()
+            val pkg = ByteArray(70_000) { (it % 251).toByte() }
+            server.publish("latest.json", "receipts-9.9.9.apk", pkg, app.controller.get().packageName, "9.9.9", 9_999_999L, "Faster tickets")
+            runBlocking { app.graph.settings.saveString("update_base_url", server.baseUrl) }
+            app.click("Settings label")
+            app.click("Check for updates")
+            val offer = app.waitFor("Update available")
+            assertTrue(offer.toString(), offer.any { "9.9.9" in it && "Faster tickets" in it })
+            app.click("Download")
+            app.waitFor("Update ready")
+            assertArrayEquals(pkg, File(app.controller.get().cacheDir, "updates/receipts-9.9.9.apk").readBytes())
+            app.click("Install")
+            val asked = app.waitFor("Update permission")
+            assertTrue(asked.toString(), "Open settings" in asked)
+            app.close()
+        }
+    }
+}
