@@ -5,11 +5,14 @@ import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Job 53: the update check from the settings, against the update server stand-in the update_base_url setting names. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,32 @@ class UpdateJobsTest {
             app.click("Install")
             val asked = app.waitFor("Update permission")
             assertTrue(asked.toString(), "Open settings" in asked)
+            app.close()
+        }
+    }
+
+    /** A manifest no newer than the app is "Up to date"; a package that doesn't match its manifest's sha256 fails and is not kept. */
+    @Test
+    fun anOlderVersionIsUpToDateAndACorruptedPackageFails() {
+        val folder = Files.createTempDirectory("updates")
+        UpdateServerStandIn(0, folder).use { server ->
+            val app = SettingsScreens()
+            val name = app.controller.get().packageName
+            val pkg = ByteArray(5_000) { 7 }
+            server.publish("latest.json", "receipts-0.0.1.apk", pkg, name, "0.0.1", 0L, null)
+            runBlocking { app.graph.settings.saveString("update_base_url", server.baseUrl) }
+            app.click("Settings label")
+            app.click("Check for updates")
+            app.waitUntil { ShadowToast.getTextOfLatestToast() == "Up to date" }
+            assertEquals("Up to date", ShadowToast.getTextOfLatestToast())
+            server.publish("latest.json", "receipts-9.9.9.apk", pkg, name, "9.9.9", 9_999_999L, null)
+            // The served package changes after its manifest was written: same size, other bytes.
+            Files.write(folder.resolve("receipts-9.9.9.apk"), ByteArray(5_000) { 8 })
+            app.click("Check for updates")
+            app.click("Download")
+            val failed = app.waitFor("Update failed")
+            assertTrue(failed.toString(), "Retry" in failed)
+            assertFalse(File(app.controller.get().cacheDir, "updates/receipts-9.9.9.apk").exists())
             app.close()
         }
     }
