@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import com.sydelio.hardware.print.CommercialReportStyle
 import androidx.compose.ui.unit.dp
 
 /**
@@ -52,6 +53,18 @@ fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Un
             Button(onEdit) { Text("Edit") }
             OutlinedButton(onMerge) { Text("Merge") }
         }
+        val statement by model.statement.collectAsState()
+        Text("Statement", style = MaterialTheme.typography.titleMedium)
+        FormField("From", statement.from, true) { model.statement.value = statement.copy(from = it, message = null) }
+        FormField("To", statement.to, true) { model.statement.value = statement.copy(to = it, message = null) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            CommercialReportStyle.entries.forEach { style ->
+                val label = if (style == CommercialReportStyle.ByTicket) "By ticket" else "By commodity"
+                if (style == statement.style) Button({}) { Text(label) } else OutlinedButton({ model.statement.value = statement.copy(style = style) }) { Text(label) }
+            }
+            Button({ model.printStatement() }) { Text("Print statement") }
+        }
+        statement.message?.let { Text(it) }
         Text("Tickets", style = MaterialTheme.typography.titleMedium)
         LazyColumn {
             items(tickets, key = { it.id.uuid.toString() }) { ticket ->

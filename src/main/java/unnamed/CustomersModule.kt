@@ -24,7 +24,12 @@ fun customersModule(graph: EnrollmentHost): Module = module {
         val licenseScan = LicenseScanner(scanners, AndroidBarcodeDecoder(graph.application), get<OfflinePictureRepository>())
         CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId, licenseScan)
     }
-    viewModel { (route: Route.CustomerView) -> CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId) }
+    viewModel { (route: Route.CustomerView) ->
+        val accounts = AccountService(AccountRemoteSource(graph.userClient), graph.cache.accountDao())
+        CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId, graph.printQueue) {
+            accounts.loadAccount(graph.activeAccount()).valueOrNull()?.name
+        }
+    }
     viewModel { (route: Route.BuyerView) -> BuyerViewScreen(graph.cache, route.id) }
     viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }
     viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }

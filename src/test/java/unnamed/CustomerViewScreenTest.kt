@@ -10,6 +10,7 @@ import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.core.preference.DeviceMode
+import com.sydelio.hardware.print.StarPrinterStandIn
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
@@ -29,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
- * they are the seller; Edit opens their form, filled.
+ * they are the seller; their statement for a month prints on the document printer (dates that are no
+ * range refused); Edit opens their form, filled.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerViewScreenTest {
@@ -48,6 +50,23 @@ class CustomerViewScreenTest {
         screen.click("Ana Smith")
         val shown = screen.waitFor("#4720")
         assertTrue(shown.toString(), "License D-100" in shown && "Expires 2027-05-31" in shown && "#4711" !in shown)
+        // The statement for March, by ticket, to the document printer (the Star printer stand-in).
+        StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            runBlocking { graph.settings.saveString("bol_printer", "star:TCP:127.0.0.1") }
+            screen.type("From", "2026-03-31")
+            screen.type("To", "2026-03-01")
+            screen.click("Print statement")
+            screen.waitFor("The statement's dates are not a range (YYYY-MM-DD)")
+            screen.type("From", "2026-03-01")
+            screen.type("To", "2026-03-31")
+            screen.click("Print statement")
+            screen.waitFor("Statement sent to the printer")
+            val cut = byteArrayOf(0x1B, 0x64, 0x03)
+            val deadline = System.currentTimeMillis() + 30_000
+            while (printer.received().let { r -> (0..r.size - 3).none { i -> (0..2).all { r[i + it] == cut[it] } } } && System.currentTimeMillis() < deadline) screen.waitUntil { true }
+            val received = printer.received()
+            assertTrue((0..received.size - 3).any { i -> (0..2).all { received[i + it] == cut[it] } })
+        }
         screen.click("Edit")
         val form = screen.waitFor("D-100")
         assertTrue(form.toString(), "Ana" in form && "Smith" in form && "2027-05-31" in form)
