@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Unit, onTicketSelected: SingleArgLambda, onMerge: () -> Unit) {
     val customer by model.customer.collectAsState()
     val tickets by model.tickets.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         val shown = customer
         Text(shown?.displayName() ?: "", style = MaterialTheme.typography.titleLarge)
         if (shown != null) {
@@ -66,8 +66,8 @@ fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Un
         }
         statement.message?.let { Text(it) }
         Text("Tickets", style = MaterialTheme.typography.titleMedium)
-        LazyColumn {
-            items(tickets, key = { it.id.uuid.toString() }) { ticket ->
+        run {
+            tickets.forEach { ticket ->
                 ListItem(
                     headlineContent = { Text("#${ticket.serialNumber ?: ticket.tentativeSerialNumber ?: ""}") },
                     supportingContent = { Text(listOfNotNull(ticket.status.name, ticket.description).joinToString(" · ")) },

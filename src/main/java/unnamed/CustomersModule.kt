@@ -41,6 +41,8 @@ fun customersModule(graph: EnrollmentHost): Module = module {
             graph.activeAccount(), route.customerId!!, graph.activeUserId(), route.vehicleId)
         VehicleEditModel(graph.cache, editor)
     }
+    // The ticket screen's do-not-buy check of a picked seller or driver (DoNotBuyCheck.kt).
+    single { DoNotBuyService(LeadsOnlineDataSource(graph.userClient), AccountService(AccountRemoteSource(graph.userClient), graph.cache.accountDao()), graph.cache) }
     viewModel { (route: Route.CarrierEdit) -> CarrierEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
 }
 

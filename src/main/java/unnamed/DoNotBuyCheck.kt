@@ -3,15 +3,15 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 /** Runs the "do not buy" check for the driver customer and publishes its state. */
-private suspend fun TicketViewModel.checkDriverDoNotBuy(
+internal suspend fun TicketViewModel.checkDriverDoNotBuy(
     customer: CustomerDetails?,
 ) {
     // A null customer clears the result to null, while a missing account below yields
     // DoNotBuyCheckUnavailable.
     if (customer == null) {
-        uiState.update {
+        _uiState.update {
             it.copy(
-                doNotBuyDriverResult = null,
+                driverCheck = null,
             )
         }
         return
@@ -20,9 +20,9 @@ private suspend fun TicketViewModel.checkDriverDoNotBuy(
     val account = authorityGate.getAccount(ticketId).valueOrNull()
     if (account == null) {
         logger.w { "Skipping do-not-buy check for driver: account unavailable" }
-        uiState.update {
+        _uiState.update {
             it.copy(
-                doNotBuyDriverResult = DoNotBuyCheckUnavailable,
+                driverCheck = DoNotBuyCheckUnavailable,
             )
         }
         return
@@ -31,9 +31,9 @@ private suspend fun TicketViewModel.checkDriverDoNotBuy(
     // Without leads credentials the check does not apply, so the result is cleared and no
     // in-progress state is shown.
     if (!account.hasLeadsCredentials()) {
-        uiState.update {
+        _uiState.update {
             it.copy(
-                doNotBuyDriverResult = null,
+                driverCheck = null,
             )
         }
         return
@@ -41,29 +41,29 @@ private suspend fun TicketViewModel.checkDriverDoNotBuy(
 
     // Published before the suspending check so the state shows pending until the result replaces
     // it.
-    uiState.update {
+    _uiState.update {
         it.copy(
-            doNotBuyDriverResult = DoNotBuyCheckInProgress,
+            driverCheck = DoNotBuyCheckInProgress,
         )
     }
 
     val result = checkDoNotBuyUseCase(customer)
 
-    uiState.update {
+    _uiState.update {
         it.copy(
-            doNotBuyDriverResult = result,
+            driverCheck = result,
         )
     }
 }
 
 /** Runs the "do not buy" check for the vendor customer and publishes its state. */
-private suspend fun TicketViewModel.checkVendorDoNotBuy(
+internal suspend fun TicketViewModel.checkVendorDoNotBuy(
     customer: CustomerDetails?,
 ) {
     if (customer == null) {
-        uiState.update {
+        _uiState.update {
             it.copy(
-                doNotBuyVendorResult = null,
+                vendorCheck = null,
             )
         }
         return
@@ -73,34 +73,34 @@ private suspend fun TicketViewModel.checkVendorDoNotBuy(
     val account = authorityGate.getAccount(ticketId).valueOrNull()
     if (account == null) {
         logger.w { "Skipping do-not-buy check for vendor: account unavailable" }
-        uiState.update {
+        _uiState.update {
             it.copy(
-                doNotBuyVendorResult = DoNotBuyCheckUnavailable,
+                vendorCheck = DoNotBuyCheckUnavailable,
             )
         }
         return
     }
 
     if (!account.hasLeadsCredentials()) {
-        uiState.update {
+        _uiState.update {
             it.copy(
-                doNotBuyVendorResult = null,
+                vendorCheck = null,
             )
         }
         return
     }
 
-    uiState.update {
+    _uiState.update {
         it.copy(
-            doNotBuyVendorResult = DoNotBuyCheckInProgress,
+            vendorCheck = DoNotBuyCheckInProgress,
         )
     }
 
     val result = checkDoNotBuyUseCase(customer)
 
-    uiState.update {
+    _uiState.update {
         it.copy(
-            doNotBuyVendorResult = result,
+            vendorCheck = result,
         )
     }
 }

@@ -641,14 +641,14 @@ public final class RouteScreenContent2 implements Function3 {
                         boolean fifthInvalid = impl.changedInstance(navigator);
                         Object fifth = impl.rememberedValue();
                         if (fifthInvalid || fifth == factory2) {
-                            fifth = new NavigateAction(navigator, (byte) 24);
+                            fifth = new NavigatorCallback(navigator, (byte) 24);
                             impl.updateRememberedValue(fifth);
                         }
                         Function0 fifthCallback = (Function0) fifth;
                         boolean sixthInvalid = impl.changedInstance(navigator);
                         Object sixth = impl.rememberedValue();
                         if (sixthInvalid || sixth == factory2) {
-                            sixth = new NavigateAction(navigator, (byte) 25);
+                            sixth = new NavigatorCallback(navigator, (byte) 25);
                             impl.updateRememberedValue(sixth);
                         }
                         Function0 sixthCallback = (Function0) sixth;
@@ -819,7 +819,8 @@ public final class RouteScreenContent2 implements Function3 {
      * list, the scale and printer settings, the locations, the users, the camera settings and the
      * business settings), 16 and 29 (the Back of the signature step and the payment) return to the
      * screen below; 12 opens the signed-in user's own settings; 15 (the signature step done)
-     * returns to the screen the ticket was opened from.
+     * returns to the screen the ticket was opened from; 24 and 25 (the ticket screen's) pick the
+     * ticket's seller and driver.
      */
     static final class NavigatorCallback implements Function0 {
         private final Navigator navigator;
@@ -844,6 +845,12 @@ public final class RouteScreenContent2 implements Function3 {
                     break;
                 case 12:
                     navigator.navigate(new Route.UserSettings((com.sydelio.core.model.UserId) null));
+                    break;
+                case 24:
+                    navigator.navigate(new Route.CustomerSelect(null, com.sydelio.ui.navigation.CustomerRole.VENDOR));
+                    break;
+                case 25:
+                    navigator.navigate(new Route.CustomerSelect(null, com.sydelio.ui.navigation.CustomerRole.DRIVER));
                     break;
                 default:
                     throw new UnsupportedOperationException("NavigatorCallback kind " + kind + " belongs to a screen that is not in the build");

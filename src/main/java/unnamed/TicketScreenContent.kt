@@ -42,7 +42,8 @@ import com.sydelio.feature.ticket.AuthorityState
  * Override) while another device holds the ticket, and the zero-price warning before payment.
  */
 @Composable
-fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBack: () -> Any?, onOpenItem: (Any?) -> Any?, onMoveItem: (Any?) -> Any?) {
+fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBack: () -> Any?, onOpenItem: (Any?) -> Any?, onMoveItem: (Any?) -> Any?,
+    onPickSeller: () -> Any?, onPickDriver: () -> Any?, onPickVehicle: (Any?) -> Any?) {
     val populated by viewModel.ticketFlow.collectAsState()
     val state by viewModel.uiState.collectAsState()
     val priceLists by viewModel.priceLists.collectAsState()
@@ -83,6 +84,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             }
         }
 
+        TicketParties(populated!!, state, editable, onPickSeller, onPickDriver, onPickVehicle)
         HorizontalDivider()
         val lines = populated!!.items.sortedBy { it.item.itemType == ItemType.ROUNDING_ADJUSTMENT }
         if (lines.isEmpty()) Text("No items", color = MaterialTheme.colorScheme.onSurfaceVariant)

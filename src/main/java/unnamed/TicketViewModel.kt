@@ -208,6 +208,7 @@ class TicketViewModel(
             if (result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
             else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
         }
+        checkPickedCustomer(result)
     }
 
     /** The picked vehicle becomes the ticket's. */
