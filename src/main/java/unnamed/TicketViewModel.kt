@@ -210,6 +210,7 @@ class TicketViewModel(
             if (result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
             else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
         }
+        checkPickedCustomer(result)
     }
 
     /**
