@@ -40,6 +40,9 @@ import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.sydelio.feature.till.TillScreensKt;
 import androidx.compose.material3.WideNavigationRailState;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -91,7 +94,52 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 4 is in ScreenContentCases.java, which is not in the build");
             }
             case 5: {
-                throw new UnsupportedOperationException("ScreenContent case 5 is in ScreenContentCases.java, which is not in the build");
+                ReportGrouping selectedGrouping = (ReportGrouping) this.firstCapture;
+                SingleArgLambda onGroupingSelected = (SingleArgLambda) this.secondCapture;
+                SegmentScope scope = (SegmentScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod5 = (Integer) obj3;
+                if ((mod5 & 6) == 0) {
+                    mod5 |= composer.changedInstance(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute((mod5 & 19) != 18, mod5 & 1)) {
+                    // Emits one toggle card per ReportGrouping entry, in entry order. Exactly one
+                    // card is selected when selectedGrouping is among the entries, and none when
+                    // it is null.
+                    Iterator iterator = ReportGrouping.getEntries().iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // The index can only go negative if the int wraps after more than
+                        // Integer.MAX_VALUE entries. In that case the loop throws instead of
+                        // passing a negative index.
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        ReportGrouping entry = (ReportGrouping) next;
+                        boolean isSelected = selectedGrouping == entry;
+                        // Keyed on the entry's ordinal as well, so each card's remembered callback
+                        // is tied to its own grouping.
+                        boolean changed = composer.changedInstance(onGroupingSelected) | composer.changed(entry.ordinal());
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == SentinelHolder.EMPTY) {
+                            onClick = new SelectGroupingAction(onGroupingSelected, entry, (byte) 15);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Function0 onEntryClick = (Function0) onClick;
+                        SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
+                        // itemShape gets the position and the total entry count, which lets first,
+                        // middle and last segments differ. mod5 & 14 passes the scope's change
+                        // flags on to the card.
+                        UiHelpers.showToggleCard(scope, isSelected, onEntryClick, defaults.itemShape(index, ReportGrouping.getEntries().size(), null, composer, 0, 4), null, false, null, null, null, null, (ComposableLambdaImpl) ComposableLambdas.remember(-947173244, new LabelLambda(entry, (byte) 6), composer), composer, mod5 & 14);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 6: {
                 throw new UnsupportedOperationException("ScreenContent case 6 is in ScreenContentCases.java, which is not in the build");

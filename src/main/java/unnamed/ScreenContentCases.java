@@ -250,56 +250,6 @@ final class ScreenContentCases {
                 return Unit.INSTANCE;
     }
 
-    /** ScreenContent case 5: the body of its case in the dispatch method, as it stood. */
-    static Object case5() {
-                ReportGrouping selectedGrouping = (ReportGrouping) this.firstCapture;
-                SingleArgLambda onGroupingSelected = (SingleArgLambda) this.secondCapture;
-                ReportScope scope = (ReportScope) obj;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod5 = (Integer) obj3;
-                if ((mod5 & 6) == 0) {
-                    mod5 |= composer.changedInstance(scope) ? 4 : 2;
-                }
-                if (composer.shouldExecute((mod5 & 19) != 18, mod5 & 1)) {
-                    // Emits one toggle card per ReportGrouping entry, in entry order. Exactly one
-                    // card is selected when selectedGrouping is among the entries, and none when
-                    // it is null.
-                    Iterator iterator = ReportGrouping.getEntries().iterator();
-                    int index = 0;
-                    while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        int nextIndex = index + 1;
-                        // The index can only go negative if the int wraps after more than
-                        // Integer.MAX_VALUE entries. In that case the loop throws instead of
-                        // passing a negative index.
-                        if (index < 0) {
-                            ComposeUtils.throwIndexOverflow();
-                            throw null;
-                        }
-                        ReportGrouping entry = (ReportGrouping) next;
-                        boolean isSelected = selectedGrouping == entry;
-                        // Keyed on the entry's ordinal as well, so each card's remembered callback
-                        // is tied to its own grouping.
-                        boolean changed = composer.changedInstance(onGroupingSelected) | composer.changed(entry.ordinal());
-                        Object onClick = composer.rememberedValue();
-                        if (changed || onClick == SentinelHolder.EMPTY) {
-                            onClick = new SelectGroupingAction(onGroupingSelected, entry, (byte) 15);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        Function0 onEntryClick = (Function0) onClick;
-                        SegmentDefaults defaults = SegmentDefaults.INSTANCE;
-                        // itemShape gets the position and the total entry count, which lets first,
-                        // middle and last segments differ. mod5 & 14 passes the scope's change
-                        // flags on to the card.
-                        UiHelpers.showToggleCard(scope, isSelected, onEntryClick, SegmentDefaults.itemShape(index, ((CollectionLike) ReportGrouping.getEntries()).getSize(), composer), null, false, null, null, null, null, ComposableLambdas.composableLambda(-947173244, new LabelLambda(entry, (byte) 6), composer), composer, mod5 & 14);
-                        index = nextIndex;
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
     /** ScreenContent case 6: the body of its case in the dispatch method, as it stood. */
     static Object case6() {
                 PaymentMethod paymentMethod = (PaymentMethod) this.firstCapture;

@@ -51,7 +51,10 @@ class ReportsScreenTest {
         app.click("Summaries")
         app.waitFor("3 payments")
         app.click("Cash")
-        val cash = app.waitFor("2 payments")
+        app.waitFor("2 payments")
+        // The grouping's segments: by year, the two cash payments stand on this year's line.
+        app.click("Year")
+        val cash = app.waitFor { "2 payments" in it && now.take(4) in it }
         app.click("Tallies")
         app.click("Cost")
         val tallies = app.waitFor("Copper")
