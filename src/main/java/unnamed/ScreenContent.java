@@ -41,6 +41,13 @@ import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.time.Instant;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.sydelio.feature.till.TillScreensKt;
@@ -172,7 +179,124 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 10 is in ScreenContentCases.java, which is not in the build");
             }
             case 11: {
-                throw new UnsupportedOperationException("ScreenContent case 11 is in ScreenContentCases.java, which is not in the build");
+                TillSession session = (TillSession) this.firstCapture;
+                Account account = (Account) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod11 = (Integer) obj3;
+                if ((mod11 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod11 & 1)) {
+                    Modifier padded = UiKit.padding(Modifier.Companion, 12.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiKit.TOP, Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    NodeUpdater.reconcile(composer);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(UiKit.START, Alignment.Companion.getCenterVertically(), composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowKeyHash);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
+                    // Renders a till session card: the open time and the close time or "OPEN" in a
+                    // row, then float, closing figures and note, each on its own line.
+                    Instant openedAt = session.openedAt;
+                    Instant closedAt = session.closedAt;
+                    String opened = DateFormats.formatDateTime(openedAt, null, 3);
+                    TextComposables.text(opened, new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).titleStyle, composer, 0, 0, 131068);
+                    // A null closedAt marks a session that is still open. The label "OPEN"
+                    // replaces the close time in that case.
+                    if (closedAt == null) {
+                        composer.startReplaceableGroup(-1788758845);
+                        TextComposables.text("OPEN", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).labelStyle, composer, 6, 0, 131070);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceableGroup(-1788654716);
+                        TextComposables.text(DateFormats.formatDateTime(closedAt, null, 3), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).labelStyle, composer, 0, 0, 131070);
+                        composer.endReplaceGroup();
+                    }
+                    // Closes the row so that the money lines below are placed in the column rather
+                    // than beside the dates.
+                    composer.endNode();
+                    TextComposables.text("Opening float: ".concat(MoneyFormatter.formatMoney(session.openingFloat, account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Money closingActual = session.closingActual;
+                    // Each optional amount gets a pair of adjacent group keys, one for absent and
+                    // one for present. A missing value leaves only an empty group.
+                    if (closingActual == null) {
+                        composer.startReplaceableGroup(1318467134);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceableGroup(1318467135);
+                        TextComposables.text("Closing actual: ".concat(MoneyFormatter.formatMoney(closingActual, account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.endReplaceGroup();
+                    }
+                    Money closingExpected = session.closingExpected;
+                    if (closingExpected == null) {
+                        composer.startReplaceableGroup(1318601860);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceableGroup(1318601861);
+                        TextComposables.text("Expected: ".concat(MoneyFormatter.formatMoney(closingExpected, account.getCurrency())), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.endReplaceGroup();
+                    }
+                    Money variance = session.variance;
+                    if (variance == null) {
+                        composer.startReplaceableGroup(1318729332);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceableGroup(1318729333);
+                        Money unbox_impl = variance;
+                        String varianceText = "Variance: ".concat(MoneyFormatter.formatMoney(unbox_impl, account.getCurrency()));
+                        long varianceColor;
+                        // Only an exact zero variance uses the positive color. Any shortfall or
+                        // overage, of either sign, uses the negative color.
+                        if (MoneyFormatter.isZero(unbox_impl)) {
+                            composer.startReplaceableGroup(-140263433);
+                            varianceColor = UiKit.extendedColors(composer).positiveColor;
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceableGroup(-140261485);
+                            varianceColor = UiKit.extendedColors(composer).negativeColor;
+                            composer.endReplaceGroup();
+                        }
+                        TextComposables.text(varianceText, null, varianceColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        composer.endReplaceGroup();
+                    }
+                    String note = session.note;
+                    // The group is opened in both branches and closed once after them, so the
+                    // count of starts and ends stays equal.
+                    if (note == null) {
+                        composer.startReplaceableGroup(1319015803);
+                    } else {
+                        composer.startReplaceableGroup(1319015804);
+                        TextComposables.text("Note: ".concat(note), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiKit.typography(composer).noteStyle, composer, 0, 0, 131070);
+                    }
+                    composer.endReplaceGroup();
+                    // Closes the outer column node opened at the top of this body.
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 12: {
                 throw new UnsupportedOperationException("ScreenContent case 12 (Route.UserSettings) is in ScreenContentCases.java, which is not in the build");

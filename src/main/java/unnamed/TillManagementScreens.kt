@@ -31,6 +31,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -70,22 +71,11 @@ fun <T : Any> TillRows(rows: List<T>?, empty: String, row: @Composable (T) -> Un
 fun TillSessionsContent(viewModel: TillSessionsViewModel, onBack: () -> Unit) {
     val sessions by viewModel.sessions.collectAsState()
     TillScreenFrame("Till sessions", onBack) {
+        val account = ItemDefaults.defaultCodec.current as com.sydelio.core.model.Account
+        // Each session's card (ScreenContent kind 11): open and close times (OPEN while open),
+        // float, closing figures, the variance in the positive colour only when zero, and note.
         TillRows(sessions, "No till sessions") { session ->
-            Column(Modifier.fillMaxWidth().padding(12.dp)) {
-                Row {
-                    Text(session.openedAt.toString())
-                    Spacer(Modifier.width(8.dp))
-                    Text(session.closedAt?.toString() ?: "OPEN", style = MaterialTheme.typography.labelLarge)
-                }
-                Text("Opening float: ${Money(session.openingFloat)}")
-                session.closingActual?.let { Text("Closing actual: $it") }
-                session.closingExpected?.let { Text("Expected: $it") }
-                // Only an exact zero variance is shown in the positive colour.
-                session.variance?.let {
-                    Text("Variance: $it", color = if (it == Money.ZERO) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error)
-                }
-                session.note?.let { Text("Note: $it", style = MaterialTheme.typography.bodySmall) }
-            }
+            ScreenContent(session, account, 11.toByte()).invoke(null, currentComposer, 0)
         }
     }
 }

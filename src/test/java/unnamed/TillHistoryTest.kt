@@ -49,7 +49,7 @@ class TillHistoryTest {
         val all = app.waitFor("Note: short")
         app.close()
         println("Till sessions: $all")
-        assertTrue(all.toString(), "OPEN" in all && "Opening float: 2.0000" in all && "Closing actual: 5.0000" in all && "Expected: 7.0000" in all && "Variance: -20.0000" in all)
+        assertTrue(all.toString(), "OPEN" in all && "Opening float: $2.00" in all && "Closing actual: $5.00" in all && "Expected: $7.00" in all && "Variance: -$20.00" in all)
     }
 
     @Test

@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+/**
+ * The theme's pieces as the hand-lowered screens read them (ScreenContent kind 11, the till
+ * session card): the column's and row's arrangements, an even padding, the text styles and the
+ * positive and negative colours of the app's Material theme. Only the members its callers use.
+ */
+public final class UiKit {
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+
+    private UiKit() {
+    }
+
+    /** [all] dp of padding on each side. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return UiCalls.padding(modifier, all, all);
+    }
+
+    public static Styles typography(Composer composer) {
+        Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
+        return new Styles(typography.getTitleMedium(), typography.getLabelLarge(), typography.getBodySmall());
+    }
+
+    public static ExtendedColors extendedColors(Composer composer) {
+        ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+        return new ExtendedColors(TextComposables.primaryColor(colors), TextComposables.errorColor(colors));
+    }
+
+    /** A title, a label and a note's text style. */
+    public static final class Styles {
+        public final TextStyle titleStyle;
+        public final TextStyle labelStyle;
+        public final TextStyle noteStyle;
+
+        Styles(TextStyle titleStyle, TextStyle labelStyle, TextStyle noteStyle) {
+            this.titleStyle = titleStyle;
+            this.labelStyle = labelStyle;
+            this.noteStyle = noteStyle;
+        }
+    }
+
+    /** What reads as good (the theme's primary) and as wrong (its error colour), as Color values. */
+    public static final class ExtendedColors {
+        public final long positiveColor;
+        public final long negativeColor;
+
+        ExtendedColors(long positiveColor, long negativeColor) {
+            this.positiveColor = positiveColor;
+            this.negativeColor = negativeColor;
+        }
+    }
+}
