@@ -58,20 +58,6 @@ final class AppNavHostContentVariants {
                 }
     }
 
-    /** Variant 0: the registry's calls that take values the build can't make yet (the UserSettings slot), in registration order; the registry passes null. */
-    void variant0Screens() {
-        // Route.UserSettings
-        content = new ComposableLambdaImpl(390406875, true, new ScreenContent(onNavigate, settingsSlot, (byte) 12));
-    }
-
-    /** Variant 0: the value the UserSettings screen takes, built before the Settings registration (the Settings screen's values are back in the class). */
-    void variant0Settings() {
-                        // This remembered callback is created here, but it is only used by the
-                        // UserSettings entry.
-                        ComposableLambdaImpl settingsSlot = ComposeUtils4.rememberCallback(1726675043,
-                                new CaptureLambda(accountFlow, (byte) 0), composer);
-    }
-
     /** Variant 0, last statement: the location selector has no events (EventEffects and LocationSelector.events exist nowhere). */
     void variant0Events() {
                         // Collects the view model's events on every composition of this body.
