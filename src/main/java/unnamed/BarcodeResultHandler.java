@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import kotlin.ResultKt;
 
-public final class BarcodeResultHandler extends SuspendLambda implements Function2 {
+public final class BarcodeResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final byte $r8$classId;
     public final ShipmentViewModel this$0;
@@ -47,11 +47,11 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                ((BarcodeResultHandler) create((ScanEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((BarcodeResultHandler) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((BarcodeResultHandler) create((ShipmentHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((BarcodeResultHandler) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -65,7 +65,7 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
         Object obj2 = this.L$0;
         switch (b) {
             case 0: {
-                ScanEvent scanEvent = (ScanEvent) obj2;
+                Object scanEvent = obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 if (scanEvent != null) {
@@ -73,17 +73,17 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
                         Object obj3 = ((ScanSuccess) scanEvent).value;
                         if (obj3 != null) {
                             if (obj3 instanceof PackageId) {
-                                shipmentViewModel.runAction(((PackageId) obj3).unbox_impl());
+                                shipmentViewModel.runAction(((PackageId) obj3).getUuid());
                                 return unit;
                             }
                             if (obj3 instanceof BuyerId) {
-                                Uuid uuidValueH4 = ((BuyerId) obj3).unbox_impl();
-                                shipmentViewModel.sendRequest(new ParamBinder(uuidValueH4, (byte) 9));
+                                Uuid uuidValueH4 = ((BuyerId) obj3).getUuid();
+                                shipmentViewModel.sendRequest(new ShipmentParty(uuidValueH4, (byte) 9));
                                 return unit;
                             }
                             if (obj3 instanceof CarrierId) {
-                                Uuid uuidValueH6 = ((CarrierId) obj3).unbox_impl();
-                                shipmentViewModel.sendRequest(new ParamBinder(uuidValueH6, (byte) 8));
+                                Uuid uuidValueH6 = ((CarrierId) obj3).getUuid();
+                                shipmentViewModel.sendRequest(new ShipmentParty(uuidValueH6, (byte) 8));
                                 return unit;
                             }
                         }
@@ -100,11 +100,10 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
                         return unit;
                     }
                 }
-                XmlValueRules.throwInternalError();
-                return null;
+                throw new IllegalStateException();
             }
             default: {
-                ShipmentHolder shipmentHolder = (ShipmentHolder) obj2;
+                Object shipmentHolder = obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 TaggedLogger logger = shipmentViewModel.logger;

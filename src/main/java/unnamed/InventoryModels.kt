@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -235,7 +237,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
 }
 
 /** Route.Shipment: a shipment (bill of lading) and its packages. */
-class ShipmentViewModel(private val context: InventoryContext, val shipmentId: ShipmentId, private val printer: PrintQueue?) : ViewModel() {
+class ShipmentViewModel(private val context: InventoryContext, val shipmentId: ShipmentId, private val printer: PrintQueue?, scanner: ScanSource? = null) : ViewModel() {
     val stored = state(context.cache.observeShipment(shipmentId), null)
     val packages = state(context.cache.observeShipmentPackages(shipmentId), emptyList())
     val buyers = state(context.cache.observeBuyers(context.accountId), emptyList())
@@ -247,8 +249,14 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     val seal = MutableStateFlow("")
     val status = MutableStateFlow(ShipmentStatus.DRAFT)
     val message = MutableStateFlow<String?>(null)
+    @JvmField val logger = TaggedLogger("ShipmentViewModel")
+    /** Where BarcodeResultHandler shows a scan it can't read: the screen's message. */
+    @JvmField val config = ShipmentMessages(message)
 
     init {
+        // The hardware scanner's barcodes, each read as the app's id (BarcodeResultHandler kind 0:
+        // a package label's adds the package).
+        if (scanner != null) WrappedEventFlow(scanner.eventFlow, 0).onEach(BarcodeResultHandler(this, null, 0.toByte()) as suspend (Any?) -> Unit).launchIn(viewModelScope)
         viewModelScope.launch {
             val row = context.cache.observeShipment(shipmentId).first() ?: return@launch
             buyerId.value = row.buyerId
@@ -267,6 +275,14 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
             context.queue(Change.SetPackageBol(id, shipmentId))
             context.queue(Change.SetPackageStatus(id, PackageStatus.ASSIGNED))
         }
+    }
+
+    /** A package label read by the scanner (BarcodeResultHandler): that package added. */
+    fun runAction(id: Uuid) = addPackage(PackageId(id))
+
+    /** A scanned party's request (ShipmentParty) run on this shipment. */
+    fun sendRequest(block: SingleArgLambda) {
+        block.invoke(this)
     }
 
     /** A scanned package label: the package id it carries. */
@@ -333,5 +349,30 @@ class ShipmentResultHandler(private val model: ShipmentViewModel, completion: ko
             1 -> model.carrierId.value = result as com.sydelio.core.model.CarrierId
             else -> model.addPackage(result as PackageId)
         }
+    }
+}
+
+/** A buyer (kind 9) or carrier (kind 8) read by the scanner, set on the shipment (ShipmentViewModel.sendRequest). */
+class ShipmentParty(val uuid: Uuid, val kind: Byte) : SingleArgLambda {
+    override fun invoke(param: Any?): Any? {
+        val shipment = param as ShipmentViewModel
+        if (kind.toInt() == 9) shipment.buyerId.value = com.sydelio.core.model.BuyerId(uuid) else shipment.carrierId.value = com.sydelio.core.model.CarrierId(uuid)
+        return Unit
+    }
+}
+
+/** The shipment's messages as BarcodeResultHandler shows them: each message's text on the screen. */
+class ShipmentMessages(private val target: MutableStateFlow<String?>) {
+    fun show(message: Any?) {
+        target.value = (message as? com.sydelio.ui.common.util.SnackbarMessage)?.text ?: message?.toString()
+    }
+}
+
+/** A logger under a fixed tag, as the hand-lowered handlers call it (its tag and config read as fields). */
+class TaggedLogger(@JvmField val tag: String) {
+    @JvmField val config: co.touchlab.kermit.LoggerConfig = co.touchlab.kermit.Logger.config
+
+    fun processLog(severity: co.touchlab.kermit.Severity, tag: String, message: String, throwable: Throwable?) {
+        co.touchlab.kermit.Logger.processLog(severity, tag, throwable, message)
     }
 }

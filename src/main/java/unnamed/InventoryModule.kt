@@ -19,6 +19,6 @@ fun inventoryModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.CommodityInventory) -> CommodityInventoryScreen(get(), route.id) }
     viewModel { (route: Route.Reconcile) -> ReconcileScreen(get(), route.commodityId) }
     viewModel { (route: Route.PackageEdit) -> PackageEditScreen(get(), route.packageId, graph.printQueue) }
-    viewModel { (route: Route.Shipment) -> ShipmentViewModel(get(), route.bolId, graph.printQueue) }
+    viewModel { (route: Route.Shipment) -> ShipmentViewModel(get(), route.bolId, graph.printQueue, graph.dispatcherScoped.value) }
     viewModel { PackageStateHolder(get()) }
 }

@@ -24,6 +24,8 @@ class PackageLabel(private val row: PackageRow, private val commodity: String?) 
     override fun buildElements(printerType: PrinterType): List<*> = PrintDocuments.build { builder: PrintBuilder ->
         builder.addStyledText(commodity ?: "", PrintElement.TextStyle.Title, PrintElement.Alignment.Center, false)
         builder.addStyledText(row.id.uuid.toString(), PrintElement.TextStyle.Normal, PrintElement.Alignment.Center, false)
+        // The DataMatrix a scanner reads back: "package:<id>", as the app's printed ids are.
+        PrintBuilder.`addTextBlock$default`(builder, "package:${row.id.uuid}", PrintElement.Alignment.Center, 0)
         row.packageType?.let { builder.addStyledText(it.name.lowercase(), PrintElement.TextStyle.Normal, PrintElement.Alignment.Center, false) }
         builder.addStyledText("Gross ${row.gross ?: ""} Tare ${row.tare ?: ""} ${row.unitOfMeasure.abbreviation}", PrintElement.TextStyle.Bold, PrintElement.Alignment.Center, false)
     }

@@ -79,6 +79,11 @@ object CommonUtils6 {
         LazyColumn(modifier) { rows.invoke(this) }
     }
 
+    /** A message for the app's snackbar (BarcodeResultHandler's barcode error): [text], shown for a short time. */
+    @JvmStatic
+    fun createMessage(text: String, actionLabel: String?, action: Any?, flags: Int): com.sydelio.ui.common.util.SnackbarMessage =
+        com.sydelio.ui.common.util.SnackbarMessage(text)
+
     /** The drawer counts cash: the amount as the cash tender's. */
     private fun cash(amount: Money): Map<TenderType, Money> = mapOf(PaymentMethod.Cash to amount)
 

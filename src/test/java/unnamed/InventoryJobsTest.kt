@@ -8,6 +8,8 @@ import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.core.model.ShipmentId
 import com.sydelio.hardware.print.StarPrinterStandIn
 import com.sydelio.hardware.scale.ScaleIndicatorStandIn
+import com.sydelio.hardware.scanner.ZebraScannerStandIn
+import com.zebra.scannercontrol.BarCodeView
 import com.sydelio.receipts.BackEndTestApplication
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
@@ -197,6 +199,33 @@ class InventoryJobsTest {
         }
         screen.close()
     }
+
+    /** A Zebra scanner (the stand-in) paired in the settings reads package labels into the open shipment; a code it can't read is shown. */
+    @Test
+    fun job36AScannedPackageLabelJoinsTheShipment() {
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.await("#4711")
+        screen.click("Settings label")
+        screen.await("Scan to connect")
+        val scanner = ZebraScannerStandIn(7, "CS6080")
+        scanner.readPairingBarcode(screen.until { views(screen.controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() })
+        screen.await("Scanner active")
+        screen.click("Inventory label")
+        screen.click("New shipment")
+        screen.await("Seal number")
+        // The label's DataMatrix names the package.
+        assertTrue(scanner.read("package:$loosePackage", 27))
+        screen.until { if ("280.0000" in screen.texts()) true else null }
+        val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
+        assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package WHERE id = ?", loosePackage).single())
+        assertTrue(changes().any { "SetPackageBol" in it && loosePackage.toString() in it })
+        scanner.read("seal 9", 27)
+        screen.await("Barcode error: Unrecognized barcode")
+        screen.close()
+    }
+
+    private fun views(view: android.view.View): Sequence<android.view.View> =
+        sequenceOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     @Test
     fun refusedWeightsAndDatesStoreNothingAndACancelledShipmentReleasesItsPackages() {
