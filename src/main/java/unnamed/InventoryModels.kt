@@ -285,12 +285,6 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
         block.invoke(this)
     }
 
-    /** A scanned package label: the package id it carries. */
-    fun addScanned(label: String) {
-        val id = runCatching { PackageId(Uuid.parse(label.trim())) }.getOrNull()
-        if (id == null) message.value = "Not a package label: $label" else addPackage(id)
-    }
-
     fun removePackage(id: PackageId) {
         viewModelScope.launch { release(id) }
     }
@@ -357,6 +351,14 @@ class ShipmentParty(val uuid: Uuid, val kind: Byte) : SingleArgLambda {
     override fun invoke(param: Any?): Any? {
         val shipment = param as ShipmentViewModel
         if (kind.toInt() == 9) shipment.buyerId.value = com.sydelio.core.model.BuyerId(uuid) else shipment.carrierId.value = com.sydelio.core.model.CarrierId(uuid)
+        return Unit
+    }
+}
+
+/** A shipment's text field edited (kind 20: its seal number, blank for none), sent through ShipmentViewModel.sendRequest. */
+class ShipmentField(val value: String?, val kind: Byte) : SingleArgLambda {
+    override fun invoke(param: Any?): Any? {
+        (param as ShipmentViewModel).seal.value = value ?: ""
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.sydelio.core.model.PackageId;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -31,24 +32,24 @@ public final class ParseTargetAction implements SingleArgLambda {
                 it.getClass();
                 // Blank input is sent as a null value, while the state below still receives the
                 // raw text.
-                if (StringSearch.isBlank(it)) {
+                if (StringsKt.isBlank(it)) {
                     it = null;
                 }
                 ShipmentViewModel shipmentViewModel = this.viewModel;
                 shipmentViewModel.getClass();
-                shipmentViewModel.sendRequest(new FieldValueAction(it, (byte) 20));
+                shipmentViewModel.sendRequest(new ShipmentField(it, (byte) 20));
                 this.state.setValue(obj);
                 return Unit.INSTANCE;
             default:
                 String it2 = (String) obj;
                 it2.getClass();
-                List parts = StringSearch.split(it2, new char[]{':'}, 2);
+                List parts = StringsKt.split(it2, new char[]{':'}, false, 2);
                 // A missing part comes back as null instead of throwing.
-                String prefix = (String) CollectionUtils.getOrNull(0, parts);
-                String idText = (String) CollectionUtils.getOrNull(1, parts);
+                String prefix = (String) CollectionsKt.getOrNull(parts, 0);
+                String idText = (String) CollectionsKt.getOrNull(parts, 1);
                 if (idText != null) {
                     try {
-                        uuid = MiscHelpers.parseUuid(idText);
+                        uuid = Uuid.Companion.parse(idText);
                     } catch (IllegalArgumentException unused) {
                         uuid = null;
                     }
@@ -58,7 +59,7 @@ public final class ParseTargetAction implements SingleArgLambda {
                 // Only a "package" prefix with a parsable id runs the action and resets the state
                 // to false. Any other input leaves the state untouched.
                 if (Intrinsics.areEqual(prefix, "package") && uuid != null) {
-                    this.viewModel.runAction(PackageId.constructor_impl(uuid));
+                    this.viewModel.runAction(uuid);
                     this.state.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;

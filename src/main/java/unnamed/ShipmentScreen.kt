@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -36,13 +38,18 @@ fun shipmentScreen(
     val carriers by model.carriers.collectAsState()
     val status by model.status.collectAsState()
     val label = androidx.compose.runtime.remember { MutableStateFlow("") }
+    // The package label scan (a keyboard-wedge scanner types it): open until a label is read.
+    val scanning = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    val sealEdit = androidx.compose.runtime.remember(model) { androidx.compose.runtime.mutableStateOf(model.seal.value) }
     InventoryPage("Shipment ${model.shipmentId.toShortId()}", onBack) {
         if (stored == null) return@InventoryPage
         InventoryLine("Buyer", buyers.firstOrNull { it.id == buyer }?.name ?: "Choose", onBuyer)
         InventoryLine("Carrier", carriers.firstOrNull { it.id == carrier }?.name ?: "Choose", onCarrier)
         InventoryField("Shipping date", model.shippingDate)
         InventoryField("Due date", model.dueDate)
-        InventoryField("Seal number", model.seal)
+        val seal by model.seal.collectAsState()
+        // Each edit goes to the shipment through ParseTargetAction (variant 0).
+        androidx.compose.material3.OutlinedTextField(seal, { ParseTargetAction(model, sealEdit, 0).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("Seal number") }, singleLine = true)
         Text("Status", style = MaterialTheme.typography.titleMedium)
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             ShipmentStatus.entries.forEach { entry -> FilterChip(status == entry, { model.status.value = entry }, { Text(entry.toString()) }) }
@@ -56,8 +63,13 @@ fun shipmentScreen(
             Button(onAddPackage) { Text("Add package") }
             Button(model::removeAll) { Text("Remove all") }
         }
-        InventoryField("Package label", label)
-        Button({ model.addScanned(label.value); label.value = "" }) { Text("Add scanned") }
+        if (scanning.value) {
+            InventoryField("Package label", label)
+            // A "package:<id>" label adds the package and closes the scan (ParseTargetAction); anything else keeps it open.
+            Button({ ParseTargetAction(model, scanning, 1).invoke(label.value); label.value = "" }) { Text("Add scanned") }
+        } else {
+            Button({ scanning.value = true }) { Text("Scan label") }
+        }
         InventoryMessage(model.message)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ model.save(onBack) }) { Text("Save") }

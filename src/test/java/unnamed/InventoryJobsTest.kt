@@ -239,9 +239,15 @@ class InventoryJobsTest {
         assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
         screen.click("Back")
         screen.click("New shipment")
-        screen.click("Add package")
-        screen.click("280.0000")
-        screen.until { if ("Remove" in screen.texts()) true else null }
+        // A typed label other than a package's adds nothing and keeps the scan open; the package's adds it.
+        screen.click("Scan label")
+        screen.type("Package label", "ticket:$loosePackage")
+        screen.click("Add scanned")
+        screen.await("Package label")
+        assertEquals(listOf("unassigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ?", loosePackage))
+        screen.type("Package label", "package:$loosePackage")
+        screen.click("Add scanned")
+        screen.until { if ("Remove" in screen.texts() && "Scan label" in screen.texts()) true else null }
         // In transit needs a shipping date.
         screen.click("in_transit")
         screen.click("Save")
