@@ -157,6 +157,24 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
     val notes = MutableStateFlow("")
     val status = MutableStateFlow(PackageStatus.DRAFT)
     val message = MutableStateFlow<String?>(null)
+    /** The package's photos (their labels). */
+    val photos = state(context.cache.observePackagePhotos(packageId), emptyList())
+
+    /**
+     * A photo from the camera (PackageEditResultHandler): kept as the package's picture under
+     * "packages" (its label a new id) and its upload queued (UploadPicture).
+     */
+    fun addPhoto(path: String) {
+        viewModelScope.launch {
+            val label = Uuid.random().toString()
+            val file = java.io.File(path).canonicalPath
+            context.cache.write(
+                "INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at, local_path) VALUES (?, ?, ?, 'packages', ?, ?)",
+                context.accountId.uuid, packageId.uuid, label, Clock.System.now(), file,
+            )
+            context.queue(Change.UploadPicture(packageId.uuid, "packages", label, file))
+        }
+    }
 
     init {
         viewModelScope.launch {
@@ -376,5 +394,20 @@ class TaggedLogger(@JvmField val tag: String) {
 
     fun processLog(severity: co.touchlab.kermit.Severity, tag: String, message: String, throwable: Throwable?) {
         co.touchlab.kermit.Logger.processLog(severity, tag, throwable, message)
+    }
+}
+
+/** The camera's picture handed back to the package editor (kind 28): kept as the package's photo. */
+class PackageEditResultHandler(@JvmField val model: PackageEditScreen, @JvmField val navigator: Navigator, unused: Any?, @JvmField val kind: Byte) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) {
+        model.addPhoto((result as com.sydelio.ui.navigation.CameraReturnValue).path)
+    }
+}
+
+/** A screen's navigation with an argument (kind 2, the package editor's: the route it is given, such as its photo's camera). */
+class NavigatorArgHandler(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : SingleArgLambda {
+    override fun invoke(param: Any?): Any? {
+        navigator.navigate(param as com.sydelio.ui.navigation.Route)
+        return Unit
     }
 }

@@ -80,6 +80,18 @@ fun RoomDatabase.observePackage(id: PackageId): Flow<PackageRow?> =
         }
     }
 
+/** The labels of a package's photos (its cached pictures under "packages"), oldest first. */
+fun RoomDatabase.observePackagePhotos(id: PackageId): Flow<List<String>> =
+    createFlow(this, false, arrayOf("picture")) { connection ->
+        val statement = connection.prepare("SELECT label FROM picture WHERE entity_id = ? AND entity_path = 'packages' ORDER BY modified_at")
+        try {
+            statement.bindText(1, id.uuid.toString())
+            buildList { while (statement.step()) add(statement.getText(0)) }
+        } finally {
+            statement.close()
+        }
+    }
+
 /** The packages of a shipment. */
 fun RoomDatabase.observeShipmentPackages(id: ShipmentId): Flow<List<PackageRow>> =
     createFlow(this, false, arrayOf("package")) { connection ->

@@ -20,7 +20,7 @@ import com.sydelio.core.model.PackageType
  * to the label printer. A package on a shipment shows a warning.
  */
 @Composable
-fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Unit, onDeleted: () -> Unit) {
+fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Unit, onDeleted: () -> Unit, onNavigate: SingleArgLambda) {
     val stored by model.stored.collectAsState()
     val commodities by model.commodities.collectAsState()
     val commodityId by model.commodityId.collectAsState()
@@ -44,6 +44,12 @@ fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Uni
         Text("Status", style = MaterialTheme.typography.titleMedium)
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             PackageStatus.entries.forEach { entry -> FilterChip(status == entry, { model.status.value = entry }, { Text(entry.toString()) }) }
+        }
+        // Photos: the scale camera's (Route.Camera), each kept as the package's picture.
+        val photos by model.photos.collectAsState()
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Photos: ${photos.size}")
+            Button({ onNavigate.invoke(com.sydelio.ui.navigation.Route.Camera(com.sydelio.core.model.CameraPurpose.ScaleCapture, null, false)) }) { Text("Take photo") }
         }
         InventoryMessage(model.message)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -627,6 +627,17 @@ public final class RouteScreenContent implements Function3 {
                         Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
                         Function0<ParametersHolder> provider = () -> ParametersHolderKt.parametersOf(edit);
                         PackageEditScreen packageEditModel = (PackageEditScreen) ViewModelResolver.resolveViewModel(Reflection.getOrCreateKotlinClass(PackageEditScreen.class), owner, edit.toString(), locator, extras, provider, comp);
+                        ResultStore registry = navigator.resultStore();
+                        // Keyed on both the PackageEditScreen model and the navigator, because the
+                        // handler captures both.
+                        boolean changedKey = comp.changedInstance(packageEditModel) | comp.changedInstance(navigator);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new PackageEditResultHandler(packageEditModel, navigator, null, (byte) 28);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        Function2 resultHandler = (Function2) cached1;
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, resultHandler, comp, 0);
                         boolean changedKey2 = comp.changedInstance(navigator);
                         Object cached2 = comp.rememberedValue();
                         if (changedKey2 || cached2 == empty) {
@@ -648,7 +659,13 @@ public final class RouteScreenContent implements Function3 {
                             comp.updateRememberedValue(cached4);
                         }
                         Function0 callback3 = (Function0) cached4;
-                        PackageEditScreenKt.packageEdit(packageEditModel, callback, callback2, callback3, comp, 8);
+                        boolean changedKey5 = comp.changedInstance(navigator);
+                        Object cached5 = comp.rememberedValue();
+                        if (changedKey5 || cached5 == empty) {
+                            cached5 = new NavigatorArgHandler(navigator, (byte) 2);
+                            comp.updateRememberedValue(cached5);
+                        }
+                        PackageEditScreenKt.packageEdit(packageEditModel, callback, callback2, callback3, (SingleArgLambda) cached5, comp, 8);
                     } else {
                         comp.skipToGroupEnd();
                     }
