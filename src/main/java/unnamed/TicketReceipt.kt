@@ -139,11 +139,20 @@ object TicketTotals {
     fun total(ticket: ReceiptTicket): Long = ticket.items.fold(Money.ZERO) { sum, item -> sum + Money(item.amount) }.rawValue
 }
 
+/** A moment shown in the device's time zone, as the till's session card shows its times. */
 object DateFormats {
     /** The instant in this device's time zone, as date and time to the minute. */
     @Suppress("UNUSED_PARAMETER")
-    fun format(instant: Instant, pattern: String?, mask: Int): String =
+    fun format(instant: kotlin.time.Instant, pattern: String?, mask: Int): String =
         java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault()).format(java.time.Instant.ofEpochMilli(instant.toEpochMilliseconds()))
+
+    /** [instant] as a localised date and time; bit 0 of [flags] (or a null [style]) gives the medium style. */
+    @JvmStatic
+    fun formatDateTime(instant: kotlin.time.Instant, style: java.time.format.FormatStyle?, flags: Int): String {
+        val formatStyle = if (flags and 1 != 0 || style == null) java.time.format.FormatStyle.MEDIUM else style
+        return java.time.format.DateTimeFormatter.ofLocalizedDateTime(formatStyle).withZone(java.time.ZoneId.systemDefault())
+            .format(java.time.Instant.ofEpochMilli(instant.toEpochMilliseconds()))
+    }
 }
 
 object Joining {
@@ -260,7 +269,6 @@ val TicketViewModel.ticketRepository: TicketReceipts get() = receipts
 val TicketViewModel.pinPadService: PrintQueue get() = receipts.printQueue
 val TicketViewModel.networkMonitor: AccountOptions get() = receipts.printQueue.outputSink
 val TicketViewModel.storeId get() = ticketId
-val TicketViewModel.logger: Logger get() = Logger.withTag("TicketPrintTask")
 
 /** The snackbar a print shows while it runs, dismissed when it ends. */
 typealias CursorState2 = SnackbarMessage
