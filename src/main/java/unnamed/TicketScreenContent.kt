@@ -38,11 +38,12 @@ import com.sydelio.feature.ticket.AuthorityState
 /**
  * The ticket screen, written plain from its callers: the ticket's number and status, its
  * description, its price list, its lines (commodity lines, then rounding lines) with the total,
- * and its actions (pay, hold, close, void with its dialog, an item's move); the authority dialog (Retry, Cancel,
+ * and its actions (add an item, pay, hold, close, void with its dialog, reopen, an item's move); the authority dialog (Retry, Cancel,
  * Override) while another device holds the ticket, and the zero-price warning before payment.
  */
 @Composable
-fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBack: () -> Any?, onOpenItem: (Any?) -> Any?, onMoveItem: (Any?) -> Any?) {
+fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBack: () -> Any?, onOpenItem: (Any?) -> Any?, onMoveItem: (Any?) -> Any?,
+    onPickSeller: () -> Any?, onPickDriver: () -> Any?, onPickVehicle: (Any?) -> Any?) {
     val populated by viewModel.ticketFlow.collectAsState()
     val state by viewModel.uiState.collectAsState()
     val priceLists by viewModel.priceLists.collectAsState()
@@ -50,6 +51,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
         when (state.navigate) {
             BreadthFirstIteration -> onBack()
             PaymentTarget -> onPay(false)
+            is TicketIdEvent -> onOpenItem((state.navigate as TicketIdEvent).itemId)
             else -> return@LaunchedEffect
         }
         viewModel.navigationHandled()
@@ -83,6 +85,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             }
         }
 
+        TicketParties(populated!!, state, editable, onPickSeller, onPickDriver, onPickVehicle)
         HorizontalDivider()
         val lines = populated!!.items.sortedBy { it.item.itemType == ItemType.ROUNDING_ADJUSTMENT }
         if (lines.isEmpty()) Text("No items", color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -101,17 +104,21 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
                 },
             )
         }
+        if (editable) TextButton({ viewModel.addItem() }) { Text("Add item") }
         HorizontalDivider()
         val total = lines.fold(Money.ZERO) { sum, line -> line.item.amount?.let { sum + it } ?: sum }
         Text("Total " + money(total, ticket.currency.code.toString()), style = MaterialTheme.typography.titleMedium)
 
+        viewModel.reopenRefusal.collectAsState().value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         var confirmVoid by remember { mutableStateOf(false) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ viewModel.payTicket(false) }, enabled = ticket.status != TicketStatus.PAID && ticket.status != TicketStatus.VOIDED && lines.isNotEmpty()) { Text("Pay") }
             if (ticket.status == TicketStatus.OPEN) OutlinedButton({ viewModel.holdTicket() }) { Text("Hold") }
             if (editable) OutlinedButton({ viewModel.closeTicket() }) { Text("Close") }
             if (ticket.status != TicketStatus.PAID && ticket.status != TicketStatus.VOIDED) OutlinedButton({ confirmVoid = true }) { Text("Void") }
+            if (ticket.status == TicketStatus.HELD || ticket.status == TicketStatus.CLOSED || ticket.status == TicketStatus.PAID) OutlinedButton({ viewModel.reopenTicket() }) { Text("Reopen") }
         }
+        TicketReceiptActions(viewModel, ticket.serialNumber?.toString() ?: ticket.id.uuid.toString())
         if (confirmVoid) {
             AlertDialog(
                 onDismissRequest = { confirmVoid = false },

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.room3.util.performSuspending
+import androidx.datastore.preferences.core.edit
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.MainActivity
@@ -259,6 +260,144 @@ class TicketScreenTest {
         } finally {
             backEnd.stop()
         }
+    }
+
+    /** The item's row in the cache: commodity, gross, tare, price, manual flag, notes. */
+    private fun itemRow(): List<String?> = runBlocking {
+        performSuspending(graph.cache, true, false) { connection ->
+            connection.prepare("SELECT commodity_id, gross, tare, price, is_manual_price, notes FROM item WHERE ticket_id = ?").use { s ->
+                s.bindText(1, ticket!!.toString())
+                s.step()
+                (0..5).map { if (s.isNull(it)) null else s.getText(it) }
+            }
+        }
+    }
+
+    /** The scale settings point at a scale stand-in (MT-SICS) answering [frame] while [block] runs. */
+    private fun withScale(frame: String, block: () -> Unit) = com.sydelio.hardware.scale.ScaleIndicatorStandIn(listOf(frame)).use { scale ->
+        runBlocking {
+            graph.settings.dataStore.edit {
+                it[graph.settings.scaleHostname] = "127.0.0.1"
+                it[graph.settings.scalePort] = scale.port.toString()
+                it[graph.settings.scaleProtocol] = "MT_SICS"
+            }
+        }
+        block()
+    }
+
+    private fun setField(root: AndroidComposeView, label: String, text: String) {
+        waitFor(root, label)
+        nodes(root).last { SemanticsActions.SetText in it.config && label in texts(it) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /**
+     * Jobs 11 and 12: a line opens the item editor; a category then its commodity, the gross typed, the
+     * tare read from the scale stand-in, a manual price (the admin's SET_PRICE) and notes; Save writes
+     * the item's row, queues each change and the MANUAL_PRICE audit event, and goes back to the ticket.
+     */
+    @Test
+    fun aLineIsEditedWithTheScalesTareAndSaved() {
+        val brass = Uuid.random()
+        runBlocking {
+            graph.enrolledUsers.saveUser(user.copy(isAdmin = true))
+            val metals = Uuid.random()
+            sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
+            sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Brass', ?, 'POUND', 0, 1, 0, 0)",
+                brass, account!!, metals)
+        }
+        withScale("S S     120.0 lb\r\n") {
+            val root = openTicket()
+            click(root, "Copper #1")
+            click(root, "Metals")
+            click(root, "Brass")
+            setField(root, "Gross", "400")
+            nodes(root).filter { SemanticsActions.OnClick in it.config && "Read scale" in texts(it) }[1].config[SemanticsActions.OnClick].action!!.invoke()
+            waitUntil(root) { nodes(root).any { SemanticsActions.SetText in it.config && "Tare" in texts(it) && it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty().startsWith("120") } }
+            setField(root, "Price", "0.07")
+            setField(root, "Notes", "wet")
+            click(root, "Save")
+            waitFor(root, "Ticket #4711")
+        }
+        assertEquals(listOf(brass.toString(), "4000000", "1200000", "700", "1", "wet"), itemRow())
+        val changes = queued()
+        assertTrue(changes.toString(), changes.size == 6 && "SetItemCommodity" in changes[0] && "SetItemGross" in changes[1] && "SetItemTare" in changes[2] &&
+            "SetItemPrice" in changes[3] && "MANUAL_PRICE" in changes[4] && "SetItemNotes" in changes[5])
+    }
+
+    /**
+     * Job 11's add and delete: Add item (with the ticket's authority) queues CreateItem and opens the
+     * editor on the new item; a negative scale reading is refused; without SET_PRICE the price can't
+     * be typed; a wrong value saves nothing; Delete, confirmed, removes it.
+     */
+    @Test
+    fun anAddedItemRefusesANegativeReadingAndIsDeleted() {
+        runBlocking {
+            sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0)",
+                account!!, user.supabaseUserId.uuid)
+            sql("DELETE FROM item WHERE account_id = ?", account!!)
+        }
+        withScale("S S    -15.0 lb\r\n") {
+            val root = openTicket()
+            click(root, "Add item")
+            click(root, "Override")
+            waitFor(root, "Gross")
+            assertTrue(queued().single().let { "CreateItem" in it && "lb" in it })
+            click(root, "Read scale")
+            waitFor(root, "Scale reads a negative weight: -15.0")
+            // Not an admin: no manual price; a value that is no number writes nothing.
+            assertTrue(nodes(root).single { "Price" in texts(it) && SemanticsProperties.EditableText in it.config }.config.contains(SemanticsProperties.Disabled))
+            setField(root, "Notes", "dry")
+            setField(root, "Gross", "4x0")
+            click(root, "Save")
+            waitFor(root, "Gross is out of range")
+            assertEquals(1, queued().size)
+            click(root, "Delete")
+            click(root, "Delete item")
+            waitFor(root, "No items")
+        }
+        val changes = queued()
+        assertTrue(changes.toString(), changes.size == 2 && "DeleteItem" in changes[1])
+    }
+
+    /**
+     * Job 14's reopen: a paid cash ticket of an account with a cash drawer; Reopen (with the ticket's
+     * authority) removes its rounding line, reopens it, writes the payment's reversal in the device's
+     * till session and logs the REOPENED audit event.
+     */
+    @Test
+    fun aPaidCashTicketReopensWithItsTillReversal() {
+        val device = Uuid.random()
+        val station = Uuid.random()
+        val session = Uuid.random()
+        runBlocking {
+            graph.enrolledUsers.saveUser(user.copy(isAdmin = true))
+            graph.settings.setDeviceId(device.toString())
+            sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit, cash_drawer_enabled) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0, 1)",
+                account!!, user.supabaseUserId.uuid)
+            sql("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '-', '-')",
+                station, account!!, Uuid.random())
+            sql("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')", Uuid.random(), account!!, device, station)
+            sql("INSERT INTO till_session (id, account_id, station_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')", session, account!!, station, user.supabaseUserId.uuid)
+            sql("INSERT INTO till_movement (id, account_id, session_id, user_id, type, amount, ticket_id, created_at) VALUES (?, ?, ?, ?, 'TICKET_PAYMENT', 125000, ?, '2026-03-02T09:30:00Z')",
+                Uuid.random(), account!!, session, user.supabaseUserId.uuid, ticket!!)
+            sql("INSERT INTO item (id, account_id, ticket_id, amount, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, -5000, '2026-03-02T09:06:00Z', ?, 0, 'ROUNDING_ADJUSTMENT')",
+                Uuid.random(), account!!, ticket!!, user.supabaseUserId.uuid)
+        }
+        val root = openTicket()
+        waitFor(root, "Rounding")
+        runBlocking { sql("UPDATE ticket SET status = 'paid' WHERE id = ?", ticket!!) }
+        click(root, "Reopen")
+        click(root, "Override")
+        waitUntil(root) { ticketRow()[0] == "open" }
+        fun reversal() = runBlocking {
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT session_id, amount FROM till_movement WHERE type = 'TICKET_PAYMENT_REVERSAL'").use { if (it.step()) it.getText(0) to it.getLong(1) else null }
+            }
+        }
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "Copper #1" in it && "Rounding" !in it } && reversal() != null }
+        assertEquals(session.toString() to 125000L, reversal())
+        val changes = queued()
+        assertTrue(changes.toString(), "DeleteItem" in changes[0] && "UpdateTicketStatus" in changes[1] && changes.any { "REOPENED" in it } && changes.any { "TICKET_PAYMENT_REVERSAL" in it })
     }
 
     /** Job 8: the list's search bar opens the search; text and status filter the location's tickets, a found ticket opens. */
