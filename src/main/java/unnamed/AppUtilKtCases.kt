@@ -1,10 +1,9 @@
 package unnamed
 
 // Functions of AppUtilKt.kt (a merged grab-bag), moved here as they stood: nothing in the build
-// calls them, and the classes they name (EnrollmentViewModel's state model, the enrollment
-// screens, the text-layer painter's pieces, the update outcomes, CropBounds, the content preview's
-// states and links) exist nowhere and could not be written in this session. This file stays out
-// of the build.
+// calls them, and the classes they name (the account check's payload, the text-layer painter's
+// pieces, the past-due dialog, the update outcomes, CropBounds, the content preview's states and
+// links) exist nowhere; no job reaches them. This file stays out of the build.
 
 /**
  * True for a successful result whose payload reports zero rows, and for a failure that is not
