@@ -116,7 +116,7 @@ class TaggedLambda2 : SingleArgLambda {
             if (receipt.showTicketCode) {
                 builder.feed(1)
                 // The scannable code carries the "ticket:" prefix followed by the ticket id.
-                PrintBuilder.addCode(builder, "ticket:" + TicketId(ticket.id), null, 10)
+                PrintBuilder.addCode(builder, "ticket:" + ticket.id, null, 10)
             }
             builder.feed(1)
             val ticketLabel = "Ticket #" + receipt.ticketNumber

@@ -113,7 +113,7 @@ class PaymentJobsTest {
         val backEnd = BackEndTestApplication.backEnd
         try {
             val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = false) }
-            app.until { app.graph.networkMonitor.healthStateFlow.value }
+            app.untilPulled()
             // Online, the ticket's authority is had at the back end: Pay leads straight to the payment.
             app.click("#4711")
             app.click("Pay")
@@ -136,7 +136,7 @@ class PaymentJobsTest {
         val backEnd = BackEndTestApplication.backEnd
         try {
             val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = true) }
-            app.until { app.graph.networkMonitor.healthStateFlow.value }
+            app.untilPulled()
             app.click("#4711")
             app.click("Pay")
             app.click("Pay")
@@ -147,6 +147,13 @@ class PaymentJobsTest {
         } finally {
             backEnd.stop()
         }
+    }
+
+    /** Until the sync has pulled #4711 from the back end (the client has spoken to it: its first calls are slow). */
+    private fun TillScreens.untilPulled() = until {
+        read { performSuspending(graph.cache, true, false) { connection ->
+            connection.prepare("SELECT description FROM ticket WHERE id = ?").use { it.bindText(1, ticket.toString()); it.step(); it.getText(0) }
+        } } == "copper, at the back end"
     }
 
     /** The user signed in at the back end, which holds #4711; the account has LeadsOnline's credentials (submitting on its own where [autoSubmit]) and no cash drawer; #4711's line is priced. */
@@ -164,7 +171,9 @@ class PaymentJobsTest {
                 }
                 backEnd.upsert("ticket", buildJsonObject {
                     put("id", id.toString()); put("account_id", user.accountId.uuid.toString()); put("location_id", yard)
-                    put("serial_number", 4711); put("currency", "USD"); put("status", "open"); put("description", "copper")
+                    put("serial_number", 4711); put("currency", "USD"); put("status", "open"); put("description", "copper, at the back end")
+                    put("tentative_serial_number", null as String?); put("customer_id", null as String?); put("vehicle_id", null as String?)
+                    put("vendor_id", null as String?); put("price_list_id", null as String?); put("modified_by_user_id", user.supabaseUserId.uuid.toString())
                     put("created_at", "2026-03-02T09:00:00Z"); put("active_device_id", null as String?)
                 })
             }
