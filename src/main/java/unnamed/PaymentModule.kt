@@ -42,7 +42,7 @@ fun paymentModule(graph: EnrollmentHost): Module = module {
         val changes = get<SupabaseChangeSync>()
         SignatureViewModel(
             TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes), graph.settings,
-            PaymentRecordRepository(cache.paymentDatabaseDao(), changes), TillStationRepository(cache), get<OfflinePictureRepository>(), graph.printQueue,
+            PaymentRecordRepository(cache.paymentDatabaseDao(), changes), TillStationRepository(cache), get<OfflinePictureRepository>(), graph.printQueue, get<TicketReceipts>(),
             user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId.uuid,
         )
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import co.touchlab.kermit.Logger
+import com.sydelio.ui.common.util.SnackbarMessage
+import com.sydelio.ui.common.util.SnackbarMessageDuration
 
 import com.sydelio.core.model.PaymentMethod
 import com.sydelio.core.model.AccountId
@@ -29,6 +31,7 @@ class SignatureViewModel(
     private val deviceSource: TillStationRepository,
     private val pictures: OfflinePictureRepository,
     private val printer: PrintQueue,
+    private val receiptRenderer: TicketReceipts,
     private val drawerKey: UuidValue,
     private val printerKey: UuidValue,
     private val settingsKey: UuidValue
@@ -48,8 +51,8 @@ class SignatureViewModel(
 
     /**
      * Stores the seller's [signature] (a JPEG; null when the step is skipped) as the ticket's
-     * signature picture, queued for upload, opens the drawer where the station opens it, and
-     * finishes the step.
+     * signature picture, queued for upload, prints the receipt (which opens the drawer where the
+     * station opens it), and finishes the step.
      */
     fun finish(signature: ByteArray?) {
         // Ignores taps while the signature is being stored.
@@ -61,7 +64,7 @@ class SignatureViewModel(
                     val file = File.createTempFile("signature", ".jpg").apply { writeBytes(signature) }
                     UploadPictureFile(pictures, Path(file.path), drawerKey, settingsKey, "signature", "tickets", printerKey)
                 }
-                maybeOpenDrawer()
+                printTicket()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -81,6 +84,31 @@ class SignatureViewModel(
             "Opening drawer: $isAvailable"
         }
         if (isAvailable) printer.enqueue(OpenDrawerAction())
+    }
+
+    /**
+     * The ticket's receipt on the receipt printer (barcode and logo as set), opening the drawer
+     * with it after a cash payment where the device's station opens it; a Printing snackbar shows
+     * meanwhile.
+     */
+    suspend fun printTicket() {
+        logger.d { "Printing ticket" }
+        val message = SnackbarMessage("Printing ticket", duration = SnackbarMessageDuration.Indefinite)
+        printer.outputSink.show(message)
+        try {
+            val records = dataSource.queryRecords(settingsKey)
+            val cash = records.any { it.paymentMethod == PaymentMethod.Cash && !it.voided }
+            // Short-circuits, so the drawer's station is only looked up after a cash payment.
+            val openDrawer = cash && isCashDrawerAvailable()
+            val printBarcode = settingsSource.getBoolean("print_barcode").first()
+            // An empty or undecodable logo becomes null rather than failing the print.
+            val logo = settingsSource.observeString("receipt_logo").first()
+                ?.takeIf { it.isNotEmpty() }
+                ?.runCatching { kotlin.io.encoding.Base64.decode(this) }?.getOrNull()
+            printer.enqueue(receiptRenderer.collectUserStates(settingsKey, openDrawer, printBarcode == true, logo))
+        } finally {
+            printer.outputSink.dismiss(message)
+        }
     }
 
     suspend fun isCashDrawerAvailable(): Boolean {

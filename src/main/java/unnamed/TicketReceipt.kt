@@ -88,6 +88,7 @@ class ReceiptCustomer(private val customer: Customer) {
  * TaggedLambda2 kind 18 on a PrintBuilder.
  */
 class ReceiptContent(
+    val opensDrawer: Boolean,
     val ticket: ReceiptTicket,
     val header: ReceiptHeader,
     val ticketNumber: String,
@@ -98,6 +99,9 @@ class ReceiptContent(
 ) : DocumentSource {
     override val name: String get() = "Ticket #$ticketNumber"
     override val documentType: DocumentType get() = DocumentType.RECEIPT
+
+    /** The receipt printer opens the cash drawer with it. */
+    override fun isEnabled(): Boolean = opensDrawer
 
     override fun buildElements(printerType: PrinterType): List<*> = PrintDocuments.build(TaggedLambda2(this, printerType, 18))
 }
@@ -188,7 +192,10 @@ class TicketReceipts(
     private val tickets: TicketRepository,
     private val payments: PaymentRecordRepository,
 ) {
-    /** The ticket's receipt; [printBarcode] puts its code on, [receiptLogo] its logo on top. */
+    /**
+     * The ticket's receipt; [forNetworkPrint], it opens the cash drawer (the signature step's after a
+     * cash payment); [printBarcode] puts its code on, [receiptLogo] its logo on top.
+     */
     suspend fun collectUserStates(userStates: Uuid, forNetworkPrint: Boolean, printBarcode: Boolean, receiptLogo: ByteArray?): ReceiptContent {
         val populated = tickets.observeTicket(userStates).first() ?: error("Ticket not found")
         val ticket = ReceiptTicket(populated)
@@ -209,7 +216,7 @@ class TicketReceipts(
             header to staff
         }
         val number = populated.ticket.serialNumber?.toString() ?: populated.ticket.tentativeSerialNumber?.let { "$it*" } ?: ""
-        return ReceiptContent(ticket, header, number, payments.queryRecords(userStates), staff, printBarcode, receiptLogo)
+        return ReceiptContent(forNetworkPrint, ticket, header, number, payments.queryRecords(userStates), staff, printBarcode, receiptLogo)
     }
 
     /**

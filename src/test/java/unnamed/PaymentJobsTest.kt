@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.sydelio.hardware.print.StarPrinterStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -32,7 +33,8 @@ import kotlinx.serialization.json.put
 /**
  * Jobs 15 and 16 from the program's start: ticket #4711 (one line of 10.03) paid in cash, rounded to 10.05, on an
  * account with the cash drawer on and a rounding increment of 0.05, at the till this device is
- * bound to; then the signature step.
+ * bound to; then the signature step, and the receipt with the drawer on the receipt printer (the
+ * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in.
  */
 @OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +43,8 @@ class PaymentJobsTest {
     private val session = Uuid.random()
 
     @Test
-    fun aCashPaymentIsRoundedRecordedAtTheTillAndQueuedThenTheSignatureStepFinishes() {
-        val app = TillScreens { graph, user -> drawer(graph, user, bound = true) }
+    fun aCashPaymentIsRoundedRecordedAtTheTillAndQueuedThenTheSignatureStepFinishes() = StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+        val app = TillScreens { graph, user -> drawer(graph, user, bound = true); runBlocking { graph.settings.saveString("printer", "star:TCP:127.0.0.1") } }
         val user = app.user
         app.payFromTheTicketScreen()
         app.waitFor("Total 10.03 USD")
@@ -76,8 +78,12 @@ class PaymentJobsTest {
         app.click("Skip")
         val list = app.waitFor { "Open count label" in it && "Sign here" !in it }
         assertTrue(list.toString(), "Open count label" in list && "#4711" !in list)
+        // The receipt printed (a raster block 576 dots wide), then the cut and the drawer of the device's station opened with it (BEL).
+        app.until { printer.received().let { it.contains(byteArrayOf(0x1B, 0x1D, 0x53, 0x01, 72, 0)) && it.contains(byteArrayOf(0x1B, 0x64, 0x03, 0x07)) } }
         app.close()
     }
+
+    private fun ByteArray.contains(part: ByteArray) = (0..size - part.size).any { i -> part.indices.all { this[i + it] == part[it] } }
 
     /** Cash with no till bound to this device asks for one: "Just this time" pays at that station's session and binds nothing. */
     @Test
@@ -222,8 +228,10 @@ class PaymentJobsTest {
                     Uuid.random(), user.accountId.uuid, device, station)
                 insert("INSERT INTO till_session (id, account_id, station_id, user_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')",
                     session, user.accountId.uuid, station, user.supabaseUserId.uuid, user.supabaseUserId.uuid)
-                insert("INSERT INTO item (id, account_id, ticket_id, created_at, created_by, is_manual_price, item_type, amount) VALUES (?, ?, ?, '2026-03-02T10:15:00Z', ?, 0, 'COMMODITY', ?)",
+                insert("INSERT INTO item (id, account_id, ticket_id, created_at, created_by, is_manual_price, item_type, pricing_unit, amount) VALUES (?, ?, ?, '2026-03-02T10:15:00Z', ?, 0, 'COMMODITY', 'lb', ?)",
                     Uuid.random(), user.accountId.uuid, ticket, user.supabaseUserId.uuid, 100_300L)
+                // The yard the receipt is headed with.
+                insert("INSERT INTO location (id, account_id, name) SELECT location_id, account_id, 'North Yard' FROM ticket WHERE id = ?", ticket)
             }
         }
     }
