@@ -72,5 +72,22 @@ class TicketReceiptJobsTest {
         }
     }
 
+    /**
+     * A receipt that can't be built (the ticket's yard is not in the cache) says so, and Print
+     * ticket is free again: a second press tries again and says so again.
+     */
+    @Test
+    fun aReceiptThatCantBeBuiltSaysSoAndPrintingCanBeTriedAgain() {
+        val app = TillScreens { graph, _ -> runBlocking { graph.settings.setDeviceId(Uuid.random().toString()) } }
+        app.click("#4711")
+        app.waitFor("Ticket #4711")
+        repeat(2) {
+            app.click("Print ticket")
+            app.waitFor("Preparing ticket failed")
+            app.waitFor { "Preparing ticket failed" !in it }
+        }
+        app.close()
+    }
+
     private fun ByteArray.contains(part: ByteArray) = (0..size - part.size).any { i -> part.indices.all { this[i + it] == part[it] } }
 }
