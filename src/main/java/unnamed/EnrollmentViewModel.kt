@@ -132,10 +132,30 @@ public class EnrollmentViewModel(
         _state.value = _state.value.copy(busy = true, error = null, notice = null)
         viewModelScope.launch {
             when (val result = readerInvoker.signIn(email.trim(), password)) {
-                is AuthResult.Success -> _state.value =
-                    _state.value.copy(step = EnrollmentStep.ScanStep(result.account), busy = false)
+                is AuthResult.Success -> signedIn(result.account)
                 is AuthResult.Failure -> _state.value = _state.value.copy(busy = false, error = result.message)
             }
+        }
+    }
+
+    /**
+     * The signed-in [account] by the enrollment's purpose, as the enrollment flow's sign-in
+     * (EnrollmentFlowCoroutine) has it: a PIN reset or a card registration needs the user enrolled
+     * on this device. A PIN reset stores the user without a PIN, with a reset required (and the
+     * account's name, e-mail and status) and signs it in: the session gate then asks for the new
+     * PIN. Enrolling and registering a card go on to the card step.
+     */
+    private fun signedIn(account: UserRef) {
+        val existing: EnrolledUser? = enrolledUsers.getCurrentUsers().firstOrNull { it.supabaseUserId == account.userId }
+        if (purpose != EnrollmentPurpose.SignInOrEnroll && existing == null) {
+            _state.value = _state.value.copy(busy = false, error = "This account isn't set up on this device")
+        } else if (purpose == EnrollmentPurpose.ResetPin && existing != null) {
+            val user = existing.copy(pin = null, pinHash = null, pinResetRequired = true, email = account.email,
+                displayName = account.displayName, accountStatus = account.accountStatus ?: existing.accountStatus)
+            _state.value = _state.value.copy(step = EnrollmentStep.LockedStep(user), busy = false, error = null)
+            navigationEvents.onUserEnrolled(user)
+        } else {
+            _state.value = _state.value.copy(step = EnrollmentStep.ScanStep(account), busy = false)
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalWideNavigationRail
 import androidx.compose.material3.Scaffold
@@ -107,16 +105,15 @@ private fun LocationPicker(locations: List<Location>, currentLocation: Location?
         currentLocation?.let { Text(it.name) }
         return
     }
+    // The choices open under the picker, inside the menu (no popup window).
     var open by remember { mutableStateOf(false) }
-    Box {
-        TextButton(onClick = { open = true }) { Text(currentLocation?.name ?: locations.first().name) }
-        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-            for (location in locations) {
-                DropdownMenuItem(text = { Text(location.name) }, onClick = {
-                    open = false
-                    selectLocation(LocationId(location.id))
-                })
-            }
+    TextButton(onClick = { open = !open }) { Text(currentLocation?.name ?: locations.first().name) }
+    if (open) {
+        for (location in locations.filter { it != currentLocation }) {
+            TextButton(onClick = {
+                open = false
+                selectLocation(LocationId(location.id))
+            }) { Text(location.name) }
         }
     }
 }

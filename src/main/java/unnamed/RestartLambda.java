@@ -5,6 +5,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.UserId;
+import com.sydelio.feature.session.EnrolledUser;
+import com.sydelio.feature.session.PinResetScreenKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +17,8 @@ import kotlin.jvm.functions.Function2;
  * was handed, given the signed-in user's id and account id. The gate provides the user's own
  * view-model store owner around it. pinLength is the device's PIN length (the gate's
  * selectedIndex). While the account's billing status is not a valid one, the content stays blocked
- * behind the inactive-account screen.
+ * behind the inactive-account screen; while the user must choose a new PIN (pinResetRequired), the
+ * PIN-reset screen shows in its place.
  */
 public final class RestartLambda implements Function2 {
     public final PayloadItem item;
@@ -39,7 +43,14 @@ public final class RestartLambda implements Function2 {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (SessionStatesKt.accountActive(((ActiveSession) item).getUser())) {
+            EnrolledUser user = ((ActiveSession) item).getUser();
+            if (SessionStatesKt.accountActive(user) && user.getPinResetRequired()) {
+                // The user must choose a new PIN (a forgotten PIN reset): the PIN-reset screen,
+                // until the session holds the user with the new PIN.
+                composer.startReplaceGroup(3);
+                PinResetScreenKt.PinResetScreen(viewModel, user, pinLength, Modifier.Companion, composer, 0);
+                composer.endReplaceGroup();
+            } else if (SessionStatesKt.accountActive(user)) {
                 composer.startReplaceGroup(1);
                 content.invoke(userId, accountId, composer, 0);
                 composer.endReplaceGroup();

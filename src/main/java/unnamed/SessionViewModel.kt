@@ -39,7 +39,7 @@ class SessionViewModel(
     val deviceMode: DeviceMode,
     private val offlineState: NetworkMonitor,
     val settings: DevicePreferences,
-) : CloseableViewModel(), SessionListener, SessionCallbacks {
+) : CloseableViewModel(), SessionListener, SessionCallbacks, EventSource {
 
     private val logger = Logger2.withTag(tag = "SessionViewModel")
 
@@ -65,7 +65,7 @@ class SessionViewModel(
      * With no collectors, tryEmit succeeds and the event is lost. With collectors, up to four
      * events wait in the buffer; after that tryEmit returns false and the event is dropped.
      */
-    private val events = MutableSharedFlow<ReauthRequestEvent>(extraBufferCapacity = 4)
+    override val events = MutableSharedFlow<Any?>(extraBufferCapacity = 4)
     val eventFlow = events.asSharedFlow()
 
     val uiState = MutableStateFlow(SessionUiState())
@@ -340,6 +340,7 @@ class SessionViewModel(
     /**
      * Sets the signed-in user's new PIN (the PIN reset screen), which ends a required reset. A PIN
      * that another enrolled user already signs in with is refused, so PIN sign-in stays unambiguous.
+     * The screen hears which (its events: PinResetRequired with the reason, or SwitchCleared).
      */
     suspend fun changePin(pin: String) {
         val session = sessionState.value as? ActiveSession ?: return
@@ -347,11 +348,13 @@ class SessionViewModel(
         val owner = accountRepository.getCurrentUsers().firstOrNull { it.pin == pin }
         if (owner != null && owner.supabaseUserId != user.supabaseUserId) {
             logger.w { "That PIN is already in use" }
+            events.tryEmit(PinResetRequired("That PIN is already in use"))
             return
         }
         val updated = user.copy(pin = pin, pinResetRequired = false)
         accountRepository.saveUser(updated)
         sessionState.value = ActiveSession(updated, session.client)
+        events.tryEmit(SwitchCleared)
     }
 
     private var idleLogout: Job? = null

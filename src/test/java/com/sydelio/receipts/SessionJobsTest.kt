@@ -1,6 +1,16 @@
 package com.sydelio.receipts
 
 import android.view.ViewGroup
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
+import io.fluidsonic.currency.Currency
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.first
+import unnamed.EntityRelationLoader
+import unnamed.LocationEntity
+import unnamed.TicketRow
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,7 +52,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The session jobs from the program's start against the back-end stand-in: enrollment on a
- * multi-user device (job 2), a shared device's sessions (job 4) and the account gate (job 5).
+ * multi-user device (job 2), card registration and PIN reset (job 3), a shared device's sessions
+ * (job 4), the account gate (job 5) and the shell's location picker (job 1).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
@@ -142,9 +153,7 @@ class SessionJobsTest {
         val pad = screenOnce(controller) { "Add user" in it }
         assertTrue(pad.toString(), "ana" in pad && "bo" in pad && graph.enrolledUsers.activeUserId.value == null)
 
-        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
-            .invoke(null, byteArrayOf(0x04, 0xA1.toByte(), 0x0F), intArrayOf(1), arrayOf(Bundle()), 0L) as Tag
-        controller.newIntent(Intent("android.nfc.action.TAG_DISCOVERED").putExtra("android.nfc.extra.TAG", tag))
+        tapCard(controller, byteArrayOf(0x04, 0xA1.toByte(), 0x0F))
         screenOnce(controller) { "#4711" in it }
         assertEquals(bo.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
 
@@ -154,6 +163,86 @@ class SessionJobsTest {
         click(controller, "Sign in")
         screenOnce(controller) { "#4711" in it }
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 3 on a shared device: from the sign-in pad a user registers a card (the account's sign-in,
+     * then the card tapped on the phone) and is signed in; idle, the user has forgotten the PIN and
+     * resets it (the sign-in again, then the new PIN entered and confirmed on the PIN pad).
+     */
+    @Test
+    fun aUserRegistersACardAndResetsAForgottenPin() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        backEnd.signIn.addUser(ana.email, "secret", "ana", ana.accountId.uuid.toJavaUuid(), ana.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(ana.accountId.uuid.toJavaUuid(), "active")
+        runBlocking { graph.profile.setPinLength(4); graph.profile.setIdleTimeoutMinutes(1) }
+        graph.enrolledUsers.prefs.edit().remove("active_user").commit()
+        graph.enrolledUsers.activeUserId.value = null
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "Register card" in it }
+        click(controller, "Register card")
+        signInToEnroll(controller, ana.email)
+        screenOnce(controller) { "Tap the user's card on the reader" in it }
+        tapCard(controller, byteArrayOf(0x04, 0x5B, 0x22))
+        screenOnce(controller) { "#4711" in it }
+        assertEquals("045B22", graph.enrolledUsers.getCurrentUsers().single().nfcCardUid)
+
+        ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS)
+        screenOnce(controller) { "Reset PIN" in it }
+        click(controller, "Reset PIN")
+        signInToEnroll(controller, ana.email)
+        screenOnce(controller) { "Set a new PIN" in it }
+        "2468".forEach { click(controller, it.toString()) }
+        screenOnce(controller) { "Confirm new PIN" in it }
+        "2468".forEach { click(controller, it.toString()) }
+        val shown = screenOnce(controller) { "#4711" in it }
+        assertTrue(shown.toString(), "#4711" in shown)
+        val stored = graph.enrolledUsers.getCurrentUsers().single()
+        assertEquals(listOf("2468", false, "045B22"), listOf(stored.pin, stored.pinResetRequired, stored.nfcCardUid))
+        controller.pause().stop().destroy()
+    }
+
+    private fun signInToEnroll(controller: ActivityController<MainActivity>, email: String) {
+        screenOnce(controller) { "Add a user" in it }
+        enter(controller, "Email", email)
+        enter(controller, "Password", "secret")
+        click(controller, "Sign in")
+    }
+
+    /** A card tapped on the phone: the NFC tag intent MainActivity.onNewIntent hands on. */
+    private fun tapCard(controller: ActivityController<MainActivity>, uid: ByteArray) {
+        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
+            .invoke(null, uid, intArrayOf(1), arrayOf(Bundle()), 0L) as Tag
+        controller.newIntent(Intent("android.nfc.action.TAG_DISCOVERED").putExtra("android.nfc.extra.TAG", tag))
+    }
+
+    /**
+     * Job 1: the menu's location picker switches the device's yard, and the ticket list follows:
+     * the north yard's ticket shows, then, the east yard picked, the east yard's.
+     */
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    fun theLocationPickerSwitchesTheYardAndTheTicketListFollows() {
+        val north = Uuid.random()
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(north))
+        val yards = listOf(north to "North yard", Uuid.random() to "East yard")
+            .map { (id, name) -> LocationEntity(id, ana.accountId.uuid, name, Address(), null, null, null) }
+        val created = Instant.parse("2026-03-02T10:00:00Z")
+        runBlocking {
+            performSuspending(graph.cache, false, true) { graph.cache.taskHolderDao().insertAdapter.insert(it, yards) }
+            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), ana.accountId,
+                LocationId(yards[1].locationId), 4712, null, Currency.forCode("USD"), TicketStatus.OPEN, "brass", null, null, null, null, created, created, null)))
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val atNorth = screenOnce(controller) { "#4711" in it && "North yard" in it }
+        assertFalse(atNorth.toString(), "#4712" in atNorth)
+        click(controller, "North yard")
+        screenOnce(controller) { "East yard" in it }
+        click(controller, "East yard")
+        val atEast = screenOnce(controller) { "#4712" in it && "#4711" !in it && "East yard" in it }
+        assertTrue(atEast.toString(), "#4712" in atEast && "#4711" !in atEast && "East yard" in atEast)
+        assertEquals(yards[1].locationId.toString(), runBlocking { graph.settings.observeLocations().first() })
         controller.pause().stop().destroy()
     }
 

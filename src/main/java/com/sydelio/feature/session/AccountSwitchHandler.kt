@@ -20,8 +20,8 @@ class AccountSwitchHandler(
     private val pinInput: androidx.compose.runtime.MutableState<String>,
     private val confirmPin: androidx.compose.runtime.MutableState<String>,
     private val loading: androidx.compose.runtime.MutableState<Boolean>
-) {
-    suspend operator fun invoke(event: SwitchEvent) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(event: Any?) {
         when (event) {
             is PinResetRequired -> {
                 // The fields are reset before the suspending selectAccount call, so the fresh
@@ -31,7 +31,7 @@ class AccountSwitchHandler(
                 pinInput.value = ""
                 confirmPin.value = ""
                 loading.value = false
-                authRepository.selectAccount(event.accountId)
+                authRepository.showSnackbar(event.accountId)
             }
             // Stage and the PIN fields are left as they are here; only the account and loading
             // flag are cleared.
@@ -43,3 +43,6 @@ class AccountSwitchHandler(
         }
     }
 }
+
+/** The PIN-reset screen's event handler under the name PipelineSuspendLambda's block 4 gives it. */
+typealias SessionEventHandler = AccountSwitchHandler

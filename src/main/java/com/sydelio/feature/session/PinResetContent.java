@@ -2,44 +2,36 @@ package com.sydelio.feature.session;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import unnamed.AlignmentSelector;
-import unnamed.ArrayUtils;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.ClipKt;
-import unnamed.ColumnHelper;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.EmptyModifier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScope;
-import unnamed.LayoutUtils;
-import unnamed.LocalTypography;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.ThemeLocals;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
-import unnamed.ModifierChains;
-import unnamed.MutableSnapshot;
 import androidx.compose.runtime.MutableState;
-import unnamed.NodeFactory;
-import unnamed.ProfileInstallerSupport;
-import unnamed.ProgressIndicators;
-import unnamed.ReceiptLayout;
-import unnamed.RouteKey;
+import unnamed.NodeUpdater;
 import unnamed.SentinelHolder;
+import unnamed.SessionScreensKt;
 import unnamed.SessionViewModel;
-import unnamed.SingleArgLambda;
-import unnamed.SpacedAligned;
-import unnamed.StateUpdateAction3;
+import unnamed.UiCalls;
+import unnamed.UiComposables;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import unnamed.TextKt;
 import unnamed.ThemeWrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import unnamed.Updater;
-import unnamed.UpdaterSupport;
-import unnamed.UrlQueryUtils;
 import androidx.compose.ui.Alignment;
 
 /**
@@ -84,18 +76,18 @@ public final class PinResetContent implements Function3 {
       boolean shouldRender = (19 & $changed) != 18;
       ComposerImpl $composer = (ComposerImpl)composer;
       if ($composer.shouldExecute(shouldRender, 1 & $changed)) {
-         EmptyModifier base = EmptyModifier.INSTANCE;
-         Modifier boxModifier = ModifierChains.padAll(ModifierChains.inBox(androidx.compose.foundation.layout.b.c(base, 1.0F), $this$Box), 24.0F);
-         MeasurePolicy boxPolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.CENTER, false);
+         Modifier base = Modifier.Companion;
+         Modifier boxModifier = UiCalls.padAll($this$Box.matchParentSize(SizeKt.fillMaxWidth(base, 1.0F)), 24.0F);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-         MutableSnapshot boxLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier boxMaterialized = ArrayUtils.resolveModifier($composer, boxModifier);
-         ComposeUiNode.n0.getClass();
+         CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
+         ComposeUiNode.Companion.getClass();
          // Opens the box node, which the last of the two s(true) calls closes. The column opens
          // inside it, so the closing calls must stay in that order.
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
-         NodeFactory factory = LayoutNode.S;
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          // While inserting, a new layout node is built from the factory; otherwise the existing
          // node is reused.
          if (inserting) {
@@ -104,22 +96,22 @@ public final class PinResetContent implements Function3 {
             $composer.useNode();
          }
 
-         RouteKey measurePolicyKey = ReceiptLayout.ROUTE_THREE;
-         Updater.set($composer, measurePolicyKey, boxPolicy);
-         RouteKey localsKey = ReceiptLayout.ROUTE_TWO;
-         Updater.set($composer, localsKey, boxLocals);
+         Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set($composer, measurePolicyKey, boxPolicy);
+         Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set($composer, localsKey, boxLocals);
          Integer boxKeyHashValue = boxKeyHash;
-         RouteKey keyHashKey = ReceiptLayout.ROUTE_FOUR;
-         Updater.set($composer, keyHashKey, boxKeyHashValue);
-         Updater.end($composer);
-         RouteKey modifierKey = ReceiptLayout.ROUTE_ONE;
-         Updater.set($composer, modifierKey, boxMaterialized);
-         Modifier columnModifier = androidx.compose.foundation.layout.b.t(base, 0.0F, 360.0F, 1);
-         Alignment.Horizontal centered = ReceiptLayout.NO_VERTICAL_EDGE;
-         ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(new SpacedAligned(16.0F, true, new AlignmentSelector((byte) 0)), centered, $composer, 54);
+         Function2 keyHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set($composer, keyHashKey, boxKeyHashValue);
+         NodeUpdater.reconcile($composer);
+         Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set($composer, modifierKey, boxMaterialized);
+         Modifier columnModifier = UiCalls.widthIn(base, Float.NaN, 360.0F);
+         Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) UiCalls.spacedBy(16.0F), centered, $composer, 54);
          int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-         MutableSnapshot columnLocals = $composer.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = ArrayUtils.resolveModifier($composer, columnModifier);
+         CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(factory);
@@ -127,10 +119,10 @@ public final class PinResetContent implements Function3 {
             $composer.useNode();
          }
 
-         Updater.set($composer, measurePolicyKey, columnPolicy);
-         Updater.set($composer, localsKey, columnLocals);
-         UpdaterSupport.applyKeyHash(columnKeyHash, $composer, keyHashKey, $composer);
-         Updater.set($composer, modifierKey, columnMaterialized);
+         NodeUpdater.set($composer, measurePolicyKey, columnPolicy);
+         NodeUpdater.set($composer, localsKey, columnLocals);
+         NodeUpdater.set($composer, keyHashKey, columnKeyHash);
+         NodeUpdater.set($composer, modifierKey, columnMaterialized);
          MutableState saving = this.saving;
          boolean isSaving = (Boolean)saving.getValue();
          MutableState stage = this.stage;
@@ -138,21 +130,21 @@ public final class PinResetContent implements Function3 {
          // running.
          String header = isSaving ? "Saving PIN\u2026"
                : (ResetStage)stage.getValue() == ResetStage.ENTER ? "Set a new PIN" : "Confirm new PIN";
-         ProvidableCompositionLocal themeKey = LocalTypography.key;
-         TextKt.b(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.consume(themeKey)).typography.getTitleMedium(), $composer, 0, 0, 131070);
+         ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
+         UiComposables.text(header, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper)$composer.consume(themeKey)).typography.getTitleMedium(), 131070, $composer, 0, 0);
          // Each f0 opens a group with its own key so the composer can tell the branches apart;
          // every f0 needs a matching s(false).
          if ((Boolean)saving.getValue()) {
             $composer.startReplaceGroup(312853361);
-            UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 16.0F));
-            ProgressIndicators.spinner(null, 0L, 0.0F, 0L, 0, 0.0F, $composer, 0, 63);
+            SpacerKt.Spacer(UiCalls.height(base, 16.0F), $composer, 0);
+            SessionScreensKt.SessionSpinner(base, $composer, 6);
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(313043205);
             String displayName = this.user.getDisplayName();
             int pinLength = this.pinLength;
-            TextKt.b(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ColorSchemeKt.fromToken(((ThemeWrapper)$composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
-            UrlQueryUtils.spacer($composer, androidx.compose.foundation.layout.b.f(base, 8.0F));
+            UiComposables.text(displayName + ", this device now uses " + pinLength + "-digit PINs. Please choose a new PIN.", null, ColorSchemeKt.fromToken(((ThemeWrapper)$composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262138, $composer, 0, 0);
+            SpacerKt.Spacer(UiCalls.height(base, 8.0F), $composer, 0);
             MutableState pin = this.pin;
             // Receives the target length and the number of characters typed so far.
             ClipKt.PinDots(pinLength, ((String)pin.getValue()).length(), null, $composer, 0);
@@ -169,20 +161,28 @@ public final class PinResetContent implements Function3 {
                $composer.updateRememberedValue(entryHandler);
             }
 
-            SingleArgLambda onEntry = (SingleArgLambda)entryHandler;
+            Function1 onEntry = (Function1)entryHandler;
             Object pinUpdate = $composer.rememberedValue();
             // This updater captures only the pin state, which keeps the same instance across
             // recompositions, so it is built once.
             if (pinUpdate == empty) {
-               pinUpdate = new StateUpdateAction3(pin, (byte) 27);
+               // StateUpdateAction3 kind 27 (out of the build: its other kinds need classes that
+               // exist nowhere): drops the last digit typed, if any.
+               pinUpdate = (Function0) () -> {
+                  String typed = (String) pin.getValue();
+                  if (typed.length() > 0) {
+                     pin.setValue(typed.substring(0, typed.length() - 1));
+                  }
+                  return Unit.INSTANCE;
+               };
                $composer.updateRememberedValue(pinUpdate);
             }
 
-            ClipKt.PinInputField(432, $composer, (Function0)pinUpdate, onEntry, androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.c(base, 1.0F), 0.0F, 320.0F, 1));
+            ClipKt.PinInputField((Function0)pinUpdate, onEntry, UiCalls.widthIn(SizeKt.fillMaxWidth(base, 1.0F), Float.NaN, 320.0F), $composer, 432);
             if ((String)error.getValue() != null) {
                $composer.startReplaceGroup(315107836);
                String message = (String)error.getValue();
-               TextKt.b(message, null, ColorSchemeKt.fromToken(((ThemeWrapper)$composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Error), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+               UiComposables.text(message, null, ColorSchemeKt.fromToken(((ThemeWrapper)$composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Error), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262138, $composer, 0, 0);
                $composer.endReplaceGroup();
             } else {
                // Even without an error, an empty group is opened so both outcomes keep the same

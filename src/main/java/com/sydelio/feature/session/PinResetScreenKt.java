@@ -1,22 +1,21 @@
 package com.sydelio.feature.session;
 
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CredentialStore;
+import androidx.compose.material3.SnackbarHostState;
 import unnamed.CredentialStoreLambda;
-import unnamed.EffectsKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import unnamed.PinResetScreenUpdate;
 import unnamed.PipelineSuspendLambda;
-import unnamed.ProfileInstallerSupport;
 import unnamed.QuickWordContent;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ResultUtils;
 import unnamed.SentinelHolder;
 import unnamed.SessionViewModel;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class PinResetScreenKt {
@@ -89,11 +88,11 @@ public abstract class PinResetScreenKt {
          MutableState saving = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = new CredentialStore();
+            remembered = new SnackbarHostState();
             $composer.updateRememberedValue(remembered);
          }
 
-         CredentialStore credentialStore = (CredentialStore)remembered;
+         SnackbarHostState credentialStore = (SnackbarHostState)remembered;
          // The effect is rebuilt only when scope changes. Everything else it captures is
          // remembered above and stays the same instance.
          boolean scopeChanged = ($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer.changedInstance(scope));
@@ -103,11 +102,11 @@ public abstract class PinResetScreenKt {
             $composer.updateRememberedValue(effect);
          }
 
-         EffectsKt.LaunchedEffect($composer, (Function2)effect, scope);
+         EffectsKt.LaunchedEffect(scope, (Function2)effect, $composer, 0);
          // $dirty >> 9 & 14 moves the modifier's bits into the first slot: 2048 becomes 4, 1024
          // becomes 2.
-         QuickWordContent.ScreenScaffold(modifier, null, null, ComposableLambdaKt.Y(-494176760, new CredentialStoreLambda(credentialStore, (byte) 2), $composer), null, 0, 0L, 0L, null,
-               ComposableLambdaKt.Y(461625759, new PinResetContent(user, pinLength, scope, saving, stage, confirmPin, pin, error), $composer), $composer, $dirty >> 9 & 14 | 805309440,
+         QuickWordContent.ScreenScaffold(modifier, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-494176760, true, new CredentialStoreLambda(credentialStore, (byte) 2), $composer, 54), null, 0, 0L, 0L, null,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(461625759, true, new PinResetContent(user, pinLength, scope, saving, stage, confirmPin, pin, error), $composer, 54), $composer, $dirty >> 9 & 14 | 805309440,
                502);
       } else {
          $composer.skipToGroupEnd();
