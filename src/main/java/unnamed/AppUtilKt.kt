@@ -770,3 +770,50 @@ fun requireBundle(key: String, bundle: Bundle): Bundle {
     }
     return nested
 }
+
+/**
+ * The signed-in account's billing notice: while the status is PAST_DUE (a valid status: the content
+ * stays usable) a dialog says so until it is dismissed (RestartLambda shows it over the content).
+ */
+fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: Int) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(1107712022)
+    // The status has one 3-bit change slot at bit 1: 4 means changed and 2 means unchanged. A null
+    // status is compared as ordinal -1.
+    val dirty = (if (composerImpl.changed(status?.ordinal ?: -1)) 4 else 2) or changed
+    // Skips when bit 0 is clear and the slot reports unchanged, which is the value 2 in the low
+    // two bits.
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        var initial = composerImpl.rememberedValue()
+        val empty = UiComposer.Empty
+        if (initial === empty) {
+            initial = StateInitLambda(3.toByte())
+            composerImpl.updateRememberedValue(initial)
+        }
+        val upgradeUriLaunchFailed =
+            ComposeRuntime.rememberSaveable(arrayOfNulls<Any>(0), initial as Thunk2, composerImpl, 48) as MutableValueState
+        // The dialog is shown only for PAST_DUE while the remembered flag is still false. The
+        // early return still closes the restart group and sets a restart block, so groups stay
+        // balanced.
+        if (upgradeUriLaunchFailed.value as Boolean || status != AccountStatus.PAST_DUE) {
+            val scope = composerImpl.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope(AccountStatusBannerRestart(status, changed, 0.toByte()))
+            }
+            return
+        }
+        // The dismiss lambda captures the flag state. It is rebuilt when that state object
+        // changes, so it never writes to a stale state.
+        val stateChanged = composerImpl.changed(upgradeUriLaunchFailed)
+        var onDismiss = composerImpl.rememberedValue()
+        if (stateChanged || onDismiss === empty) {
+            onDismiss = FlagUpdateLambda(upgradeUriLaunchFailed, 9.toByte())
+            composerImpl.updateRememberedValue(onDismiss)
+        }
+        AccountDialogs.pastDueDialog(onDismiss as Thunk2, composerImpl, 0)
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup() ?: return
+    scope.updateScope(AccountStatusBannerRestart(status, changed, 1.toByte()))
+}

@@ -52,6 +52,8 @@ public final class RestartLambda implements Function2 {
                 composer.endReplaceGroup();
             } else if (SessionStatesKt.accountActive(user)) {
                 composer.startReplaceGroup(1);
+                // A past-due account gets its notice over the content, until it is dismissed.
+                AppUtilKt.AccountStatusBanner(user.getAccountStatus(), composer, 0);
                 content.invoke(userId, accountId, composer, 0);
                 composer.endReplaceGroup();
             } else {

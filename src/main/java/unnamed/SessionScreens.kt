@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -207,3 +208,19 @@ fun AccountInactive(viewModel: SessionViewModel) {
         }
     }
 }
+
+/**
+ * The account's subscription is past due (still a valid status: the content stays usable): the
+ * notice, with the design system's subscription_issue_title and the session module's
+ * past_due_message_suffix, until [onDismiss].
+ */
+@Composable
+fun PastDueDialog(onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onDismiss) { Text(stringResource(StringResourceFactory5(13.toByte()).invoke() as StringResource)) } },
+        title = { Text(stringResource(StringResourceFactory8(14.toByte()).invoke() as StringResource)) },
+        text = { Text(stringResource(StringResourceFactory6(5.toByte()).invoke() as StringResource)) },
+    )
+}
+

@@ -203,6 +203,47 @@ class SessionJobsTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * Job 5's past-due branch: a past-due account (a valid status) is let on, with the subscription
+     * notice over the content until it is dismissed.
+     */
+    @Test
+    fun aPastDueAccountIsLetOnWithANoticeUntilItIsDismissed() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        graph.enrolledUsers.saveUser(ana.copy(accountStatus = AccountStatus.PAST_DUE))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val shown = screenOnce(controller) { "Subscription issue title" in it && "#4711" in it }
+        assertTrue(shown.toString(), "Past due message suffix" in shown && "#4711" in shown)
+        click(controller, "Ok")
+        val after = screenOnce(controller) { "Subscription issue title" !in it && "#4711" in it }
+        assertTrue(after.toString(), "Subscription issue title" !in after && "#4711" in after)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 6: a ticket's sydelio:// link (the launch intent MainActivity hands to DeepLinkHandler)
+     * opens the ticket over the ticket list; back returns to the list.
+     */
+    @Test
+    fun aTicketsLinkOpensTheTicketOverTheTicketList() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val ticket = runBlocking {
+            // The ticket screen takes the ticket's authority as this device (nothing writes the device's id yet).
+            graph.settings.setDeviceId(Uuid.random().toString())
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); it.getText(0) }
+            }
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sydelio://ticket/$ticket"))).setup()
+        val opened = screenOnce(controller) { "Ticket #4711" in it }
+        assertTrue(opened.toString(), "Ticket #4711" in opened)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        val list = screenOnce(controller) { "Ticket #4711" !in it && "#4711" in it }
+        assertTrue(list.toString(), "Open count label" in list && "Ticket #4711" !in list)
+        controller.pause().stop().destroy()
+    }
+
     private fun signInToEnroll(controller: ActivityController<MainActivity>, email: String) {
         screenOnce(controller) { "Add a user" in it }
         enter(controller, "Email", email)
@@ -246,18 +287,30 @@ class SessionJobsTest {
         controller.pause().stop().destroy()
     }
 
+    /** The screen and the dialogs it shows, each its own window. */
+    private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> =
+        listOf(root(controller)) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { findCompose(it.window!!.decorView) }
+
+    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
+        is AndroidComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
         (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
 
     /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
     private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
-        val view = root(controller)
         val deadline = System.currentTimeMillis() + 30_000
         var shown = emptyList<String>()
         while (!done(shown) && System.currentTimeMillis() < deadline) {
             ShadowLooperIdle.idle()
-            view.measureAndLayout(true)
-            shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            shown = roots(controller).flatMap { view ->
+                view.measureAndLayout(true)
+                texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
         }
         return shown
     }
@@ -270,7 +323,7 @@ class SessionJobsTest {
     }
 
     private fun click(controller: ActivityController<MainActivity>, text: String) {
-        val target = nodes(root(controller).semanticsOwner.unmergedRootSemanticsNode)
+        val target = roots(controller).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .last { SemanticsActions.OnClick in it.config && text in texts(it) }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooperIdle.idle()
