@@ -24,6 +24,12 @@ sealed interface EnrollmentStep {
     /** [user]'s card [uid] was read and waits to be confirmed. */
     data class ConfirmStep(val user: UserRef, val uid: String?, val busy: Boolean) : EnrollmentStep
 
+    /** [user]'s PIN is chosen next; the card [uid] (or none) goes with it. */
+    data class PinStep(val user: UserRef, val uid: String?) : EnrollmentStep
+
+    /** The chosen [pin] is entered a second time. */
+    data class ConfirmPinStep(val user: UserRef, val uid: String?, val pin: String) : EnrollmentStep
+
     /** [user] is enrolled on the device. */
     data class LockedStep(val user: EnrolledUser) : EnrollmentStep
 }

@@ -158,4 +158,41 @@ public class EnrollmentViewModel(
             _state.value = _state.value.copy(step = EnrollmentStep.ScanStep(account), busy = false)
         }
     }
+
+    /** The card step is done (the card [uid], or none): [user]'s PIN is chosen next. */
+    public fun choosePin(user: UserRef, uid: String?) {
+        _state.value = _state.value.copy(step = EnrollmentStep.PinStep(user, uid), error = null)
+    }
+
+    /**
+     * The chosen PIN, as the enrollment flow (EnrollmentFlowCoroutine) checks it: exactly the PIN
+     * length, and held by no other enrolled user (PIN sign-in stays unambiguous); then it is
+     * entered again.
+     */
+    public fun submitPin(pin: String) {
+        val step = _state.value.step as? EnrollmentStep.PinStep ?: return
+        val pinLength = _state.value.pinLength
+        _state.value = when {
+            pin.length != pinLength -> _state.value.copy(error = "PIN must be $pinLength digits")
+            enrolledUsers.getCurrentUsers().any { it.pin == pin && it.supabaseUserId != step.user.userId } ->
+                _state.value.copy(error = "That PIN is already in use")
+            else -> _state.value.copy(step = EnrollmentStep.ConfirmPinStep(step.user, step.uid, pin), error = null)
+        }
+    }
+
+    /** The PIN entered again: the same saves the user with it; another starts the PIN over. */
+    public fun confirmPin(pin: String) {
+        val step = _state.value.step as? EnrollmentStep.ConfirmPinStep ?: return
+        if (pin == step.pin) {
+            saveEnrolledUser(step.user, step.uid, pin, null)
+        } else {
+            _state.value = _state.value.copy(step = EnrollmentStep.PinStep(step.user, step.uid), error = "PINs didn't match")
+        }
+    }
+
+    /** The user goes on without a PIN (a card, or the e-mail and password, signs it in). */
+    public fun skipPin() {
+        val step = _state.value.step as? EnrollmentStep.PinStep ?: return
+        saveEnrolledUser(step.user, step.uid, null, null)
+    }
 }

@@ -11,13 +11,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 
 // The session gate's enrollment screen (AppUtilKt.AuthScreenContent calls it through the Java
 // class EnrollmentScreens), in its plainest working form.
 
 /**
  * Adds a user to the device: the account's user signs in with e-mail and password, then taps the
- * card to register and confirms it, or goes on without a card. [onFinish] is the gate's way back
+ * card to register and confirms it, or goes on without a card, then chooses a PIN and enters it
+ * again, or goes on without one. [onFinish] is the gate's way back
  * out of enrollment; [onDismiss] is handed in by the gate and has nothing to close here.
  */
 @Composable
@@ -39,12 +41,25 @@ fun enrollmentContent(viewModel: EnrollmentViewModel, onDismiss: () -> Unit, onF
             is EnrollmentStep.ScanStep -> {
                 Text(step.user.displayName)
                 Text("Tap the user's card on the reader")
-                TextButton({ viewModel.saveEnrolledUser(step.user, null, null, null) }) { Text("Continue without a card") }
+                TextButton({ viewModel.choosePin(step.user, null) }) { Text("Continue without a card") }
             }
             is EnrollmentStep.ConfirmStep -> {
                 Text(step.user.displayName)
                 Text("Card ${step.uid}")
-                Button({ viewModel.saveEnrolledUser(step.user, step.uid, null, null) }, Modifier.fillMaxWidth()) { Text("Save") }
+                Button({ viewModel.choosePin(step.user, step.uid) }, Modifier.fillMaxWidth()) { Text("Save") }
+            }
+            is EnrollmentStep.PinStep -> {
+                var pin by remember { mutableStateOf("") }
+                Text(step.user.displayName)
+                PasswordField(pin, { pin = it }, true, "PIN", KeyboardType.NumberPassword)
+                Button({ viewModel.submitPin(pin) }, Modifier.fillMaxWidth()) { Text("Next") }
+                TextButton({ viewModel.skipPin() }) { Text("Continue without a PIN") }
+            }
+            is EnrollmentStep.ConfirmPinStep -> {
+                var pin by remember { mutableStateOf("") }
+                Text(step.user.displayName)
+                PasswordField(pin, { pin = it }, true, "Confirm PIN", KeyboardType.NumberPassword)
+                Button({ viewModel.confirmPin(pin) }, Modifier.fillMaxWidth()) { Text("Save PIN") }
             }
             is EnrollmentStep.LockedStep -> Text("${step.user.displayName} is enrolled")
         }

@@ -72,9 +72,10 @@ class SessionJobsTest {
 
     /**
      * Job 2: nobody enrolled on a multi-user device; the user signs in with e-mail and password at
-     * the stand-in's Auth and goes on without a card: the account's claims and the role (the
-     * account's owner: admin) are read, the user is stored encrypted and active, and the gate moves
-     * on to the ticket list (the account paid, this test's own call).
+     * the stand-in's Auth, goes on without a card and chooses a PIN, entered twice: the account's
+     * claims and the role (the account's owner: admin) are read, the user is stored encrypted and
+     * active with the PIN, and the gate moves on to the ticket list (the account paid, this test's
+     * own call).
      */
     @Test
     fun aUserEnrollsWithEmailAndPasswordAndTheGateMovesOn() {
@@ -92,12 +93,18 @@ class SessionJobsTest {
         click(controller, "Sign in")
         screenOnce(controller) { "Continue without a card" in it }
         click(controller, "Continue without a card")
+        screenOnce(controller) { "Continue without a PIN" in it }
+        enter(controller, "PIN", "1357")
+        click(controller, "Next")
+        screenOnce(controller) { "Confirm PIN" in it }
+        enter(controller, "Confirm PIN", "1357")
+        click(controller, "Save PIN")
         val shown = screenOnce(controller) { "Open count label" in it }
         println("After enrollment the gate shows: $shown")
         assertTrue(shown.toString(), "Open count label" in shown)
         val stored = graph.enrolledUsers.getCurrentUsers().single()
-        assertEquals(listOf(userId, accountId, "Ana", AccountStatus.ACTIVE, true),
-            listOf(stored.supabaseUserId.uuid.toJavaUuid(), stored.accountId.uuid.toJavaUuid(), stored.displayName, stored.accountStatus, stored.isAdmin))
+        assertEquals(listOf(userId, accountId, "Ana", AccountStatus.ACTIVE, true, "1357"),
+            listOf(stored.supabaseUserId.uuid.toJavaUuid(), stored.accountId.uuid.toJavaUuid(), stored.displayName, stored.accountStatus, stored.isAdmin, stored.pin))
         val onDisk = RuntimeEnvironment.getApplication().getSharedPreferences("sydelio_enrolled_users", 0).all.values.joinToString()
         assertFalse(onDisk, "ana@example.com" in onDisk || stored.refreshToken in onDisk)
         controller.pause().stop().destroy()
