@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import com.sydelio.hardware.print.CommercialReportStyle
 import androidx.compose.ui.unit.dp
 
 /**
@@ -33,7 +34,7 @@ import androidx.compose.ui.unit.dp
 fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Unit, onTicketSelected: SingleArgLambda, onMerge: () -> Unit) {
     val customer by model.customer.collectAsState()
     val tickets by model.tickets.collectAsState()
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         val shown = customer
         Text(shown?.displayName() ?: "", style = MaterialTheme.typography.titleLarge)
         if (shown != null) {
@@ -52,9 +53,21 @@ fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Un
             Button(onEdit) { Text("Edit") }
             OutlinedButton(onMerge) { Text("Merge") }
         }
+        val statement by model.statement.collectAsState()
+        Text("Statement", style = MaterialTheme.typography.titleMedium)
+        FormField("From", statement.from, true) { model.statement.value = statement.copy(from = it, message = null) }
+        FormField("To", statement.to, true) { model.statement.value = statement.copy(to = it, message = null) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            CommercialReportStyle.entries.forEach { style ->
+                val label = if (style == CommercialReportStyle.ByTicket) "By ticket" else "By commodity"
+                if (style == statement.style) Button({}) { Text(label) } else OutlinedButton({ model.statement.value = statement.copy(style = style) }) { Text(label) }
+            }
+            Button({ model.printStatement() }) { Text("Print statement") }
+        }
+        statement.message?.let { Text(it) }
         Text("Tickets", style = MaterialTheme.typography.titleMedium)
-        LazyColumn {
-            items(tickets, key = { it.id.uuid.toString() }) { ticket ->
+        run {
+            tickets.forEach { ticket ->
                 ListItem(
                     headlineContent = { Text("#${ticket.serialNumber ?: ticket.tentativeSerialNumber ?: ""}") },
                     supportingContent = { Text(listOfNotNull(ticket.status.name, ticket.description).joinToString(" · ")) },

@@ -28,7 +28,13 @@ fun paymentModule(graph: EnrollmentHost): Module = module {
         PaymentViewModel(
             tickets, accounts, stations, sessions, tillMovements, TillService(TillStationClient(graph.userClient), cache), graph.enrolledUsers,
             graph.settings, service, TicketAuditor(tickets), user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId, route.expiredLicenseAcknowledged,
+            LeadsOnlineSubmitter(StateDispatcherPair(LeadsOnlineDataSource(graph.userClient), kotlinx.coroutines.Dispatchers.IO), changes),
         )
+    }
+    single {
+        val changes = get<SupabaseChangeSync>()
+        TicketReceipts(graph.settings, graph.printQueue, graph.cache, TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, changes),
+            PaymentRecordRepository(graph.cache.paymentDatabaseDao(), changes))
     }
     viewModel { (route: Route.Signature) ->
         val user = activeUser(graph)

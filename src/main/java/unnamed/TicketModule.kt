@@ -6,7 +6,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The ticket screen's, the item move's and the ticket search's view models as Koin makes them for a route's ticket: on the graph's cache and
+ * The ticket screen's, the item editor's (with its scale), the item move's and the ticket search's view models as Koin makes them for a route's ticket: on the graph's cache and
  * the app's change queue (the ticket list module's SupabaseChangeSync), for the signed-in user and
  * account, with the ticket's authority at the back end.
  */
@@ -17,7 +17,7 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
         val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
         TicketViewModel(
             tickets, TicketAuditor(tickets), AuthorityGate(graph.userClient, ticketId.uuid), graph.settings, graph.networkMonitor,
-            user.accountId.uuid, user.supabaseUserId.uuid, ticketId.uuid,
+            user.accountId.uuid, user.supabaseUserId.uuid, ticketId.uuid, reopener(graph, tickets, get()),
         )
     }
     viewModel { (route: Route.ItemMove) ->
@@ -28,8 +28,30 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
             graph.settings, activeUser(graph).supabaseUserId.uuid, route.itemId.uuid,
         )
     }
+    viewModel { (route: Route.ItemEdit) ->
+        val cache = graph.cache
+        val changes = get<SupabaseChangeSync>()
+        val user = activeUser(graph)
+        ItemEditScreen(
+            ItemCacheStore(cache.scrapDao(), changes, cache), TicketAuditor(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes)),
+            graph.enrolledUsers, user.accountId.uuid, user.supabaseUserId.uuid, route.itemId.uuid,
+        )
+    }
+    viewModel { RemoteCoordinator(graph.settings) }
     viewModel {
         val cache = graph.cache
         TicketSearchViewModel(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>()), graph.settings, activeUser(graph).accountId.uuid)
     }
+}
+
+/** The ticket's reopen, on the cache's till tables and the payment's account lookup. */
+private fun reopener(graph: EnrollmentHost, tickets: TicketRepository, changes: SupabaseChangeSync): TicketReopener {
+    val cache = graph.cache
+    val movements = cache.localTillDataSourceDao()
+    return TicketReopener(
+        AccountService(AccountRemoteSource(graph.userClient), cache.accountDao()), tickets, ItemCacheStore(cache.scrapDao(), changes, cache),
+        TillStationRepository(cache), TillSessionRepository(cache, TillSource(graph.userClient), movements, activeUser(graph).accountId),
+        OfflineTillMovementRepository(movements, cache.remoteTillDataSourceDao(), changes), graph.settings,
+        PermissionChecker2(PermissionSource(graph.enrolledUsers)), TicketAuditor(tickets),
+    )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Price
 import com.sydelio.core.model.AuditReason
 import com.sydelio.core.model.DeviceId
@@ -37,6 +38,7 @@ class TicketViewModel(
     val registerId: RecordId,
     val sessionId: RecordId,
     val ticketId: RecordId,
+    private val reopener: TicketReopener,
 ) : BaseViewModel() {
 
     private val log = TagLogger.withTag("TicketViewModel")
@@ -207,6 +209,43 @@ class TicketViewModel(
         kotlinx.coroutines.coroutineScope {
             if (result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
             else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
+        }
+        checkPickedCustomer(result)
+    }
+
+    /**
+     * Adds an empty commodity item (priced in the base unit of the account's unit of measure),
+     * queues its CreateItem, then the item editor opens on it (TicketActionCoroutine's kind 2).
+     */
+    fun addItem() = runTicketAction {
+        val unit = performSuspending(tickets.api.database, true, false) { connection ->
+            connection.prepare("SELECT unit FROM account WHERE id = ?").use { s ->
+                s.bindText(1, registerId.toString())
+                if (s.step()) AccountConfig.unitFromString(s.getText(0)) else null
+            }
+        } ?: return@runTicketAction
+        val pricingUnit = com.sydelio.core.model.weight.PricingUnit.entries.first { it.unitOfMeasure == unit && it.multiplier == 1 }
+        val cache = tickets.api.database as com.sydelio.data.database.cache.CacheDatabase
+        val items = ItemCacheStore(cache.scrapDao(), tickets.ticketBus, cache)
+        val itemId = items.findItemId(registerId, ticketId, sessionId, pricingUnit)
+        tickets.ticketBus.acknowledgeChange(com.sydelio.core.model.Change.CreateItem(itemId, com.sydelio.core.model.TicketId(ticketId), pricingUnit, kotlin.time.Clock.System.now()), sessionId)
+        _uiState.update { it.copy(navigate = TicketIdEvent(itemId)) }
+    }
+
+    /** Why the last reopen left the ticket as it was; null when it didn't. */
+    val reopenRefusal = MutableStateFlow<String?>(null)
+
+    /**
+     * Reopens a held, closed or paid ticket (TicketReopener: its rounding lines removed, the till
+     * reversal written where the account has a cash drawer, REOPENED audited unless it was held).
+     */
+    fun reopenTicket() = runTicketAction {
+        reopenRefusal.value = when (runCatching { reopener.reopenTicket(registerId, ticketId, sessionId) }.getOrElse { it }) {
+            AcceptedResult -> null
+            NoTillSessionResult -> "No open till session to reverse the payment in"
+            AccountMissingResult -> "The account is not on this device"
+            is MissingPermissionException -> "You don't have permission to reopen tickets"
+            else -> "The ticket could not be reopened"
         }
     }
 
