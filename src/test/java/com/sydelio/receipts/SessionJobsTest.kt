@@ -211,6 +211,27 @@ class SessionJobsTest {
     }
 
     /**
+     * Job 3's refusal: a new PIN that another user of the device signs in with is refused (the
+     * session's event): the PIN-reset screen starts over with the reason; another PIN is taken.
+     */
+    @Test
+    fun aResetPinThatAnotherUserHoldsIsRefused() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        graph.enrolledUsers.saveUser(ana.copy(supabaseUserId = UserId(Uuid.random()), displayName = "bo", email = "bo@example.com", pin = "2222"))
+        graph.enrolledUsers.saveUser(ana.copy(pin = null, pinResetRequired = true))
+        runBlocking { graph.profile.setPinLength(4) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "Set a new PIN" in it }
+        "22222222".forEach { click(controller, it.toString()) }
+        val refused = screenOnce(controller) { "That PIN is already in use" in it && "Set a new PIN" in it }
+        assertTrue(refused.toString(), "That PIN is already in use" in refused && "#4711" !in refused)
+        "33333333".forEach { click(controller, it.toString()) }
+        screenOnce(controller) { "#4711" in it }
+        assertEquals("3333", graph.enrolledUsers.getCurrentUsers().single { it.supabaseUserId == ana.supabaseUserId }.pin)
+        controller.pause().stop().destroy()
+    }
+
+    /**
      * Job 5's past-due branch: a past-due account (a valid status) is let on, with the subscription
      * notice over the content until it is dismissed.
      */
