@@ -1,6 +1,16 @@
 package com.sydelio.receipts
 
 import android.view.ViewGroup
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketStatus
+import io.fluidsonic.currency.Currency
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.first
+import unnamed.EntityRelationLoader
+import unnamed.LocationEntity
+import unnamed.TicketRow
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,7 +52,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The session jobs from the program's start against the back-end stand-in: enrollment on a
- * multi-user device (job 2), a shared device's sessions (job 4) and the account gate (job 5).
+ * multi-user device (job 2), card registration and PIN reset (job 3), a shared device's sessions
+ * (job 4), the account gate (job 5) and the shell's location picker (job 1).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
@@ -61,9 +72,10 @@ class SessionJobsTest {
 
     /**
      * Job 2: nobody enrolled on a multi-user device; the user signs in with e-mail and password at
-     * the stand-in's Auth and goes on without a card: the account's claims and the role (the
-     * account's owner: admin) are read, the user is stored encrypted and active, and the gate moves
-     * on to the ticket list (the account paid, this test's own call).
+     * the stand-in's Auth, goes on without a card and chooses a PIN, entered twice: the account's
+     * claims and the role (the account's owner: admin) are read, the user is stored encrypted and
+     * active with the PIN, and the gate moves on to the ticket list (the account paid, this test's
+     * own call).
      */
     @Test
     fun aUserEnrollsWithEmailAndPasswordAndTheGateMovesOn() {
@@ -81,12 +93,18 @@ class SessionJobsTest {
         click(controller, "Sign in")
         screenOnce(controller) { "Continue without a card" in it }
         click(controller, "Continue without a card")
+        screenOnce(controller) { "Continue without a PIN" in it }
+        enter(controller, "PIN", "1357")
+        click(controller, "Next")
+        screenOnce(controller) { "Confirm PIN" in it }
+        enter(controller, "Confirm PIN", "1357")
+        click(controller, "Save PIN")
         val shown = screenOnce(controller) { "Open count label" in it }
         println("After enrollment the gate shows: $shown")
         assertTrue(shown.toString(), "Open count label" in shown)
         val stored = graph.enrolledUsers.getCurrentUsers().single()
-        assertEquals(listOf(userId, accountId, "Ana", AccountStatus.ACTIVE, true),
-            listOf(stored.supabaseUserId.uuid.toJavaUuid(), stored.accountId.uuid.toJavaUuid(), stored.displayName, stored.accountStatus, stored.isAdmin))
+        assertEquals(listOf(userId, accountId, "Ana", AccountStatus.ACTIVE, true, "1357"),
+            listOf(stored.supabaseUserId.uuid.toJavaUuid(), stored.accountId.uuid.toJavaUuid(), stored.displayName, stored.accountStatus, stored.isAdmin, stored.pin))
         val onDisk = RuntimeEnvironment.getApplication().getSharedPreferences("sydelio_enrolled_users", 0).all.values.joinToString()
         assertFalse(onDisk, "ana@example.com" in onDisk || stored.refreshToken in onDisk)
         controller.pause().stop().destroy()
@@ -142,9 +160,7 @@ class SessionJobsTest {
         val pad = screenOnce(controller) { "Add user" in it }
         assertTrue(pad.toString(), "ana" in pad && "bo" in pad && graph.enrolledUsers.activeUserId.value == null)
 
-        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
-            .invoke(null, byteArrayOf(0x04, 0xA1.toByte(), 0x0F), intArrayOf(1), arrayOf(Bundle()), 0L) as Tag
-        controller.newIntent(Intent("android.nfc.action.TAG_DISCOVERED").putExtra("android.nfc.extra.TAG", tag))
+        tapCard(controller, byteArrayOf(0x04, 0xA1.toByte(), 0x0F))
         screenOnce(controller) { "#4711" in it }
         assertEquals(bo.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
 
@@ -157,18 +173,172 @@ class SessionJobsTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * Job 3 on a shared device: from the sign-in pad a user registers a card (the account's sign-in,
+     * then the card tapped on the phone) and is signed in; idle, the user has forgotten the PIN and
+     * resets it (the sign-in again, then the new PIN entered and confirmed on the PIN pad).
+     */
+    @Test
+    fun aUserRegistersACardAndResetsAForgottenPin() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        backEnd.signIn.addUser(ana.email, "secret", "ana", ana.accountId.uuid.toJavaUuid(), ana.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(ana.accountId.uuid.toJavaUuid(), "active")
+        runBlocking { graph.profile.setPinLength(4); graph.profile.setIdleTimeoutMinutes(1) }
+        graph.enrolledUsers.prefs.edit().remove("active_user").commit()
+        graph.enrolledUsers.activeUserId.value = null
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "Register card" in it }
+        click(controller, "Register card")
+        signInToEnroll(controller, ana.email)
+        screenOnce(controller) { "Tap the user's card on the reader" in it }
+        tapCard(controller, byteArrayOf(0x04, 0x5B, 0x22))
+        screenOnce(controller) { "#4711" in it }
+        assertEquals("045B22", graph.enrolledUsers.getCurrentUsers().single().nfcCardUid)
+
+        ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS)
+        screenOnce(controller) { "Reset PIN" in it }
+        click(controller, "Reset PIN")
+        signInToEnroll(controller, ana.email)
+        screenOnce(controller) { "Set a new PIN" in it }
+        "2468".forEach { click(controller, it.toString()) }
+        screenOnce(controller) { "Confirm new PIN" in it }
+        "2468".forEach { click(controller, it.toString()) }
+        val shown = screenOnce(controller) { "#4711" in it }
+        assertTrue(shown.toString(), "#4711" in shown)
+        val stored = graph.enrolledUsers.getCurrentUsers().single()
+        assertEquals(listOf("2468", false, "045B22"), listOf(stored.pin, stored.pinResetRequired, stored.nfcCardUid))
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 3's refusal: a new PIN that another user of the device signs in with is refused (the
+     * session's event): the PIN-reset screen starts over with the reason; another PIN is taken.
+     */
+    @Test
+    fun aResetPinThatAnotherUserHoldsIsRefused() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        graph.enrolledUsers.saveUser(ana.copy(supabaseUserId = UserId(Uuid.random()), displayName = "bo", email = "bo@example.com", pin = "2222"))
+        graph.enrolledUsers.saveUser(ana.copy(pin = null, pinResetRequired = true))
+        runBlocking { graph.profile.setPinLength(4) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "Set a new PIN" in it }
+        "22222222".forEach { click(controller, it.toString()) }
+        val refused = screenOnce(controller) { "That PIN is already in use" in it && "Set a new PIN" in it }
+        assertTrue(refused.toString(), "That PIN is already in use" in refused && "#4711" !in refused)
+        "33333333".forEach { click(controller, it.toString()) }
+        screenOnce(controller) { "#4711" in it }
+        assertEquals("3333", graph.enrolledUsers.getCurrentUsers().single { it.supabaseUserId == ana.supabaseUserId }.pin)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 5's past-due branch: a past-due account (a valid status) is let on, with the subscription
+     * notice over the content until it is dismissed.
+     */
+    @Test
+    fun aPastDueAccountIsLetOnWithANoticeUntilItIsDismissed() {
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        graph.enrolledUsers.saveUser(ana.copy(accountStatus = AccountStatus.PAST_DUE))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val shown = screenOnce(controller) { "Subscription issue title" in it && "#4711" in it }
+        assertTrue(shown.toString(), "Past due message suffix" in shown && "#4711" in shown)
+        click(controller, "Ok")
+        val after = screenOnce(controller) { "Subscription issue title" !in it && "#4711" in it }
+        assertTrue(after.toString(), "Subscription issue title" !in after && "#4711" in after)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 6: a ticket's sydelio:// link (the launch intent MainActivity hands to DeepLinkHandler)
+     * opens the ticket over the ticket list; back returns to the list.
+     */
+    @Test
+    fun aTicketsLinkOpensTheTicketOverTheTicketList() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val ticket = runBlocking {
+            // The ticket screen takes the ticket's authority as this device (nothing writes the device's id yet).
+            graph.settings.setDeviceId(Uuid.random().toString())
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); it.getText(0) }
+            }
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sydelio://ticket/$ticket"))).setup()
+        val opened = screenOnce(controller) { "Ticket #4711" in it }
+        assertTrue(opened.toString(), "Ticket #4711" in opened)
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        val list = screenOnce(controller) { "Ticket #4711" !in it && "#4711" in it }
+        assertTrue(list.toString(), "Open count label" in list && "Ticket #4711" !in list)
+        controller.pause().stop().destroy()
+    }
+
+    private fun signInToEnroll(controller: ActivityController<MainActivity>, email: String) {
+        screenOnce(controller) { "Add a user" in it }
+        enter(controller, "Email", email)
+        enter(controller, "Password", "secret")
+        click(controller, "Sign in")
+    }
+
+    /** A card tapped on the phone: the NFC tag intent MainActivity.onNewIntent hands on. */
+    private fun tapCard(controller: ActivityController<MainActivity>, uid: ByteArray) {
+        val tag = Tag::class.java.getMethod("createMockTag", ByteArray::class.java, IntArray::class.java, Array<Bundle>::class.java, Long::class.java)
+            .invoke(null, uid, intArrayOf(1), arrayOf(Bundle()), 0L) as Tag
+        controller.newIntent(Intent("android.nfc.action.TAG_DISCOVERED").putExtra("android.nfc.extra.TAG", tag))
+    }
+
+    /**
+     * Job 1: the menu's location picker switches the device's yard, and the ticket list follows:
+     * the north yard's ticket shows, then, the east yard picked, the east yard's.
+     */
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    fun theLocationPickerSwitchesTheYardAndTheTicketListFollows() {
+        val north = Uuid.random()
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(north))
+        val yards = listOf(north to "North yard", Uuid.random() to "East yard")
+            .map { (id, name) -> LocationEntity(id, ana.accountId.uuid, name, Address(), null, null, null) }
+        val created = Instant.parse("2026-03-02T10:00:00Z")
+        runBlocking {
+            performSuspending(graph.cache, false, true) { graph.cache.taskHolderDao().insertAdapter.insert(it, yards) }
+            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), ana.accountId,
+                LocationId(yards[1].locationId), 4712, null, Currency.forCode("USD"), TicketStatus.OPEN, "brass", null, null, null, null, created, created, null)))
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val atNorth = screenOnce(controller) { "#4711" in it && "North yard" in it }
+        assertFalse(atNorth.toString(), "#4712" in atNorth)
+        click(controller, "North yard")
+        screenOnce(controller) { "East yard" in it }
+        click(controller, "East yard")
+        val atEast = screenOnce(controller) { "#4712" in it && "#4711" !in it && "East yard" in it }
+        assertTrue(atEast.toString(), "#4712" in atEast && "#4711" !in atEast && "East yard" in atEast)
+        assertEquals(yards[1].locationId.toString(), runBlocking { graph.settings.observeLocations().first() })
+        controller.pause().stop().destroy()
+    }
+
+    /** The screen and the dialogs it shows, each its own window. */
+    private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> =
+        listOf(root(controller)) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { findCompose(it.window!!.decorView) }
+
+    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
+        is AndroidComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
         (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
 
     /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
     private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
-        val view = root(controller)
         val deadline = System.currentTimeMillis() + 30_000
         var shown = emptyList<String>()
         while (!done(shown) && System.currentTimeMillis() < deadline) {
             ShadowLooperIdle.idle()
-            view.measureAndLayout(true)
-            shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            shown = roots(controller).flatMap { view ->
+                view.measureAndLayout(true)
+                texts(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
         }
         return shown
     }
@@ -181,7 +351,7 @@ class SessionJobsTest {
     }
 
     private fun click(controller: ActivityController<MainActivity>, text: String) {
-        val target = nodes(root(controller).semanticsOwner.unmergedRootSemanticsNode)
+        val target = roots(controller).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .last { SemanticsActions.OnClick in it.config && text in texts(it) }
         target.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooperIdle.idle()
