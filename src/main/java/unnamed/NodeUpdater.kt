@@ -21,4 +21,10 @@ object NodeUpdater {
     fun reconcile(composer: Composer) {
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     }
+
+    /** Hands the composite key hash to the current node (through [setter]) when inserting or when it changed. */
+    @JvmStatic
+    fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, @Suppress("UNUSED_PARAMETER") target: Composer) {
+        set(composer, setter, hash)
+    }
 }

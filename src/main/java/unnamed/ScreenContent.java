@@ -5,6 +5,7 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.sydelio.core.common.value.Money;
@@ -28,6 +29,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -177,7 +181,7 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 13 is in ScreenContentCases.java, which is not in the build");
             }
             case 14:
-                throw new UnsupportedOperationException("ScreenContent case 14 is in ScreenContentCases.java, which is not in the build");
+                return composeCardSettings(obj, obj2, obj3);
             case 15: {
                 throw new UnsupportedOperationException("ScreenContent case 15 is in ScreenContentCases.java, which is not in the build");
             }
@@ -223,6 +227,85 @@ public final class ScreenContent implements Function3 {
                 composer.updateRememberedValue(onDone);
             }
             TillScreensKt.DialogHost(viewModel, onGenerated, (Function0) onDone, onNavigate, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Lists NFC card and PIN status, each with an optional action, and ends with a right-aligned
+     * button. All three callbacks share dialogState and differ only by their byte id 0, 1 or 2.
+     */
+    private final Object composeCardSettings(Object obj, Object obj2, Object obj3) {
+        EnrolledUser user = (EnrolledUser) this.firstCapture;
+        MutableState dialogState = (MutableState) this.secondCapture;
+        ComposerImpl composer = (ComposerImpl) obj2;
+        int mod = (Integer) obj3;
+        boolean shouldRun = (mod & 17) != 16;
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
+            Modifier padded = UiKit.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0f, 12.0f);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiCalls.spacedBy(8.0f), LayoutConstants.START_HORIZONTAL, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeNodes.materialize(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+            Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
+            Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHash);
+            Updater.finish(composer);
+            Updater.set(composer, LayoutConstants.SET_MODIFIER, columnModifier);
+            // The action label is null when no card is assigned, so the row then offers no action
+            // text.
+            String cardStatus = user.getNfcCardUid() != null ? "Assigned" : "Not set";
+            String cardAction = user.getNfcCardUid() != null ? "Remove card" : null;
+            boolean changed = composer.changed(user);
+            Object onCardAction = composer.rememberedValue();
+            if (changed || onCardAction == SentinelHolder.EMPTY) {
+                onCardAction = new EnrolledUserAction(user, dialogState, (byte) 0);
+                composer.updateRememberedValue(onCardAction);
+            }
+            ScreenHelpers.settingRow("NFC card", cardStatus, cardAction, (Function0) onCardAction, composer, 6);
+            String pinStatus = user.getHasPin() ? "Set" : "Not set";
+            String pinAction = user.getHasPin() ? "Reset PIN" : null;
+            // Each remembered callback occupies its own slot, so every one repeats the check on
+            // user rather than sharing the first result.
+            boolean changed2 = composer.changed(user);
+            Object onPinAction = composer.rememberedValue();
+            if (changed2 || onPinAction == SentinelHolder.EMPTY) {
+                onPinAction = new EnrolledUserAction(user, dialogState, (byte) 1);
+                composer.updateRememberedValue(onPinAction);
+            }
+            ScreenHelpers.settingRow("PIN", pinStatus, pinAction, (Function0) onPinAction, composer, 6);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.END, LayoutConstants.TOP_VERTICAL, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeNodes.materialize(composer, fillWidth);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, rowPolicy);
+            Updater.set(composer, LayoutConstants.SET_LOCALS, rowLocals);
+            NodeUpdater.setKeyHash(rowKeyHash, composer, LayoutConstants.SET_KEY_HASH, composer);
+            Updater.set(composer, LayoutConstants.SET_MODIFIER, rowModifier);
+            boolean changed3 = composer.changed(user);
+            Object onButtonClick = composer.rememberedValue();
+            if (changed3 || onButtonClick == SentinelHolder.EMPTY) {
+                onButtonClick = new EnrolledUserAction(user, dialogState, (byte) 2);
+                composer.updateRememberedValue(onButtonClick);
+            }
+            ComposeNodes.textButton((Function0) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -71,7 +71,7 @@ private suspend fun SideloadUpdater.runUpdateCheck(userInitiated: Boolean) {
                     withContext(Dispatchers.IO) {
                         verifyInstallable(file = downloaded, manifest = manifest)
                     }
-                val snoozeKey = repository.observeString("update_snooze").first() as String?
+                val snoozeKey = repository.observeString("update_snooze").first()
                 val snooze = Snooze.DEFAULT.parse(snoozeKey)
                 // A snooze only holds for the same version code and until its expiry time.
                 val suppressed =

@@ -21,8 +21,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
- * Where the side-load updater stands: idle, checking, an update offered (Available; NeedsDownload
- * when its file is still to be fetched), downloading, ready to install (the file fetched and its
+ * Where the side-load updater stands: idle, checking, an update found (Available: a postponed one
+ * stays there unoffered; NeedsDownload, the updater's AvailableUpdateState, offers its download),
+ * downloading, ready to install (the file fetched and its
  * sha256 checked), waiting for the install permission, installing, failed or postponed.
  */
 sealed class UpdateState {
@@ -55,7 +56,7 @@ sealed class UpdateState {
 
 typealias IdleUpdateState = UpdateState.Idle
 typealias CheckingUpdateState = UpdateState.Checking
-typealias AvailableUpdateState = UpdateState.Available
+typealias AvailableUpdateState = UpdateState.NeedsDownload
 typealias DownloadingUpdateState = UpdateState.Downloading
 typealias ReadyUpdateState = UpdateState.ReadyToInstall
 typealias UpdateReady = UpdateState.ReadyToInstall

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
@@ -23,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -117,47 +119,46 @@ private fun SignaturePad(saved: Boolean, enabled: Boolean, viewModel: AccountEdi
 
 /**
  * The card and PIN of a user enrolled on this device (the registry's UserSettings slot, for the
- * route's user or, with none, the signed-in one): Register card takes the next card tapped (the
- * graph's tag events), Remove card and Reset PIN go through EnrolledUserSync (a reset PIN is set
- * anew at the next sign-in).
+ * route's user or, with none, the signed-in one): the first commit's section (ScreenContent kind
+ * 14) with its actions confirmed here: Remove card and Reset PIN through EnrolledUserSync (a reset
+ * PIN is set anew at the next sign-in), Register card takes the next card tapped (the graph's tag
+ * events).
  */
 @Composable
 fun UserCardSettings(graph: EnrollmentHost, userId: Any?) {
     val store = graph.enrolledUsers
     val shown = (userId as? UserId)?.toString() ?: store.activeUserId.value
     var user by remember(shown) { mutableStateOf<EnrolledUser?>(store.currentUsers.firstOrNull { it.supabaseUserId.toString() == shown }) }
-    var waitingForCard by remember { mutableStateOf(false) }
+    val dialogState = remember { mutableStateOf<Any?>(null) }
     val scope = rememberCoroutineScope()
     val session = TagConstants.PRIMARY.current as? SessionViewModel
     Text("Card and PIN", style = MaterialTheme.typography.titleSmall)
     val enrolled = user ?: return Text("Not enrolled on this device")
-    val save = { updated: EnrolledUser -> user = store.currentUsers.firstOrNull { it.supabaseUserId == updated.supabaseUserId } }
-    if (waitingForCard) {
-        LaunchedEffect(enrolled) {
-            val uid = graph.clockLazy.value.sharedFlow.first()
-            val updated = enrolled.copy(nfcCardUid = uid)
-            store.saveUser(updated)
-            save(updated)
-            waitingForCard = false
+    val reload = { user = store.currentUsers.firstOrNull { it.supabaseUserId == enrolled.supabaseUserId } }
+    val rows = remember(enrolled) { ScreenContent(enrolled, dialogState, 14) }
+    rows.invoke(null, currentComposer, 0)
+    val dismiss = { dialogState.value = null }
+    when (val action = dialogState.value) {
+        is RemoveCardAction -> Confirm("Remove the card of ${enrolled.displayName}?", "Remove", dismiss) {
+            if (session != null) scope.launch { EnrolledUserSync(0, false, action, session, store).run(); reload() }
         }
-    }
-    SettingLine("NFC card", if (enrolled.nfcCardUid != null) "Assigned" else if (waitingForCard) "Tap the card" else "Not set",
-        if (enrolled.nfcCardUid != null) "Remove card" else "Register card") {
-        if (enrolled.nfcCardUid == null) waitingForCard = true
-        else if (session != null) scope.launch { EnrolledUserSync(0, false, RemoveCardAction(enrolled), session, store).run(); save(enrolled) }
-    }
-    SettingLine("PIN", if (enrolled.pinResetRequired) "New PIN at next sign-in" else if (enrolled.pin != null || enrolled.pinHash != null) "Set" else "Not set", "Reset PIN") {
-        if (session != null) scope.launch { EnrolledUserSync(1, false, ResetPin(enrolled), session, store).run(); save(enrolled) }
+        is ResetPin -> Confirm("Reset the PIN of ${enrolled.displayName}? A new one is chosen at the next sign-in.", "Reset", dismiss) {
+            if (session != null) scope.launch { EnrolledUserSync(1, false, action, session, store).run(); reload() }
+        }
+        is RegisterCardRequest -> {
+            LaunchedEffect(action) {
+                val uid = graph.clockLazy.value.sharedFlow.first()
+                store.saveUser(action.enrolledUser.copy(nfcCardUid = uid))
+                reload()
+                dialogState.value = null
+            }
+            AlertDialog(dismiss, { TextButton(dismiss) { Text("Cancel") } }, title = { Text("Register card") }, text = { Text("Tap the card on the reader") })
+        }
     }
 }
 
 @Composable
-private fun SettingLine(title: String, status: String, action: String, onAction: () -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-        Column {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            Text(status, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        TextButton(onAction) { Text(action) }
-    }
+private fun Confirm(text: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    AlertDialog(onDismiss, { TextButton({ onDismiss(); onConfirm() }) { Text(confirm) } },
+        dismissButton = { TextButton(onDismiss) { Text("Cancel") } }, text = { Text(text) })
 }

@@ -96,7 +96,7 @@ class SettingsJobsTest {
 
     /**
      * Job 49: the admin opens a user's settings from the users, saves the name and weighmaster
-     * licence to the back end, then registers a card tapped on the reader and removes it again.
+     * licence to the back end, then registers a card tapped on the reader and removes it again (confirmed).
      */
     @Test
     fun aUsersSettingsSaveTheNameAndLicenceAndItsCard() {
@@ -115,10 +115,12 @@ class SettingsJobsTest {
         val row = backEnd.rows("user").single { it["id"]!!.jsonPrimitive.content == id }
         assertEquals("Ana Lee" to "WM-42", row["name"]!!.jsonPrimitive.content to row["weighmaster_license"]!!.jsonPrimitive.content)
         app.click("Register card")
+        app.waitFor("Tap the card on the reader")
         app.waitUntil { app.graph.clockLazy.value.emit("04A1B2C3"); "Remove card" in it }
         assertEquals("04A1B2C3", app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
         app.click("Remove card")
-        app.waitFor("Register card")
+        app.click("Remove")
+        app.waitUntil { "Remove card" !in it && "Not set" in it }
         assertEquals(null, app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
         app.close()
     }

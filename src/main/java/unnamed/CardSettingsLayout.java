@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// The layout helpers the user settings' card section (ScreenContent kind 14) names, written from it.
+
+/** ComposeUiNode's setters and the default alignments, under the section's names. */
+final class LayoutConstants {
+    private LayoutConstants() {
+    }
+
+    static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    static final Function2 SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    static final Function2 SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    static final Alignment.Horizontal START_HORIZONTAL = Alignment.Companion.getStart();
+    static final Alignment.Vertical TOP_VERTICAL = Alignment.Companion.getTop();
+}
+
+/** A column's measure policy, remembered. */
+final class ColumnPolicies {
+    private ColumnPolicies() {
+    }
+
+    static ColumnMeasurePolicy rememberColumnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return (ColumnMeasurePolicy) ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+/** A row's measure policy, remembered. */
+final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    static MeasurePolicy rememberRowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
+
+/** A node's modifier as the composition resolves it, and a text button. */
+final class ComposeNodes {
+    private ComposeNodes() {
+    }
+
+    static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content,
+            Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
+}
+
+/** The node updates under the section's names (NodeUpdater). */
+final class Updater {
+    private Updater() {
+    }
+
+    static void set(Composer composer, Function2 setter, Object value) {
+        NodeUpdater.set(composer, setter, value);
+    }
+
+    static void finish(Composer composer) {
+        NodeUpdater.reconcile(composer);
+    }
+}
+
+/** The empty modifier (Modifier.Companion) under the hand-lowered code's name. */
+final class ModifierCompanion {
+    private ModifierCompanion() {
+    }
+
+    static final Modifier INSTANCE = Modifier.Companion;
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/** A setting's row as the card section (ScreenContent kind 14) shows it: its title and status, and its action where it has one. */
+object ScreenHelpers {
+    @JvmStatic
+    @Composable
+    fun settingRow(title: String, status: String, action: String?, onAction: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+            Column {
+                Text(title, style = MaterialTheme.typography.bodyLarge)
+                Text(status, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            if (action != null) TextButton(onAction) { Text(action) }
+        }
+    }
+}
+
+/** The card section's fixed composable texts: its button's label (registering a card). */
+object ScreenSingletons {
+    @JvmField
+    val buttonLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Register card") }
+}
