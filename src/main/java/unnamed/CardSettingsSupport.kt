@@ -1,20 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.sydelio.feature.session.EnrolledUser
-
-/** The hand-lowered layout code's modifiers and arrangements that Java can't name (Dp arguments). */
-object UiKit {
-    @JvmStatic
-    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-
-    @JvmField
-    val END: Arrangement.Horizontal = Arrangement.End
-}
 
 /** Registering a card for an enrolled user: the next card tapped becomes theirs (the user settings' card section). */
 class RegisterCardRequest(@JvmField val enrolledUser: EnrolledUser) : UserCredentialAction

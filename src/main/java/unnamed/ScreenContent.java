@@ -244,7 +244,7 @@ public final class ScreenContent implements Function3 {
         int mod = (Integer) obj3;
         boolean shouldRun = (mod & 17) != 16;
         if (composer.shouldExecute(shouldRun, mod & 1)) {
-            Modifier padded = UiKit.paddingSymmetric(ModifierCompanion.INSTANCE, 16.0f, 12.0f);
+            Modifier padded = UiCalls.padding(ModifierCompanion.INSTANCE, 16.0f, 12.0f);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiCalls.spacedBy(8.0f), LayoutConstants.START_HORIZONTAL, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -283,7 +283,7 @@ public final class ScreenContent implements Function3 {
             }
             ScreenHelpers.settingRow("PIN", pinStatus, pinAction, (Function0) onPinAction, composer, 6);
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
-            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.END, LayoutConstants.TOP_VERTICAL, composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangement.INSTANCE.getEnd(), LayoutConstants.TOP_VERTICAL, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeNodes.materialize(composer, fillWidth);
