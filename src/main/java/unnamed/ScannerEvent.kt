@@ -12,15 +12,21 @@ interface ScannerEvent : ScanEvent {
     class BarcodeScanned(@JvmField val rawBytes: ByteArray, @JvmField val barcodeFormat: Int) : ScannerEvent
 }
 
-/** A scanned barcode read as one of the app's ids (or a licence). */
+/** A scanned barcode read as one of the app's ids, or a driver's licence. */
 class ScanSuccess(@JvmField val value: Any) : ParseResult
 
 /**
- * A scanned barcode as the screens take it: a DataMatrix "<kind>:<uuid>" (what the app prints on
- * items, packages and tickets) gives that id; anything else is a failure, "Unrecognized barcode".
- * Reading a licence's PDF417 needs the licence parser, which exists nowhere in the tree.
+ * A scanned barcode as the screens take it: a licence's PDF417 gives the licence (ScanResultParser);
+ * a DataMatrix "<kind>:<uuid>" (what the app prints on items, packages and tickets) gives that id;
+ * anything else is a failure, "Unrecognized barcode".
  */
 fun ScannerEvent.BarcodeScanned.parse(): ParseResult {
+    if (barcodeFormat == 17) {
+        return when (val licence = ScanResultParser.parse(rawBytes.decodeToString())) {
+            is ScanResultParser.Result.License -> ScanSuccess(licence.license)
+            is ScanResultParser.Result.Error -> ParseFailure(licence.message)
+        }
+    }
     if (barcodeFormat != 27) return ParseFailure("Unrecognized barcode")
     val raw = rawBytes.decodeToString()
     // With limit 2, everything after the first colon stays in the UUID part.

@@ -9,7 +9,12 @@ import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
 import com.zebra.scannercontrol.BarCodeView
+import com.sydelio.core.model.Address
+import com.sydelio.core.model.CustomerId
+import kotlin.time.Instant
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Zebra scanner from the program's start: the settings show the SDK's pairing barcode; a
- * scanner (the stand-in) that reads it connects, and its scans reach the ticket list.
+ * scanner (the stand-in) that reads it connects, and its scans reach the ticket list: a licence
+ * opens its customer, a receipt's ticket code the ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SettingsScreens.WIDE)
@@ -48,7 +54,7 @@ class ZebraScannerTest {
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     @Test
-    fun aScannerThatReadsThePairingBarcodeConnectsAndItsTicketScanOpensTheTicket() {
+    fun aScannerThatReadsThePairingBarcodeConnectsAndItsScansOpenTheLicencesCustomerAndTheTicket() {
         val screen = openSettings()
         screen.await("Scan to connect")
         val scanner = ZebraScannerStandIn(7, "CS6080")
@@ -56,7 +62,17 @@ class ZebraScannerTest {
         screen.await("Scanner label: CS6080")
         screen.await("Scanner active")
 
+        // A licence's PDF417 opens the account's customer with that licence number.
+        val account = graph.enrolledUsers.currentUsers.single().accountId
+        val ana = Customer(CustomerId(Uuid.random()), account, "Smith", "Ana", "D1234567", Address(), null, null, false, null,
+            Instant.parse("2026-03-02T09:00:00Z"), null, LocalDate(2028, 7, 4), null, null, null)
+        runBlocking { performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) } }
         screen.click("Tickets label")
+        screen.await("#4711")
+        scanner.read("@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
+            "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n", 17)
+        screen.await("License D1234567")
+        screen.click("Back")
         screen.await("#4711")
         val ticket = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
