@@ -8,6 +8,7 @@ import com.sydelio.core.model.Address
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.CustomerSave
+import com.sydelio.core.model.DriversLicense
 import com.sydelio.data.database.cache.CacheDatabase
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -61,12 +64,20 @@ class CustomerEditViewModel(
     private val customerId: CustomerId?,
     /** The licence scan (job 21): the chosen eSCL scanner, the pages' barcode reader, the pictures' upload. */
     private val licenseScan: LicenseScanner? = null,
+    /** The hardware barcode scanner (the paired Zebra scanner): a licence it reads fills the form. */
+    private val scanner: ScanSource? = null,
 ) : ViewModel() {
     private val mutableForm = MutableStateFlow(CustomerForm(busy = customerId != null))
     val form: StateFlow<CustomerForm> = mutableForm.asStateFlow()
     private var stored: Customer? = null
 
     init {
+        scanner?.eventFlow?.onEach { event ->
+            when (val read = (event as ScannerEvent.BarcodeScanned).parse()) {
+                is ScanSuccess -> (read.value as? DriversLicense)?.let { fill(mutableForm.value.copy(error = null), it) }
+                is ParseFailure -> mutableForm.value = mutableForm.value.copy(error = read.message)
+            }
+        }?.launchIn(viewModelScope)
         if (customerId != null) {
             viewModelScope.launch {
                 val customer = database.observeCustomer(customerId).first()
@@ -108,16 +119,21 @@ class CustomerEditViewModel(
                 mutableForm.value = form
                 return@launch
             }
-            val existing = performSuspending(database, true, false) { CustomerByLicenseQuery(database.configRequestDao(), accountId.uuid, license.idNumber)(it) }
-                .map { it.customer }.firstOrNull { it.id != customerId }
-            mutableForm.value = form.copy(
-                familyName = license.familyName,
-                givenNames = listOf(license.firstName, license.middleNames).filter { it.isNotBlank() }.joinToString(" "),
-                licenseNumber = license.idNumber, licenseExpDate = license.expirationDate.toString(), dateOfBirth = license.dateOfBirth.toString(),
-                address1 = license.addressStreet, address2 = license.addressStreet2.orEmpty(), town = license.addressCity,
-                region = license.addressState, postcode = license.addressPostalCode, country = license.country, existing = existing,
-            )
+            fill(form, license)
         }
+    }
+
+    /** The licence's fields in the form; another customer with that licence number is offered. */
+    private suspend fun fill(form: CustomerForm, license: DriversLicense) {
+        val existing = performSuspending(database, true, false) { CustomerByLicenseQuery(database.configRequestDao(), accountId.uuid, license.idNumber)(it) }
+            .map { it.customer }.firstOrNull { it.id != customerId }
+        mutableForm.value = form.copy(
+            familyName = license.familyName,
+            givenNames = listOf(license.firstName, license.middleNames).filter { it.isNotBlank() }.joinToString(" "),
+            licenseNumber = license.idNumber, licenseExpDate = license.expirationDate.toString(), dateOfBirth = license.dateOfBirth.toString(),
+            address1 = license.addressStreet, address2 = license.addressStreet2.orEmpty(), town = license.addressCity,
+            region = license.addressState, postcode = license.addressPostalCode, country = license.country, existing = existing,
+        )
     }
 
     /** Saves the form, then hands the customer's CustomerId to [onSaved]. */

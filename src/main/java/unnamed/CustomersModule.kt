@@ -22,7 +22,7 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.CustomerEdit) ->
         val scanners = ScannerLicenseRepository(setOf(ScannerResolver(ScannerRediscovery(graph.application.getSystemService(NsdManager::class.java)!!))), graph.settings)
         val licenseScan = LicenseScanner(scanners, AndroidBarcodeDecoder(graph.application), get<OfflinePictureRepository>())
-        CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId, licenseScan)
+        CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId, licenseScan, graph.dispatcherScoped.value)
     }
     viewModel { (route: Route.CustomerView) -> CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId) }
     viewModel { (route: Route.BuyerView) -> BuyerViewScreen(graph.cache, route.id) }

@@ -16,6 +16,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Zebra scanner from the program's start: the settings show the SDK's pairing barcode; a
- * scanner (the stand-in) that reads it connects, and its scans reach the ticket list: a licence
- * opens its customer, a receipt's ticket code the ticket.
+ * scanner (the stand-in) that reads it connects, and its scans reach the ticket list (a licence
+ * opens its customer, a receipt's ticket code the ticket) and the customer form (a licence fills it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SettingsScreens.WIDE)
@@ -47,6 +48,10 @@ class ZebraScannerTest {
         screen.await("Scanner none configured")
         return screen
     }
+
+    /** A driver's licence's PDF417 text (the AAMVA card design). */
+    private val licence = "@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
+        "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n"
 
     private fun Screen.pairingBarcode(): BarCodeView = until { views(controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() }
 
@@ -69,8 +74,7 @@ class ZebraScannerTest {
         runBlocking { performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) } }
         screen.click("Tickets label")
         screen.await("#4711")
-        scanner.read("@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
-            "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n", 17)
+        scanner.read(licence, 17)
         screen.await("License D1234567")
         screen.click("Back")
         screen.await("#4711")
@@ -82,6 +86,22 @@ class ZebraScannerTest {
         // The receipt's DataMatrix names the ticket; the ticket list opens it.
         screen.until { if (scanner.read("ticket:$ticket", 27)) true else null }
         screen.await("Ticket #4711")
+        screen.close()
+    }
+
+    @Test
+    fun aLicenceTheScannerReadsFillsTheCustomerForm() {
+        val screen = openSettings()
+        val scanner = ZebraScannerStandIn(7, "CS6080")
+        scanner.readPairingBarcode(screen.pairingBarcode())
+        screen.await("Scanner active")
+        screen.click("Customers label")
+        screen.click("Customer label")
+        screen.await("License number")
+        screen.until { if (scanner.read(licence, 17)) true else null }
+        screen.await("D1234567")
+        val form = screen.texts()
+        assertTrue(form.toString(), listOf("SMITH", "ANA MARIE", "2028-07-04", "123 MAIN ST", "95814").all { it in form })
         screen.close()
     }
 
