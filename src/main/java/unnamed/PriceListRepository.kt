@@ -327,9 +327,9 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                 // each pass, so nothing carries over between items.
                 for (i in newItems) {
                     var _insertArgIndex = 1
-                    _insertStmt.bindText(_insertArgIndex, i.priceListId.toString())
+                    _insertStmt.bindText(_insertArgIndex, i.priceListId.uuid.toString())
                     _insertArgIndex = 2
-                    _insertStmt.bindText(_insertArgIndex, i.commodityId.toString())
+                    _insertStmt.bindText(_insertArgIndex, i.commodityId.uuid.toString())
                     _insertArgIndex = 3
                     val _tmpPrice: Long?
                     _tmpPrice = i.price?.getGrams()
@@ -377,9 +377,9 @@ class PriceListRepository(private val database: DispatchingDatabase) {
             val _insertStmt = sqliteDb.prepare(_insertSql)
             try {
                 var _argIndex = 1
-                _insertStmt.bindText(_argIndex, item.priceListId.toString())
+                _insertStmt.bindText(_argIndex, item.priceListId.uuid.toString())
                 _argIndex = 2
-                _insertStmt.bindText(_argIndex, item.commodityId.toString())
+                _insertStmt.bindText(_argIndex, item.commodityId.uuid.toString())
                 _argIndex = 3
                 val _tmpPrice: Long? = item.price?.getGrams()
                 if (_tmpPrice == null) {
@@ -411,7 +411,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                 val _stmt = sqliteDb.prepare(_sql)
                 try {
                     val _tmpIdx: Int = 1
-                    _stmt.bindText(_tmpIdx, priceListItemId.toString())
+                    _stmt.bindText(_tmpIdx, priceListItemId.uuid.toString())
                     val _result = _stmt.step()
                 } finally {
                     _stmt.close()
@@ -471,9 +471,9 @@ class PriceListRepository(private val database: DispatchingDatabase) {
             try {
                 for (row in itemOrder) {
                     var _argIndex = 1
-                    _stmt.bindText(_argIndex, row.priceListId.toString())
+                    _stmt.bindText(_argIndex, row.priceListId.uuid.toString())
                     _argIndex = 2
-                    _stmt.bindText(_argIndex, row.commodityId.toString())
+                    _stmt.bindText(_argIndex, row.commodityId.uuid.toString())
                     val _result = _stmt.step()
                 }
             } finally {
@@ -498,7 +498,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                     val _stmt = sqliteDb.prepare(_sqlInnerTiers)
                     try {
                         val _tmpIdx: Int = 1
-                        _stmt.bindText(_tmpIdx, priceListItemId.toString())
+                        _stmt.bindText(_tmpIdx, priceListItemId.uuid.toString())
                         val _result = _stmt.step()
                     } finally {
                         _stmt.close()

@@ -9,6 +9,10 @@ import androidx.sqlite.execSQL
 import androidx.room3.util.TableInfo
 import androidx.room3.RoomDatabase as CoroutineContextHolder2
 
+/** A random (version 4) UUID in its text form, as SQL: a new price_list_item's id. */
+private const val NEW_UUID = "lower(hex(randomblob(4))) || '-' || lower(hex(randomblob(2))) || '-4' || substr(lower(hex(randomblob(2))), 2) || '-' || " +
+    "substr('89ab', 1 + abs(random()) % 4, 1) || substr(lower(hex(randomblob(2))), 2) || '-' || lower(hex(randomblob(6)))"
+
 /**
  * Creates and validates the Room schema of either the cache database (kind 0)
  * or the persistent database (any other kind).
@@ -233,7 +237,20 @@ public class RoomSchemaCallback public constructor(
                 // price_list_item is created before price_list. With no FOREIGN KEY clauses
                 // anywhere, SQLite does not care about the order in which the tables are created.
                 connection.execSQL(
-                    "CREATE TABLE IF NOT EXISTS `price_list_item` (`id` TEXT NOT NULL, `commodity_id` TEXT NOT NULL, `price_list_id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `effective_date` TEXT NOT NULL, `pricing_unit` TEXT NOT NULL, `price` INTEGER, `cost` INTEGER, `follow_public` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",
+                    "CREATE TABLE IF NOT EXISTS `price_list_item` (`id` TEXT NOT NULL DEFAULT ($NEW_UUID), `commodity_id` TEXT NOT NULL, `price_list_id` TEXT NOT NULL, `account_id` TEXT NOT NULL DEFAULT '', `effective_date` TEXT NOT NULL DEFAULT (strftime('%Y-%m-%dT%H:%M:%fZ', 'now')), `pricing_unit` TEXT NOT NULL DEFAULT '', `price` INTEGER, `cost` INTEGER, `follow_public` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))",
+                )
+                // PriceListRepository's given INSERTs (updateItems, saveTiers) write an item by its
+                // list and commodity alone: it gets a new id and the time as its effective date
+                // (the defaults above), its list's account, and the pricing unit of the
+                // commodity's newest item in that list, else the commodity's own unit.
+                connection.execSQL(
+                    "CREATE TRIGGER IF NOT EXISTS `price_list_item_by_list` AFTER INSERT ON `price_list_item` WHEN NEW.`account_id` = '' OR NEW.`pricing_unit` = '' BEGIN " +
+                        "UPDATE `price_list_item` SET " +
+                        "`account_id` = CASE WHEN NEW.`account_id` = '' THEN COALESCE((SELECT `account_id` FROM `price_list` WHERE `id` = NEW.`price_list_id`), '') ELSE NEW.`account_id` END, " +
+                        "`pricing_unit` = CASE WHEN NEW.`pricing_unit` != '' THEN NEW.`pricing_unit` ELSE COALESCE(" +
+                        "(SELECT `pricing_unit` FROM `price_list_item` WHERE `price_list_id` = NEW.`price_list_id` AND `commodity_id` = NEW.`commodity_id` AND `id` != NEW.`id` AND `pricing_unit` != '' ORDER BY `effective_date` DESC LIMIT 1), " +
+                        "(SELECT CASE `unit_of_measure` WHEN 'KILOGRAM' THEN 'kg' WHEN 'COUNT' THEN 'ea' ELSE 'lb' END FROM `commodity` WHERE `id` = NEW.`commodity_id`), 'lb') END " +
+                        "WHERE `id` = NEW.`id`; END",
                 )
                 // Column order is part of the index definition. commodity_id leads and
                 // price_list_id follows, and validation lists them in that same order.
