@@ -44,22 +44,37 @@ class TillSessionRepository(private val database: RoomDatabase, private val sour
             }
         }
 
+    /** The session [sessionId] (open or closed) in the cache, or null; TicketReopener finds a payment's station through it. */
+    fun observeSession(sessionId: Uuid): Flow<TillSession?> =
+        createFlow(database, false, arrayOf("till_session")) { connection ->
+            connection.prepare("SELECT `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at` FROM `till_session` WHERE `id` = ?").use { statement ->
+                statement.bindText(1, sessionId.toString())
+                if (!statement.step()) return@createFlow null
+                fun uuid(column: Int) = if (statement.isNull(column)) null else Uuid.parse(statement.getText(column))
+                TillSession(sessionId, accountId.uuid, uuid(0), uuid(1), uuid(2), null, statement.getLong(3), null, null, null,
+                    kotlin.time.Instant.parse(statement.getText(4)), null, null)
+            }
+        }
+
     /** Opens a session at [station] with [openingFloat] counted by [userId] (its owner on a single-user station). */
     suspend fun open(station: TillStation, openingFloat: Money, userId: UserId) {
         val id = TillSessionId()
         val owner = if (station.ownershipMode == com.sydelio.core.model.till.OwnershipMode.SINGLE_USER) userId else null
-        TillSessionOpenCoroutine(source, id, station.id, owner, userId, openingFloat, counted(openingFloat)).invoke()
-        insertOpened(id, station.id, owner, userId, openingFloat)
+        // The cache's opening-float movement is the back end's, under its id, so the sync's pull replaces it.
+        val movement = TillMovementId()
+        TillSessionOpenCoroutine(source, id, station.id, owner, userId, openingFloat, counted(openingFloat), movement).invoke()
+        insertOpened(id, station.id, owner, userId, openingFloat, movement)
     }
 
     /** The session row and its opening-float movement in the cache. */
-    private suspend fun insertOpened(id: TillSessionId, station: TillStationId, owner: UserId?, userId: UserId, openingFloat: Money) {
+    private suspend fun insertOpened(id: TillSessionId, station: TillStationId, owner: UserId?, userId: UserId, openingFloat: Money,
+        movement: TillMovementId = TillMovementId()) {
         val now = Clock.System.now()
         execute(
             "INSERT INTO `till_session` (`id`, `account_id`, `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at`) VALUES (?, ?, ?, ?, ?, ?, ?)",
             id.uuid.toString(), accountId.uuid.toString(), station.uuid.toString(), owner?.uuid?.toString(), userId.uuid.toString(), openingFloat.rawValue, now.toString(),
         )
-        movements.insert(TillMovementRow(TillMovementId(), accountId, id, userId, TillMovementType.OPENING_FLOAT, openingFloat, null, null, now))
+        movements.insert(TillMovementRow(movement, accountId, id, userId, TillMovementType.OPENING_FLOAT, openingFloat, null, null, now))
     }
 
     /** Closes [session] with the [actual] count against the [expected] balance (variance actual less expected). */
@@ -130,7 +145,24 @@ class TillMovementService(val repository: OfflineTillMovementRepository, private
             }
         }
 
+    /** How many of the session's movements wait in the change queue; read again on each change of the queue. */
+    fun pendingCount(sessionId: TillSessionId): Flow<Int> =
+        createFlow(repository.scope.changeDao.scope, false, arrayOf("change")) { connection ->
+            val statement = connection.prepare("SELECT COUNT(*) FROM change WHERE substr(change, 1, length(?)) = ? AND instr(change, ?) > 0")
+            try {
+                statement.bindText(1, RECORD_TILL_MOVEMENT)
+                statement.bindText(2, RECORD_TILL_MOVEMENT)
+                statement.bindText(3, sessionId.uuid.toString())
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
+            }
+        }
+
     /** Records [type] of [amount] in [session] at [station]; the envelope holds the balance warning it leaves. */
     suspend fun recordMovement(session: TillSession, station: TillStation, userId: UserId, type: TillMovementType, amount: Money, reference: String?): LoadResult =
         repository.recordMovement(accountId, TillSessionId(session.sessionId), station.id, userId, type, amount, null, reference)
 }
+
+/** The start of a queued movement's JSON (the change queue's type prefix, as ChangeTypes gives the pictures'). */
+private val RECORD_TILL_MOVEMENT = "{\"type\":\"" + com.sydelio.core.model.Change.RecordTillMovement.serializer().descriptor.serialName + "\""
