@@ -53,13 +53,3 @@ object MoneyFormatter {
     fun isZero(amount: Any): Boolean = (amount as Money).isZero()
 }
 
-/** A moment shown in the device's time zone, as the till's session card shows its times. */
-object DateFormats {
-    /** [instant] as a localised date and time; bit 0 of [flags] (or a null [style]) gives the medium style. */
-    @JvmStatic
-    fun formatDateTime(instant: kotlin.time.Instant, style: java.time.format.FormatStyle?, flags: Int): String {
-        val formatStyle = if (flags and 1 != 0 || style == null) java.time.format.FormatStyle.MEDIUM else style
-        return java.time.format.DateTimeFormatter.ofLocalizedDateTime(formatStyle).withZone(java.time.ZoneId.systemDefault())
-            .format(java.time.Instant.ofEpochMilli(instant.toEpochMilliseconds()))
-    }
-}

@@ -144,6 +144,14 @@ object DateFormats {
     @Suppress("UNUSED_PARAMETER")
     fun format(instant: Instant, pattern: String?, mask: Int): String =
         java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault()).format(java.time.Instant.ofEpochMilli(instant.toEpochMilliseconds()))
+
+    /** The instant as a localised date and time (the till session card's); bit 0 of [flags] (or a null [style]) gives the medium style. */
+    @JvmStatic
+    fun formatDateTime(instant: Instant, style: java.time.format.FormatStyle?, flags: Int): String {
+        val formatStyle = if (flags and 1 != 0 || style == null) java.time.format.FormatStyle.MEDIUM else style
+        return java.time.format.DateTimeFormatter.ofLocalizedDateTime(formatStyle).withZone(java.time.ZoneId.systemDefault())
+            .format(java.time.Instant.ofEpochMilli(instant.toEpochMilliseconds()))
+    }
 }
 
 object Joining {
@@ -260,7 +268,7 @@ val TicketViewModel.ticketRepository: TicketReceipts get() = receipts
 val TicketViewModel.pinPadService: PrintQueue get() = receipts.printQueue
 val TicketViewModel.networkMonitor: AccountOptions get() = receipts.printQueue.outputSink
 val TicketViewModel.storeId get() = ticketId
-val TicketViewModel.logger: Logger get() = Logger.withTag("TicketPrintTask")
+// TicketViewModel.logger (the print task's log) is TicketDoNotBuy.kt's.
 
 /** The snackbar a print shows while it runs, dismissed when it ends. */
 typealias CursorState2 = SnackbarMessage

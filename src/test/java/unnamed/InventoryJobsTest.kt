@@ -9,6 +9,11 @@ import com.sydelio.core.model.ShipmentId
 import com.sydelio.hardware.print.StarPrinterStandIn
 import com.sydelio.hardware.scale.ScaleIndicatorStandIn
 import com.sydelio.hardware.scanner.ZebraScannerStandIn
+import com.galtarex.onvifcamera.OnvifCameraStandIn
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
+import com.sydelio.core.model.IpCameraId
+import kotlinx.serialization.json.Json
 import com.zebra.scannercontrol.BarCodeView
 import com.sydelio.receipts.BackEndTestApplication
 import com.sydelio.receipts.MainActivity
@@ -137,6 +142,29 @@ class InventoryJobsTest {
                 screen.click("Print label")
                 screen.until { if (printer.received().contains(cut)) true else null }
             }
+            screen.close()
+        }
+    }
+
+    /** The package editor's Take photo: the scale camera's (an IP camera's) snapshot comes back as the package's photo, its upload queued. */
+    @Test
+    fun job35APackagePhotoIsTakenWithTheScaleCamera() {
+        OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            val id = IpCameraId()
+            runBlocking {
+                graph.persistent.firstDao.save(CameraSettingsEntity(id, "Scale", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
+                graph.settings.saveString(CameraPurpose.ScaleCapture.key, Json.encodeToString(CameraId.serializer(), id))
+            }
+            val screen = openInventory()
+            screen.click("280.0000")
+            screen.await("Photos: 0")
+            screen.click("Take photo")
+            screen.click("Take picture")
+            screen.await("Photos: 1")
+            val upload = screen.until { changes().singleOrNull { "UploadPicture" in it } }
+            assertTrue(upload, "\"entityPath\":\"packages\"" in upload && loosePackage.toString() in upload)
+            val path = Regex("\"filePath\":\"([^\"]+)\"").find(upload)!!.groupValues[1]
+            assertTrue(camera.snapshot.contentEquals(java.io.File(path).readBytes()))
             screen.close()
         }
     }
