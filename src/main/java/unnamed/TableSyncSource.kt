@@ -213,7 +213,7 @@ class TableSyncSource<T>(
             performSuspending(cache, false, true) { connection ->
                 for (item in page) {
                     items.insert(connection, PriceListItemRow(item.id, item.commodityId, item.priceListId, item.accountId, item.effectiveDate, item.pricingUnit))
-                    deleteRows(connection, "price_tier", "price_list_item_id", item.id.toString())
+                    deleteRows(connection, "price_tier", "price_list_item_id", item.id.uuid.toString())
                     tiers.insert(connection, item.priceTiers.map { PriceTierRow(it.priceListItemId, it.minWeight, it.maxWeight, it.formula, 0) })
                 }
             }
@@ -226,7 +226,7 @@ class TableSyncSource<T>(
             performSuspending(dao.db, false, true) { connection ->
                 for (user in page) {
                     dao.accountLoader.insert(connection, UserEntity(user.id, user.accountId, user.email, user.name, user.weighmasterLicense))
-                    deleteRows(connection, "user_role", "user_id", user.id.toString())
+                    deleteRows(connection, "user_role", "user_id", user.id.uuid.toString())
                     for (role in user.roles) {
                         val known = UserRole.entries.firstOrNull { it.id == role.roleId } ?: continue
                         if (role.deletedAt == null) dao.userRoleLoader.insert(connection, UserRoleEntity(user.id, known, user.accountId))
