@@ -29,6 +29,7 @@ fun paymentModule(graph: EnrollmentHost): Module = module {
             tickets, accounts, stations, sessions, tillMovements, TillService(TillStationClient(graph.userClient), cache), graph.enrolledUsers,
             graph.settings, service, TicketAuditor(tickets), user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId, route.expiredLicenseAcknowledged,
             LeadsOnlineSubmitter(StateDispatcherPair(LeadsOnlineDataSource(graph.userClient), kotlinx.coroutines.Dispatchers.IO), changes),
+            graph.sharedTagLazy.value,
         )
     }
     single {

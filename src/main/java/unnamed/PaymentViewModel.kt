@@ -39,6 +39,7 @@ class PaymentViewModel(
     private val ticketId: TicketId,
     val auditEnabled: Boolean,
     private val leadsSubmitter: TicketSubmitter,
+    private val appScope: kotlinx.coroutines.CoroutineScope,
 ) : CloseableViewModel() {
     private val LOGGER: Logger2 =
         Logger2.withTag("PaymentViewModel")
@@ -191,8 +192,9 @@ class PaymentViewModel(
     fun submitToLeadsOnline() {
         if (mutableState.value.leadsSubmitStatus == LeadsSubmitting) return
         mutableState.update { it.copy(leadsSubmitStatus = LeadsSubmitting) }
-        // On IO: the wait for the change queue is a real minute, not the main looper's.
-        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        // In the app's scope, so that a submission (an automatic one above all, which may wait for
+        // the queue while the seller signs) outlives this screen; on IO, its wait is a real minute.
+        appScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val result = leadsSubmitter.submitWhenSynced(ticketId, sessionId, 60.seconds)
             val status = if (result is Ok<*>) LeadsSubmitted(result.value as TicketSubmitResponse) else LeadsSubmitFailed(result as SubmitError)
             mutableState.update { it.copy(leadsSubmitStatus = status) }
