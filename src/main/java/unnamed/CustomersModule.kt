@@ -22,7 +22,7 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.CustomerEdit) ->
         val scanners = ScannerLicenseRepository(setOf(ScannerResolver(ScannerRediscovery(graph.application.getSystemService(NsdManager::class.java)!!))), graph.settings)
         val licenseScan = LicenseScanner(scanners, AndroidBarcodeDecoder(graph.application), get<OfflinePictureRepository>())
-        CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId, licenseScan)
+        CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId, licenseScan, graph.dispatcherScoped.value)
     }
     viewModel { (route: Route.CustomerView) ->
         val accounts = AccountService(AccountRemoteSource(graph.userClient), graph.cache.accountDao())
