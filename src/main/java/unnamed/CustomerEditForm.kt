@@ -10,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -18,22 +19,28 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.LicensePictureLabel
 
 /**
  * Route.CustomerEdit's screen: the customer's licence form (names, company, licence number and
  * expiry, date of birth, contact, address, account number, tax id, do-not-buy); a saved customer's
- * CustomerId goes to [onSaved], Back to [onBack].
+ * CustomerId goes to [onSaved], Back to [onBack]; the licence is scanned (a chosen eSCL scanner) or
+ * photographed a side at a time ([onPhoto] opens the licence camera for the side's label).
  */
 object CustomerEditForm {
     @JvmStatic
     @Composable
-    fun customerEdit(model: CustomerEditViewModel, onSaved: (Any?) -> Any?, onBack: () -> Unit) {
+    fun customerEdit(model: CustomerEditViewModel, onSaved: (Any?) -> Any?, onPhoto: (Any?) -> Any?, onBack: () -> Unit) {
         val form by model.form.collectAsState()
         val enabled = !form.busy
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Customer", style = MaterialTheme.typography.titleLarge)
             val canScan by model.canScan.collectAsState()
-            if (canScan) Button({ model.scanLicense() }, enabled = enabled) { Text("Scan licence") }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (canScan) Button({ model.scanLicense() }, enabled = enabled) { Text("Scan licence") }
+                OutlinedButton({ onPhoto(LicensePictureLabel.Front) }, enabled = enabled) { Text("Photo licence front") }
+                OutlinedButton({ onPhoto(LicensePictureLabel.Back) }, enabled = enabled) { Text("Photo licence back") }
+            }
             form.existing?.let { other ->
                 Text("${other.givenNames.orEmpty()} ${other.familyName.orEmpty()} has this licence already".trim())
                 TextButton({ onSaved(other.id) }) { Text("Use that customer") }

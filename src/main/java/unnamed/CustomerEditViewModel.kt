@@ -8,6 +8,7 @@ import com.sydelio.core.model.Address
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.CustomerSave
+import com.sydelio.core.model.LicensePictureLabel
 import com.sydelio.data.database.cache.CacheDatabase
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,16 +93,29 @@ class CustomerEditViewModel(
      */
     fun scanLicense() {
         val scan = licenseScan ?: return
+        capture { scan.scan() }
+    }
+
+    /**
+     * A side of the licence the camera took (Route.Camera with the licence purpose, its key the
+     * side's label): kept as that licence picture; the back's barcode fills the form.
+     */
+    fun takeLicensePicture(picture: com.sydelio.ui.navigation.CameraReturnValue) {
+        val scan = licenseScan ?: return
+        capture(keep = true) { scan.picture(picture.key ?: LicensePictureLabel.Front.value, java.io.File(picture.path)) }
+    }
+
+    private fun capture(keep: Boolean = false, read: suspend () -> LicenseScanOutcome) {
         if (mutableForm.value.busy) return
         mutableForm.value = mutableForm.value.copy(busy = true, error = null, existing = null)
         viewModelScope.launch {
             val outcome = try {
-                scan.scan()
+                read()
             } catch (e: ScanException) {
                 mutableForm.value = mutableForm.value.copy(busy = false, error = e.message)
                 return@launch
             }
-            scannedPages = outcome.pages
+            scannedPages = if (keep) scannedPages + outcome.pages else outcome.pages
             val license = outcome.license
             val form = mutableForm.value.copy(busy = false, error = outcome.error)
             if (license == null) {
@@ -169,4 +183,9 @@ class CustomerEditViewModel(
         c.address.town.orEmpty(), c.address.region.orEmpty(), c.address.postcode.orEmpty(), c.address.country.orEmpty(),
         c.accountNumber.orEmpty(), c.taxId.orEmpty(), c.banned,
     )
+}
+
+/** The licence camera's picture handed back to the customer form (RouteScreenContent's case 12). */
+class CustomerLicensePictureHandler(private val model: CustomerEditViewModel) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = model.takeLicensePicture(result as com.sydelio.ui.navigation.CameraReturnValue)
 }

@@ -14,9 +14,10 @@ import kotlinx.io.files.Path
 class LicenseScanOutcome(val pages: Map<String, File>, val license: DriversLicense?, val error: String?)
 
 /**
- * The customer form's licence scan (job 21) with the eSCL scanner chosen in the camera settings
- * ([ScannerLicenseRepository]): the pages come back as JPEGs; the one whose PDF417 the app's
- * decoder reads is the back, a page without one the front.
+ * The customer form's licence capture (job 21): a scan with the eSCL scanner chosen in the camera
+ * settings ([ScannerLicenseRepository]), whose pages come back as JPEGs (the one whose PDF417 the
+ * app's decoder reads is the back, a page without one the front), or the licence camera's picture
+ * of one side.
  */
 class LicenseScanner(
     val scanners: ScannerLicenseRepository,
@@ -37,10 +38,20 @@ class LicenseScanner(
             if (back >= 0) put(LicensePictureLabel.Back.value, pages[back])
         }
         if (back < 0) return LicenseScanOutcome(labelled, null, "No licence barcode was found on the scan")
-        return when (val result = ScanResultParser.parse(texts[back]!!)) {
-            is ScanResultParser.Result.License -> LicenseScanOutcome(labelled, result.license, null)
-            is ScanResultParser.Result.Error -> LicenseScanOutcome(labelled, null, result.message)
-        }
+        return outcome(labelled, texts[back]!!)
+    }
+
+    /** A licence picture the camera took ([label] its side): the back's PDF417 read as [scan] reads it. */
+    suspend fun picture(label: String, file: File): LicenseScanOutcome {
+        if (label != LicensePictureLabel.Back.value) return LicenseScanOutcome(mapOf(label to file), null, null)
+        val text = (decoder.decode(Path(file.path), BarcodeFormat.PDF417, true) as? DecodeSuccess)?.text
+            ?: return LicenseScanOutcome(mapOf(label to file), null, "No licence barcode was found on the picture")
+        return outcome(mapOf(label to file), text)
+    }
+
+    private fun outcome(pages: Map<String, File>, text: String) = when (val result = ScanResultParser.parse(text)) {
+        is ScanResultParser.Result.License -> LicenseScanOutcome(pages, result.license, null)
+        is ScanResultParser.Result.Error -> LicenseScanOutcome(pages, null, result.message)
     }
 
     /** Keeps a scanned page as the customer's licence picture ([label]), queued for upload. */

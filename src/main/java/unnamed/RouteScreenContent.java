@@ -482,6 +482,16 @@ public final class RouteScreenContent implements Function3 {
                         CreationExtras extras = ExtrasFactory.creationExtras(owner);
                         Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
                         CustomerEditViewModel customerEditModel = (CustomerEditViewModel) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(CustomerEditViewModel.class), owner, locator, extras, edit);
+                        ResultStore registry = navigator.resultStore();
+                        // The camera-result handler captures only the model, so only a new model
+                        // instance rebuilds it.
+                        boolean changedKey = comp.changedInstance(customerEditModel);
+                        Object cached1 = comp.rememberedValue();
+                        if (changedKey || cached1 == empty) {
+                            cached1 = new CustomerLicensePictureHandler(customerEditModel);
+                            comp.updateRememberedValue(cached1);
+                        }
+                        ResultEffects.collect(Reflection.getOrCreateKotlinClass(CameraReturnValue.class).toString(), registry, (Function2) cached1, comp, 0);
                         int routeBits = intValue & 0xe;
                         // The route check runs before changedInstance(navigator) here. Both sides
                         // of | are always evaluated, but changedInstance(edit) runs only when
@@ -503,7 +513,13 @@ public final class RouteScreenContent implements Function3 {
                             cached5 = new NavigateAction(navigator, (byte) 29);
                             comp.updateRememberedValue(cached5);
                         }
-                        CustomerEditForm.customerEdit(customerEditModel, handler, (Function0) cached5, comp, 0);
+                        boolean changedKey3 = comp.changedInstance(navigator);
+                        Object cached3 = comp.rememberedValue();
+                        if (changedKey3 || cached3 == empty) {
+                            cached3 = new RouteNavigator(navigator, (byte) 0);
+                            comp.updateRememberedValue(cached3);
+                        }
+                        CustomerEditForm.customerEdit(customerEditModel, handler, (SingleArgLambda) cached3, (Function0) cached5, comp, 0);
                     } else {
                         comp.skipToGroupEnd();
                     }

@@ -5,7 +5,11 @@ import android.net.Uri
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.galtarex.onvifcamera.OnvifCameraStandIn
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.IpCameraId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.hardware.scanner.EsclScannerId
 import com.sydelio.hardware.scanner.EsclScannerStandIn
@@ -34,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 21: with the eSCL card scanner chosen in the camera settings, the customer form's "Scan
  * licence" scans the card through the feeder (the scanner stand-in on loopback), the app's
  * decoder reads the back's PDF417 and its fields fill the form; the saved seller keeps both pages
- * as its licence pictures, queued for upload.
+ * as its licence pictures, queued for upload. Or the licence camera photographs a side.
  */
 @RunWith(RobolectricTestRunner::class)
 class LicenseScanTest {
@@ -59,6 +63,9 @@ class LicenseScanTest {
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
+    private val licence = "@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
+        "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n"
+
     @Test
     fun aScannedLicenceFillsTheFormAndItsPagesAreKept() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
@@ -66,8 +73,6 @@ class LicenseScanTest {
         val user = StartState.store(graph, DeviceMode.MULTI_USER)
         val id: ScannerId = EsclScannerId("00000000-0000-0000-0000-00000000e5c1", "Card scanner", scanner.baseUrl())
         runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), id)) }
-        val licence = "@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
-            "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n"
         scanner.load(page(null), page(licence))
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
         val screen = ComposeScreen(controller)
@@ -90,5 +95,38 @@ class LicenseScanTest {
         assertTrue(pictures.all { it.entityId == saved.id.uuid && it.entityPath == "customers" })
         assertEquals(user.accountId, saved.accountId)
         controller.pause().stop().destroy()
+    }
+
+    /** The licence camera (an IP camera's snapshot, the licence camera of the camera settings) takes the back: its barcode fills the form. */
+    @Test
+    fun aLicenceBackPhotographedWithTheLicenceCameraFillsTheForm() {
+        OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+            val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+            val user = StartState.store(graph, DeviceMode.MULTI_USER)
+            val id = IpCameraId()
+            runBlocking {
+                graph.persistent.firstDao.save(CameraSettingsEntity(id, "Counter", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
+                graph.settings.saveString(CameraPurpose.LicenseCapture.key, Json.encodeToString(CameraId.serializer(), id))
+            }
+            camera.scene = page(licence)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+            val screen = ComposeScreen(controller)
+            screen.waitFor("Customer label")
+            screen.click("Customer label")
+            screen.waitFor("Photo licence back")
+            screen.click("Photo licence back")
+            screen.waitFor("Take picture")
+            screen.click("Take picture")
+            val filled = screen.waitUntil { "D1234567" in it }
+            assertTrue(filled.toString(), listOf("SMITH", "ANA MARIE", "2028-07-04").all { it in filled })
+            screen.click("Save")
+            screen.waitUntil { "Save" !in it }
+            val changes = runBlocking { graph.persistent.secondDao.getAllChanges() }.map { it.change }
+            val saved = changes.filterIsInstance<Change.SaveCustomer>().single().customer
+            assertEquals(user.accountId to "D1234567", saved.accountId to saved.licenseNumber)
+            assertEquals(listOf("license_back"), changes.filterIsInstance<Change.UploadPicture>().map { it.label })
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -55,8 +55,12 @@ public final class OnvifCameraStandIn implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/snapshot?profile=" + token;
     }
 
-    /** The JPEG every snapshot answers with. */
+    /** The picture a test puts in front of the camera (JPEG or PNG bytes); none gives the solid JPEG below. */
+    public volatile byte[] scene;
+
+    /** The JPEG every snapshot answers with, or the test's scene. */
     public byte[] getSnapshot() throws IOException {
+        if (scene != null) return scene;
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D graphics = image.createGraphics();
         graphics.setColor(new java.awt.Color(0x2E7D32));
