@@ -62,6 +62,7 @@ class CashDrawerScreenTest {
         movement("Payout", "50")
         val overdrawn = app.waitFor { texts -> texts.any { it.startsWith("Overdraw") } }
         app.until { movements().size == 4 }
+        app.waitFor("Expected: -5.0000")
         app.click("Close drawer")
         app.enter("Counted cash", "0")
         app.click("Confirm")
