@@ -160,8 +160,13 @@ class SessionJobsTest {
         val pad = screenOnce(controller) { "Add user" in it }
         assertTrue(pad.toString(), "ana" in pad && "bo" in pad && graph.enrolledUsers.activeUserId.value == null)
 
-        tapCard(controller, byteArrayOf(0x04, 0xA1.toByte(), 0x0F))
-        screenOnce(controller) { "#4711" in it }
+        // A tap before the pad listens for cards is not seen (as on a device): the card is held again.
+        repeat(3) {
+            if (graph.enrolledUsers.activeUserId.value == null) {
+                tapCard(controller, byteArrayOf(0x04, 0xA1.toByte(), 0x0F))
+                screenOnce(controller) { "#4711" in it }
+            }
+        }
         assertEquals(bo.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
 
         ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS)
