@@ -1,10 +1,9 @@
 package unnamed
 
 // Functions of AppUtilKt.kt (a merged grab-bag), moved here as they stood: nothing in the build
-// calls them, and the classes they name (EnrollmentViewModel's state model, the enrollment
-// screens, the text-layer painter's pieces, the update outcomes, CropBounds, the content preview's
-// states and links) exist nowhere and could not be written in this session. This file stays out
-// of the build.
+// calls them, and the classes they name (the account check's payload, the text-layer painter's
+// pieces, the update outcomes, CropBounds, the content preview's states and
+// links) exist nowhere; no job reaches them. This file stays out of the build.
 
 /**
  * True for a successful result whose payload reports zero rows, and for a failure that is not
@@ -66,36 +65,6 @@ fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
             canvas.restore()
         }
     }
-}
-
-fun rememberViewModelInstance(
-    factory: Thunk2,
-    composer: UiComposer,
-): EnrollmentViewModel {
-    val owner = ViewModelOwners.currentOwner(composer)
-    val changed = (composer as UiComposerImpl).changed(factory)
-    val composerImpl = composer
-    var initializer = composerImpl.rememberedValue()
-    // The factory lambda is wrapped again only when factory changes or nothing was remembered yet.
-    // Otherwise the remembered wrapper is reused.
-    if (changed || initializer === UiComposer.Empty) {
-        initializer = FactoryLambda(factory, 14.toByte())
-        composerImpl.updateRememberedValue(initializer)
-    }
-    val createViewModel = initializer as SingleArgLambda
-    val viewModelClass = EnrollmentViewModel::class
-    // The initializer list holds one entry, so only EnrollmentViewModel can be created through
-    // this builder.
-    val builder = InitializerBuilder(0.toByte())
-    builder.addInitializer(EnrollmentViewModel::class, createViewModel)
-    return ViewModelProviders.obtain(
-        viewModelClass,
-        owner,
-        null,
-        builder.build(),
-        CreationExtrasSource.defaultExtras(owner),
-        composerImpl,
-    ) as EnrollmentViewModel
 }
 
 fun PreviewContent(
