@@ -143,16 +143,10 @@ class TicketScreenTest {
         val changes = queued()
         assertTrue(changes.toString(), changes.size == 2 && "copper and brass" in changes[0] && "SetTicketDescription" in changes[0] && scrapList.toString() in changes[1])
 
-        // The payment route follows: its screen, or, while RouteScreenContent2's payment case is
-        // out of the build, that case's throw naming the route (on the main thread).
-        var failed: Throwable? = null
-        val main = Thread.currentThread()
-        val handler = main.uncaughtExceptionHandler
-        main.setUncaughtExceptionHandler { _, e -> failed = e }
+        // The payment route follows, for the ticket.
         click(root, "Pay")
-        waitUntil(root) { failed != null || "Ticket #4711" !in nodes(root).flatMap { texts(it) } }
-        main.uncaughtExceptionHandler = handler
-        assertTrue(failed.toString(), failed == null || "Route.Payment" in failed!!.message.orEmpty())
+        val paying = waitFor(root, "Paying ticket #4711")
+        assertTrue(paying.toString(), "Paying ticket #4711" in paying)
     }
 
     /** Cancel in the authority dialog leaves the ticket as it was and queues nothing. */
