@@ -93,11 +93,16 @@ private fun DeviceCamera(position: DeviceCameraPosition, viewModel: CameraViewMo
     AndroidView({ PreviewView(it).apply { this.controller = controller } }, modifier.fillMaxWidth())
     Button({
         val file = File.createTempFile("camera", ".jpg")
-        controller.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(context),
-            object : ImageCapture.OnImageSavedCallback {
-                override fun onImageSaved(output: ImageCapture.OutputFileResults) = onTaken(file.path)
-                override fun onError(exception: ImageCaptureException) = viewModel.deviceCaptureFailed(exception.message ?: "The camera could not take the picture")
-            })
+        try {
+            controller.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(context),
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onImageSaved(output: ImageCapture.OutputFileResults) = onTaken(file.path)
+                    override fun onError(exception: ImageCaptureException) = viewModel.deviceCaptureFailed(exception.message ?: "The camera could not take the picture")
+                })
+        } catch (e: IllegalStateException) {
+            // The controller refuses while no camera is bound (none found, or not yet started).
+            viewModel.deviceCaptureFailed("The camera is not ready")
+        }
     }, Modifier.fillMaxWidth()) { Text("Take picture") }
 }
 
