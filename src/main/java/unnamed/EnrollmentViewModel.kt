@@ -132,10 +132,67 @@ public class EnrollmentViewModel(
         _state.value = _state.value.copy(busy = true, error = null, notice = null)
         viewModelScope.launch {
             when (val result = readerInvoker.signIn(email.trim(), password)) {
-                is AuthResult.Success -> _state.value =
-                    _state.value.copy(step = EnrollmentStep.ScanStep(result.account), busy = false)
+                is AuthResult.Success -> signedIn(result.account)
                 is AuthResult.Failure -> _state.value = _state.value.copy(busy = false, error = result.message)
             }
         }
+    }
+
+    /**
+     * The signed-in [account] by the enrollment's purpose, as the enrollment flow's sign-in
+     * (EnrollmentFlowCoroutine) has it: a PIN reset or a card registration needs the user enrolled
+     * on this device. A PIN reset stores the user without a PIN, with a reset required (and the
+     * account's name, e-mail and status) and signs it in: the session gate then asks for the new
+     * PIN. Enrolling and registering a card go on to the card step.
+     */
+    private fun signedIn(account: UserRef) {
+        val existing: EnrolledUser? = enrolledUsers.getCurrentUsers().firstOrNull { it.supabaseUserId == account.userId }
+        if (purpose != EnrollmentPurpose.SignInOrEnroll && existing == null) {
+            _state.value = _state.value.copy(busy = false, error = "This account isn't set up on this device")
+        } else if (purpose == EnrollmentPurpose.ResetPin && existing != null) {
+            val user = existing.copy(pin = null, pinHash = null, pinResetRequired = true, email = account.email,
+                displayName = account.displayName, accountStatus = account.accountStatus ?: existing.accountStatus)
+            _state.value = _state.value.copy(step = EnrollmentStep.LockedStep(user), busy = false, error = null)
+            navigationEvents.onUserEnrolled(user)
+        } else {
+            _state.value = _state.value.copy(step = EnrollmentStep.ScanStep(account), busy = false)
+        }
+    }
+
+    /** The card step is done (the card [uid], or none): [user]'s PIN is chosen next. */
+    public fun choosePin(user: UserRef, uid: String?) {
+        _state.value = _state.value.copy(step = EnrollmentStep.PinStep(user, uid), error = null)
+    }
+
+    /**
+     * The chosen PIN, as the enrollment flow (EnrollmentFlowCoroutine) checks it: exactly the PIN
+     * length, and held by no other enrolled user (PIN sign-in stays unambiguous); then it is
+     * entered again.
+     */
+    public fun submitPin(pin: String) {
+        val step = _state.value.step as? EnrollmentStep.PinStep ?: return
+        val pinLength = _state.value.pinLength
+        _state.value = when {
+            pin.length != pinLength -> _state.value.copy(error = "PIN must be $pinLength digits")
+            enrolledUsers.getCurrentUsers().any { it.pin == pin && it.supabaseUserId != step.user.userId } ->
+                _state.value.copy(error = "That PIN is already in use")
+            else -> _state.value.copy(step = EnrollmentStep.ConfirmPinStep(step.user, step.uid, pin), error = null)
+        }
+    }
+
+    /** The PIN entered again: the same saves the user with it; another starts the PIN over. */
+    public fun confirmPin(pin: String) {
+        val step = _state.value.step as? EnrollmentStep.ConfirmPinStep ?: return
+        if (pin == step.pin) {
+            saveEnrolledUser(step.user, step.uid, pin, null)
+        } else {
+            _state.value = _state.value.copy(step = EnrollmentStep.PinStep(step.user, step.uid), error = "PINs didn't match")
+        }
+    }
+
+    /** The user goes on without a PIN (a card, or the e-mail and password, signs it in). */
+    public fun skipPin() {
+        val step = _state.value.step as? EnrollmentStep.PinStep ?: return
+        saveEnrolledUser(step.user, step.uid, null, null)
     }
 }

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalWideNavigationRail
 import androidx.compose.material3.Scaffold
@@ -25,7 +23,8 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarResult
 import com.sydelio.ui.common.util.SnackbarMessageDuration
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import org.jetbrains.compose.resources.getString
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -107,16 +106,15 @@ private fun LocationPicker(locations: List<Location>, currentLocation: Location?
         currentLocation?.let { Text(it.name) }
         return
     }
+    // The choices open under the picker, inside the menu (no popup window).
     var open by remember { mutableStateOf(false) }
-    Box {
-        TextButton(onClick = { open = true }) { Text(currentLocation?.name ?: locations.first().name) }
-        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-            for (location in locations) {
-                DropdownMenuItem(text = { Text(location.name) }, onClick = {
-                    open = false
-                    selectLocation(LocationId(location.id))
-                })
-            }
+    TextButton(onClick = { open = !open }) { Text(currentLocation?.name ?: locations.first().name) }
+    if (open) {
+        for (location in locations.filter { it != currentLocation }) {
+            TextButton(onClick = {
+                open = false
+                selectLocation(LocationId(location.id))
+            }) { Text(location.name) }
         }
     }
 }
@@ -134,12 +132,15 @@ fun entries(entries: List<NavEntry<*>>, navigator: Navigator) {
 
 /**
  * The app's snackbar queue in the host: the first message shows (with its action, such as the
- * print queue's Retry) until it is dismissed, times out or its action is taken, then it is cleared.
+ * print queue's Retry) until it is dismissed, times out or its action is taken, then it is cleared; or until
+ * its poster clears it.
  */
 @Composable
 private fun SnackbarQueue(snackbars: AccountOptions, host: SnackbarHostState) {
     LaunchedEffect(snackbars, host) {
-        snackbars.messages.mapNotNull { it.firstOrNull() }.distinctUntilChanged().collect { message ->
+        // A message its poster clears while it shows (a print's "Printing" once done) goes at once.
+        snackbars.messages.map { it.firstOrNull() }.distinctUntilChanged().collectLatest { message ->
+            if (message == null) return@collectLatest
             val result = host.showSnackbar(message.text, message.action?.let { getString(it.label) }, message.withDismissAction,
                 when (message.duration) {
                     SnackbarMessageDuration.Short -> SnackbarDuration.Short

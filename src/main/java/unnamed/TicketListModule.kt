@@ -35,13 +35,26 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             graph.cache.swappableStoreDao() as EntityRelationLoader, get(), Dispatchers.IO,
         )
     }
-    // The tables the sync pulls (MutexGuardedStore's tables, EntityExportSource, are out of the build).
+    // The tables the sync pulls (EntityExportSource's and EntitySyncSource's tables, those files out of the build).
     single {
         val client = graph.userClient
         val cache = graph.cache
-        val changes = graph.persistent.secondDao
-        val tables = setOf(TableSyncSource.tickets(client, changes, cache.swappableStoreDao()), TableSyncSource.items(client, changes, cache.scrapDao()),
-            TableSyncSource.locations(client, changes, cache.taskHolderDao()), TableSyncSource.categories(client, changes, cache.categoryDao()))
+        val users = graph.enrolledUsers
+        val stores = SyncStores(graph.persistent.secondDao, cache.syncDao()) { user ->
+            users.currentUsers.firstOrNull { it.supabaseUserId.uuid == user }?.accountId?.uuid
+        }
+        val tables = setOf(TableSyncSource.tickets(client, stores, cache.swappableStoreDao()), TableSyncSource.items(client, stores, cache.scrapDao()),
+            TableSyncSource.locations(client, stores, cache.taskHolderDao()), TableSyncSource.categories(client, stores, cache.categoryDao()),
+            TableSyncSource.customers(client, stores, cache.configRequestDao()), TableSyncSource.commodities(client, stores, cache),
+            TableSyncSource.priceLists(client, stores, cache), TableSyncSource.priceListItems(client, stores, cache),
+            TableSyncSource.users(client, stores, cache.entityLoaderDao()), TableSyncSource.tillStations(client, stores, cache),
+            TableSyncSource.buyers(client, stores, cache), TableSyncSource.carriers(client, stores, cache),
+            TableSyncSource.vehicles(client, stores, cache.vehicleRepositoryDao()), TableSyncSource.deviceStationBindings(client, stores, cache),
+            TableSyncSource.tillSessions(client, stores, cache), TableSyncSource.tillMovements(client, stores, cache),
+            TableSyncSource.tillCounts(client, stores, cache), TableSyncSource.payments(client, stores, cache),
+            TableSyncSource.packages(client, stores, cache), TableSyncSource.ticketAudits(client, stores, cache),
+            TableSyncSource.priceVariables(client, stores, cache), TableSyncSource.quickWords(client, stores, cache),
+            TableSyncSource.reconciliations(client, stores, cache), TableSyncSource.shipments(client, stores, cache))
         SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {

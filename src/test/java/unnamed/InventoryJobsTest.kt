@@ -8,6 +8,13 @@ import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.core.model.ShipmentId
 import com.sydelio.hardware.print.StarPrinterStandIn
 import com.sydelio.hardware.scale.ScaleIndicatorStandIn
+import com.sydelio.hardware.scanner.ZebraScannerStandIn
+import com.galtarex.onvifcamera.OnvifCameraStandIn
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
+import com.sydelio.core.model.IpCameraId
+import kotlinx.serialization.json.Json
+import com.zebra.scannercontrol.BarCodeView
 import com.sydelio.receipts.BackEndTestApplication
 import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
@@ -139,6 +146,29 @@ class InventoryJobsTest {
         }
     }
 
+    /** The package editor's Take photo: the scale camera's (an IP camera's) snapshot comes back as the package's photo, its upload queued. */
+    @Test
+    fun job35APackagePhotoIsTakenWithTheScaleCamera() {
+        OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            val id = IpCameraId()
+            runBlocking {
+                graph.persistent.firstDao.save(CameraSettingsEntity(id, "Scale", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
+                graph.settings.saveString(CameraPurpose.ScaleCapture.key, Json.encodeToString(CameraId.serializer(), id))
+            }
+            val screen = openInventory()
+            screen.click("280.0000")
+            screen.await("Photos: 0")
+            screen.click("Take photo")
+            screen.click("Take picture")
+            screen.await("Photos: 1")
+            val upload = screen.until { changes().singleOrNull { "UploadPicture" in it } }
+            assertTrue(upload, "\"entityPath\":\"packages\"" in upload && loosePackage.toString() in upload)
+            val path = Regex("\"filePath\":\"([^\"]+)\"").find(upload)!!.groupValues[1]
+            assertTrue(camera.snapshot.contentEquals(java.io.File(path).readBytes()))
+            screen.close()
+        }
+    }
+
     @Test
     fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
         val screen = openInventory()
@@ -198,6 +228,33 @@ class InventoryJobsTest {
         screen.close()
     }
 
+    /** A Zebra scanner (the stand-in) paired in the settings reads package labels into the open shipment; a code it can't read is shown. */
+    @Test
+    fun job36AScannedPackageLabelJoinsTheShipment() {
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.await("#4711")
+        screen.click("Settings label")
+        screen.await("Scan to connect")
+        val scanner = ZebraScannerStandIn(7, "CS6080")
+        scanner.readPairingBarcode(screen.until { views(screen.controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() })
+        screen.await("Scanner active")
+        screen.click("Inventory label")
+        screen.click("New shipment")
+        screen.await("Seal number")
+        // The label's DataMatrix names the package.
+        assertTrue(scanner.read("package:$loosePackage", 27))
+        screen.until { if ("280.0000" in screen.texts()) true else null }
+        val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
+        assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package WHERE id = ?", loosePackage).single())
+        assertTrue(changes().any { "SetPackageBol" in it && loosePackage.toString() in it })
+        scanner.read("seal 9", 27)
+        screen.await("Barcode error: Unrecognized barcode")
+        screen.close()
+    }
+
+    private fun views(view: android.view.View): Sequence<android.view.View> =
+        sequenceOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
     @Test
     fun refusedWeightsAndDatesStoreNothingAndACancelledShipmentReleasesItsPackages() {
         val screen = openInventory()
@@ -210,9 +267,15 @@ class InventoryJobsTest {
         assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
         screen.click("Back")
         screen.click("New shipment")
-        screen.click("Add package")
-        screen.click("280.0000")
-        screen.until { if ("Remove" in screen.texts()) true else null }
+        // A typed label other than a package's adds nothing and keeps the scan open; the package's adds it.
+        screen.click("Scan label")
+        screen.type("Package label", "ticket:$loosePackage")
+        screen.click("Add scanned")
+        screen.await("Package label")
+        assertEquals(listOf("unassigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ?", loosePackage))
+        screen.type("Package label", "package:$loosePackage")
+        screen.click("Add scanned")
+        screen.until { if ("Remove" in screen.texts() && "Scan label" in screen.texts()) true else null }
         // In transit needs a shipping date.
         screen.click("in_transit")
         screen.click("Save")
