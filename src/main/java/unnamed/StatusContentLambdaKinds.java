@@ -1,10 +1,12 @@
 package unnamed;
 
 /*
- * StatusContentLambda's bodies as they stood: kind 0, the ticket list's menu items, and kind 1's
- * header, connection status row and menu box. Their classes (ConnectionViews.header / statusRow,
- * InteractiveState, the view model's dialogState, UiHelpers.showInteractiveState, StatusMenuLambdas,
- * Material, ConnectionState, ...) exist nowhere in the build; this file is on
+ * StatusContentLambda's bodies as they stood: kind 0's reset, connected, disconnected and
+ * view-model menu items (an offline mode and the list's dialog: ResetStateAction's
+ * connectionState.ping / isServer and connectionRef, StateUpdateAction2 kind 6 opening the dialog
+ * of UiHelpersCases, whose DialogModel and Dialogs exist nowhere; TicketListViewModel and
+ * NetworkMonitor have no such members), and kind 1's header. Their classes (ConnectionViews.header, the
+ * items' StatusMenuLambdas, ConnectionState, ...) exist nowhere in the build; this file is on
  * build/excluded-sources.txt. By their arguments, header is ConnectionViews.PendingUpdateStatus and
  * statusRow ConnectionViews.ConnectionStatusBadge (status, onClick, the badge count), both in the
  * ConnectionViews grab-bag, which is out; in kind 1, statusState is the view model's TicketListState
@@ -78,29 +80,8 @@ final class StatusContentLambdaKinds {
                         composerImpl.updateRememberedValue(viewModelAction);
                     }
                     Material.dropdownItem(viewModelItem, (Function0) viewModelAction, null, null, null, false, null, null, composerImpl, 6, 508);
-                    ComposableLambdaImpl contentItem = StatusMenuLambdas.contentItem;
-                    Function0 content = this.content;
-                    boolean contentChanged = composerImpl.changed(content);
-                    Object contentAction = composerImpl.rememberedValue();
-                    if (contentChanged || contentAction == empty) {
-                        contentAction = new ContentUpdateAction(content, statusState, (byte) 3);
-                        composerImpl.updateRememberedValue(contentAction);
-                    }
-                    Material.dropdownItem(contentItem, (Function0) contentAction, null, null, null, false, null, null, composerImpl, 6, 508);
-                    Function0 onAction;
-                    // The action item's label is a remembered composable that captures onAction.
-                    ComposableLambdaImpl actionItem = ComposableLambdas.rememberLambda(1887699602, new ComposableSlot2(onAction = this.onAction, (byte) 11), composerImpl);
-                    boolean actionChanged = composerImpl.changed(onAction);
-                    Function0 onRetry = this.onRetry;
-                    // Both changed() calls must run so that each one records its value; hence the
-                    // plain |.
-                    boolean callbacksChanged = actionChanged | composerImpl.changed(onRetry);
-                    Object resultAction = composerImpl.rememberedValue();
-                    if (callbacksChanged || resultAction == empty) {
-                        resultAction = new ResultLambda(onAction, onRetry, statusState, (byte) 5);
-                        composerImpl.updateRememberedValue(resultAction);
-                    }
-                    Material.dropdownItem(actionItem, (Function0) resultAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                    // The content ("View status") and session ("Switch user" / "Log out") items
+                    // are back in StatusContentLambda kind 0.
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -118,68 +99,7 @@ final class StatusContentLambdaKinds {
                     ConnectionViews.header(composerImpl, 0);
                     // The connection status row (statusState, status, size and content, then
                     // ConnectionViews.statusRow) is back in StatusContentLambda.
-                    TicketListViewModel viewModel = this.viewModel;
-                    // The box and dropdown menu are emitted only while dialogState holds a
-                    // non-null value.
-                    InteractiveState interactiveState = (InteractiveState) FlowStates.collectAsState(viewModel.dialogState, null, null, composerImpl, 48, 2).getValue();
-                    if (interactiveState != null) {
-                        composerImpl.startReplaceGroup(2115344541);
-                        // The expanded flag starts false and survives recomposition.
-                        Object expandedValue = composerImpl.rememberedValue();
-                        if (expandedValue == empty) {
-                            expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
-                            composerImpl.updateRememberedValue(expandedValue);
-                        }
-                        MutableState menuExpanded = (MutableState) expandedValue;
-                        MeasurePolicy measurePolicy = LayoutUtils.boxMeasurePolicy(ReceiptLayout.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        LocalsMap localsMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposeBits.materializeModifier(composerImpl, Modifier.Companion);
-                        // The box's layout node is created on first insertion and reused
-                        // afterwards. The measure policy, locals, key hash and modifier are then
-                        // applied to it, in that order.
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(LayoutNode.S);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, measurePolicy);
-                        NodeUpdater.set(composerImpl, ReceiptLayout.setLocalsMap, localsMap);
-                        Integer boxedKeyHash = keyHash;
-                        NodeUpdater.set(composerImpl, ReceiptLayout.setKeyHash, boxedKeyHash);
-                        NodeUpdater.reconcileKeyHash(composerImpl);
-                        NodeUpdater.set(composerImpl, ReceiptLayout.setModifier, modifier);
-                        Object toggleAction = composerImpl.rememberedValue();
-                        if (toggleAction == empty) {
-                            // Both callbacks are remembered once, and both capture the same
-                            // menuExpanded state.
-                            toggleAction = new ActionCallback2(menuExpanded, (byte) 24);
-                            composerImpl.updateRememberedValue(toggleAction);
-                        }
-                        UiHelpers.showInteractiveState(interactiveState, (Function0) toggleAction, composerImpl, 48);
-                        boolean expanded = (Boolean) menuExpanded.getValue();
-                        Object dismissAction = composerImpl.rememberedValue();
-                        if (dismissAction == empty) {
-                            dismissAction = new ActionCallback2(menuExpanded, (byte) 22);
-                            composerImpl.updateRememberedValue(dismissAction);
-                        }
-                        // The arguments land by position in the kind 0 constructor. Its
-                        // statusState field receives menuExpanded, its sizeState receives this
-                        // visibleState, and its visibleState receives this statusState, the
-                        // connection state the menu reads.
-                        Material.dropdownMenu(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.rememberLambda(-571560742, new StatusContentLambda(viewModel, content, this.onAction, this.onRetry, menuExpanded, this.visibleState, statusState), composerImpl), composerImpl, 48);
-                        // The first endGroup closes the node group opened above; the second closes
-                        // the replace group.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
-                    } else {
-                        // An empty group with its own key keeps the group structure the same
-                        // whether or not a dialog state is present.
-                        composerImpl.startReplaceGroup(2118835854);
-                        composerImpl.endReplaceGroup();
-                    }
+                    // The menu box and its dropdown menu are back in StatusContentLambda.
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

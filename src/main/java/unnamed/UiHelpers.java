@@ -528,6 +528,11 @@ public abstract class UiHelpers {
         }
     }
 
+    /** The ticket list's menu button (the search bar's last action), which opens and closes its menu. */
+    public static final void showInteractiveState(TicketListState state, Function0 onClick, Composer composer, int changed) {
+        Material.menuButton(onClick, composer, 0);
+    }
+
     /**
      * A column with a search bar, a fixed 4-high progress strip, the tabbed lists and a create
      * button. It shows the dialog while its flag is set and forwards view-model events.
