@@ -139,6 +139,8 @@ class InventoryJobsTest {
             StarPrinterStandIn(9100, 9101, 22222).use { printer ->
                 runBlocking { graph.settings.saveString("label_printer", "star:TCP:127.0.0.1") }
                 screen.click("1000.0000", 1)
+                // The editor prints the package once it has loaded it.
+                screen.await("1200.0000")
                 screen.click("Print label")
                 screen.until { if (printer.received().contains(cut)) true else null }
             }
