@@ -11,13 +11,13 @@ import java.util.NoSuchElementException;
  * Static helpers that always throw, plus instance behaviour chosen by kind. Messages are the
  * prefix string followed by the appended values, so ("x", "id=") gives "id=x".
  */
-public final class ThrowHelper implements DoubleMapper, io.sentry.z1, io.sentry.util.f {
+public final class ThrowHelper implements DoubleMapper, io.sentry.util.LazyEvaluator.Evaluator<Object> {
 
-    // Selects which behaviour loadAppInfo and d() have.
+    // Selects which behaviour loadAppInfo and evaluate() have.
     public final byte kind;
 
     /**
-     * The kind decides which branch d() and loadAppInfo take. Kinds 20 to 22 and 25 to 28 have
+     * The kind decides which branch evaluate() and loadAppInfo take. Kinds 20 to 22 and 25 to 28 have
      * their own branches, and any other kind takes the default branch in each method.
      */
     public ThrowHelper(byte b) {
@@ -122,8 +122,8 @@ public final class ThrowHelper implements DoubleMapper, io.sentry.z1, io.sentry.
         throw new IllegalArgumentException(sb.toString());
     }
 
-    @Override
-    public final Object a() {
+    // sentry's JsonObjectDeserializer.NextValue (the null token); sentry 8.60.0 keeps it package-private.
+    public final Object nextValue() {
         return null;
     }
 
@@ -133,14 +133,14 @@ public final class ThrowHelper implements DoubleMapper, io.sentry.z1, io.sentry.
     }
 
     @Override
-    public final Object d() {
+    public final Object evaluate() {
         // Each call builds a new object, except kind 20, which returns whatever o6.empty() gives.
         // Any kind outside 20 to 22 yields a FrameMetricsAggregator.
         switch (this.kind) {
             case 20:
-                return io.sentry.o6.empty();
+                return io.sentry.SentryOptions.empty();
             case 21:
-                return new io.sentry.p4();
+                return new io.sentry.SentryAutoDateProvider();
             case 22:
                 return new io.sentry.q0();
             default:
