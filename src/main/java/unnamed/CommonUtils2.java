@@ -16,6 +16,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
 import com.google.android.gms.internal.mlkit_vision_common.zzae;
 import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.sydelio.core.model.Change;
+import com.sydelio.core.model.UnknownChange;
+import com.google.firebase.encoders.FieldDescriptor;
+import androidx.camera.core.impl.SurfaceCombination;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -392,10 +396,10 @@ public abstract class CommonUtils2 {
     /**
      * The options must be attached before holder.build() runs, or the build would not see them.
      */
-    public static BuildResult buildAndAttach(int width, MemoizedAccess holder) {
+    public static FieldDescriptor buildAndAttach(int width, FieldDescriptor.Builder holder) {
         zzay builder = new zzay();
         builder.zza(width);
-        holder.attach(builder.zzb());
+        holder.withProperty(builder.zzb());
         return holder.build();
     }
 
@@ -405,17 +409,17 @@ public abstract class CommonUtils2 {
     public static ChartStateException applyIntBooleanOptions(final ComposerImpl composerImpl, final int key, final boolean z) {
         final ComposerImpl composerImpl2 = composerImpl;
         composerImpl2.startReplaceGroup(key);
-        composerImpl2.s(z);
+        if (z) composerImpl2.endNode(); else composerImpl2.endReplaceGroup();
         return new ChartStateException(0);
     }
 
     /**
      * Adds two configs, both with the preview stream use case, in argument order.
      */
-    public static void addConfigPair(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize i, ConfigCombination combination, SurfaceConfig.ConfigType surfaceConfig$ConfigType, SurfaceConfig.ConfigSize surfaceConfig$ConfigSize) {
-        final StreamUseCase preview = StreamUseCases.preview;
-        combination.add(SurfaceConfigs.create(configType, i, preview));
-        combination.add(SurfaceConfigs.create(surfaceConfig$ConfigType, surfaceConfig$ConfigSize, preview));
+    public static void addConfigPair(SurfaceConfig.ConfigType configType, SurfaceConfig.ConfigSize i, SurfaceCombination combination, SurfaceConfig.ConfigType surfaceConfig$ConfigType, SurfaceConfig.ConfigSize surfaceConfig$ConfigSize) {
+        final StreamUseCase preview = StreamUseCase.PREVIEW;
+        combination.addSurfaceConfig(SurfaceConfig.create(configType, i, preview));
+        combination.addSurfaceConfig(SurfaceConfig.create(surfaceConfig$ConfigType, surfaceConfig$ConfigSize, preview));
     }
 
     /**
@@ -437,8 +441,8 @@ public abstract class CommonUtils2 {
         return doubleSpec + heightMode;
     }
 
-    public static String appendClassName(KeyRegistry registry, Class clazz, StringBuilder builder) {
-        builder.append(registry.nameOf(clazz));
+    public static String appendClassName(ReflectionFactory registry, Class clazz, StringBuilder builder) {
+        builder.append(registry.getOrCreateKotlinClass(clazz));
         return builder.toString();
     }
 
@@ -495,7 +499,7 @@ public abstract class CommonUtils2 {
      * Returns a set holding exactly one LanguageTag built from language.
      */
     public static Set wrapStringSet(String language) {
-        return SingleResourceUtil.singletonSet(new LanguageQualifier(language));
+        return kotlin.collections.SetsKt.setOf(new LanguageQualifier(language));
     }
 
     /**
