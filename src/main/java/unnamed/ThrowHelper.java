@@ -28,7 +28,7 @@ public final class ThrowHelper implements DoubleMapper, io.sentry.util.LazyEvalu
         throw new IllegalArgumentException();
     }
 
-    public static void throwIllegalStateFor(Object obj, String str) {
+    public static void throwIllegalStateWithPrefix(Object obj, String str) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
         throw new IllegalStateException(sb.toString());
@@ -80,7 +80,7 @@ public final class ThrowHelper implements DoubleMapper, io.sentry.util.LazyEvalu
         throw new IllegalStateException();
     }
 
-    public static void throwIllegalStateForValue(Object obj, String str) {
+    public static void throwIllegalStateWithSuffix(Object obj, String str) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
         throw new IllegalStateException(sb.toString());
@@ -97,7 +97,7 @@ public final class ThrowHelper implements DoubleMapper, io.sentry.util.LazyEvalu
         throw new IllegalStateException(sb.toString());
     }
 
-    public static void throwIllegalStateOfFour(String str, Object obj, Object obj2, Object obj3, Object obj4) {
+    public static void throwWithMessageParts(String str, Object obj, Object obj2, Object obj3, Object obj4) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
         sb.append(obj2);
@@ -112,11 +112,11 @@ public final class ThrowHelper implements DoubleMapper, io.sentry.util.LazyEvalu
         throw new IllegalStateException(sb.toString());
     }
 
-    public static void throwIllegalArgumentMessage(String str) {
+    public static void throwIllegalArgumentWithMessage(String str) {
         throw new IllegalArgumentException(str);
     }
 
-    public static void throwIllegalArgumentForValue(Object obj, String str) {
+    public static void throwIllegalArgumentWithPrefix(Object obj, String str) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
         throw new IllegalArgumentException(sb.toString());
