@@ -93,11 +93,6 @@ class SettingsScreens(val admin: Boolean = true, backEnd: SupabaseStandIn? = nul
             return (listOf(view) + dialogs).map { it.measureAndLayout(true); it.semanticsOwner.unmergedRootSemanticsNode }
         }
 
-    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
-        is AndroidComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
-        else -> null
-    }
 
     private val view: AndroidComposeView
         get() = ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)) as AndroidComposeView

@@ -450,11 +450,6 @@ class TicketScreenTest {
     private fun dialogs(): List<AndroidComposeView> =
         org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { findCompose(it.window!!.decorView) }
 
-    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
-        is AndroidComposeView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
-        else -> null
-    }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 

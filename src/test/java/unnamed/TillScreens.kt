@@ -56,11 +56,6 @@ class TillScreens(setUp: (EnrollmentHost, EnrolledUser) -> Unit = { _, _ -> }) {
             }
         }
 
-    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
-        is AndroidComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
-        else -> null
-    }
 
     /** The texts shown once [done] holds for them (at most 20 s of the main looper's clock). */
     fun waitFor(done: (List<String>) -> Boolean): List<String> {

@@ -1,5 +1,6 @@
 package com.sydelio.receipts
 
+import unnamed.findCompose
 import android.view.ViewGroup
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
@@ -325,11 +326,6 @@ class SessionJobsTest {
         listOf(root(controller)) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
             .mapNotNull { findCompose(it.window!!.decorView) }
 
-    private fun findCompose(view: android.view.View): AndroidComposeView? = when (view) {
-        is AndroidComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
-        else -> null
-    }
 
     private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
         (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView

@@ -1,5 +1,6 @@
 package com.sydelio.receipts
 
+import unnamed.findCompose
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
@@ -62,11 +63,6 @@ class SessionMenuTest {
         return listOf(content) + views.filterIsInstance<View>().filter { it.isAttachedToWindow }.mapNotNull { findCompose(it) }.filter { it !== content }
     }
 
-    private fun findCompose(view: View): AndroidComposeView? = when (view) {
-        is AndroidComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findCompose(view.getChildAt(it)) }
-        else -> null
-    }
 
     /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
     private fun screenOnce(controller: ActivityController<MainActivity>, turn: () -> Unit = ::idle, done: (List<String>) -> Boolean): List<String> {
