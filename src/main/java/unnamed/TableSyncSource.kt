@@ -400,15 +400,7 @@ class TableSyncSource<T>(
             }
         }
 
-        private fun deleteRow(connection: SQLiteConnection, table: String, id: Uuid) {
-            val statement = connection.prepare("DELETE FROM `$table` WHERE id = ?")
-            try {
-                statement.bindText(1, id.toString())
-                statement.step()
-            } finally {
-                statement.close()
-            }
-        }
+        private fun deleteRow(connection: SQLiteConnection, table: String, id: Uuid) = deleteRows(connection, table, "id", id.toString())
     }
 }
 
