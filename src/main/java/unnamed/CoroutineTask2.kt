@@ -141,32 +141,6 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
         }
     }
 
-    private fun discoverZebraPrinters(result: Any?): Any? {
-        val scanner = input as ZebraPrinterScanner
-        val logger = scanner.logger
-        ResultChecks.throwOnFailure(result)
-        // Any Exception from discovery is logged at Warn and not rethrown, so the body always
-        // completes with Unit. Each log call is skipped when the configured minimum severity is
-        // above the message's severity.
-        try {
-            val tag = logger.tag
-            val severity = Severity.Info
-            if (logger.config.minSeverity().compareTo(severity) <= 0) {
-                logger.log(severity, tag, "Starting Zebra printer discovery", null)
-            }
-            DiscoveryRunner.run(
-                CallbackLambda(first as ConcurrentHashMap.KeySetView<*, *>?, scanner, second as ProducerScope<*>?, 17)
-            )
-        } catch (e: Exception) {
-            val tag = logger.tag
-            val severity = Severity.Warn
-            if (logger.config.minSeverity().compareTo(severity) <= 0) {
-                logger.log(severity, tag, "Zebra discovery failed", e)
-            }
-        }
-        return UnitValue.INSTANCE
-    }
-
     private fun closeDiscoveryChannel(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         ResultChecks.throwOnFailure(result)
@@ -1054,7 +1028,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                     statement.close()
                 }
             }
-            22 -> return discoverZebraPrinters(result)
+            22 -> return ZebraPrinterDiscovery(input, first, second).discoverZebraPrinters(result)
             23 -> return closeDiscoveryChannel(result)
             24 -> return removeMatchingState(result)
             25 -> return reportScaleError(result)

@@ -12,7 +12,7 @@ import org.koin.dsl.module
  */
 fun deviceSettingsModule(graph: EnrollmentHost): Module = module {
     viewModel { ScaleSettingsViewModel(graph.settings) }
-    viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters) }
+    viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters, ZebraPrinterScanner(Logger2.withTag("ZebraPrinterScanner"))) }
     viewModel { CameraSettingsViewModel(graph.settings, graph.persistent.firstDao, graph.application.getSystemService(NsdManager::class.java)!!) }
     viewModel { IpCameraListViewModel(graph.persistent.firstDao) }
     viewModel { (id: IpCameraId) -> IpCameraEditViewModel(graph.persistent.firstDao, id) }

@@ -110,6 +110,9 @@ object PrinterSettingsScreen {
             val found by printers.found.collectAsState()
             val choices = printers.choices(found)
             OutlinedButton(printers::refresh) { Text("Search for printers") }
+            // Each printer found with its driver's kind (Star Micronics, Zebra).
+            if (found.isEmpty()) Text("No printers found")
+            for (printer in found) Text("${printer.name}  ${printer.driver.label()}")
             PrinterPicker("Receipt printer", "printer", printers.receiptPrinter, choices, printers)
             PrinterPicker("Label printer", "label_printer", printers.labelPrinter, choices, printers)
             PrinterPicker("Document printer", "bol_printer", printers.documentPrinter, choices, printers)

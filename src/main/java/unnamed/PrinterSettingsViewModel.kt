@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -20,11 +21,11 @@ import kotlinx.coroutines.launch
  * Route.PrinterSettings: the printers found, the receipt, label and document (bill of lading)
  * printers, and the receipt logo.
  */
-class PrinterSettingsViewModel(settings: SettingsRepository, printers: StarPrinterService) : ViewModel() {
+class PrinterSettingsViewModel(settings: SettingsRepository, printers: StarPrinterService, zebra: ZebraPrinterScanner) : ViewModel() {
     private val messages = Channel<String>(Channel.BUFFERED)
 
     @JvmField
-    val state: SettingsState = PrinterSettingsState(settings, printers, viewModelScope, messages)
+    val state: SettingsState = PrinterSettingsState(settings, printers, zebra, viewModelScope, messages)
 
     /** One-off messages for the screen (a logo that could not be read). */
     @JvmField
@@ -37,13 +38,14 @@ data class PrinterChoice(val key: String, val label: String)
 class PrinterSettingsState(
     private val settings: SettingsRepository,
     private val printers: StarPrinterService,
+    private val zebra: ZebraPrinterScanner,
     private val scope: CoroutineScope,
     private val messages: Channel<String>,
 ) : SettingsState {
     /**
-     * The printers found so far. Star printers come from the SDK's discovery; Zebra printers need
-     * the Zebra printer SDK, which this device lacks, so none are found; Android printing ("System")
-     * is the default choice and needs no discovery.
+     * The printers found so far: Star printers (LAN, Bluetooth, USB) from the Star SDK's discovery,
+     * Zebra printers from the Zebra SDK's network discovery; Android printing ("System") is the
+     * default choice and needs no discovery.
      */
     val found = MutableStateFlow<List<TokenProvider>>(emptyList())
     val receiptPrinter: StateFlow<String?> = observe("printer")
@@ -62,14 +64,14 @@ class PrinterSettingsState(
     fun refresh() {
         discovery?.cancel()
         found.value = emptyList()
-        discovery = scope.launch { printers.discoverPrinters().collect { printer -> found.update { it + printer } } }
+        discovery = scope.launch { merge(printers.discoverPrinters(), zebra.discoverPrinters()).collect { printer -> found.update { it + printer } } }
     }
 
     /**
      * The choices of a printer setting: the default (Android printing) first, then each printer
      * found with an address, as "name (address)".
      */
-    fun choices(found: List<TokenProvider>): List<PrinterChoice> = listOf(PrinterChoice("", "Default (System)")) +
+    fun choices(found: List<TokenProvider>): List<PrinterChoice> = listOf(PrinterChoice("", "Default (${PrinterDriver.System.label()})")) +
         found.filter { it.identifier != null }.map { PrinterChoice(it.key(), "${it.name} (${it.identifier})") }
 
     /** Stores a printer for "printer", "label_printer" or "bol_printer"; the default removes it. */
@@ -97,3 +99,10 @@ fun TokenProvider.key(): String = when (driver) {
     PrinterDriver.Zebra -> "zebra"
     PrinterDriver.System -> "system"
 } + ":" + identifier.orEmpty()
+
+/** A driver's name as the printer list shows it (UiContentLambda kind 23's three names). */
+fun PrinterDriver.label(): String = when (this) {
+    PrinterDriver.StarMicronics -> "Star Micronics"
+    PrinterDriver.Zebra -> "Zebra"
+    PrinterDriver.System -> "System"
+}

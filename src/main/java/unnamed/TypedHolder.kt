@@ -502,15 +502,6 @@ class TypedHolder : ListenableSource, ResultCallback, CursorFunction, Provider4,
         }
     }
 
-    fun onDiscoveryError(message: String) {
-        val logger = (second as TicketService).logger
-        val tag = logger.tag
-        val severity = Severity.Warn
-        if (logger.config.minSeverity().compareTo(severity) <= 0) {
-            logger.processLog(severity, tag, "Zebra discovery error: $message", null)
-        }
-    }
-
     /**
      * This is a compare-and-set loop, so transform may run more than once under contention and
      * should have no side effects. An equal result returns without notifying.
@@ -531,29 +522,6 @@ class TypedHolder : ListenableSource, ResultCallback, CursorFunction, Provider4,
             for (listener in first as ListenerList) {
                 (listener as UnaryFunction).invoke(next)
             }
-        }
-    }
-
-    fun onPrinterFound(device: DeviceKey) {
-        val address = device.address
-        val properties = device.properties
-        // The port defaults to 9100 when PORT_NUMBER is absent or not a base-10 integer.
-        val port = (properties["PORT_NUMBER"] as String?)?.let { StringEncoder.parseIntOrNull(10, it) } ?: 9100
-        val key = "$address:$port"
-        // add returns false for an address:port already seen, so each printer is logged and sent
-        // once. trySend does not suspend and drops the item if the channel refuses it.
-        if ((first as ConcurrentHashMap.KeySetView<String, Boolean?>).add(key)) {
-            // The model falls back to SYSTEM_NAME. Only the display name falls back further to
-            // "Zebra Printer"; the model passed on may still be null.
-            val model = properties["MODEL"] as String? ?: properties["SYSTEM_NAME"] as String?
-            val logger = (second as TicketService).logger
-            val tag = logger.tag
-            val severity = Severity.Info
-            if (logger.config.minSeverity().compareTo(severity) <= 0) {
-                logger.processLog(severity, tag, "Found Zebra printer: $model at $key", null)
-            }
-            val name = model ?: "Zebra Printer"
-            (third as ProducerScope<Any?>).trySend(TicketStatus2(name, key, PrinterDriver.Zebra, ConnectionType.Network, model))
         }
     }
 

@@ -96,6 +96,9 @@ class DeviceSettingsTest {
             // Discovery found the printer on the LAN; each of the three settings offers it.
             val found = "mC_Print3 (TCP:02:00:00:00:00:01)"
             screen.await(found)
+            // Each printer found is shown with its kind; Android printing is the default.
+            screen.await("mC_Print3  Star Micronics")
+            screen.await("Default (System)")
             for (index in 0..2) screen.click(found, index)
             val key = "star:TCP:02:00:00:00:00:01"
             for (setting in listOf("printer", "label_printer", "bol_printer")) screen.until { stored(setting)?.takeIf { it == key } }
