@@ -28,9 +28,13 @@ import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
 import java.io.ByteArrayInputStream
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import com.sydelio.hardware.print.model.ConnectionType
+import com.sydelio.hardware.print.model.PrinterDriver
 import kotlin.io.encoding.Base64
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
@@ -175,6 +179,27 @@ class DeviceSettingsTest {
             assertEquals(EsclScannerId(null, "Front desk", "http://127.0.0.1:8088/eSCL"), graph.settings.json.value.decodeFromString(ScannerId.serializer(), scanner))
             screen.close()
         }
+    }
+
+    /** The Zebra discovery's rules: each printer once by address and port (9100 unless given), named by its model. */
+    @Test
+    fun zebraPrintersFoundAreReportedOnceEachOnTheirPort() {
+        val found = runBlocking {
+            callbackFlow<Any?> {
+                val handler = ZebraDiscoveryHandler(ConcurrentHashMap.newKeySet<String>(), ZebraPrinterScanner(Logger2.withTag("test")), this)
+                handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.7", "MODEL" to "ZD421")))
+                handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.7", "PORT_NUMBER" to "9100", "SYSTEM_NAME" to "Dock")))
+                handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.8", "PORT_NUMBER" to "6101")))
+                close()
+            }.toList()
+        }
+        assertEquals(
+            listOf(
+                TokenProvider("ZD421", "10.0.0.7:9100", PrinterDriver.Zebra, ConnectionType.Network, "ZD421"),
+                TokenProvider("Zebra Printer", "10.0.0.8:6101", PrinterDriver.Zebra, ConnectionType.Network, null),
+            ),
+            found,
+        )
     }
 
     private fun stored(key: String): String? = runBlocking { graph.settings.observeSetting(key).first() }
