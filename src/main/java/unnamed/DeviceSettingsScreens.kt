@@ -124,12 +124,14 @@ object PrinterSettingsScreen {
         }
     }
 
-    /** One printer setting: what is stored (or the stored value itself when it is no choice), then the choices. */
+    /** One printer setting: what is stored (a printer not found now by its identifier and kind), then the choices. */
     @Composable
     private fun PrinterPicker(label: String, setting: String, stored: kotlinx.coroutines.flow.StateFlow<String?>, choices: List<PrinterChoice>, printers: PrinterSettingsState) {
         val value by stored.collectAsState()
         val key = value.orEmpty()
-        Text("$label: " + (choices.firstOrNull { it.key == key }?.label ?: key), style = MaterialTheme.typography.titleSmall)
+        // A stored printer that was not found this time shows its identifier and its driver's kind.
+        val stored = key.parsePrinterConfig()?.let { "${it.identifier} (${it.driver.label()})" } ?: key
+        Text("$label: " + (choices.firstOrNull { it.key == key }?.label ?: stored), style = MaterialTheme.typography.titleSmall)
         Column {
             for (choice in choices) FilterChip(choice.key == key, { printers.choose(setting, choice.key) }, { Text(choice.label) })
         }

@@ -96,7 +96,10 @@ class DeviceSettingsTest {
     @Test
     fun printersFoundAreAssignedTheLogoSetAndRemovedAndAPrinterErrorShowsWithRetry() {
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            // A Zebra label printer stored before; the Zebra discovery finds none here (its SDK's stand-in).
+            runBlocking { graph.settings.saveString("label_printer", "zebra:10.0.0.7:9100") }
             val screen = open("Printers")
+            screen.await("Label printer: 10.0.0.7:9100 (Zebra)")
             // Discovery found the printer on the LAN; each of the three settings offers it.
             val found = "mC_Print3 (TCP:02:00:00:00:00:01)"
             screen.await(found)
