@@ -1028,7 +1028,10 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                     statement.close()
                 }
             }
-            22 -> return ZebraPrinterDiscovery(input, first, second).discoverZebraPrinters(result)
+            22 -> {
+                ResultChecks.throwOnFailure(result)
+                return ZebraPrinterDiscovery(input, first, second).discoverZebraPrinters()
+            }
             23 -> return closeDiscoveryChannel(result)
             24 -> return removeMatchingState(result)
             25 -> return reportScaleError(result)

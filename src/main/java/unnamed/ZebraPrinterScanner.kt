@@ -25,7 +25,7 @@ class ZebraPrinterScanner(@JvmField val logger: Logger) {
     /** The Zebra printers found, each once, until collection ends. */
     fun discoverPrinters(): Flow<TokenProvider> = callbackFlow {
         val seen = ConcurrentHashMap.newKeySet<String>()
-        launch(Dispatchers.IO) { ZebraPrinterDiscovery(this@ZebraPrinterScanner, seen, this@callbackFlow).discoverZebraPrinters(Unit) }
+        launch(Dispatchers.IO) { ZebraPrinterDiscovery(this@ZebraPrinterScanner, seen, this@callbackFlow).discoverZebraPrinters() }
         awaitClose()
     }
 }
@@ -35,10 +35,9 @@ class ZebraPrinterScanner(@JvmField val logger: Logger) {
  * seen, [second] the discovery's producer.
  */
 class ZebraPrinterDiscovery(@JvmField val input: Any?, @JvmField val first: Any?, @JvmField val second: Any?) {
-    fun discoverZebraPrinters(result: Any?): Any? {
+    fun discoverZebraPrinters(): Any? {
         val scanner = input as ZebraPrinterScanner
         val logger = scanner.logger
-        (result as? Result<*>)?.getOrThrow()
         // Any Exception from discovery is logged at Warn and not rethrown, so the body always
         // completes with Unit. Each log call is skipped when the configured minimum severity is
         // above the message's severity.
