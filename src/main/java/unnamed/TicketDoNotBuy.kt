@@ -6,7 +6,6 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.leads.DoNotBuy
 import com.sydelio.data.database.cache.CacheDatabase
-import com.sydelio.ui.navigation.CustomerRole
 import kotlinx.coroutines.flow.first
 import org.koin.mp.KoinPlatform
 
@@ -53,8 +52,5 @@ val TicketViewModel.logger: Logger get() = Logger.withTag("TicketViewModel")
 
 suspend fun TicketViewModel.checkDoNotBuyUseCase(customer: CustomerDetails): VehicleCheck = doNotBuy.check(customer)
 
-/** The picked customer (the seller, or the driver) is checked against the do-not-buy list. */
-suspend fun TicketViewModel.checkPickedCustomer(result: CustomerResult) {
-    val customer = doNotBuy.customer(result.customerId)
-    if (result.role == CustomerRole.VENDOR) checkVendorDoNotBuy(customer) else checkDriverDoNotBuy(customer)
-}
+/** What the do-not-buy check of a ticket's seller or driver runs on: the customer as the cache holds it; null for none. */
+suspend fun TicketViewModel.doNotBuyCustomer(id: CustomerId?): CustomerDetails? = id?.let { doNotBuy.customer(it) }

@@ -18,6 +18,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -55,6 +59,15 @@ class TicketViewModel(
     val ticketFlow: StateFlow<PopulatedTicket?> = ticketService
         .observeTicket(ticketId)
         .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, null)
+
+    init {
+        // The do-not-buy check of the ticket's seller and of its driver: when the ticket opens and
+        // whenever either changes (a pick sets it on the ticket); no customer clears the result.
+        ticketFlow.map { it?.vendor?.customer?.id }.distinctUntilChanged()
+            .onEach { checkVendorDoNotBuy(doNotBuyCustomer(it)) }.launchIn(viewModelScope)
+        ticketFlow.map { it?.driver?.customer?.id }.distinctUntilChanged()
+            .onEach { checkDriverDoNotBuy(doNotBuyCustomer(it)) }.launchIn(viewModelScope)
+    }
 
     /** Device the authority gate acquires for; resolved lazily from the device settings. */
     var activeDevice: DeviceId? = null
@@ -210,7 +223,6 @@ class TicketViewModel(
             if (result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
             else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
         }
-        checkPickedCustomer(result)
     }
 
     /**
