@@ -2,7 +2,7 @@ package unnamed;
 
 // Side file of AppNavHostContent (the entry registry), not in the build: the bodies and calls that
 // name classes the build does not hold, as they stood in AppNavHostContent.java. The class keeps a
-// throw (variant 1) or a ScreenNotInBuild content (the route screens) in their place.
+// throw (variant 1) in their place; every route's screen is in the build.
 final class AppNavHostContentVariants {
 
     /**

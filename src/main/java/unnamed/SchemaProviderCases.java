@@ -9,11 +9,11 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The kinds of the merged {@link SchemaProvider} other than 20 and 27, moved here as they stood:
+ * The kinds of the merged {@link SchemaProvider} other than 20, 25, 27, 28 and the default, moved here as they stood:
  * they read library internals (kotlinx-serialization's and ktor's generated descriptor and schema
  * builders, supabase-kt's JwtHeader and ListVectorsResponse companions, ktor's client engine
- * builder under the shrunk names fn7, cn4, nn7, in7, um4) that no served library exposes, and the
- * presets DefaultPreset and FallbackPreset that exist nowhere. This file stays out of the build.
+ * builder under the shrunk names fn7, cn4, nn7, in7, um4) that no served library exposes; nothing
+ * in the tree creates these kinds (only 27 and 28 are made). This file stays out of the build.
  */
 final class SchemaProviderCases {
     private SchemaProviderCases() {
@@ -81,14 +81,9 @@ final class SchemaProviderCases {
                 return Link.c();
             case 24:
                 return Link.a();
-            case 25:
-                return ResultUtils.l(Boolean.FALSE);
             case 26:
                 return ListVectorsResponse.a();
-            case 28:
-                return DefaultPreset.INSTANCE;
-            default:
-                return FallbackPreset.INSTANCE;
+            // Kinds 25 and 28 and the default are back in SchemaProvider.
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ShapeElement : BaseHandler() {
+internal class ShapeElement2 : BaseHandler() {
 
     override fun createState(): ModifierNode3 {
         val node = ViewAttachNode(ViewAttachDefaults.initial)
@@ -29,14 +29,14 @@ internal class ShapeElement : BaseHandler() {
     override fun hashCode(): Int = ClipKt.shape.hashCode()
 
     /**
-     * Every ShapeElement is equal to every other, which matches hashCode depending only on
+     * Every ShapeElement2 is equal to every other, which matches hashCode depending only on
      * ClipKt.shape.
      */
     override fun equals(
         other: Any?
     ): Boolean {
         if (this === other) return true
-        if (other !is ShapeElement) return false
+        if (other !is ShapeElement2) return false
         return true
     }
 

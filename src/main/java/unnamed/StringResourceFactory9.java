@@ -7,10 +7,10 @@ import org.jetbrains.compose.resources.StringResource;
  * Builds one string resource descriptor chosen by kind. The descriptor names its key and the
  * resource files holding the text for each qualifier.
  */
-public final class StringResourceFactory implements Function0 {
+public final class StringResourceFactory9 implements Function0 {
     public final byte kind;
 
-    public StringResourceFactory(byte kind) {
+    public StringResourceFactory9(byte kind) {
         this.kind = kind;
     }
 

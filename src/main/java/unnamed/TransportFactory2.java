@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public interface TransportFactory extends TypeSystemBase {
+public interface TransportFactory2 extends TypeSystemBase {
     /**
      * Builds a DefaultTypeHolder from a type, a spec, a response or a request.
      */

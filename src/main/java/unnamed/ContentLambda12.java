@@ -44,13 +44,13 @@ import kotlin.jvm.internal.Intrinsics;
  * three captures are reinterpreted per id. Each capture must hold the type its case casts to, or
  * invoke throws ClassCastException.
  */
-public final class ContentLambda2 implements Function2 {
+public final class ContentLambda12 implements Function2 {
     public final byte $id;
     public final Object arg$0;
     public final Object arg$1;
     public final Object arg$2;
 
-    public ContentLambda2(byte b, int i, Object obj, Object obj2, Object obj3) {
+    public ContentLambda12(byte b, int i, Object obj, Object obj2, Object obj3) {
         this.$id = b;
         this.arg$0 = obj;
         this.arg$1 = obj2;
@@ -61,14 +61,14 @@ public final class ContentLambda2 implements Function2 {
      * This constructor stores the callback in arg$2 and the action in arg$1. Cases 1 and 19 read
      * them from those positions.
      */
-    public ContentLambda2(Object obj, Function1 callback, Action action, int i, byte b) {
+    public ContentLambda12(Object obj, Function1 callback, Action action, int i, byte b) {
         this.$id = b;
         this.arg$0 = obj;
         this.arg$2 = callback;
         this.arg$1 = action;
     }
 
-    public ContentLambda2(Object obj, Object obj2, Object obj3, byte b) {
+    public ContentLambda12(Object obj, Object obj2, Object obj3, byte b) {
         this.$id = b;
         this.arg$0 = obj;
         this.arg$1 = obj2;
@@ -79,7 +79,7 @@ public final class ContentLambda2 implements Function2 {
      * Fixed to id 9. The controller goes in arg$0, the busy state in arg$1 and the submit callback
      * in arg$2, matching how case 9 reads them.
      */
-    public ContentLambda2(Function1 callback, FormController controller, MutableState state) {
+    public ContentLambda12(Function1 callback, FormController controller, MutableState state) {
         this.$id = 9;
         this.arg$2 = callback;
         this.arg$0 = controller;

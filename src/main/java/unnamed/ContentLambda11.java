@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable content lambda that keeps its captured values and hands them to ContentHelper.render.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda11 implements Function2 {
    public final int option;
    public final Modifier modifier;
    public final ScrollState sizeSource;
@@ -26,7 +26,7 @@ public final class ContentLambda implements Function2 {
     * The fourth int argument is not stored. The parameter order differs from the render call, so
     * check each position when editing either.
     */
-   public ContentLambda(float firstDimension, float secondDimension, int option, int unused, long firstPacked, long secondPacked, ComposableLambdaImpl firstAction, ComposableLambdaImpl secondAction, ComposableLambdaImpl thirdAction, Modifier modifier, ScrollState sizeSource) {
+   public ContentLambda11(float firstDimension, float secondDimension, int option, int unused, long firstPacked, long secondPacked, ComposableLambdaImpl firstAction, ComposableLambdaImpl secondAction, ComposableLambdaImpl thirdAction, Modifier modifier, ScrollState sizeSource) {
       this.option = option;
       this.modifier = modifier;
       this.sizeSource = sizeSource;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function3;
  * other mode expects a LabelValue and draws annotated text. Any other return type fails on the
  * cast.
  */
-public final class ComposeContentLambda implements Function2 {
+public final class ComposeContentLambda7 implements Function2 {
 
    public final byte mode;
    public final Function3 content;
    public final Object state;
    public final int changed;
 
-   public ComposeContentLambda(Function3 suspendFunction3, Object obj, int i, byte mode) {
+   public ComposeContentLambda7(Function3 suspendFunction3, Object obj, int i, byte mode) {
       this.mode = mode;
       this.content = suspendFunction3;
       this.state = obj;

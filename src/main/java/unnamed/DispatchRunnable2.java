@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable2 implements Runnable {
     public final byte mode;
     public final ColumnConverters owner;
 
-    public DispatchRunnable(ColumnConverters adapter, byte mode) {
+    public DispatchRunnable2(ColumnConverters adapter, byte mode) {
         this.mode = mode;
         this.owner = adapter;
     }

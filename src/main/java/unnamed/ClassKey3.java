@@ -6,12 +6,12 @@ import java.io.Serializable;
  * Orders by class name but compares equality by class identity, so two same-named classes from
  * different loaders compare as 0 yet are unequal.
  */
-public final class ClassKey implements Comparable, Serializable {
+public final class ClassKey3 implements Comparable, Serializable {
     public final Class type;
     public final String name;
     public final int hash;
 
-    public ClassKey(Class type) {
+    public ClassKey3(Class type) {
         this.type = type;
         String name = type.getName();
         this.name = name;
@@ -21,7 +21,7 @@ public final class ClassKey implements Comparable, Serializable {
 
     @Override
     public final int compareTo(Object other) {
-        return this.name.compareTo(((ClassKey) other).name);
+        return this.name.compareTo(((ClassKey3) other).name);
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class ClassKey implements Comparable, Serializable {
         if (other == null) {
             return false;
         }
-        if (other.getClass() != ClassKey.class) {
+        if (other.getClass() != ClassKey3.class) {
             return false;
         }
-        return ((ClassKey) other).type == this.type;
+        return ((ClassKey3) other).type == this.type;
     }
 
     @Override

@@ -2,14 +2,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation17 extends ContinuationImpl {
     public Object result;
     public int label;
     public Object frame;
     public int flags;
     public final FlowCollector emitter;
 
-    public EmitContinuation(FlowCollector emitter, Continuation continuation) {
+    public EmitContinuation17(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

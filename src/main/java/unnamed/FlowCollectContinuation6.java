@@ -2,12 +2,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends ContinuationImpl {
+public final class FlowCollectContinuation6 extends ContinuationImpl {
     public Object result;
     public final SourceFlow flow;
     public int label;
 
-    public FlowCollectContinuation(SourceFlow sourceFlow, Continuation continuation) {
+    public FlowCollectContinuation6(SourceFlow sourceFlow, Continuation continuation) {
         super(continuation);
         this.flow = sourceFlow;
     }

@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the saved result and state of a suspended collector emit call so it can be re-entered.
  */
-public final class CollectorContinuation extends ContinuationImpl {
+public final class CollectorContinuation2 extends ContinuationImpl {
     public final FlowCollector3 collector;
     public Object result;
     public int state;
 
-    public CollectorContinuation(final FlowCollector3 collector, final Continuation completion) {
+    public CollectorContinuation2(final FlowCollector3 collector, final Continuation completion) {
         super(completion);
         this.collector = collector;
     }

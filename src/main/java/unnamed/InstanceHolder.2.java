@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class InstanceHolder {
-    public static final InstanceHolder INSTANCE = new InstanceHolder();
-}
