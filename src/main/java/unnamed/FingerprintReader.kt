@@ -1,6 +1,7 @@
 package unnamed
 
 import android.bluetooth.le.ScanSettings
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -12,8 +13,8 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * Parses FMS read packets, which are a 12-byte header followed by an image payload.
  */
-class FingerprintReader(@JvmField val scope: CoroutineScope) {
-    @JvmField val logger: ld6 = ld6.c.c("AndroidFingerprintReader")
+class FingerprintReader(@JvmField val scope: CoroutineScope, @JvmField val central: BleCentral = BleCentral()) {
+    @JvmField val logger: Logger = Logger.withTag("AndroidFingerprintReader")
     @JvmField val _flow: MutableStateFlow<Any?> = MutableStateFlow(null)
     @JvmField val flow: Flow<Any?>
     @JvmField val scanner: ReaderFlow
@@ -29,23 +30,23 @@ class FingerprintReader(@JvmField val scope: CoroutineScope) {
         )
         val settings = ScanSettings.Builder().build()
         val config = ScannerConfigLambda(10)
-        val advertisements = BleScanner(settings, config).advertisements as ReaderFlow
+        val advertisements = central.scanner(settings, config).advertisements
         val filtered = AdvertisementFilterFlow(advertisements, 0)
         scanner = ReaderFlow(filtered, this, 0)
         mutex = Mutex()
     }
 
-    fun decodeImage(bs: ByteArray): ByteSlice? {
+    fun decodeImage(bs: ByteArray): FingerprintImage? {
         val logger = this.logger
-        val tag = logger.b
-        val config = logger.a
+        val tag = logger.tag
+        val config = logger.config
         // The level is checked first, so hex strings are built only when they will be logged.
-        if (config.a() <= Severity.Debug) {
-            logger.b(Severity.Debug, tag, "handleRead: " + Transactions.toHex(bs), null)
+        if (config.minSeverity <= Severity.Debug) {
+            logger.log(Severity.Debug, tag, null, "handleRead: " + bs.toHex())
         }
         if (bs.size < 12) {
-            if (config.a() <= Severity.Warn) {
-                logger.b(Severity.Warn, tag, "Packet too short for an FMS header: ${bs.size} bytes", null)
+            if (config.minSeverity <= Severity.Warn) {
+                logger.log(Severity.Warn, tag, null, "Packet too short for an FMS header: ${bs.size} bytes")
             }
             return null
         }
@@ -58,8 +59,8 @@ class FingerprintReader(@JvmField val scope: CoroutineScope) {
         }
         // Converting the sum to a byte makes it comparable with the signed value of bs[11].
         if (sum.toByte() != bs[11]) {
-            if (config.a() <= Severity.Warn) {
-                logger.b(Severity.Warn, tag, "FMS header checksum mismatch: " + Transactions.toHex(bs.copyOf(12)), null)
+            if (config.minSeverity <= Severity.Warn) {
+                logger.log(Severity.Warn, tag, null, "FMS header checksum mismatch: " + bs.copyOf(12).toHex())
             }
             return null
         }
@@ -67,14 +68,14 @@ class FingerprintReader(@JvmField val scope: CoroutineScope) {
         val status = header.status
         // Only command 67 is decoded, and every other command is dropped.
         if (header.command.toInt() != 67) {
-            if (config.a() <= Severity.Warn) {
-                logger.b(Severity.Warn, tag, "Unhandled read event", null)
+            if (config.minSeverity <= Severity.Warn) {
+                logger.log(Severity.Warn, tag, null, "Unhandled read event")
             }
             return null
         }
         if (status.toInt() != 0) {
-            if (config.a() <= Severity.Warn) {
-                logger.b(Severity.Warn, tag, "Error: [" + Integer.toHexString(status.toInt() and 0xff) + "]", null)
+            if (config.minSeverity <= Severity.Warn) {
+                logger.log(Severity.Warn, tag, null, "Error: [" + Integer.toHexString(status.toInt() and 0xff) + "]")
             }
             return null
         }
@@ -82,67 +83,67 @@ class FingerprintReader(@JvmField val scope: CoroutineScope) {
         // A payload length beyond the packet is clamped. A length of 500 in a 300-byte packet
         // gives bytes 12 to 300.
         val imageEnd = if (end > bs.size) bs.size else end
-        val imageBytes = nu.B0(12, imageEnd, bs)
+        val imageBytes = bs.copyOfRange(12, imageEnd)
         // Any bit set in the high byte of flags marks a WSQ-compressed image.
         if ((header.flags.toInt() and 0xff00) != 0) {
             val image = try {
                 MeasurementFactory.decodeWsq(imageBytes)
             } catch (exc: Exception) {
-                if (config.a() <= Severity.Error) {
-                    logger.b(Severity.Error, tag, "Failed to decode WSQ image (${imageBytes.size} bytes)", exc)
+                if (config.minSeverity <= Severity.Error) {
+                    logger.log(Severity.Error, tag, exc, "Failed to decode WSQ image (${imageBytes.size} bytes)")
                 }
                 return null
             }
             val height = image.height
             val width = image.width
-            if (config.a() <= Severity.Debug) {
-                logger.b(
+            if (config.minSeverity <= Severity.Debug) {
+                logger.log(
                     Severity.Debug,
                     tag,
+                    null,
                     ("\n                WSQ Information:\n                    width: " + width +
                         "   height: " + height +
                         "\n                    ppi: -1   pixeldepth: 8\n                    wsq size: " +
                         imageBytes.size + "\n            ").trimIndent(),
-                    null
                 )
             }
-            return ByteSlice(ImageConverter.toImage(width, height, image.pixels as ByteArray), width, height)
+            return FingerprintImage(ImageConverter.toImage(width, height, image.pixels as ByteArray), width, height)
         }
         // A raw image is sized by matching its byte count to a known area, or to a quarter of one,
         // which halves both sides. 252×330 is 83160 bytes, while 20790 bytes gives 126×165.
         val size = imageBytes.size
-        val candidates = e3c.C(c28(252, 330), c28(300, 400), c28(260, 300))
-        var dimensions: c28? = null
+        val candidates = listOf(Pair(252, 330), Pair(300, 400), Pair(260, 300))
+        var dimensions: Pair<Int, Int>? = null
         for (item in candidates) {
-            val candidate = item as c28
-            val candidateWidth = (candidate.a as Number).toInt()
-            val candidateHeight = (candidate.b as Number).toInt()
+            val candidate = item
+            val candidateWidth = candidate.first
+            val candidateHeight = candidate.second
             val area = candidateWidth * candidateHeight
             if (size == area) {
-                dimensions = c28(candidateWidth, candidateHeight)
+                dimensions = Pair(candidateWidth, candidateHeight)
                 break
             }
             if (size == area / 4) {
-                dimensions = c28(candidateWidth / 2, candidateHeight / 2)
+                dimensions = Pair(candidateWidth / 2, candidateHeight / 2)
                 break
             }
         }
         if (dimensions == null) {
             // 86688 is 258×336, and any other unmatched size falls back to half that, 129×168.
-            dimensions = if (size == 86688) c28(258, 336) else c28(129, 168)
+            dimensions = if (size == 86688) Pair(258, 336) else Pair(129, 168)
         }
-        val width = (dimensions.a as Number).toInt()
-        val height = (dimensions.b as Number).toInt()
-        if (config.a() <= Severity.Debug) {
-            logger.b(
+        val width = dimensions.first
+        val height = dimensions.second
+        if (config.minSeverity <= Severity.Debug) {
+            logger.log(
                 Severity.Debug,
                 tag,
+                null,
                 ("\n                Image Information:\n                    width: " + width +
                     "   height: " + height +
                     "\n                    image size: " + imageBytes.size + "\n            ").trimIndent(),
-                null
             )
         }
-        return ByteSlice(ImageConverter.toImage(width, height, imageBytes), width, height)
+        return FingerprintImage(ImageConverter.toImage(width, height, imageBytes), width, height)
     }
 }

@@ -29,9 +29,12 @@ fun paymentModule(graph: EnrollmentHost): Module = module {
             tickets, accounts, stations, sessions, tillMovements, TillService(TillStationClient(graph.userClient), cache), graph.enrolledUsers,
             graph.settings, service, TicketAuditor(tickets), user.accountId.uuid, user.supabaseUserId.uuid, route.ticketId, route.expiredLicenseAcknowledged,
             LeadsOnlineSubmitter(StateDispatcherPair(LeadsOnlineDataSource(graph.userClient), kotlinx.coroutines.Dispatchers.IO), changes),
-            graph.sharedTagLazy.value,
+            graph.sharedTagLazy.value, get<FingerprintReader>(), get<OfflinePictureRepository>(),
         )
     }
+    // The thumbprint reader, connected once for the app's run; its BLE side is Kable's.
+    single { BleCentral() }
+    single { FingerprintReader(graph.sharedTagLazy.value, get()) }
     single {
         val changes = get<SupabaseChangeSync>()
         TicketReceipts(graph.settings, graph.printQueue, graph.cache, TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, changes),

@@ -16,6 +16,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.sydelio.core.model.PaymentMethod
 import kotlinx.coroutines.launch
+import kotlinx.io.files.Path
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import kotlin.time.Clock
@@ -34,7 +36,8 @@ import kotlin.time.Clock
  * The payment screen, written plain from its callers: the ticket's total, the method (cash,
  * check, account, card) with a reference for a check or card, Pay; the seller's expired licence
  * to acknowledge first; the till picker when cash needs a till (each station "Just this time",
- * or bound to this device, or the cash drawer to open a session); the errors, each dismissed.
+ * or bound to this device, or the cash drawer to open a session); the seller's thumbprint from
+ * the fingerprint reader; the errors, each dismissed.
  */
 @Composable
 fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLicenceAcknowledged: () -> Any?, onBack: () -> Any?, onOpenCashDrawer: () -> Any?) {
@@ -42,6 +45,7 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
     val scope = rememberCoroutineScope()
     var method by remember { mutableStateOf(PaymentMethod.Cash) }
     var reference by remember { mutableStateOf("") }
+    var scanning by remember { mutableStateOf(false) }
     fun pay(station: Uuid?) = scope.launch {
         if (viewModel.pay(method, reference.ifBlank { null }, station) is PaymentSuccess) onPaid()
     }
@@ -67,6 +71,21 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
             Button({ onLicenceAcknowledged() }) { Text("Acknowledge expired licence") }
         } else {
             Button({ pay(null) }, enabled = !state.busy) { Text("Pay") }
+        }
+        // The seller's thumbprint: the reader's prompt, whose image becomes the ticket's fingerprint picture.
+        val reader = viewModel.fingerprintReader
+        if (state.fingerprintImage != null) Text("Fingerprint saved")
+        if (scanning) {
+            LaunchedEffect(reader) {
+                reader.flow.collect { packet ->
+                    val image = reader.decodeImage(packet as ByteArray) ?: return@collect
+                    viewModel.saveFingerprint(Path(image.toFile().path))
+                    scanning = false
+                }
+            }
+            AtomicFactory.FingerprintPrompt(reader, { scanning = false }, { scope.launch { reader.requestImage() } })
+        } else {
+            TextButton({ scanning = true }) { Text("Scan fingerprint") }
         }
         val usesLeadsOnline by viewModel.usesLeadsOnline.collectAsState()
         if (usesLeadsOnline) {

@@ -40,6 +40,8 @@ class PaymentViewModel(
     val auditEnabled: Boolean,
     private val leadsSubmitter: TicketSubmitter,
     private val appScope: kotlinx.coroutines.CoroutineScope,
+    val fingerprintReader: FingerprintReader,
+    private val pictures: OfflinePictureRepository,
 ) : CloseableViewModel() {
     private val LOGGER: Logger2 =
         Logger2.withTag("PaymentViewModel")
@@ -198,6 +200,18 @@ class PaymentViewModel(
             val result = leadsSubmitter.submitWhenSynced(ticketId, sessionId, 60.seconds)
             val status = if (result is Ok<*>) LeadsSubmitted(result.value as TicketSubmitResponse) else LeadsSubmitFailed(result as SubmitError)
             mutableState.update { it.copy(leadsSubmitStatus = status) }
+        }
+    }
+
+    /**
+     * Stores the seller's thumbprint (the image file the reader's prompt wrote) as the ticket's
+     * fingerprint picture, queued for upload; the state's fingerprintImage then names it.
+     */
+    fun saveFingerprint(path: kotlinx.io.files.Path) {
+        viewModelScope.launch {
+            if (UploadPictureFile(pictures, path, terminalId, ticketId.uuid, "fingerprint", "tickets", sessionId) != null) {
+                mutableState.update { it.copy(fingerprintImage = path) }
+            }
         }
     }
 

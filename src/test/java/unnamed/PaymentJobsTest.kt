@@ -21,6 +21,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.sydelio.hardware.fingerprint.FingerprintReaderStandIn
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import com.sydelio.hardware.print.StarPrinterStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +37,8 @@ import kotlinx.serialization.json.put
  * Jobs 15 and 16 from the program's start: ticket #4711 (one line of 10.03) paid in cash, rounded to 10.05, on an
  * account with the cash drawer on and a rounding increment of 0.05, at the till this device is
  * bound to; then the signature step, and the receipt with the drawer on the receipt printer (the
- * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in.
+ * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in. Job 60's
+ * thumbprint from the BLE reader stand-in.
  */
 @OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +109,40 @@ class PaymentJobsTest {
             }
         }
         assertEquals(1L to 0L, movements to bindings)
+        app.close()
+    }
+
+    /**
+     * Job 60: "Scan fingerprint" finds the BLE reader (the stand-in) and connects; Scan asks it for
+     * an image, and the raw 252×330 image it sends (in many notifications) becomes the ticket's
+     * fingerprint picture: its row stored and its upload queued.
+     */
+    @Test
+    fun aScannedThumbprintIsTheTicketsFingerprintPictureQueuedForUpload() {
+        val pixels = ByteArray(252 * 330) { (it % 199).toByte() }
+        val header = byteArrayOf(0, 0x43, 0, 0, 0, 0, pixels.size.toByte(), (pixels.size shr 8).toByte(), (pixels.size shr 16).toByte(), 0, 0, 0)
+        header[11] = header.take(11).sumOf { it.toInt() and 0xff }.toByte()
+        val reader = FingerprintReaderStandIn(header + pixels)
+        val app = TillScreens { graph, user -> drawer(graph, user, bound = true); loadKoinModules(module { single<BleCentral> { reader } }) }
+        app.payFromTheTicketScreen()
+        app.click("Scan fingerprint")
+        app.waitFor("Place the finger on the reader, then press Scan")
+        app.click("Scan")
+        app.waitFor("Fingerprint saved")
+        assertEquals(listOf(FmsPackets.GET_IMAGE), reader.written.map { it[1].toInt() })
+        val rows = app.read {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT entity_path, local_path FROM picture WHERE entity_id = ? AND label = 'fingerprint'").use { statement ->
+                    statement.bindText(1, ticket.toString())
+                    buildList { while (statement.step()) add(statement.getText(0) to statement.getText(1)) }
+                }
+            }
+        }
+        val (path, file) = rows.single()
+        assertEquals("tickets", path)
+        assertEquals(252 to 330, android.graphics.BitmapFactory.decodeFile(file).let { it.width to it.height })
+        val queued = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.map { it.change }
+        assertEquals(listOf(Triple(ticket, "fingerprint", file)), queued.filterIsInstance<Change.UploadPicture>().map { Triple(it.entityId, it.label, it.filePath) })
         app.close()
     }
 
