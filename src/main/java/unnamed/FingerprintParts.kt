@@ -162,8 +162,8 @@ object ImageConverter {
 
 /** The thumbprint the reader sent, decoded. */
 class FingerprintImage(val bitmap: Bitmap, val width: Int, val height: Int) {
-    /** The image as a PNG file, the picture that the ticket keeps. */
-    fun toFile(): File = File.createTempFile("fingerprint", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    /** The image as a JPEG file (the pictures' format: they are stored as `<label>.jpg`), the picture that the ticket keeps. */
+    fun toFile(): File = File.createTempFile("fingerprint", ".jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
 }
 
 internal fun ByteArray.toHex() = joinToString("") { "%02x".format(it) }
