@@ -32,7 +32,10 @@ import kotlinx.coroutines.launch
 /**
  * The kinds of the merged [TaggedLambda2] whose classes exist nowhere (a player view, camera
  * configs, Postgrest filter internals, draw caches, text links, ...), moved here as they stood;
- * the class throws naming this file for each. This file stays out of the build.
+ * the class throws naming this file for each. This file stays out of the build. No code in the
+ * build makes any of these kinds: their makers (SectionLambda, MutexGuardedStore,
+ * LayoutMeasurePolicy, ComposeHelpers, MediaUtils, AnimatedValueController) are out, and most
+ * kinds have no maker in the tree at all.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toInt()) {
