@@ -14,25 +14,37 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.juul.kable.Peripheral
 import com.juul.kable.State
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.first
 
 /** The thumbprint prompt (ComposeLambda3 case 26), written plain from its callers. */
 object AtomicFactory {
     /**
      * While it shows, it looks for the reader (when none is connected) and connects to the first
-     * found; it says how far the reader is, and Scan asks it for the image ([onScan]); Cancel
-     * closes it ([onDismiss]).
+     * found; it says how far the reader is (or why it can't be reached), and Scan asks it for the
+     * image ([onScan]); Cancel closes it ([onDismiss]).
      */
     @JvmStatic
     @Composable
     fun FingerprintPrompt(reader: FingerprintReader, onDismiss: () -> Any?, onScan: () -> Any?) {
         val current by reader._flow.collectAsState()
+        // A scan that can't run (Bluetooth off, a permission missing) says why instead of ending the app.
+        var failure by remember { mutableStateOf<String?>(null) }
         LaunchedEffect(reader) {
-            if (reader._flow.value == null) reader.scanner.first()
+            try {
+                if (reader._flow.value == null) reader.scanner.first()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failure = e.message ?: e.toString()
+            }
         }
         val peripheral = current as? Peripheral
         val state = peripheral?.state?.collectAsState()?.value
@@ -41,7 +53,7 @@ object AtomicFactory {
                 Text("Fingerprint reader", style = MaterialTheme.typography.titleMedium)
                 Text(
                     when (state) {
-                        null -> "Looking for the fingerprint reader"
+                        null -> failure?.let { "The reader can't be reached: $it" } ?: "Looking for the fingerprint reader"
                         is State.Connected -> "Place the finger on the reader, then press Scan"
                         is State.Disconnected -> "The reader is not connected"
                         else -> "Connecting to the reader"
