@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.node.LayoutNode;
 
@@ -195,6 +196,127 @@ public final class EditorFieldContent implements Function2 {
                         return unit;
                     }
                     composer.skipToGroupEnd();
+                    return unit;
+                }
+            case 5:
+                {
+                    int intValue = (Integer) obj2;
+                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        // Blank text, including whitespace only, renders nothing.
+                        if (!StringsKt.isBlank((CharSequence) mutableState.getValue())) {
+                            composer.startReplaceGroup(-327061465);
+                            TextLabels.text((String) mutableState.getValue(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, composer, 0, 0, 262142);
+                        } else {
+                            // The empty branch still opens a group so the shared end(false) below
+                            // always has one to close.
+                            composer.startReplaceGroup(-1548950640);
+                        }
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    // Not composable: a plain (field, text) callback that forwards to the function
+                    // currently in state. Because the function is read on each call, replacing it
+                    // in state takes effect without rebuilding this adapter.
+                    ActiveField field = (ActiveField) obj;
+                    String text = (String) obj2;
+                    ((Function2) mutableState.getValue()).invoke(field, text);
+                    return unit;
+                }
+            case 13:
+                {
+                    // Same forwarding as case 8, for package fields.
+                    PackageActiveField field = (PackageActiveField) obj;
+                    String text = (String) obj2;
+                    ((Function2) mutableState.getValue()).invoke(field, text);
+                    return unit;
+                }
+            case 18:
+                {
+                    int intValue = (Integer) obj2;
+                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        TextLabels.text((String) mutableState.getValue(), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 20:
+                {
+                    int intValue = (Integer) obj2;
+                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Integer value = (Integer) mutableState.getValue();
+                        String text;
+                        // A stored port shows as its decimal digits, so 10001 shows "10001"; null
+                        // shows the hint text.
+                        if (value == null || (text = String.valueOf(value.intValue())) == null) {
+                            text = "Scale port (ex. 10001)";
+                        }
+                        TextLabels.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 21:
+                {
+                    int intValue = (Integer) obj2;
+                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        String value = (String) mutableState.getValue();
+                        // null shows the fixed English "Not set", not the localized resource used
+                        // in case 22.
+                        TextLabels.text(value == null ? "Not set" : value, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    int intValue = (Integer) obj2;
+                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        String value = (String) mutableState.getValue();
+                        // null resolves the localized not-set string inside its own group; a
+                        // present value opens an empty group so end(false) stays balanced.
+                        if (value == null) {
+                            composer.startReplaceGroup(-163808584);
+                            value = ColumnLookup.resolveString((StringResource) StringResources.notSet.getValue(), composer);
+                        } else {
+                            composer.startReplaceGroup(-163809173);
+                        }
+                        composer.endReplaceGroup();
+                        TextLabels.text(value, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    int intValue = (Integer) obj2;
+                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        String value = (String) mutableState.getValue();
+                        // null shows the host hint text instead of a value.
+                        TextLabels.text(value == null ? "Scale hostname or IP address (ex: 192.168.1.50)" : value, null, 0L, null,
+                                0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
                     return unit;
                 }
             default:

@@ -366,7 +366,19 @@ public final class ScreenContent implements Function3 {
             // Every lambdaId not listed above lands here, including negative byte values, and is
             // treated as the signature editor.
             default: {
-                throw new UnsupportedOperationException("ScreenContent case default is in ScreenContentCases.java, which is not in the build");
+                AccountEditorViewModel viewModel = (AccountEditorViewModel) this.firstCapture;
+                ComposableLambda content = (ComposableLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod14 = (Integer) obj3;
+                if ((mod14 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod14 & 1)) {
+                    EditorScreens.showSignatureEditor(viewModel, content, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
         }
     }

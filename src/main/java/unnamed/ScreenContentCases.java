@@ -2,11 +2,14 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: its bodies (the routes Reports and
-// CashDrawer, and the unrelated merged bodies), which name classes the build does not hold, as they
-// stood in ScreenContent.java. The class keeps a throw naming this file in each of these cases; an
-// area that writes a case's classes moves the body back into its case (the throw goes) and deletes
-// the method here.
+// Side file of ScreenContent, not in the build: the bodies of cases 0-4, 6, 8-10, 13, 15, 16 and
+// 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
+// naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
+// kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
+// (see the README: ButtonLayouts, PagedListModel, PagerHolder, NetworkKey, IconRows, Dropdowns,
+// IconResource, DragState, AnimatableValue, DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
+// An area that writes a case's classes moves the body back into its case (the throw goes) and
+// deletes the method here.
 final class ScreenContentCases {
 
     /** ScreenContent case 0: the body of its case in the dispatch method, as it stood. */
@@ -683,22 +686,5 @@ final class ScreenContentCases {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case default: the body of its case in the dispatch method, as it stood. */
-    static Object caseDefault() {
-                AccountEditorViewModel viewModel = (AccountEditorViewModel) this.firstCapture;
-                ComposableLambda content = (ComposableLambda) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod14 = (Integer) obj3;
-                if ((mod14 & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod14 & 1)) {
-                    EditorScreens.showSignatureEditor(viewModel, content, composer, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
     }
 }

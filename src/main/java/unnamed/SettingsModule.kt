@@ -29,7 +29,10 @@ fun settingsModule(graph: EnrollmentHost): Module = module {
     viewModel {
         UserListViewModel(graph.userClient, UserRemoteDataSource(graph.userClient), PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
     }
-    viewModel { ViewKey(graph.cache, activeUser(graph).accountId.uuid) }
+    viewModel {
+        val user = activeUser(graph)
+        ViewKey(graph.cache, user.accountId.uuid, TicketAuditStore(TicketAuditDao(graph.cache), get<SupabaseChangeSync>()), user.supabaseUserId.uuid)
+    }
     viewModel { (route: Route.Camera) ->
         val cameras = graph.persistent.firstDao
         CameraViewModel(

@@ -26,6 +26,9 @@ object StringResources {
     @JvmField val firstContrastLabel = lazy(StringResourceProvider6(27.toByte()))
     @JvmField val secondContrastLabel = lazy(StringResourceProvider6(19.toByte()))
 
+    /** "Not set" (not_set_label; EditorFieldContent kind 22, an unset value). */
+    @JvmField val notSet = lazy(StringResourceFactory5(7.toByte()))
+
     /** A string of the settings module's strings at its offsets in the Spanish and default files. */
     @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
     private fun settingsString(key: String, spanishOffset: Long, offset: Long, size: Long): StringResource {

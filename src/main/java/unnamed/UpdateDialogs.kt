@@ -37,7 +37,7 @@ fun textContent(text: String): @Composable () -> Unit = { Text(text) }
 
 /**
  * The app's content with the side-load updater: the settings' "Check for updates" (AppLocals.updateChecker)
- * checks at once, and the updater's dialogs show over the content.
+ * checks at once, and the updater's dialogs show over the content; after an update, "What's new".
  */
 @Composable
 fun WithUpdates(updater: SideloadUpdater, host: PromptHost, content: @Composable () -> Unit) {
@@ -45,5 +45,6 @@ fun WithUpdates(updater: SideloadUpdater, host: PromptHost, content: @Composable
     CompositionLocalProvider(AppLocals.updateChecker provides check) {
         content()
         updater.content(host, currentComposer, 0)
+        WhatsNew(updater.repository)
     }
 }

@@ -26,6 +26,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -55,13 +57,25 @@ object EditorScreens {
     @JvmStatic
     @Composable
     fun showSettingsAction(viewModel: AccountEditorViewModel, onNavigateUp: () -> Any?, cardSettings: @Composable () -> Unit) {
-        val state by viewModel.uiState.collectAsState()
-        val signatureEnabled by viewModel.signatureEnabled.collectAsState()
+        val content = rememberComposableLambda(-1906491159, true, cardSettings)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton({ onNavigateUp() }) { Text("Back") }
                 Text("User settings", style = MaterialTheme.typography.headlineSmall)
             }
+            // The form with the slot below it: ScreenContent's default kind (showSignatureEditor).
+            val form = remember(viewModel, content) { ScreenContent(viewModel, content, 19) }
+            form.invoke(null, currentComposer, 0)
+        }
+    }
+
+    /** The user's form (ScreenContent's default kind): fields, roles, Save user, the signature pad, then [content]. */
+    @JvmStatic
+    @Composable
+    fun showSignatureEditor(viewModel: AccountEditorViewModel, content: ComposableLambda) {
+        val state by viewModel.uiState.collectAsState()
+        val signatureEnabled by viewModel.signatureEnabled.collectAsState()
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val user = state.userState
             if (state.loading || user == null) return@Column
             var name by remember(user) { mutableStateOf(user.name) }
@@ -85,7 +99,7 @@ object EditorScreens {
                 }
             }
             SignaturePad(state.signature != null, signatureEnabled, viewModel)
-            cardSettings()
+            content.invoke(currentComposer, 0)
         }
     }
 }

@@ -43,15 +43,19 @@ class SettingsRouteTest {
         app.close()
     }
 
-    /** Job 52: the admin hub shows its links and the account's open audit event; a link opens its screen. */
+    /**
+     * Job 52: the admin hub shows its links and the account's open audit event; the admin resolves
+     * it (the cache's row and the queued ResolveTicketAuditEvent), and a link opens its screen.
+     */
     @Test
     fun theAdminHubListsOpenAuditEventsAndOpensTheTillSessions() {
         val app = SettingsScreens()
+        val eventId = Uuid.random()
         runBlocking {
             performSuspending(app.graph.cache, false, true) { connection ->
                 connection.prepare("INSERT INTO ticket_audit (id, account_id, ticket_id, reason, note, resolved, created_by_user_id, created_at) " +
                     "VALUES (?, ?, ?, 'VOIDED', 'wrong seller', 0, ?, '2026-03-02T10:00:00Z')").use {
-                    it.bindText(1, Uuid.random().toString()); it.bindText(2, app.user.accountId.uuid.toString())
+                    it.bindText(1, eventId.toString()); it.bindText(2, app.user.accountId.uuid.toString())
                     it.bindText(3, Uuid.random().toString()); it.bindText(4, app.user.supabaseUserId.uuid.toString())
                     it.step()
                 }
@@ -60,6 +64,25 @@ class SettingsRouteTest {
         app.click("Admin label")
         val hub = app.waitFor("VOIDED")
         assertTrue(hub.toString(), hub.containsAll(listOf("Daily cash summary", "Till sessions", "VOIDED")))
+        app.click("Resolve")
+        val resolved = app.waitUntil { "No open audit events" in it }
+        assertTrue(resolved.toString(), "VOIDED" !in resolved)
+        val row = runBlocking {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT resolved, resolved_by FROM ticket_audit WHERE id = ?").use {
+                    it.bindText(1, eventId.toString()); it.step(); it.getLong(0) to it.getText(1)
+                }
+            }
+        }
+        assertEquals(1L to app.user.supabaseUserId.uuid.toString(), row)
+        val queued = runBlocking {
+            performSuspending(app.graph.persistent, true, false) { connection ->
+                connection.prepare("SELECT `change` FROM `change` ORDER BY id").use { statement ->
+                    buildList { while (statement.step()) add(statement.getText(0)) }
+                }
+            }
+        }
+        assertTrue(queued.toString(), queued.any { "ResolveTicketAuditEvent" in it && eventId.toString() in it })
         app.click("Till sessions")
         val after = app.waitUntil { "Daily cash summary" !in it }
         assertFalse(after.toString(), "Daily cash summary" in after)

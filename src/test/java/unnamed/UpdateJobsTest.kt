@@ -3,7 +3,11 @@ package unnamed
 import com.sydelio.update.UpdateServerStandIn
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.sydelio.receipts.SydeLioApplication
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +69,22 @@ class UpdateJobsTest {
             assertFalse(File(app.controller.get().cacheDir, "updates/receipts-9.9.9.apk").exists())
             app.close()
         }
+    }
+
+    /** After an update, "What's new" shows the notes since the stored last-seen version; OK stores the running one. */
+    @Test
+    fun afterAnUpdateWhatsNewShowsTheNotesSinceTheLastSeenVersion() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).versionName = "2.4.17"
+        val settings = (application as SydeLioApplication).appGraph.settings
+        runBlocking { settings.saveString("release_notes_version", "2.4.15") }
+        val app = SettingsScreens()
+        val notes = app.waitFor("What's new")
+        assertTrue(notes.toString(), notes.any { "2.4.16" in it } && notes.any { "2.4.17" in it } && notes.none { "2.4.15" in it })
+        assertTrue(notes.toString(), notes.any { it.startsWith("• License scanners") })
+        app.click("OK")
+        assertEquals("2.4.17", runBlocking { settings.observeString("release_notes_version").first { it == "2.4.17" } })
+        assertFalse(app.waitUntil { "What's new" !in it }.contains("What's new"))
+        app.close()
     }
 }
