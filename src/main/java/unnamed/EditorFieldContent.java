@@ -219,6 +219,18 @@ public final class EditorFieldContent implements Function2 {
                     }
                     return unit;
                 }
+            case 7:
+                {
+                    int intValue = (Integer) obj2;
+                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        // Shows the Boolean from state as a switch with no change handler.
+                        SwitchComponents.INSTANCE.readOnlySwitch((Boolean) mutableState.getValue(), null, composer, 384);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 8:
                 {
                     // Not composable: a plain (field, text) callback that forwards to the function

@@ -1,10 +1,10 @@
 package unnamed;
 
 // Side file of EditorFieldContent, not in the build: the kinds the class doesn't hold (it holds 5,
-// 8, 13, 18 and 20 to 26), as they stood, with the two values they read first; the class keeps a
+// 7, 8, 13, 18 and 20 to 26), as they stood, with the two values they read first; the class keeps a
 // throw in their place. Nothing in the build makes these kinds (their makers, such as
 // AbstractDecoder, are out), and each names classes that exist nowhere (IconButtons,
-// StateActions, ContentLayouts, AppIcons, DateStrings, SwitchComponents, ...); kind 10 names an
+// StateActions, ContentLayouts, AppIcons, DateStrings, ...); kind 10 names an
 // unknown-scanner string that no resource file holds.
 final class EditorFieldContentCases {
     Object invoke(Object obj, Object obj2) {
@@ -139,18 +139,6 @@ final class EditorFieldContentCases {
                         }
                         ComposeHelpers.textButton((Function0) rememberedValue, null, false, null, null, null, ButtonLabels.label,
                                 composer, 805306374, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 7:
-                {
-                    int intValue = (Integer) obj2;
-                    ComposerImpl composer = (ComposerImpl) (Composer) obj;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        // Shows the Boolean from state as a switch with no change handler.
-                        SwitchComponents.INSTANCE.readOnlySwitch((Boolean) mutableState.getValue(), null, composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
