@@ -139,6 +139,19 @@ public class EnrollmentViewModel(
     }
 
     /**
+     * The sign-in form's "Forgot password?" (LoginContentLambda's credentials step): mails a
+     * password reset to [email] (EnrollmentAuthService); the form tells whether it was sent.
+     */
+    public fun sendPasswordReset(email: String) {
+        _state.value = _state.value.copy(busy = true, error = null, notice = null)
+        viewModelScope.launch {
+            val sent = readerInvoker.resetPassword(email.trim())
+            _state.value = _state.value.copy(busy = false, notice = if (sent) "Password reset email sent" else null,
+                error = if (sent) null else "Error requesting password reset")
+        }
+    }
+
+    /**
      * The signed-in [account] by the enrollment's purpose, as the enrollment flow's sign-in
      * (EnrollmentFlowCoroutine) has it: a PIN reset or a card registration needs the user enrolled
      * on this device. A PIN reset stores the user without a PIN, with a reset required (and the

@@ -17,10 +17,10 @@ import androidx.compose.ui.text.input.KeyboardType
 // class EnrollmentScreens), in its plainest working form.
 
 /**
- * Adds a user to the device: the account's user signs in with e-mail and password, then taps the
- * card to register and confirms it, or goes on without a card, then chooses a PIN and enters it
- * again, or goes on without one. [onFinish] is the gate's way back
- * out of enrollment; [onDismiss] is handed in by the gate and has nothing to close here.
+ * Adds a user to the device: the account's user signs in with e-mail and password (or has a
+ * password reset mailed), then taps the card to register and confirms it, or goes on without a
+ * card, then chooses a PIN and enters it again, or goes on without one. [onFinish] is the gate's
+ * way back out of enrollment; [onDismiss] is handed in by the gate and has nothing to close here.
  */
 @Composable
 fun enrollmentContent(viewModel: EnrollmentViewModel, onDismiss: () -> Unit, onFinish: () -> Unit, modifier: Modifier?) {
@@ -36,6 +36,7 @@ fun enrollmentContent(viewModel: EnrollmentViewModel, onDismiss: () -> Unit, onF
                 Button({ viewModel.submitCredentials(email, password) }, Modifier.fillMaxWidth(), enabled = !state.busy) {
                     Text("Sign in")
                 }
+                TextButton({ viewModel.sendPasswordReset(email) }, enabled = !state.busy) { Text("Forgot password?") }
                 TextButton(onFinish, enabled = !state.busy) { Text("Back") }
             }
             is EnrollmentStep.ScanStep -> {

@@ -72,8 +72,8 @@ class SessionJobsTest {
     fun stopBackEnd() = backEnd.stop()
 
     /**
-     * Job 2: nobody enrolled on a multi-user device; the user signs in with e-mail and password at
-     * the stand-in's Auth, goes on without a card and chooses a PIN, entered twice: the account's
+     * Job 2: nobody enrolled on a multi-user device; the user has a password reset mailed, then
+     * signs in with e-mail and password at the stand-in's Auth, goes on without a card and chooses a PIN, entered twice: the account's
      * claims and the role (the account's owner: admin) are read, the user is stored encrypted and
      * active with the PIN, and the gate moves on to the ticket list (the account paid, this test's
      * own call).
@@ -90,6 +90,9 @@ class SessionJobsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         screenOnce(controller) { "Add a user" in it }
         enter(controller, "Email", "ana@example.com")
+        click(controller, "Forgot password?")
+        screenOnce(controller) { "Password reset email sent" in it }
+        assertEquals(listOf("ana@example.com"), backEnd.signIn.recoveryMails.toList())
         enter(controller, "Password", "secret")
         click(controller, "Sign in")
         screenOnce(controller) { "Continue without a card" in it }

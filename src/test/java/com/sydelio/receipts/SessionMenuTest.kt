@@ -46,10 +46,10 @@ class SessionMenuTest {
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
         click(controller, "Menu", ::stepFrames)
         val menu = screenOnce(controller, ::stepFrames) { "View status label" in it }
-        // The session item: "Switch user" with the shared device's idle action, else "Log out".
-        val item = menu.single { it == "Switch user label" || it == "Log out label" }
+        // The session item: the shared device's idle action, "Switch user" (not "Log out").
+        assertTrue(menu.toString(), "Switch user label" in menu && "Log out label" !in menu)
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
-        click(controller, item, ::stepFrames)
+        click(controller, "Switch user label", ::stepFrames)
         val pad = screenOnce(controller) { "Add user" in it }
         assertTrue(pad.toString(), "ana" in pad && graph.enrolledUsers.activeUserId.value == null)
         controller.pause().stop().destroy()
