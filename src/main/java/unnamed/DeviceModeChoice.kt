@@ -8,14 +8,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import com.sydelio.core.preference.DeviceMode
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * The device-mode choice of a device that has none stored (ShowLambda, in the picker of
  * ContentLambda5 kind 2): one segment a mode, labelled by DispatchLambda2 case 13; the button
- * stores the chosen mode in the device's settings, and the device-mode gate then moves on to
+ * stores the chosen mode in the device's settings (DispatchTask4 kind 0), and the device-mode gate then moves on to
  * that mode's session.
  */
 @Composable
@@ -31,8 +31,8 @@ fun DeviceModeChoice(scope: CoroutineScope, preferences: DevicePreferences, sele
             )
         }
     }
-    val chosen = selected.value
-    Button(onClick = { if (chosen != null) scope.launch { preferences.setDeviceMode(chosen) } }, enabled = chosen != null) {
+    val save = remember(scope, preferences, selected) { DispatchTask4(scope, selected, preferences, 0) }
+    Button(onClick = { save.invoke() }, enabled = selected.value != null) {
         Text("Continue")
     }
 }

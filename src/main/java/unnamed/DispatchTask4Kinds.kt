@@ -1,21 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.node.o
-import com.sydelio.core.preference.DeviceMode
-import kotlinx.coroutines.launch
-
-/**
- * Kind 0 of the merged [DispatchTask4], moved here as it stood: saves the chosen device mode
- * (StatefulCoroutine kind 19; StatefulCoroutine is out of the build).
- */
-internal fun DispatchTask4.invokeDeviceModeKind(): Any? {
-    val scope = arg1 as kotlinx.coroutines.CoroutineScope
-    val mode = arg2 as ObservableValue<DeviceMode?>
-    val prefs = arg3 as DevicePreferences
-    // Nothing is launched while the mode value is null.
-    mode.value?.let { scope.launch(block = StatefulCoroutine(prefs, it, null, 19)) }
-    Unit
-}
 
 /**
  * Kind 2 of the merged [DispatchTask4], moved here as it stood: a copy of a Compose UI node's
