@@ -26,6 +26,12 @@ class NetworkMonitor(val connectivity: AppConfig) {
 
     val networkClient: HttpClient = HttpClient(OkHttp)
 
+    /** healthState under the name the ticket list's menu (ResetStateAction) uses: whether the app is to be online (Go offline clears it, Reconnect sets it). */
+    @JvmField val ping = _healthStateView
+
+    /** healthStateMutable under the name the ticket list's menu uses: cleared by Reconnect, so the health poll probes the server again. */
+    @JvmField val isServer = _healthState
+
     suspend fun checkHealth() {
         // Only a failed probe writes the state. A success never sets it true here.
         if (!probeNetwork(true)) {

@@ -46,20 +46,20 @@ class ResetStateAction
 
                 flag.setValue(bValue);
 
-                ConnectionState connectionState = state.connectionState;
+                NetworkMonitor connectionState = state.connectionState;
                 connectionState.ping.setValue(Boolean.TRUE);
                 connectionState.isServer.setValue(bValue);
 
                 return unit;
             }
-            // Other kinds act on connectionRef's value, not connectionState. ping ends false, and
+            // Other kinds act on the view model's one network monitor (connectionRef, set nowhere, held it). ping ends false, and
             // collectors may miss the brief true because StateFlow conflates values.
             default: {
                 Boolean bValue = Boolean.FALSE;
 
                 flag.setValue(bValue);
 
-                ConnectionState connectionState = (ConnectionState) state.connectionRef.value;
+                NetworkMonitor connectionState = state.connectionState;
                 MutableStateFlow ping = connectionState.ping;
                 ping.setValue(Boolean.TRUE);
                 connectionState.isServer.setValue(bValue);

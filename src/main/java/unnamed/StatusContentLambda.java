@@ -73,10 +73,55 @@ public final class StatusContentLambda implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    // The reset, connected, disconnected and view-model items are in
-                    // StatusContentLambdaKinds.java (out): they drive an offline mode and a dialog
-                    // that the build's TicketListViewModel and NetworkMonitor don't have.
+                    TicketListViewModel viewModel = this.viewModel;
+                    ((ZebraBarcodeScannerManager) viewModel.scannerManager).getClass();
+                    // The connected and disconnected branches use different group keys, so their
+                    // remembered actions never share a slot.
+                    composerImpl.startReplaceGroup(-2115603415);
+                    ComposableLambdaImpl resetItem = StatusMenuLambdas.resetItem;
+                    Object resetAction = composerImpl.rememberedValue();
                     MutableState statusState = this.statusState;
+                    MutableState sizeState = this.sizeState;
+                    // This action is created on the first composition only and reused afterwards:
+                    // the menu closes and the list's dialog shows (StateUpdateAction2 kind 6).
+                    if (resetAction == empty) {
+                        resetAction = (Function0) () -> {
+                            statusState.setValue(Boolean.FALSE);
+                            sizeState.setValue(Boolean.TRUE);
+                            return unit;
+                        };
+                        composerImpl.updateRememberedValue(resetAction);
+                    }
+                    Material.dropdownItem((kotlin.jvm.functions.Function2) resetItem, (Function0) resetAction, null, null, null, false, null, null, composerImpl, 54, 508);
+                    composerImpl.endReplaceGroup();
+                    // In this body, visibleState holds the list's state passed in by the kind 1
+                    // body; its healthy flag is the network monitor's ping (the app is to be online).
+                    if (((TicketListState) this.visibleState.getValue()).healthy) {
+                        composerImpl.startReplaceGroup(-2115045384);
+                        ComposableLambdaImpl connectedItem = StatusMenuLambdas.connectedItem;
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object connectedAction = composerImpl.rememberedValue();
+                        // The action is rebuilt whenever a different viewModel instance arrives.
+                        if (viewModelChanged || connectedAction == empty) {
+                            connectedAction = new ResetStateAction(viewModel, statusState, (byte) 0);
+                            composerImpl.updateRememberedValue(connectedAction);
+                        }
+                        Material.dropdownItem((kotlin.jvm.functions.Function2) connectedItem, (Function0) connectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                        composerImpl.endReplaceGroup();
+                    } else {
+                        composerImpl.startReplaceGroup(-2114547338);
+                        ComposableLambdaImpl disconnectedItem = StatusMenuLambdas.disconnectedItem;
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object disconnectedAction = composerImpl.rememberedValue();
+                        if (viewModelChanged || disconnectedAction == empty) {
+                            disconnectedAction = new ResetStateAction(viewModel, statusState, (byte) 1);
+                            composerImpl.updateRememberedValue(disconnectedAction);
+                        }
+                        Material.dropdownItem((kotlin.jvm.functions.Function2) disconnectedItem, (Function0) disconnectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
+                        composerImpl.endReplaceGroup();
+                    }
+                    // The view-model item is in StatusContentLambdaKinds.java (out): its label
+                    // exists nowhere.
                     ComposableLambdaImpl contentItem = StatusMenuLambdas.contentItem;
                     Function0 content = this.content;
                     boolean contentChanged = composerImpl.changed(content);

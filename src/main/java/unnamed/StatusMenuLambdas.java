@@ -19,6 +19,27 @@ public final class StatusMenuLambdas {
         return Unit.INSTANCE;
     });
 
+    /** "Scanner" (the designsystem's scanner_label): opens the list's dialog, the Zebra scanner's. */
+    public static final ComposableLambdaImpl resetItem = label(-1416433532, new StringResourceSupplier2((byte) 11));
+
+    /** "Go offline" (the ticket module's go_offline), while the app is online. */
+    public static final ComposableLambdaImpl connectedItem = label(-1416433533, new StringResourceFactory2((byte) 29));
+
+    /** "Reconnect" (the designsystem's reconnect_label), while the app is offline. */
+    public static final ComposableLambdaImpl disconnectedItem = label(-1416433534, new StringResourceFactory7((byte) 16));
+
+    private static ComposableLambdaImpl label(int key, kotlin.jvm.functions.Function0 resource) {
+        return new ComposableLambdaImpl(key, false, (Function2) (composer, changed) -> {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                Material.menuText((StringResource) resource.invoke(), c, 0);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
     private StatusMenuLambdas() {
     }
 }

@@ -698,7 +698,9 @@ public abstract class UiHelpers {
                     onDismiss = new DismissLambda(dialogVisible, (byte) 23);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                throw new UnsupportedOperationException("the dialog over the ticket list is in UiHelpersCases.java, which is not in the build");
+                ScanSource dialogModel = viewModel.scannerManager;
+                Dialogs.show(dialogModel, (Function0) onDismiss, composerImpl, 48);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(575891423);
                 composerImpl.endReplaceGroup();

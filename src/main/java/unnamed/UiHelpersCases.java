@@ -67,11 +67,4 @@ final class UiHelpersCases {
             scope.updateScope((c, i) -> { showHeader(onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
-
-    // showMainScreen, the dialog shown while dialogVisible is set (DialogModel and Dialogs exist nowhere):
-    static void showMainScreenDialog() {
-                DialogModel dialogModel = viewModel.dialogModel;
-                Dialogs.show(dialogModel, (Function0) onDismiss, composerImpl, 48);
-                composerImpl.endReplaceGroup();
-    }
 }

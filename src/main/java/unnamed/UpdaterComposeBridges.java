@@ -78,7 +78,7 @@ final class UpdateDialogs {
     }
 }
 
-/** The updater's plain alert (the installing notice); the colours, shape and properties are the theme's. */
+/** The updater's plain alert (the installing notice; the colours, shape and properties are the theme's), and the ticket list's dialog. */
 final class Dialogs {
     private Dialogs() {
     }
@@ -86,6 +86,11 @@ final class Dialogs {
     static void alertDialog(Function0 onDismiss, Object confirmButton, Object dismissButton, Object icon, Object title, Object text, Object shape,
             long containerColor, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int defaults) {
         UpdateDialogsKt.NoticeDialog(onDismiss, (Function2) confirmButton, (Function2) title, (Function2) text, composer, 0);
+    }
+
+    /** The ticket list's dialog (UiHelpers.showMainScreen): its model, the scanner manager's section. */
+    static void show(ScanSource model, Function0 onDismiss, Composer composer, int changed) {
+        TicketListDialogKt.ScannerDialog(model, onDismiss, composer, 0);
     }
 }
 

@@ -55,6 +55,32 @@ class SessionMenuTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * Job 7's menu: Reconnect (the app not set online) sets the network monitor's ping and clears
+     * its server flag (the health poll probes again), Go offline then clears the ping; Scanner opens
+     * the list's dialog, the Zebra scanner's section, which Close dismisses.
+     */
+    @Test
+    fun theTicketListsMenuGoesOfflineReconnectsAndShowsTheScannerDialog() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "#4711" in it }
+        val monitor = graph.networkMonitor
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Reconnect label", ::stepFrames)
+        assertTrue(monitor.ping.value)
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Go offline", ::stepFrames)
+        assertTrue(!monitor.ping.value)
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Scanner label", ::stepFrames)
+        val dialog = screenOnce(controller, ::stepFrames) { "Close" in it }
+        assertTrue(dialog.toString(), "Scanner settings" in dialog)
+        click(controller, "Close", ::stepFrames)
+        assertTrue(screenOnce(controller, ::stepFrames) { "Close" !in it }.none { it == "Close" })
+        controller.pause().stop().destroy()
+    }
+
     /** The screen and the windows over it (the menu is a popup window), each an AndroidComposeView. */
     private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> {
         val global = Class.forName("android.view.WindowManagerGlobal")
