@@ -157,15 +157,16 @@ public final class StatusContentLambda implements Function3 {
             }
             default:
             {
-                // The header of this body is in StatusContentLambdaKinds.java, which is not in
-                // the build (its composable exists nowhere yet); the connection status row, which
-                // opens Status, and the menu box are here.
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
+                // The same skip rule applies as in the kind 0 body.
                 boolean shouldRun = (changed & 0x11) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
+                    // The header (ConnectionViews.header, the pending update's badge), then the
+                    // connection status row, which opens Status, and the menu box.
+                    TicketListHeaderKt.PendingUpdateStatus(composerImpl, 0);
                     MutableState statusState = this.statusState;
                     TicketListState state = (TicketListState) statusState.getValue();
                     ConnectionStatus status = UiHelpers.toConnectionStatus(state.loadState, state.refreshState, state.connectionState);

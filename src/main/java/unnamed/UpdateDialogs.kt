@@ -37,12 +37,13 @@ fun textContent(text: String): @Composable () -> Unit = { Text(text) }
 
 /**
  * The app's content with the side-load updater: the settings' "Check for updates" (AppLocals.updateChecker)
- * checks at once, and the updater's dialogs show over the content.
+ * checks at once, the ticket list's header shows a postponed update (UpdateLocals), and the updater's dialogs
+ * show over the content.
  */
 @Composable
 fun WithUpdates(updater: SideloadUpdater, host: PromptHost, content: @Composable () -> Unit) {
     val check = remember(updater) { { updater.checkForUpdate(true) } }
-    CompositionLocalProvider(AppLocals.updateChecker provides check) {
+    CompositionLocalProvider(AppLocals.updateChecker provides check, UpdateLocals.localController provides updater) {
         content()
         updater.content(host, currentComposer, 0)
     }

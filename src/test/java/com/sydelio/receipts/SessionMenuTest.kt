@@ -81,6 +81,25 @@ class SessionMenuTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * The ticket list's header: an update offered at the start and postponed ("Later", the update
+     * server stand-in publishing it) shows its badge over the list; a tap offers it again.
+     */
+    @Test
+    fun aPostponedUpdateShowsItsBadgeOnTheTicketListAndIsOfferedAgain() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val folder = java.nio.file.Files.createTempDirectory("updates")
+        com.sydelio.update.UpdateServerStandIn(0, folder).use { server ->
+            server.publish("latest.json", "receipts-9.9.9.apk", ByteArray(1_000), RuntimeEnvironment.getApplication().packageName, "9.9.9", 9_999_999L, "Faster tickets")
+            kotlinx.coroutines.runBlocking { graph.settings.saveString("update_base_url", server.baseUrl) }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            click(controller, "Later")
+            click(controller, "Update available tooltip")
+            assertTrue(screenOnce(controller) { "Download" in it }.contains("Update available"))
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** The screen and the windows over it (the menu is a popup window), each an AndroidComposeView. */
     private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> {
         val global = Class.forName("android.view.WindowManagerGlobal")
