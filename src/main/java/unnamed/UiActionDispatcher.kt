@@ -76,6 +76,10 @@ class UiActionDispatcher(
                 }
                 return unit
             }
+            16.toByte() -> {
+                (this.`receiver` as SideloadUpdater).retry()
+                return unit
+            }
             // Every other action is in UiActionDispatcherCases.kt, which is not in the build.
             26.toByte() -> {
                 // With no pending authorityDecision, nothing happens. Ids 26 and 28 both resolve

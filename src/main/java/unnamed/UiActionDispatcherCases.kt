@@ -11,12 +11,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The actions of the merged [UiActionDispatcher] other than 25 (the ticket list's create button)
- * and 26-28 (the ticket screen's authority dialog),
- * moved here as they stood: their receivers (ShipmentPriceState, ReflectionCallable, ChannelHelper,
- * SessionViewModel's AccountSession, SideloadUpdater's states, SignatureViewModel's tasks,
- * InkStrokeState, ConnectionStatusViewModel, the ticket screen's TicketTask) exist nowhere in the build. This file
- * stays out of the build.
+ * The actions of the merged [UiActionDispatcher] other than 9 (the session's refresh), 16 (the
+ * updater's retry), 25 (the ticket list's create button) and 26-28 (the ticket screen's authority
+ * dialog), moved here as they stood: what they call exists nowhere in the build (ShipmentPriceState's
+ * dialog and notice, PendingConfirmation, ConfirmTask; ReflectionCallable, IdFactory, StatusCodes,
+ * ArrayLists, KTypeBridge; ViewBackedMap (out); ChannelHelper; ShipmentViewModel (out) and
+ * SearchExecutor; SideloadUpdater's dismiss, cancel, updateState, directory, UpdateErrorState,
+ * VersionedHolder and CoroutineTask; SignatureViewModel's execute and SignatureTask; InkStrokeState;
+ * ConnectionStatusViewModel's connection and banner, NetworkMonitor's checking and failed; the
+ * ticket screen's TicketScreen busy, promptVisible and TicketTask), and nothing in the build
+ * builds these actions. This file stays out of the build.
  */
 internal fun UiActionDispatcher.invokeOtherActions(): Any? {
     val unit = Unit
@@ -157,10 +161,6 @@ internal fun UiActionDispatcher.invokeOtherActions(): Any? {
             }
             14.toByte() -> {
                 (this.`receiver` as SideloadUpdater).cancel()
-                return unit
-            }
-            16.toByte() -> {
-                (this.`receiver` as SideloadUpdater).retry()
                 return unit
             }
             18.toByte() -> {
