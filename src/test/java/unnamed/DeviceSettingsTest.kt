@@ -28,9 +28,13 @@ import com.sydelio.receipts.MainActivity
 import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
 import java.io.ByteArrayInputStream
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import com.sydelio.hardware.print.model.ConnectionType
+import com.sydelio.hardware.print.model.PrinterDriver
 import kotlin.io.encoding.Base64
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
@@ -92,10 +96,16 @@ class DeviceSettingsTest {
     @Test
     fun printersFoundAreAssignedTheLogoSetAndRemovedAndAPrinterErrorShowsWithRetry() {
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+            // A Zebra label printer stored before; the Zebra discovery finds none here (its SDK's stand-in).
+            runBlocking { graph.settings.saveString("label_printer", "zebra:10.0.0.7:9100") }
             val screen = open("Printers")
+            screen.await("Label printer: 10.0.0.7:9100 (Zebra)")
             // Discovery found the printer on the LAN; each of the three settings offers it.
             val found = "mC_Print3 (TCP:02:00:00:00:00:01)"
             screen.await(found)
+            // Each printer found is shown with its kind; Android printing is the default.
+            screen.await("mC_Print3  Star Micronics")
+            screen.await("Default (System)")
             for (index in 0..2) screen.click(found, index)
             val key = "star:TCP:02:00:00:00:00:01"
             for (setting in listOf("printer", "label_printer", "bol_printer")) screen.until { stored(setting)?.takeIf { it == key } }
@@ -172,6 +182,27 @@ class DeviceSettingsTest {
             assertEquals(EsclScannerId(null, "Front desk", "http://127.0.0.1:8088/eSCL"), graph.settings.json.value.decodeFromString(ScannerId.serializer(), scanner))
             screen.close()
         }
+    }
+
+    /** The Zebra discovery's rules: each printer once by address and port (9100 unless given), named by its model. */
+    @Test
+    fun zebraPrintersFoundAreReportedOnceEachOnTheirPort() {
+        val found = runBlocking {
+            callbackFlow<Any?> {
+                val handler = ZebraDiscoveryHandler(ConcurrentHashMap.newKeySet<String>(), ZebraPrinterScanner(Logger2.withTag("test")), this)
+                handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.7", "MODEL" to "ZD421")))
+                handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.7", "PORT_NUMBER" to "9100", "SYSTEM_NAME" to "Dock")))
+                handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.8", "PORT_NUMBER" to "6101")))
+                close()
+            }.toList()
+        }
+        assertEquals(
+            listOf(
+                TokenProvider("ZD421", "10.0.0.7:9100", PrinterDriver.Zebra, ConnectionType.Network, "ZD421"),
+                TokenProvider("Zebra Printer", "10.0.0.8:6101", PrinterDriver.Zebra, ConnectionType.Network, null),
+            ),
+            found,
+        )
     }
 
     private fun stored(key: String): String? = runBlocking { graph.settings.observeSetting(key).first() }
