@@ -256,6 +256,16 @@ class TicketScreenTest {
         }
     }
 
+    /** Ana Smith (licence D-100) as the ticket's seller, and the account with its LeadsOnline credentials (the check runs). */
+    private fun storeSellerWithLeadsAccount() = runBlocking {
+        val ana = Customer(com.sydelio.core.model.CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", com.sydelio.core.model.Address(), null, null,
+            false, null, kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
+        performSuspending(graph.cache, false, true) { connection -> graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana)) }
+        sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_username, leads_password, leads_store_id, leads_auto_submit) " +
+            "VALUES (?, ?, '2026-01-01T00:00:00Z', 'Acme Metals', 'POUND', 'USD', 'acme', 'pw', 7, 0)", account!!, user.supabaseUserId.uuid)
+        sql("UPDATE ticket SET vendor_id = ? WHERE id = ?", ana.id.uuid, ticket!!)
+    }
+
     /** Issue 21's check at ticket open: the ticket's seller, on LeadsOnline's do-not-buy list (check-dnb at the stand-in), is flagged as the ticket opens. */
     @Test
     @Config(application = BackEndTestApplication::class)
@@ -266,14 +276,7 @@ class TicketScreenTest {
         val session = backEnd.signIn.signIn(user.email, "secret")!!
         graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
             refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
-        val ana = Customer(com.sydelio.core.model.CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", com.sydelio.core.model.Address(), null, null,
-            false, null, kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
-        runBlocking {
-            performSuspending(graph.cache, false, true) { connection -> graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana)) }
-            sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_username, leads_password, leads_store_id, leads_auto_submit) " +
-                "VALUES (?, ?, '2026-01-01T00:00:00Z', 'Acme Metals', 'POUND', 'USD', 'acme', 'pw', 7, 0)", account!!, user.supabaseUserId.uuid)
-            sql("UPDATE ticket SET vendor_id = ? WHERE id = ?", ana.id.uuid, ticket!!)
-        }
+        storeSellerWithLeadsAccount()
         backEnd.leadsOnline.doNotBuy += buildJsonObject {
             put("agency", "County Sheriff"); put("contactName", null as String?); put("contactNumber", null as String?); put("reportedId", "D-100")
             put("reportedName", "Ana Smith"); put("reportedDateOfBirth", null as String?); put("reportedState", "CA")
@@ -284,6 +287,13 @@ class TicketScreenTest {
         } finally {
             backEnd.stop()
         }
+    }
+
+    /** With the back end out of reach, the opened ticket's seller can't be checked: the screen says so rather than showing a clean seller. */
+    @Test
+    fun aSellerThatCantBeCheckedIsShownAsUnchecked() {
+        storeSellerWithLeadsAccount()
+        assertTrue(waitFor(openTicket(), "The do-not-buy list can't be checked").contains("Seller: Ana Smith"))
     }
 
     /** The item's row in the cache: commodity, gross, tare, price, manual flag, notes. */
