@@ -225,12 +225,7 @@ class TicketScreenTest {
     @Test
     @Config(application = BackEndTestApplication::class)
     fun anotherDevicesAuthorityIsWaitedForThenAcquired() {
-        val backEnd = BackEndTestApplication.backEnd
-        backEnd.signIn.addUser(user.email, "secret", "ana", account!!.toJavaUuid(), user.supabaseUserId.uuid.toJavaUuid())
-        backEnd.signIn.setSubscriptionStatus(account!!.toJavaUuid(), "active")
-        val session = backEnd.signIn.signIn(user.email, "secret")!!
-        graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
-            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        val backEnd = signedInAtBackEnd()
         val yard = runBlocking { (graph.cache.swappableStoreDao() as EntityRelationLoader).getTicket(ticket!!)!!.locationId.uuid }
         fun atBackEnd(device: String?) = backEnd.upsert("ticket", buildJsonObject {
             put("id", ticket.toString()); put("account_id", account.toString()); put("location_id", yard.toString())
@@ -256,6 +251,17 @@ class TicketScreenTest {
         }
     }
 
+    /** The back-end stand-in, where the device's user is signed in (an active subscription); the user keeps its session. */
+    private fun signedInAtBackEnd(): com.sydelio.backend.SupabaseStandIn {
+        val backEnd = BackEndTestApplication.backEnd
+        backEnd.signIn.addUser(user.email, "secret", "ana", account!!.toJavaUuid(), user.supabaseUserId.uuid.toJavaUuid())
+        backEnd.signIn.setSubscriptionStatus(account!!.toJavaUuid(), "active")
+        val session = backEnd.signIn.signIn(user.email, "secret")!!
+        graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        return backEnd
+    }
+
     /** Ana Smith (licence D-100) as the ticket's seller, and the account with its LeadsOnline credentials (the check runs). */
     private fun storeSellerWithLeadsAccount() = runBlocking {
         val ana = Customer(com.sydelio.core.model.CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", com.sydelio.core.model.Address(), null, null,
@@ -270,12 +276,7 @@ class TicketScreenTest {
     @Test
     @Config(application = BackEndTestApplication::class)
     fun theTicketsSellerIsCheckedAgainstTheDoNotBuyListWhenTheTicketOpens() {
-        val backEnd = BackEndTestApplication.backEnd
-        backEnd.signIn.addUser(user.email, "secret", "ana", account!!.toJavaUuid(), user.supabaseUserId.uuid.toJavaUuid())
-        backEnd.signIn.setSubscriptionStatus(account!!.toJavaUuid(), "active")
-        val session = backEnd.signIn.signIn(user.email, "secret")!!
-        graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
-            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        val backEnd = signedInAtBackEnd()
         storeSellerWithLeadsAccount()
         backEnd.leadsOnline.doNotBuy += buildJsonObject {
             put("agency", "County Sheriff"); put("contactName", null as String?); put("contactNumber", null as String?); put("reportedId", "D-100")
