@@ -37,8 +37,8 @@ fun textContent(text: String): @Composable () -> Unit = { Text(text) }
 
 /**
  * The app's content with the side-load updater: the settings' "Check for updates" (AppLocals.updateChecker)
-  * checks at once, the ticket list's header shows a postponed update (UpdateLocals), the updater's dialogs
-  * show over the content; after an update, "What's new".
+ * checks at once, the ticket list's header shows a postponed update (UpdateLocals), the updater's dialogs
+ * show over the content; after an update, "What's new".
  */
 @Composable
 fun WithUpdates(updater: SideloadUpdater, host: PromptHost, content: @Composable () -> Unit) {
