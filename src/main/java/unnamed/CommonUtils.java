@@ -20,7 +20,23 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.platform.ShapeContainingUtilKt;
+import androidx.compose.ui.spatial.RelativeLayoutBounds;
+import coil3.request.ViewTargetRequestManager;
+import io.github.jan.supabase.SupabaseClient;
+import io.github.jan.supabase.realtime.Realtime;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.encoding.Encoder;
+import org.jetbrains.compose.resources.ResourceReader;
 
 /**
  * Abstract base that mixes static helpers with one abstract hook, computeValue; the static helpers
@@ -97,7 +113,7 @@ public abstract class CommonUtils {
     public static final void throwYamlOnlyError(Encoder encoder) {
         StringBuilder builder = new StringBuilder("This serializer can be used only with Yaml format. Expected Encoder to be YamlOutput, got ");
         Class encoderClass = encoder.getClass();
-        String message = ReflectionText.appendClassName(Reflection.factory, encoderClass, builder);
+        String message = CommonUtils2.appendClassName(new ReflectionFactory(), encoderClass, builder);
         throw new IllegalStateException(message);
     }
 
@@ -149,8 +165,7 @@ public abstract class CommonUtils {
             }
             
             if (!(value instanceof EvalError)) {
-                XmlValueRules.throwInternalError();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             
             EvalError errorValue = (EvalError) value;
@@ -177,7 +192,7 @@ public abstract class CommonUtils {
                         if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                             Iterator iterator = keys.iterator();
                             while (iterator.hasNext()) {
-                                if (ByteConverter.equalsIgnoreCase((String) iterator.next(), (String) name, true)) {
+                                if (StringsKt.equals((String) iterator.next(), (String) name, true)) {
                                     continue nextName;
                                 }
                             }
@@ -185,7 +200,7 @@ public abstract class CommonUtils {
                         unknown.add(name);
                     }
                     
-                    List list = CollectionUtils.toList(unknown);
+                    List list = CollectionsKt.toList(unknown);
                     detail = new UnknownVariablesSet(list);
                     break;
                 case DIVISION_BY_ZERO:
@@ -197,15 +212,13 @@ public abstract class CommonUtils {
                     detail = OverflowDetail.INSTANCE;
                     break;
                 default:
-                    XmlValueRules.throwInternalError();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             
             return new InvalidProblem(detail);
         }
         
-        XmlValueRules.throwInternalError();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -236,13 +249,12 @@ public abstract class CommonUtils {
             BoundFormula formulaBound = ((ParsedFormula) parseResult).formula;
             if (formulaBound.expression.isConstant()) {
                 // This parses the formula a second time inside evaluateFormula.
-                return evaluateFormula(formula, EmptyMap.INSTANCE);
+                return evaluateFormula(formula, MapsKt.emptyMap());
             }
             return new InvalidProblem(GenericDetail.INSTANCE);
         }
         
-        XmlValueRules.throwInternalError();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     // normal distribution density with zero mean; the constant is sqrt(2 * pi)
@@ -282,12 +294,12 @@ public abstract class CommonUtils {
         return newSet;
     }
 
-    public static final ResolvedComponent resolveComponent(ProvidableCompositionLocal name, Composer $composer) {
+    public static final ResourceReader resolveComponent(ProvidableCompositionLocal name, Composer $composer) {
         name.getClass();
-        NullChecks.check($composer, 0);
+        $composer.getClass();
         
         // The composer must be a ComposerImpl, or the cast throws ClassCastException.
-        return (ResolvedComponent) ((ComposerImpl) $composer).resolve(name);
+        return (ResourceReader) ((ComposerImpl) $composer).consume(name);
     }
 
     /**
@@ -317,23 +329,23 @@ public abstract class CommonUtils {
      * Looks up the plugin stored under "realtime". A plugin of another type is treated as missing
      * and ends in the error path below.
      */
-    public static final RealtimeClient getRealtimePlugin(SupabaseClient client) {
+    public static final Realtime getRealtimePlugin(SupabaseClient client) {
         client.getClass();
         
-        Object plugin = ((SupabaseClientImpl) client).plugins.installedPlugins.get("realtime");
+        Object plugin = client.getPluginManager().getInstalledPlugins().get("realtime");
         
-        if (!(plugin instanceof RealtimeClient)) {
+        if (!(plugin instanceof Realtime)) {
             plugin = null;
         }
         
-        RealtimeClient realtimeClient = (RealtimeClient) plugin;
+        Realtime realtimeClient = (Realtime) plugin;
         
         if (realtimeClient != null) {
             return realtimeClient;
         }
         
-        ReflectionFactory reflection = Reflection.factory;
-        ThrowHelper.throwWithMessageParts("Plugin realtime not installed or not of type ", reflection.classOf(RealtimeClient.class).getSimpleName(), ". Consider installing ", reflection.classOf(RealtimeClient.class).getSimpleName(), " within your SupabaseClientBuilder");
+        ReflectionFactory reflection = new ReflectionFactory();
+        ThrowHelper.throwWithMessageParts("Plugin realtime not installed or not of type ", reflection.getOrCreateKotlinClass(Realtime.class).getSimpleName(), ". Consider installing ", reflection.getOrCreateKotlinClass(Realtime.class).getSimpleName(), " within your SupabaseClientBuilder");
         return null;
     }
 
@@ -342,12 +354,12 @@ public abstract class CommonUtils {
      * Returns the one RequestManager stored as a tag on the view, creating it on first use. The
      * first read takes no lock, so the common case stays cheap.
      */
-    public static final RequestManager getRequestManager(View view) {
-        RequestManager requestManager;
+    public static final ViewTargetRequestManager getRequestManager(View view) {
+        ViewTargetRequestManager requestManager;
         Object requestManAttach = view.getTag(R.id.coil3_request_manager);
         
-        if (requestManAttach instanceof RequestManager) {
-            requestManager = (RequestManager) requestManAttach;
+        if (requestManAttach instanceof ViewTargetRequestManager) {
+            requestManager = (ViewTargetRequestManager) requestManAttach;
         } else {
             requestManager = null;
         }
@@ -360,12 +372,12 @@ public abstract class CommonUtils {
         // and registering it as a listener.
         synchronized (view) {
             Object attached = view.getTag(R.id.coil3_request_manager);
-            RequestManager existingManager = (attached instanceof RequestManager) ? 
-                (RequestManager) attached : null;
+            ViewTargetRequestManager existingManager = (attached instanceof ViewTargetRequestManager) ? 
+                (ViewTargetRequestManager) attached : null;
             
-            RequestManager newManager = null;
+            ViewTargetRequestManager newManager = null;
             if (existingManager == null) {
-                newManager = new RequestManager();
+                newManager = new ViewTargetRequestManager(view);
                 // The manager is attached as a listener before it is published in the tag, so any
                 // caller that finds it gets one already registered.
                 view.addOnAttachStateChangeListener(newManager);
@@ -381,91 +393,26 @@ public abstract class CommonUtils {
      * Hit test for three painter kinds. Rectangle bounds are half-open: left and top are inside,
      * right and bottom are not.
      */
-    public static boolean isPointInShape(ArrayUtils arrayUtils, float x, float y) {
-        boolean pathComputeResult;
+    public static boolean isPointInShape(Outline arrayUtils, float x, float y) {
         
-        if (arrayUtils instanceof BrushPainter) {
-            Rect anchorBounds = ((BrushPainter) arrayUtils).bounds;
-            return anchorBounds.left <= x && x < anchorBounds.right && 
-                   anchorBounds.top <= y && y < anchorBounds.bottom;
+        if (arrayUtils instanceof Outline.Rectangle) {
+            Rect anchorBounds = ((Outline.Rectangle) arrayUtils).getRect();
+            return anchorBounds.getLeft() <= x && x < anchorBounds.getRight() && 
+                   anchorBounds.getTop() <= y && y < anchorBounds.getBottom();
         }
         
-        if (arrayUtils instanceof ShapePainter) {
-            ShapePainter shapePainter = (ShapePainter) arrayUtils;
-            RoundRect roundRect = shapePainter.roundRect;
-            
-            float left = roundRect.left;
-            float right = roundRect.right;
-            float top = roundRect.top;
-            float bottom = roundRect.bottom;
-            
-            long topLeft = roundRect.topLeftRadius;
-            long topRight = roundRect.topRightRadius;
-            long bottomRight = roundRect.bottomRightRadius;
-            long bottomLeft = roundRect.bottomLeftRadius;
-            
-            if (x < left || x >= right || y < top || y >= bottom) {
-                return false;
-            }
-            
-            // each corner radius packs x in the high and y in the low 32 bits
-            float radiusXTopLeft = Float.intBitsToFloat((int) (topLeft >> 32L));
-            float radiusYTopLeft = Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFF));
-            float radiusXTopRight = Float.intBitsToFloat((int) (topRight >> 32L));
-            float radiusYTopRight = Float.intBitsToFloat((int) (topRight & 0xFFFFFFFF));
-            float radiusXBottomRight = Float.intBitsToFloat((int) (bottomRight >> 32L));
-            float radiusYBottomRight = Float.intBitsToFloat((int) (bottomRight & 0xFFFFFFFF));
-            float radiusXBottomLeft = Float.intBitsToFloat((int) (bottomLeft >> 32L));
-            float radiusYBottomLeft = Float.intBitsToFloat((int) (bottomLeft & 0xFFFFFFFF));
-            
-            // overlapping corners cannot be tested as separate ellipses, so fall back to the path
-            if (!(radiusXTopLeft + radiusXTopRight <= roundRect.getWidth()) || 
-                !(radiusXBottomLeft + radiusXBottomRight <= roundRect.getWidth()) || 
-                !(radiusYTopLeft + radiusYBottomLeft <= roundRect.getHeight()) || 
-                !(radiusYTopRight + radiusYBottomRight <= roundRect.getHeight())) {
-                
-                Path path = PathFactory.createPathWrapper();
-                Path.addRoundRect(path, roundRect);
-                pathComputeResult = pathContainsPoint(x, y, path);
-            } else {
-                // Each corner's ellipse centre is moved in from the edges by that corner's radii.
-                float tlCenterX = left + radiusXTopLeft;
-                float tlCenterY = top + radiusYTopLeft;
-                float trCenterX = right - radiusXTopRight;
-                float trCenterY = top + radiusYTopRight;
-                float brCenterX = right - radiusXBottomRight;
-                float brCenterY = bottom - radiusYBottomRight;
-                float blCenterY = bottom - radiusYBottomLeft;
-                float blCenterX = left + radiusXBottomLeft;
-                
-                // A point inside a corner's box, past its ellipse centre, is tested against that
-                // corner's ellipse. For example, in a 0..100 box with radius 10, the point (1, 1)
-                // gives 0.81 + 0.81 = 1.62 > 1, so it is outside.
-                if (x < tlCenterX && y < tlCenterY) {
-                    return isPointInEllipse(x, y, tlCenterX, tlCenterY, topLeft);
-                }
-                if (x < blCenterX && y > blCenterY) {
-                    return isPointInEllipse(x, y, blCenterX, blCenterY, bottomLeft);
-                }
-                if (x > trCenterX && y < trCenterY) {
-                    return isPointInEllipse(x, y, trCenterX, trCenterY, topRight);
-                }
-                if (x > brCenterX && y > brCenterY) {
-                    return isPointInEllipse(x, y, brCenterX, brCenterY, bottomRight);
-                }
-                // Outside all four corner boxes means inside the straight-edged part.
-                return true;
-            }
-            return pathComputeResult;
+        if (arrayUtils instanceof Outline.Rounded) {
+            // The corner radii are value classes that Java can't read: compose-ui's own test of a
+            // rounded outline serves.
+            return ShapeContainingUtilKt.isInOutline(arrayUtils, x, y, null, null);
         }
         
-        if (arrayUtils instanceof BitmapPainter2) {
-            Path path = ((BitmapPainter2) arrayUtils).path;
+        if (arrayUtils instanceof Outline.Generic) {
+            Path path = ((Outline.Generic) arrayUtils).getPath();
             return pathContainsPoint(x, y, path);
         }
         
-        XmlValueRules.throwInternalError();
-        return false;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -473,22 +420,7 @@ public abstract class CommonUtils {
      * as inside when the result has any segment.
      */
     public static final boolean pathContainsPoint(float x, float y, Path path) {
-        float epsilon = 0.005f;
-        Rect bounds = new Rect(x - epsilon, y - epsilon, x + epsilon, y + epsilon);
-        
-        Path p1 = PathFactory.createPathWrapper();
-        Path.addRect(p1, bounds);
-        
-        Path p2 = PathFactory.createPathWrapper();
-        p2.op(path, p1, 1);
-        
-        // The emptiness is read before release, because both temporary paths are freed right
-        // after.
-        boolean segmentsEmpty = p2.segments.isEmpty();
-        p2.release();
-        p1.release();
-        
-        return !segmentsEmpty;
+        return ShapeContainingUtilKt.isInOutline(new Outline.Generic(path), x, y, null, null);
     }
 
     /**
@@ -512,13 +444,13 @@ public abstract class CommonUtils {
      * Keeps order and drops nulls and the sentinel. Any element that is not a ListItem throws
      * ClassCastException.
      */
-    public static final ValidItemList filterValidItems(ArrayList items) {
-        ValidItemList validItems = new ValidItemList();
+    public static final SmartList filterValidItems(ArrayList items) {
+        SmartList validItems = new SmartList();
         
         for (Object itemObj : items) {
-            ListItem item = (ListItem) itemObj;
+            MemberScope item = (MemberScope) itemObj;
             
-            if (item != null && item != ItemSentinel.INSTANCE) {
+            if (item != null && item != MemberScope.Empty.INSTANCE) {
                 validItems.add(itemObj);
             }
         }
@@ -530,41 +462,9 @@ public abstract class CommonUtils {
      * Returns null when layoutNode.N() is false. When the coordinators differ, the size argument
      * is not passed on, and combinedPosition takes its place.
      */
-    public static final PositionedItem createPositionedItem(long position, long size, long aspectRatio, long alignment, long padding, Modifier.Node modifierNode3, float[] array) {
-        androidx.compose.ui.node.o contentNode = AbstractTokenBase.findCoordinator(modifierNode3, 2);
-        LayoutNode layoutNode = AbstractTokenBase.layoutNodeOf(modifierNode3);
-        
-        if (!layoutNode.N()) {
-            return null;
-        }
-        
-        androidx.compose.ui.node.o outerMeasurable = layoutNode.getOuterCoordinator$ui();
-        if (outerMeasurable != contentNode) {
-            // position packs two ints; turn them into a packed float offset
-            float posX = (float) (int) (position >> 32);
-            float posY = (float) (int) (position & 0xFFFFFFFFL);
-            
-            // The low half is masked so that a negative Y's sign bits cannot overwrite X.
-            long sourcePosition = ((long) Float.floatToRawIntBits(posX) << 32) | (Float.floatToRawIntBits(posY) & 0xFFFFFFFFL);
-            long toBounds = contentNode.c;
-            
-            long translatedPosition = AbstractTokenBase.packOffset(
-                outerMeasurable.G(contentNode, sourcePosition)
-            );
-            
-            int sourceX = (int) (translatedPosition >> 32);
-            int sourceY = (int) (translatedPosition & 0xFFFFFFFFL);
-            int targetX = (int) (toBounds >> 32);
-            int targetY = (int) (toBounds & 0xFFFFFFFFL);
-            
-            // Sums each half separately, with int wraparound. For example, translated (3, 4) plus
-            // c (10, 20) gives (13, 24).
-            long combinedPosition = ((long) (sourceX + targetX) << 32) | ((sourceY + targetY) & 0xFFFFFFFFL);
-            
-            return new PositionedItem(translatedPosition, combinedPosition, aspectRatio, alignment, padding, modifierNode3, array);
-        }
-        
-        return new PositionedItem(position, size, aspectRatio, alignment, padding, modifierNode3, array);
+    public static final RelativeLayoutBounds createPositionedItem(long position, long size, long aspectRatio, long alignment, long padding, Modifier.Node modifierNode3, float[] array) {
+        // compose-ui's rectInfoFor, which reads the coordinators through value classes Java can't call
+        return LayoutBoundsFactory.rectInfoFor(modifierNode3, position, size, aspectRatio, alignment, padding, array);
     }
 
     /**
@@ -594,7 +494,6 @@ public abstract class CommonUtils {
             return i < formula.length();
         }
         
-        XmlValueRules.throwInternalError();
-        return false;
+        throw new NoWhenBranchMatchedException();
     }
 }

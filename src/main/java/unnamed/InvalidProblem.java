@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Failed validation carrying one problem; equality and hash follow that problem.
  */
-public final class InvalidProblem implements ValidationResult {
+public final class InvalidProblem implements EvaluationResult {
     public final Detail problem;
     public InvalidProblem(Detail problem) {
         this.problem = problem;

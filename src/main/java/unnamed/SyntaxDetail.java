@@ -29,6 +29,6 @@ public final class SyntaxDetail implements Detail {
 
     @Override
     public final String toString() {
-        return IndexMath.concatObjectMiddle("Syntax(detail=", this.detail, ")");
+        return "Syntax(detail=" + this.detail + ")";
     }
 }

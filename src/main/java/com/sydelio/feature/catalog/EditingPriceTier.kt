@@ -3,10 +3,10 @@ package com.sydelio.feature.catalog
 import com.sydelio.core.common.value.PriceVariableValue
 import com.sydelio.core.common.value.Weight
 import kotlinx.serialization.Serializable
-import unnamed.CameraFactory
 import unnamed.CommonUtils
 import unnamed.InvalidProblem
 import unnamed.WeightLimits
+import unnamed.parseWeight
 
 /**
  * In-progress edit of a price tier: the minimum weight as entered text and
@@ -23,7 +23,7 @@ data class EditingPriceTier(
     val isFormula: Boolean = CommonUtils.isNonConstantFormula(formula),
 ) {
     val minWeight: Weight?
-        get() = CameraFactory.parseWeight(minWeightText)
+        get() = parseWeight(minWeightText)
 
     /**
      * Savable iff the formula evaluates against [variables] without a
@@ -35,7 +35,7 @@ data class EditingPriceTier(
         if (CommonUtils.evaluateFormulaConditional(formula, isFormula, variables) is InvalidProblem) return false
         // A blank minimum passes; non-blank text must parse and be within limits.
         if (minWeightText.isNotBlank()) {
-            val weight = CameraFactory.parseWeight(minWeightText) ?: return false
+            val weight = parseWeight(minWeightText) ?: return false
             if (!WeightLimits.isWithinLimit(weight)) return false
         }
         return true

@@ -7,6 +7,6 @@ public final class EditingPriceTierSerializers {
     * Returns the single shared serializer instance for EditingPriceTier; none is built per call.
     */
    public final KSerializer serializer() {
-      return EditingPriceTier.$serializer.INSTANCE;
+      return EditingPriceTier.Companion.serializer();
    }
 }
