@@ -97,6 +97,14 @@ public final class ThrowHelper implements DoubleMapper, io.sentry.util.LazyEvalu
         throw new IllegalStateException(sb.toString());
     }
 
+    /**
+     * A failed precondition (its callers' require checks: a signed format with no sign field, an
+     * empty buffer, a host name that does not parse, a builder past Integer.MAX_VALUE elements).
+     */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwWithMessageParts(String str, Object obj, Object obj2, Object obj3, Object obj4) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(obj);
