@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
 
 import com.sydelio.core.common.formula.BoundFormula;
 import com.sydelio.core.common.formula.FormulaErrorKind;
@@ -20,9 +22,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.platform.ShapeContainingUtilKt;
 import androidx.compose.ui.spatial.RelativeLayoutBounds;
 import coil3.request.ViewTargetRequestManager;
 import io.github.jan.supabase.SupabaseClient;
@@ -394,6 +397,7 @@ public abstract class CommonUtils {
      * right and bottom are not.
      */
     public static boolean isPointInShape(Outline arrayUtils, float x, float y) {
+        boolean pathComputeResult;
         
         if (arrayUtils instanceof Outline.Rectangle) {
             Rect anchorBounds = ((Outline.Rectangle) arrayUtils).getRect();
@@ -402,9 +406,72 @@ public abstract class CommonUtils {
         }
         
         if (arrayUtils instanceof Outline.Rounded) {
-            // The corner radii are value classes that Java can't read: compose-ui's own test of a
-            // rounded outline serves.
-            return ShapeContainingUtilKt.isInOutline(arrayUtils, x, y, null, null);
+            Outline.Rounded shapePainter = (Outline.Rounded) arrayUtils;
+            RoundRect roundRect = shapePainter.getRoundRect();
+            
+            float left = roundRect.getLeft();
+            float right = roundRect.getRight();
+            float top = roundRect.getTop();
+            float bottom = roundRect.getBottom();
+            
+            long topLeft = OutlineHitTest.topLeftRadius(roundRect);
+            long topRight = OutlineHitTest.topRightRadius(roundRect);
+            long bottomRight = OutlineHitTest.bottomRightRadius(roundRect);
+            long bottomLeft = OutlineHitTest.bottomLeftRadius(roundRect);
+            
+            if (x < left || x >= right || y < top || y >= bottom) {
+                return false;
+            }
+            
+            // each corner radius packs x in the high and y in the low 32 bits
+            float radiusXTopLeft = Float.intBitsToFloat((int) (topLeft >> 32L));
+            float radiusYTopLeft = Float.intBitsToFloat((int) (topLeft & 0xFFFFFFFF));
+            float radiusXTopRight = Float.intBitsToFloat((int) (topRight >> 32L));
+            float radiusYTopRight = Float.intBitsToFloat((int) (topRight & 0xFFFFFFFF));
+            float radiusXBottomRight = Float.intBitsToFloat((int) (bottomRight >> 32L));
+            float radiusYBottomRight = Float.intBitsToFloat((int) (bottomRight & 0xFFFFFFFF));
+            float radiusXBottomLeft = Float.intBitsToFloat((int) (bottomLeft >> 32L));
+            float radiusYBottomLeft = Float.intBitsToFloat((int) (bottomLeft & 0xFFFFFFFF));
+            
+            // overlapping corners cannot be tested as separate ellipses, so fall back to the path
+            if (!(radiusXTopLeft + radiusXTopRight <= roundRect.getWidth()) || 
+                !(radiusXBottomLeft + radiusXBottomRight <= roundRect.getWidth()) || 
+                !(radiusYTopLeft + radiusYBottomLeft <= roundRect.getHeight()) || 
+                !(radiusYTopRight + radiusYBottomRight <= roundRect.getHeight())) {
+                
+                Path path = AndroidPath_androidKt.Path();
+                path.addRoundRect(roundRect, Path.Direction.CounterClockwise);
+                pathComputeResult = pathContainsPoint(x, y, path);
+            } else {
+                // Each corner's ellipse centre is moved in from the edges by that corner's radii.
+                float tlCenterX = left + radiusXTopLeft;
+                float tlCenterY = top + radiusYTopLeft;
+                float trCenterX = right - radiusXTopRight;
+                float trCenterY = top + radiusYTopRight;
+                float brCenterX = right - radiusXBottomRight;
+                float brCenterY = bottom - radiusYBottomRight;
+                float blCenterY = bottom - radiusYBottomLeft;
+                float blCenterX = left + radiusXBottomLeft;
+                
+                // A point inside a corner's box, past its ellipse centre, is tested against that
+                // corner's ellipse. For example, in a 0..100 box with radius 10, the point (1, 1)
+                // gives 0.81 + 0.81 = 1.62 > 1, so it is outside.
+                if (x < tlCenterX && y < tlCenterY) {
+                    return isPointInEllipse(x, y, tlCenterX, tlCenterY, topLeft);
+                }
+                if (x < blCenterX && y > blCenterY) {
+                    return isPointInEllipse(x, y, blCenterX, blCenterY, bottomLeft);
+                }
+                if (x > trCenterX && y < trCenterY) {
+                    return isPointInEllipse(x, y, trCenterX, trCenterY, topRight);
+                }
+                if (x > brCenterX && y > brCenterY) {
+                    return isPointInEllipse(x, y, brCenterX, brCenterY, bottomRight);
+                }
+                // Outside all four corner boxes means inside the straight-edged part.
+                return true;
+            }
+            return pathComputeResult;
         }
         
         if (arrayUtils instanceof Outline.Generic) {
@@ -420,7 +487,22 @@ public abstract class CommonUtils {
      * as inside when the result has any segment.
      */
     public static final boolean pathContainsPoint(float x, float y, Path path) {
-        return ShapeContainingUtilKt.isInOutline(new Outline.Generic(path), x, y, null, null);
+        float epsilon = 0.005f;
+        Rect bounds = new Rect(x - epsilon, y - epsilon, x + epsilon, y + epsilon);
+        
+        Path p1 = AndroidPath_androidKt.Path();
+        p1.addRect(bounds, Path.Direction.CounterClockwise);
+        
+        Path p2 = AndroidPath_androidKt.Path();
+        OutlineHitTest.op(p2, path, p1, 1);
+        
+        // The emptiness is read before release, because both temporary paths are freed right
+        // after.
+        boolean segmentsEmpty = p2.isEmpty();
+        p2.reset();
+        p1.reset();
+        
+        return !segmentsEmpty;
     }
 
     /**
@@ -463,8 +545,40 @@ public abstract class CommonUtils {
      * is not passed on, and combinedPosition takes its place.
      */
     public static final RelativeLayoutBounds createPositionedItem(long position, long size, long aspectRatio, long alignment, long padding, Modifier.Node modifierNode3, float[] array) {
-        // compose-ui's rectInfoFor, which reads the coordinators through value classes Java can't call
-        return LayoutBoundsFactory.rectInfoFor(modifierNode3, position, size, aspectRatio, alignment, padding, array);
+        NodeCoordinator contentNode = LayoutBoundsFactory.findCoordinator(modifierNode3, 2);
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(modifierNode3);
+        
+        if (!layoutNode.isPlaced()) {
+            return null;
+        }
+        
+        NodeCoordinator outerMeasurable = layoutNode.getOuterCoordinator$ui();
+        if (outerMeasurable != contentNode) {
+            // position packs two ints; turn them into a packed float offset
+            float posX = (float) (int) (position >> 32);
+            float posY = (float) (int) (position & 0xFFFFFFFFL);
+            
+            // The low half is masked so that a negative Y's sign bits cannot overwrite X.
+            long sourcePosition = ((long) Float.floatToRawIntBits(posX) << 32) | (Float.floatToRawIntBits(posY) & 0xFFFFFFFFL);
+            long toBounds = LayoutBoundsFactory.size(contentNode);
+            
+            long translatedPosition = LayoutBoundsFactory.round(
+                LayoutBoundsFactory.localPositionOf(outerMeasurable, contentNode, sourcePosition)
+            );
+            
+            int sourceX = (int) (translatedPosition >> 32);
+            int sourceY = (int) (translatedPosition & 0xFFFFFFFFL);
+            int targetX = (int) (toBounds >> 32);
+            int targetY = (int) (toBounds & 0xFFFFFFFFL);
+            
+            // Sums each half separately, with int wraparound. For example, translated (3, 4) plus
+            // c (10, 20) gives (13, 24).
+            long combinedPosition = ((long) (sourceX + targetX) << 32) | ((sourceY + targetY) & 0xFFFFFFFFL);
+            
+            return LayoutBoundsFactory.layoutBounds(translatedPosition, combinedPosition, aspectRatio, alignment, padding, array, modifierNode3);
+        }
+        
+        return LayoutBoundsFactory.layoutBounds(position, size, aspectRatio, alignment, padding, array, modifierNode3);
     }
 
     /**
