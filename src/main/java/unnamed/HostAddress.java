@@ -2,6 +2,9 @@ package unnamed;
 
 import java.net.InetAddress;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal._HostnamesCommonKt;
+
 public final class HostAddress {
     public final InetAddress address;
     public final String hostname;
@@ -12,7 +15,7 @@ public final class HostAddress {
     public HostAddress(String str, InetAddress inetAddress) {
         inetAddress.getClass();
         this.address = inetAddress;
-        String canonical = MimeUtil.canonicalHost(str);
+        String canonical = _HostnamesCommonKt.toCanonicalHost(str);
         if (canonical == null) {
             ThrowHelper.fail("unexpected hostname: ".concat(str));
             // Reached only if fail returns; throw null still raises a NullPointerException.
@@ -28,7 +31,7 @@ public final class HostAddress {
         HostAddress hostAddress = (HostAddress) obj;
         // Equality uses the canonical hostname, so different inputs that canonicalise alike
         // compare equal for the same address.
-        return hostAddress.hostname.equals(this.hostname) && EqualityHelper.areEqual(hostAddress.address, this.address);
+        return hostAddress.hostname.equals(this.hostname) && Intrinsics.areEqual(hostAddress.address, this.address);
     }
 
     public final int hashCode() {
