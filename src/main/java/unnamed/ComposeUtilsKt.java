@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeUtilsKt {
     static {
-        CompositionLocalDefault defaultFactory = new CompositionLocalDefault((byte) 26);
-        new CompositionLocalHolder(defaultFactory, (byte) 1);
+        kotlin.jvm.functions.Function0<Boolean> defaultFactory = () -> false;
+        androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
     public static final void renderContent(ComposableLambdaImpl content, Composer composer, int i) {
@@ -28,7 +28,7 @@ public abstract class ComposeUtilsKt {
         if (scope != null) {
             // The block lets Compose re-run renderContent with the same content and flags. A null
             // scope means no restart is recorded.
-            scope.updateScope(new SetItemTicketCompanion(content, i, (byte) 5));
+            scope.updateScope((c, changed) -> { renderContent(content, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 }
