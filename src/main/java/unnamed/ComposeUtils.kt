@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.LocalDate
 
 /**
- * Composes a text field body. The trailing Ints carry change and default bits, and the restart
- * block at the end re-invokes this with the values resolved here.
+ * Composes a text field body. The trailing Ints carry change and default bits; TextField's own
+ * restart block re-invokes it.
  */
 fun RenderSurface(
     rab1: SearchFlowSource?,
