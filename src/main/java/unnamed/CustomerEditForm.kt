@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -9,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -23,7 +25,7 @@ import com.sydelio.core.model.LicensePictureLabel
 
 /**
  * Route.CustomerEdit's screen: the customer's licence form (names, company, licence number and
- * expiry, date of birth, contact, address, account number, tax id, do-not-buy); a saved customer's
+ * expiry, date of birth, contact, address, account number, tax id, do-not-buy, price list); a saved customer's
  * CustomerId goes to [onSaved], Back to [onBack]; the licence is scanned (a chosen eSCL scanner) or
  * photographed a side at a time ([onPhoto] opens the licence camera for the side's label).
  */
@@ -64,6 +66,12 @@ object CustomerEditForm {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(form.banned, { model.update(form.copy(banned = it)) }, enabled = enabled)
                 Text("Do not buy")
+            }
+            val priceLists by model.priceLists.collectAsState()
+            Text("Price list: " + (priceLists.firstOrNull { it.first == form.priceListId }?.second ?: "none"))
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FilterChip(form.priceListId == null, { model.update(form.copy(priceListId = null)) }, { Text("No price list") }, enabled = enabled)
+                priceLists.forEach { (id, name) -> FilterChip(form.priceListId == id, { model.update(form.copy(priceListId = id)) }, { Text(name) }, enabled = enabled) }
             }
             form.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

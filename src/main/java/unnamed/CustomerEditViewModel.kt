@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room3.coroutines.createFlow
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
@@ -10,6 +11,7 @@ import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.CustomerSave
 import com.sydelio.core.model.DriversLicense
 import com.sydelio.core.model.LicensePictureLabel
+import com.sydelio.core.model.price.PriceListId
 import com.sydelio.data.database.cache.CacheDatabase
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,6 +51,8 @@ data class CustomerForm(
     val error: String? = null,
     /** Another customer of the account with the scanned licence's number, offered instead. */
     val existing: Customer? = null,
+    /** The customer's price list (none: the location's default prices). */
+    val priceListId: PriceListId? = null,
 )
 
 /**
@@ -87,6 +91,14 @@ class CustomerEditViewModel(
             }
         }
     }
+
+    /** The account's price lists by name, one of which the customer may be given. */
+    val priceLists: StateFlow<List<Pair<PriceListId, String>>> = createFlow(database, false, arrayOf("price_list")) { connection ->
+        connection.prepare("SELECT id, name FROM price_list WHERE account_id = ? ORDER BY name").use { statement ->
+            statement.bindText(1, accountId.uuid.toString())
+            buildList { while (statement.step()) add(PriceListId(Uuid.parse(statement.getText(0))) to statement.getText(1)) }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun update(form: CustomerForm) {
         mutableForm.value = form.copy(error = null)
@@ -177,7 +189,7 @@ class CustomerEditViewModel(
         val address = Address(form.address1.orNull(), form.address2.orNull(), form.town.orNull(), form.region.orNull(), form.postcode.orNull(), form.country.orNull())
         val row = Customer(
             id, accountId, form.familyName.orNull(), form.givenNames.orNull(), form.licenseNumber.orNull(), address, form.phoneNumber.orNull(),
-            form.email.orNull(), form.banned, stored?.priceListId, stored?.createdAt ?: Clock.System.now(), date(form.dateOfBirth),
+            form.email.orNull(), form.banned, form.priceListId, stored?.createdAt ?: Clock.System.now(), date(form.dateOfBirth),
             date(form.licenseExpDate), form.companyName.orNull(), form.accountNumber.orNull(), form.taxId.orNull(),
         )
         performSuspending(database, false, true) { database.configRequestDao().insertAdapter.insert(it, listOf(row)) }
@@ -197,7 +209,7 @@ class CustomerEditViewModel(
         c.givenNames.orEmpty(), c.familyName.orEmpty(), c.companyName.orEmpty(), c.licenseNumber.orEmpty(), c.licenseExpDate?.toString().orEmpty(),
         c.dateOfBirth?.toString().orEmpty(), c.phoneNumber.orEmpty(), c.email.orEmpty(), c.address.address1.orEmpty(), c.address.address2.orEmpty(),
         c.address.town.orEmpty(), c.address.region.orEmpty(), c.address.postcode.orEmpty(), c.address.country.orEmpty(),
-        c.accountNumber.orEmpty(), c.taxId.orEmpty(), c.banned,
+        c.accountNumber.orEmpty(), c.taxId.orEmpty(), c.banned, priceListId = c.priceListId,
     )
 }
 

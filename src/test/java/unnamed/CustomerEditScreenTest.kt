@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 20: the Customers tab's create button opens the licence form; a licence expiry that is no
- * date is refused, and the saved seller is in the cache, its SaveCustomer change queued under the
- * user's session, and listed on the tab.
+ * date is refused, and the saved seller, given one of the account's price lists, is in the cache,
+ * its SaveCustomer change queued under the user's session, and listed on the tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerEditScreenTest {
@@ -35,6 +35,14 @@ class CustomerEditScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
         val user = StartState.store(graph, DeviceMode.MULTI_USER)
+        val scrapList = kotlin.uuid.Uuid.random()
+        runBlocking {
+            androidx.room3.util.performSuspending(graph.cache, false, true) { connection ->
+                connection.prepare("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Scrap list', 0)").use {
+                    it.bindText(1, scrapList.toString()); it.bindText(2, user.accountId.uuid.toString()); it.step()
+                }
+            }
+        }
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
         val screen = ComposeScreen(controller)
         screen.waitFor("Customer label")
@@ -47,6 +55,8 @@ class CustomerEditScreenTest {
         screen.click("Save")
         assertTrue(screen.waitFor("The licence expiry is not a date (YYYY-MM-DD)").contains("License number"))
         screen.type("License expiration", "2027-05-31")
+        screen.click("Scrap list")
+        screen.waitFor("Price list: Scrap list")
         screen.click("Save")
         val listed = screen.waitUntil { "Ana Smith" in it && "Save" !in it }
         assertTrue(listed.toString(), "D-100" in listed)
@@ -54,6 +64,7 @@ class CustomerEditScreenTest {
         val stored = runBlocking { graph.cache.observeCustomer(change.customer.id).first() }!!
         assertEquals(listOf("Ana", "Smith", "D-100"), listOf(change.customer.givenNames, change.customer.familyName, change.customer.licenseNumber))
         assertEquals(LocalDate(2027, 5, 31), change.customer.licenseExpDate)
+        assertEquals(listOf(scrapList, scrapList), listOf(change.customer.priceListId?.uuid, stored.priceListId?.uuid))
         assertEquals(listOf(user.accountId, "D-100", LocalDate(2027, 5, 31)), listOf(stored.accountId, stored.licenseNumber, stored.licenseExpDate))
         controller.pause().stop().destroy()
     }
