@@ -89,8 +89,8 @@ public final class VehicleState {
             this.plateState,
             ", make="
         );
-        StringBuilderHelper.appendFour(builder, this.make, ", model=", this.model, ", year=");
-        StringBuilderHelper.appendFour(builder, this.year, ", color=", this.color, ", vin=");
+        StringBuilderHelper.appendAll(builder, this.make, ", model=", this.model, ", year=");
+        StringBuilderHelper.appendAll(builder, this.year, ", color=", this.color, ", vin=");
         return TextUtils2.appendFourStrings(builder, this.vin, ", description=", this.description, ")");
     }
 }

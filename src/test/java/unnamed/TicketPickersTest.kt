@@ -85,6 +85,7 @@ class TicketPickersTest {
             screen.waitUntil { graph.networkMonitor.healthStateFlow.value }
             screen.click("Pick seller")
             screen.waitFor("Select customer")
+            screen.waitFor("Ana Smith")
             screen.click("Ana Smith")
             val shown = screen.waitFor("On the do-not-buy list: County Sheriff Ana Smith")
             assertTrue(shown.toString(), "On the do-not-buy list: County Sheriff Ana Smith" in shown && "Seller: Ana Smith" in shown &&
