@@ -83,6 +83,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             priceLists.forEach { list ->
                 ListItem(headlineContent = { Text(list.name) }, modifier = Modifier.clickable { choosing = false; viewModel.setPriceList(list) })
             }
+            TicketPriceListSave(viewModel, populated!!)
         }
 
         TicketParties(populated!!, state, editable, onPickSeller, onPickDriver, onPickVehicle)

@@ -187,6 +187,11 @@ class TicketViewModel(
 
     fun setPriceList(priceList: PriceListRef) = runTicketAction { tickets.setPriceList(ticketId, priceList.id, sessionId) }
 
+    /** The ticket's price list becomes its seller's or driver's own ([TicketPriceListSave]). */
+    fun savePriceListTo(customerId: com.sydelio.core.model.CustomerId, priceListId: com.sydelio.core.model.price.PriceListId) {
+        viewModelScope.launch { tickets.saveCustomerPriceList(customerId, priceListId, sessionId) }
+    }
+
     fun holdTicket() = runTicketAction { TicketStatusUpdater(tickets, ticketId, TicketStatus.HELD, sessionId).run() }
 
     /** Closes an open or held ticket, then the screen goes back. */
