@@ -81,10 +81,11 @@ class ItemEditScreen(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The account's quick words, for the notes. */
+    /** The quick words of the ticket's location (job 31: each location keeps its own), by rank, for the notes. */
     val quickWords: StateFlow<List<String>> = createFlow(items.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
-        connection.prepare("SELECT value FROM quick_word WHERE account_id = ? ORDER BY rank").use { s ->
+        connection.prepare("SELECT value FROM quick_word WHERE account_id = ? AND location_id = (SELECT t.location_id FROM item i JOIN ticket t ON t.id = i.ticket_id WHERE i.id = ?) ORDER BY rank").use { s ->
             s.bindText(1, accountId.toString())
+            s.bindText(2, itemId.toString())
             buildList { while (s.step()) add(s.getText(0)) }
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
