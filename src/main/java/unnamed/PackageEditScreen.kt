@@ -17,7 +17,7 @@ import com.sydelio.core.model.PackageType
 /**
  * Route.PackageEdit: the package's commodity, type, gross and tare (typed or read from the scale),
  * notes and status; Save writes the changed fields, Delete removes it, Print label sends its label
- * to the label printer. A package on a shipment shows a warning.
+ * to the label printer. A package on a shipment shows a warning and opens its shipment.
  */
 @Composable
 fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Unit, onDeleted: () -> Unit, onNavigate: SingleArgLambda) {
@@ -27,7 +27,11 @@ fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Uni
     val type by model.type.collectAsState()
     val status by model.status.collectAsState()
     InventoryPage("Package ${model.packageId.uuid.toString().take(8)}", onBack) {
-        if (stored?.shipmentId != null) Text("This package is assigned to a shipment", color = MaterialTheme.colorScheme.error)
+        stored?.shipmentId?.let { shipment ->
+            Text("This package is assigned to a shipment", color = MaterialTheme.colorScheme.error)
+            // The first commit's package editor bar (ScreenContentLambda3 kind 8): its shipment button opens the shipment.
+            Button({ onNavigate.invoke(com.sydelio.ui.navigation.Route.Shipment(shipment)) }) { Text("Open shipment") }
+        }
         Text("Commodity", style = MaterialTheme.typography.titleMedium)
         commodities.forEach { row ->
             FilterChip(commodityId?.uuid == row.commodityId, { model.commodityId.value = CommodityId(row.commodityId) }, { Text(row.commodityName) })

@@ -227,6 +227,11 @@ class InventoryJobsTest {
             screen.click("Print BOL")
             screen.until { if (printer.received().contains(cut)) true else null }
         }
+        // The assigned package's editor opens its shipment.
+        screen.click("280.0000")
+        screen.await("Open shipment")
+        screen.click("Open shipment")
+        screen.await("Print BOL")
         screen.close()
     }
 
