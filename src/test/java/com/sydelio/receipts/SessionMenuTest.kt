@@ -46,13 +46,58 @@ class SessionMenuTest {
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
         click(controller, "Menu", ::stepFrames)
         val menu = screenOnce(controller, ::stepFrames) { "View status label" in it }
-        // The session item: "Switch user" with the shared device's idle action, else "Log out".
-        val item = menu.single { it == "Switch user label" || it == "Log out label" }
+        // The session item: the shared device's idle action, "Switch user" (not "Log out").
+        assertTrue(menu.toString(), "Switch user label" in menu && "Log out label" !in menu)
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
-        click(controller, item, ::stepFrames)
+        click(controller, "Switch user label", ::stepFrames)
         val pad = screenOnce(controller) { "Add user" in it }
         assertTrue(pad.toString(), "ana" in pad && graph.enrolledUsers.activeUserId.value == null)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 7's menu: Reconnect (the app not set online) sets the network monitor's ping and clears
+     * its server flag (the health poll probes again), Go offline then clears the ping; Scanner opens
+     * the list's dialog, the Zebra scanner's section, which Close dismisses.
+     */
+    @Test
+    fun theTicketListsMenuGoesOfflineReconnectsAndShowsTheScannerDialog() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "#4711" in it }
+        val monitor = graph.networkMonitor
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Reconnect label", ::stepFrames)
+        assertTrue(monitor.ping.value)
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Go offline", ::stepFrames)
+        assertTrue(!monitor.ping.value)
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Scanner label", ::stepFrames)
+        val dialog = screenOnce(controller, ::stepFrames) { "Close" in it }
+        assertTrue(dialog.toString(), "Scanner settings" in dialog)
+        click(controller, "Close", ::stepFrames)
+        assertTrue(screenOnce(controller, ::stepFrames) { "Close" !in it }.none { it == "Close" })
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The ticket list's header: an update offered at the start and postponed ("Later", the update
+     * server stand-in publishing it) shows its badge over the list; a tap offers it again.
+     */
+    @Test
+    fun aPostponedUpdateShowsItsBadgeOnTheTicketListAndIsOfferedAgain() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val folder = java.nio.file.Files.createTempDirectory("updates")
+        com.sydelio.update.UpdateServerStandIn(0, folder).use { server ->
+            server.publish("latest.json", "receipts-9.9.9.apk", ByteArray(1_000), RuntimeEnvironment.getApplication().packageName, "9.9.9", 9_999_999L, "Faster tickets")
+            kotlinx.coroutines.runBlocking { graph.settings.saveString("update_base_url", server.baseUrl) }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            click(controller, "Later")
+            click(controller, "Update available tooltip")
+            assertTrue(screenOnce(controller) { "Download" in it }.contains("Update available"))
+            controller.pause().stop().destroy()
+        }
     }
 
     /** The screen and the windows over it (the menu is a popup window), each an AndroidComposeView. */
