@@ -27,12 +27,13 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Route.CustomerView's screen: the customer's details (licence, its expiry, date of birth, contact,
- * address, do-not-buy), Edit and Merge, and the customer's tickets; a tapped ticket's TicketId goes
- * to [onTicketSelected].
+ * address, do-not-buy), its pictures (a tapped one opens full screen through [onNavigate]), Edit and
+ * Merge, and the customer's tickets; a tapped ticket's TicketId goes to [onTicketSelected].
  */
 @Composable
-fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Unit, onTicketSelected: SingleArgLambda, onMerge: () -> Unit) {
+fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Unit, onTicketSelected: SingleArgLambda, onMerge: () -> Unit, onNavigate: SingleArgLambda) {
     val customer by model.customer.collectAsState()
+    val pictures by model.pictures.collectAsState()
     val tickets by model.tickets.collectAsState()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         val shown = customer
@@ -47,6 +48,9 @@ fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Un
                 shown.email,
                 listOfNotNull(shown.address.address1, shown.address.address2, shown.address.address3()).joinToString(", ").ifEmpty { null },
             ).forEach { Text(it) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            pictures.forEach { picture -> OutlinedButton({ onNavigate.invoke(com.sydelio.ui.navigation.Route.Picture(picture)) }) { Text(picture.label) } }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onBack) { Text("Back") }

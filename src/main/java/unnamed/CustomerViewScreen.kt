@@ -39,6 +39,21 @@ class CustomerViewScreen(
     @JvmField val customer: StateFlow<Customer?> =
         database.observeCustomer(customerId).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /**
+     * The customer's pictures (the licence's front and back kept under `customers`), by label; each
+     * opens full screen (the view's route callback, NavigatorArgHandler kind 1, with Route.Picture).
+     */
+    @JvmField val pictures: StateFlow<List<com.sydelio.core.model.Picture>> =
+        createFlow(database, false, arrayOf("picture")) { connection ->
+            connection.prepare("SELECT local_path, account_id, entity_id, label, entity_path, modified_at FROM picture WHERE entity_id = ? AND entity_path = 'customers' ORDER BY label").use { s ->
+                s.bindText(1, customerId.uuid.toString())
+                buildList {
+                    while (s.step()) add(com.sydelio.core.model.Picture(if (s.isNull(0)) null else s.getText(0), com.sydelio.core.model.AccountId(Uuid.parse(s.getText(1))),
+                        Uuid.parse(s.getText(2)), s.getText(3), s.getText(4), Instant.parse(s.getText(5))))
+                }
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     /** Read again whenever a ticket changes (a merge moves tickets to the customer shown). */
     @JvmField val tickets: StateFlow<List<TicketEntity>> =
         createFlow(ticketStore.database, true, arrayOf("ticket", "item", "customer", "vehicle", "picture", "price_list")) { connection ->

@@ -845,7 +845,7 @@ public final class RouteScreenContent implements Function3 {
 
     /**
      * Renders Route.CustomerView (index 15). It listens for CustomerResult values, builds the
-     * CustomerViewScreen, and wires five remembered callbacks into BigMath.customerView. Three of
+     * CustomerViewScreen, and wires six remembered callbacks into BigMath.customerView. Three of
      * those callbacks depend on the route as well as the navigator.
      */
     private final Object customerViewContent(Object value, Object composer, Object changed) {
@@ -934,7 +934,13 @@ public final class RouteScreenContent implements Function3 {
                 comp.updateRememberedValue(cached5);
             }
             Function0 callback3 = (Function0) cached5;
-            BigMath.customerView(customerViewModel, callback, callback2, handler, callback3, comp, 8);
+            boolean changedKey7 = comp.changedInstance(navigator);
+            Object cached6 = comp.rememberedValue();
+            if (changedKey7 || cached6 == empty) {
+                cached6 = new NavigatorArgHandler(navigator, (byte) 1);
+                comp.updateRememberedValue(cached6);
+            }
+            BigMath.customerView(customerViewModel, callback, callback2, handler, callback3, (SingleArgLambda) cached6, comp, 8);
         } else {
             // When the body is skipped, the composer jumps to the end of this group. The slots
             // stored on the previous pass, including the remembered callbacks and handler, are

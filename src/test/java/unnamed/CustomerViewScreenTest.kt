@@ -50,6 +50,12 @@ class CustomerViewScreenTest {
         screen.click("Ana Smith")
         val shown = screen.waitFor("#4720")
         assertTrue(shown.toString(), "License D-100" in shown && "Expires 2027-05-31" in shown && "#4711" !in shown)
+        // The licence picture opens full screen.
+        screen.waitFor("license_front")
+        screen.click("license_front")
+        screen.waitFor("Share")
+        screen.click("Back")
+        screen.waitFor("#4720")
         // The statement for March, by ticket, to the document printer (the Star printer stand-in).
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
             runBlocking { graph.settings.saveString("bol_printer", "star:TCP:127.0.0.1") }
@@ -78,6 +84,12 @@ class CustomerViewScreenTest {
         val ana = Customer(CustomerId(Uuid.random()), account, "Smith", "Ana", "D-100", Address(), null, null, false, null, created, null,
             LocalDate(2027, 5, 31), null, null, null)
         performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) }
+        // The licence's front, kept as the customer's picture.
+        performSuspending(graph.cache, false, true) { connection ->
+            connection.prepare("INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at) VALUES (?, ?, 'license_front', 'customers', '2026-03-02T09:00:00Z')").use {
+                it.bindText(1, account.uuid.toString()); it.bindText(2, ana.id.uuid.toString()); it.step()
+            }
+        }
         (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), account,
             LocationId(Uuid.random()), 4720, null, Currency.forCode("USD"), TicketStatus.PAID, "brass", ana.id, null, null, null, created, created, null)))
     }
