@@ -59,7 +59,7 @@ class AcsBluetoothNfcReaderTest {
      * opens its user's session.
      */
     @Test
-    @Config(qualifiers = SettingsScreens.WIDE)
+    @Config(qualifiers = AppScreens.WIDE)
     fun aCardHeldToTheReaderChosenInTheDeviceSettingsOpensItsUsersSession() {
         StartState.runComposeDispatcherTurns()
         val app = RuntimeEnvironment.getApplication()

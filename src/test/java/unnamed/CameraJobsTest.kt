@@ -26,13 +26,13 @@ import android.graphics.Bitmap
 
 /** Job 54: pictures taken with the purpose's camera and handed back; a picture opened full screen and shared. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE)
+@Config(qualifiers = AppScreens.WIDE)
 class CameraJobsTest {
     /** The vehicle editor's Photo takes the vehicle camera's (an IP camera's) snapshot; saved, the vehicle queues it for upload. */
     @Test
     fun aVehiclePhotoIsTakenWithTheIpCameraAndReturnedToTheEditor() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
-            val app = SettingsScreens()
+            val app = AppScreens(admin = true)
             val id = IpCameraId()
             runBlocking {
                 app.graph.persistent.firstDao.save(CameraSettingsEntity(id, "Gate", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
@@ -43,9 +43,9 @@ class CameraJobsTest {
             app.click("Photo")
             app.click("Take picture")
             app.waitFor("Photo taken")
-            app.type("License plate", "CAM-1")
+            app.enter("License plate", "CAM-1")
             app.click("Save")
-            val queued = app.waitUntil { queuedChanges(app).any { "UploadPicture" in it } }
+            val queued = app.waitFor { queuedChanges(app).any { "UploadPicture" in it } }
             val upload = queuedChanges(app).single { "UploadPicture" in it }
             val path = Regex("\"filePath\":\"([^\"]+)\"").find(upload)!!.groupValues[1]
             assertTrue(queued.toString(), upload.contains("\"entityPath\":\"vehicles\""))
@@ -57,7 +57,7 @@ class CameraJobsTest {
     /** A picture opens full screen; Share hands it to another app as a JPEG. */
     @Test
     fun aPictureOpensFullScreenAndIsShared() {
-        val app = SettingsScreens()
+        val app = AppScreens(admin = true)
         val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val file = File(app.controller.get().cacheDir, "scale.jpg").apply { writeBytes(jpeg.toByteArray()) }
         show(app, Route.Picture(Picture(file.path, app.user.accountId, Uuid.random(), "scale", "items", Clock.System.now())))
@@ -71,11 +71,11 @@ class CameraJobsTest {
     }
 
     /** Opens the routes as the app opens a link's pending routes. */
-    private fun show(app: SettingsScreens, vararg routes: Route) {
+    private fun show(app: AppScreens, vararg routes: Route) {
         (app.graph.fallbackLazy.value as DeepLinkHandler).mutableRoute.value = routes.toList()
     }
 
-    private fun queuedChanges(app: SettingsScreens): List<String> = runBlocking {
+    private fun queuedChanges(app: AppScreens): List<String> = runBlocking {
         performSuspending(app.graph.persistent, true, false) { connection ->
             connection.prepare("SELECT `change` FROM `change` ORDER BY id").use { statement ->
                 buildList { while (statement.step()) add(statement.getText(0)) }

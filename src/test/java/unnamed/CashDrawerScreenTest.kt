@@ -36,7 +36,7 @@ class CashDrawerScreenTest {
 
     @Test
     fun aSessionOpensTakesMovementsReconcilesAndCloses() {
-        val app = TillScreens { graph, user -> drawer(graph, user, "SHARED", null) }
+        val app = AppScreens { graph, user -> drawer(graph, user, "SHARED", null) }
         fun movement(button: String, amount: String, field: String = button) {
             app.click(button)
             app.enter(field, amount)
@@ -108,7 +108,7 @@ class CashDrawerScreenTest {
     /** A single-user till takes movements from its session's owner only: another user's payout is refused and not stored. */
     @Test
     fun aSingleUserTillRefusesAnotherUsersPayout() {
-        val app = TillScreens { graph, user -> drawer(graph, user, "SINGLE_USER", Uuid.random()) }
+        val app = AppScreens { graph, user -> drawer(graph, user, "SINGLE_USER", Uuid.random()) }
         app.click("Till balance label")
         app.click("Payout")
         app.enter("Payout", "10")
@@ -125,7 +125,7 @@ class CashDrawerScreenTest {
     @Test
     fun aRefusedReconcileLeavesTheSessionOpen() {
         val session = Uuid.random()
-        val app = TillScreens { graph, user ->
+        val app = AppScreens { graph, user ->
             drawer(graph, user, "SHARED", user.supabaseUserId.uuid, session)
             backEnd.upsert("till_session", buildJsonObject {
                 put("id", session.toString()); put("account_id", user.accountId.uuid.toString()); put("closed_at", "2026-03-02T17:00:00Z")

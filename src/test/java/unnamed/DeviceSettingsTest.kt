@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper
  * menu is a rail).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE)
+@Config(qualifiers = AppScreens.WIDE)
 class DeviceSettingsTest {
     @Before
     fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()

@@ -44,7 +44,7 @@ class PaymentJobsTest {
 
     @Test
     fun aCashPaymentIsRoundedRecordedAtTheTillAndQueuedThenTheSignatureStepFinishes() = StarPrinterStandIn(9100, 9101, 22222).use { printer ->
-        val app = TillScreens { graph, user -> drawer(graph, user, bound = true); runBlocking { graph.settings.saveString("printer", "star:TCP:127.0.0.1") } }
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = true); runBlocking { graph.settings.saveString("printer", "star:TCP:127.0.0.1") } }
         val user = app.user
         app.payFromTheTicketScreen()
         app.waitFor("Total 10.03 USD")
@@ -88,7 +88,7 @@ class PaymentJobsTest {
     /** Cash with no till bound to this device asks for one: "Just this time" pays at that station's session and binds nothing. */
     @Test
     fun aCashPaymentWithoutABoundTillIsPaidAtTheTillChosenJustThisTime() {
-        val app = TillScreens { graph, user -> drawer(graph, user, bound = false) }
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = false) }
         app.payFromTheTicketScreen()
         app.click("Pay")
         app.waitFor("Choose a till")
@@ -118,7 +118,7 @@ class PaymentJobsTest {
     fun submitToLeadsOnlineSendsTheTicketAndShowsTheAnswer() {
         val backEnd = BackEndTestApplication.backEnd
         try {
-            val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = false) }
+            val app = AppScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = false) }
             app.untilPulled()
             // Online, the ticket's authority is had at the back end: Pay leads straight to the payment.
             app.click("#4711")
@@ -141,7 +141,7 @@ class PaymentJobsTest {
     fun anAccountThatSubmitsOnItsOwnSubmitsThePaidTicketOnceItsChangesAreSynced() {
         val backEnd = BackEndTestApplication.backEnd
         try {
-            val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = true) }
+            val app = AppScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = true) }
             app.untilPulled()
             app.click("#4711")
             app.click("Pay")
@@ -156,7 +156,7 @@ class PaymentJobsTest {
     }
 
     /** Until the sync has pulled #4711 from the back end (the client has spoken to it: its first calls are slow). */
-    private fun TillScreens.untilPulled() = until {
+    private fun AppScreens.untilPulled() = until {
         read { performSuspending(graph.cache, true, false) { connection ->
             connection.prepare("SELECT description FROM ticket WHERE id = ?").use { it.bindText(1, ticket.toString()); it.step(); it.getText(0) }
         } } == "copper, at the back end"
@@ -191,7 +191,7 @@ class PaymentJobsTest {
      * authority can't be had, so its dialog's Override; then the zero-price warning (the line has
      * no price) is confirmed.
      */
-    private fun TillScreens.payFromTheTicketScreen() {
+    private fun AppScreens.payFromTheTicketScreen() {
         click("#4711")
         waitFor("Ticket #4711")
         click("Pay")
@@ -201,7 +201,7 @@ class PaymentJobsTest {
     }
 
     /** [block]'s result, read off the main thread while the main looper turns. */
-    private fun <T> TillScreens.read(block: suspend () -> T): T {
+    private fun <T> AppScreens.read(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
         until { result.isCompleted }
         return result.getCompleted()

@@ -21,7 +21,7 @@ class ReportsScreenTest {
     @Test
     fun theReportSumsTheCachedTicketsPaymentsAndTalliesItsItems() {
         val now = Clock.System.now().toString()
-        val app = TillScreens { graph, user ->
+        val app = AppScreens { graph, user ->
             val account = user.accountId.uuid.toString()
             runBlocking {
                 performSuspending(graph.cache, false, true) { connection ->

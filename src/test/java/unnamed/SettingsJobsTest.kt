@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The settings' own screens from the program's start, with the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE, application = BackEndTestApplication::class)
+@Config(qualifiers = AppScreens.WIDE, application = BackEndTestApplication::class)
 class SettingsJobsTest {
     private val backEnd get() = BackEndTestApplication.backEnd
 
@@ -26,10 +26,10 @@ class SettingsJobsTest {
     /** Job 48: the admin renames the business and turns the cash drawer on; the back end and the cache hold it. */
     @Test
     fun theBusinessSettingsAreSavedToTheBackEndAndTheCache() {
-        val app = SettingsScreens(backEnd = backEnd)
+        val app = AppScreens(admin = true, backEnd = backEnd)
         app.click("Settings label")
         app.click("Business settings")
-        app.type("Business name", "Yard Two")
+        app.enter("Business name", "Yard Two")
         app.click("Cash drawer enabled")
         app.click("Save account")
         assertTrue(app.waitFor("Account saved").contains("Account saved"))
@@ -43,11 +43,11 @@ class SettingsJobsTest {
     /** Job 50: the admin opens the yard from the locations and saves its phone number. */
     @Test
     fun aLocationIsEditedFromTheLocationsList() {
-        val app = SettingsScreens(backEnd = backEnd)
+        val app = AppScreens(admin = true, backEnd = backEnd)
         app.click("Settings label")
         app.click("Locations")
         app.click("Main yard")
-        app.type("Phone", "555-0100")
+        app.enter("Phone", "555-0100")
         app.click("Save location")
         assertTrue(app.waitFor("Location saved").contains("Location saved"))
         assertEquals("555-0100", backEnd.rows("location").single()["phone_number"]!!.jsonPrimitive.content)
@@ -59,7 +59,7 @@ class SettingsJobsTest {
     /** Job 51: this device's PIN length and idle timeout are chosen and stored. */
     @Test
     fun theDeviceSettingsStoreThePinLengthAndIdleTimeout() {
-        val app = SettingsScreens()
+        val app = AppScreens(admin = true)
         app.click("Settings label")
         app.click("This device")
         app.click("6 digits")
@@ -69,7 +69,7 @@ class SettingsJobsTest {
         val profile = app.graph.profile
         // The choices are stored on the main looper's turns, which run while the screen is watched.
         val stored = { runBlocking { profile.pinLengthFlow.first() to profile.idleTimeoutFlow.first() } }
-        app.waitUntil { stored() == (6 to 10) }
+        app.waitFor { stored() == (6 to 10) }
         assertEquals(6 to 10, stored())
         app.close()
     }
@@ -77,15 +77,15 @@ class SettingsJobsTest {
     /** Job 49: the admin creates a cashier through the back end's create-user function; the new user is listed. */
     @Test
     fun anAdminCreatesAUserWithItsRoles() {
-        val app = SettingsScreens(backEnd = backEnd)
+        val app = AppScreens(admin = true, backEnd = backEnd)
         app.click("Settings label")
         app.click("Users")
-        app.type("Email", "bo@example.com")
-        app.type("Password", "secret-2")
-        app.type("Name", "Bo")
+        app.enter("Email", "bo@example.com")
+        app.enter("Password", "secret-2")
+        app.enter("Name", "Bo")
         app.click("Cashier")
         app.click("Create user")
-        val shown = app.waitUntil { "User created" in it && "Bo" in it }
+        val shown = app.waitFor { "User created" in it && "Bo" in it }
         assertTrue(shown.toString(), "User created" in shown && "bo@example.com" in shown)
         val created = backEnd.rows("user").single { it["email"]!!.jsonPrimitive.content == "bo@example.com" }
         val role = backEnd.rows("user_role").single()
@@ -100,7 +100,7 @@ class SettingsJobsTest {
      */
     @Test
     fun aUsersSettingsSaveTheNameAndLicenceAndItsCard() {
-        val app = SettingsScreens(backEnd = backEnd)
+        val app = AppScreens(admin = true, backEnd = backEnd)
         val id = app.user.supabaseUserId.uuid.toString()
         backEnd.upsert("user", buildJsonObject {
             put("id", id); put("account_id", app.user.accountId.uuid.toString()); put("email", "ana@example.com"); put("name", "ana")
@@ -108,19 +108,19 @@ class SettingsJobsTest {
         app.click("Settings label")
         app.click("Users")
         app.click("ana@example.com")
-        app.type("Name", "Ana Lee")
-        app.type("Weighmaster licence", "WM-42")
+        app.enter("Name", "Ana Lee")
+        app.enter("Weighmaster licence", "WM-42")
         app.click("Save user")
         assertTrue(app.waitFor("User saved").contains("User saved"))
         val row = backEnd.rows("user").single { it["id"]!!.jsonPrimitive.content == id }
         assertEquals("Ana Lee" to "WM-42", row["name"]!!.jsonPrimitive.content to row["weighmaster_license"]!!.jsonPrimitive.content)
         app.click("Register card")
         app.waitFor("Tap the card on the reader")
-        app.waitUntil { app.graph.clockLazy.value.emit("04A1B2C3"); "Remove card" in it }
+        app.waitFor { app.graph.clockLazy.value.emit("04A1B2C3"); "Remove card" in it }
         assertEquals("04A1B2C3", app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
         app.click("Remove card")
         app.click("Remove")
-        app.waitUntil { "Remove card" !in it && "Not set" in it }
+        app.waitFor { "Remove card" !in it && "Not set" in it }
         assertEquals(null, app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
         app.close()
     }

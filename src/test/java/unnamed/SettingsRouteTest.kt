@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE)
+@Config(qualifiers = AppScreens.WIDE)
 class SettingsRouteTest {
     /**
      * Job 47: the menu's settings show an admin every business row; an option and the theme mode
@@ -22,7 +22,7 @@ class SettingsRouteTest {
      */
     @Test
     fun theSettingsStoreTheChosenOptionsAndShowTheAdminsRows() {
-        val app = SettingsScreens()
+        val app = AppScreens(admin = true)
         app.click("Settings label")
         val shown = app.waitFor("Business settings")
         assertTrue(shown.toString(), shown.containsAll(listOf("Users", "Locations", "Commodities", "Categories", "Quick words", "Printers")))
@@ -38,7 +38,7 @@ class SettingsRouteTest {
             assertEquals("dark", settings.observeString("theme_mode").first { it != null })
         }
         // The chosen mode's label (theme_dark_label, as the shipped strings file holds it in its size).
-        val after = app.waitUntil { shown -> shown.any { it.startsWith("Theme dark") } }
+        val after = app.waitFor { shown -> shown.any { it.startsWith("Theme dark") } }
         assertTrue(after.toString(), after.any { it.startsWith("Theme dark") })
         app.close()
     }
@@ -46,7 +46,7 @@ class SettingsRouteTest {
     /** Job 52: the admin hub shows its links and the account's open audit event; a link opens its screen. */
     @Test
     fun theAdminHubListsOpenAuditEventsAndOpensTheTillSessions() {
-        val app = SettingsScreens()
+        val app = AppScreens(admin = true)
         runBlocking {
             performSuspending(app.graph.cache, false, true) { connection ->
                 connection.prepare("INSERT INTO ticket_audit (id, account_id, ticket_id, reason, note, resolved, created_by_user_id, created_at) " +
@@ -61,7 +61,7 @@ class SettingsRouteTest {
         val hub = app.waitFor("VOIDED")
         assertTrue(hub.toString(), hub.containsAll(listOf("Daily cash summary", "Till sessions", "VOIDED")))
         app.click("Till sessions")
-        val after = app.waitUntil { "Daily cash summary" !in it }
+        val after = app.waitFor { "Daily cash summary" !in it }
         assertFalse(after.toString(), "Daily cash summary" in after)
         app.close()
     }

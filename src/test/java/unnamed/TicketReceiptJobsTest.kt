@@ -25,7 +25,7 @@ class TicketReceiptJobsTest {
     @Test
     fun printTicketQueuesTheReceiptToTheReceiptPrinterAndExportWritesItsPdf() {
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
-            val app = TillScreens { graph, user ->
+            val app = AppScreens { graph, user ->
                 val logo = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
                 runBlocking {
                     graph.settings.setDeviceId(Uuid.random().toString())
@@ -78,7 +78,7 @@ class TicketReceiptJobsTest {
      */
     @Test
     fun aReceiptThatCantBeBuiltSaysSoAndPrintingCanBeTriedAgain() {
-        val app = TillScreens { graph, _ -> runBlocking { graph.settings.setDeviceId(Uuid.random().toString()) } }
+        val app = AppScreens { graph, _ -> runBlocking { graph.settings.setDeviceId(Uuid.random().toString()) } }
         app.click("#4711")
         app.waitFor("Ticket #4711")
         repeat(2) {

@@ -44,7 +44,7 @@ class TillHistoryTest {
 
     @Test
     fun theSessionHistoryShowsEachSessionsFigures() {
-        val app = TillScreens(::sessions)
+        val app = AppScreens(setUp = ::sessions)
         app.show(Route.TillSessions)
         val all = app.waitFor("Note: short")
         app.close()
@@ -54,7 +54,7 @@ class TillHistoryTest {
 
     @Test
     fun theDailySummaryTotalsTheClosedSessionsOfEachDay() {
-        val app = TillScreens(::sessions)
+        val app = AppScreens(setUp = ::sessions)
         app.show(Route.DailyCashSummary)
         val shown = app.waitFor("2026-03-01")
         app.close()

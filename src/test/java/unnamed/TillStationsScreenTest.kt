@@ -29,7 +29,7 @@ class TillStationsScreenTest {
     @Test
     fun anAdminCreatesAndEditsAStationAndBindsThisDevice() {
         val device = Uuid.random()
-        val app = TillScreens { graph, user -> signIn(backEnd, graph, user, device) }
+        val app = AppScreens { graph, user -> signIn(backEnd, graph, user, device) }
         app.show(Route.TillStations)
         app.click("Add station")
         app.enter("Name", "Front")

@@ -16,14 +16,14 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 53: the update check from the settings, against the update server stand-in the update_base_url setting names. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE)
+@Config(qualifiers = AppScreens.WIDE)
 class UpdateJobsTest {
     /** A newer package is offered, downloaded and checked against its sha256; installing asks for the permission first. */
     @Test
     fun aNewerVersionIsOfferedDownloadedCheckedAndAsksToInstall() {
         val folder = Files.createTempDirectory("updates")
         UpdateServerStandIn(0, folder).use { server ->
-            val app = SettingsScreens()
+            val app = AppScreens(admin = true)
             val pkg = ByteArray(70_000) { (it % 251).toByte() }
             server.publish("latest.json", "receipts-9.9.9.apk", pkg, app.controller.get().packageName, "9.9.9", 9_999_999L, "Faster tickets")
             runBlocking { app.graph.settings.saveString("update_base_url", server.baseUrl) }
@@ -46,14 +46,14 @@ class UpdateJobsTest {
     fun anOlderVersionIsUpToDateAndACorruptedPackageFails() {
         val folder = Files.createTempDirectory("updates")
         UpdateServerStandIn(0, folder).use { server ->
-            val app = SettingsScreens()
+            val app = AppScreens(admin = true)
             val name = app.controller.get().packageName
             val pkg = ByteArray(5_000) { 7 }
             server.publish("latest.json", "receipts-0.0.1.apk", pkg, name, "0.0.1", 0L, null)
             runBlocking { app.graph.settings.saveString("update_base_url", server.baseUrl) }
             app.click("Settings label")
             app.click("Check for updates")
-            app.waitUntil { ShadowToast.getTextOfLatestToast() == "Up to date" }
+            app.waitFor { ShadowToast.getTextOfLatestToast() == "Up to date" }
             assertEquals("Up to date", ShadowToast.getTextOfLatestToast())
             server.publish("latest.json", "receipts-9.9.9.apk", pkg, name, "9.9.9", 9_999_999L, null)
             // The served package changes after its manifest was written: same size, other bytes.

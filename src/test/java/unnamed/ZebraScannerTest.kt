@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * opens its customer, a receipt's ticket code the ticket) and the customer form (a licence fills it).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE)
+@Config(qualifiers = AppScreens.WIDE)
 class ZebraScannerTest {
     @Before
     fun runComposeDispatcherTurns() = StartState.runComposeDispatcherTurns()

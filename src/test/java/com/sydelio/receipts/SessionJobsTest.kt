@@ -1,7 +1,5 @@
 package com.sydelio.receipts
 
-import unnamed.findCompose
-import android.view.ViewGroup
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.TicketId
@@ -12,18 +10,13 @@ import kotlinx.coroutines.flow.first
 import unnamed.EntityRelationLoader
 import unnamed.LocationEntity
 import unnamed.TicketRow
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
+import unnamed.AppScreens
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.preference.DeviceMode
 import android.content.Intent
 import android.nfc.Tag
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.compose.ui.text.AnnotatedString
 import com.sydelio.core.model.UserId
 import org.robolectric.shadows.ShadowLooper
 import com.sydelio.core.model.AccountStatus
@@ -321,52 +314,10 @@ class SessionJobsTest {
         controller.pause().stop().destroy()
     }
 
-    /** The screen and the dialogs it shows, each its own window. */
-    private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> =
-        listOf(root(controller)) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .mapNotNull { findCompose(it.window!!.decorView) }
-
-
-    private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
-        (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
-
     /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
-    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        var shown = emptyList<String>()
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            ShadowLooperIdle.idle()
-            shown = roots(controller).flatMap { view ->
-                view.measureAndLayout(true)
-                texts(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-        }
-        return shown
-    }
+    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean) = AppScreens(controller).waitFor(done = done)
 
-    private fun enter(controller: ActivityController<MainActivity>, label: String, text: String) {
-        val field = nodes(root(controller).semanticsOwner.unmergedRootSemanticsNode)
-            .last { SemanticsActions.SetText in it.config && label in texts(it) }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        ShadowLooperIdle.idle()
-    }
+    private fun enter(controller: ActivityController<MainActivity>, label: String, text: String) = AppScreens(controller).enter(label, text)
 
-    private fun click(controller: ActivityController<MainActivity>, text: String) {
-        val target = roots(controller).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { SemanticsActions.OnClick in it.config && text in texts(it) }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooperIdle.idle()
-    }
-
-    private object ShadowLooperIdle {
-        fun idle() {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+    private fun click(controller: ActivityController<MainActivity>, text: String) = AppScreens(controller).click(text)
 }

@@ -1,16 +1,7 @@
 package com.sydelio.receipts
 
-import unnamed.findCompose
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.preference.DeviceMode
-import java.util.concurrent.TimeUnit
 import kotlin.uuid.Uuid
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
+import unnamed.AppScreens
 
 /**
  * Job 4 from the ticket list (job 7's search-bar menu): on a shared device the signed-in user
@@ -41,49 +31,18 @@ class SessionMenuTest {
     @Test
     fun switchUserFromTheTicketListsMenuEndsTheSharedDevicesSession() {
         val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        screenOnce(controller) { "#4711" in it }
+        val screens = AppScreens(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screens.waitFor { "#4711" in it }
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
-        click(controller, "Menu", ::stepFrames)
-        val menu = screenOnce(controller, ::stepFrames) { "View status label" in it }
+        screens.click("Menu", ::stepFrames)
+        val menu = screens.waitFor(::stepFrames) { "View status label" in it }
         // The session item: "Switch user" with the shared device's idle action, else "Log out".
         val item = menu.single { it == "Switch user label" || it == "Log out label" }
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
-        click(controller, item, ::stepFrames)
-        val pad = screenOnce(controller) { "Add user" in it }
+        screens.click(item, ::stepFrames)
+        val pad = screens.waitFor { "Add user" in it }
         assertTrue(pad.toString(), "ana" in pad && graph.enrolledUsers.activeUserId.value == null)
-        controller.pause().stop().destroy()
-    }
-
-    /** The screen and the windows over it (the menu is a popup window), each an AndroidComposeView. */
-    private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val content = (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
-        return listOf(content) + views.filterIsInstance<View>().filter { it.isAttachedToWindow }.mapNotNull { findCompose(it) }.filter { it !== content }
-    }
-
-
-    /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
-    private fun screenOnce(controller: ActivityController<MainActivity>, turn: () -> Unit = ::idle, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        var shown = emptyList<String>()
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            turn()
-            shown = roots(controller).flatMap { view ->
-                view.measureAndLayout(true)
-                texts(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-        }
-        return shown
-    }
-
-    private fun click(controller: ActivityController<MainActivity>, text: String, turn: () -> Unit = ::idle) {
-        screenOnce(controller, turn) { text in it }
-        val target = roots(controller).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { SemanticsActions.OnClick in it.config && text in texts(it) }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        turn()
+        screens.controller.pause().stop().destroy()
     }
 
     /**
@@ -95,14 +54,4 @@ class SessionMenuTest {
         repeat(100) { looper.runOneTask() }
         Thread.sleep(20)
     }
-
-    private fun idle() {
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        Thread.sleep(20)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
 }

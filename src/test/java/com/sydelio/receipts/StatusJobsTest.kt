@@ -1,11 +1,5 @@
 package com.sydelio.receipts
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.Change
@@ -17,7 +11,6 @@ import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.ui.common.status.ConnectionStatus
 import io.fluidsonic.currency.Currency
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
@@ -39,8 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountRow
+import unnamed.AppScreens
 import unnamed.SupabaseChangeSync
 
 /**
@@ -140,33 +133,9 @@ class StatusJobsTest {
 
     private val badgeWords = ConnectionStatus.entries.map { s -> s.name.lowercase().replaceFirstChar { it.uppercase() } }
 
-    private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
-        (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
-
     /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
-    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
-        val view = root(controller)
-        val deadline = System.currentTimeMillis() + 30_000
-        var shown = emptyList<String>()
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            view.measureAndLayout(true)
-            shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        return shown
-    }
+    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean) = AppScreens(controller).waitFor(done = done)
 
     /** Clicks the innermost clickable element one of whose texts passes [text]. */
-    private fun click(controller: ActivityController<MainActivity>, text: (String) -> Boolean) {
-        val target = nodes(root(controller).semanticsOwner.unmergedRootSemanticsNode)
-            .last { SemanticsActions.OnClick in it.config && texts(it).any(text) }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+    private fun click(controller: ActivityController<MainActivity>, text: (String) -> Boolean) = AppScreens(controller).click(matching = text)
 }

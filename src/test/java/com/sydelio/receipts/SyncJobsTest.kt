@@ -1,11 +1,7 @@
 package com.sydelio.receipts
 
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Address
@@ -42,6 +38,7 @@ import kotlinx.io.files.Path
 import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
 import unnamed.AccountRow
+import unnamed.AppScreens
 import unnamed.OfflinePictureRepository
 import unnamed.UploadPictureFile
 
@@ -113,9 +110,9 @@ class SyncJobsTest {
         val followed = screenOnce(controller) { "aluminium" in it }
         assertTrue(followed.toString(), "aluminium" in followed)
         // A ticket created on the list reaches the back end, which numbers it.
-        val view = root(controller)
-        val create = nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            .last { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && texts(it).isEmpty() }
+        val screens = AppScreens(controller)
+        val create = screens.nodes(screens.roots.first())
+            .last { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && screens.texts(it).isEmpty() }
         create.config[SemanticsActions.OnClick].action!!.invoke()
         val sendDeadline = System.currentTimeMillis() + 30_000
         while (backEnd.rows("ticket").size < 2 && System.currentTimeMillis() < sendDeadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -207,25 +204,6 @@ class SyncJobsTest {
         put("modified_by_user_id", Uuid.random().toString()); put("active_device_id", null as String?)
     }
 
-    private fun root(controller: ActivityController<MainActivity>): AndroidComposeView =
-        ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)) as ComposeView).getChildAt(0) as AndroidComposeView
-
     /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
-    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean): List<String> {
-        val view = root(controller)
-        val deadline = System.currentTimeMillis() + 30_000
-        var shown = emptyList<String>()
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-            view.measureAndLayout(true)
-            shown = texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        return shown
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
+    private fun screenOnce(controller: ActivityController<MainActivity>, done: (List<String>) -> Boolean) = AppScreens(controller).waitFor(done = done)
 }
