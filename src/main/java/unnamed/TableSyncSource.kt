@@ -9,6 +9,7 @@ import com.sydelio.data.network.model.DeviceStationBindingDTO
 import com.sydelio.data.network.model.InventoryReconciliationDTO
 import com.sydelio.data.network.model.PackageDTO
 import com.sydelio.data.network.model.PaymentDTO
+import com.sydelio.data.network.model.PictureDTO
 import com.sydelio.data.network.model.PriceVariableDTO
 import com.sydelio.data.network.model.QuickWordDTO
 import com.sydelio.data.network.model.ShipmentDTO
@@ -53,6 +54,9 @@ class TableSyncSource<T>(
     private val stores: SyncStores,
     private val columns: Columns = Columns.ALL,
     private val timeColumn: String = "modified_at",
+    private val idColumn: String = "id",
+    // What a queued change names of the row (its id, or as for pictures its entity's id).
+    private val heldIdOf: (T) -> String = { cursorOf(it).second },
     private val store: suspend (List<T>) -> Unit,
 ) : TicketLookup {
     // Fetches of the table run one at a time, so the cursor moves in order.
@@ -74,16 +78,16 @@ class TableSyncSource<T>(
         }
         while (true) {
             val result = requestAndParse {
-                decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, timeColumn, "id", columns))
+                decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, timeColumn, idColumn, columns))
             }
             val page = when (result) {
                 is SuccessResult -> result.value as List<T>
                 is ServerError -> return@withLock FetchResult.ServerError(result.message, result.retryable)
                 else -> return@withLock FetchResult.NetworkError
             }
-            val held = stores.changes.idsWithPendingChanges(name, page.map { cursorOf(it).second })
-            val firstHeld = page.indexOfFirst { cursorOf(it).second in held }
-            store(if (held.isEmpty()) page else page.filter { cursorOf(it).second !in held })
+            val held = stores.changes.idsWithPendingChanges(name, page.map(heldIdOf))
+            val firstHeld = page.indexOfFirst { heldIdOf(it) in held }
+            store(if (held.isEmpty()) page else page.filter { heldIdOf(it) !in held })
             (if (firstHeld < 0) page.lastOrNull() else page.getOrNull(firstHeld - 1))?.let {
                 val (time, id) = cursorOf(it)
                 lastModifiedAt = time
@@ -389,6 +393,23 @@ class TableSyncSource<T>(
             rows<ShipmentDTO>("bill_of_lading", client, stores, cache, 22, { it.modifiedAt to it.id.uuid.toString() }) {
                 ShipmentRow(it.id, it.accountId, it.createdAt, it.shippingDate, it.dueDate, it.carrierId, it.buyerId, it.status, it.sealNumber)
             }
+
+        /**
+         * The picture table (the pictures each entity has at Storage, by label), into the cache's
+         * picture rows (a row's file is fetched from Storage when shown), paged by `modified_at`
+         * then `key`; an entity's rows wait while an upload of its pictures is queued.
+         */
+        fun pictures(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) = TableSyncSource<PictureDTO>("picture", client,
+            { it.decodeList() }, { it.modifiedAt to it.key }, stores, idColumn = "key", heldIdOf = { it.entityId.toString() }) { page ->
+            val pictures = cache.viewHolderBinderDao()
+            performSuspending(cache, false, true) { connection ->
+                for (picture in page) {
+                    // The label is the file's name without its extension.
+                    pictures.listener.insert(connection, PictureEntity(picture.accountId.uuid, picture.filename.split(".").first(),
+                        picture.entityId, picture.entityPath, null, picture.modifiedAt))
+                }
+            }
+        }
 
         private fun deleteRows(connection: SQLiteConnection, table: String, column: String, value: String) {
             val statement = connection.prepare("DELETE FROM `$table` WHERE `$column` = ?")

@@ -54,7 +54,8 @@ fun ticketListModule(graph: EnrollmentHost): Module = module {
             TableSyncSource.tillCounts(client, stores, cache), TableSyncSource.payments(client, stores, cache),
             TableSyncSource.packages(client, stores, cache), TableSyncSource.ticketAudits(client, stores, cache),
             TableSyncSource.priceVariables(client, stores, cache), TableSyncSource.quickWords(client, stores, cache),
-            TableSyncSource.reconciliations(client, stores, cache), TableSyncSource.shipments(client, stores, cache))
+            TableSyncSource.reconciliations(client, stores, cache), TableSyncSource.shipments(client, stores, cache),
+            TableSyncSource.pictures(client, stores, cache))
         SubscriptionManager(tables, client, graph.networkMonitor, graph.persistent.secondDao, get(), Dispatchers.Default)
     }
     viewModel {

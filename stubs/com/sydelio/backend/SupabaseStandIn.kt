@@ -48,7 +48,8 @@ import kotlinx.serialization.json.put
  * - `/rest/v1/rpc/save_price_list_item` and `till_session_reconcile_and_reopen`, computed on the rows.
  * - `/functions/v1/create-user`, `check-dnb` and `submit-leads-ticket` (the last two through the
  *   LeadsOnline stand-in [leadsOnline]).
- * - `/storage/v1/object/...`: uploaded bytes kept by bucket and path, served back.
+ * - `/storage/v1/object/...`: uploaded bytes kept by bucket and path, served back; a picture
+ *   stored in the `pictures` bucket is a row of the `picture` table.
  * - `/auth/v1/...`: the sign-in service stand-in [signIn] (health, token, user, logout, recover).
  * A test starts it with [start] on a free port and points AppConfig's Supabase address at [url];
  * a run starts it on 54321 (AppConfig's default) with [main].
@@ -346,6 +347,7 @@ class SupabaseStandIn {
                 val upsert = call.request.headers["x-upsert"] == "true" || call.request.httpMethod == HttpMethod.Put
                 if (!upsert && objects.containsKey(key)) throw Refusal(HttpStatusCode.BadRequest, "Duplicate", "The resource already exists")
                 if (objects.put(key, body) == null) objectKeys += key
+                picture(key)
                 json(call, HttpStatusCode.OK, buildJsonObject { put("Key", key); put("Id", UUID.nameUUIDFromBytes(key.toByteArray()).toString()) })
             }
             HttpMethod.Get -> call.respondBytes(objects[key] ?: throw Refusal(HttpStatusCode.BadRequest, "not_found", "Object not found"), ContentType.Application.OctetStream)
@@ -355,6 +357,21 @@ class SupabaseStandIn {
                 json(call, HttpStatusCode.OK, JsonArray(removed.map { buildJsonObject { put("name", it) } }))
             }
             else -> throw Refusal(HttpStatusCode.MethodNotAllowed, "405", "method not served")
+        }
+    }
+
+    /**
+     * The `picture` table, a view over the `pictures` bucket (a guess: the app pulls it and names
+     * nothing else that writes it): a row a stored `<account>/<entityPath>/<entityId>/<label>.jpg`.
+     */
+    private fun picture(key: String) {
+        val parts = key.split('/')
+        if (parts.size < 5 || parts[0] != "pictures") return
+        synchronized(tables) {
+            write("picture", buildJsonObject {
+                put("key", key.removePrefix("pictures/")); put("account_id", parts[1]); put("entity_path", parts.subList(2, parts.size - 2).joinToString("/"))
+                put("entity_id", parts[parts.size - 2]); put("filename", parts.last())
+            }, "key", merge = true)
         }
     }
 

@@ -144,7 +144,7 @@ class SyncJobsTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 43: the account's other tables (customers, commodities, price lists with their tiers, users with their roles, till stations, quick words) are pulled into the cache. */
+    /** Job 43: the account's other tables (customers, commodities, price lists with their tiers, users with their roles, till stations, quick words, pictures) are pulled into the cache. */
     @Test
     fun theAccountsOtherTablesArePulledIntoTheCache() {
         val (controller, _, _) = signedInStart { user, yard ->
@@ -182,17 +182,21 @@ class SyncJobsTest {
                 "created_at" to "2026-03-02T09:00:00Z", "deleted_at" to null)
             row("quick_word", "id" to Uuid.random().toString(), "location_id" to yard.uuid.toString(), "rank" to "a", "value" to "wet",
                 "text_color" to null, "background_color" to null)
+            val customer = Uuid.random().toString()
+            row("picture", "key" to "$account/customers/$customer/license_front.jpg", "entity_id" to customer, "entity_path" to "customers",
+                "filename" to "license_front.jpg")
         }
         val cache = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph.cache
         val query = "SELECT (SELECT family_name FROM customer), (SELECT name FROM commodity), (SELECT name FROM price_list), " +
             "(SELECT formula FROM price_tier JOIN price_list_item ON price_list_item.id = price_list_item_id), " +
-            "(SELECT role_id FROM user_role JOIN user ON user.id = user_id WHERE name = 'Bo'), (SELECT name FROM till_station), (SELECT value FROM quick_word)"
+            "(SELECT role_id FROM user_role JOIN user ON user.id = user_id WHERE name = 'Bo'), (SELECT name FROM till_station), (SELECT value FROM quick_word), " +
+            "(SELECT entity_path || ' ' || label FROM picture)"
         fun pulled() = runBlocking {
-            performSuspending(cache, true, false) { it.prepare(query).use { row -> row.step(); (0 until 7).map { i -> if (row.isNull(i)) null else row.getText(i) } } }
+            performSuspending(cache, true, false) { it.prepare(query).use { row -> row.step(); (0 until 8).map { i -> if (row.isNull(i)) null else row.getText(i) } } }
         }
         val deadline = System.currentTimeMillis() + 30_000
         while (null in pulled() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(listOf("Rivera", "Copper #1", "Walk-in", "3.15", "CASHIER", "Front till", "wet"), pulled())
+        assertEquals(listOf("Rivera", "Copper #1", "Walk-in", "3.15", "CASHIER", "Front till", "wet", "customers license_front"), pulled())
         controller.pause().stop().destroy()
     }
 
