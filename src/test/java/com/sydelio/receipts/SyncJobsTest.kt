@@ -32,15 +32,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import com.sydelio.feature.session.EnrolledUser
-import java.nio.file.Files
-import kotlin.io.path.writeBytes
-import kotlinx.io.files.Path
-import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
 import unnamed.AccountRow
 import unnamed.AppScreens
-import unnamed.OfflinePictureRepository
-import unnamed.UploadPictureFile
+import unnamed.CameraSettingsEntity
+import unnamed.save
+import com.galtarex.onvifcamera.OnvifCameraStandIn
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
+import com.sydelio.core.model.IpCameraId
+import com.sydelio.ui.navigation.Route
+import kotlinx.serialization.json.Json
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.MultiFormatWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /** Jobs 43 and 44 from the program's start against the back-end stand-in, with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,27 +129,42 @@ class SyncJobsTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 44: pictures captured for a ticket are queued and uploaded, in order, to `<account>/<entityPath>/<entityId>/<label>.jpg`. */
+    /**
+     * Job 44: on a new seller's form the licence camera (an IP camera's snapshot) takes the front,
+     * then the back (whose barcode fills the form); the seller saved, both pictures are queued and uploaded, in that order, to
+     * `<account>/customers/<customerId>/<label>.jpg`.
+     */
     @Test
     fun capturedPicturesAreQueuedAndUploadedInOrder() {
-        val (controller, user, _) = signedInStart()
-        val pictures = GlobalContext.get().get<OfflinePictureRepository>()
-        val ticket = Uuid.random()
-        val captures = Files.createTempDirectory("captures")
-        val front = captures.resolve("front.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val back = captures.resolve("back.jpg").apply { writeBytes(byteArrayOf(4, 5)) }
-        runBlocking {
-            for ((label, file) in listOf("front" to front, "back" to back)) {
-                UploadPictureFile(pictures, Path(file.toString()), user.accountId.uuid, ticket, label, "tickets", user.supabaseUserId.uuid)
+        OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            val (controller, user, _) = signedInStart { _, _ ->
+                val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+                val id = IpCameraId()
+                runBlocking {
+                    graph.persistent.firstDao.save(CameraSettingsEntity(id, "Counter", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
+                    graph.settings.saveString(CameraPurpose.LicenseCapture.key, Json.encodeToString(CameraId.serializer(), id))
+                }
             }
+            camera.scene = licenceCard()
+            val screens = AppScreens(controller)
+            screens.show(Route.CustomerSearch)
+            screens.click("Customer label")
+            for (side in listOf("front", "back")) {
+                screens.click("Photo licence $side")
+                screens.click("Take picture")
+                screens.waitFor("Photo licence $side")
+            }
+            screens.waitFor("D1234567")
+            screens.click("Save")
+            val deadline = System.currentTimeMillis() + 30_000
+            while (backEnd.objectKeys.size < 2 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            val customer = backEnd.rows("customer").single()["id"]!!.jsonPrimitive.content
+            val folder = "${user.accountId}/customers/$customer"
+            assertEquals(listOf("pictures/$folder/license_front.jpg", "pictures/$folder/license_back.jpg"), backEnd.objectKeys.toList())
+            assertArrayEquals(camera.snapshot, backEnd.storedObject("pictures", "$folder/license_back.jpg"))
+            assertEquals("SMITH", backEnd.rows("customer").single()["family_name"]!!.jsonPrimitive.content)
+            controller.pause().stop().destroy()
         }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (backEnd.objectKeys.size < 2 && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val folder = "${user.accountId}/tickets/$ticket"
-        assertEquals(listOf("pictures/$folder/front.jpg", "pictures/$folder/back.jpg"), backEnd.objectKeys.toList())
-        assertArrayEquals(byteArrayOf(1, 2, 3), backEnd.storedObject("pictures", "$folder/front.jpg"))
-        assertArrayEquals(byteArrayOf(4, 5), backEnd.storedObject("pictures", "$folder/back.jpg"))
-        controller.pause().stop().destroy()
     }
 
     /** Job 43: the account's other tables (customers, commodities, price lists with their tiers, users with their roles, till stations, quick words, pictures) are pulled into the cache. */
@@ -198,6 +221,22 @@ class SyncJobsTest {
         while (null in pulled() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(listOf("Rivera", "Copper #1", "Walk-in", "3.15", "CASHIER", "Front till", "wet", "customers license_front"), pulled())
         controller.pause().stop().destroy()
+    }
+
+    /** A licence card (light grey on white) whose back's PDF417 holds an AAMVA licence, D1234567 of ANA MARIE SMITH, as a PNG. */
+    private fun licenceCard(): ByteArray {
+        val licence = "@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
+            "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n"
+        val matrix = MultiFormatWriter().encode(licence, BarcodeFormat.PDF_417, 0, 0, mapOf(EncodeHintType.MARGIN to 0))
+        val image = BufferedImage(1400, 900, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 900) for (x in 0 until 1400) {
+            val mx = (x - 140) / 3
+            val my = (y - 300) / 3
+            val module = x >= 140 && y >= 300 && mx < matrix.width && my < matrix.height && matrix.get(mx, my)
+            val patch = x in 120..(160 + matrix.width * 3) && y in 280..(320 + matrix.height * 3)
+            image.setRGB(x, y, when { module -> 0; patch -> 0xFFFFFF; x in 100..1299 && y in 100..799 -> 0xC8C8C8; else -> 0xFFFFFF })
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun ticket(serial: Int, description: String, account: Uuid, yard: Uuid) = buildJsonObject {
