@@ -225,12 +225,7 @@ class TicketScreenTest {
     @Test
     @Config(application = BackEndTestApplication::class)
     fun anotherDevicesAuthorityIsWaitedForThenAcquired() {
-        val backEnd = BackEndTestApplication.backEnd
-        backEnd.signIn.addUser(user.email, "secret", "ana", account!!.toJavaUuid(), user.supabaseUserId.uuid.toJavaUuid())
-        backEnd.signIn.setSubscriptionStatus(account!!.toJavaUuid(), "active")
-        val session = backEnd.signIn.signIn(user.email, "secret")!!
-        graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
-            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        val backEnd = signedInAtBackEnd()
         val yard = runBlocking { (graph.cache.swappableStoreDao() as EntityRelationLoader).getTicket(ticket!!)!!.locationId.uuid }
         fun atBackEnd(device: String?) = backEnd.upsert("ticket", buildJsonObject {
             put("id", ticket.toString()); put("account_id", account.toString()); put("location_id", yard.toString())
@@ -256,24 +251,33 @@ class TicketScreenTest {
         }
     }
 
-    /** Issue 21's check at ticket open: the ticket's seller, on LeadsOnline's do-not-buy list (check-dnb at the stand-in), is flagged as the ticket opens. */
-    @Test
-    @Config(application = BackEndTestApplication::class)
-    fun theTicketsSellerIsCheckedAgainstTheDoNotBuyListWhenTheTicketOpens() {
+    /** The back-end stand-in, where the device's user is signed in (an active subscription); the user keeps its session. */
+    private fun signedInAtBackEnd(): com.sydelio.backend.SupabaseStandIn {
         val backEnd = BackEndTestApplication.backEnd
         backEnd.signIn.addUser(user.email, "secret", "ana", account!!.toJavaUuid(), user.supabaseUserId.uuid.toJavaUuid())
         backEnd.signIn.setSubscriptionStatus(account!!.toJavaUuid(), "active")
         val session = backEnd.signIn.signIn(user.email, "secret")!!
         graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
             refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        return backEnd
+    }
+
+    /** Ana Smith (licence D-100) as the ticket's seller, and the account with its LeadsOnline credentials (the check runs). */
+    private fun storeSellerWithLeadsAccount() = runBlocking {
         val ana = Customer(com.sydelio.core.model.CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", com.sydelio.core.model.Address(), null, null,
             false, null, kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
-        runBlocking {
-            performSuspending(graph.cache, false, true) { connection -> graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana)) }
-            sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_username, leads_password, leads_store_id, leads_auto_submit) " +
-                "VALUES (?, ?, '2026-01-01T00:00:00Z', 'Acme Metals', 'POUND', 'USD', 'acme', 'pw', 7, 0)", account!!, user.supabaseUserId.uuid)
-            sql("UPDATE ticket SET vendor_id = ? WHERE id = ?", ana.id.uuid, ticket!!)
-        }
+        performSuspending(graph.cache, false, true) { connection -> graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana)) }
+        sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_username, leads_password, leads_store_id, leads_auto_submit) " +
+            "VALUES (?, ?, '2026-01-01T00:00:00Z', 'Acme Metals', 'POUND', 'USD', 'acme', 'pw', 7, 0)", account!!, user.supabaseUserId.uuid)
+        sql("UPDATE ticket SET vendor_id = ? WHERE id = ?", ana.id.uuid, ticket!!)
+    }
+
+    /** Issue 21's check at ticket open: the ticket's seller, on LeadsOnline's do-not-buy list (check-dnb at the stand-in), is flagged as the ticket opens. */
+    @Test
+    @Config(application = BackEndTestApplication::class)
+    fun theTicketsSellerIsCheckedAgainstTheDoNotBuyListWhenTheTicketOpens() {
+        val backEnd = signedInAtBackEnd()
+        storeSellerWithLeadsAccount()
         backEnd.leadsOnline.doNotBuy += buildJsonObject {
             put("agency", "County Sheriff"); put("contactName", null as String?); put("contactNumber", null as String?); put("reportedId", "D-100")
             put("reportedName", "Ana Smith"); put("reportedDateOfBirth", null as String?); put("reportedState", "CA")
@@ -284,6 +288,13 @@ class TicketScreenTest {
         } finally {
             backEnd.stop()
         }
+    }
+
+    /** With the back end out of reach, the opened ticket's seller can't be checked: the screen says so rather than showing a clean seller. */
+    @Test
+    fun aSellerThatCantBeCheckedIsShownAsUnchecked() {
+        storeSellerWithLeadsAccount()
+        assertTrue(waitFor(openTicket(), "The do-not-buy list can't be checked").contains("Seller: Ana Smith"))
     }
 
     /** The item's row in the cache: commodity, gross, tare, price, manual flag, notes. */
