@@ -79,21 +79,17 @@ val NetworkMonitor.isOnline: StateFlow<Boolean> get() = healthStateFlow
  * unresolved, and queued as a CreateTicketAuditEvent under the user's session.
  */
 class TicketAuditor(private val tickets: TicketRepository) {
+    /** The cache's ticket_audit table. */
+    val dataSource = TicketAuditDao(tickets.api.database)
+
+    /** The change queue the event is sent to. */
+    val changes: ChangeRepository get() = tickets.ticketBus
+
+    /** The event, run through TicketAuditWorker: its row stored, then its change queued under the user. */
     suspend fun audit(accountId: Uuid, ticketId: Uuid, reason: AuditReason, userId: Uuid) {
-        val id = Uuid.random()
-        val now = Clock.System.now()
-        performSuspending(tickets.api.database, false, true) { connection ->
-            connection.prepare("INSERT INTO `ticket_audit` (`id`, `account_id`, `ticket_id`, `reason`, `note`, `resolved`, `created_by_user_id`, `created_at`) VALUES (?, ?, ?, ?, NULL, 0, ?, ?)").use {
-                it.bindText(1, id.toString())
-                it.bindText(2, accountId.toString())
-                it.bindText(3, ticketId.toString())
-                it.bindText(4, reason.name)
-                it.bindText(5, userId.toString())
-                it.bindText(6, ValueConverters.instantToString(now)!!)
-                it.step()
-            }
-        }
-        tickets.ticketBus.acknowledgeChange(Change.CreateTicketAuditEvent(TicketAuditId(id), AccountId(accountId), TicketId(ticketId), reason, null, now, UserId(userId)), userId)
+        val draft = TicketAuditDraft(TicketAuditId(Uuid.random()), AccountId(accountId), TicketId(ticketId), reason, null, false, null, null,
+            UserId(userId), Clock.System.now())
+        TicketAuditWorker(this, draft, userId).run()
     }
 
     suspend fun record(accountId: Uuid, ticketId: Uuid, reason: AuditReason, userId: Uuid) = audit(accountId, ticketId, reason, userId)
