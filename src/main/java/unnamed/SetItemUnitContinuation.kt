@@ -17,6 +17,6 @@ class SetItemUnitContinuation(
             holder.cacheDatabase,
             SuspendTaskLambda2(holder, item, null, holder, unit, 9.toByte())
         )
-        (holder.changeRepository as ChangeRepository).acknowledgeChange(Change.SetItemUnit(item, unit, null), sink)
+        (holder.changeRepository as ChangeRepository).acknowledgeChange(Change.SetItemUnit(com.sydelio.core.model.ItemId(item), unit), sink)
     }
 }
