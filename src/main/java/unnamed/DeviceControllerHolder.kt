@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 class DeviceControllerHolder(
     private val preferences: DevicePreferences,
     @JvmField val reader: NfcReaderSource,
+    @JvmField val pinChange: IntegerController,
 ) : ViewModel() {
     val deviceMode: StateFlow<DeviceMode?> = preferences.deviceModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val pinLength: StateFlow<Int?> = preferences.pinLengthFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -25,8 +26,9 @@ class DeviceControllerHolder(
         viewModelScope.launch { preferences.setDeviceMode(mode) }
     }
 
+    /** A new PIN length, once confirmed: the enrolled PINs are dropped ([IntegerController]). */
     fun setPinLength(length: Int) {
-        viewModelScope.launch { preferences.setPinLength(length) }
+        viewModelScope.launch { pinChange.setPinLength(length) }
     }
 
     fun setIdleTimeout(minutes: Int) {

@@ -11,13 +11,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -48,6 +53,8 @@ fun Content(viewModel: DeviceControllerHolder, onBack: () -> Unit) {
     val mode by viewModel.deviceMode.collectAsState()
     val pinLength by viewModel.pinLength.collectAsState()
     val idleTimeout by viewModel.idleTimeout.collectAsState()
+    // A PIN length other than the stored one waits for the warning's confirmation (StateUpdater kind 0).
+    var pendingPinLength by remember { mutableStateOf<Int?>(null) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onBack) { Text("Back") }
@@ -59,7 +66,7 @@ fun Content(viewModel: DeviceControllerHolder, onBack: () -> Unit) {
         }
         if (mode == DeviceMode.MULTI_USER) {
             SectionTitle("PIN length")
-            for (length in pinLengthOptions) Choice("$length digits", length == pinLength) { viewModel.setPinLength(length) }
+            for (length in pinLengthOptions) Choice("$length digits", length == pinLength) { if (length != pinLength) pendingPinLength = length }
             SectionTitle("Idle timeout")
             for (minutes in idleTimeoutOptions) Choice("$minutes min", minutes == idleTimeout) { viewModel.setIdleTimeout(minutes) }
             SectionTitle("NFC reader")
@@ -73,6 +80,16 @@ fun Content(viewModel: DeviceControllerHolder, onBack: () -> Unit) {
             )
             for (found in readers) Choice("${found.name} (${found.status})", found.name == selected) { viewModel.selectReader(found.name) }
         }
+    }
+    pendingPinLength?.let { length ->
+        val warning = remember(length) { PinRemovalConfirmAction(viewModel.pinChange.pinOnlyUserCount, viewModel.pinChange.cardUserCount) }
+        AlertDialog(
+            onDismissRequest = { pendingPinLength = null },
+            confirmButton = { TextButton({ pendingPinLength = null; viewModel.setPinLength(length) }) { Text("Change PIN length") } },
+            dismissButton = { TextButton({ pendingPinLength = null }) { Text("Cancel") } },
+            title = { Text("PIN length: $length digits") },
+            text = { warning.invoke(currentComposer, 0) },
+        )
     }
 }
 

@@ -27,7 +27,7 @@ public final class PinRemovalConfirmAction implements Function2 {
         if (composerImpl.shouldExecute(changed, changedBit)) {
             TextComposables.text(this.pinOnlyUserCount + " PIN-only user(s) will be removed. " + this.cardUserCount + " card user(s) will need to set a new PIN.", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
         } else {
-            composerImpl.cancelWarning();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import org.koin.dsl.module
  * the active user's account; the camera (its purpose's camera) and the picture screen.
  */
 fun settingsModule(graph: EnrollmentHost): Module = module {
-    viewModel { DeviceControllerHolder(graph.profile, graph.clockManagerLazy.value) }
+    viewModel { DeviceControllerHolder(graph.profile, graph.clockManagerLazy.value, IntegerController(graph.profile, graph.enrolledUsers)) }
     viewModel {
         val user = activeUser(graph)
         val accounts = graph.cache.accountDao()

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.sydelio.core.model.UserId
 import com.sydelio.receipts.BackEndTestApplication
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -60,17 +62,27 @@ class SettingsJobsTest {
     @Test
     fun theDeviceSettingsStoreThePinLengthAndIdleTimeout() {
         val app = SettingsScreens()
+        val users = app.graph.enrolledUsers
+        // The signed-in user has a card too; a second user signs in by PIN only.
+        users.saveUser(app.user.copy(nfcCardUid = "04A1B2"))
+        users.saveUser(app.user.copy(supabaseUserId = UserId(Uuid.random()), displayName = "cy", pin = "2222"))
         app.click("Settings label")
         app.click("This device")
-        app.click("6 digits")
         app.click("10 min")
         val shown = app.waitFor("No reader selected")
         assertTrue(shown.toString(), shown.contains("No reader selected"))
+        // A new PIN length warns first: the PIN-only user goes, the card user sets a new PIN.
+        app.click("6 digits")
+        val warned = app.waitFor("1 PIN-only user(s) will be removed. 1 card user(s) will need to set a new PIN.")
+        assertTrue(warned.toString(), "Change PIN length" in warned)
+        app.click("Change PIN length")
         val profile = app.graph.profile
         // The choices are stored on the main looper's turns, which run while the screen is watched.
         val stored = { runBlocking { profile.pinLengthFlow.first() to profile.idleTimeoutFlow.first() } }
         app.waitUntil { stored() == (6 to 10) }
         assertEquals(6 to 10, stored())
+        val left = users.currentUsers.single()
+        assertEquals(Triple("04A1B2", null, true), Triple(left.nfcCardUid, left.pin, left.pinResetRequired))
         app.close()
     }
 
