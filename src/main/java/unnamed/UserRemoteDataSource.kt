@@ -15,7 +15,7 @@ import java.io.IOException
 
 
 class UserRemoteDataSource(
-    private val client: SupabaseClient
+    val client: SupabaseClient
 ) {
     private val logger = co.touchlab.kermit.Logger.withTag("UserRemoteDataSource")
 
@@ -82,19 +82,9 @@ class UserRemoteDataSource(
      * delete and insert, at the back end).
      */
     suspend fun updateUser(id: UserId, name: String, weighmasterLicense: String?, roles: Set<UserRole>?): LoadResult = requestAndParse {
-        client.from("user").update({ set("name", name); set("weighmaster_license", weighmasterLicense) }) {
-            filter { eq("id", id.uuid.toString()) }
-        }
-        if (roles != null) {
-            val held = (loadUser(id) as? SuccessResult)?.value.let { it as? UserSettingsRow }?.roleSet().orEmpty()
-            for (role in held - roles) {
-                client.from("user_role").update({ set("deleted_at", kotlin.time.Clock.System.now().toString()) }) {
-                    filter { eq("user_id", id.uuid.toString()); eq("role_id", role.id); filter("deleted_at", io.github.jan.supabase.postgrest.query.filter.FilterOperator.IS, null) }
-                }
-            }
-            val added = (roles - held).map { UserRoleDTO(id, it.id, null) }
-            if (added.isNotEmpty()) client.from("user_role").insert(added)
-        }
+        // Roles change only where the form edits them (an admin's): the held ones against the chosen.
+        val held = if (roles == null) emptySet() else (loadUser(id) as? SuccessResult)?.value.let { it as? UserSettingsRow }?.roleSet().orEmpty()
+        syncUserProfile(this@UserRemoteDataSource, name, weighmasterLicense, roles.orEmpty() - held, held - roles.orEmpty(), id.uuid)
         id
     }
 }

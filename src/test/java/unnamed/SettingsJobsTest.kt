@@ -5,6 +5,7 @@ import com.sydelio.receipts.BackEndTestApplication
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -117,15 +118,21 @@ class SettingsJobsTest {
         backEnd.upsert("user", buildJsonObject {
             put("id", id); put("account_id", app.user.accountId.uuid.toString()); put("email", "ana@example.com"); put("name", "ana")
         })
+        backEnd.upsert("user_role", buildJsonObject { put("user_id", id); put("role_id", "Manager") })
         app.click("Settings label")
         app.click("Users")
         app.click("ana@example.com")
         app.type("Name", "Ana Lee")
         app.type("Weighmaster licence", "WM-42")
+        // The admin swaps Manager for Cashier: the held role's row is marked deleted, the new one inserted.
+        app.click("Manager")
+        app.click("Cashier")
         app.click("Save user")
         assertTrue(app.waitFor("User saved").contains("User saved"))
         val row = backEnd.rows("user").single { it["id"]!!.jsonPrimitive.content == id }
         assertEquals("Ana Lee" to "WM-42", row["name"]!!.jsonPrimitive.content to row["weighmaster_license"]!!.jsonPrimitive.content)
+        val roles = backEnd.rows("user_role").associate { it["role_id"]!!.jsonPrimitive.content to ((it["deleted_at"] ?: JsonNull) is JsonNull) }
+        assertEquals(mapOf("Manager" to false, "Cashier" to true), roles)
         app.click("Register card")
         app.waitFor("Tap the card on the reader")
         app.waitUntil { app.graph.clockLazy.value.emit("04A1B2C3"); "Remove card" in it }
