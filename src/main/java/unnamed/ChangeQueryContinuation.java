@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room3.util.SQLiteStatementUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +21,7 @@ import kotlin.ResultKt;
  * 1 lists all rows, mode 2 counts rows with errors, and any other mode lists rows with errors. All
  * are filtered by user_id.
  */
-public final class ChangeQueryContinuation extends SuspendLambda implements Function2 {
+public final class ChangeQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeProcessor owner;
     public final Uuid userId;
     public Object connection;
@@ -66,23 +68,23 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Continuation continuation = (Continuation) obj2;
                 Unit unit = Unit.INSTANCE;
                 ((ChangeQueryContinuation) create(connection, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                DatabaseConnection connection2 = (DatabaseConnection) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 Unit unit2 = Unit.INSTANCE;
                 return ((ChangeQueryContinuation) create(connection2, continuation2)).invokeSuspend(unit2);
             case 2:
-                DatabaseConnection connection3 = (DatabaseConnection) obj;
+                SQLiteConnection connection3 = (SQLiteConnection) obj;
                 Continuation continuation3 = (Continuation) obj2;
                 Unit unit3 = Unit.INSTANCE;
                 return ((ChangeQueryContinuation) create(connection3, continuation3)).invokeSuspend(unit3);
             default:
-                DatabaseConnection connection4 = (DatabaseConnection) obj;
+                SQLiteConnection connection4 = (SQLiteConnection) obj;
                 Continuation continuation4 = (Continuation) obj2;
                 Unit unit4 = Unit.INSTANCE;
                 return ((ChangeQueryContinuation) create(connection4, continuation4)).invokeSuspend(unit4);
@@ -101,13 +103,13 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                 case 0:
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    DatabaseConnection databaseConnection = (DatabaseConnection) connection;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) connection;
                     Uuid userId = this.userId;
                     // Resets error to NULL for this user's rows, so they drop out of the mode 2
                     // and mode 3 results.
-                    SQLiteStatement statement = databaseConnection.prepareStatement("UPDATE change SET error = NULL WHERE user_id = ? AND error IS NOT NULL");
+                    SQLiteStatement statement = databaseConnection.prepare("UPDATE change SET error = NULL WHERE user_id = ? AND error IS NOT NULL");
                     try {
-                        String userIdText = ValueConverters.userIdToString(UserId.box_impl(userId));
+                        String userIdText = ValueConverters.fromUserId(new UserId(userId));
                         // A null id binds SQL NULL. user_id = NULL never matches, so no rows are
                         // touched.
                         if (userIdText == null) {
@@ -125,11 +127,11 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                 case 1:
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) connection;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) connection;
                     Uuid userId2 = this.userId;
-                    SQLiteStatement statement2 = databaseConnection2.prepareStatement("SELECT * FROM change WHERE user_id = ?");
+                    SQLiteStatement statement2 = databaseConnection2.prepare("SELECT * FROM change WHERE user_id = ?");
                     try {
-                        String userIdText2 = ValueConverters.userIdToString(UserId.box_impl(userId2));
+                        String userIdText2 = ValueConverters.fromUserId(new UserId(userId2));
                         if (userIdText2 == null) {
                             statement2.bindNull(1);
                         } else {
@@ -137,21 +139,21 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                         }
                         // Columns are looked up by name, so column order in SELECT * does not
                         // matter. A missing column throws.
-                        int idColumn = ColumnLookup.columnIndexOrThrow(statement2, "id");
-                        int userIdColumn = ColumnLookup.columnIndexOrThrow(statement2, "user_id");
-                        int changeColumn = ColumnLookup.columnIndexOrThrow(statement2, "change");
-                        int errorColumn = ColumnLookup.columnIndexOrThrow(statement2, "error");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                        int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "user_id");
+                        int changeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "change");
+                        int errorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "error");
                         ArrayList arrayList2 = new ArrayList();
                         while (statement2.step()) {
                             long id = statement2.getLong(idColumn);
                             String rawUserId = statement2.isNull(userIdColumn) ? null : statement2.getText(userIdColumn);
                             // A NULL user_id, or one the converter rejects, aborts the whole read
                             // with IllegalStateException. No partial list is returned.
-                            Uuid uuid = ValueConverters.stringToUuid(rawUserId);
+                            Uuid uuid = ValueConverters.toUuid(rawUserId);
                             if (uuid == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid rowUserId = UserId.constructor_impl(uuid);
+                            Uuid rowUserId = uuid;
                             String changeText = statement2.isNull(changeColumn) ? null : statement2.getText(changeColumn);
                             // Uses the owner's converter. A null Change fails the whole read the
                             // same way.
@@ -160,7 +162,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                                 throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.");
                             }
                             // The error text may be null.
-                            arrayList2.add(new ChangeResult(id, rowUserId, change, statement2.isNull(errorColumn) ? null : statement2.getText(errorColumn)));
+                            arrayList2.add(new ChangeEntity(id, new UserId(rowUserId), change, statement2.isNull(errorColumn) ? null : statement2.getText(errorColumn)));
                         }
                         // An empty list means the user has no rows.
                         return arrayList2;
@@ -170,11 +172,11 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                 case 2:
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    DatabaseConnection databaseConnection3 = (DatabaseConnection) connection;
+                    SQLiteConnection databaseConnection3 = (SQLiteConnection) connection;
                     Uuid userId4 = this.userId;
-                    SQLiteStatement statement3 = databaseConnection3.prepareStatement("SELECT count(*) FROM change WHERE user_id = ? AND error IS NOT NULL");
+                    SQLiteStatement statement3 = databaseConnection3.prepare("SELECT count(*) FROM change WHERE user_id = ? AND error IS NOT NULL");
                     try {
-                        String userIdText3 = ValueConverters.userIdToString(UserId.box_impl(userId4));
+                        String userIdText3 = ValueConverters.fromUserId(new UserId(userId4));
                         if (userIdText3 == null) {
                             statement3.bindNull(1);
                         } else {
@@ -192,36 +194,36 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                 default:
                     CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    DatabaseConnection databaseConnection4 = (DatabaseConnection) connection;
+                    SQLiteConnection databaseConnection4 = (SQLiteConnection) connection;
                     Uuid userId5 = this.userId;
                     // Same row mapping as mode 1, limited to rows whose error is set.
-                    SQLiteStatement statement4 = databaseConnection4.prepareStatement("SELECT * FROM change WHERE user_id = ? AND error IS NOT NULL");
+                    SQLiteStatement statement4 = databaseConnection4.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NOT NULL");
                     try {
-                        String userIdText4 = ValueConverters.userIdToString(UserId.box_impl(userId5));
+                        String userIdText4 = ValueConverters.fromUserId(new UserId(userId5));
                         if (userIdText4 == null) {
                             statement4.bindNull(1);
                         } else {
                             statement4.bindText(1, userIdText4);
                         }
-                        int idColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "id");
-                        int userIdColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "user_id");
-                        int changeColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "change");
-                        int errorColumn2 = ColumnLookup.columnIndexOrThrow(statement4, "error");
+                        int idColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "id");
+                        int userIdColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "user_id");
+                        int changeColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "change");
+                        int errorColumn2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "error");
                         ArrayList arrayList3 = new ArrayList();
                         while (statement4.step()) {
                             long id2 = statement4.getLong(idColumn2);
                             String rawUserId2 = statement4.isNull(userIdColumn2) ? null : statement4.getText(userIdColumn2);
-                            Uuid uuid2 = ValueConverters.stringToUuid(rawUserId2);
+                            Uuid uuid2 = ValueConverters.toUuid(rawUserId2);
                             if (uuid2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            Uuid rowUserId2 = UserId.constructor_impl(uuid2);
+                            Uuid rowUserId2 = uuid2;
                             String changeText2 = statement4.isNull(changeColumn2) ? null : statement4.getText(changeColumn2);
                             Change change2 = owner.changeConverter.toChange(changeText2);
                             if (change2 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.model.Change', but it was NULL.");
                             }
-                            arrayList3.add(new ChangeResult(id2, rowUserId2, change2, statement4.isNull(errorColumn2) ? null : statement4.getText(errorColumn2)));
+                            arrayList3.add(new ChangeEntity(id2, new UserId(rowUserId2), change2, statement4.isNull(errorColumn2) ? null : statement4.getText(errorColumn2)));
                         }
                         return arrayList3;
                     } finally {

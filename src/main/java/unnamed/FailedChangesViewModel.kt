@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room3.coroutines.createFlow
-import com.sydelio.core.model.UserId
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,17 +25,7 @@ class FailedChangesViewModel(changeDao: ChangeProcessor, userId: Uuid) : ViewMod
         changes.map { all -> all.filter { it.error != null } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }
 
-/** The user's queued changes, oldest first, read again on each change of the table. */
+/** The user's queued changes, oldest first (the change table's statement, ChangeQueryContinuation mode 1), read again on each change of the table. */
+@Suppress("UNCHECKED_CAST")
 fun ChangeProcessor.observeChanges(userId: Uuid): Flow<List<ChangeResult>> =
-    createFlow(scope, false, arrayOf("change")) { connection ->
-        val statement = connection.prepare("SELECT * FROM change WHERE user_id = ? ORDER BY id")
-        try {
-            val userIdText = ValueConverters.fromUserId(UserId(userId))
-            if (userIdText == null) statement.bindNull(1) else statement.bindText(1, userIdText)
-            val rows = ArrayList<ChangeResult>()
-            while (statement.step()) rows.add(readChange(statement))
-            rows
-        } finally {
-            statement.close()
-        }
-    }
+    createFlow(scope, false, arrayOf("change"), ChangeQueryContinuation(this, userId, null, 1) as suspend (SQLiteConnection) -> List<ChangeResult>)
