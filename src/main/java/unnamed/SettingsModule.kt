@@ -27,7 +27,7 @@ fun settingsModule(graph: EnrollmentHost): Module = module {
         )
     }
     viewModel {
-        UserListViewModel(graph.userClient, UserRemoteDataSource(graph.userClient), PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
+        UserListViewModel(graph.userClient, UserAccountsRepository(UserRemoteDataSource(graph.userClient), graph.cache.entityLoaderDao()), activeUser(graph).accountId, PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
     }
     viewModel {
         val user = activeUser(graph)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.sydelio.core.model.AccountId
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.model.UserRole
@@ -24,7 +26,8 @@ data class UserListState(val users: List<AccountUser> = emptyList(), val creatin
  */
 class UserListViewModel(
     private val client: SupabaseClient,
-    private val users: UserRemoteDataSource,
+    private val users: UserAccountsRepository,
+    private val accountId: AccountId,
     @JvmField val canEdit: Boolean,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(UserListState())
@@ -44,7 +47,8 @@ class UserListViewModel(
         if (!canEdit) return
         mutableState.value = mutableState.value.copy(creating = true, message = null)
         viewModelScope.launch {
-            val result = users.createUser(email, password, name, roles)
+            // The user is created at the back end, then written to the cache with its roles.
+            val result = UserRolesLoader(users, email, password, name, roles, accountId.uuid, null).loadRoles()
             if (result is SuccessResult) reload()
             mutableState.value = mutableState.value.copy(
                 creating = false,

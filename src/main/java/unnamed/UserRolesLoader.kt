@@ -1,36 +1,37 @@
 package unnamed
 
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.UserId
 import com.sydelio.core.model.UserRole
 
 class UserRolesLoader(
-    private val authenticateUser: LocationsRepository,
+    private val authenticateUser: UserAccountsRepository,
     private val authToken: String,
     private val flow: String,
     private val displayName: String,
     private val roles: Set<UserRole>,
     private val nodeId: Uuid,
-    private val starElement: String
+    private val starElement: String?
 ) {
-    suspend fun loadRoles(): KResult<UserId,  Error, SuccessResult>? {
+    suspend fun loadRoles(): LoadResult {
         val result = authenticateUser.userApi.createUser(authToken, flow, displayName, roles)
 
         // Only a successful result is persisted; any other result is returned unchanged with
         // nothing written.
         if (result is SuccessResult) {
-            val userId = result.value
+            val userId = result.value as UserId
 
-            authenticateUser.userDao.writeResult(AnalysisTarget(
-                userId = userId,
-                nodeId = nodeId,
-                flow = authToken,
+            authenticateUser.userDao.writeResult(UserEntity(
+                id = userId,
+                accountId = AccountId(nodeId),
+                email = authToken,
                 name = displayName,
-                roleIds = starElement
+                weighmasterLicense = starElement
             ))
 
             // One entry per role; an empty roles set inserts an empty list.
             val userRoles = roles.map {
-                UserRoleEntry(userId = userId,  role = it, nodeId = nodeId)
+                UserRoleEntity(userId = userId,  role = it, accountId = AccountId(nodeId))
             }
             authenticateUser.userRoleDao.insertRoles(userRoles)
         }

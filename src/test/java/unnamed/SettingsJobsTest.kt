@@ -3,6 +3,7 @@ package unnamed
 import com.sydelio.core.model.UserId
 import com.sydelio.receipts.BackEndTestApplication
 import kotlin.uuid.Uuid
+import androidx.room3.util.performSuspending
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonNull
@@ -104,6 +105,16 @@ class SettingsJobsTest {
         val role = backEnd.rows("user_role").single()
         assertEquals(created["id"]!!.jsonPrimitive.content to "Cashier", role["user_id"]!!.jsonPrimitive.content to role["role_id"]!!.jsonPrimitive.content)
         assertTrue(backEnd.signIn.hasUser("bo@example.com"))
+        // The new user and its role are in the cache at once (UserRolesLoader), before any sync.
+        val cached = runBlocking {
+            performSuspending(app.graph.cache, true, false) { c ->
+                c.prepare("SELECT u.name, r.role_id FROM user u JOIN user_role r ON r.user_id = u.id WHERE u.email = ?").use { st ->
+                    st.bindText(1, "bo@example.com")
+                    if (st.step()) st.getText(0) to st.getText(1) else null
+                }
+            }
+        }
+        assertEquals("Bo" to "CASHIER", cached)
         app.close()
     }
 
