@@ -18,7 +18,7 @@ public interface ComponentSpec {
 
     default long getDefaultSize() {
         // The default size is 48 by 48, packed into one long.
-        return AnimationFactory.packSize(48.0f, 48.0f);
+        return androidx.compose.ui.geometry.SizeKt.Size(48.0f, 48.0f);
     }
 
     long getPrimary();

@@ -8,7 +8,7 @@ public final class NormalStyle {
         if(this instanceof NormalStyle){
             return;
         }
-        XmlValueRules.throwInternalError();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
