@@ -17,7 +17,7 @@ import org.koin.dsl.module
  * the active user's account; the camera (its purpose's camera) and the picture screen.
  */
 fun settingsModule(graph: EnrollmentHost): Module = module {
-    viewModel { DeviceControllerHolder(graph.profile, graph.clockManagerLazy.value) }
+    viewModel { DeviceControllerHolder(graph.profile, graph.clockManagerLazy.value, IntegerController(graph.profile, graph.enrolledUsers)) }
     viewModel {
         val user = activeUser(graph)
         val accounts = graph.cache.accountDao()
@@ -27,7 +27,7 @@ fun settingsModule(graph: EnrollmentHost): Module = module {
         )
     }
     viewModel {
-        UserListViewModel(graph.userClient, UserRemoteDataSource(graph.userClient), PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
+        UserListViewModel(graph.userClient, UserAccountsRepository(UserRemoteDataSource(graph.userClient), graph.cache.entityLoaderDao()), activeUser(graph).accountId, PermissionSet.of(activeUser(graph)).has(Permission.EDIT_USERS))
     }
     viewModel {
         val user = activeUser(graph)

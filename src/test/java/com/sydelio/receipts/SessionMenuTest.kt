@@ -1,13 +1,5 @@
 package com.sydelio.receipts
 
-import unnamed.findCompose
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.preference.DeviceMode
 import java.util.concurrent.TimeUnit
@@ -23,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppScreens
 
 /**
  * Job 4 from the ticket list (job 7's search-bar menu): on a shared device the signed-in user
@@ -100,36 +93,11 @@ class SessionMenuTest {
         }
     }
 
-    /** The screen and the windows over it (the menu is a popup window), each an AndroidComposeView. */
-    private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val content = (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
-        return listOf(content) + views.filterIsInstance<View>().filter { it.isAttachedToWindow }.mapNotNull { findCompose(it) }.filter { it !== content }
-    }
+    /** The texts shown once they pass [done], or after 30 s, the main looper turned by [turn] meanwhile. */
+    private fun screenOnce(controller: ActivityController<MainActivity>, turn: () -> Unit = ::idle, done: (List<String>) -> Boolean) =
+        AppScreens(controller).waitFor(turn, done)
 
-
-    /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
-    private fun screenOnce(controller: ActivityController<MainActivity>, turn: () -> Unit = ::idle, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        var shown = emptyList<String>()
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            turn()
-            shown = roots(controller).flatMap { view ->
-                view.measureAndLayout(true)
-                texts(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-        }
-        return shown
-    }
-
-    private fun click(controller: ActivityController<MainActivity>, text: String, turn: () -> Unit = ::idle) {
-        screenOnce(controller, turn) { text in it }
-        val target = roots(controller).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { SemanticsActions.OnClick in it.config && text in texts(it) }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        turn()
-    }
+    private fun click(controller: ActivityController<MainActivity>, text: String, turn: () -> Unit = ::idle) = AppScreens(controller).click(text, turn)
 
     /**
      * While the menu's popup window is shown, each frame asks for the next (its window is laid out
@@ -145,9 +113,4 @@ class SessionMenuTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         Thread.sleep(20)
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
 }
