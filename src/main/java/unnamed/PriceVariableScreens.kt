@@ -30,6 +30,8 @@ fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
     val saving by model.saving.collectAsState()
     var editing by remember { mutableStateOf<PriceVariableRow?>(null) }
     var adding by remember { mutableStateOf(false) }
+    // A delete is confirmed first (the first commit's DeleteConfirmationContent: confirm or dismiss).
+    var confirming by remember { mutableStateOf<String?>(null) }
     var formula by remember { mutableStateOf("") }
     CataloguePage("Price variables", onBack) {
         if (adding || editing != null) {
@@ -49,8 +51,13 @@ fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
                         Text("${variable.variableName} = ${variable.currentValue}")
                         if (variable.description.isNotEmpty()) Text(variable.description, style = MaterialTheme.typography.bodySmall)
                     }
-                    TextButton({ editing = variable }, enabled = !saving) { Text("Edit") }
-                    TextButton({ model.delete(variable) }, enabled = !saving) { Text("Delete") }
+                    if (confirming == variable.variableName) {
+                        TextButton({ confirming = null; model.delete(variable) }, enabled = !saving) { Text("Confirm delete") }
+                        TextButton({ confirming = null }) { Text("Cancel") }
+                    } else {
+                        TextButton({ editing = variable }, enabled = !saving) { Text("Edit") }
+                        TextButton({ confirming = variable.variableName }, enabled = !saving) { Text("Delete") }
+                    }
                 }
             }
         }
