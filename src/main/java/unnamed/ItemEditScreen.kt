@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 // Route.ItemEdit (RouteScreenContent case 28): the item editor's view model, written plain from its
@@ -67,6 +70,7 @@ class ItemEditScreen(
     private val accountId: Uuid,
     private val userId: Uuid,
     val itemId: Uuid,
+    settings: SettingsRepository,
 ) : ViewModel() {
     val item: StateFlow<ItemEditRow?> = createFlow(items.database, false, arrayOf("item")) { connection: SQLiteConnection -> readRow(connection) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -81,13 +85,11 @@ class ItemEditScreen(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The account's quick words, for the notes. */
-    val quickWords: StateFlow<List<String>> = createFlow(items.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
-        connection.prepare("SELECT value FROM quick_word WHERE account_id = ? ORDER BY rank").use { s ->
-            s.bindText(1, accountId.toString())
-            buildList { while (s.step()) add(s.getText(0)) }
-        }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** The quick words of the device's selected location, by rank, for the notes (as QuickWordRepository reads them). */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val quickWords: StateFlow<List<String>> = settings.observeSelectedLocation()
+        .flatMapLatest { location -> if (location == null) flowOf(emptyList()) else ChannelSyncState(items.database).observeQuickWords(location.uuid).map { words -> words.map { it.value } } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val canSetPrice: StateFlow<Boolean> = permissionFlow(users, userId, Permission.SET_PRICE).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 

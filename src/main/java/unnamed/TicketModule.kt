@@ -34,7 +34,7 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
         val user = activeUser(graph)
         ItemEditScreen(
             ItemCacheStore(cache.scrapDao(), changes, cache), TicketAuditor(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes)),
-            graph.enrolledUsers, user.accountId.uuid, user.supabaseUserId.uuid, route.itemId.uuid,
+            graph.enrolledUsers, user.accountId.uuid, user.supabaseUserId.uuid, route.itemId.uuid, graph.settings,
         )
     }
     viewModel { RemoteCoordinator(graph.settings) }

@@ -327,7 +327,7 @@ class TicketScreenTest {
 
     /**
      * Jobs 11 and 12: a line opens the item editor; a category then its commodity, the gross typed, the
-     * tare read from the scale stand-in, a manual price (the admin's SET_PRICE) and notes; Save writes
+     * tare read from the scale stand-in, a manual price (the admin's SET_PRICE) and the location's quick word as notes; Save writes
      * the item's row, queues each change and the MANUAL_PRICE audit event, and goes back to the ticket.
      */
     @Test
@@ -339,6 +339,12 @@ class TicketScreenTest {
             sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
             sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Brass', ?, 'POUND', 0, 1, 0, 0)",
                 brass, account!!, metals)
+            // The notes offer the quick words of the device's location (the ticket's yard), not another location's.
+            val yard = performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT location_id FROM ticket WHERE id = ?").use { it.bindText(1, ticket.toString()); it.step(); Uuid.parse(it.getText(0)) }
+            }
+            sql("INSERT INTO quick_word (id, account_id, location_id, rank, value) VALUES (?, ?, ?, 'a', 'wet')", Uuid.random(), account!!, yard)
+            sql("INSERT INTO quick_word (id, account_id, location_id, rank, value) VALUES (?, ?, ?, 'a', 'rusty')", Uuid.random(), account!!, Uuid.random())
         }
         withScale("S S     120.0 lb\r\n") {
             val root = openTicket()
@@ -349,7 +355,8 @@ class TicketScreenTest {
             nodes(root).filter { SemanticsActions.OnClick in it.config && "Read scale" in texts(it) }[1].config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil(root) { nodes(root).any { SemanticsActions.SetText in it.config && "Tare" in texts(it) && it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty().startsWith("120") } }
             setField(root, "Price", "0.07")
-            setField(root, "Notes", "wet")
+            click(root, "wet")
+            assertTrue(nodes(root).none { "rusty" in texts(it) })
             click(root, "Save")
             waitFor(root, "Ticket #4711")
         }
