@@ -19,9 +19,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 // Route.ItemEdit (RouteScreenContent case 28): the item editor's view model, written plain from its
@@ -70,7 +67,6 @@ class ItemEditScreen(
     private val accountId: Uuid,
     private val userId: Uuid,
     val itemId: Uuid,
-    settings: SettingsRepository,
 ) : ViewModel() {
     val item: StateFlow<ItemEditRow?> = createFlow(items.database, false, arrayOf("item")) { connection: SQLiteConnection -> readRow(connection) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -85,11 +81,14 @@ class ItemEditScreen(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The quick words of the device's selected location, by rank, for the notes (as QuickWordRepository reads them). */
-    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    val quickWords: StateFlow<List<String>> = settings.observeSelectedLocation()
-        .flatMapLatest { location -> if (location == null) flowOf(emptyList()) else ChannelSyncState(items.database).observeQuickWords(location.uuid).map { words -> words.map { it.value } } }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** The quick words of the ticket's location (job 31: each location keeps its own), by rank, for the notes. */
+    val quickWords: StateFlow<List<String>> = createFlow(items.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
+        connection.prepare("SELECT value FROM quick_word WHERE account_id = ? AND location_id = (SELECT t.location_id FROM item i JOIN ticket t ON t.id = i.ticket_id WHERE i.id = ?) ORDER BY rank").use { s ->
+            s.bindText(1, accountId.toString())
+            s.bindText(2, itemId.toString())
+            buildList { while (s.step()) add(s.getText(0)) }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val canSetPrice: StateFlow<Boolean> = permissionFlow(users, userId, Permission.SET_PRICE).stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
