@@ -1,3 +1,4 @@
+// A stand-in for the BLE fingerprint reader (a device, not rebuilt): see the class comment below.
 @file:OptIn(com.juul.kable.ExperimentalKableApi::class)
 
 package com.sydelio.hardware.fingerprint
