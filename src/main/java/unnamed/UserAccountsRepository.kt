@@ -18,6 +18,6 @@ class UserAccountsRepository(@JvmField val userApi: UserRemoteDataSource, privat
 
     /** Writes the user's role rows to the cache. */
     suspend fun insertRoles(roles: List<UserRoleEntity>) {
-        performSuspending(dao.db, false, true) { connection -> roles.forEach { dao.userRoleLoader.insert(connection, it) } }
+        performSuspending(dao.db, false, true, UserRoleWriter(UserRepository(dao.db), ArrayList(roles), null, 1))
     }
 }

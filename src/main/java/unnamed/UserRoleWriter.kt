@@ -7,8 +7,7 @@ public class UserRoleWriter(
     @JvmField val roleIds: ArrayList<Any?>,
     completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val mode: Byte,
-) : SuspendLambdaBase(2, completion),
-    SuspendFunction2<DatabaseConnection, kotlin.coroutines.Continuation<Unit>, Any?> {
+) : suspend (DatabaseConnection) -> Any? {
     override suspend fun invoke(p1: DatabaseConnection): Any? {
         // Mode 0 deletes the listed roles, and any other mode inserts them.
         when (mode.toInt()) {
