@@ -31,14 +31,14 @@ import kotlin.uuid.Uuid;
 public final class TicketAuditLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connection;
     public final byte mode;
-    public final TicketAuditRepository repository;
+    public final TicketAuditDao repository;
     public final Uuid key;
 
     /**
      * A mode of 0 means key is read as a ticket id; any other value means it is read as an account
      * id. connection stays null until create sets it.
      */
-    public TicketAuditLoader(TicketAuditRepository repo, Uuid accountOrTicketId, Continuation continuation, byte useAccount) {
+    public TicketAuditLoader(TicketAuditDao repo, Uuid accountOrTicketId, Continuation continuation, byte useAccount) {
         super(2, continuation);
         this.mode = useAccount;
         this.repository = repo;
@@ -52,7 +52,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Uuid uuid = this.key;
-        TicketAuditRepository ticketAuditRepository = this.repository;
+        TicketAuditDao ticketAuditRepository = this.repository;
         switch (mode) {
             case 0:
                 TicketAuditLoader ticketVariant = new TicketAuditLoader(ticketAuditRepository, uuid, continuation, (byte) 0);
@@ -125,7 +125,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                         int columnIndex10 = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
                         // With no matching rows, an empty list is returned, never null.
                         arrayList = new ArrayList();
-                        while (statement.next()) {
+                        while (statement.step()) {
                             // A NULL id aborts the whole load and discards the rows already read.
                             // The same rule applies to account_id, ticket_id, reason,
                             // created_by_user_id and created_at.
@@ -225,7 +225,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
                         int columnIndex13 = SQLiteStatementUtil.getColumnIndex(statement, "ticket_status");
                         int columnIndex14 = SQLiteStatementUtil.getColumnIndex(statement, "created_by_name");
                         arrayList = new ArrayList();
-                        while (statement.next()) {
+                        while (statement.step()) {
                             Integer serialNumber;
                             // Serial numbers are read as long and narrowed to int; NULL stays null
                             // instead of 0.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.map
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room3.coroutines.createFlow
@@ -42,18 +44,12 @@ class FileLoadBlock(
  * first, again whenever the table changes.
  */
 class ViewKey(cache: androidx.room3.RoomDatabase, accountId: Uuid, private val audits: TicketAuditStore, private val userId: Uuid) : ViewModel() {
-    val openEvents: StateFlow<List<OpenAuditEvent>> = createFlow(cache, false, arrayOf("ticket_audit")) { connection ->
-        connection.prepare(
-            "SELECT id, ticket_id, reason, note, created_at FROM ticket_audit WHERE account_id = ? AND resolved = 0 ORDER BY created_at DESC",
-        ).use { statement ->
-            statement.bindText(1, accountId.toString())
-            buildList {
-                while (statement.step()) {
-                    add(OpenAuditEvent(Uuid.parse(statement.getText(0)), TicketId(Uuid.parse(statement.getText(1))), statement.getText(2),
-                        if (statement.isNull(3)) null else statement.getText(3), statement.getText(4)))
-                }
-            }
-        }
+    @Suppress("UNCHECKED_CAST")
+    val openEvents: StateFlow<List<OpenAuditEvent>> = createFlow(cache, false, arrayOf("ticket_audit", "ticket", "user"),
+        // The first commit's account-wide load (TicketAuditLoader mode 1: unresolved, newest first).
+        TicketAuditLoader(audits.dao, accountId, null, 1) as suspend (SQLiteConnection) -> List<PopulatedAuditEvent>,
+    ).map { loaded ->
+        loaded.map { OpenAuditEvent(it.event.ticketAuditId, TicketId(it.event.ticketId), it.event.reason.name, it.event.note, it.event.createdAt.toString()) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The admin resolves the event: the cache's row, then the queued ResolveTicketAuditEvent. */
