@@ -6,6 +6,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * The ticket's price-list panel's two actions (the first commit's ComposeSwitchLambda case 14:
@@ -18,7 +20,7 @@ internal fun TicketPriceListSave(viewModel: TicketViewModel, populated: Populate
     val vendor = populated.vendor?.customer
     val driver = populated.driver?.customer
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedButton({ vendor?.let { viewModel.savePriceListTo(it.id, list.id) } }, enabled = vendor != null) { Text("Save list to customer") }
-        OutlinedButton({ driver?.let { viewModel.savePriceListTo(it.id, list.id) } }, enabled = driver != null) { Text("Save list to driver") }
+        OutlinedButton({ vendor?.let { viewModel.savePriceListTo(it.id, list.id) } }, enabled = vendor != null) { Text(stringResource(StringResourceProvider4(5).invoke() as StringResource)) }
+        OutlinedButton({ driver?.let { viewModel.savePriceListTo(it.id, list.id) } }, enabled = driver != null) { Text(stringResource(StringResourceProvider4(13).invoke() as StringResource)) }
     }
 }

@@ -57,8 +57,8 @@ class TicketPriceListSaveTest {
         screen.click("#4711")
         screen.waitFor("Price list: Scrap list")
         screen.click("Change price list")
-        screen.waitFor("Save list to customer")
-        screen.click("Save list to customer")
+        screen.waitFor("Save list to customer label")
+        screen.click("Save list to customer label")
         fun queued() = runBlocking { graph.persistent.secondDao.observeNextChange(user.supabaseUserId.uuid, "-", "-").first()?.change }
         screen.waitUntil { queued() != null }
         assertEquals(scrapList.toString(), customerList())
