@@ -83,7 +83,7 @@ class SessionJobsTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         screenOnce(controller) { "Add a user" in it }
         enter(controller, "Email", "ana@example.com")
-        click(controller, "Forgot password?")
+        click(controller, "Forgot password label")
         screenOnce(controller) { "Password reset email sent" in it }
         assertEquals(listOf("ana@example.com"), backEnd.signIn.recoveryMails.toList())
         enter(controller, "Password", "secret")
