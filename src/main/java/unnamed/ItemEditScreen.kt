@@ -82,12 +82,13 @@ class ItemEditScreen(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The quick words of the ticket's location (job 31: each location keeps its own), by rank, for the notes. */
+    @Suppress("UNCHECKED_CAST")
     val quickWords: StateFlow<List<String>> = createFlow(items.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
-        connection.prepare("SELECT value FROM quick_word WHERE account_id = ? AND location_id = (SELECT t.location_id FROM item i JOIN ticket t ON t.id = i.ticket_id WHERE i.id = ?) ORDER BY rank").use { s ->
-            s.bindText(1, accountId.toString())
-            s.bindText(2, itemId.toString())
-            buildList { while (s.step()) add(s.getText(0)) }
-        }
+        val location = connection.prepare("SELECT t.location_id FROM item i JOIN ticket t ON t.id = i.ticket_id WHERE i.id = ?").use { s ->
+            s.bindText(1, itemId.toString())
+            if (s.step() && !s.isNull(0)) Uuid.parse(s.getText(0)) else null
+        } ?: return@createFlow emptyList()
+        (LocalStoreTask(null, accountId, location, null, 25) as suspend (SQLiteConnection) -> List<QuickWordEntity>)(connection).map { it.value }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val canSetPrice: StateFlow<Boolean> = permissionFlow(users, userId, Permission.SET_PRICE).stateIn(viewModelScope, SharingStarted.Eagerly, false)
