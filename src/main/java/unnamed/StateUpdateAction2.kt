@@ -18,7 +18,7 @@ class StateUpdateAction2(
         val loading: MutableState2 = flag
         val remoteChanged: MutableState2 = target
 
-        when (this.kind) {
+        when (this.kind.toInt()) {
             0 -> {
                 loading.setValue(false)
                 remoteChanged.setValue(true)

@@ -85,11 +85,7 @@ public final class StatusContentLambda implements Function3 {
                     // This action is created on the first composition only and reused afterwards:
                     // the menu closes and the list's dialog shows (StateUpdateAction2 kind 6).
                     if (resetAction == empty) {
-                        resetAction = (Function0) () -> {
-                            statusState.setValue(Boolean.FALSE);
-                            sizeState.setValue(Boolean.TRUE);
-                            return unit;
-                        };
+                        resetAction = new StateUpdateAction2(statusState, sizeState, (byte) 6);
                         composerImpl.updateRememberedValue(resetAction);
                     }
                     Material.dropdownItem((kotlin.jvm.functions.Function2) resetItem, (Function0) resetAction, null, null, null, false, null, null, composerImpl, 54, 508);
