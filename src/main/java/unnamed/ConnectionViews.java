@@ -45,38 +45,6 @@ import org.jetbrains.compose.resources.StringResource;
 public abstract class ConnectionViews {
 
     /**
-     * Clickable status chip with a tooltip.
-     */
-    public static final void StatusBadge(Function0 onClick, int nextTickMs,
-                                         DrawableResource drawableResource, String tooltip, String label, Modifier modifier,
-                                         long color, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-873868966);
-        int flags = changedFlags | (composerImpl.changedInstance(onClick) ? 4 : 2);
-        // Each parameter owns three bits starting at bit 1: onClick uses 2/4, nextTickMs 16/32,
-        // and so on up to color at 524288/1048576. nextTickMs is compared only when the caller
-        // left its slot (0x30) unset. The modifier slot (bits 16-18) is never filled here, so its
-        // state comes from changedFlags alone.
-        int dirty = ((changedFlags & 0x30) == 0 ? flags | (composerImpl.changed(nextTickMs) ? 32 : 16) : flags)
-                | (composerImpl.changed(drawableResource) ? 256 : 128) | (composerImpl.changed(tooltip) ? 2048 : 1024)
-                | (composerImpl.changed(label) ? 16384 : 8192) | (composerImpl.changed(color) ? 1048576 : 524288);
-        // Skip only when bit 0 is clear and every one of the seven parameter slots has its low
-        // "unchanged" bit set. 599186 is 2+16+128+1024+8192+65536+524288, one such bit per slot.
-        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            TooltipPositioner positioner = TooltipPositioning.rememberPositioner(composerImpl, 384);
-            TooltipStateHolder tooltipState = Tooltips.rememberTooltipState(composerImpl);
-            Tooltips.tooltipBox(positioner, ComposableLambdas.rememberLambda(-985046971, new j9(tooltip, (byte) 7), composerImpl), tooltipState, null, false,
-                    ComposableLambdas.rememberLambda(1215327837, new ck2(onClick, nextTickMs, drawableResource, label, modifier, color), composerImpl), composerImpl, 100663344, 248);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new tma(onClick, nextTickMs, drawableResource, tooltip, label, modifier, color, changedFlags));
-        }
-    }
-
-    /**
      * Centered notice text with an install button below it.
      */
     public static final void UpdateNotice(int changedFlags, Composer composer, Function0 onInstall, Modifier modifier, boolean enabled) {
@@ -303,68 +271,6 @@ public abstract class ConnectionViews {
         if (scope != null) {
             scope.updateScope(new tp(connectionStatus, onClick, nextTick, changedFlags));
         }
-    }
-
-    /**
-     * Status badge for a pending update; shows nothing without an update controller or pending update.
-     */
-    public static final void PendingUpdateStatus(Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1658024647);
-        ScopeUpdateScope scope;
-        oj9 restart;
-        // With no parameters, only the caller's flags decide: any nonzero changedFlags runs the
-        // body, and zero allows skipping.
-        if (composerImpl.shouldExecute(changedFlags != 0, changedFlags & 1)) {
-            UpdateController controller = (UpdateController) composerImpl.consume(UpdateLocals.localController);
-            // Every early exit still closes the restart group and installs a restart block. This
-            // keeps the group balanced and lets the function run again later.
-            if (controller == null) {
-                scope = composerImpl.endRestartGroup();
-                if (scope != null) {
-                    restart = new oj9(changedFlags, (byte) 18);
-                    scope.updateScope(restart);
-                    return;
-                }
-                return;
-            }
-            SessionStateAction sessionStateAction = (SessionStateAction) FlowStates.collectStateFlow(((DefaultUpdateController) controller).pendingUpdate, null, composerImpl, 1).getValue();
-            if (sessionStateAction == null) {
-                scope = composerImpl.endRestartGroup();
-                if (scope != null) {
-                    restart = new oj9(changedFlags, (byte) 19);
-                    scope.updateScope(restart);
-                    return;
-                }
-                return;
-            }
-            String text = StringResources.stringResource(sessionStateAction.ready ? (StringResource) ErrorMessages.updateReady.getValue() : (StringResource) ErrorMessages.updatePending.getValue(), composerImpl);
-            boolean controllerChanged = composerImpl.changedInstance(controller);
-            Object nextSlotValue = composerImpl.rememberedValue();
-            // The bound reference to showPendingUpdate is rebuilt only when the controller
-            // instance changes. Otherwise the badge's onClick stays the same object across
-            // recompositions.
-            if (controllerChanged || nextSlotValue == ComposerSentinels.EMPTY) {
-                er8 showPending = new er8(0, controller, UpdateController.class, "showPendingUpdate", "showPendingUpdate()V", 0, (byte) 22);
-                composerImpl.updateRememberedValue(showPending);
-                nextSlotValue = showPending;
-            }
-            ModalSheetContentHolder showPendingUpdate = (ModalSheetContentHolder) nextSlotValue;
-            Modifier modifier = LayoutSpecs.padding(ModifierRoot.instance, 8.0F);
-            DrawableResource icon = (DrawableResource) AppIcons.updateIcon.getValue();
-            long color = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme, ColorSchemeKeyTokens.Primary);
-            // 196656 is 0x30 + 0x30000. It marks the nextTickMs slot and the modifier slot static,
-            // since both arguments are fixed here. The same text serves as both tooltip and label.
-            StatusBadge((Function0) showPendingUpdate, 0, icon, text, text, modifier, color, composerImpl, 196656);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        scope = composerImpl.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        restart = new oj9(changedFlags, (byte) 20);
-        scope.updateScope(restart);
     }
 
     /**

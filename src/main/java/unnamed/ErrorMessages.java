@@ -20,6 +20,9 @@ public final class ErrorMessages {
     public static final Lazy thirdTabTitle = LazyKt.lazy(new StringResourceProvider6((byte) 3));
     public static final Lazy fourthTabTitle = LazyKt.lazy(() -> ticketString("closed_count_label", 5286L, 50L));
     public static final Lazy fifthTabTitle = LazyKt.lazy(() -> ticketString("voided_label", 5337L, 36L));
+    /** The pending update's badge: update_ready_tooltip once its package is downloaded, else update_available_tooltip. */
+    public static final Lazy updateReady = LazyKt.lazy(new StringResourceProvider6((byte) 28));
+    public static final Lazy updatePending = LazyKt.lazy(new StringResourceProvider6((byte) 24));
 
     private static StringResource ticketString(String key, long offset, long size) {
         return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),

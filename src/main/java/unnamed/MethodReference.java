@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * A bound method reference; kind picks the method. Kind 3 is LocationSelector::selectLocation (the
  * location picker of the navigation scaffold), called with a LocationId; kinds 11-17 the side-load
- * updater's dialog buttons.
+ * updater's dialog buttons, kind 22 its pending update's badge.
  */
 public final class MethodReference extends FunctionReferenceImpl implements Function1, kotlin.jvm.functions.Function0 {
     public final byte kind;
@@ -18,7 +18,7 @@ public final class MethodReference extends FunctionReferenceImpl implements Func
         this.kind = kind;
     }
 
-    /** Kinds 11-17: the side-load updater's dialog buttons (download, install, retry, postpone). */
+    /** Kinds 11-17: the side-load updater's dialog buttons (download, install, retry, postpone); kind 22: the pending update's badge. */
     @Override
     public Object invoke() {
         SideloadUpdater updater = (SideloadUpdater) this.receiver;
@@ -31,6 +31,9 @@ public final class MethodReference extends FunctionReferenceImpl implements Func
                 break;
             case 12:
                 updater.retry();
+                break;
+            case 22:
+                updater.showPendingUpdate();
                 break;
             case 11:
             case 13:

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -118,6 +119,16 @@ class SideloadUpdater(
 
     override fun onDownloadProgress(manifest: UpdateManifest, progress: Int) {
         mutableState.value = DownloadingUpdateState(manifest, progress)
+    }
+
+    /** The postponed update, if any (the ticket list's badge shows it). */
+    val pendingUpdate: StateFlow<PostponedUpdateState?> = state.map { it as? PostponedUpdateState }.stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** The postponed update offered again: its install where the package is downloaded, else its download. */
+    fun showPendingUpdate() {
+        val pending = mutableState.value as? PostponedUpdateState ?: return
+        mutableState.value = if (pending.downloaded) ReadyUpdateState(pending.manifest, java.io.File(updatesDir, pending.manifest.fileName))
+            else AvailableUpdateState(pending.manifest)
     }
 
     /** The failed download or install tried again: the download starts anew. */

@@ -166,7 +166,7 @@ public final class StatusContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // The header (ConnectionViews.header, the pending update's badge), then the
                     // connection status row, which opens Status, and the menu box.
-                    TicketListHeaderKt.PendingUpdateStatus(composerImpl, 0);
+                    PendingUpdateStatus.PendingUpdateStatus(composerImpl, 0);
                     MutableState statusState = this.statusState;
                     TicketListState state = (TicketListState) statusState.getValue();
                     ConnectionStatus status = UiHelpers.toConnectionStatus(state.loadState, state.refreshState, state.connectionState);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.res.stringResource
 
 /** An update dialog (SideloadUpdater's states): the title, the text, the confirm button where there is one, and the dismiss button. */
@@ -34,6 +35,12 @@ fun UpdateText(text: String) {
 
 /** A fixed text as a composable slot. */
 fun textContent(text: String): @Composable () -> Unit = { Text(text) }
+
+/** The app content's side-load updater (WithUpdates provides it); none outside it. */
+object UpdateLocals {
+    @JvmField
+    val localController = staticCompositionLocalOf<SideloadUpdater?> { null }
+}
 
 /**
  * The app's content with the side-load updater: the settings' "Check for updates" (AppLocals.updateChecker)
