@@ -65,7 +65,7 @@ fun releaseNotesSince(stored: String?, current: String): List<Pair<String, Strin
 
 /**
  * "What's new" after an update: once the stored last-seen version is read, the notes of the
- * versions since then in a dialog (each under its "What's new in" heading and version); OK stores the running
+ * versions since then in a dialog (each under its "What's new in" heading with the version); OK stores the running
  * version. With no notes to show, the running version is stored at once.
  */
 @Composable
@@ -90,13 +90,11 @@ fun WhatsNew(settings: SettingsRepository) {
     }
     AlertDialog(
         onDismissRequest = dismiss,
-        confirmButton = { TextButton(dismiss) { Text("OK") } },
-        title = { Text("What's new") },
+        confirmButton = { TextButton(dismiss) { Text(stringResource(StringResourceFactory5(13).invoke() as StringResource)) } },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 for ((version, body) in notes) {
-                    // The shipped heading ("What's new in") holds no place for the version: it follows it.
-                    Text(stringResource(heading) + " " + version, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+                    Text(stringResource(heading, version), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
                     // Each note is a "* " markdown bullet on its own line.
                     for (line in body.lines()) Text(if (line.startsWith("* ")) "• " + line.removePrefix("* ") else line, style = MaterialTheme.typography.bodyMedium)
                 }

@@ -71,7 +71,7 @@ class UpdateJobsTest {
         }
     }
 
-    /** After an update, "What's new" shows the notes since the stored last-seen version; OK stores the running one. */
+    /** After an update, "What's new" shows the notes since the stored last-seen version, each under its heading with the version; OK stores the running one. */
     @Test
     fun afterAnUpdateWhatsNewShowsTheNotesSinceTheLastSeenVersion() {
         val application = RuntimeEnvironment.getApplication()
@@ -79,12 +79,12 @@ class UpdateJobsTest {
         val settings = (application as SydeLioApplication).appGraph.settings
         runBlocking { settings.saveString("release_notes_version", "2.4.15") }
         val app = AppScreens(admin = true)
-        val notes = app.waitFor("What's new")
+        val notes = app.waitFor { shown -> shown.any { it.startsWith("Whats new in ") } }
         assertTrue(notes.toString(), notes.any { "2.4.16" in it } && notes.any { "2.4.17" in it } && notes.none { "2.4.15" in it })
         assertTrue(notes.toString(), notes.any { it.startsWith("• License scanners") })
-        app.click("OK")
+        app.click("Ok")
         assertEquals("2.4.17", runBlocking { settings.observeString("release_notes_version").first { it == "2.4.17" } })
-        assertFalse(app.waitFor { "What's new" !in it }.contains("What's new"))
+        assertFalse(app.waitFor { shown -> shown.none { it.startsWith("Whats new in ") } }.any { it.startsWith("Whats new in ") })
         app.close()
     }
 }
