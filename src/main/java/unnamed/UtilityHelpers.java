@@ -357,19 +357,6 @@ public abstract class UtilityHelpers {
         return new ComposableLambdaImpl(-328108779, true, wrapper);
     }
 
-    public static Version parseVersion(String $this$toVersionOrNull) {
-        $this$toVersionOrNull.getClass();
-        // The pattern must match the whole string; otherwise the result is null.
-        RegexMatch match = Version.PATTERN.matchEntire($this$toVersionOrNull);
-        if (match != null) {
-            String major = (String) ((XmpValueList) match.getGroups()).get(1);
-            String minor = (String) ((XmpValueList) match.getGroups()).get(2);
-            String patch = (String) ((XmpValueList) match.getGroups()).get(3);
-            return new Version(Integer.parseInt(major), Integer.parseInt(minor), Integer.parseInt(patch));
-        }
-        return null;
-    }
-
     public static final void skipUntilIndex(Params callback, Combiner sink, int limit) {
         while (true) {
             int from = callback.off;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
-/** A release's version, major.minor.patch, compared in that order (UtilityHelpers.parseVersion's). */
+/** A release's version, major.minor.patch, compared in that order (VersionParsing.parseVersion reads it). */
 data class Version(val major: Int, val minor: Int, val patch: Int) : Comparable<Version> {
     override fun compareTo(other: Version): Int = compareValuesBy(this, other, Version::major, Version::minor, Version::patch)
 
@@ -34,11 +34,6 @@ data class Version(val major: Int, val minor: Int, val patch: Int) : Comparable<
 
         @JvmField
         val versionPattern = PATTERN
-
-        /** The version the whole text spells, or null. */
-        @JvmStatic
-        fun parse(text: String): Version? =
-            PATTERN.matchEntire(text)?.groupValues?.let { Version(it[1].toInt(), it[2].toInt(), it[3].toInt()) }
     }
 }
 
@@ -52,12 +47,12 @@ const val RELEASE_NOTES_VERSION = "release_notes_version"
  * one or is older than it.
  */
 fun releaseNotesSince(stored: String?, current: String): List<Pair<String, String>> {
-    val running = Version.parse(current) ?: return emptyList()
+    val running = VersionParsing.parseVersion(current) ?: return emptyList()
     if (stored == current) return emptyList()
-    val seen = stored?.let { Version.parse(it) }
+    val seen = stored?.let { VersionParsing.parseVersion(it) }
     if (seen != null && running < seen) return emptyList()
     @Suppress("UNCHECKED_CAST")
-    return (ReleaseNotes.versionNotes as Map<String, String>).mapNotNull { (key, notes) -> Version.parse(key)?.let { Triple(it, key, notes) } }
+    return (ReleaseNotes.versionNotes as Map<String, String>).mapNotNull { (key, notes) -> VersionParsing.parseVersion(key)?.let { Triple(it, key, notes) } }
         .filter { (version) -> if (seen == null) version == running else version > seen && version <= running }
         .sortedBy { it.first }
         .map { it.second to it.third }
@@ -78,7 +73,7 @@ fun WhatsNew(settings: SettingsRepository) {
     val scope = rememberCoroutineScope()
     var shown by remember(current) { mutableStateOf(true) }
     if (notes.isEmpty()) {
-        LaunchedEffect(current) { if (stored != current && Version.parse(current) != null) settings.saveString(RELEASE_NOTES_VERSION, current) }
+        LaunchedEffect(current) { if (stored != current && VersionParsing.parseVersion(current) != null) settings.saveString(RELEASE_NOTES_VERSION, current) }
         return
     }
     if (!shown) return
