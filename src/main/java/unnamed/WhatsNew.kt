@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
-/** A release's version, major.minor.patch, compared in that order (UtilityHelpers.parseVersion's). */
+/** A release's version, major.minor.patch, compared in that order (VersionParsing.parseVersion reads it). */
 data class Version(val major: Int, val minor: Int, val patch: Int) : Comparable<Version> {
     override fun compareTo(other: Version): Int = compareValuesBy(this, other, Version::major, Version::minor, Version::patch)
 
@@ -34,11 +34,6 @@ data class Version(val major: Int, val minor: Int, val patch: Int) : Comparable<
 
         @JvmField
         val versionPattern = PATTERN
-
-        /** The version the whole text spells, or null. */
-        @JvmStatic
-        fun parse(text: String): Version? =
-            PATTERN.matchEntire(text)?.groupValues?.let { Version(it[1].toInt(), it[2].toInt(), it[3].toInt()) }
     }
 }
 
@@ -52,12 +47,12 @@ const val RELEASE_NOTES_VERSION = "release_notes_version"
  * one or is older than it.
  */
 fun releaseNotesSince(stored: String?, current: String): List<Pair<String, String>> {
-    val running = Version.parse(current) ?: return emptyList()
+    val running = VersionParsing.parseVersion(current) ?: return emptyList()
     if (stored == current) return emptyList()
-    val seen = stored?.let { Version.parse(it) }
+    val seen = stored?.let { VersionParsing.parseVersion(it) }
     if (seen != null && running < seen) return emptyList()
     @Suppress("UNCHECKED_CAST")
-    return (ReleaseNotes.versionNotes as Map<String, String>).mapNotNull { (key, notes) -> Version.parse(key)?.let { Triple(it, key, notes) } }
+    return (ReleaseNotes.versionNotes as Map<String, String>).mapNotNull { (key, notes) -> VersionParsing.parseVersion(key)?.let { Triple(it, key, notes) } }
         .filter { (version) -> if (seen == null) version == running else version > seen && version <= running }
         .sortedBy { it.first }
         .map { it.second to it.third }
@@ -65,7 +60,7 @@ fun releaseNotesSince(stored: String?, current: String): List<Pair<String, Strin
 
 /**
  * "What's new" after an update: once the stored last-seen version is read, the notes of the
- * versions since then in a dialog (each under its "What's new in" heading and version); OK stores the running
+ * versions since then in a dialog (each under its "What's new in" heading with the version); OK stores the running
  * version. With no notes to show, the running version is stored at once.
  */
 @Composable
@@ -78,7 +73,7 @@ fun WhatsNew(settings: SettingsRepository) {
     val scope = rememberCoroutineScope()
     var shown by remember(current) { mutableStateOf(true) }
     if (notes.isEmpty()) {
-        LaunchedEffect(current) { if (stored != current && Version.parse(current) != null) settings.saveString(RELEASE_NOTES_VERSION, current) }
+        LaunchedEffect(current) { if (stored != current && VersionParsing.parseVersion(current) != null) settings.saveString(RELEASE_NOTES_VERSION, current) }
         return
     }
     if (!shown) return
@@ -90,13 +85,11 @@ fun WhatsNew(settings: SettingsRepository) {
     }
     AlertDialog(
         onDismissRequest = dismiss,
-        confirmButton = { TextButton(dismiss) { Text("OK") } },
-        title = { Text("What's new") },
+        confirmButton = { TextButton(dismiss) { Text(stringResource(StringResourceFactory5(13).invoke() as StringResource)) } },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 for ((version, body) in notes) {
-                    // The shipped heading ("What's new in") holds no place for the version: it follows it.
-                    Text(stringResource(heading) + " " + version, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+                    Text(stringResource(heading, version), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
                     // Each note is a "* " markdown bullet on its own line.
                     for (line in body.lines()) Text(if (line.startsWith("* ")) "• " + line.removePrefix("* ") else line, style = MaterialTheme.typography.bodyMedium)
                 }
