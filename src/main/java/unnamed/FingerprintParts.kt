@@ -112,7 +112,7 @@ class ReaderStateTransform(private val kind: Int, private val reader: Fingerprin
             pending += chunk
             while (pending.size >= FmsPackets.HEADER_SIZE) {
                 // A header that fails its checksum is handed on alone (decodeImage drops it).
-                val size = if (FmsPackets.checksumHolds(pending)) FmsPackets.HEADER_SIZE + FmsPackets.parseHeader(pending).payloadLength() else FmsPackets.HEADER_SIZE
+                val size = if (fmsHeaderSum(pending).toByte() == pending[11]) FmsPackets.HEADER_SIZE + FmsPackets.parseHeader(pending).payloadLength() else FmsPackets.HEADER_SIZE
                 if (pending.size < size) break
                 collector.emit(pending.copyOf(size))
                 pending = pending.copyOfRange(size, pending.size)
@@ -134,17 +134,12 @@ object FmsPackets {
 
     fun parseHeader(bs: ByteArray) = FmsHeader(bs[1], u16(bs, 2).toShort(), u16(bs, 4).toShort(), u16(bs, 6).toLong() or (u16(bs, 8).toLong() shl 16), bs[10])
 
-    /** The 12th byte holds the low byte of the sum of the first eleven. */
-    fun checksumHolds(bs: ByteArray) = bs.copyOf(11).sum() == (bs[11].toInt() and 0xff)
-
     /** A request: [command] with its parameters and no payload. */
     fun request(command: Int, param1: Int = 0, param2: Int = 0): ByteArray {
         val bs = byteArrayOf(0, command.toByte(), param1.toByte(), (param1 shr 8).toByte(), param2.toByte(), (param2 shr 8).toByte(), 0, 0, 0, 0, 0, 0)
-        bs[11] = bs.copyOf(11).sum().toByte()
+        bs[11] = fmsHeaderSum(bs).toByte()
         return bs
     }
-
-    private fun ByteArray.sum() = fold(0) { sum, b -> (sum + (b.toInt() and 0xff)) and 0xff }
 }
 
 /** A WSQ-compressed image decoded (jnbis): its width, height and 8-bit grey pixels. */

@@ -51,12 +51,7 @@ class FingerprintReader(@JvmField val scope: CoroutineScope, @JvmField val centr
             return null
         }
         // The 12th header byte holds the sum of the first eleven.
-        var sum = 0
-        for (index in 0 until 11) {
-            // Bytes are signed, but masking at each step keeps the low eight bits. For example,
-            // 0x80 + 0x90 gives 0x10.
-            sum = (sum + bs[index]) and 0xff
-        }
+        val sum = fmsHeaderSum(bs)
         // Converting the sum to a byte makes it comparable with the signed value of bs[11].
         if (sum.toByte() != bs[11]) {
             if (config.minSeverity <= Severity.Warn) {
@@ -146,4 +141,15 @@ class FingerprintReader(@JvmField val scope: CoroutineScope, @JvmField val centr
         }
         return FingerprintImage(ImageConverter.toImage(width, height, imageBytes), width, height)
     }
+}
+
+/** The sum of an FMS header's first eleven bytes, to its low eight bits: what its 12th byte holds. */
+fun fmsHeaderSum(bs: ByteArray): Int {
+        var sum = 0
+        for (index in 0 until 11) {
+            // Bytes are signed, but masking at each step keeps the low eight bits. For example,
+            // 0x80 + 0x90 gives 0x10.
+            sum = (sum + bs[index]) and 0xff
+        }
+    return sum
 }

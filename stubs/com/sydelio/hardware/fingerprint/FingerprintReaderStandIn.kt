@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.onSubscription
 import unnamed.BleCentral
 import unnamed.FingerprintUuids
 import unnamed.FmsPackets
+import unnamed.fmsHeaderSum
 
 /**
  * A stand-in for the BLE fingerprint reader (a device, not rebuilt), at the level the app talks to
@@ -88,7 +89,7 @@ class FingerprintReaderStandIn(private val imagePacket: ByteArray, private val c
             if (state.value !is State.Connected) throw IOException("Not connected")
             written += data
             if (characteristic.characteristicUuid == FingerprintUuids.write.characteristicUuid && data.size == FmsPackets.HEADER_SIZE &&
-                FmsPackets.checksumHolds(data) && data[1].toInt() == FmsPackets.GET_IMAGE) {
+                fmsHeaderSum(data).toByte() == data[11] && data[1].toInt() == FmsPackets.GET_IMAGE) {
                 imagePacket.asList().chunked(chunk).forEach { notifications.emit(FingerprintUuids.read to it.toByteArray()) }
             }
         }
