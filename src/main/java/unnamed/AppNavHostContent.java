@@ -139,8 +139,10 @@ public final class AppNavHostContent implements Function2 {
                         String label = this.label;
                         ComposableLambdaImpl content;
                         Map metadata;
-                        content = new ComposableLambdaImpl(-2092604751, true,
-                                new ScreenContentLambda3(navigator, mapper, onNavigate, storeKey, label, (byte) 10));
+                        // Remembered, so the entry that its back stack keeps (entries are rebuilt only when the
+                        // stack changes) runs the latest block: goIdle comes once the device mode loads.
+                        content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-2092604751, true,
+                                new ScreenContentLambda3(navigator, mapper, onNavigate, storeKey, label, (byte) 10), composer, 54);
                         builder.addEntryProvider(Reflection.getOrCreateKotlinClass(Route.TicketList.class), RouteTypeKey.ticketListKey,
                                 new BytePayloadFunction((byte) 8), content);
                         content = new ComposableLambdaImpl(1885120050, true, new RouteScreenContent2(onNavigate, (byte) 11));

@@ -135,8 +135,8 @@ fun MainNavigation(
 
     // ── Session ──
     val currentSession = LocalSession.current
-    // It starts as the mode the session was made for: the nav entries keep their first content.
-    val deviceMode by appComponent.profile.deviceModeFlow.collectAsState(initial = currentSession?.deviceMode)
+    val deviceMode by appComponent.profile.deviceModeFlow.collectAsState(initial = null)
+    // Until deviceMode loads, its value is null, so no session is exposed and goIdle stays null.
     val session = currentSession?.takeIf { deviceMode == DeviceMode.MULTI_USER }
     // Keyed on the session so the idle callback keeps one identity per session.
     val goIdle = session?.let { s -> remember(s) { s::goIdle } }
