@@ -21,6 +21,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.sydelio.hardware.fingerprint.FingerprintReaderStandIn
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import com.sydelio.hardware.print.StarPrinterStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +37,8 @@ import kotlinx.serialization.json.put
  * Jobs 15 and 16 from the program's start: ticket #4711 (one line of 10.03) paid in cash, rounded to 10.05, on an
  * account with the cash drawer on and a rounding increment of 0.05, at the till this device is
  * bound to; then the signature step, and the receipt with the drawer on the receipt printer (the
- * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in.
+ * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in. Job 60's
+ * thumbprint from the BLE reader stand-in.
  */
 @OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +48,7 @@ class PaymentJobsTest {
 
     @Test
     fun aCashPaymentIsRoundedRecordedAtTheTillAndQueuedThenTheSignatureStepFinishes() = StarPrinterStandIn(9100, 9101, 22222).use { printer ->
-        val app = TillScreens { graph, user -> drawer(graph, user, bound = true); runBlocking { graph.settings.saveString("printer", "star:TCP:127.0.0.1") } }
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = true); runBlocking { graph.settings.saveString("printer", "star:TCP:127.0.0.1") } }
         val user = app.user
         app.payFromTheTicketScreen()
         app.waitFor("Total 10.03 USD")
@@ -88,7 +92,7 @@ class PaymentJobsTest {
     /** Cash with no till bound to this device asks for one: "Just this time" pays at that station's session and binds nothing. */
     @Test
     fun aCashPaymentWithoutABoundTillIsPaidAtTheTillChosenJustThisTime() {
-        val app = TillScreens { graph, user -> drawer(graph, user, bound = false) }
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = false) }
         app.payFromTheTicketScreen()
         app.click("Pay")
         app.waitFor("Choose a till")
@@ -109,6 +113,40 @@ class PaymentJobsTest {
     }
 
     /**
+     * Job 60: "Scan fingerprint" finds the BLE reader (the stand-in) and connects; Scan asks it for
+     * an image, and the raw 252×330 image it sends (in many notifications) becomes the ticket's
+     * fingerprint picture: its row stored and its upload queued.
+     */
+    @Test
+    fun aScannedThumbprintIsTheTicketsFingerprintPictureQueuedForUpload() {
+        val pixels = ByteArray(252 * 330) { (it % 199).toByte() }
+        val header = byteArrayOf(0, 0x43, 0, 0, 0, 0, pixels.size.toByte(), (pixels.size shr 8).toByte(), (pixels.size shr 16).toByte(), 0, 0, 0)
+        header[11] = header.take(11).sumOf { it.toInt() and 0xff }.toByte()
+        val reader = FingerprintReaderStandIn(header + pixels)
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = true); loadKoinModules(module { single<BleCentral> { reader } }) }
+        app.payFromTheTicketScreen()
+        app.click("Scan fingerprint")
+        app.waitFor("Place the finger on the reader, then press Scan")
+        app.click("Scan")
+        app.waitFor("Fingerprint saved")
+        assertEquals(listOf(FmsPackets.GET_IMAGE), reader.written.map { it[1].toInt() })
+        val rows = app.read {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT entity_path, local_path FROM picture WHERE entity_id = ? AND label = 'fingerprint'").use { statement ->
+                    statement.bindText(1, ticket.toString())
+                    buildList { while (statement.step()) add(statement.getText(0) to statement.getText(1)) }
+                }
+            }
+        }
+        val (path, file) = rows.single()
+        assertEquals("tickets", path)
+        assertEquals(252 to 330, android.graphics.BitmapFactory.decodeFile(file).let { it.width to it.height })
+        val queued = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.map { it.change }
+        assertEquals(listOf(Triple(ticket, "fingerprint", file)), queued.filterIsInstance<Change.UploadPicture>().map { Triple(it.entityId, it.label, it.filePath) })
+        app.close()
+    }
+
+    /**
      * Job 18 from the program's start, against the back-end stand-in: on an account with
      * LeadsOnline's credentials, the payment screen's "Submit to LeadsOnline" sends the ticket to
      * submit-leads-ticket, and LeadsOnline's answer shows.
@@ -118,7 +156,7 @@ class PaymentJobsTest {
     fun submitToLeadsOnlineSendsTheTicketAndShowsTheAnswer() {
         val backEnd = BackEndTestApplication.backEnd
         try {
-            val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = false) }
+            val app = AppScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = false) }
             app.untilPulled()
             // Online, the ticket's authority is had at the back end: Pay leads straight to the payment.
             app.click("#4711")
@@ -141,7 +179,7 @@ class PaymentJobsTest {
     fun anAccountThatSubmitsOnItsOwnSubmitsThePaidTicketOnceItsChangesAreSynced() {
         val backEnd = BackEndTestApplication.backEnd
         try {
-            val app = TillScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = true) }
+            val app = AppScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = true) }
             app.untilPulled()
             app.click("#4711")
             app.click("Pay")
@@ -156,7 +194,7 @@ class PaymentJobsTest {
     }
 
     /** Until the sync has pulled #4711 from the back end (the client has spoken to it: its first calls are slow). */
-    private fun TillScreens.untilPulled() = until {
+    private fun AppScreens.untilPulled() = until {
         read { performSuspending(graph.cache, true, false) { connection ->
             connection.prepare("SELECT description FROM ticket WHERE id = ?").use { it.bindText(1, ticket.toString()); it.step(); it.getText(0) }
         } } == "copper, at the back end"
@@ -191,7 +229,7 @@ class PaymentJobsTest {
      * authority can't be had, so its dialog's Override; then the zero-price warning (the line has
      * no price) is confirmed.
      */
-    private fun TillScreens.payFromTheTicketScreen() {
+    private fun AppScreens.payFromTheTicketScreen() {
         click("#4711")
         waitFor("Ticket #4711")
         click("Pay")
@@ -201,7 +239,7 @@ class PaymentJobsTest {
     }
 
     /** [block]'s result, read off the main thread while the main looper turns. */
-    private fun <T> TillScreens.read(block: suspend () -> T): T {
+    private fun <T> AppScreens.read(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
         until { result.isCompleted }
         return result.getCompleted()

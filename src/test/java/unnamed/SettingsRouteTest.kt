@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE)
+@Config(qualifiers = AppScreens.WIDE)
 class SettingsRouteTest {
     /**
      * Job 47: the menu's settings show an admin every business row; an option and the theme mode
@@ -22,7 +22,7 @@ class SettingsRouteTest {
      */
     @Test
     fun theSettingsStoreTheChosenOptionsAndShowTheAdminsRows() {
-        val app = SettingsScreens()
+        val app = AppScreens(admin = true)
         app.click("Settings label")
         val shown = app.waitFor("Business settings")
         assertTrue(shown.toString(), shown.containsAll(listOf("Users", "Locations", "Commodities", "Categories", "Quick words", "Printers")))
@@ -38,20 +38,24 @@ class SettingsRouteTest {
             assertEquals("dark", settings.observeString("theme_mode").first { it != null })
         }
         // The chosen mode's label (theme_dark_label, as the shipped strings file holds it in its size).
-        val after = app.waitUntil { shown -> shown.any { it.startsWith("Theme dark") } }
+        val after = app.waitFor { shown -> shown.any { it.startsWith("Theme dark") } }
         assertTrue(after.toString(), after.any { it.startsWith("Theme dark") })
         app.close()
     }
 
-    /** Job 52: the admin hub shows its links and the account's open audit event; a link opens its screen. */
+    /**
+     * Job 52: the admin hub shows its links and the account's open audit event; the admin resolves
+     * it (the cache's row and the queued ResolveTicketAuditEvent), and a link opens its screen.
+     */
     @Test
     fun theAdminHubListsOpenAuditEventsAndOpensTheTillSessions() {
-        val app = SettingsScreens()
+        val app = AppScreens(admin = true)
+        val eventId = Uuid.random()
         runBlocking {
             performSuspending(app.graph.cache, false, true) { connection ->
                 connection.prepare("INSERT INTO ticket_audit (id, account_id, ticket_id, reason, note, resolved, created_by_user_id, created_at) " +
                     "VALUES (?, ?, ?, 'VOIDED', 'wrong seller', 0, ?, '2026-03-02T10:00:00Z')").use {
-                    it.bindText(1, Uuid.random().toString()); it.bindText(2, app.user.accountId.uuid.toString())
+                    it.bindText(1, eventId.toString()); it.bindText(2, app.user.accountId.uuid.toString())
                     it.bindText(3, Uuid.random().toString()); it.bindText(4, app.user.supabaseUserId.uuid.toString())
                     it.step()
                 }
@@ -60,8 +64,27 @@ class SettingsRouteTest {
         app.click("Admin label")
         val hub = app.waitFor("VOIDED")
         assertTrue(hub.toString(), hub.containsAll(listOf("Daily cash summary", "Till sessions", "VOIDED")))
+        app.click("Resolve")
+        val resolved = app.waitFor { "No open audit events" in it }
+        assertTrue(resolved.toString(), "VOIDED" !in resolved)
+        val row = runBlocking {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT resolved, resolved_by FROM ticket_audit WHERE id = ?").use {
+                    it.bindText(1, eventId.toString()); it.step(); it.getLong(0) to it.getText(1)
+                }
+            }
+        }
+        assertEquals(1L to app.user.supabaseUserId.uuid.toString(), row)
+        val queued = runBlocking {
+            performSuspending(app.graph.persistent, true, false) { connection ->
+                connection.prepare("SELECT `change` FROM `change` ORDER BY id").use { statement ->
+                    buildList { while (statement.step()) add(statement.getText(0)) }
+                }
+            }
+        }
+        assertTrue(queued.toString(), queued.any { "ResolveTicketAuditEvent" in it && eventId.toString() in it })
         app.click("Till sessions")
-        val after = app.waitUntil { "Daily cash summary" !in it }
+        val after = app.waitFor { "Daily cash summary" !in it }
         assertFalse(after.toString(), "Daily cash summary" in after)
         app.close()
     }

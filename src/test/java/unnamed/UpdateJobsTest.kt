@@ -3,7 +3,11 @@ package unnamed
 import com.sydelio.update.UpdateServerStandIn
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.sydelio.receipts.SydeLioApplication
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,14 +20,14 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 53: the update check from the settings, against the update server stand-in the update_base_url setting names. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = SettingsScreens.WIDE)
+@Config(qualifiers = AppScreens.WIDE)
 class UpdateJobsTest {
     /** A newer package is offered, downloaded and checked against its sha256; installing asks for the permission first. */
     @Test
     fun aNewerVersionIsOfferedDownloadedCheckedAndAsksToInstall() {
         val folder = Files.createTempDirectory("updates")
         UpdateServerStandIn(0, folder).use { server ->
-            val app = SettingsScreens()
+            val app = AppScreens(admin = true)
             val pkg = ByteArray(70_000) { (it % 251).toByte() }
             server.publish("latest.json", "receipts-9.9.9.apk", pkg, app.controller.get().packageName, "9.9.9", 9_999_999L, "Faster tickets")
             runBlocking { app.graph.settings.saveString("update_base_url", server.baseUrl) }
@@ -46,14 +50,14 @@ class UpdateJobsTest {
     fun anOlderVersionIsUpToDateAndACorruptedPackageFails() {
         val folder = Files.createTempDirectory("updates")
         UpdateServerStandIn(0, folder).use { server ->
-            val app = SettingsScreens()
+            val app = AppScreens(admin = true)
             val name = app.controller.get().packageName
             val pkg = ByteArray(5_000) { 7 }
             server.publish("latest.json", "receipts-0.0.1.apk", pkg, name, "0.0.1", 0L, null)
             runBlocking { app.graph.settings.saveString("update_base_url", server.baseUrl) }
             app.click("Settings label")
             app.click("Check for updates")
-            app.waitUntil { ShadowToast.getTextOfLatestToast() == "Up to date" }
+            app.waitFor { ShadowToast.getTextOfLatestToast() == "Up to date" }
             assertEquals("Up to date", ShadowToast.getTextOfLatestToast())
             server.publish("latest.json", "receipts-9.9.9.apk", pkg, name, "9.9.9", 9_999_999L, null)
             // The served package changes after its manifest was written: same size, other bytes.
@@ -65,5 +69,22 @@ class UpdateJobsTest {
             assertFalse(File(app.controller.get().cacheDir, "updates/receipts-9.9.9.apk").exists())
             app.close()
         }
+    }
+
+    /** After an update, "What's new" shows the notes since the stored last-seen version; OK stores the running one. */
+    @Test
+    fun afterAnUpdateWhatsNewShowsTheNotesSinceTheLastSeenVersion() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).versionName = "2.4.17"
+        val settings = (application as SydeLioApplication).appGraph.settings
+        runBlocking { settings.saveString("release_notes_version", "2.4.15") }
+        val app = AppScreens(admin = true)
+        val notes = app.waitFor("What's new")
+        assertTrue(notes.toString(), notes.any { "2.4.16" in it } && notes.any { "2.4.17" in it } && notes.none { "2.4.15" in it })
+        assertTrue(notes.toString(), notes.any { it.startsWith("• License scanners") })
+        app.click("OK")
+        assertEquals("2.4.17", runBlocking { settings.observeString("release_notes_version").first { it == "2.4.17" } })
+        assertFalse(app.waitFor { "What's new" !in it }.contains("What's new"))
+        app.close()
     }
 }

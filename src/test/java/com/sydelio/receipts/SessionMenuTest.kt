@@ -1,13 +1,5 @@
 package com.sydelio.receipts
 
-import unnamed.findCompose
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.preference.DeviceMode
 import java.util.concurrent.TimeUnit
@@ -23,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppScreens
 
 /**
  * Job 4 from the ticket list (job 7's search-bar menu): on a shared device the signed-in user
@@ -46,45 +39,65 @@ class SessionMenuTest {
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
         click(controller, "Menu", ::stepFrames)
         val menu = screenOnce(controller, ::stepFrames) { "View status label" in it }
-        // The session item: "Switch user" with the shared device's idle action, else "Log out".
-        val item = menu.single { it == "Switch user label" || it == "Log out label" }
+        // The session item: the shared device's idle action, "Switch user" (not "Log out").
+        assertTrue(menu.toString(), "Switch user label" in menu && "Log out label" !in menu)
         assertEquals(ana.supabaseUserId.toString(), graph.enrolledUsers.activeUserId.value)
-        click(controller, item, ::stepFrames)
+        click(controller, "Switch user label", ::stepFrames)
         val pad = screenOnce(controller) { "Add user" in it }
         assertTrue(pad.toString(), "ana" in pad && graph.enrolledUsers.activeUserId.value == null)
         controller.pause().stop().destroy()
     }
 
-    /** The screen and the windows over it (the menu is a popup window), each an AndroidComposeView. */
-    private fun roots(controller: ActivityController<MainActivity>): List<AndroidComposeView> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val content = (controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
-        return listOf(content) + views.filterIsInstance<View>().filter { it.isAttachedToWindow }.mapNotNull { findCompose(it) }.filter { it !== content }
+    /**
+     * Job 7's menu: Reconnect (the app not set online) sets the network monitor's ping and clears
+     * its server flag (the health poll probes again), Go offline then clears the ping; Scanner opens
+     * the list's dialog, the Zebra scanner's section, which Close dismisses.
+     */
+    @Test
+    fun theTicketListsMenuGoesOfflineReconnectsAndShowsTheScannerDialog() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "#4711" in it }
+        val monitor = graph.networkMonitor
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Reconnect label", ::stepFrames)
+        assertTrue(monitor.ping.value)
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Go offline", ::stepFrames)
+        assertTrue(!monitor.ping.value)
+        click(controller, "Menu", ::stepFrames)
+        click(controller, "Scanner label", ::stepFrames)
+        val dialog = screenOnce(controller, ::stepFrames) { "Close" in it }
+        assertTrue(dialog.toString(), "Scanner settings" in dialog)
+        click(controller, "Close", ::stepFrames)
+        assertTrue(screenOnce(controller, ::stepFrames) { "Close" !in it }.none { it == "Close" })
+        controller.pause().stop().destroy()
     }
 
-
-    /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
-    private fun screenOnce(controller: ActivityController<MainActivity>, turn: () -> Unit = ::idle, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 30_000
-        var shown = emptyList<String>()
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
-            turn()
-            shown = roots(controller).flatMap { view ->
-                view.measureAndLayout(true)
-                texts(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
+    /**
+     * The ticket list's header: an update offered at the start and postponed ("Later", the update
+     * server stand-in publishing it) shows its badge over the list; a tap offers it again.
+     */
+    @Test
+    fun aPostponedUpdateShowsItsBadgeOnTheTicketListAndIsOfferedAgain() {
+        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val folder = java.nio.file.Files.createTempDirectory("updates")
+        com.sydelio.update.UpdateServerStandIn(0, folder).use { server ->
+            server.publish("latest.json", "receipts-9.9.9.apk", ByteArray(1_000), RuntimeEnvironment.getApplication().packageName, "9.9.9", 9_999_999L, "Faster tickets")
+            kotlinx.coroutines.runBlocking { graph.settings.saveString("update_base_url", server.baseUrl) }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            click(controller, "Later")
+            click(controller, "Update available tooltip")
+            assertTrue(screenOnce(controller) { "Download" in it }.contains("Update available"))
+            controller.pause().stop().destroy()
         }
-        return shown
     }
 
-    private fun click(controller: ActivityController<MainActivity>, text: String, turn: () -> Unit = ::idle) {
-        screenOnce(controller, turn) { text in it }
-        val target = roots(controller).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .last { SemanticsActions.OnClick in it.config && text in texts(it) }
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-        turn()
-    }
+    /** The texts shown once they pass [done], or after 30 s, the main looper turned by [turn] meanwhile. */
+    private fun screenOnce(controller: ActivityController<MainActivity>, turn: () -> Unit = ::idle, done: (List<String>) -> Boolean) =
+        AppScreens(controller).waitFor(turn, done)
+
+    private fun click(controller: ActivityController<MainActivity>, text: String, turn: () -> Unit = ::idle) = AppScreens(controller).click(text, turn)
 
     /**
      * While the menu's popup window is shown, each frame asks for the next (its window is laid out
@@ -100,9 +113,4 @@ class SessionMenuTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         Thread.sleep(20)
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        nodes(node).flatMap { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { t -> t.text } }
 }
