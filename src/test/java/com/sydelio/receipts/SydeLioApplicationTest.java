@@ -9,8 +9,8 @@ import android.content.Context;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
-import com.norlenex.kable.KableInitializer;
-import com.norlenex.tuulbox.coroutines.TuulboxCoroutinesInitializer;
+import com.juul.kable.KableInitializer;
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer;
 
 import kotlin.jvm.internal.Reflection;
 
