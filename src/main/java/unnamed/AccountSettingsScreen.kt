@@ -25,8 +25,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.sydelio.core.common.value.Money
-import com.sydelio.core.model.Address
 
 /**
  * The business settings (Route.AccountSettings): name, contacts, address, rounding increment,
@@ -80,11 +78,9 @@ fun Content(viewModel: AccountSettingsViewModel, onBack: () -> Unit) {
         Button(
             {
                 viewModel.save(
-                    name.value.trim(), email.value.ifBlank { null }, phone.value.ifBlank { null },
-                    Address(address1.value.ifBlank { null }, address2.value.ifBlank { null }, town.value.ifBlank { null },
-                        region.value.ifBlank { null }, postcode.value.ifBlank { null }, country.value.ifBlank { null }),
-                    rounding.value.toLongOrNull()?.let(::Money), signature.value.ifBlank { null }, leadsUsername.value.ifBlank { null },
-                    leadsPassword.value.ifBlank { null }, leadsStore.value.toIntOrNull(), autoSubmit, cashDrawer,
+                    AccountState(name.value, address1.value, address2.value, town.value, region.value, postcode.value, country.value,
+                        phone.value, email.value, rounding.value, signature.value, leadsUsername.value, leadsPassword.value,
+                        leadsStore.value, autoSubmit, cashDrawer),
                 )
             },
             Modifier.fillMaxWidth(), enabled = edit && name.value.isNotBlank(),

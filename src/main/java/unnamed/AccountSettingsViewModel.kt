@@ -37,16 +37,20 @@ class AccountSettingsViewModel(
         viewModelScope.launch { mutableState.value = mutableState.value.copy(account = findAccount(accounts, accountId, snackbars)) }
     }
 
-    /** Saves the edited settings; a refused save leaves the account as it was and says why. */
-    fun save(
-        name: String, email: String?, phone: String?, address: Address, roundingIncrement: Money?, signatureMessage: String?,
-        leadsUsername: String?, leadsPassword: String?, leadsStoreId: Int?, leadsAutoSubmit: Boolean, cashDrawerEnabled: Boolean,
-    ) {
+    /**
+     * Saves the form's settings (AccountState: the fields as typed, blank ones empty); a blank field
+     * is saved as none, and a refused save leaves the account as it was and says why.
+     */
+    fun save(form: AccountState) {
         if (!state.value.canEdit) return
         mutableState.value = mutableState.value.copy(saving = true, message = null)
         viewModelScope.launch {
-            val result = AccountUpdater(services, address, accountId, name, phone, email, roundingIncrement, signatureMessage,
-                leadsUsername, leadsPassword, leadsStoreId, leadsAutoSubmit, cashDrawerEnabled)()
+            val address = Address(form.address1.ifBlank { null }, form.address2.ifBlank { null }, form.town.ifBlank { null },
+                form.region.ifBlank { null }, form.postcode.ifBlank { null }, form.country.ifBlank { null })
+            val result = AccountUpdater(services, address, accountId, form.name.trim(), form.phoneNumber.ifBlank { null },
+                form.email.ifBlank { null }, form.roundingIncrement.toLongOrNull()?.let(::Money), form.signatureMessage.ifBlank { null },
+                form.leadsUsername.ifBlank { null }, form.leadsPassword.ifBlank { null }, form.leadsStoreId.toIntOrNull(),
+                form.leadsAutoSubmit, form.cashDrawerEnabled)()
             val saved = result is SuccessResult
             mutableState.value = mutableState.value.copy(
                 saving = false,

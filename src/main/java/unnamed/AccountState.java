@@ -128,15 +128,15 @@ public final class AccountState {
 
     @Override
     public final String toString() {
-        // Each appendFields call starts with the value whose label ended the previous call, then a
-        // label and value, then the label for the following field.
-        StringBuilder sb = DbUtil.startBuilder("AccountState(name=", name, ", address1=", address1, ", address2=");
-        StringFormatter.appendFields(sb, address2, ", town=", town, ", region=");
-        StringFormatter.appendFields(sb, region, ", postcode=", postcode, ", country=");
-        StringFormatter.appendFields(sb, country, ", phoneNumber=", phoneNumber, ", email=");
-        StringFormatter.appendFields(sb, email, ", roundingIncrement=", roundingIncrement, ", signatureMessage=");
-        StringFormatter.appendFields(sb, signatureMessage, ", leadsUsername=", leadsUsername, ", leadsPassword=");
-        StringFormatter.appendFields(sb, leadsPassword, ", leadsStoreId=", leadsStoreId, ", leadsAutoSubmit=");
+        // Each line starts with the value whose label ended the previous line, then a label and
+        // value, then the label for the following field.
+        StringBuilder sb = new StringBuilder("AccountState(name=").append(name).append(", address1=").append(address1).append(", address2=");
+        sb.append(address2).append(", town=").append(town).append(", region=");
+        sb.append(region).append(", postcode=").append(postcode).append(", country=");
+        sb.append(country).append(", phoneNumber=").append(phoneNumber).append(", email=");
+        sb.append(email).append(", roundingIncrement=").append(roundingIncrement).append(", signatureMessage=");
+        sb.append(signatureMessage).append(", leadsUsername=").append(leadsUsername).append(", leadsPassword=");
+        sb.append(leadsPassword).append(", leadsStoreId=").append(leadsStoreId).append(", leadsAutoSubmit=");
         sb.append(leadsAutoSubmit);
         sb.append(", cashDrawerEnabled=");
         return sb.append(cashDrawerEnabled).append(')').toString();
