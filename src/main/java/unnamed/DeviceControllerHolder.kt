@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.preference.DeviceMode
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -22,7 +23,20 @@ class DeviceControllerHolder(
     val pinLength: StateFlow<Int?> = preferences.pinLengthFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val idleTimeout: StateFlow<Int?> = preferences.idleTimeoutFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** Why the last mode change was refused, or null. */
+    val modeError = MutableStateFlow<String?>(null)
+
+    /**
+     * As DispatchTask5 kind 3 does: the current mode changes nothing; single-user mode is refused
+     * while more than one user (PIN-only or card) is enrolled on this device.
+     */
     fun setDeviceMode(mode: DeviceMode) {
+        if (mode == deviceMode.value) return
+        modeError.value = null
+        if (mode == DeviceMode.SINGLE_USER && pinChange.pinOnlyUserCount + pinChange.cardUserCount > 1) {
+            modeError.value = "Cannot switch to single user mode: more than one user is enrolled on this device."
+            return
+        }
         viewModelScope.launch { preferences.setDeviceMode(mode) }
     }
 

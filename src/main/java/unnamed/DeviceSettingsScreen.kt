@@ -64,6 +64,8 @@ fun Content(viewModel: DeviceControllerHolder, onBack: () -> Unit) {
         for (choice in DeviceMode.entries) {
             Choice(if (choice == DeviceMode.MULTI_USER) "Multiple employees" else "Single user", choice == mode) { viewModel.setDeviceMode(choice) }
         }
+        val modeError by viewModel.modeError.collectAsState()
+        modeError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium) }
         if (mode == DeviceMode.MULTI_USER) {
             SectionTitle("PIN length")
             for (length in pinLengthOptions) Choice("$length digits", length == pinLength) { if (length != pinLength) pendingPinLength = length }

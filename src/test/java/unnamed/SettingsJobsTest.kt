@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.model.UserId
+import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.BackEndTestApplication
 import kotlin.uuid.Uuid
 import androidx.room3.util.performSuspending
@@ -73,6 +74,9 @@ class SettingsJobsTest {
         app.click("10 min")
         val shown = app.waitFor("No reader selected")
         assertTrue(shown.toString(), shown.contains("No reader selected"))
+        // Single-user mode is refused while two users are enrolled here; the mode stays.
+        app.click("Single user")
+        assertTrue(app.waitFor("Cannot switch to single user mode: more than one user is enrolled on this device.").contains("6 digits"))
         // A new PIN length warns first: the PIN-only user goes, the card user sets a new PIN.
         app.click("6 digits")
         val warned = app.waitFor("1 PIN-only user(s) will be removed. 1 card user(s) will need to set a new PIN.")
@@ -83,6 +87,7 @@ class SettingsJobsTest {
         val stored = { runBlocking { profile.pinLengthFlow.first() to profile.idleTimeoutFlow.first() } }
         app.waitFor { stored() == (6 to 10) }
         assertEquals(6 to 10, stored())
+        assertEquals(DeviceMode.MULTI_USER, runBlocking { profile.deviceModeFlow.first() })
         val left = users.currentUsers.single()
         assertEquals(Triple("04A1B2", null, true), Triple(left.nfcCardUid, left.pin, left.pinResetRequired))
         app.close()
