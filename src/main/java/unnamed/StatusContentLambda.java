@@ -85,11 +85,7 @@ public final class StatusContentLambda implements Function3 {
                     // This action is created on the first composition only and reused afterwards:
                     // the menu closes and the list's dialog shows (StateUpdateAction2 kind 6).
                     if (resetAction == empty) {
-                        resetAction = (Function0) () -> {
-                            statusState.setValue(Boolean.FALSE);
-                            sizeState.setValue(Boolean.TRUE);
-                            return unit;
-                        };
+                        resetAction = new StateUpdateAction2(statusState, sizeState, (byte) 6);
                         composerImpl.updateRememberedValue(resetAction);
                     }
                     Material.dropdownItem((kotlin.jvm.functions.Function2) resetItem, (Function0) resetAction, null, null, null, false, null, null, composerImpl, 54, 508);
@@ -166,7 +162,7 @@ public final class StatusContentLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     // The header (ConnectionViews.header, the pending update's badge), then the
                     // connection status row, which opens Status, and the menu box.
-                    TicketListHeaderKt.PendingUpdateStatus(composerImpl, 0);
+                    PendingUpdateStatus.PendingUpdateStatus(composerImpl, 0);
                     MutableState statusState = this.statusState;
                     TicketListState state = (TicketListState) statusState.getValue();
                     ConnectionStatus status = UiHelpers.toConnectionStatus(state.loadState, state.refreshState, state.connectionState);
