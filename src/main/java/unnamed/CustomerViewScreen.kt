@@ -45,8 +45,9 @@ class CustomerViewScreen(
      */
     @JvmField val pictures: StateFlow<List<com.sydelio.core.model.Picture>> =
         createFlow(database, false, arrayOf("picture")) { connection ->
-            connection.prepare("SELECT local_path, account_id, entity_id, label, entity_path, modified_at FROM picture WHERE entity_id = ? AND entity_path = 'customers' ORDER BY label").use { s ->
+            connection.prepare("SELECT local_path, account_id, entity_id, label, entity_path, modified_at FROM picture WHERE entity_id = ? AND entity_path = ? ORDER BY label").use { s ->
                 s.bindText(1, customerId.uuid.toString())
+                s.bindText(2, "customers")
                 buildList {
                     while (s.step()) add(com.sydelio.core.model.Picture(if (s.isNull(0)) null else s.getText(0), com.sydelio.core.model.AccountId(Uuid.parse(s.getText(1))),
                         Uuid.parse(s.getText(2)), s.getText(3), s.getText(4), Instant.parse(s.getText(5))))

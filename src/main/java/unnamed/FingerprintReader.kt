@@ -151,5 +151,5 @@ fun fmsHeaderSum(bs: ByteArray): Int {
             // 0x80 + 0x90 gives 0x10.
             sum = (sum + bs[index]) and 0xff
         }
-    return sum
+        return sum
 }

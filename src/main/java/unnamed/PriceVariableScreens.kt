@@ -20,6 +20,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+/** The delete confirmation's strings (price_variable_delete_title, cancel), as the first commit's suppliers give them. */
+private val deleteTitle by lazy(ResourceStringSupplier(3.toByte()))
+private val cancelLabel by lazy(StringResourceFactory2(3.toByte()))
 
 // The price variables screen (Route.PriceVariables) in its plainest working form; the route
 // dispatcher calls it through ContentLayout.
@@ -52,8 +58,8 @@ fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
                         if (variable.description.isNotEmpty()) Text(variable.description, style = MaterialTheme.typography.bodySmall)
                     }
                     if (confirming == variable.variableName) {
-                        TextButton({ confirming = null; model.delete(variable) }, enabled = !saving) { Text("Confirm delete") }
-                        TextButton({ confirming = null }) { Text("Cancel") }
+                        TextButton({ confirming = null; model.delete(variable) }, enabled = !saving) { Text(stringResource(deleteTitle as StringResource)) }
+                        TextButton({ confirming = null }) { Text(stringResource(cancelLabel as StringResource)) }
                     } else {
                         TextButton({ editing = variable }, enabled = !saving) { Text("Edit") }
                         TextButton({ confirming = variable.variableName }, enabled = !saving) { Text("Delete") }

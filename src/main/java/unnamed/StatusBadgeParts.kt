@@ -31,13 +31,12 @@ fun TooltipScope.BadgeTooltip(text: String) {
     PlainTooltip { Text(text) }
 }
 
-/** The badge: its icon and label in [color], and [count] where there is one; a tap runs [onClick]. */
+/** The badge: its icon and label in [color]; a tap runs [onClick]. [count] is StatusBadge's nextTickMs, which nothing here shows. */
 @Composable
 fun BadgeChip(onClick: () -> Unit, count: Int, icon: DrawableResource, label: String, modifier: Modifier, color: Long) {
     val tint = Color(color.toULong())
     TextButton(onClick, modifier) {
         Icon(painterResource(icon), contentDescription = null, tint = tint)
         Text(label, color = tint)
-        if (count > 0) Text(" $count", color = tint)
     }
 }

@@ -31,14 +31,14 @@ import kotlin.uuid.Uuid;
 public final class TicketAuditLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connection;
     public final byte mode;
-    public final TicketAuditDao repository;
+    public final TicketAuditRepository repository;
     public final Uuid key;
 
     /**
      * A mode of 0 means key is read as a ticket id; any other value means it is read as an account
      * id. connection stays null until create sets it.
      */
-    public TicketAuditLoader(TicketAuditDao repo, Uuid accountOrTicketId, Continuation continuation, byte useAccount) {
+    public TicketAuditLoader(TicketAuditRepository repo, Uuid accountOrTicketId, Continuation continuation, byte useAccount) {
         super(2, continuation);
         this.mode = useAccount;
         this.repository = repo;
@@ -52,7 +52,7 @@ public final class TicketAuditLoader extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Uuid uuid = this.key;
-        TicketAuditDao ticketAuditRepository = this.repository;
+        TicketAuditRepository ticketAuditRepository = this.repository;
         switch (mode) {
             case 0:
                 TicketAuditLoader ticketVariant = new TicketAuditLoader(ticketAuditRepository, uuid, continuation, (byte) 0);

@@ -21,7 +21,10 @@ data class OpenAuditEvent(val id: Uuid, val ticketId: TicketId, val reason: Stri
 class TicketAuditStore(@JvmField val dao: TicketAuditDao, @JvmField val store: ChangeRepository)
 
 /** The cache whose ticket_audit table holds the events (the transaction runs on `dispatcher`). */
-class TicketAuditDao(@JvmField val dispatcher: androidx.room3.RoomDatabase)
+class TicketAuditRepository(@JvmField val dispatcher: androidx.room3.RoomDatabase)
+
+/** TicketAuditRepository is the main code's name (CacheDaoFactory, TicketAuditQuery, TicketAuditLoader); the Kotlin callers here say TicketAuditDao. */
+typealias TicketAuditDao = TicketAuditRepository
 
 /** resolveTicketSuspend's write (kind 6): the audit event marked resolved, by whom and when. */
 class FileLoadBlock(

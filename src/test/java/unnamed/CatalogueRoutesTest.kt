@@ -214,7 +214,7 @@ class CatalogueRoutesTest {
         type("Try a formula", "copper + tin")
         waitFor("Unknown variable: TIN")
         click("Delete")
-        click("Confirm delete")
+        click("Price variable delete title")
         val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
         val deadline = System.currentTimeMillis() + 20_000
         while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
