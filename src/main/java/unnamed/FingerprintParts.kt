@@ -161,4 +161,3 @@ class FingerprintImage(val bitmap: Bitmap, val width: Int, val height: Int) {
     fun toFile(): File = File.createTempFile("fingerprint", ".jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
 }
 
-internal fun ByteArray.toHex() = joinToString("") { "%02x".format(it) }

@@ -42,7 +42,7 @@ class FingerprintReader(@JvmField val scope: CoroutineScope, @JvmField val centr
         val config = logger.config
         // The level is checked first, so hex strings are built only when they will be logged.
         if (config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, tag, null, "handleRead: " + bs.toHex())
+            logger.log(Severity.Debug, tag, null, "handleRead: " + bs.toHexString())
         }
         if (bs.size < 12) {
             if (config.minSeverity <= Severity.Warn) {
@@ -55,7 +55,7 @@ class FingerprintReader(@JvmField val scope: CoroutineScope, @JvmField val centr
         // Converting the sum to a byte makes it comparable with the signed value of bs[11].
         if (sum.toByte() != bs[11]) {
             if (config.minSeverity <= Severity.Warn) {
-                logger.log(Severity.Warn, tag, null, "FMS header checksum mismatch: " + bs.copyOf(12).toHex())
+                logger.log(Severity.Warn, tag, null, "FMS header checksum mismatch: " + bs.copyOf(12).toHexString())
             }
             return null
         }
