@@ -11,7 +11,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import androidx.compose.ui.graphics.Matrix;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.DisposableHandle;
@@ -25,7 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class shared by many call sites. kind selects the behaviour and state holds the
- * captured object. The no-argument constructor sets kind 1 with a null state, which case 1
+ * captured object. Cases 0, 2, 6 and 7 are kotlin-reflect's (its Java-class method filter, a
+ * value parameter's type, the upper-bound eraser, a type as it is), 4 compose-ui's (a local
+ * transform to the screen's). The no-argument constructor sets kind 1 with a null state, which case 1
  * tolerates.
  */
 public final class DispatchingFunction implements SingleArgLambda {
@@ -58,11 +66,89 @@ public final class DispatchingFunction implements SingleArgLambda {
                 Flow idlingFlow = FlowKt.flow(new ValueActionLambda(2, null));
                 return FlowKt.flow(new MultiStateCoroutine(FlowKt.distinctUntilChanged(idlingFlow), null,
                         $this$transformLatest, uuid));
-            case 0: case 1: case 2: case 3: case 4: case 6: case 7:
-                // These cases' bodies are in DispatchingFunctionCases.java, out of the build: nothing in
-                // the program creates them (case 6, a copy of kotlin-reflect's upper-bound eraser, only
-                // TaggedHolder2, which is out).
-                throw new UnsupportedOperationException("DispatchingFunction case " + kind + " is out of the build (kotlin-reflect's upper-bound eraser and the other unused cases)");
+            case 0:
+                ReflectJavaClass holder = (ReflectJavaClass) state;
+                Method method = (Method) arg;
+                // Synthetic methods are always excluded. For enum classes, the implicitly declared
+                // values() with no parameters and valueOf(String) are also excluded. Overloads
+                // with other parameters, and all other methods, are kept.
+                if (!method.isSynthetic()) {
+                    if (holder.getElement().isEnum()) {
+                        String name = method.getName();
+                        boolean isEnumSynthetic;
+                        if (Intrinsics.areEqual(name, "values")) {
+                            Class[] parameterTypes = method.getParameterTypes();
+                            if (parameterTypes.length == 0) {
+                                isEnumSynthetic = true;
+                            } else {
+                                isEnumSynthetic = false;
+                            }
+
+                            if (isEnumSynthetic) {
+                                include = false;
+                            }
+                            return include;
+                        } else if (Intrinsics.areEqual(name, "valueOf")) {
+                            isEnumSynthetic = Arrays.equals(method.getParameterTypes(),
+                                    new Class[]{String.class});
+                            if (isEnumSynthetic) {
+                                include = false;
+                            }
+                            return include;
+                        }
+                    }
+                } else {
+                    include = false;
+                }
+
+                return include;
+            case 1:
+                // A null arg fails on unboxing. A null state drops the flag.
+                boolean booleanValue = (Boolean) arg;
+                FlagHolder3 callbacks = (FlagHolder3) state;
+                if (callbacks != null) {
+                    callbacks.flag = booleanValue;
+                }
+                return unit;
+            case 2:
+                ValueParameterDescriptor parameter = (ValueParameterDescriptor) state;
+                CallableDescriptor swizzlers = (CallableDescriptor) arg;
+                // Takes the parameter at the same index from the callable passed in, so that index
+                // must lie within its parameter list.
+                ValueParameterDescriptor getter = (ValueParameterDescriptor) swizzlers.getValueParameters().get(parameter.getIndex());
+                arg = getter.getType();
+                return arg;
+            case 3:
+                Throwable cause = (Throwable) arg;
+                CancellableHolder base = (CancellableHolder) state;
+                CancellableContinuation continuation = base.continuation;
+                if (continuation != null) {
+                    continuation.cancel(cause);
+                }
+
+                // Cleared whether or not a continuation was set, so a repeated call cancels
+                // nothing twice.
+                base.continuation = null;
+                return unit;
+            case 4:
+                float[] value = ((Matrix) arg).getValues();
+                LayoutCoordinates readValues = (LayoutCoordinates) state;
+                // Values are applied only while attached; otherwise they are dropped.
+                if (readValues.isAttached()) {
+                    CommonChecks.requireOwner(readValues).applyValues(readValues, value);
+                }
+
+                return unit;
+            case 7:
+                KotlinType type2 = (KotlinType) state;
+                return type2;
+            case 6:
+                {
+                    // kotlin-reflect's upper-bound eraser (TypeParameterUpperBoundEraser) computes
+                    // the erased upper bound itself; the request carries its two arguments.
+                    ErasureRequest type = (ErasureRequest) arg;
+                    return ((TypeParameterUpperBoundEraser) state).getErasedUpperBound(type.typeParameter, type.typeAttr);
+                }
             case 8:
                 // The handle is disposed for any cause, including null.
                 Throwable it = (Throwable) arg;
