@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -10,7 +11,7 @@ import kotlin.uuid.Uuid;
  * View model holding a loading flag (initially true) and a flow derived from the settings'
  * locations with {@code transformLatest}.
  */
-public final class FlowStateHolder extends CloseableViewModel {
+public final class FlowStateHolder extends ViewModel {
     public final ItemCacheStore scope;
     public final Uuid initialLocationId;
     public final Uuid watchUntilId;
@@ -35,13 +36,13 @@ public final class FlowStateHolder extends CloseableViewModel {
         this.loadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.loadingStateView = this.loadingState;
 
-        this.sourceFlow = settings.observeLocations();
+        this.sourceFlow = settings.observeSelectedLocation();
 
         // transformLatest cancels the transform of an earlier locations value when a newer one
         // arrives. Nothing runs until transformedFlow is collected.
         this.transformedFlow = FlowKt.transformLatest(
                 sourceFlow,
-                new FlowTransformCoroutine(null, ticketService, this, (byte) 0)
+                new FlowTransformCoroutine(ticketService, this, (byte) 0)
         );
     }
 }

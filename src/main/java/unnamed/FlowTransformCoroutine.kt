@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
+import unnamed.FlowStateHolder as ItemMoveScreen
+import unnamed.OfflineTillMovementRepository as TillStation
+import unnamed.TillSessionRepository as TillBalanceRepository
 
 /**
  * Emits all values of a flow derived from each upstream value; [variant] selects which flow.
@@ -34,8 +37,66 @@ class FlowTransformCoroutine(
                     }
                 p1.emitAll(flow)
             }
-            // Variants 0, 1, 2 and 4 are in FlowTransformCoroutineVariants.kt, out of the build.
-            else -> throw UnsupportedOperationException("FlowTransformCoroutine variant $variant is out of the build")
+            0.toByte() -> {
+                // A null location maps to an empty flow, so nothing is emitted for it.
+                val uuid = (p2 as LocationId?)?.uuid
+                val flow: Flow<Any?> =
+                    if (uuid == null) {
+                        emptyFlow()
+                    } else {
+                        val status = TicketStatus.OPEN
+                        val ticketDao = (source as TicketRepositoryImpl).ticketDao as EntityRelationLoader
+                        // The listed tables are the ones the query reads; a change to any of them
+                        // re-runs it, so a newly joined table must be added here.
+                        val tickets = createFlow(
+                            ticketDao.database,
+                            true,
+                            arrayOf("commodity", "picture", "ticket", "item", "customer", "vehicle", "price_list"),
+                            OpenTicketsQuery(ticketDao, uuid, status)
+                        )
+                        val screen = transform as ItemMoveScreen
+                        // Re-emits whenever either the ticket rows or the screen's filter changes.
+                        val combined = MappedFlow(tickets, 4).combine(
+                            screen.filterSource.observeFilter(screen.filterKey),
+                            TicketCombineTransform(3, null, 3)
+                        )
+                        TicketRowsFlow(combined, 4)
+                    }
+                p1.emitAll(flow)
+            }
+            1.toByte() -> {
+                val record = p2 as PaymentRecord?
+                val flow: Flow<Any?> =
+                    if (record == null) {
+                        // Unlike variant 0, a missing record emits a single null, so downstream
+                        // sees the absence explicitly.
+                        flowOf(null)
+                    } else {
+                        (source as TillBalanceRepository).observeBalance(record.tillId)
+                            .transformLatest(FlowTransformCoroutine(transform as TillStation, record, 2))
+                    }
+                p1.emitAll(flow)
+            }
+            2.toByte() -> {
+                val session = p2 as TillSession?
+                val flow: Flow<Any?> =
+                    if (session == null) {
+                        flowOf(null)
+                    } else {
+                        val station = source as TillStation
+                        val sessions = station.localSource.observeSession(session.sessionId)
+                        // The record is handed to the pair flow so each session value travels with
+                        // it.
+                        SessionPairFlow(MappedFlow(sessions, 5), transform as PaymentRecord, 10)
+                    }
+                p1.emitAll(flow)
+            }
+            4.toByte() -> {
+                // This branch requires a non-null location; a null p2 throws here.
+                val uuid = (p2 as LocationId).uuid
+                val locationFlow = (source as NwAppApi).observeLocation((transform as LocationRequest).accountId, uuid)
+                p1.emitAll(locationFlow)
+            }
         }
     }
 }
