@@ -19,12 +19,22 @@ import java.util.List;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.future.FutureKt;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CompletionException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.ExceptionsKt;
+import io.ktor.http.HeadersBuilder;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
@@ -144,12 +154,112 @@ public final class DispatchLambda2 implements Function2 {
                 String str2 = menuItem.getLabel();
                 composerImpl12.endReplaceGroup();
                 return str2;
+            case 0:
+                RectF rectF = (RectF) arg1;
+                RectF rectF2 = (RectF) arg2;
+                Rect fromRectF = RectHelper_androidKt.toComposeRect(rectF);
+                Rect fromRectF2 = RectHelper_androidKt.toComposeRect(rectF2);
+                // compose-ui-text's inclusion strategy decides whether the segment's bounds count
+                // as inside the area (any overlap, the whole of it, or its centre).
+                return Boolean.valueOf(((TextInclusionStrategy) obj2).isIncluded(fromRectF, fromRectF2));
+            case 5:
+                HeadersBuilder headerSink = (HeadersBuilder) obj2;
+                String str = (String) arg1;
+                List list = (List) arg2;
+                str.getClass();
+                list.getClass();
+                // Content-Encoding and Content-Length are dropped, compared case-insensitively.
+                // Every other header is copied as is.
+                if (!str.equalsIgnoreCase("Content-Encoding") && !str.equalsIgnoreCase("Content-Length")) {
+                    headerSink.appendAll(str, list);
+                }
+                return unit;
+            case 18: {
+                // kotlinx-coroutines' CompletionStage.asDeferred: the future's value or its
+                // exception (a CompletionException's cause) completes the deferred.
+                CompletableDeferred deferred = (CompletableDeferred) obj2;
+                Throwable exception = (Throwable) arg2;
+                try {
+                    if (exception == null) {
+                        return Boolean.valueOf(deferred.complete(arg1));
+                    }
+                    Throwable cause = exception instanceof CompletionException && exception.getCause() != null ? exception.getCause() : exception;
+                    return Boolean.valueOf(deferred.completeExceptionally(cause));
+                } catch (Throwable failure) {
+                    CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, failure);
+                    return unit;
+                }
+            }
+            case 19: {
+                // kotlinx-coroutines' Job.asCompletableFuture: the future's completion cancels the
+                // job, with the future's exception as the cause when there is one.
+                Throwable exception = (Throwable) arg2;
+                CancellationException cause = exception == null ? null
+                        : exception instanceof CancellationException ? (CancellationException) exception
+                        : ExceptionsKt.CancellationException("CompletableFuture was completed exceptionally", exception);
+                ((Job) obj2).cancel(cause);
+                return unit;
+            }
+            case 25:
+                ValueReceiver consumer = (ValueReceiver) obj2;
+                PointerInputChange stepState = (PointerInputChange) arg1;
+                consumer.accept(((Offset) arg2).getPackedValue());
+                return unit;
+            // 15 and 27 restart a compose view's content (compose-ui's dialog layout and the
+            // predictive-back compose view): the served AbstractComposeView's Content.
+            case 15:
+                ((AbstractComposeView) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 27:
+                ((AbstractComposeView) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 28:
+                MovableContent providerHolder = (MovableContent) obj2;
+                Composer composer11 = (Composer) arg1;
+                int intValue12 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer11).shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
+                    // compose-runtime inserts the movable content with the current locals, no parameter and
+                    // no forcing (its invokeMovableContentLambda).
+                    ((ComposerImpl) composer11).insertMovableContent(providerHolder, null);
+                } else {
+                    ((ComposerImpl) composer11).skipToGroupEnd();
+                }
+                return unit;
             // Their bodies are in DispatchLambda2Cases.java (nothing in the build creates them).
-            case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 9: case 10:
-            case 11: case 15: case 16: case 18: case 19: case 20: case 21: case 22:
-            case 23: case 24: case 25: case 26: case 27: case 28:
-            default:
+            case 2: case 3: case 4: case 6: case 7: case 9: case 10:
+            case 11: case 16: case 20: case 21: case 22:
+            case 23: case 24: case 26:
                 throw new UnsupportedOperationException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2Cases.java, which is not in the build");
+            default:
+                // Movement types other than BANK_LOAD and PAYOUT share the "other" label. Each
+                // branch has its own group key.
+                TillMovementType movementType = (TillMovementType) obj2;
+                Composer composer12 = (Composer) arg1;
+                int intValue13 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer12).shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
+                    String movementLabel;
+                    switch (movementType) {
+                        case BANK_LOAD:
+                            ((ComposerImpl) composer12).startReplaceableGroup(-1841711266);
+                            movementLabel = ColumnLookup.resolveString((StringResource) LazyConverters.bankLoadLabel.getValue(), (ComposerImpl) composer12);
+                            ((ComposerImpl) composer12).endReplaceGroup();
+                            break;
+                        case PAYOUT:
+                            ((ComposerImpl) composer12).startReplaceableGroup(-1841708261);
+                            movementLabel = ColumnLookup.resolveString((StringResource) LazyConverters.payoutLabel.getValue(), (ComposerImpl) composer12);
+                            ((ComposerImpl) composer12).endReplaceGroup();
+                            break;
+                        default:
+                            ((ComposerImpl) composer12).startReplaceableGroup(-1841705948);
+                            movementLabel = ColumnLookup.resolveString((StringResource) LazyConverters.otherMovementLabel.getValue(), (ComposerImpl) composer12);
+                            ((ComposerImpl) composer12).endReplaceGroup();
+                            break;
+                    }
+                    TextComposables.text(movementLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
+                } else {
+                    ((ComposerImpl) composer12).skipToGroupEnd();
+                }
+                return unit;
         }
     }
 

@@ -33,10 +33,12 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link DispatchLambda2} other than 1, 8, 12, 13, 14 and 17, moved here as they stood:
- * each names classes that exist nowhere in the tree or stay out of the build (the bottom-sheet
- * anchors, the text-field and dialog pieces, the paging and till labels, ...), and nothing in the
- * build creates them. This file stays out of the build.
+ * The cases of the merged {@link DispatchLambda2} that are not in the class, moved here as they
+ * stood: 2 (material3's sheet anchors), 3, 6, 9, 10, 11, 16, 22, 23, 24, 26 (restarts and bodies
+ * of composables that exist nowhere), 4 (compose-runtime's observer tracking), 7 (the report
+ * style labels, which no resource holds), 20 (paging's hint handler) and 21. Each one's reason
+ * is in the rest area's README text. Nothing in the build creates them. This file stays out of the
+ * build.
  */
 final class DispatchLambda2Cases {
     final byte classId;
@@ -57,14 +59,6 @@ final class DispatchLambda2Cases {
         // Ids 0 to 28 have their own cases. Any other id falls to default, which expects a
         // TillMovementType payload.
         switch (this.classId) {
-            case 0:
-                RectF rectF = (RectF) arg1;
-                RectF rectF2 = (RectF) arg2;
-                Rect fromRectF = ConnectionViews.fromRectF(rectF);
-                Rect fromRectF2 = ConnectionViews.fromRectF(rectF2);
-                // When kind is 14 the rectangles only need to overlap. Otherwise the second must
-                // contain the first's size.
-                return Boolean.valueOf(((XmlValueRules) obj2).kind != 14 ? fromRectF2.contains(fromRectF.size()) : fromRectF.overlaps(fromRectF2));
             case 2:
                 BackdropScope SheetContent = (BackdropScope) obj2;
                 PackedSize packedSize = (PackedSize) arg1;
@@ -178,18 +172,6 @@ final class DispatchLambda2Cases {
                 }
                 if (arg2 instanceof ScopeUpdateScope) {
                     ((ScopeUpdateScope) arg2).release();
-                }
-                return unit;
-            case 5:
-                HeaderSink headerSink = (HeaderCollector) obj2;
-                String str = (String) arg1;
-                List list = (List) arg2;
-                str.getClass();
-                list.getClass();
-                // Content-Encoding and Content-Length are dropped, compared case-insensitively.
-                // Every other header is copied as is.
-                if (!str.equalsIgnoreCase("Content-Encoding") && !str.equalsIgnoreCase("Content-Length")) {
-                    headerSink.putHeader(list, str);
                 }
                 return unit;
             case 6:
@@ -334,9 +316,6 @@ final class DispatchLambda2Cases {
                 }
                 return unit;
             }
-            case 15:
-                ((DialogLayout) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
-                return unit;
             case 16:
                 EnrollmentViewModel enrollmentViewModel = (EnrollmentViewModel) obj2;
                 Composer composer8 = (Composer) arg1;
@@ -347,10 +326,6 @@ final class DispatchLambda2Cases {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 }
                 return unit;
-            case 18:
-                return FutureKt.e((CompletableDeferred) obj2, arg1, (Throwable) arg2);
-            case 19:
-                return FutureKt.c((Job) obj2, arg1, (Throwable) arg2);
             case 20:
                 CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj2;
                 PageHolder pageHolder = (PageHolder) arg1;
@@ -380,56 +355,8 @@ final class DispatchLambda2Cases {
             case 24:
                 UiHelpers.render((ScannerLicenseRepository) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;
-            case 25:
-                ValueReceiver consumer = (ValueReceiver) obj2;
-                PointerInputChange stepState = (PointerInputChange) arg1;
-                consumer.accept(((OffsetValue) arg2).value);
-                return unit;
             case 26:
                 ((Renderer) obj2).render((Composer) arg1, ComposeUtils2.spreadBits(1));
-                return unit;
-            case 27:
-                ((PredictiveBackComposeView) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
-                return unit;
-            case 28:
-                ProviderHolder providerHolder = (ProviderHolder) obj2;
-                Composer composer11 = (Composer) arg1;
-                int intValue12 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer11).shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
-                    ((ComposerImpl) composer11).startProviders(providerHolder, ((ComposerImpl) composer11).getCurrentCompositionLocalMap(), null, false);
-                } else {
-                    ((ComposerImpl) composer11).skipToGroupEnd();
-                }
-                return unit;
-            default:
-                // Movement types other than BANK_LOAD and PAYOUT share the "other" label. Each
-                // branch has its own group key.
-                TillMovementType movementType = (TillMovementType) obj2;
-                Composer composer12 = (Composer) arg1;
-                int intValue13 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer12).shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
-                    String movementLabel;
-                    switch (movementType) {
-                        case BANK_LOAD:
-                            ((ComposerImpl) composer12).startReplaceableGroup(-1841711266);
-                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.bankLoadLabel.getValue(), (ComposerImpl) composer12);
-                            ((ComposerImpl) composer12).endReplaceGroup();
-                            break;
-                        case PAYOUT:
-                            ((ComposerImpl) composer12).startReplaceableGroup(-1841708261);
-                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.payoutLabel.getValue(), (ComposerImpl) composer12);
-                            ((ComposerImpl) composer12).endReplaceGroup();
-                            break;
-                        default:
-                            ((ComposerImpl) composer12).startReplaceableGroup(-1841705948);
-                            movementLabel = ColumnLookup.resolve((StringResource) LazyConverters.otherMovementLabel.getValue(), (ComposerImpl) composer12);
-                            ((ComposerImpl) composer12).endReplaceGroup();
-                            break;
-                    }
-                    TextViews.show(movementLabel, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
-                } else {
-                    ((ComposerImpl) composer12).skipToGroupEnd();
-                }
                 return unit;
         }
     }
