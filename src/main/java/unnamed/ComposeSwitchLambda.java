@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.WideNavigationRailState;
 
 /**
  * Runs one of twenty composable bodies chosen by branch. Each constructor stores its arguments in
@@ -224,7 +225,39 @@ public final class ComposeSwitchLambda implements Function2 {
          }
 
          // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
-         case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
+         case 0: {
+            ViewKey viewKey = (ViewKey) arg1;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            WideNavigationRailState labelConfig = (WideNavigationRailState) arg5;
+            String caption = (String) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            // The result is discarded. The call unboxes changedArg, so a null argument throws
+            // NullPointerException here.
+            changed.intValue();
+            // The argument to spreadBits is a constant per case and does not depend on changed.
+            // The same pattern repeats in the other cases that only forward their arguments.
+            SemanticsUtils.ContentWithCaption(viewKey, firstAction, secondAction, onChange, labelConfig, caption, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 6: {
+            InventoryViewModel viewModel = (InventoryViewModel) arg1;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            SingleArgLambda onSecond = (SingleArgLambda) arg2;
+            SingleArgLambda onThird = (SingleArgLambda) arg3;
+            WideNavigationRailState labelConfig = (WideNavigationRailState) arg5;
+            String text = (String) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            InventoryScreens.showFilterPanel(viewModel, onFirst, onSecond, onThird, labelConfig, text, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 1: case 2: case 3: case 4: case 5: case 7: case 8:
          case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 17: case 18:
          default:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");

@@ -29,10 +29,11 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 11 (the session gate), moved here as
- * they stood with the constructors that name their types: each names screens, view models or
- * helpers that exist nowhere in the tree or stay out of the build, and nothing in the build creates
- * them. This file stays out of the build.
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 6 and 11 (the admin hub's and
+ * the inventory screen's restarts, the session gate), moved here as they stood with the
+ * constructors that name their types: each restarts or draws a screen that exists nowhere in the
+ * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
+ * in the build creates them. This file stays out of the build.
  */
 final class ComposeSwitchLambdaCases {
    final byte branch;
@@ -187,24 +188,6 @@ final class ComposeSwitchLambdaCases {
 
    Object invoke(Object composerArg, Object changedArg) {
       switch (branch) {
-         case 0: {
-            ViewKey viewKey = (ViewKey) arg1;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            LabelConfig labelConfig = (LabelConfig) arg5;
-            String caption = (String) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            // The result is discarded. The call unboxes changedArg, so a null argument throws
-            // NullPointerException here.
-            changed.intValue();
-            // The argument to spreadBits is a constant per case and does not depend on changed.
-            // The same pattern repeats in the other cases that only forward their arguments.
-            SemanticsUtils.ContentWithCaption(viewKey, firstAction, secondAction, onChange, labelConfig, caption, composer, ComposeUtils2.spreadBits(9));
-            return Unit.INSTANCE;
-         }
-
          case 1: {
             Modifier modifier = (Modifier) arg1;
             OutlineFactory outline = (OutlineFactory) arg2;
@@ -293,20 +276,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             LoginScreenKt.LoginContent(viewModel, firstAction, secondAction, onChange, thirdAction, onResult, composer, ComposeUtils2.spreadBits(9));
-            return Unit.INSTANCE;
-         }
-
-         case 6: {
-            InventoryViewModel viewModel = (InventoryViewModel) arg1;
-            SingleArgLambda onFirst = (SingleArgLambda) arg4;
-            SingleArgLambda onSecond = (SingleArgLambda) arg2;
-            SingleArgLambda onThird = (SingleArgLambda) arg3;
-            LabelConfig labelConfig = (LabelConfig) arg5;
-            String text = (String) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            CommonUtils4.showFilterPanel(viewModel, onFirst, onSecond, onThird, labelConfig, text, composer, ComposeUtils2.spreadBits(9));
             return Unit.INSTANCE;
          }
 
