@@ -11,6 +11,7 @@ import com.sydelio.core.model.CameraPurpose
 import androidx.compose.runtime.MutableState
 import com.sydelio.feature.session.ResetStage
 import com.sydelio.feature.session.SessionEventHandler
+import com.sydelio.ui.common.util.SnackbarMessage
 import com.sydelio.ui.common.util.SnackbarMessageDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -72,6 +73,29 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     var seventhValue: Any? = null
 
     /**
+     * Blocks 3 and 6. firstValue starts null and is filled only before suspending: the click
+     * effect for block 3 and the target path for block 6.
+     */
+    constructor(
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        sixth: Any?,
+        seventh: Any?,
+        completion: ContinuationHandle?,
+        variant: Byte,
+    ) : super(2, completion) {
+        uColor = variant
+        secondValue = second
+        thirdValue = third
+        fourthValue = fourth
+        fifthValue = fifth
+        sixthValue = sixth
+        seventhValue = seventh
+    }
+
+    /**
      * Blocks 4 and 5. The two MutableValue arguments are typed so create can cast them back.
      */
     constructor(
@@ -116,8 +140,10 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 completion,
                 4.toByte()
             )
-            // Blocks 0-3, 5 and 6 are in PipelineSuspendLambdaKinds.kt, out of the build.
-            else -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            // Blocks 0-2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
+            0, 1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            3 -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 3.toByte())
+            else -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 6.toByte())
         }
     }
 
@@ -163,8 +189,123 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 // as an illegal state.
                 throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
-            // Blocks 0-3, 5 and 6 are in PipelineSuspendLambdaKinds.kt, out of the build.
-            else -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            // Blocks 0-2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
+            0, 1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            3 -> {
+                // Block 3. A null request returns Unit without showing anything.
+                val snackbarRequest = secondValue as SnackbarMessage?
+                val effect: Callback1?
+                val shown: Any?
+                if (resume) {
+                    effect = firstValue as Callback1?
+                    result.getOrThrow()
+                    shown = result
+                } else {
+                    result.getOrThrow()
+                    if (snackbarRequest == null) {
+                        return UnitValue
+                    }
+                    val content: SnackbarAction? = snackbarRequest.action
+                    effect = if (content != null) content.onClick else null
+                    // A null message is shown as an empty string.
+                    var message = thirdValue as String?
+                    if (message == null) {
+                        message = ""
+                    }
+                    val duration: SnackbarDuration = when (snackbarRequest.duration) {
+                        SnackbarMessageDuration.Short -> SnackbarDuration.Short
+                        SnackbarMessageDuration.Long -> SnackbarDuration.Long
+                        SnackbarMessageDuration.Indefinite -> SnackbarDuration.Indefinite
+                    }
+                    val withDismissAction = snackbarRequest.withDismissAction
+                    val controller = fourthValue as SnackbarController
+                    val actionLabel = fifthValue as String?
+                    firstValue = effect
+                    resume = true
+                    shown = controller.show(SnackbarRequest(message, actionLabel, withDismissAction, duration), this)
+                    if (shown === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                val snackbarResult = shown as SnackbarResult
+                // The result handling is launched in the scope from sixthValue, not awaited. This
+                // block returns right after the launch.
+                @Suppress("UNCHECKED_CAST")
+                (sixthValue as CoroutineScope).launch(
+                    block = ResultDispatchLambda(
+                        seventhValue as Callback1,
+                        secondValue as SnackbarMessage,
+                        snackbarResult,
+                        effect,
+                        null,
+                        11.toByte()
+                    ) as suspend CoroutineScope.() -> Unit
+                )
+                return UnitValue
+            }
+            else -> {
+                // Signature block. inProgress is reset to false on every exit once the write has
+                // been attempted, including rethrown errors.
+                val inProgress = seventhValue as MutableValue
+                val inputStream: FilePath
+                // Exceptions from the write are collected here and reported through the error
+                // callback. Other Throwables reset inProgress and propagate.
+                var error: Exception? = null
+                if (resume) {
+                    inputStream = firstValue as FilePath
+                    try {
+                        result.getOrThrow()
+                    } catch (e: Exception) {
+                        error = e
+                    } catch (e: Throwable) {
+                        inProgress.setValue(false)
+                        throw e
+                    }
+                } else {
+                    result.getOrThrow()
+                    inputStream = SignaturePaths.newPath(secondValue as StorageContext)
+                    try {
+                        val bytes = Bitmaps.create(240, DrawDefaults.config)
+                        (thirdValue as SignaturePad).drawInto(bytes, DrawDefaults.background)
+                        // The path is saved before suspending so the resume branch can pass it to
+                        // the success callback.
+                        firstValue = inputStream
+                        resume = true
+                        if (BitmapWriter.writeToFile(bytes, inputStream, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    } catch (e: Exception) {
+                        error = e
+                    } catch (e: Throwable) {
+                        inProgress.setValue(false)
+                        throw e
+                    }
+                }
+                try {
+                    if (error != null) {
+                        // If the coroutine was cancelled, this throws instead of reporting the
+                        // cancellation as a write failure. The outer catch still clears
+                        // inProgress.
+                        context.ensureActive()
+                        val logger = AppLogger
+                        val tag = LogTags.tag
+                        val severity = Severity.Error
+                        // Logs only when Error is at or above the configured minimum severity.
+                        if (logger.config.minSeverity.compareTo(severity) <= 0) {
+                            logger.processLog(severity, tag, error, "Error writing user signature to file")
+                        }
+                        (fourthValue as Callback0).invoke()
+                    } else {
+                        (fifthValue as Callback1).invoke(inputStream)
+                        (sixthValue as Callback0).invoke()
+                    }
+                } catch (e: Throwable) {
+                    inProgress.setValue(false)
+                    throw e
+                }
+                inProgress.setValue(false)
+                return UnitValue
+            }
         }
     }
 }

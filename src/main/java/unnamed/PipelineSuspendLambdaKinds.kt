@@ -1,11 +1,17 @@
 package unnamed
 
-// Blocks 0-3, 5 and 6 of the merged PipelineSuspendLambda, moved here as they stood (the camera
-// selection, the image pipeline's decode and execute, the snackbar, the combined-state loop and the
-// signature file): their classes (ImageEngine, LoadRequest, CameraSelector, SignaturePad, ...) exist
-// nowhere in the build. The class keeps block 4 (the PIN-reset screen's events); these throw there.
+// Blocks 0-2 and 5 of the merged PipelineSuspendLambda, moved here as they stood; each throws in
+// the class. Blocks 3 (the snackbar) and 6 (the signature file) are back in the class.
+// - Blocks 1 and 2 are a copy of Coil's EngineInterceptor internals (the decode and the execute
+//   lambdas of intercept): ImageEngine is coil3.intercept.EngineInterceptor, whose execute and decode
+//   are private, and whose systemCallbacks (AndroidSystemCallbacks' loaderRef, context and
+//   componentCallbacks) and memoryCacheService (the memory cache's strongCache and lock) are private
+//   members too: no served Coil (3.4.0) lets them be called, so they can't be pointed anywhere. The
+//   served Coil runs this code itself.
+// - Block 0 (the camera chosen for a purpose, read from the settings) and block 5 (a combined-state
+//   loop): see the README text (session) for what stops each.
 
-// Constructors of blocks 2, 0, 3/6 and 1:
+// Constructors of blocks 2, 0 and 1:
     /**
      * Block 2. Options go in thirdValue and the cache key in fifthValue because those slots are
      * only assigned here. data sits in sixthValue.
@@ -41,29 +47,6 @@ package unnamed
     }
 
     /**
-     * Blocks 3 and 6. firstValue starts null and is filled only before suspending: the click
-     * effect for block 3 and the target path for block 6.
-     */
-    constructor(
-        second: Any?,
-        third: Any?,
-        fourth: Any?,
-        fifth: Any?,
-        sixth: Any?,
-        seventh: Any?,
-        completion: ContinuationHandle?,
-        variant: Byte,
-    ) : super(2, completion) {
-        uColor = variant
-        secondValue = second
-        thirdValue = third
-        fourthValue = fourth
-        fifthValue = fifth
-        sixthValue = sixth
-        seventhValue = seventh
-    }
-
-    /**
      * Block 1. The holders themselves are stored, and their elements are read only when the block
      * runs, so it sees values set after construction.
      */
@@ -88,7 +71,7 @@ package unnamed
     }
 
 
-// create, blocks 0-3, 5 and 6:
+// create, blocks 0-2 and 5:
             0 -> PipelineSuspendLambda(third as CameraSelector, fifth as CameraPurpose, completion)
             1 -> PipelineSuspendLambda(
                 firstValue as ImageEngine,
@@ -110,7 +93,6 @@ package unnamed
                 seventhValue as PlaceholderInfo?,
                 completion
             )
-            3 -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 3.toByte())
             5 -> PipelineSuspendLambda(
                 firstValue,
                 secondValue,
@@ -122,9 +104,8 @@ package unnamed
                 completion,
                 5.toByte()
             )
-            else -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 6.toByte())
 
-// invokeSuspend, blocks 0-3:
+// invokeSuspend, blocks 0-2:
             0 -> {
                 val coroutineScope: CameraSelector
                 val flow: MutableStateFlow<CameraSelectionState>
@@ -275,60 +256,8 @@ package unnamed
                 val fromMemoryCache = placeholder != null && placeholder.fromMemoryCache
                 return SuccessfulLoad(image, loadRequest, dataSource, storedKey, diskKey, sampled, fromMemoryCache)
             }
-            3 -> {
-                // Block 3. A null request returns Unit without showing anything.
-                val snackbarRequest = secondValue as SnackbarMessage?
-                val effect: Callback1?
-                val shown: Any?
-                if (resume) {
-                    effect = firstValue as Callback1?
-                    ResultChecks.throwOnFailure(result)
-                    shown = result
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    if (snackbarRequest == null) {
-                        return UnitValue.INSTANCE
-                    }
-                    val content: SnackbarAction? = snackbarRequest.action
-                    effect = if (content != null) content.onClick else null
-                    // A null message is shown as an empty string.
-                    var message = thirdValue as String?
-                    if (message == null) {
-                        message = ""
-                    }
-                    val duration: SnackbarDuration = when (snackbarRequest.duration) {
-                        SnackbarMessageDuration.Short -> SnackbarDuration.Short
-                        SnackbarMessageDuration.Long -> SnackbarDuration.Long
-                        SnackbarMessageDuration.Indefinite -> SnackbarDuration.Indefinite
-                    }
-                    val withDismissAction = snackbarRequest.withDismissAction
-                    val controller = fourthValue as SnackbarController
-                    val actionLabel = fifthValue as String?
-                    firstValue = effect
-                    resume = true
-                    shown = controller.show(SnackbarRequest(message, actionLabel, withDismissAction, duration), this)
-                    if (shown === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val snackbarResult = shown as SnackbarResult
-                // The result handling is launched in the scope from sixthValue, not awaited. This
-                // block returns right after the launch.
-                @Suppress("UNCHECKED_CAST")
-                (sixthValue as CoroutineScope).launch(
-                    block = ResultDispatchLambda(
-                        seventhValue as Callback1,
-                        secondValue as SnackbarMessage,
-                        snackbarResult,
-                        effect,
-                        null,
-                        11.toByte()
-                    ) as suspend CoroutineScope.() -> Unit
-                )
-                return UnitValue.INSTANCE
-            }
 
-// invokeSuspend, block 5 and the signature block:
+// invokeSuspend, block 5:
             // Block 5. Completes with Unit only when the combined flow finishes.
             5 -> {
                 if (resume) {
@@ -355,68 +284,5 @@ package unnamed
                         return COROUTINE_SUSPENDED
                     }
                 }
-                return UnitValue.INSTANCE
-            }
-            else -> {
-                // Signature block. inProgress is reset to false on every exit once the write has
-                // been attempted, including rethrown errors.
-                val inProgress = seventhValue as MutableValue
-                val inputStream: FilePath
-                // Exceptions from the write are collected here and reported through the error
-                // callback. Other Throwables reset inProgress and propagate.
-                var error: Exception? = null
-                if (resume) {
-                    inputStream = firstValue as FilePath
-                    try {
-                        ResultChecks.throwOnFailure(result)
-                    } catch (e: Exception) {
-                        error = e
-                    } catch (e: Throwable) {
-                        inProgress.setValue(false)
-                        throw e
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    inputStream = SignaturePaths.newPath(secondValue as StorageContext)
-                    try {
-                        val bytes = Bitmaps.create(240, DrawDefaults.config)
-                        (thirdValue as SignaturePad).drawInto(bytes, DrawDefaults.background)
-                        // The path is saved before suspending so the resume branch can pass it to
-                        // the success callback.
-                        firstValue = inputStream
-                        resume = true
-                        if (BitmapWriter.writeToFile(bytes, inputStream, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    } catch (e: Exception) {
-                        error = e
-                    } catch (e: Throwable) {
-                        inProgress.setValue(false)
-                        throw e
-                    }
-                }
-                try {
-                    if (error != null) {
-                        // If the coroutine was cancelled, this throws instead of reporting the
-                        // cancellation as a write failure. The outer catch still clears
-                        // inProgress.
-                        context.ensureActive()
-                        val logger = AppLogger.INSTANCE
-                        val tag = LogTags.tag
-                        val severity = Severity.Error
-                        // Logs only when Error is at or above the configured minimum severity.
-                        if (logger.config.minSeverity().compareTo(severity) <= 0) {
-                            logger.processLog(severity, tag, "Error writing user signature to file", error)
-                        }
-                        (fourthValue as Callback0).invoke()
-                    } else {
-                        (fifthValue as Callback1).invoke(inputStream)
-                        (sixthValue as Callback0).invoke()
-                    }
-                } catch (e: Throwable) {
-                    inProgress.setValue(false)
-                    throw e
-                }
-                inProgress.setValue(false)
                 return UnitValue.INSTANCE
             }

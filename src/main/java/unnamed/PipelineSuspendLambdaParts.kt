@@ -1,0 +1,99 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.material3.SnackbarResult
+import com.sydelio.ui.common.util.SnackbarMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okio.FileSystem
+import okio.Path.Companion.toPath
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.uuid.Uuid
+
+// What PipelineSuspendLambda's snackbar block (3) and signature-file block (6) call, written from
+// those blocks and OnceLauncher, the signature editor's save button that makes block 6.
+
+/** The file path the signature block writes to: FilePath is okio's Path (FilePath.java is a copy of it). */
+typealias FilePath = okio.Path
+
+/** Where block 6 finds the app's folders: OnceLauncher hands it the app's AppConfig. */
+typealias StorageContext = AppConfig
+
+/** A function of no arguments: block 6's error and finished callbacks (OnceLauncher hands it Thunk2s). */
+typealias Callback0 = kotlin.Function0<Any?>
+
+/** The signature pad whose strokes block 6 draws into the image it saves (the signature editor's ink state). */
+interface SignaturePad {
+    /** Draws the pad's strokes over [background], scaled to fill [bitmap]. */
+    fun drawInto(bitmap: Bitmap, background: Int)
+}
+
+/** The paths of saved signatures: block 6 writes each save to a new file. */
+object SignaturePaths {
+    /** A new file under the app's data folder: `<data>/signatures/<random uuid>.jpg`. */
+    fun newPath(context: StorageContext): FilePath =
+        context.dataPath.toString().toPath() / "signatures" / "${Uuid.random()}.jpg"
+}
+
+/** The defaults block 6 draws a signature with: a full-colour image on white. */
+object DrawDefaults {
+    val config: Bitmap.Config = Bitmap.Config.ARGB_8888
+    val background: Int = Color.WHITE
+}
+
+/** The image block 6 draws a signature into. */
+object Bitmaps {
+    /** An image [height] pixels high and three times as wide (a signature line's shape). */
+    fun create(height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(height * 3, height, config)
+}
+
+/** Writes block 6's image, resuming [completion] once the file is written (or with the error). */
+object BitmapWriter {
+    fun writeToFile(bitmap: Bitmap, path: FilePath, completion: Continuation<Any?>): Any? {
+        val write: suspend () -> Any? = {
+            withContext(Dispatchers.IO) {
+                path.parent?.let { FileSystem.SYSTEM.createDirectories(it) }
+                FileSystem.SYSTEM.write(path) { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream()) }
+            }
+        }
+        return write.startCoroutineUninterceptedOrReturn(completion)
+    }
+}
+
+/** The tag that block 6 logs a failed signature write under. */
+object LogTags {
+    val tag: String = "UserSignature"
+}
+
+/** What a snackbar's action does when it is taken (block 3's click effect). */
+val SnackbarAction.onClick: Callback1?
+    @Suppress("UNCHECKED_CAST")
+    get() = action as Callback1?
+
+/** Shows block 3's request on the host, resuming [completion] with the SnackbarResult. */
+fun SnackbarController.show(request: SnackbarRequest, completion: Continuation<Any?>): Any? {
+    val show: suspend () -> Any? = {
+        showSnackbar(request.message, request.actionLabel, request.withDismissAction, request.duration)
+    }
+    return show.startCoroutineUninterceptedOrReturn(completion)
+}
+
+/**
+ * The handling block 3 launches once its snackbar is gone (kind 11): a taken action runs the
+ * click effect, then [onResult] hears which message went, as the app's snackbar queue clears it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ResultDispatchLambda(
+    onResult: Callback1,
+    message: SnackbarMessage,
+    result: SnackbarResult,
+    effect: Callback1?,
+    completion: Continuation<Any?>?,
+    kind: Byte,
+): suspend CoroutineScope.() -> Unit = {
+    if (result == SnackbarResult.ActionPerformed) effect?.invoke(Unit)
+    onResult(message)
+}
