@@ -73,6 +73,16 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     var seventhValue: Any? = null
 
     /**
+     * Block 0 stores only the selector and purpose. The free slots hold loop state while a read is
+     * suspended.
+     */
+    constructor(selector: CameraSelector, purpose: CameraPurpose, completion: ContinuationHandle?) : super(2, completion) {
+        uColor = 0
+        thirdValue = selector
+        fifthValue = purpose
+    }
+
+    /**
      * Blocks 3 and 6. firstValue starts null and is filled only before suspending: the click
      * effect for block 3 and the target path for block 6.
      */
@@ -140,8 +150,9 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 completion,
                 4.toByte()
             )
-            // Blocks 0-2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
-            0, 1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            // Blocks 1, 2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
+            0 -> PipelineSuspendLambda(third as CameraSelector, fifth as CameraPurpose, completion)
+            1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
             3 -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 3.toByte())
             else -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 6.toByte())
         }
@@ -189,8 +200,66 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 // as an illegal state.
                 throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
-            // Blocks 0-2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
-            0, 1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            // Blocks 1, 2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
+            0 -> {
+                val coroutineScope: CameraSelector
+                val flow: MutableStateFlow<CameraSelectionState>
+                val cameraPurpose: CameraPurpose
+                if (resume) {
+                    val previous = sixthValue
+                    cameraPurpose = fourthValue as CameraPurpose
+                    coroutineScope = secondValue as CameraSelector
+                    @Suppress("UNCHECKED_CAST")
+                    flow = firstValue as MutableStateFlow<CameraSelectionState>
+                    result.getOrThrow()
+                    val firstOrNull = result as CameraId
+                    // previous is the state read before suspending. If another writer changed the
+                    // flow meanwhile, the compare fails and the loop recomputes from the newer
+                    // state.
+                    if (flow.compareAndSet(previous as CameraSelectionState, CameraSelectionState(firstOrNull))) {
+                        return UnitValue
+                    }
+                } else {
+                    result.getOrThrow()
+                    coroutineScope = thirdValue as CameraSelector
+                    flow = coroutineScope.state
+                    cameraPurpose = fifthValue as CameraPurpose
+                }
+                while (true) {
+                    val current = flow.value
+                    val repository = coroutineScope.repository
+                    // Saved before suspending so the resume branch can restore flow, selector,
+                    // purpose and the compared state.
+                    firstValue = flow
+                    secondValue = coroutineScope
+                    fourthValue = cameraPurpose
+                    sixthValue = current
+                    seventhValue = current
+                    resume = true
+                    val preferences = repository.preferences
+                    val data = preferences.dataStore.data
+                    // Only the first matching preference value is taken, read on the preferences
+                    // dispatcher.
+                    val distinct = ArgumentMappedFlow(data, cameraPurpose, 12.toByte()).distinctUntilChanged()
+                    val firstCall: suspend () -> Any? = {
+                        OwnerMappedFlow(distinct, preferences, 0.toByte()).flowOn(preferences.dispatcher).first()
+                    }
+                    // With this as completion, a suspended read resumes here through the resume
+                    // branch with the camera id as result.
+                    val next = firstCall.startCoroutineUninterceptedOrReturn(this)
+                    if (next === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                    val firstOrNull = next as CameraId
+                    // A failed compare means the state moved; retry with the current value rather
+                    // than overwrite it.
+                    if (flow.compareAndSet(current, CameraSelectionState(firstOrNull))) {
+                        break
+                    }
+                }
+                return UnitValue
+            }
+            1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
             3 -> {
                 // Block 3. A null request returns Unit without showing anything.
                 val snackbarRequest = secondValue as SnackbarMessage?

@@ -1,17 +1,16 @@
 package unnamed
 
-// Blocks 0-2 and 5 of the merged PipelineSuspendLambda, moved here as they stood; each throws in
-// the class. Blocks 3 (the snackbar) and 6 (the signature file) are back in the class.
+// Blocks 1, 2 and 5 of the merged PipelineSuspendLambda, moved here as they stood; each throws in
+// the class. Blocks 0 (the camera chosen for a purpose), 3 (the snackbar) and 6 (the signature file) are back in the class.
 // - Blocks 1 and 2 are a copy of Coil's EngineInterceptor internals (the decode and the execute
 //   lambdas of intercept): ImageEngine is coil3.intercept.EngineInterceptor, whose execute and decode
 //   are private, and whose systemCallbacks (AndroidSystemCallbacks' loaderRef, context and
 //   componentCallbacks) and memoryCacheService (the memory cache's strongCache and lock) are private
 //   members too: no served Coil (3.4.0) lets them be called, so they can't be pointed anywhere. The
 //   served Coil runs this code itself.
-// - Block 0 (the camera chosen for a purpose, read from the settings) and block 5 (a combined-state
-//   loop): see the README text (session) for what stops each.
+// - Block 5 (a combined-state loop): see the README text (session) for what stops it.
 
-// Constructors of blocks 2, 0 and 1:
+// Constructors of blocks 2 and 1:
     /**
      * Block 2. Options go in thirdValue and the cache key in fifthValue because those slots are
      * only assigned here. data sits in sixthValue.
@@ -34,16 +33,6 @@ package unnamed
         fourthValue = listener
         fifthValue = cacheKey
         seventhValue = placeholder
-    }
-
-    /**
-     * Block 0 stores only the selector and purpose. The free slots hold loop state while a read is
-     * suspended.
-     */
-    constructor(selector: CameraSelector, purpose: CameraPurpose, completion: ContinuationHandle?) : super(2, completion) {
-        uColor = 0
-        thirdValue = selector
-        fifthValue = purpose
     }
 
     /**
@@ -71,8 +60,7 @@ package unnamed
     }
 
 
-// create, blocks 0-2 and 5:
-            0 -> PipelineSuspendLambda(third as CameraSelector, fifth as CameraPurpose, completion)
+// create, blocks 1, 2 and 5:
             1 -> PipelineSuspendLambda(
                 firstValue as ImageEngine,
                 secondValue as ObjectHolder,
@@ -105,65 +93,7 @@ package unnamed
                 5.toByte()
             )
 
-// invokeSuspend, blocks 0-2:
-            0 -> {
-                val coroutineScope: CameraSelector
-                val flow: MutableStateFlow<CameraSelectionState>
-                val cameraPurpose: CameraPurpose
-                if (resume) {
-                    val previous = sixthValue
-                    cameraPurpose = fourthValue as CameraPurpose
-                    coroutineScope = secondValue as CameraSelector
-                    @Suppress("UNCHECKED_CAST")
-                    flow = firstValue as MutableStateFlow<CameraSelectionState>
-                    ResultChecks.throwOnFailure(result)
-                    val firstOrNull = result as CameraId
-                    // previous is the state read before suspending. If another writer changed the
-                    // flow meanwhile, the compare fails and the loop recomputes from the newer
-                    // state.
-                    if (flow.compareAndSet(previous as CameraSelectionState, CameraSelectionState(firstOrNull))) {
-                        return UnitValue.INSTANCE
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    coroutineScope = thirdValue as CameraSelector
-                    flow = coroutineScope.state
-                    cameraPurpose = fifthValue as CameraPurpose
-                }
-                while (true) {
-                    val current = flow.value
-                    val repository = coroutineScope.repository
-                    // Saved before suspending so the resume branch can restore flow, selector,
-                    // purpose and the compared state.
-                    firstValue = flow
-                    secondValue = coroutineScope
-                    fourthValue = cameraPurpose
-                    sixthValue = current
-                    seventhValue = current
-                    resume = true
-                    val preferences = repository.preferences
-                    val data = preferences.dataStore.data
-                    // Only the first matching preference value is taken, read on the preferences
-                    // dispatcher.
-                    val distinct = ArgumentMappedFlow(data, cameraPurpose, 12.toByte()).distinctUntilChanged()
-                    val firstCall: suspend () -> Any? = {
-                        OwnerMappedFlow(distinct, preferences, 0.toByte()).flowOn(preferences.dispatcher).first()
-                    }
-                    // With this as completion, a suspended read resumes here through the resume
-                    // branch with the camera id as result.
-                    val next = firstCall.startCoroutineUninterceptedOrReturn(this)
-                    if (next === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                    val firstOrNull = next as CameraId
-                    // A failed compare means the state moved; retry with the current value rather
-                    // than overwrite it.
-                    if (flow.compareAndSet(current, CameraSelectionState(firstOrNull))) {
-                        break
-                    }
-                }
-                return UnitValue.INSTANCE
-            }
+// invokeSuspend, blocks 1 and 2:
             // Block 1 returns the decode result directly. After a suspension the resumed result is
             // passed through unchanged.
             1 -> {

@@ -3,9 +3,16 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.material3.SnackbarResult
+import androidx.datastore.preferences.core.Preferences
+import com.sydelio.core.model.CameraId
+import com.sydelio.core.model.CameraPurpose
+import com.sydelio.core.model.DisabledCameraId
 import com.sydelio.ui.common.util.SnackbarMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import okio.FileSystem
 import okio.Path.Companion.toPath
@@ -13,8 +20,34 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.uuid.Uuid
 
-// What PipelineSuspendLambda's snackbar block (3) and signature-file block (6) call, written from
-// those blocks and OnceLauncher, the signature editor's save button that makes block 6.
+// What PipelineSuspendLambda's camera block (0), snackbar block (3) and signature-file block (6)
+// call, written from those blocks and OnceLauncher, the signature editor's save button that makes
+// block 6.
+
+/** The camera a purpose takes its pictures with, as block 0 selects it. */
+data class CameraSelectionState(val camera: CameraId)
+
+/**
+ * Block 0's selector: the camera chosen for a purpose ([state], none until it is read) and where
+ * it is read: the device's settings, whose store the selector reads itself ([repository]).
+ */
+class CameraSelector(val preferences: SettingsRepository) {
+    val state: MutableStateFlow<CameraSelectionState> = MutableStateFlow(CameraSelectionState(DisabledCameraId))
+    val repository: CameraSelector get() = this
+}
+
+/** Block 0's read of the settings (kind 12): the purpose's camera setting, its CameraId's JSON. */
+@Suppress("UNUSED_PARAMETER")
+fun ArgumentMappedFlow(data: Flow<Preferences>, purpose: CameraPurpose, kind: Byte): Flow<String?> =
+    data.map { it[PreferenceKey<String>(purpose.key)] }
+
+/** The setting's camera (kind 0): the CameraId its JSON names, none when unset or unreadable. */
+@Suppress("UNUSED_PARAMETER")
+fun OwnerMappedFlow(setting: Flow<String?>, preferences: SettingsRepository, kind: Byte): Flow<CameraId> =
+    setting.map { text ->
+        text?.let { runCatching { preferences.json.value.decodeFromString(CameraId.serializer(), it) }.getOrNull() }
+            ?: DisabledCameraId
+    }
 
 /** The file path the signature block writes to: FilePath is okio's Path (FilePath.java is a copy of it). */
 typealias FilePath = okio.Path
