@@ -133,6 +133,18 @@ fun c.hasVideoCaptureType(): Boolean {
 }
 
 /**
+ * True for a successful result whose payload reports zero rows, and for a failure that is not
+ * transient.
+ */
+fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
+    when (result) {
+        is SuccessResult -> (result.value as? AccountPayload)?.rowCount == 0L
+        is EmptyResult -> false
+        is FailureResult -> !result.isTransient
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+/**
  * Parse a query string into parameters.
  *
  * The query string must already be split from any path or fragment values. Pairs are split on
@@ -723,6 +735,64 @@ fun checkState(expression: Boolean) {
     throw IllegalStateException()
 }
 
+/**
+ * Maps the result of an update to an outcome. When the update needs it, the account's status is
+ * fetched first to tell a rejected update from a failed one.
+ */
+suspend fun resolveUpdateOutcome(
+    updateResult: DeferredResult2,
+    fetchAccountActive: suspend () -> Any?,
+): Any {
+    // The account is fetched only when isAccountCheckSuccessful holds. That is a success reporting
+    // zero rows, or a failure that is not transient.
+    var check: AccountCheck? = null
+    if (isAccountCheckSuccessful(updateResult)) {
+        val accountResult = fetchAccountActive() as DeferredResult2
+        // A non-transient failure of the account fetch counts as Active. A failed update is then
+        // reported as failed rather than rejected.
+        check = when (accountResult) {
+            is SuccessResult -> if (accountResult.value as Boolean) AccountCheck.Active else AccountCheck.Inactive
+            is EmptyResult -> AccountCheck.Unknown
+            is FailureResult -> if (accountResult.isTransient) AccountCheck.Unknown else AccountCheck.Active
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+    if (!isAccountCheckSuccessful(updateResult)) {
+        check = null
+    }
+    // Worked outcomes: success with 3 rows never fetches and is applied. Success with 0 rows and
+    // an inactive account is rejected. A non-transient failure with an active account is failed. A
+    // transient failure is uncertain.
+    return when (updateResult) {
+        is SuccessResult -> when (check) {
+            AccountCheck.Inactive -> UpdateRejected("The update matched no rows")
+            AccountCheck.Unknown -> UpdateUncertain(null, "Unable to check the account's status")
+            AccountCheck.Active, null -> UpdateApplied
+        }
+        is EmptyResult -> UpdateUncertain(null, null)
+        is FailureResult -> {
+            val error = updateResult.error
+            // A transient failure, or one where the account status could not be determined, is
+            // uncertain rather than failed or rejected.
+            if (!updateResult.isTransient && check != AccountCheck.Unknown) {
+                if (check == AccountCheck.Inactive) {
+                    val message = error.toString()
+                    UpdateRejected(message)
+                } else {
+                    val message = error.toString()
+                    val exception = error.toException()
+                    TerminalFailure(exception, message)
+                }
+            } else {
+                val message = error.toString()
+                val exception = error.toException()
+                UpdateUncertain(exception, message)
+            }
+        }
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
 fun hasKey(key: String, bundle: Bundle): Boolean {
     return bundle.containsKey(key)
 }
@@ -736,6 +806,21 @@ fun hasVideoCapture(useCases: ArrayList<c?>): Boolean {
         }
     }
     return false
+}
+
+/** Unset (NaN) edges fall back to the full size. */
+fun toRectF(bounds: CropBounds, size: Size): RectF {
+    val left = bounds.left
+    // Left and top fall back to 0, and right and bottom to the width and height. Bounds (NaN, 10,
+    // NaN, NaN) on 640 by 480 give (0, 10, 640, 480).
+    val rectLeft = if (left.isNaN()) 0.0f else left
+    val top = bounds.top
+    val rectTop = if (!top.isNaN()) top else 0.0f
+    val right = bounds.right
+    val rectRight = if (right.isNaN()) size.width.toFloat() else right
+    val bottom = bounds.bottom
+    val rectBottom = if (bottom.isNaN()) size.height.toFloat() else bottom
+    return RectF(rectLeft, rectTop, rectRight, rectBottom)
 }
 
 fun findAttributeValue(parser: XmlPullParser, attributeName: String): String? {

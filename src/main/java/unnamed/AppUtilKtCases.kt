@@ -1,21 +1,8 @@
 package unnamed
 
-// Functions of AppUtilKt.kt (a merged grab-bag), moved here as they stood: nothing in the build
-// calls them, and the classes they name (the account check's payload, the text-layer painter's
-// pieces, the update outcomes, CropBounds, the content preview's states and
-// links) exist nowhere; no job reaches them. This file stays out of the build.
-
-/**
- * True for a successful result whose payload reports zero rows, and for a failure that is not
- * transient.
- */
-fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
-    when (result) {
-        is SuccessResult -> (result.value as? AccountPayload)?.rowCount == 0L
-        is EmptyMarker -> false
-        is ServerError -> !result.retryable
-        else -> throw NoWhenBranchMatchedException()
-    }
+// Functions of AppUtilKt.kt (a merged grab-bag), moved here as they stood; the README text
+// (session) gives the reason each stays. isAccountCheckSuccessful, resolveUpdateOutcome and toRectF
+// are back in AppUtilKt.kt. This file stays out of the build.
 
 /**
  * When clipping applies, the canvas is saved before painting and restored in the finally block. A
@@ -274,75 +261,3 @@ fun PreviewContent(
     }
 }
 
-/**
- * Maps the result of an update to an outcome. When the update needs it, the account's status is
- * fetched first to tell a rejected update from a failed one.
- */
-suspend fun resolveUpdateOutcome(
-    updateResult: DeferredResult2,
-    fetchAccountActive: suspend () -> Any?,
-): Any {
-    // The account is fetched only when isAccountCheckSuccessful holds. That is a success reporting
-    // zero rows, or a failure that is not transient.
-    var check: AccountCheck? = null
-    if (isAccountCheckSuccessful(updateResult)) {
-        val accountResult = fetchAccountActive() as DeferredResult2
-        // A non-transient failure of the account fetch counts as Active. A failed update is then
-        // reported as failed rather than rejected.
-        check = when (accountResult) {
-            is SuccessResult -> if (accountResult.value as Boolean) AccountCheck.Active else AccountCheck.Inactive
-            is EmptyMarker -> AccountCheck.Unknown
-            is ServerError -> if (accountResult.retryable) AccountCheck.Unknown else AccountCheck.Active
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
-    if (!isAccountCheckSuccessful(updateResult)) {
-        check = null
-    }
-    // Worked outcomes: success with 3 rows never fetches and is applied. Success with 0 rows and
-    // an inactive account is rejected. A non-transient failure with an active account is failed. A
-    // transient failure is uncertain.
-    return when (updateResult) {
-        is SuccessResult -> when (check) {
-            AccountCheck.Inactive -> UpdateRejected("The update matched no rows")
-            AccountCheck.Unknown -> UpdateUncertain(null, "Unable to check the account's status")
-            AccountCheck.Active, null -> UpdateApplied.INSTANCE
-        }
-        is EmptyMarker -> UpdateUncertain(null, null)
-        is ServerError -> {
-            val error = updateResult.message
-            // A transient failure, or one where the account status could not be determined, is
-            // uncertain rather than failed or rejected.
-            if (!updateResult.retryable && check != AccountCheck.Unknown) {
-                if (check == AccountCheck.Inactive) {
-                    val message = error.toString()
-                    UpdateRejected(message)
-                } else {
-                    val message = error.toString()
-                    val exception = error.exception
-                    UpdateFailed(exception, message)
-                }
-            } else {
-                val message = error.toString()
-                val exception = error.exception
-                UpdateUncertain(exception, message)
-            }
-        }
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
-/** Unset (NaN) edges fall back to the full size. */
-fun toRectF(bounds: CropBounds, size: Size): RectF {
-    val left = bounds.left
-    // Left and top fall back to 0, and right and bottom to the width and height. Bounds (NaN, 10,
-    // NaN, NaN) on 640 by 480 give (0, 10, 640, 480).
-    val rectLeft = if (left.isNaN()) 0.0f else left
-    val top = bounds.top
-    val rectTop = if (!top.isNaN()) top else 0.0f
-    val right = bounds.right
-    val rectRight = if (right.isNaN()) size.width.toFloat() else right
-    val bottom = bounds.bottom
-    val rectBottom = if (bottom.isNaN()) size.height.toFloat() else bottom
-    return RectF(rectLeft, rectTop, rectRight, rectBottom)
-}
