@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("AppUtilKt")
 
-@file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -18,6 +18,14 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.TextOverflow
 
 import com.sydelio.core.model.AccountStatus
 import io.ktor.http.Parameters
@@ -143,6 +151,56 @@ fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
         is FailureResult -> !result.isTransient
         else -> throw NoWhenBranchMatchedException()
     }
+
+/**
+ * When clipping applies, the canvas is saved before painting and restored in the finally block. A
+ * throw while painting then cannot leave the clip on the canvas.
+ */
+fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
+    val layoutInput = layerState.layoutInput
+    val shouldClipContent = layerState.hasVisualOverflow &&
+            layoutInput.overflow != TextOverflow.Visible
+
+    if (shouldClipContent) {
+        // The size's width and height, both ints, become the clip's float size at offset zero.
+        // For 100 by 40, the clip is 100f by 40f at 0f, 0f.
+        val size = layerState.size
+        // The integer size is converted to a float size.
+        val bounds = Rect(
+            Offset.Zero,
+            androidx.compose.ui.geometry.Size(size.width.toFloat(),
+                    size.height.toFloat())
+        )
+        canvas.save()
+        canvas.clipRect(bounds)
+    }
+
+    val spanStyle = layoutInput.style.toSpanStyle()
+    val decoration = spanStyle.textDecoration
+    val foreground = spanStyle.textForegroundStyle
+    val textDecoration = decoration ?: TextDecoration.None
+    val shadow = spanStyle.shadow
+    val textShadow = shadow ?: Shadow.None
+    val drawStyle = spanStyle.drawStyle
+    val paintStyle = drawStyle ?: Fill
+    try {
+        val brush = foreground.brush
+        val unspecified = TextForegroundStyle.Unspecified
+        if (brush != null) {
+            // An unspecified foreground paints at full alpha 1.0f instead of asking it for one.
+            val alpha = if (foreground !== unspecified) foreground.alpha else 1.0f
+            layerState.multiParagraph.paint(canvas, brush, alpha, textShadow, textDecoration, paintStyle)
+        } else {
+            // An unspecified foreground passes Color.Unspecified rather than its own color.
+            val color = if (foreground !== unspecified) foreground.color else Color.Unspecified
+            layerState.multiParagraph.paint(canvas, color, textShadow, textDecoration, paintStyle)
+        }
+    } finally {
+        if (shouldClipContent) {
+            canvas.restore()
+        }
+    }
+}
 
 /**
  * Parse a query string into parameters.

@@ -1,58 +1,8 @@
 package unnamed
 
-// Functions of AppUtilKt.kt (a merged grab-bag), moved here as they stood; the README text
-// (session) gives the reason each stays. isAccountCheckSuccessful, resolveUpdateOutcome and toRectF
-// are back in AppUtilKt.kt. This file stays out of the build.
-
-/**
- * When clipping applies, the canvas is saved before painting and restored in the finally block. A
- * throw while painting then cannot leave the clip on the canvas.
- */
-fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
-    val layoutInput = layerState.layoutInput
-    val shouldClipContent = layerState.hasVisualOverflow() &&
-            layoutInput.overflowMode != 3
-
-    if (shouldClipContent) {
-        // The high 32 bits of size hold the width and the low 32 bits the height, both as ints.
-        // For 100 by 40, the float pair becomes 100f and 40f, and the 0L offset unpacks to 0f, 0f.
-        val size = layerState.size
-        // The integer size is converted to a packed pair of floats.
-        val bounds = Rects.fromOffsetAndSize(
-            0L,
-            (java.lang.Float.floatToRawIntBits((size shr 32).toInt().toFloat()).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits((size and 0xffffffffL).toInt().toFloat()).toLong() and 0xffffffffL)
-        )
-        canvas.save()
-        LayerCanvas.clipRect(canvas, bounds)
-    }
-
-    val spanStyle = layoutInput.style.spanStyle
-    val decoration = spanStyle.decoration
-    val foreground = spanStyle.foreground
-    val textDecoration = decoration ?: TextDecorationSpec.NONE
-    val shadow = spanStyle.shadow
-    val textShadow = shadow ?: ShadowSpec.NONE
-    val drawStyle = spanStyle.drawStyle
-    val paintStyle = drawStyle ?: FillStyle.INSTANCE
-    try {
-        val brush = foreground.brush()
-        val unspecified = UnspecifiedForeground.INSTANCE
-        if (brush != null) {
-            // An unspecified foreground paints at full alpha 1.0f instead of asking it for one.
-            val alpha = if (foreground !== unspecified) foreground.alpha() else 1.0f
-            ParagraphPainter.paintWithBrush(layerState.paragraphs, canvas, brush, alpha, textShadow, textDecoration, paintStyle)
-        } else {
-            // An unspecified foreground passes ColorValues.UNSPECIFIED rather than its own color.
-            val color = if (foreground !== unspecified) foreground.color() else ColorValues.UNSPECIFIED
-            layerState.paragraphs.paint(canvas, color, textShadow, textDecoration, paintStyle)
-        }
-    } finally {
-        if (shouldClipContent) {
-            canvas.restore()
-        }
-    }
-}
+// PreviewContent of AppUtilKt.kt (a merged grab-bag), moved here as it stood; the README text
+// (session) gives the reason it stays. isAccountCheckSuccessful, resolveUpdateOutcome, toRectF and
+// drawLayerContent are back in AppUtilKt.kt. This file stays out of the build.
 
 fun PreviewContent(
     modifier: UiModifier,

@@ -1,7 +1,14 @@
 package unnamed
 
-// What AppUtilKt's isAccountCheckSuccessful, resolveUpdateOutcome and toRectF call, written from
-// them: the request-result model (LoadResult) under the names they use, and the values they take.
+// What AppUtilKt's isAccountCheckSuccessful, resolveUpdateOutcome, toRectF and drawLayerContent
+// call, written from them: the request-result model (LoadResult) and Compose's text painting
+// under the names they use, and the values they take.
+
+/** The canvas drawLayerContent paints on (Compose's Canvas). */
+typealias LayerCanvas = androidx.compose.ui.graphics.Canvas
+
+/** The laid-out text drawLayerContent paints (Compose's TextLayoutResult). */
+typealias LayerState = androidx.compose.ui.text.TextLayoutResult
 
 /** A request that reached no server (LoadResult's EmptyMarker, under the name the account check uses). */
 typealias EmptyResult = EmptyMarker
