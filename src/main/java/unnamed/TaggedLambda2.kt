@@ -279,7 +279,116 @@ class TaggedLambda2 : SingleArgLambda {
             columns.rows.add(ArrayHelpers.toList(cells))
             UnitValue
         }
-        // Kinds 0, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 16, 17, 20, 21, 22, 23, 24, 25, 26, 27, 28 and the fallback are in TaggedLambda2Kinds.kt, out of the build.
-        else -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        0 -> {
+            val callback = captured as SingleArgLambda
+            val text = secondCaptured as String
+            input as CallbackScope
+            // The scope argument is ignored, and the captured text goes to the callback unchanged.
+            callback.invoke(text)
+            UnitValue
+        }
+        2 -> {
+            val deferreds = captured as List<*>
+            val waiters = secondCaptured as WaiterGroup
+            val error = input as Throwable?
+            if (error != null) {
+                for (deferred in deferreds) {
+                    (deferred as CompletableDeferred<Any?>).completeExceptionally(error)
+                }
+            } else {
+                for (deferred in deferreds) {
+                    (deferred as CompletableDeferred<Any?>).complete(UnitValue)
+                }
+            }
+            // The batch is taken out of the shared pending set only after each deferred is
+            // completed. Here that set is changed only while holding waiters.lock.
+            synchronized(waiters.lock) {
+                waiters.pending.removeAll(deferreds)
+            }
+            UnitValue
+        }
+        9 -> {
+            val beforeClose = captured as Thunk2
+            val condition = secondCaptured as CloseCondition?
+            val db = input as DatabaseHandle
+            beforeClose.invoke()
+            // beforeClose always runs first. The database is closed when there is no condition or
+            // when the condition returns true.
+            if (if (condition != null) (condition.invoke() as Boolean) else true) {
+                db.close()
+            }
+            UnitValue
+        }
+        13 -> {
+            val locationUuid = captured as UuidValue
+            val status = secondCaptured as TicketStatus?
+            val statement = input as SqlStatement
+            // SQLite parameter indexes start at 1. A null converter result is bound as SQL NULL,
+            // not as text.
+            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
+            if (locationText == null) {
+                statement.bindNull(1)
+            } else {
+                statement.bindText(1, locationText)
+            }
+            val statusText = TypeConverters.ticketStatusToString(status)
+            if (statusText == null) {
+                statement.bindNull(2)
+            } else {
+                statement.bindText(2, statusText)
+            }
+            UnitValue
+        }
+        14 -> {
+            val locationUuid = captured as UuidValue
+            val timestamp = secondCaptured as Timestamp?
+            val statement = input as SqlStatement
+            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
+            if (locationText == null) {
+                statement.bindNull(1)
+            } else {
+                statement.bindText(1, locationText)
+            }
+            // Column 2 is always bound as a string, even when timestamp is null.
+            statement.bindText(2, TimestampConverter.format(timestamp))
+            UnitValue
+        }
+        26 -> {
+            val ownerThread = captured as Thread
+            val scope = secondCaptured as CoroutineScope
+            val callback = input as Thunk2
+            // Compared by identity with the thread captured at registration.
+            if (ownerThread === Thread.currentThread()) {
+                callback.invoke()
+            } else {
+                scope.launch(block = LaunchedThunk(callback, null, 21))
+            }
+            UnitValue
+        }
+        28 -> {
+            val accumulator = secondCaptured as FrameAccumulator
+            val callback = captured as SingleArgLambda
+            // The frame time is not used; only the accumulated delta is passed on.
+            input as Long
+            // The pending delta is read and zeroed before the callback runs. A delta added during
+            // the callback is kept for the next frame, and none is delivered twice.
+            val delta = accumulator.pendingDelta
+            accumulator.pendingDelta = 0.0f
+            callback.invoke(delta)
+            UnitValue
+        }
+        // Kinds 3, 4, 5, 6, 7, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25 and 27 are in TaggedLambda2Kinds.kt, out of the build.
+        3, 4, 5, 6, 7, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25, 27 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        else -> {
+            // Every kind above 28 lands here. Once the job finishes, with or without an error, it
+            // leaves the registry's job set under registry.lock.
+            val registry = captured as JobRegistry
+            val job = secondCaptured as Job
+            input as Throwable?
+            synchronized(registry.lock) {
+                registry.jobs.remove(job)
+            }
+            UnitValue
+        }
     }
 }

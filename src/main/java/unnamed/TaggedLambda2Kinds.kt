@@ -35,38 +35,11 @@ import kotlinx.coroutines.launch
  * the class throws naming this file for each. This file stays out of the build. No code in the
  * build makes any of these kinds: their makers (SectionLambda, MutexGuardedStore,
  * LayoutMeasurePolicy, ComposeHelpers, MediaUtils, AnimatedValueController) are out, and most
- * kinds have no maker in the tree at all.
+ * kinds have no maker in the tree at all. Kinds 0, 2, 9, 13, 14, 26, 28 and the fallback are back in
+ * the class; the README text (session) gives each remaining kind's reason.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toInt()) {
-        0 -> {
-            val callback = captured as SingleArgLambda
-            val text = secondCaptured as String
-            input as CallbackScope
-            // The scope argument is ignored, and the captured text goes to the callback unchanged.
-            callback.invoke(text)
-            UnitValue.INSTANCE
-        }
-        2 -> {
-            val deferreds = captured as List<*>
-            val waiters = secondCaptured as WaiterGroup
-            val error = input as Throwable?
-            if (error != null) {
-                for (deferred in deferreds) {
-                    (deferred as CompletableDeferred<Any?>).completeExceptionally(error)
-                }
-            } else {
-                for (deferred in deferreds) {
-                    (deferred as CompletableDeferred<Any?>).complete(UnitValue.INSTANCE)
-                }
-            }
-            // The batch is taken out of the shared pending set only after each deferred is
-            // completed. Here that set is changed only while holding waiters.lock.
-            synchronized(waiters.lock) {
-                waiters.pending.removeAll(deferreds)
-            }
-            UnitValue.INSTANCE
-        }
         3 -> {
             val player = captured as Controller
             val viewState = secondCaptured as MutableState2
@@ -149,18 +122,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             val key = secondCaptured as StateKey
             input as EffectScope
             DisposeLambda(state, key, 7)
-        }
-        9 -> {
-            val beforeClose = captured as Thunk2
-            val condition = secondCaptured as CloseCondition?
-            val db = input as DatabaseHandle
-            beforeClose.invoke()
-            // beforeClose always runs first. The database is closed when there is no condition or
-            // when the condition returns true.
-            if (if (condition != null) (condition.invoke() as Boolean) else true) {
-                db.close()
-            }
-            UnitValue.INSTANCE
         }
         10 -> {
             val range = captured as AnnotationRange
@@ -310,40 +271,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             }
             UnitValue.INSTANCE
         }
-        13 -> {
-            val locationUuid = captured as UuidValue
-            val status = secondCaptured as TicketStatus?
-            val statement = input as SqlStatement
-            // SQLite parameter indexes start at 1. A null converter result is bound as SQL NULL,
-            // not as text.
-            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
-            if (locationText == null) {
-                statement.bindNull(1)
-            } else {
-                statement.bindString(1, locationText)
-            }
-            val statusText = TypeConverters.ticketStatusToString(status)
-            if (statusText == null) {
-                statement.bindNull(2)
-            } else {
-                statement.bindString(2, statusText)
-            }
-            UnitValue.INSTANCE
-        }
-        14 -> {
-            val locationUuid = captured as UuidValue
-            val timestamp = secondCaptured as Timestamp?
-            val statement = input as SqlStatement
-            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
-            if (locationText == null) {
-                statement.bindNull(1)
-            } else {
-                statement.bindString(1, locationText)
-            }
-            // Column 2 is always bound as a string, even when timestamp is null.
-            statement.bindString(2, TimestampConverter.format(timestamp))
-            UnitValue.INSTANCE
-        }
         16 -> {
             val ticket = secondCaptured as TicketRecord?
             val onItemAction = captured as SingleArgLambda?
@@ -451,19 +378,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             DisposeLambda(group, entry, 10)
         }
 
-        26 -> {
-            val ownerThread = captured as Thread
-            val scope = secondCaptured as CoroutineScope
-            val callback = input as Thunk2
-            // Compared by identity with the thread captured at registration.
-            if (ownerThread === Thread.currentThread()) {
-                callback.invoke()
-            } else {
-                scope.launch(block = LaunchedThunk(callback, null, 21))
-            }
-            UnitValue.INSTANCE
-        }
-
         27 -> {
             val group = captured as AnimationGroup
             val entry = secondCaptured as AnimationEntry
@@ -472,28 +386,4 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             DisposeLambda(group, entry, 11)
         }
 
-        28 -> {
-            val accumulator = secondCaptured as FrameAccumulator
-            val callback = captured as SingleArgLambda
-            // The frame time is not used; only the accumulated delta is passed on.
-            input as Long
-            // The pending delta is read and zeroed before the callback runs. A delta added during
-            // the callback is kept for the next frame, and none is delivered twice.
-            val delta = accumulator.pendingDelta
-            accumulator.pendingDelta = 0.0f
-            callback.invoke(delta)
-            UnitValue.INSTANCE
-        }
-
-        else -> {
-            // Every kind above 28 lands here. Once the job finishes, with or without an error, it
-            // leaves the registry's job set under registry.lock.
-            val registry = captured as JobRegistry
-            val job = secondCaptured as Job
-            input as Throwable?
-            synchronized(registry.lock) {
-                registry.jobs.remove(job)
-            }
-            UnitValue.INSTANCE
-        }
 }
