@@ -24,12 +24,13 @@ import kotlin.uuid.Uuid
 // call, written from those blocks and OnceLauncher, the signature editor's save button that makes
 // block 6.
 
-/** The camera a purpose takes its pictures with, as block 0 selects it. */
-data class CameraSelectionState(val camera: CameraId)
+/** The camera a purpose takes its pictures with, as block 0 selects it (the camera view model's CameraState). */
+typealias CameraSelectionState = CameraState
 
 /**
  * Block 0's selector: the camera chosen for a purpose ([state], none until it is read) and where
- * it is read: the device's settings, whose store the selector reads itself ([repository]).
+ * it is read: the device's settings, whose store the selector reads itself ([repository]). Block 0
+ * is another form of CameraViewModel's init (its private state and repository hold the same).
  */
 class CameraSelector(val preferences: SettingsRepository) {
     val state: MutableStateFlow<CameraSelectionState> = MutableStateFlow(CameraSelectionState(DisabledCameraId))
