@@ -19,9 +19,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.WideNavigationRailState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarResult
-import com.sydelio.ui.common.util.SnackbarMessageDuration
+import com.sydelio.ui.common.util.SnackbarMessage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -133,7 +132,9 @@ fun entries(entries: List<NavEntry<*>>, navigator: Navigator) {
 /**
  * The app's snackbar queue in the host: the first message shows (with its action, such as the
  * print queue's Retry) until it is dismissed, times out or its action is taken, then it is cleared; or until
- * its poster clears it.
+ * its poster clears it. Each message is shown by the first commit's snackbar block
+ * (PipelineSuspendLambda block 3): it shows the message, then launches the result handling (a taken
+ * action runs, and the queue clears the message).
  */
 @Composable
 private fun SnackbarQueue(snackbars: AccountOptions, host: SnackbarHostState) {
@@ -141,14 +142,10 @@ private fun SnackbarQueue(snackbars: AccountOptions, host: SnackbarHostState) {
         // A message its poster clears while it shows (a print's "Printing" once done) goes at once.
         snackbars.messages.map { it.firstOrNull() }.distinctUntilChanged().collectLatest { message ->
             if (message == null) return@collectLatest
-            val result = host.showSnackbar(message.text, message.action?.let { getString(it.label) }, message.withDismissAction,
-                when (message.duration) {
-                    SnackbarMessageDuration.Short -> SnackbarDuration.Short
-                    SnackbarMessageDuration.Long -> SnackbarDuration.Long
-                    SnackbarMessageDuration.Indefinite -> SnackbarDuration.Indefinite
-                })
-            if (result == SnackbarResult.ActionPerformed) message.action?.action?.invoke(Unit)
-            snackbars.clear(message)
+            val onResult: Callback1 = { shown -> snackbars.clear(shown as SnackbarMessage) }
+            val show = PipelineSuspendLambda(message, message.text, host, message.action?.let { getString(it.label) }, this, onResult, null, 3)
+            @Suppress("UNCHECKED_CAST")
+            (show as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

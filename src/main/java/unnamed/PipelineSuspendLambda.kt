@@ -212,7 +212,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     @Suppress("UNCHECKED_CAST")
                     flow = firstValue as MutableStateFlow<CameraSelectionState>
                     result.getOrThrow()
-                    val firstOrNull = result as CameraId
+                    val firstOrNull = result.getOrThrow() as CameraId
                     // previous is the state read before suspending. If another writer changed the
                     // flow meanwhile, the compare fails and the loop recomputes from the newer
                     // state.
@@ -268,7 +268,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 if (resume) {
                     effect = firstValue as Callback1?
                     result.getOrThrow()
-                    shown = result
+                    shown = result.getOrThrow()
                 } else {
                     result.getOrThrow()
                     if (snackbarRequest == null) {
