@@ -59,6 +59,10 @@ class ConnectionStatusViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ConnectionStatusState())
 
+    /** The monitor probed, and the banner shown (UiActionDispatcher actions 23 and 24). */
+    val connection = StatusConnection(networkMonitor)
+    val banner = ConnectionBanner()
+
     init {
         viewModelScope.launch { networkMonitor.healthStateMutable.value = networkMonitor.probeNetwork(false) }
     }

@@ -23,6 +23,8 @@ public final class ErrorMessages {
     /** The pending update's badge: update_ready_tooltip once its package is downloaded, else update_available_tooltip. */
     public static final Lazy updateReady = LazyKt.lazy(new StringResourceProvider6((byte) 28));
     public static final Lazy updatePending = LazyKt.lazy(new StringResourceProvider6((byte) 24));
+    /** UiHelpers.showHeader's title: the ticket module's search_tickets_label (a guess: nothing calls the header). */
+    public static final Lazy headerTitle = LazyKt.lazy(new StringResourceProvider4((byte) 17));
 
     private static StringResource ticketString(String key, long offset, long size) {
         return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),

@@ -41,6 +41,9 @@ class ShipmentPriceState(val repository: PriceVariableRepository, val messages: 
     val variables: StateFlow<List<PriceVariableRow>> =
         repository.database.observeVariables(accountId).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val saving = MutableStateFlow(false)
+    /** A notice for the user, and the open dialog (a delete's PendingConfirmation): UiActionDispatcher actions 0-5 clear or confirm them. */
+    val notice = MutableStateFlow<String?>(null)
+    val dialog = MutableStateFlow<Any?>(null)
 
     fun preview(formula: String): FormulaPreview = previewFormula(formula, variables.value.associate { it.variableName to it.currentValue })
 

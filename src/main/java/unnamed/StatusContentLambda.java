@@ -116,8 +116,16 @@ public final class StatusContentLambda implements Function3 {
                         Material.dropdownItem((kotlin.jvm.functions.Function2) disconnectedItem, (Function0) disconnectedAction, null, null, null, false, null, null, composerImpl, 6, 508);
                         composerImpl.endReplaceGroup();
                     }
-                    // The view-model item is in StatusContentLambdaKinds.java (out): its label
-                    // exists nowhere.
+                    // These items sit outside any replace group, so their rememberedValue calls
+                    // must keep the same order on every composition.
+                    ComposableLambdaImpl viewModelItem = StatusMenuLambdas.viewModelItem;
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object viewModelAction = composerImpl.rememberedValue();
+                    if (viewModelChanged || viewModelAction == empty) {
+                        viewModelAction = new ResetStateAction(viewModel, statusState, (byte) 2);
+                        composerImpl.updateRememberedValue(viewModelAction);
+                    }
+                    Material.dropdownItem((kotlin.jvm.functions.Function2) viewModelItem, (Function0) viewModelAction, null, null, null, false, null, null, composerImpl, 6, 508);
                     ComposableLambdaImpl contentItem = StatusMenuLambdas.contentItem;
                     Function0 content = this.content;
                     boolean contentChanged = composerImpl.changed(content);

@@ -77,6 +77,9 @@ class TicketViewModel(
 
     var isBusy: Boolean = false
 
+    /** Whether the screen's confirmation prompt shows; the fallback UiActionDispatcher action hides it as it confirms. */
+    var promptVisible: Boolean = false
+
     /**
      * Resolves device authority, showing the authority dialog when it cannot be acquired.
      * Returns `true` to proceed (acquired or overridden) and `false` when the cashier cancels.

@@ -80,7 +80,6 @@ class UiActionDispatcher(
                 (this.`receiver` as SideloadUpdater).retry()
                 return unit
             }
-            // Every other action is in UiActionDispatcherCases.kt, which is not in the build.
             26.toByte() -> {
                 // With no pending authorityDecision, nothing happens. Ids 26 and 28 both resolve
                 // to Override.
@@ -98,7 +97,147 @@ class UiActionDispatcher(
                 c?.complete(AuthorityResolution.Override)
                 return unit
             }
-            else -> throw UnsupportedOperationException("UiActionDispatcher action $actionId is in UiActionDispatcherCases.kt, which is not in the build")
+            0.toByte() -> {
+                (this.`receiver` as ShipmentPriceState).notice.value = null
+                return unit
+            }
+            1.toByte() -> {
+                (this.`receiver` as ShipmentPriceState).dialog.value = null
+                return unit
+            }
+            2.toByte() -> {
+                val priceState = this.`receiver` as ShipmentPriceState
+
+                val dialog = priceState.dialog
+                val currentDialog = dialog.value
+                // The dialog is cleared before the launch, so a second call finds no
+                // PendingConfirmation and does not confirm twice.
+                val confirmation = currentDialog as? PendingConfirmation
+                if (confirmation != null) {
+                    dialog.value = null
+
+                    priceState.viewModelScope.launch(
+                        block = ConfirmTask(priceState, confirmation, null, 12)
+                    )
+                }
+                return unit
+            }
+            3.toByte(), // ShipmentPriceState
+            4.toByte(), // ShipmentPriceState
+            5.toByte() -> {
+                (this.`receiver` as ShipmentPriceState).dialog.value = null
+                return unit
+            }
+            6.toByte() -> {
+                // kotlin-reflect's absent-argument array of a callable (its
+                // ReflectKCallableImpl._absentArguments): the served library's own function.
+                return ReflectionArguments.absentArguments(this.`receiver`)
+            }
+            7.toByte() -> {
+                // Room's RoomDatabase.onClosed (its scope cancelled, its invalidation tracker
+                // stopped, its connection pool closed), which the database's public close() runs.
+                val vbmRecv = this.`receiver` as androidx.room.RoomDatabase
+                vbmRecv.close()
+                return unit
+            }
+            8.toByte() -> {
+                val ch = this.`receiver` as ChannelHelper
+                // trySend never suspends. When it fails because the channel is full or closed, the
+                // fallback gets -1 instead.
+                val r = ch.signals.trySend(Unit)
+                if (r.isFailure) {
+                    ch.fallback.signal(-1)
+                }
+                return unit
+            }
+            10.toByte() -> throw UnsupportedOperationException("UiActionDispatcher action 10 is in UiActionDispatcherCases.kt, which is not in the build")
+            11.toByte() -> {
+                (this.`receiver` as SideloadUpdater).dismiss()
+                return unit
+            }
+            12.toByte() -> {
+                // Only an UpdateErrorState leads to a launch. The file path comes from the
+                // release's fileName inside the directory.
+                val s = this.`receiver` as SideloadUpdater
+                val currentUpdate = s.updateState.value
+                val errorState = currentUpdate as? UpdateErrorState
+                if (errorState != null) {
+                    val outputFile = File(s.directory, errorState.release.fileName)
+                    s.scope.launch(
+                        block = CoroutineTask(s, errorState, outputFile, null, 0)
+                    )
+                }
+                return unit
+            }
+            13.toByte(), // SideloadUpdater
+            15.toByte(), // SideloadUpdater
+            17.toByte() -> {
+                (this.`receiver` as SideloadUpdater).dismiss()
+                return unit
+            }
+            14.toByte() -> {
+                (this.`receiver` as SideloadUpdater).cancel()
+                return unit
+            }
+            18.toByte() -> {
+                val task = this.`receiver` as SignatureViewModel
+                task.execute(SignatureTask(task, null, 1))
+                return unit
+            }
+            19.toByte() -> {
+                val task = this.`receiver` as SignatureViewModel
+                task.execute(SignatureTask(task, null, 2))
+                return unit
+            }
+            20.toByte() -> {
+                val task = this.`receiver` as SignatureViewModel
+                task.execute(SignatureTask(task, null, 0))
+                return unit
+            }
+            21.toByte() -> {
+                (this.`receiver` as InkStrokeState).clear()
+                return unit
+            }
+            22.toByte() -> {
+                val s = this.`receiver` as SideloadUpdater
+                val currentUpdate = s.updateState.value
+                // Only a VersionedHolder state leads to a launch. Otherwise the call does nothing.
+                val versioned = currentUpdate as? VersionedHolder
+                if (versioned != null) {
+                    val outputFile = File(s.directory, versioned.release.fileName)
+                    s.scope.launch(
+                        block = CoroutineTask(s, versioned, outputFile, null, 1)
+                    )
+                }
+                return unit
+            }
+            23.toByte() -> {
+                val vm = this.`receiver` as ConnectionStatusViewModel
+
+                val nm = vm.connection.monitor as NetworkMonitor
+                nm.checking.value = true
+                nm.failed.value = false
+                nm.checking.value = false
+                return unit
+            }
+            24.toByte() -> {
+                val vm = this.`receiver` as ConnectionStatusViewModel
+
+                val nm = vm.banner.visible
+                nm.value = false
+                return unit
+            }
+            else -> {
+                // The ticket screen's view model (the name TicketScreen stands for TicketViewModel here).
+                val localThis = this.`receiver` as TicketViewModel
+                // Nothing happens while busy. Otherwise the prompt is hidden before the task
+                // starts.
+                if (!localThis.busy) {
+                    localThis.promptVisible = false
+                    localThis.viewModelScope.launch(block = TicketTask(localThis, null, 1))
+                }
+                return unit
+            }
         }
     }
 }

@@ -50,7 +50,8 @@ class SessionMenuTest {
 
     /**
      * Job 7's menu: Reconnect (the app not set online) sets the network monitor's ping and clears
-     * its server flag (the health poll probes again), Go offline then clears the ping; Scanner opens
+     * its server flag (the health poll probes again), the view-model item's Go offline then clears
+     * the ping and the server flag; Scanner opens
      * the list's dialog, the Zebra scanner's section, which Close dismisses.
      */
     @Test
@@ -62,9 +63,14 @@ class SessionMenuTest {
         click(controller, "Menu", ::stepFrames)
         click(controller, "Reconnect label", ::stepFrames)
         assertTrue(monitor.ping.value)
+        monitor.isServer.value = true
         click(controller, "Menu", ::stepFrames)
+        // Online, the menu shows Go offline twice: the connected item and the view-model item
+        // (ResetStateAction kind 2, the last), which also forgets the server's health.
+        val online = screenOnce(controller, ::stepFrames) { "View status label" in it }
+        assertEquals(online.toString(), 2, online.count { it == "Go offline" })
         click(controller, "Go offline", ::stepFrames)
-        assertTrue(!monitor.ping.value)
+        assertTrue(!monitor.ping.value && !monitor.isServer.value)
         click(controller, "Menu", ::stepFrames)
         click(controller, "Scanner label", ::stepFrames)
         val dialog = screenOnce(controller, ::stepFrames) { "Close" in it }
