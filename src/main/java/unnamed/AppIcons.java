@@ -10,4 +10,8 @@ public final class AppIcons {
 
     /** The pending update's badge (PendingUpdateStatus): the design system's "downloading" icon. */
     public static final Lazy updateIcon = LazyKt.lazy(new DrawableResourceFactory((byte) 8));
+
+    /** EditorFieldContent kinds 3 and 16: the password shows (visibility) or is hidden (visibility_off). */
+    public static final Lazy toggledOnIcon = LazyKt.lazy(new DrawableResourceSupplier((byte) 11));
+    public static final Lazy toggledOffIcon = LazyKt.lazy(new DrawableResourceSupplier((byte) 12));
 }

@@ -12,4 +12,9 @@ public final class ColumnLookup {
     public static String resolveString(StringResource resource, Composer composer) {
         return StringResourcesKt.stringResource(resource, composer, 0);
     }
+
+    /** The resource's text with its format arguments (EditorFieldContent kinds 9 and 14). */
+    public static String formatString(StringResource resource, Object[] args, Composer composer) {
+        return StringResourcesKt.stringResource(resource, args, composer, 0);
+    }
 }

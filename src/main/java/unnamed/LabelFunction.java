@@ -3,6 +3,7 @@ package unnamed;
 import com.sydelio.core.model.TicketStatus;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
@@ -79,6 +80,21 @@ public final class LabelFunction implements Function3 {
                     label = value.equals("HIGH".toLowerCase(locale)) ? "High" : "Standard";
                 }
                 LabelText text = new LabelText(label);
+                composer.endReplaceGroup();
+                return text;
+            }
+            case 3: {
+                PriceListRef priceListHolder = (PriceListRef) arg1;
+                Composer composer2 = (Composer) arg2;
+                ((Integer) arg3).getClass();
+                priceListHolder.getClass();
+                Composer composer = (Composer) composer2;
+                composer.startReplaceGroup(-573787744);
+                String label = priceListHolder.name;
+                // A blank label falls back to the shared empty-label string resource.
+                String text = StringsKt.isBlank(label)
+                        ? ColumnLookup.resolveString((StringResource) LabelStrings.emptyLabel.getValue(), composer)
+                        : label;
                 composer.endReplaceGroup();
                 return text;
             }

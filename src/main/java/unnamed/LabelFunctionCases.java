@@ -4,27 +4,12 @@ import com.sydelio.core.model.TicketStatus;
 import androidx.compose.runtime.Composer;
 import org.jetbrains.compose.resources.StringResource;
 
-// Side file of LabelFunction, not in the build: kind 3 (a price list's label) and the default kind
-// (a ticket status's label), as they stood; their classes (PriceListHolder, CursorUtil,
-// LazyTypeHolder, TicketComposables) are not in the build. The class keeps a throw in their place.
+// Side file of LabelFunction, not in the build: the default kind (a ticket status's label), as it
+// stood; TicketComposables (statusIcon) is not in the build, and CursorUtil and LazyTypeHolder's
+// unknownStatus exist nowhere. The class keeps a throw in its place.
 final class LabelFunctionCases {
     Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
-            case 3: {
-                PriceListHolder priceListHolder = (PriceListHolder) arg1;
-                Composer composer2 = (Composer) arg2;
-                ((Integer) arg3).getClass();
-                priceListHolder.getClass();
-                Composer composer = (Composer) composer2;
-                composer.startReplaceGroup(-573787744);
-                String label = priceListHolder.label;
-                // A blank label falls back to the shared empty-label string resource.
-                String text = StringUtils.isBlank(label)
-                        ? CursorUtil.resolveText((StringResource) LazyTypeHolder.emptyLabel.getValue(), composer)
-                        : label;
-                composer.endReplaceGroup();
-                return text;
-            }
             default: {
                 // Unlike the other branches, a null argument is accepted here.
                 TicketStatus ticketStatus = (TicketStatus) arg1;

@@ -29,6 +29,9 @@ object StringResources {
     /** "Not set" (not_set_label; EditorFieldContent kind 22, an unset value). */
     @JvmField val notSet = lazy(StringResourceFactory5(7.toByte()))
 
+    /** "Unknown scanner" (unknown_scanner; EditorFieldContent kind 10, a scanner without a name). */
+    @JvmField val unknownScanner = lazy { designSystemString("unknown_scanner", 16718, 51, 16092, 43) }
+
     /** A string of the settings module's strings at its offsets in the Spanish and default files. */
     @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
     private fun settingsString(key: String, spanishOffset: Long, offset: Long, size: Long): StringResource {

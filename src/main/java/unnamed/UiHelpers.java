@@ -1217,4 +1217,12 @@ public abstract class UiHelpers {
             composeScope.updateScope((c, i) -> { ScrollableList(stable, scrollable, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
+
+    /** EditorFieldContent kind 19's button label: "Close". */
+    public static final kotlin.jvm.functions.Function3 buttonLabel = CloseLabels.label;
+
+    /** EditorFieldContent's default kind: a box over its whole place that takes the click. */
+    public static void clickableItem(Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+        ClickableItems.clickableItem(onClick, modifier, enabled, composer, changed, defaults);
+    }
 }
