@@ -9,16 +9,17 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import androidx.datastore.preferences.PreferencesProto$Value$ValueCase;
+import androidx.datastore.preferences.PreferencesProto;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
-import com.sydelio.hardware.print.model.PrintElement$Alignment;
-import com.sydelio.hardware.print.model.PrintElement$DividerStyle;
-import com.sydelio.hardware.print.model.PrintElement$TextStyle;
+import com.sydelio.hardware.print.model.PrintElement;
+import androidx.datastore.preferences.PreferencesMapCompat;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.io.FileInputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,29 +31,58 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.time.DurationUnit;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.protobuf.ByteString;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import io.github.jan.supabase.SupabaseClient;
+import io.github.jan.supabase.SupabaseClientBuilder;
+import io.github.jan.supabase.plugins.SupabasePlugin;
+import io.github.jan.supabase.plugins.SupabasePluginProvider;
+import io.github.jan.supabase.postgrest.Postgrest;
+import io.github.jan.supabase.postgrest.PropertyConversionMethod;
+import io.github.jan.supabase.realtime.Realtime;
+import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.AfterReceiveHook;
+import io.ktor.client.plugins.AfterRenderHook;
+import io.ktor.client.plugins.ReceiveError;
+import io.ktor.client.plugins.api.ClientHook;
+import io.ktor.client.request.HttpRequestPipeline;
+import io.ktor.util.pipeline.PipelinePhase;
 
 /**
  * One shared class whose behaviour is chosen by tag. Each interface method below switches on that
  * byte, so an instance only makes sense for the tag values that method handles.
  */
-public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
+public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePluginProvider, SnapshotMutationPolicy, CoroutineContext.Key {
     public static Typeface robotoRegular;
     public static Typeface robotoBold;
     public static Typeface robotoMonoRegular;
     public static Typeface robotoMonoBold;
     /**
      * Each constant differs only in its tag byte. Its behaviour comes entirely from the tag
-     * branches in G, getKey_2, n0, o, toString and y.
+     * branches in createConfig, getKey, install, create, toString and setup.
      */
     public static final ReceiptLayout FIRST_PHASE = new ReceiptLayout((byte) 1);
     public static final ReceiptLayout SECOND_PHASE = new ReceiptLayout((byte) 2);
     public static final ReceiptLayout THIRD_PHASE = new ReceiptLayout((byte) 3);
-    public static final i8 AFTER_RENDER_PHASE = new i8("AfterRender", (byte) 20);
+    public static final PipelinePhase AFTER_RENDER_PHASE = new PipelinePhase("AfterRender");
     public static final ReceiptLayout FOURTH_PHASE = new ReceiptLayout((byte) 4);
     /**
      * Pairs are (horizontal, vertical), each from -1 (start edge) through 0 (centre) to 1 (end
@@ -67,19 +97,19 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
     public static final androidx.compose.ui.BiasAlignment BOTTOM_LEFT = new androidx.compose.ui.BiasAlignment(-1.0F, 1.0F);
     public static final androidx.compose.ui.BiasAlignment BOTTOM_CENTER = new androidx.compose.ui.BiasAlignment(0.0F, 1.0F);
     public static final androidx.compose.ui.BiasAlignment BOTTOM_RIGHT = new androidx.compose.ui.BiasAlignment(1.0F, 1.0F);
-    public static final nd0 LEFT_EDGE = new nd0(-1.0F);
-    public static final nd0 NO_EDGE = new nd0(0.0F);
-    public static final nd0 RIGHT_EDGE = new nd0(1.0F);
-    public static final md0 TOP_EDGE = new md0(-1.0F);
-    public static final md0 NO_VERTICAL_EDGE = new md0(0.0F);
-    public static final md0 BOTTOM_EDGE = new md0(1.0F);
+    public static final androidx.compose.ui.BiasAlignment.Horizontal LEFT_EDGE = new androidx.compose.ui.BiasAlignment.Horizontal(-1.0F);
+    public static final androidx.compose.ui.BiasAlignment.Horizontal NO_EDGE = new androidx.compose.ui.BiasAlignment.Horizontal(0.0F);
+    public static final androidx.compose.ui.BiasAlignment.Horizontal RIGHT_EDGE = new androidx.compose.ui.BiasAlignment.Horizontal(1.0F);
+    public static final androidx.compose.ui.BiasAlignment.Vertical TOP_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(-1.0F);
+    public static final androidx.compose.ui.BiasAlignment.Vertical NO_VERTICAL_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(0.0F);
+    public static final androidx.compose.ui.BiasAlignment.Vertical BOTTOM_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(1.0F);
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);
-    public static final Function2 ROUTE_ONE = new pw1((byte) 1);
-    public static final Function2 ROUTE_TWO = new pw1((byte) 2);
-    public static final Function2 ROUTE_THREE = new pw1((byte) 3);
-    public static final Function2 ROUTE_FOUR = new pw1((byte) 4);
+    public static final Function2 ROUTE_ONE = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 ROUTE_TWO = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 ROUTE_THREE = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 ROUTE_FOUR = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final y2 ROUTE_EIGHT = new y2((byte) 8);
     public static final kf SIZE_ZERO = new kf(0);
     public static final kf SIZE_ONE = new kf(1);
@@ -100,7 +130,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
     public static final ReceiptLayout TWENTY_SECOND_PHASE = new ReceiptLayout((byte) 22);
     public static final ReceiptLayout TWENTY_THIRD_PHASE = new ReceiptLayout((byte) 23);
     public static final ReceiptLayout TWENTY_FOURTH_PHASE = new ReceiptLayout((byte) 24);
-    public static final bo8 DEFAULT_CONVERSION = new bo8((byte) 1);
+    public static final PropertyConversionMethod DEFAULT_CONVERSION = PropertyConversionMethod.Companion.getCAMEL_CASE_TO_SNAKE_CASE();
     public static final ReceiptLayout TWENTY_SEVENTH_PHASE = new ReceiptLayout((byte) 27);
     public static final ReceiptLayout TWENTY_NINTH_PHASE = new ReceiptLayout((byte) 29);
     /**
@@ -131,11 +161,11 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
         // are blocks.
         int columnCount = ((ArrayList<?>) table.getRows()).size();
         List weights = table.getColumnWeights();
-        float totalWeight = ho1.R0(weights);
+        float totalWeight = CollectionsKt.sumOfFloat(weights);
         // Example: width 500, three blocks and a gap of 20 leave 460 to share. Each width is
         // truncated to an int, so the widths can add up to slightly less than available.
-        int available = width - (columnCount - 1) * scaledTextSize(PrintElement$TextStyle.Normal, dpi, document);
-        ArrayList<Integer> widths = new ArrayList<>(io1.T(weights, 10));
+        int available = width - (columnCount - 1) * scaledTextSize(PrintElement.TextStyle.Normal, dpi, document);
+        ArrayList<Integer> widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weights, 10));
         Iterator iterator = weights.iterator();
         while (iterator.hasNext()) {
             widths.add(Integer.valueOf((int) (available * ((Number) iterator.next()).floatValue() / totalWeight)));
@@ -152,7 +182,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
         switch (PrintElementKinds.ordinalOf(element)) {
             case 0: {
                 TextElement e = (TextElement) element;
-                Paint paint = createPaint(e.getStyle(), dpi, e.isMono(), document);
+                Paint paint = createPaint(e.getStyle(), dpi, e.getMono(), document);
                 List<String> lines = wrapText(e.getContent(), paint, width);
 
                 Paint.FontMetrics fm = paint.getFontMetrics();
@@ -163,7 +193,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 for (String line : lines) {
                     float lineX = x;
                     float tw = paint.measureText(line);
-                    PrintElement$Alignment alignment = e.getAlignment();
+                    PrintElement.Alignment alignment = e.getAlignment();
                     switch (alignment) {
                         case Left:
                             lineX = x;
@@ -175,7 +205,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                             lineX = x + width - tw;
                             break;
                         default:
-                            kt.r();
+                            CoroutineErrors.r();
                             return 0.0F;
                     }
                     // Font ascent is negative, so y - ascent moves the baseline down from the top
@@ -204,7 +234,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 // Shorten the left text with an ellipsis until it fits beside the right text
                 if (leftPaint.measureText(left) > maxLeftW) {
                     while (left.length() > 0 && leftPaint.measureText(left + "\u2026") > maxLeftW) {
-                        left = fta.U(left);
+                        left = StringsKt.dropLast(left, 1);
                     }
                     // If not even the ellipsis alone fits, the ellipsis is still drawn.
                     left = left + "\u2026";
@@ -225,7 +255,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                     int dw = (int) (bmp.getWidth() * scaleFactor);
                     int dh = (int) (bmp.getHeight() * scaleFactor);
                     float dx;
-                    PrintElement$Alignment alignment = img.getAlignment();
+                    PrintElement.Alignment alignment = img.getAlignment();
                     switch (alignment) {
                         case Left:
                             dx = x;
@@ -237,7 +267,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                             dx = x + width - dw;
                             break;
                         default:
-                            kt.r();
+                            CoroutineErrors.r();
                             return 0.0F;
                     }
                     // The bitmap is stretched into the scaled rectangle, and the returned height
@@ -264,13 +294,13 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 }
 
                 List<Float> weights = t.getResolvedColumnWeights();
-                float totalWeight = ho1.R0(weights);
+                float totalWeight = CollectionsKt.sumOfFloat(weights);
 
                 Collection<String> headers = t.getHeaders();
                 if (headers != null && !headers.isEmpty()) {
                     float cx = x;
                     int col = 0;
-                    for (String h : t.getHeaders()) {
+                    for (String h : (List<String>) t.getHeaders()) {
                         // Header cells are indexed into the weights one by one. Cells are not
                         // clipped, so long text runs into the next column.
                         float cw = (weights.get(col) * width) / totalWeight;
@@ -281,7 +311,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                     curY += lineHeight(headerFm) + 2;
                 }
 
-                for (List<String> row : t.getRows()) {
+                for (List<String> row : (List<List<String>>) t.getRows()) {
                     float cx = x;
                     int ci = 0;
                     for (String cell : row) {
@@ -307,7 +337,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 if (isMultiColumn) {
                     // Blocks are laid out side by side; the tallest one decides the height
                     ArrayList<Integer> widths = columnWidths(table, (int) width, dpi, document);
-                    int gap = scaledTextSize(PrintElement$TextStyle.Normal, dpi, document);
+                    int gap = scaledTextSize(PrintElement.TextStyle.Normal, dpi, document);
                     int col = 0;
                     float maxHeight = 0.0F;
                     for (List<TextElement> column : (ArrayList<List<TextElement>>) table.getRows()) {
@@ -328,7 +358,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 for (int i = 0; i < rows.size(); i++) {
                     // The gap goes only between blocks, never before the first one. This matches
                     // the (n - 1) * gap term in measureElementHeight.
-                    if (i > 0) curY += scaledTextSize(PrintElement$TextStyle.Normal, dpi, document) + 2;
+                    if (i > 0) curY += scaledTextSize(PrintElement.TextStyle.Normal, dpi, document) + 2;
                     for (TextElement child : rows.get(i)) {
                         curY += drawElement(canvas, child, curY, x, width, dpi, document);
                     }
@@ -343,7 +373,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 dp.setAntiAlias(false);
                 dp.setStyle(Paint.Style.STROKE);
                 dp.setStrokeWidth(2f);
-                PrintElement$DividerStyle style = ((DividerElement) element).getStyle();
+                PrintElement.DividerStyle style = ((DividerElement) element).getStyle();
                 switch (style) {
                     case Dashed:
                         dp.setPathEffect(new DashPathEffect(new float[]{8f, 4f}, 0));
@@ -358,7 +388,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                         canvas.drawLine(x, lineY, x + width, lineY, dp);
                         break;
                     default:
-                        kt.r();
+                        CoroutineErrors.r();
                         return 0.0F;
                 }
                 // This fixed 8 must equal the divider height in measureElementHeight.
@@ -368,8 +398,8 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 SpacerItem spacerItem = (SpacerItem) element;
                 // Spacer lines use the Normal text size plus 2, not font metrics. A spacer of 3 at
                 // 28 px text is therefore 90 px tall.
-                int h = scaledTextSize(PrintElement$TextStyle.Normal, dpi, document) + 2;
-                return h * spacerItem.getLines();
+                int h = scaledTextSize(PrintElement.TextStyle.Normal, dpi, document) + 2;
+                return h * spacerItem.lineCount();
             }
             case 7: {
                 BarcodeBlock barcodeBlock = (BarcodeBlock) element;
@@ -381,15 +411,15 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 EncodeHintType hintType = EncodeHintType.DATA_MATRIX_SHAPE;
                 SymbolShapeHint shapeHint = SymbolShapeHint.FORCE_SQUARE;
                 Map<EncodeHintType, SymbolShapeHint> squareHint = Collections.singletonMap(hintType, shapeHint);
-                CodeMatrix matrix = SharedHelpers.encode(barcodeBlock.getData(), BarcodeFormat.DATA_MATRIX, squareHint);
+                BitMatrix matrix = new DataMatrixWriter().encode(barcodeBlock.getData(), BarcodeFormat.DATA_MATRIX, 0, 0, squareHint);
                 // Integer division keeps modules whole pixels. Example: width 576 gives 172; an
                 // 18-module matrix gives cell size 9 and a 162 px code. If the limit is narrower
                 // than the matrix, the cell size is 0 and nothing visible is drawn.
-                int cellSize = maxCellW / matrix.width();
-                int barcodeW = matrix.width() * cellSize;
-                int barcodeH = matrix.height() * cellSize;
+                int cellSize = maxCellW / matrix.getWidth();
+                int barcodeW = matrix.getWidth() * cellSize;
+                int barcodeH = matrix.getHeight() * cellSize;
                 float startX = x;
-                PrintElement$Alignment alignment = barcodeBlock.getAlignment();
+                PrintElement.Alignment alignment = barcodeBlock.getAlignment();
                 switch (alignment) {
                     case Left:
                         startX = x;
@@ -401,13 +431,13 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                         startX = x + width - barcodeW;
                         break;
                     default:
-                        kt.r();
+                        CoroutineErrors.r();
                         return 0.0F;
                 }
                 Paint barcodePaint = new Paint();
                 barcodePaint.setColor(Color.BLACK);
-                for (int row = 0; row < matrix.height(); row++) {
-                    for (int col = 0; col < matrix.width(); col++) {
+                for (int row = 0; row < matrix.getHeight(); row++) {
+                    for (int col = 0; col < matrix.getWidth(); col++) {
                         if (matrix.get(col, row)) {
                             canvas.drawRect(
                                     startX + col * cellSize,
@@ -425,7 +455,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 return 0;
             }
             default:
-                kt.r();
+                CoroutineErrors.r();
                 return 0.0F;
         }
     }
@@ -434,7 +464,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * Converts points to device pixels. Example: 10 pt at 203 dpi is 2030 / 72 = 28.19, which
      * truncates to 28.
      */
-    public static int scaledTextSize(PrintElement$TextStyle style, int dpi, boolean document) {
+    public static int scaledTextSize(PrintElement.TextStyle style, int dpi, boolean document) {
         float pt_size = document ? style.getDocumentPt() : style.getReceiptPt();
         return (int) (pt_size * dpi / 72f);
     }
@@ -454,7 +484,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
         switch (PrintElementKinds.ordinalOf(element)) {
             case 0: {
                 TextElement text = (TextElement) element;
-                Paint paint = createPaint(text.getStyle(), dpi, text.isMono(), document);
+                Paint paint = createPaint(text.getStyle(), dpi, text.getMono(), document);
                 List<String> lines = wrapText(text.getContent(), paint, width);
                 Paint.FontMetrics fm = paint.getFontMetrics();
                 int lineH = lineHeight(fm) + 2;
@@ -505,7 +535,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
 
                 if (document && ((ArrayList<?>) table.getRows()).size() > 1) {
                     ArrayList<Integer> widths = columnWidths(table, width, dpi, document);
-                    g35 indices = (g35) e3c.t(table.getRows()).iterator();
+                    IntIterator indices = CollectionsKt.getIndices(table.getRows()).iterator();
                     if (indices.hasNext()) {
                         int first = indices.nextInt();
                         int maxHeight = sumBlockHeights((List) ((ArrayList<?>) table.getRows()).get(first),
@@ -520,10 +550,10 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                         }
                         return maxHeight;
                     }
-                    kt.v();
+                    CoroutineErrors.throwNoSuchElement();
                     return 0;
                 }
-                int gap = scaledTextSize(PrintElement$TextStyle.Normal, dpi, document) + 2;
+                int gap = scaledTextSize(PrintElement.TextStyle.Normal, dpi, document) + 2;
                 int height = 0;
                 for (List block : (ArrayList<List>) table.getRows()) {
                     height += sumBlockHeights(block, width, dpi, document);
@@ -536,7 +566,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 return 8;
             case 6: {
                 SpacerItem spacerItem = (SpacerItem) element;
-                return (scaledTextSize(PrintElement$TextStyle.Normal, dpi, document) + 2) * spacerItem.getLines();
+                return (scaledTextSize(PrintElement.TextStyle.Normal, dpi, document) + 2) * spacerItem.lineCount();
             }
             case 7: {
                 BarcodeBlock barcodeBlock = (BarcodeBlock) element;
@@ -544,25 +574,25 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
                 int size = barcodeBlock.getMaxWidth() != null ? Math.min(maxCellW, barcodeBlock.getMaxWidth().intValue()) : maxCellW;
                 Map<EncodeHintType, SymbolShapeHint> squareHint =
                         Collections.singletonMap(EncodeHintType.DATA_MATRIX_SHAPE, SymbolShapeHint.FORCE_SQUARE);
-                CodeMatrix matrix = SharedHelpers.encode(barcodeBlock.getData(), BarcodeFormat.DATA_MATRIX, squareHint);
+                BitMatrix matrix = new DataMatrixWriter().encode(barcodeBlock.getData(), BarcodeFormat.DATA_MATRIX, 0, 0, squareHint);
                 // The barcode is encoded again here just to learn the module count. The data and
                 // hint must match drawElement so the heights agree.
-                int cellSize = size / matrix.width();
-                return matrix.height() * cellSize + 2;
+                int cellSize = size / matrix.getWidth();
+                return matrix.getHeight() * cellSize + 2;
             }
             case 8:
                 return 0;
             default:
-                kt.r();
+                CoroutineErrors.r();
                 return 0;
         }
     }
 
     /**
-     * The Typeface fields must be assigned before any paint is made. A null one goes to o55.h0
+     * The Typeface fields must be assigned before any paint is made. A null one goes to throwUninitializedPropertyAccessException
      * with the field's name and does not return a paint.
      */
-    public static Paint createPaint(PrintElement$TextStyle style, int dpi, boolean mono, boolean document) {
+    public static Paint createPaint(PrintElement.TextStyle style, int dpi, boolean mono, boolean document) {
         Paint paint = new Paint();
         paint.setColor(Color.BLACK);
         paint.setAntiAlias(true);
@@ -573,26 +603,26 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
             if (style.isBold()) {
                 typeface = robotoMonoBold;
                 if (typeface == null) {
-                    o55.h0("robotoMonoBold");
+                    Intrinsics.throwUninitializedPropertyAccessException("robotoMonoBold");
                     throw null;
                 }
             } else {
                 typeface = robotoMonoRegular;
                 if (typeface == null) {
-                    o55.h0("robotoMonoRegular");
+                    Intrinsics.throwUninitializedPropertyAccessException("robotoMonoRegular");
                     throw null;
                 }
             }
         } else if (style.isBold()) {
             typeface = robotoBold;
             if (typeface == null) {
-                o55.h0("robotoBold");
+                Intrinsics.throwUninitializedPropertyAccessException("robotoBold");
                 throw null;
             }
         } else {
             typeface = robotoRegular;
             if (typeface == null) {
-                o55.h0("robotoRegular");
+                Intrinsics.throwUninitializedPropertyAccessException("robotoRegular");
                 throw null;
             }
         }
@@ -604,66 +634,65 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * Rebuilds typed preferences from the stored proto, one entry per value case. Any failure,
      * checked or not, is rethrown unchecked.
      */
-    public static xw6 loadPreferences(FileInputStream input) {
+    public static MutablePreferences loadPreferences(FileInputStream input) {
         try {
-            bn8 prefs = xm8.u(input);
-            um8[] pairs = new um8[0];
-            xw6 mutablePreferences = new xw6(false);
-            um8[] pairsCopy = Arrays.copyOf(pairs, 0);
-            mutablePreferences.b();
+            PreferencesProto.PreferenceMap prefs = PreferencesMapCompat.Companion.readFrom(input);
+            Preferences.Pair[] pairs = new Preferences.Pair[0];
+            MutablePreferences mutablePreferences = new MutablePreferences(new LinkedHashMap(), false);
+            Preferences.Pair[] pairsCopy = Arrays.copyOf(pairs, 0);
+            mutablePreferences.checkNotFrozen$androidx_datastore_datastore_preferences_core();
             if (pairsCopy.length > 0) {
-                um8 pair = pairsCopy[0];
+                Preferences.Pair pair = pairsCopy[0];
                 throw null;
             }
-            Map preferencesMap = prefs.m();
+            Map preferencesMap = prefs.getPreferencesMap();
             for (Map.Entry preference : (Set<Map.Entry>) preferencesMap.entrySet()) {
                 String prefName = (String) preference.getKey();
-                fn8 prefValue = (fn8) preference.getValue();
-                PreferencesProto$Value$ValueCase valueCase = prefValue.v();
-                // A missing case or an unset value aborts the whole read with m92, so partial maps
+                PreferencesProto.Value prefValue = (PreferencesProto.Value) preference.getValue();
+                PreferencesProto.Value.ValueCase valueCase = prefValue.getValueCase();
+                // A missing case or an unset value aborts the whole read with CorruptionException, so partial maps
                 // are never returned.
-                switch (valueCase == null ? -1
-                        : vm8.$SwitchMap$androidx$datastore$preferences$PreferencesProto$Value$ValueCase[valueCase.ordinal()]) {
+                switch (ReceiptLayoutParts.valueCaseNumber(valueCase)) {
                     case -1:
-                        throw new m92("Value case is null.", null);
+                        throw new CorruptionException("Value case is null.", null);
                     case 1:
-                        mutablePreferences.f(new tm8(prefName), prefValue.m());
+                        mutablePreferences.set(new Preferences.Key(prefName), prefValue.getBoolean());
                         continue;
                     case 2:
-                        mutablePreferences.f(new tm8(prefName), prefValue.q());
+                        mutablePreferences.set(new Preferences.Key(prefName), prefValue.getFloat());
                         continue;
                     case 3:
-                        mutablePreferences.f(new tm8(prefName), prefValue.p());
+                        mutablePreferences.set(new Preferences.Key(prefName), prefValue.getDouble());
                         continue;
                     case 4:
-                        mutablePreferences.f(new tm8(prefName), prefValue.r());
+                        mutablePreferences.set(new Preferences.Key(prefName), prefValue.getInteger());
                         continue;
                     case 5:
-                        mutablePreferences.f(new tm8(prefName), prefValue.s());
+                        mutablePreferences.set(new Preferences.Key(prefName), prefValue.getLong());
                         continue;
                     case 6:
-                        mutablePreferences.f(new tm8(prefName), prefValue.t());
+                        mutablePreferences.set(new Preferences.Key(prefName), prefValue.getString());
                         continue;
                     case 7: {
-                        tm8 key = new tm8(prefName);
-                        n45 strings = prefValue.u().o();
-                        mutablePreferences.f(key, ho1.d1(strings));
+                        Preferences.Key key = new Preferences.Key(prefName);
+                        List strings = prefValue.getStringSet().getStringsList();
+                        mutablePreferences.set(key, CollectionsKt.toSet(strings));
                         continue;
                     }
                     case 8:
-                        mutablePreferences.f(new tm8(prefName), prefValue.n().m());
+                        mutablePreferences.set(new Preferences.Key(prefName), prefValue.getBytes().toByteArray());
                         continue;
                     case 9:
-                        throw new m92("Value not set.", null);
+                        throw new CorruptionException("Value not set.", null);
                     default:
-                        kt.r();
+                        CoroutineErrors.r();
                         return null;
                 }
             }
             // The collected entries are copied into an insertion-ordered map before being wrapped.
-            Map values = mutablePreferences.a();
+            Map values = mutablePreferences.asMap();
             LinkedHashMap copy = new LinkedHashMap<>(values);
-            return new xw6(copy, true);
+            return new MutablePreferences(copy, true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -673,7 +702,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * Returns null for an empty element list. Otherwise it measures every element first, allocates
      * a bitmap of exactly that height, and then draws.
      */
-    public static wh renderPage(List elements, int width, int dpi, boolean document) {
+    public static ImageBitmap renderPage(List elements, int width, int dpi, boolean document) {
         if (elements.isEmpty()) return null;
 
         // Receipts get a 12 px margin on every side, and documents get none. For example, width
@@ -692,15 +721,15 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
         totalHeight = Math.max(totalHeight, 1);
 
         // Render to bitmap
-        wh image = dg6.f(width, totalHeight, 0, 28);
-        hd imageCanvas = n12.b(image);
+        ImageBitmap image = ReceiptLayoutParts.imageBitmap(width, totalHeight);
+        androidx.compose.ui.graphics.Canvas imageCanvas = androidx.compose.ui.graphics.CanvasKt.Canvas(image);
 
         // Background
-        vi bgPaint = ef.o();
-        bgPaint.f(po1.e);
-        bgPaint.n(0);
-        imageCanvas.k(0.0F, 0.0F, width, totalHeight, bgPaint);
-        Canvas canvas = imageCanvas.a;
+        androidx.compose.ui.graphics.Paint bgPaint = androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint();
+        ReceiptLayoutParts.setColor(bgPaint, ReceiptLayoutParts.WHITE);
+        ReceiptLayoutParts.setStyle(bgPaint, 0);
+        imageCanvas.drawRect(0.0F, 0.0F, width, totalHeight, bgPaint);
+        Canvas canvas = androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(imageCanvas);
 
         // Draw elements
         float x = padding;
@@ -718,7 +747,7 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
     /**
      * Receipt layout at 203 dpi, with padding and receipt point sizes.
      */
-    public static wh renderAt203Dpi(int width, List elements) {
+    public static ImageBitmap renderAt203Dpi(int width, List elements) {
         return renderPage(elements, width, 203, false);
     }
 
@@ -727,10 +756,10 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * one empty line.
      */
     public static List<String> wrapText(String text, Paint paint, float maxWidth) {
-        if (text.length() == 0) return e3c.B("");
+        if (text.length() == 0) return CollectionsKt.listOf("");
         ArrayList<String> lines = new ArrayList<>();
         StringBuilder currentLine = new StringBuilder();
-        List<String> words = (List<String>) fta.y0(text, new String[]{" "}, 0, 6);
+        List<String> words = (List<String>) StringsKt.split(text, new String[]{" "}, false, 0);
 
         for (String word : words) {
             String test = currentLine.length() == 0 ? word : currentLine + " " + word;
@@ -769,101 +798,88 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * Writes each preference as a typed proto value. Output is written only after every entry
      * converts.
      */
-    public static void writePreferences(Object value, in0 output) throws IOException {
-        Map preferences = ((xw6) value).a();
-        zm8 builder = bn8.o();
+    public static void writePreferences(Object value, OutputStream output) throws IOException {
+        Map preferences = ((MutablePreferences) value).asMap();
+        PreferencesProto.PreferenceMap.Builder builder = PreferencesProto.PreferenceMap.newBuilder();
 
         for (Map.Entry entry : (Set<Map.Entry>) preferences.entrySet()) {
-            tm8 key = (tm8) entry.getKey();
+            Preferences.Key key = (Preferences.Key) entry.getKey();
             Object prefMetadata = entry.getValue();
-            String prefName = key.a;
-            fn8 protoValue;
+            String prefName = key.getName();
+            PreferencesProto.Value protoValue;
             if (prefMetadata instanceof Boolean) {
-                en8 valueBuilder = fn8.w();
-                valueBuilder.e((Boolean) prefMetadata);
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                valueBuilder.setBoolean((Boolean) prefMetadata);
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else if (prefMetadata instanceof Float) {
-                en8 valueBuilder = fn8.w();
-                valueBuilder.h(((Number) prefMetadata).floatValue());
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                valueBuilder.setFloat(((Number) prefMetadata).floatValue());
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else if (prefMetadata instanceof Double) {
-                en8 valueBuilder = fn8.w();
-                valueBuilder.g(((Number) prefMetadata).doubleValue());
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                valueBuilder.setDouble(((Number) prefMetadata).doubleValue());
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else if (prefMetadata instanceof Integer) {
-                en8 valueBuilder = fn8.w();
-                valueBuilder.i(((Number) prefMetadata).intValue());
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                valueBuilder.setInteger(((Number) prefMetadata).intValue());
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else if (prefMetadata instanceof Long) {
-                en8 valueBuilder = fn8.w();
-                valueBuilder.j(((Number) prefMetadata).longValue());
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                valueBuilder.setLong(((Number) prefMetadata).longValue());
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else if (prefMetadata instanceof String) {
-                en8 valueBuilder = fn8.w();
-                valueBuilder.k((String) prefMetadata);
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                valueBuilder.setString((String) prefMetadata);
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else if (prefMetadata instanceof Set) {
-                en8 valueBuilder = fn8.w();
-                cn8 stringSetBuilder = dn8.p();
-                stringSetBuilder.e((Iterable) (Set) prefMetadata);
-                valueBuilder.l(stringSetBuilder);
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                PreferencesProto.StringSet.Builder stringSetBuilder = PreferencesProto.StringSet.newBuilder();
+                stringSetBuilder.addAllStrings((Iterable) (Set) prefMetadata);
+                valueBuilder.setStringSet(stringSetBuilder);
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else {
-                // An unsupported value type goes to kt.o and returns before anything is written to
+                // An unsupported value type throws IllegalStateException and returns before anything is written to
                 // output.
                 if (!(prefMetadata instanceof byte[])) {
-                    kt.o("PreferencesSerializer does not support type: ".concat(prefMetadata.getClass().getName()));
+                    CoroutineErrors.o("PreferencesSerializer does not support type: ".concat(prefMetadata.getClass().getName()));
                     return;
                 }
-                en8 valueBuilder = fn8.w();
-                valueBuilder.f(pp0.c((byte[]) prefMetadata));
-                protoValue = (fn8) valueBuilder.a();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
+                valueBuilder.setBytes(ByteString.copyFrom((byte[]) prefMetadata));
+                protoValue = (PreferencesProto.Value) valueBuilder.build();
             }
 
             // Entries are added in the map's iteration order.
-            builder.e(prefName, protoValue);
+            builder.putPreferences(prefName, protoValue);
         }
 
-        ((bn8) builder.a()).b(output);
+        ((PreferencesProto.PreferenceMap) builder.build()).writeTo(output);
     }
 
     /**
-     * Tag 24 builds a wj8 config; every other tag builds an s59. The configure callback runs after
-     * the defaults are set, so it can override them.
+     * Tag 24 builds a Postgrest config; every other tag builds a Realtime config. The configure
+     * callback runs after the defaults are set, so it can override them.
      */
     @Override
-    public final Object G(Function1 configure) {
+    public final Object createConfig(Function1 configure) {
         switch (tag) {
-            case 24: {
-                ux1 defaults = tc3.b;
-                // Default timeout of 30 seconds.
-                long timeout = cl6.e0(30, DurationUnit.SECONDS);
-                wj8 config = new wj8();
-                config.g = "public";
-                config.h = DEFAULT_CONVERSION;
-                config.i = false;
-                config.j = timeout;
-                configure.invoke(config);
-                return config;
-            }
-            default: {
-                s59 config = new s59();
-                configure.invoke(config);
-                return config;
-            }
+            case 24:
+                return Postgrest.Companion.createConfig(configure);
+            default:
+                return Realtime.Companion.createConfig(configure);
         }
     }
 
-    public final Modifier a(Modifier modifier, androidx.compose.ui.BiasAlignment alignment) {
-        return modifier.E(new bi0(alignment, false));
+    public final Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
-    public final Modifier g() {
-        return new bi0(CENTER, true);
+    public final Modifier matchParentSize(Modifier modifier) {
+        return BoxScopeInstance.INSTANCE.matchParentSize(modifier);
     }
 
     @Override
-    public final String getKey_2() {
+    public final String getKey() {
         switch (tag) {
             case 24:
                 return "rest";
@@ -873,61 +889,42 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
     }
 
     /**
-     * Installs the handler into a client pipeline chosen by tag. Tags 1 to 4 use client.d; all
-     * others use client.e.
+     * Installs the handler into a client pipeline chosen by tag. Tag 1 uses the receive pipeline,
+     * tags 2 to 4 the request pipeline, all others the response pipeline.
      */
     @Override
-    public final void n0(um4 client, wza handler) {
+    public final void install(HttpClient client, Object handler) {
         try {
             switch (tag) {
                 case 1: {
-                    Function2 function = (Function2) handler;
-                    client.g.g(lo4.h, new v9(function, null, (byte) 0));
+                    AfterReceiveHook.INSTANCE.install(client, (Function2) handler);
                     return;
                 }
                 case 2: {
                     Function3 function = (Function3) handler;
                     // A new phase object is created on each call, while tag 3 reuses the shared
                     // AFTER_RENDER_PHASE.
-                    i8 phase = new i8("AfterRender", (byte) 20);
-                    kd8 pipeline = client.d;
-                    pipeline.f(lo4.l, phase);
-                    pipeline.g(phase, new w9(function, null, (byte) 0));
+                    PipelinePhase phase = new PipelinePhase("AfterRender");
+                    HttpRequestPipeline pipeline = client.getRequestPipeline();
+                    pipeline.insertPhaseAfter(HttpRequestPipeline.Phases.getRender(), phase);
+                    pipeline.intercept(phase, ReceiptLayoutParts.renderInterceptor(function));
                     return;
                 }
                 case 3: {
                     Function3 function = (Function3) handler;
-                    kd8 pipeline = client.d;
-                    i8 reference = lo4.l;
-                    i8 phase = AFTER_RENDER_PHASE;
-                    pipeline.f(reference, phase);
-                    pipeline.g(phase, new x9(function, null, (byte) 0));
+                    HttpRequestPipeline pipeline = client.getRequestPipeline();
+                    PipelinePhase reference = HttpRequestPipeline.Phases.getRender();
+                    PipelinePhase phase = AFTER_RENDER_PHASE;
+                    pipeline.insertPhaseAfter(reference, phase);
+                    pipeline.intercept(phase, ReceiptLayoutParts.renderInterceptor(function));
                     return;
                 }
                 case 4: {
-                    Function3 function = (Function3) handler;
-                    i8 phase = new i8("ObservableContent", (byte) 20);
-                    kd8 pipeline = client.d;
-                    pipeline.f(lo4.l, phase);
-                    pipeline.g(phase, new y9(function, null, (byte) 0));
+                    AfterRenderHook.INSTANCE.install(client, (Function3) handler);
                     return;
                 }
                 default: {
-                    Function3 function = (Function3) handler;
-                    i8 phase = new i8("BeforeReceive", (byte) 20);
-                    kd8 pipeline = client.e;
-                    i8 reference = lo4.n;
-                    // Insert the phase right before the reference phase unless it is already registered
-                    if (!pipeline.e(phase)) {
-                        // The reference phase must already be in the pipeline. Otherwise this
-                        // fails with f65 instead of appending.
-                        int index = pipeline.c(reference);
-                        if (index == -1) {
-                            throw new f65("Phase " + reference + " was not registered for this pipeline");
-                        }
-                        pipeline.a.add(index, new ub8(phase, new od8()));
-                    }
-                    pipeline.g(phase, new x9(function, null, (byte) 1));
+                    ReceiveError.INSTANCE.install(client, (Function3) handler);
                     return;
                 }
             }
@@ -937,20 +934,16 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
     }
 
     /**
-     * The config must be the type G produced for the same tag: wj8 for tag 24, s59 otherwise. A
-     * mismatch fails the cast.
+     * The config must be the type createConfig produced for the same tag: Postgrest's for tag 24,
+     * Realtime's otherwise. A mismatch fails the cast.
      */
     @Override
-    public final cg6 o(dxa client, Object config) {
+    public final SupabasePlugin create(SupabaseClient client, Object config) {
         switch (tag) {
-            case 24: {
-                wj8 restConfig = (wj8) config;
-                return new bk8(client, restConfig);
-            }
-            default: {
-                s59 realtimeConfig = (s59) config;
-                return new n69(client, realtimeConfig);
-            }
+            case 24:
+                return Postgrest.Companion.create(client, (Postgrest.Config) config);
+            default:
+                return Realtime.Companion.create(client, (Realtime.Config) config);
         }
     }
 
@@ -968,24 +961,21 @@ public final class ReceiptLayout implements yl1, e92, nh9, mfa, qxa {
      * Always reports the two values as unequal, whatever they are.
      */
     @Override
-    public final boolean w(Object first, Object second) {
+    public final boolean equivalent(Object first, Object second) {
         return false;
     }
 
     /**
-     * Tag 24 adds nothing to the builder. Other tags register an r59 built from their s59 config.
+     * Tag 24 adds nothing to the builder. Other tags register Realtime's set-up from their config.
      */
     @Override
-    public final void y(exa builder, Object config) {
+    public final void setup(SupabaseClientBuilder builder, Object config) {
         switch (tag) {
             case 24:
                 return;
-            default: {
-                s59 realtimeConfig = (s59) config;
-                r59 setup = new r59(realtimeConfig, (byte) 0);
-                builder.k.add(setup);
+            default:
+                Realtime.Companion.setup(builder, (Realtime.Config) config);
                 return;
-            }
         }
     }
 
