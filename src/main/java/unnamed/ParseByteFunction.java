@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ParseByteFunction extends FunctionReferenceImpl
     implements Function2 {
-  public static final ParseByteFunction INSTANCE = new ParseByteFunction(2, StringSearch.class, "toByte", "toByte(Ljava/lang/String;I)B", 1);
+  public static final ParseByteFunction INSTANCE = new ParseByteFunction(2, StringsKt.class, "toByte", "toByte(Ljava/lang/String;I)B", 1);
 
   @Override
   public final Object invoke(Object text, Object radixValue) {
@@ -12,7 +14,7 @@ public final class ParseByteFunction extends FunctionReferenceImpl
     int radix = ((Number)radixValue).intValue();
     // Fails with NullPointerException on a null string before the radix is checked.
     value.getClass();
-    AbstractTokenBase.checkRadix(radix);
+    CharsKt.checkRadix(radix);
     // Text outside -128..127 throws NumberFormatException. For example, "80" in radix 16 is 128.
     return Byte.parseByte(value, radix);
   }

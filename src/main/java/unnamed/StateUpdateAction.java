@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 import com.sydelio.feature.catalog.EditingPriceTier;
 
@@ -14,15 +16,15 @@ import kotlin.jvm.functions.Function0;
 public final class StateUpdateAction implements Function0 {
     public final byte kind;
     public final int index;
-    public final MutableState1 state;
+    public final MutableState state;
 
-    public StateUpdateAction(MutableState1 state, int index) {
+    public StateUpdateAction(MutableState state, int index) {
         this.kind = 1;
         this.state = state;
         this.index = index;
     }
 
-    public StateUpdateAction(int index, MutableState1 state) {
+    public StateUpdateAction(int index, MutableState state) {
         this.kind = 0;
         this.index = index;
         this.state = state;
@@ -43,7 +45,7 @@ public final class StateUpdateAction implements Function0 {
                     int next = position + 1;
                     // A negative position means the count passed Integer.MAX_VALUE.
                     if (position < 0) {
-                        ArrayLists.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 

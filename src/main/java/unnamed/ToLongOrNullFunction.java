@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -6,7 +7,7 @@ public final class ToLongOrNullFunction extends FunctionReferenceImpl implements
     /**
      * Takes two arguments, the text and the radix.
      */
-    public static final ToLongOrNullFunction INSTANCE = new ToLongOrNullFunction(2, StringSearch.class, "toLongOrNull", "toLongOrNull(Ljava/lang/String;I)Ljava/lang/Long;", 1);
+    public static final ToLongOrNullFunction INSTANCE = new ToLongOrNullFunction(2, StringsKt.class, "toLongOrNull", "toLongOrNull(Ljava/lang/String;I)Ljava/lang/Long;", 1);
 
     public ToLongOrNullFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -18,7 +19,7 @@ public final class ToLongOrNullFunction extends FunctionReferenceImpl implements
         int radixValue = ((Number) radix).intValue();
         // A null text throws NullPointerException before any conversion.
         string.getClass();
-        // ByteConverter takes the radix first and the text second.
-        return ByteConverter.toLongOrNull(radixValue, string);
+        // StringsKt.toLongOrNull takes the text first and the radix second.
+        return StringsKt.toLongOrNull(string, radixValue);
     }
 }
