@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.collections.ArrayDeque;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 public final class CloseableRegistry implements AutoCloseable {
 
-    public final DequeList pending = new DequeList();
+    public final ArrayDeque pending = new ArrayDeque();
     public final Object lock = new Object();
     public boolean closed;
 
