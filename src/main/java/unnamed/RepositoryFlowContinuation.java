@@ -26,6 +26,6 @@ public final class RepositoryFlowContinuation extends ContinuationImpl {
         // Sets the sign bit of label, then re-enters saveTierGroups with this object carrying the
         // result and state.
         this.label |= Integer.MIN_VALUE;
-        return PriceListRepository.saveTierGroups(owner, null, null, this);
+        return owner.saveTierGroups(null, null, this);
     }
 }

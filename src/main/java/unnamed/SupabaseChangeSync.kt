@@ -196,7 +196,7 @@ public class SupabaseChangeSync(
      * Refreshes the session and reports whether the account may send changes.
      * If it may not, suspends until the session's access token changes and returns false.
      */
-    private suspend fun isSessionValid(): Boolean {
+    suspend fun isSessionValid(): Boolean {
         var isValid = false
         var token: String? = null
         sessionMutex.withLock {
