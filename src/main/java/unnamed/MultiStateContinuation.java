@@ -4,6 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.collection.ArrayMap;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the locals of loadItems across suspensions: connection, statement, the maps and the
@@ -40,7 +41,7 @@ public final class MultiStateContinuation extends ContinuationImpl {
     public byte byteSlot15;
     public final EntityRelationLoader loader;
 
-    public MultiStateContinuation(EntityRelationLoader entityRelationLoader, ContinuationHandle continuation) {
+    public MultiStateContinuation(EntityRelationLoader entityRelationLoader, Continuation continuation) {
         super(continuation);
         this.loader = entityRelationLoader;
     }
