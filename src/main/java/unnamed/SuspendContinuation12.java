@@ -1,9 +1,10 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import kotlin.uuid.Uuid;
 
 public final class SuspendContinuation12 extends ContinuationImpl {
-    public LambdaDispatcher2 savedDispatcher;
+    public Function1 savedDispatcher;
     public Uuid savedUuid;
     public long savedLong;
     public Object result;
