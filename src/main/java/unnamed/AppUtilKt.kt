@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("AppUtilKt")
 
-@file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -18,6 +18,14 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.TextOverflow
 
 import com.sydelio.core.model.AccountStatus
 import io.ktor.http.Parameters
@@ -129,6 +137,68 @@ fun c.hasVideoCaptureType(): Boolean {
     } else {
         Logger.d("UseCaseUtil", "$this UseCase does not have capture type.")
         false
+    }
+}
+
+/**
+ * True for a successful result whose payload reports zero rows, and for a failure that is not
+ * transient.
+ */
+fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
+    when (result) {
+        is SuccessResult -> (result.value as? AccountPayload)?.rowCount == 0L
+        is EmptyResult -> false
+        is FailureResult -> !result.isTransient
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+/**
+ * When clipping applies, the canvas is saved before painting and restored in the finally block. A
+ * throw while painting then cannot leave the clip on the canvas.
+ */
+fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
+    val layoutInput = layerState.layoutInput
+    val shouldClipContent = layerState.hasVisualOverflow &&
+            layoutInput.overflow != TextOverflow.Visible
+
+    if (shouldClipContent) {
+        // The size's width and height, both ints, become the clip's float size at offset zero.
+        // For 100 by 40, the clip is 100f by 40f at 0f, 0f.
+        val size = layerState.size
+        // The integer size is converted to a float size.
+        val bounds = Rect(
+            Offset.Zero,
+            androidx.compose.ui.geometry.Size(size.width.toFloat(),
+                    size.height.toFloat())
+        )
+        canvas.save()
+        canvas.clipRect(bounds)
+    }
+
+    val spanStyle = layoutInput.style.toSpanStyle()
+    val decoration = spanStyle.textDecoration
+    val foreground = spanStyle.textForegroundStyle
+    val textDecoration = decoration ?: TextDecoration.None
+    val shadow = spanStyle.shadow
+    val textShadow = shadow ?: Shadow.None
+    val drawStyle = spanStyle.drawStyle
+    val paintStyle = drawStyle ?: Fill
+    try {
+        val brush = foreground.brush
+        val unspecified = TextForegroundStyle.Unspecified
+        if (brush != null) {
+            // An unspecified foreground paints at full alpha 1.0f instead of asking it for one.
+            val alpha = if (foreground !== unspecified) foreground.alpha else 1.0f
+            layerState.multiParagraph.paint(canvas, brush, alpha, textShadow, textDecoration, paintStyle)
+        } else {
+            // An unspecified foreground passes Color.Unspecified rather than its own color.
+            val color = if (foreground !== unspecified) foreground.color else Color.Unspecified
+            layerState.multiParagraph.paint(canvas, color, textShadow, textDecoration, paintStyle)
+        }
+    } finally {
+        if (shouldClipContent) {
+            canvas.restore()
+        }
     }
 }
 
@@ -723,6 +793,64 @@ fun checkState(expression: Boolean) {
     throw IllegalStateException()
 }
 
+/**
+ * Maps the result of an update to an outcome. When the update needs it, the account's status is
+ * fetched first to tell a rejected update from a failed one.
+ */
+suspend fun resolveUpdateOutcome(
+    updateResult: DeferredResult2,
+    fetchAccountActive: suspend () -> Any?,
+): Any {
+    // The account is fetched only when isAccountCheckSuccessful holds. That is a success reporting
+    // zero rows, or a failure that is not transient.
+    var check: AccountCheck? = null
+    if (isAccountCheckSuccessful(updateResult)) {
+        val accountResult = fetchAccountActive() as DeferredResult2
+        // A non-transient failure of the account fetch counts as Active. A failed update is then
+        // reported as failed rather than rejected.
+        check = when (accountResult) {
+            is SuccessResult -> if (accountResult.value as Boolean) AccountCheck.Active else AccountCheck.Inactive
+            is EmptyResult -> AccountCheck.Unknown
+            is FailureResult -> if (accountResult.isTransient) AccountCheck.Unknown else AccountCheck.Active
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+    if (!isAccountCheckSuccessful(updateResult)) {
+        check = null
+    }
+    // Worked outcomes: success with 3 rows never fetches and is applied. Success with 0 rows and
+    // an inactive account is rejected. A non-transient failure with an active account is failed. A
+    // transient failure is uncertain.
+    return when (updateResult) {
+        is SuccessResult -> when (check) {
+            AccountCheck.Inactive -> UpdateRejected("The update matched no rows")
+            AccountCheck.Unknown -> UpdateUncertain(null, "Unable to check the account's status")
+            AccountCheck.Active, null -> UpdateApplied
+        }
+        is EmptyResult -> UpdateUncertain(null, null)
+        is FailureResult -> {
+            val error = updateResult.error
+            // A transient failure, or one where the account status could not be determined, is
+            // uncertain rather than failed or rejected.
+            if (!updateResult.isTransient && check != AccountCheck.Unknown) {
+                if (check == AccountCheck.Inactive) {
+                    val message = error.toString()
+                    UpdateRejected(message)
+                } else {
+                    val message = error.toString()
+                    val exception = error.toException()
+                    TerminalFailure(exception, message)
+                }
+            } else {
+                val message = error.toString()
+                val exception = error.toException()
+                UpdateUncertain(exception, message)
+            }
+        }
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
 fun hasKey(key: String, bundle: Bundle): Boolean {
     return bundle.containsKey(key)
 }
@@ -736,6 +864,21 @@ fun hasVideoCapture(useCases: ArrayList<c?>): Boolean {
         }
     }
     return false
+}
+
+/** Unset (NaN) edges fall back to the full size. */
+fun toRectF(bounds: CropBounds, size: Size): RectF {
+    val left = bounds.left
+    // Left and top fall back to 0, and right and bottom to the width and height. Bounds (NaN, 10,
+    // NaN, NaN) on 640 by 480 give (0, 10, 640, 480).
+    val rectLeft = if (left.isNaN()) 0.0f else left
+    val top = bounds.top
+    val rectTop = if (!top.isNaN()) top else 0.0f
+    val right = bounds.right
+    val rectRight = if (right.isNaN()) size.width.toFloat() else right
+    val bottom = bounds.bottom
+    val rectBottom = if (bottom.isNaN()) size.height.toFloat() else bottom
+    return RectF(rectLeft, rectTop, rectRight, rectBottom)
 }
 
 fun findAttributeValue(parser: XmlPullParser, attributeName: String): String? {
