@@ -28,7 +28,7 @@ class OnceLauncher(
                 null,
                 6
             )
-            scope.launch(block = task)
+            scope.launch(block = task as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -59,10 +59,43 @@ typealias StorageContext = AppConfig
 /** A function of no arguments: block 6's error and finished callbacks (OnceLauncher hands it Thunk2s). */
 typealias Callback0 = kotlin.Function0<Any?>
 
-/** The signature pad whose strokes block 6 draws into the image it saves (the signature editor's ink state). */
-interface SignaturePad {
-    /** Draws the pad's strokes over [background], scaled to fill [bitmap]. */
-    fun drawInto(bitmap: Bitmap, background: Int)
+/** The signature pad whose strokes block 6 draws into the image it saves: the pad's ink (OnceLauncher hands it in). */
+typealias SignaturePad = InkStrokeState
+
+/**
+ * Draws the pad's strokes in black over [background], their bounds scaled to fit [bitmap] (a
+ * margin of a tenth of its height kept, the strokes' proportions kept, centred).
+ */
+fun InkStrokeState.drawInto(bitmap: Bitmap, background: Int) {
+    val canvas = android.graphics.Canvas(bitmap)
+    canvas.drawColor(background)
+    val points = strokes.flatten()
+    if (points.isEmpty()) return
+    val left = points.minOf { it.x }
+    val top = points.minOf { it.y }
+    val width = (points.maxOf { it.x } - left).coerceAtLeast(1f)
+    val height = (points.maxOf { it.y } - top).coerceAtLeast(1f)
+    val margin = bitmap.height / 10f
+    val scale = minOf((bitmap.width - 2 * margin) / width, (bitmap.height - 2 * margin) / height)
+    val dx = (bitmap.width - width * scale) / 2 - left * scale
+    val dy = (bitmap.height - height * scale) / 2 - top * scale
+    val paint = android.graphics.Paint().apply {
+        color = Color.BLACK
+        style = android.graphics.Paint.Style.STROKE
+        strokeWidth = 3f
+        strokeCap = android.graphics.Paint.Cap.ROUND
+        strokeJoin = android.graphics.Paint.Join.ROUND
+        isAntiAlias = true
+    }
+    for (stroke in strokes) {
+        val path = android.graphics.Path()
+        stroke.forEachIndexed { i, p ->
+            if (i == 0) path.moveTo(p.x * scale + dx, p.y * scale + dy) else path.lineTo(p.x * scale + dx, p.y * scale + dy)
+        }
+        // A single tap is a dot.
+        if (stroke.size == 1) path.lineTo(stroke[0].x * scale + dx + 0.1f, stroke[0].y * scale + dy)
+        canvas.drawPath(path, paint)
+    }
 }
 
 /** The paths of saved signatures: block 6 writes each save to a new file. */
