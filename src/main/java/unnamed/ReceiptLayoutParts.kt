@@ -2,7 +2,9 @@
 
 package unnamed
 
+import android.graphics.Bitmap
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.datastore.preferences.PreferencesProto
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Paint
@@ -14,8 +16,13 @@ import io.ktor.util.pipeline.PipelineContext
 // Members of compose-ui and ktor that ReceiptLayout's Java can't name (value-class and suspend
 // signatures), each the served library's own.
 
-/** compose-ui's ImageBitmap(width, height): ARGB 8888 with alpha, sRGB (ReceiptLayout.renderPage). */
-fun imageBitmap(width: Int, height: Int): ImageBitmap = ImageBitmap(width, height)
+/**
+ * compose-ui's ImageBitmap(width, height) as Android makes it: an ARGB 8888 bitmap with alpha in
+ * sRGB (ReceiptLayout.renderPage); built through Bitmap.createBitmap's plain form, which the test
+ * host also serves.
+ */
+fun imageBitmap(width: Int, height: Int): ImageBitmap =
+    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).asImageBitmap()
 
 /** Color.White as the packed value Java holds a Color in (ReceiptLayout.renderPage's background). */
 @JvmField
