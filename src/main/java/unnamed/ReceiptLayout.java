@@ -589,8 +589,8 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     }
 
     /**
-     * The Typeface fields must be assigned before any paint is made. A null one goes to throwUninitializedPropertyAccessException
-     * with the field's name and does not return a paint.
+     * The Typeface fields must be assigned before any paint is made. A null one goes to
+     * throwUninitializedPropertyAccessException with the field's name and does not return a paint.
      */
     public static Paint createPaint(PrintElement.TextStyle style, int dpi, boolean mono, boolean document) {
         Paint paint = new Paint();
@@ -650,8 +650,8 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
                 String prefName = (String) preference.getKey();
                 PreferencesProto.Value prefValue = (PreferencesProto.Value) preference.getValue();
                 PreferencesProto.Value.ValueCase valueCase = prefValue.getValueCase();
-                // A missing case or an unset value aborts the whole read with CorruptionException, so partial maps
-                // are never returned.
+                // A missing case or an unset value aborts the whole read with CorruptionException, so
+                // partial maps are never returned.
                 switch (ReceiptLayoutParts.valueCaseNumber(valueCase)) {
                     case -1:
                         throw new CorruptionException("Value case is null.", null);
@@ -838,8 +838,8 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
                 valueBuilder.setStringSet(stringSetBuilder);
                 protoValue = (PreferencesProto.Value) valueBuilder.build();
             } else {
-                // An unsupported value type throws IllegalStateException and returns before anything is written to
-                // output.
+                // An unsupported value type throws IllegalStateException before anything is written
+                // to output.
                 if (!(prefMetadata instanceof byte[])) {
                     CoroutineErrors.o("PreferencesSerializer does not support type: ".concat(prefMetadata.getClass().getName()));
                     return;
