@@ -189,7 +189,7 @@ class AcsBluetoothNfcReader(
      * from it, rescanning whenever the connection ends. Without a selection it only keeps the
      * list of discovered readers up to date while someone is watching [status].
      */
-    private suspend fun scanAndRead(manager: BluetoothTerminalManager, matcherId: String?) {
+    suspend fun scanAndRead(manager: BluetoothTerminalManager, matcherId: String?) {
         var matchedOnceLogged = false
         while (currentCoroutineContext().isActive) {
             if (matcherId == null) {

@@ -6,10 +6,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.smartcardio.CardTerminal;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.channels.Channel;
 
 // Continuation state of AcsBluetoothNfcReader.scanAndRead.
-public final class CardReaderSession extends CoroutineFrame {
+public final class CardReaderSession extends ContinuationImpl {
     public BluetoothTerminalManager bluetoothManager;
     public String address;
     public ConcurrentHashMap readersByName;
@@ -21,7 +23,7 @@ public final class CardReaderSession extends CoroutineFrame {
     public int label;
     public final AcsBluetoothNfcReader reader;
 
-   public CardReaderSession(AcsBluetoothNfcReader session, CoroutineFrame continuation) {
+   public CardReaderSession(AcsBluetoothNfcReader session, Continuation continuation) {
       super(continuation);
       this.reader = session;
    }
