@@ -1,22 +1,24 @@
 package unnamed;
 
 import com.sydelio.data.repository.UploadLane;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.uuid.Uuid;
 
-public final class UploadContinuation extends SuspendFrame {
+public final class UploadContinuation extends ContinuationImpl {
     public Uuid secondState;
     public Uuid firstState;
     public UploadLane lane;
     public Counter2 session;
-    public ChangeResult request;
-    public UploadBuffer buffer;
-    public JobHandle job;
+    public ChangeEntity request;
+    public Object buffer;
+    public Object job;
     public long offset;
     public Object result;
     public int label;
     public final SupabaseChangeSync owner;
 
-    public UploadContinuation(SupabaseChangeSync owner, SuspendFrame completion) {
+    public UploadContinuation(SupabaseChangeSync owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
