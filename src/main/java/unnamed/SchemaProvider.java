@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument supplier whose result depends on kind: 0-19, 22-24 and 26 the descriptors and
  * child serializers of kotlinx-serialization's JsonElement, ktor's openapi schema classes and
- * supabase-kt's JwtHeader and ListVectorsResponse, 20 (is the device a Google one), 25 (a false
- * state), 27 (the account local's default, which throws), 28 (the default preset) and the
- * fallback preset of any other kind; kind 21 is in SchemaProviderCases.java.
+ * supabase-kt's JwtHeader and ListVectorsResponse, 20 (is the device a Google one), 21 (coil's
+ * network client over ktor), 25 (a false state), 27 (the account local's default, which throws),
+ * 28 (the default preset) and the fallback preset of any other kind.
  */
 public final class SchemaProvider implements Function0 {
     public final byte kind;
@@ -101,9 +101,9 @@ public final class SchemaProvider implements Function0 {
             case 28:
                 return DefaultPreset.INSTANCE;
             case 21:
-                // Kind 21 (coil's network client over a default ktor HttpClient) is in
-                // SchemaProviderCases.java: coil-network-ktor3 is not on the build's class path.
-                throw new UnsupportedOperationException("SchemaProvider kind 21 is in SchemaProviderCases.java, which is not in the build");
+                // Coil's network client over a default ktor HttpClient (the JVM's first engine by
+                // ServiceLoader); a new client on every call, nothing here caches it.
+                return coil3.network.ktor3.KtorNetworkFetcher.asNetworkClient(io.ktor.client.HttpClientJvmKt.HttpClient(config -> kotlin.Unit.INSTANCE));
             default:
                 return FallbackPreset.INSTANCE;
         }
