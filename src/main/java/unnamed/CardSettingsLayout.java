@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
@@ -27,6 +29,10 @@ final class LayoutConstants {
     static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     static final Alignment.Horizontal START_HORIZONTAL = Alignment.Companion.getStart();
     static final Alignment.Vertical TOP_VERTICAL = Alignment.Companion.getTop();
+    // ScreenContent case 8's box: its alignment, and its scope's centre.
+    static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    static final Alignment CENTER = Alignment.Companion.getCenter();
+    static final BoxScope BOX_SCOPE = BoxScopeInstance.INSTANCE;
 }
 
 /** A column's measure policy, remembered. */

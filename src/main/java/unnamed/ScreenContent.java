@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
@@ -178,7 +179,59 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                throw new UnsupportedOperationException("ScreenContent case 8 is in ScreenContentCases.java, which is not in the build");
+                Painter icon = (Painter) this.firstCapture;
+                StringResource message = (StringResource) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod9 = (Integer) obj3;
+                if ((mod9 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod9 & 1)) {
+                    Modifier padded = UiKit.padding(ModifierCompanion.INSTANCE, 16.0f);
+                    // Builds a row node by hand: measure policy, locals and key hash are set
+                    // before the modifier, and both end(true) calls below close the nodes.
+                    MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.TOP_VERTICAL, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposeNodes.materialize(composer, padded);
+                    composer.startReusableNode();
+                    // While inserting, a new layout node is created. Otherwise the existing node
+                    // at this position is reused.
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, rowPolicy);
+                    Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
+                    Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHash);
+                    Updater.finish(composer);
+                    Updater.set(composer, LayoutConstants.SET_MODIFIER, rowModifier);
+                    IconViews.icon(icon, null, null, 0L, composer, 48, 12);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.TOP_START, false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposeNodes.materialize(composer, fillWidth);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, boxPolicy);
+                    Updater.set(composer, LayoutConstants.SET_LOCALS, boxLocals);
+                    NodeUpdater.setKeyHash(boxKeyHash, composer, LayoutConstants.SET_KEY_HASH, composer);
+                    Updater.set(composer, LayoutConstants.SET_MODIFIER, boxModifier);
+                    Modifier centered = LayoutConstants.BOX_SCOPE.align(ModifierCompanion.INSTANCE, LayoutConstants.CENTER);
+                    TextComposables.text(ColumnLookup.resolveString(message, composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    // Closes the box first, then the row, in the reverse order of opening.
+                    composer.endNode();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 9: {
                 throw new UnsupportedOperationException("ScreenContent case 9 is in ScreenContentCases.java, which is not in the build");

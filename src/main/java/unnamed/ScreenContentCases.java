@@ -2,12 +2,12 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 0-4, 6, 8-10, 13, 15, 16 and
-// 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
+// Side file of ScreenContent, not in the build: the bodies of cases 0-4, 6, 9, 10, 13, 15, 16
+// and 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
 // (see the README: ButtonLayouts, PagedListModel, PagerHolder, NetworkKey, IconRows, Dropdowns,
-// IconResource, DragState, AnimatableValue, DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
+// DragState, AnimatableValue, DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
 final class ScreenContentCases {
@@ -275,63 +275,6 @@ final class ScreenContentCases {
                         composer.updateRememberedValue(onChange);
                     }
                     Dropdowns.buildLayoutItem(paymentMethod, options, label, (SingleArgLambda) onChange, null, false, new UiContentLambda((byte) 26), null, composer, 48, 176);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case 8: the body of its case in the dispatch method, as it stood. */
-    static Object case8() {
-                IconResource icon = (IconResource) this.firstCapture;
-                StringResource message = (StringResource) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod9 = (Integer) obj3;
-                if ((mod9 & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod9 & 1)) {
-                    Modifier padded = UiKit.padding(ModifierCompanion.INSTANCE, 16.0f);
-                    // Builds a row node by hand: measure policy, locals and key hash are set
-                    // before the modifier, and both end(true) calls below close the nodes.
-                    MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(UiKit.START, LayoutConstants.TOP_VERTICAL, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposeNodes.materialize(composer, padded);
-                    composer.startReusableNode();
-                    // While inserting, a new layout node is created. Otherwise the existing node
-                    // at this position is reused.
-                    if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.S);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, rowPolicy);
-                    Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
-                    Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHash);
-                    Updater.finish(composer);
-                    Updater.set(composer, LayoutConstants.SET_MODIFIER, rowModifier);
-                    Icons.icon(icon, null, null, 0L, composer, 48, 12);
-                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
-                    BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(LayoutConstants.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ImmutableHashMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposeNodes.materialize(composer, fillWidth);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.S);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, boxPolicy);
-                    Updater.set(composer, LayoutConstants.SET_LOCALS, boxLocals);
-                    NodeUpdater.setKeyHash(boxKeyHash, composer, LayoutConstants.SET_KEY_HASH, composer);
-                    Updater.set(composer, LayoutConstants.SET_MODIFIER, boxModifier);
-                    Modifier centered = LayoutConstants.BOX_SCOPE.align(ModifierCompanion.INSTANCE, LayoutConstants.CENTER);
-                    TextComposables.text(Strings.stringResource(message, composer), centered, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
-                    // Closes the box first, then the row, in the reverse order of opening.
-                    composer.endNode();
-                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
