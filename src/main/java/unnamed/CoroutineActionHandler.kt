@@ -1,5 +1,8 @@
 package unnamed
 
+import io.github.vinceglb.filekit.PlatformFile
+import io.github.vinceglb.filekit.readBytes
+import kotlin.io.encoding.Base64
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,8 +18,8 @@ class CoroutineActionHandler(val scope : CoroutineScope, val target : SettingsRe
 		when(kind) {
 			0.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.PRINT_BARCODE)() } }
 			1.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.KEEP_SCREEN_ON)() } }
-			// Kind 2 (a picked file, filekit's PlatformFile) is in CoroutineActionHandlerKinds.kt.
-			2.toByte() -> throw UnsupportedOperationException("CoroutineActionHandler kind 2 is in CoroutineActionHandlerKinds.kt, which is not in the build")
+			// A null file launches nothing.
+			2.toByte() -> (p1 as PlatformFile?)?.let { scope.launch { target.initializeRepositoryFrom(it) } }
 			3.toByte() -> (p1 as Boolean).let { scope.launch { FeatureFlagCheck(target, it, FeatureFlag.UPDATE_BETA_CHANNEL)() } }
 			4.toByte() -> (p1 as String?).let { scope.launch { target.saveOrRemove("scale_protocol", it) } }
 			5.toByte() -> (p1 as Double?).let { scope.launch { target.saveOrRemove("scale_motion_tolerance", it?.toString()) } }
@@ -34,4 +37,12 @@ class CoroutineActionHandler(val scope : CoroutineScope, val target : SettingsRe
 /** Stores [value] under [key], or removes the setting when there is none. */
 private suspend fun SettingsRepository.saveOrRemove(key: String, value: String?) {
 	if (value == null) removeSetting(key) else saveString(key, value)
+}
+
+/**
+ * Kind 2's picked file (a guess: the settings' only picked file is the receipt logo): its bytes
+ * become the printer settings' receipt_logo, Base64 as PrinterSettingsViewModel.setLogo stores it.
+ */
+suspend fun SettingsRepository.initializeRepositoryFrom(file: PlatformFile) {
+	saveString("receipt_logo", Base64.encode(file.readBytes()))
 }
