@@ -3,12 +3,13 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of a collector.emit call. label and result are what emit reads back
  * when resumed.
  */
-public final class CollectContinuation6 extends ContinuationImpl4 {
+public final class CollectContinuation6 extends ContinuationImpl {
 
     public int label;
 

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation2 extends ContinuationFrame {
+public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector this$0;

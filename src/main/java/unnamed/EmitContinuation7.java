@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Coroutine continuation of MappingCollector.emit. */
-public final class EmitContinuation7 extends ContinuationFrame {
+public final class EmitContinuation7 extends ContinuationImpl {
   public int label;
   public Object result;
   public final MappingCollector owner;
 
-  public EmitContinuation7(MappingCollector owner, ContinuationRef continuation) {
+  public EmitContinuation7(MappingCollector owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

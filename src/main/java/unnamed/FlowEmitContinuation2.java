@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes the collector's emit call.
  */
-public final class FlowEmitContinuation2 extends SuspendContinuationBase {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public FlowEmitContinuation2(MappingCollector collector, SuspendContinuation completion) {
+    public FlowEmitContinuation2(MappingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

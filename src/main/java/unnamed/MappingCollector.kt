@@ -31,12 +31,12 @@ class MappingCollector<In, Out>(
   @JvmField val mode: Byte,
 ) : FlowCollector<In> {
 
-  @OptIn(ExperimentalUuidApi::class)
+  @OptIn(ExperimentalUuidApi::class, com.juul.kable.InternalKableApi::class)
   override suspend fun emit(value: In) {
     when (mode.toInt()) {
       0 -> downstream.emit(((value as AcquisitionState) is KeyPressEvent) as Out)
       1 -> {
-        val device: BluetoothDevice = (value as BleCameraDeviceInfo).scanResult.device
+        val device: BluetoothDevice = (value as BleCameraDeviceInfo).bluetoothDevice
         val address = device.address
         // Devices whose address lacks this prefix are dropped without emitting anything.
         if (address.startsWith("CC:35:5A")) downstream.emit(value as Out)
@@ -45,7 +45,7 @@ class MappingCollector<In, Out>(
       3 -> {
         val event = value as ScannerEvent.BarcodeScanned
         val bytes = event.rawBytes
-        val logger = TaggedLogger.withTag("BarcodeDecoder")
+        val logger = TaggedLogger("BarcodeDecoder")
         val type = event.barcodeFormat
         // 17 = PDF417, 27 = DataMatrix ("<kind>:<uuid>")
         val parsed = when (type) {
@@ -53,9 +53,9 @@ class MappingCollector<In, Out>(
             if (logger.config.minSeverity <= Severity.Debug) {
               logger.log(Severity.Debug, logger.tag, "Got PDF417 barcode", null)
             }
-            when (val check = checkAuthResponse(String(bytes, ni1.c))) {
-              is AuthCheckPassed -> ParseResult.Success(check.payload)
-              is AuthCheckFailed -> ParseResult.Failure(check.message)
+            when (val check = checkAuthResponse(String(bytes, Charsets.UTF_8))) {
+              is AuthCheckPassed -> ScanSuccess(check.payload)
+              is AuthCheckFailed -> ParseFailure(check.message)
             }
           }
           27 -> {
@@ -83,13 +83,13 @@ class MappingCollector<In, Out>(
             // The UUID is checked before the prefix, so a known prefix with a bad UUID gets the
             // same message as an unknown kind.
             if (uuid == null) {
-              ParseResult.Failure("Unrecognized barcode")
+              ParseFailure("Unrecognized barcode")
             } else {
               when (prefix) {
-                "item" -> ParseResult.Success(ItemId(uuid))
-                "package" -> ParseResult.Success(PackageId(uuid))
-                "ticket" -> ParseResult.Success(TicketId(uuid))
-                else -> ParseResult.Failure("Unrecognized barcode")
+                "item" -> ScanSuccess(ItemId(uuid))
+                "package" -> ScanSuccess(PackageId(uuid))
+                "ticket" -> ScanSuccess(TicketId(uuid))
+                else -> ParseFailure("Unrecognized barcode")
               }
             }
           }
@@ -97,7 +97,7 @@ class MappingCollector<In, Out>(
             if (logger.config.minSeverity <= Severity.Debug) {
               logger.log(Severity.Debug, logger.tag, "Unrecognized barcode type", null)
             }
-            ParseResult.Failure("Unrecognized barcode")
+            ParseFailure("Unrecognized barcode")
           }
         }
         downstream.emit(parsed as Out)
@@ -146,7 +146,7 @@ class MappingCollector<In, Out>(
         }
       }
       11 -> {
-        val entities = value as List<Commodity>
+        val entities = value as List<TillSession>
         val timeZone = TimeZone.currentSystemDefault()
         val allMap = entities
           .groupBy { it.createdAt.toLocalDateTime(timeZone).date }
@@ -162,7 +162,7 @@ class MappingCollector<In, Out>(
           val totalCashIn = closedSessions.fold(Money.ZERO) { acc, s -> acc + (s.cashIn ?: Money.ZERO) }
           val totalCashOut = closedSessions.fold(Money.ZERO) { acc, s -> acc + (s.cashOut ?: Money.ZERO) }
           val totalCardIn = closedSessions.fold(Money.ZERO) { acc, s -> acc + (s.cardIn ?: Money.ZERO) }
-          DailyCashSummary(date, totalSales.toInt(), openSessions, totalFloat, totalCashIn, totalCashOut, totalCardIn)
+          DailyCashSummary(date, totalSales.toInt(), openSessions, totalFloat.rawValue, totalCashIn.rawValue, totalCashOut.rawValue, totalCardIn.rawValue)
         }
         // Newest day first.
         downstream.emit(summaries.sortedByDescending { it.date } as Out)
