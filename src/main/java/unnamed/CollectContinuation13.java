@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation13 extends ContinuationImpl {
@@ -7,7 +9,7 @@ public final class CollectContinuation13 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public CollectContinuation13(SwitchedFlow flow, ContinuationRef continuation) {
+    public CollectContinuation13(SwitchedFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

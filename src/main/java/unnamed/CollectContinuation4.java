@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CollectContinuation4 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation4 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SourceFlow this$0;
 
-   public CollectContinuation4(SourceFlow flow, Continuation2 completion) {
+   public CollectContinuation4(SourceFlow flow, Continuation completion) {
       super(completion);
       this.this$0 = flow;
    }

@@ -2,6 +2,11 @@ package unnamed
 
 import com.sydelio.core.preference.DeviceMode
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowLayoutInfo as WindowFeatures
+import unnamed.StoreData as CaptureEvent
+import unnamed.StoreReadError as ErrorState
+import unnamed.StoreUninitialized as PendingState
 
 class ConvertingCollector(
     val collector: FlowCollector<Any?>,

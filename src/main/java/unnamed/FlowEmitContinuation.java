@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /** Coroutine continuation of ConvertingCollector.emit. */
-public final class FlowEmitContinuation extends ContinuationFrame {
+public final class FlowEmitContinuation extends ContinuationImpl {
   public int label;
   public Object result;
   public final ConvertingCollector owner;
 
-  public FlowEmitContinuation(ConvertingCollector owner, ContinuationRef continuation) {
+  public FlowEmitContinuation(ConvertingCollector owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

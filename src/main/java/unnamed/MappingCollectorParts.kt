@@ -150,3 +150,22 @@ fun CategoryEntity.toCategoryUi() = CategoryUi(this)
 fun BuyerRow.toBuyerUi() = BuyerUi(this)
 fun CarrierRow.toCarrierUi() = CarrierUi(this)
 fun AccountRow.toAccountUi() = AccountUi(this)
+
+// What ConvertingCollector's modes name (SwitchedFlow kinds 0 and 1 wrap it).
+
+/** A device's preferences as datastore serves them (ConvertingCollector's device-mode kind). */
+typealias ChannelSink = androidx.datastore.preferences.core.Preferences
+
+/** Mode 0's input: the window's layout; its display features, of which the folding ones pass. */
+val androidx.window.layout.WindowLayoutInfo.features get() = displayFeatures
+
+/**
+ * Mode 1's store states, the tree's copy of datastore's (Item, IntSizedContainer, MinusOneValue):
+ * read data, a read that failed, and the state before the first read. ConvertingCollector names
+ * them CaptureEvent, ErrorState and PendingState (those names stand for other classes elsewhere).
+ */
+class StoreData(@JvmField val data: Any?, version: Int) : Item(version)
+
+class StoreReadError(@JvmField val error: Throwable, version: Int) : Item(version)
+
+class StoreUninitialized : Item(-1)
