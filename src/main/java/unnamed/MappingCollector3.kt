@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits to [collector] the value stored under [key] in each upstream preference snapshot.
  */
-internal class MappingCollector(
+internal class MappingCollector3(
     private val collector: FlowCollector<Any?>,
     private val key: String,
     private val variant: Byte

@@ -169,3 +169,6 @@ class StoreData(@JvmField val data: Any?, version: Int) : Item(version)
 class StoreReadError(@JvmField val error: Throwable, version: Int) : Item(version)
 
 class StoreUninitialized : Item(-1)
+
+/** The preference snapshot MappingCollector3 (and PreferenceMappingCollector) read a key from: datastore's Preferences. */
+typealias PreferenceSnapshot = androidx.datastore.preferences.core.Preferences
