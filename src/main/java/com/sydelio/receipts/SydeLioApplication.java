@@ -3,6 +3,7 @@ package com.sydelio.receipts;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Typeface;
 
 import com.dortano.receipts.R;
 
@@ -25,6 +26,7 @@ import unnamed.CatalogueModuleKt;
 import unnamed.TillModuleKt;
 import unnamed.CustomersModuleKt;
 import unnamed.PaymentModuleKt;
+import unnamed.ReceiptLayout;
 import unnamed.InventoryModuleKt;
 
 /**
@@ -36,6 +38,11 @@ public class SydeLioApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The receipt renderer's type faces (ReceiptLayout's fonts), from the app's assets.
+        ReceiptLayout.robotoRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
+        ReceiptLayout.robotoBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
+        ReceiptLayout.robotoMonoRegular = Typeface.createFromAsset(getAssets(), "fonts/RobotoMono-Regular.ttf");
+        ReceiptLayout.robotoMonoBold = Typeface.createFromAsset(getAssets(), "fonts/RobotoMono-Bold.ttf");
         this.appGraph = new EnrollmentHost(this, readConfig());
         // The screens' Koin lookups (koinViewModel, the Koin scope local) need a started Koin with
         // this application as its Android context.
