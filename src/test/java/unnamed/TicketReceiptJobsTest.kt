@@ -63,6 +63,8 @@ class TicketReceiptJobsTest {
             val start = (0..received.size - 4).first { i -> received[i] == 0x1B.toByte() && received[i + 1] == 0x1D.toByte() && received[i + 2] == 0x53.toByte() }
             val rows = (received[start + 6].toInt() and 0xFF) + (received[start + 7].toInt() and 0xFF) * 256
             assertTrue("$rows rows", rows > 300)
+            // Its text is drawn: dark dots in the raster's rows (72 bytes a row, after the 9-byte header).
+            assertTrue((0 until rows * 72).any { received[start + 9 + it] != 0.toByte() })
 
             app.click("Export")
             val shown = app.waitFor { texts -> texts.any { it.startsWith("Ticket exported to ") } }
