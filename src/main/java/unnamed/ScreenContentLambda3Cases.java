@@ -2,7 +2,8 @@ package unnamed;
 
 // Side file of ScreenContentLambda3, not in the build: its constructors and bodies that name classes
 // the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
-// each of these cases; kind 10 (the ticket list, Route.TicketList's entry) stays in the class.
+// each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 2 (the device modes)
+// and 4 (the NFC reader's buttons) are in the class.
 final class ScreenContentLambda3Cases {
 
     // constructor
@@ -294,65 +295,6 @@ final class ScreenContentLambda3Cases {
                     return unit;
                 }
 
-    // kind 2
-            case 2:
-                {
-                    Iterable modes = (EnumEntries) primary;
-                    State selectedMode = (MutableState) extra;
-                    DeviceControllerHolder controller = (DeviceControllerHolder) secondary;
-                    AccountController accountController = (AccountController) tertiary;
-                    MutableState modeState = (MutableState) quaternary;
-                    SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) p1;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
-                    }
-                    boolean compose = (flags & 0x13) != 18;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        // index counts the segments handed to the shape helper.
-                        int index = 0;
-                        for (Object entry : modes) {
-                            int nextIndex = index + 1;
-                            // index can only become negative after int overflow.
-                            // throwIndexOverflow throws; the following throw is never reached and
-                            // only ends the path for the compiler.
-                            if (index < 0) {
-                                CollectionsKt.throwIndexOverflow();
-                                throw null;
-                            }
-                            DeviceMode mode = (DeviceMode) entry;
-                            // DeviceMode is an enum, so comparing with == identifies the selected
-                            // mode.
-                            boolean selected = (DeviceMode) selectedMode.getValue() == mode;
-                            // Keying on the mode's ordinal ties each remembered handler to the
-                            // mode of this iteration, alongside the selection state and both
-                            // controllers.
-                            boolean invalid = composer.changed(selectedMode) | composer.changed(mode.ordinal())
-                                    | composer.changedInstance(controller) | composer.changedInstance(accountController);
-                            Object onSelect = composer.rememberedValue();
-                            if (invalid || onSelect == empty) {
-                                onSelect = new DeviceModeSelectLambda(mode, controller, accountController, selectedMode, modeState, (byte) 3);
-                                composer.updateRememberedValue(onSelect);
-                            }
-                            // The shape depends on the position and the total count, so the end
-                            // segments can differ from the middle ones. For example, three modes
-                            // give index 0, 1, 2 with size 3.
-                            ScreenWidgets.segmentedButton(scope, selected, (Function0) onSelect,
-                                    SegmentedButtonDefaults.INSTANCE.itemShape(index, ((EnumEntries) modes).size(), null, composer, 0, 4),
-                                    null, false, null, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-109492492, true, new ItemLabelLambda(mode, (byte) 13), composer, 54),
-                                    composer, flags & 0xe);
-                            index = nextIndex;
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
     // kind 3
             case 3:
                 {
@@ -419,53 +361,6 @@ final class ScreenContentLambda3Cases {
                                         new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer, 54),
                                 composer, 196608, 30);
                         ActionBars.actionRow(DeviceLambdas.actionLabel, primaryAction, composer, 6);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
-    // kind 4
-            case 4:
-                {
-                    Function0 scanAction = (Function0) primary;
-                    Function0 connectedAction = (Function0) tertiary;
-                    Function0 disconnectAction = (Function0) quaternary;
-                    State readers = (MutableState) extra;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    boolean compose = (flags & 0x11) != 16;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        ButtonKt.TextButton(scanAction, null, false, null, null, null, null, null, null, StatusCodes.noReader, composer, 805306368, 510);
-                        // Connected button logic: the labelled breaks give two outcomes. If any
-                        // reader reports Connected, the connected button is shown in one group. An
-                        // empty list, or a list where none is Connected, falls through to the
-                        // empty group with the other key. The scan and disconnect buttons are
-                        // shown either way.
-                        List value = (List) readers.getValue();
-                        readerCheck: {
-                            noneConnected: {
-                                if (value == null || !value.isEmpty()) {
-                                    Iterator iterator = value.iterator();
-                                    do {
-                                        if (!iterator.hasNext()) {
-                                            break noneConnected;
-                                        }
-                                    } while (((NfcReaderInfo) iterator.next()).status != NfcReaderStatus.Connected);
-                                    composer.startReplaceGroup(847694569);
-                                    ButtonKt.TextButton(connectedAction, null, false, null, null, null, null, null, null,
-                                            StatusCodes.connected, composer, 805306368, 510);
-                                    composer.endReplaceGroup();
-                                    break readerCheck;
-                                }
-                            }
-                            composer.startReplaceGroup(847804123);
-                            composer.endReplaceGroup();
-                        }
-                        ButtonKt.TextButton(disconnectAction, null, false, null, null, null, null, null, null,
-                                StatusCodes.disconnected, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

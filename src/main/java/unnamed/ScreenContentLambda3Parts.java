@@ -1,0 +1,89 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import com.sydelio.core.preference.DeviceMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+// The classes that ScreenContentLambda3's kinds 2 (the device modes) and 4 (the NFC reader's
+// buttons) name and that existed nowhere, written from those kinds.
+
+/**
+ * Kind 2's segment: a material3 SegmentedButton in the row's scope. The tree's call hands null and
+ * false for the modifier and the colours' slots (material3's defaults: the segment is enabled).
+ */
+final class ScreenWidgets {
+    private ScreenWidgets() {
+    }
+
+    static void segmentedButton(SingleChoiceSegmentedButtonRowScope scope, boolean selected, Function0 onClick, Shape shape, Modifier modifier,
+            boolean enabled, Object colors, Object border, Object contentPadding, Object interactionSource, Function2 label, Composer composer, int changed) {
+        ScreenContentLambda3LabelsKt.ScreenContentLambda3Segment(scope, selected, onClick, shape, label, composer, 0);
+    }
+}
+
+/**
+ * Kind 2's choice of a device mode, as DispatchTask5 kind 3 (out) does it: the current mode
+ * changes nothing; otherwise the error clears and the device settings' view model sets the mode,
+ * which refuses single-user mode while more than one user is enrolled (its message becomes the
+ * error). DispatchTask5 also starts a session task on a signed-in user (SessionTask kind 3), which
+ * exists nowhere; the session view model is kept for it.
+ */
+final class DeviceModeSelectLambda implements Function0 {
+    final DeviceMode mode;
+    final DeviceControllerHolder controller;
+    final SessionViewModel session;
+    final State selected;
+    final MutableState error;
+    final byte kind;
+
+    DeviceModeSelectLambda(DeviceMode mode, DeviceControllerHolder controller, SessionViewModel session, State selected, MutableState error, byte kind) {
+        this.mode = mode;
+        this.controller = controller;
+        this.session = session;
+        this.selected = selected;
+        this.error = error;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (selected.getValue() != mode) {
+            error.setValue(null);
+            controller.setDeviceMode(mode);
+            error.setValue(controller.getModeError().getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Kind 2's segment label (kind 13): the mode as the device settings name it. */
+final class ItemLabelLambda implements Function2 {
+    final DeviceMode mode;
+    final byte kind;
+
+    ItemLabelLambda(DeviceMode mode, byte kind) {
+        this.mode = mode;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+            ScreenContentLambda3LabelsKt.ScreenContentLambda3Label(mode == DeviceMode.MULTI_USER ? "Multiple employees" : "Single user", c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
