@@ -31,6 +31,11 @@ public final class ErrorMessages {
                 "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", offset, size)));
     }
 
+    /** A snackbar showing one of the app's string resources (TicketActionCoroutine's messages). */
+    public static SnackbarMessage snackbarFromResource(int id) {
+        return TicketActionCoroutinePartsKt.resourceMessage(id);
+    }
+
     /**
      * A snackbar showing text, in Kotlin's default-argument form: mask bits 2, 4 and 8 leave the
      * action, the duration and the dismiss button at their defaults.

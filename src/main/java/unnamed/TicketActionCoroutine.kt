@@ -45,7 +45,7 @@ suspend fun TicketViewModel.runTicketAction(kind: Byte) {
         }
         2 -> try {
             if (!resolveAuthority()) return
-            val driver = AccountLoader.load(playStorePackageChecker, registerId, backStackObserver) ?: return
+            val driver = loadAccount(playStorePackageChecker, registerId, backStackObserver) ?: return
             val unitOfMeasure = driver.defaultUnitOfMeasure
             // Base pricing unit (multiplier 1) for the account's default unit of measure
             val pricingUnit = PricingUnit.entries.first { it.unitOfMeasure == unitOfMeasure && it.multiplier == 1 }

@@ -35,14 +35,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalEncodingApi::class)
 class TicketViewModel(
     private val ticketService: TicketService,
-    private val deviceRegistry: TicketAuditor,
+    internal val deviceRegistry: TicketAuditor,
     private val authorityGate: AuthorityGate,
     private val deviceSettings: DeviceSettingsStore,
     private val connectivity: ConnectivityMonitor,
     val registerId: RecordId,
     val sessionId: RecordId,
     val ticketId: RecordId,
-    private val reopener: TicketReopener,
+    internal val reopener: TicketReopener,
 ) : BaseViewModel() {
 
     private val log = TagLogger.withTag("TicketViewModel")
@@ -175,7 +175,7 @@ class TicketViewModel(
     /** Set by Override: the authority gate is skipped from then on. */
     var authorityOverridden: Boolean = false
 
-    private val tickets: TicketRepository get() = ticketService as TicketRepository
+    internal val tickets: TicketRepository get() = ticketService as TicketRepository
 
     /** The account's price lists, for the ticket's price-list choice. */
     val priceLists: StateFlow<List<PriceListRef>> = tickets.observePriceLists(registerId)
@@ -195,19 +195,20 @@ class TicketViewModel(
         viewModelScope.launch { tickets.saveCustomerPriceList(customerId, priceListId, sessionId) }
     }
 
-    fun holdTicket() = runTicketAction { TicketStatusUpdater(tickets, ticketId, TicketStatus.HELD, sessionId).run() }
+    /** Holds the ticket (TicketActionCoroutine kind 3). */
+    fun holdTicket() = launchTicketAction(3)
 
-    /** Closes an open or held ticket, then the screen goes back. */
-    fun closeTicket() = runTicketAction {
-        CloseTicketCoroutine(tickets, ticketId, sessionId).run()
-        _uiState.update { it.copy(navigate = BreadthFirstIteration) }
-    }
+    /** Closes an open or held ticket, then the screen goes back (TicketActionCoroutine kind 1). */
+    fun closeTicket() = launchTicketAction(1)
 
-    /** Voids the ticket (confirmed by its dialog), logs the VOIDED audit event, then the screen goes back. */
-    fun voidTicket() = runTicketAction {
-        TicketStatusUpdater(tickets, ticketId, TicketStatus.VOIDED, sessionId).run()
-        deviceRegistry.record(registerId, ticketId, AuditReason.VOIDED, sessionId)
-        _uiState.update { it.copy(navigate = BreadthFirstIteration) }
+    /** Voids the ticket (confirmed by its dialog), logs the VOIDED audit event, then the screen goes back (TicketActionCoroutine's void, kind 6). */
+    fun voidTicket() = launchTicketAction(6)
+
+    /** One ticket action at a time: TicketActionCoroutine's [kind], which asks for the authority and clears the busy flag when done. */
+    private fun launchTicketAction(kind: Int) {
+        if (isBusy) return
+        isBusy = true
+        viewModelScope.launch(block = TicketActionCoroutine(this, null, kind))
     }
 
     /**

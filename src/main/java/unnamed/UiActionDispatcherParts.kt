@@ -111,14 +111,3 @@ val NetworkMonitor.failed get() = healthStateMutable
 
 /** The ticket screen's busy flag under the name the fallback action uses. */
 val TicketViewModel.busy: Boolean get() = isBusy
-
-/** The ticket screen's confirmed action (the fallback action): kind 1 closes the ticket, then the screen goes back. */
-class TicketTask(
-    private val viewModel: TicketViewModel,
-    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
-    val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 1) viewModel.closeTicket()
-    }
-}
