@@ -104,6 +104,25 @@ public final class ScreenContentLambda3 implements Function3 {
         this.extra = extra;
     }
 
+    // constructor
+    /**
+     * Builds kind 12, which invoke handles in its default branch. selectedItem is fixed here, so
+     * the submit button's enabled state only changes when a new instance is composed.
+     */
+    public ScreenContentLambda3(
+            MutableState fieldState,
+            MutableState valueState,
+            MutableState showSubmit,
+            Location selectedItem,
+            MutableState draftState) {
+        kind = 12;
+        this.extra = fieldState;
+        this.primary = valueState;
+        this.secondary = showSubmit;
+        this.tertiary = selectedItem;
+        this.quaternary = draftState;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
@@ -310,7 +329,80 @@ public final class ScreenContentLambda3 implements Function3 {
             case 11:
                 throw new UnsupportedOperationException("ScreenContentLambda3 kind 11 is in ScreenContentLambda3Cases.java, which is not in the build");
             default:
-                throw new UnsupportedOperationException("ScreenContentLambda3 default kind (12) is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    MutableState fieldState = (MutableState) extra;
+                    MutableState valueState = (MutableState) primary;
+                    MutableState showSubmit = (MutableState) secondary;
+                    Location selectedItem = (Location) tertiary;
+                    MutableState draftState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        Modifier padded = UiCalls.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierRoot, 1.0F), 16.0F, 16.0F);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), LayoutKeys.startHorizontal, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        // The grid takes the remaining height inside the padded column at full
+                        // width, with 8 spacing between items.
+                        Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
+                        Arrangement.HorizontalOrVertical spacing = ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0));
+                        // The change handler is rebuilt when the field, value or submit-visibility
+                        // state changes. The draft state it also captures is not compared.
+                        boolean invalid = composer.changed(fieldState) | composer.changed(valueState) | composer.changed(showSubmit);
+                        Object onChange = composer.rememberedValue();
+                        if (invalid || onChange == empty) {
+                            onChange = new FormUpdateLambda(fieldState, valueState, draftState, showSubmit, (byte) 4);
+                            composer.updateRememberedValue(onChange);
+                        }
+                        FormFields.fieldGrid(gridModifier, null, null, spacing, null, null, false, null, (Function1) onChange,
+                                composer, 24576, 494);
+                        // The submit button is only composed while showSubmit holds true. It sits
+                        // in a replace group so hiding it drops its remembered handler slot.
+                        if ((Boolean) showSubmit.getValue()) {
+                            composer.startReplaceGroup(-1229466224);
+                            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
+                            // Enabled only when an item was selected at construction time.
+                            boolean enabled = selectedItem != null;
+                            Object onSubmit = composer.rememberedValue();
+                            // Created once per slot. It keeps the draftState captured on the first
+                            // pass.
+                            if (onSubmit == empty) {
+                                onSubmit = new SubmitLambda(draftState, (byte) 13);
+                                composer.updateRememberedValue(onSubmit);
+                            }
+                            ButtonKt.Button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null, null,
+                                    FormLambdas.submitLabel, composer, 805306422, 504);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-1228841574);
+                            composer.endReplaceGroup();
+                        }
+                        // Closes the column node; the grid and the optional submit button are its
+                        // children.
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+
         }
     }
 }

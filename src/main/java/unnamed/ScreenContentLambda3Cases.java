@@ -2,8 +2,8 @@ package unnamed;
 
 // Side file of ScreenContentLambda3, not in the build: its constructors and bodies that name classes
 // the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
-// each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 2 (the device modes)
-// and 4 (the NFC reader's buttons) are in the class.
+// each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 2 (the device modes),
+// 4 (the NFC reader's buttons) and 12 (the till stations' dialog) are in the class.
 final class ScreenContentLambda3Cases {
 
     // constructor
@@ -43,25 +43,6 @@ final class ScreenContentLambda3Cases {
         this.tertiary = editScreen;
         this.extra = canAdvance;
         this.quaternary = editEnabled;
-    }
-
-    // constructor
-    /**
-     * Builds kind 12, which invoke handles in its default branch. selectedItem is fixed here, so
-     * the submit button's enabled state only changes when a new instance is composed.
-     */
-    public ScreenContentLambda3(
-            MutableState fieldState,
-            MutableState valueState,
-            MutableState showSubmit,
-            SelectedItem selectedItem,
-            MutableState draftState) {
-        kind = 12;
-        this.extra = fieldState;
-        this.primary = valueState;
-        this.secondary = showSubmit;
-        this.tertiary = selectedItem;
-        this.quaternary = draftState;
     }
 
     // kind 11
@@ -685,80 +666,5 @@ final class ScreenContentLambda3Cases {
             case 11:
                 return renderAccountSection(p1, p2, p3);
 
-    // the default kind (12)
-            default:
-                {
-                    MutableState fieldState = (MutableState) extra;
-                    MutableState valueState = (MutableState) primary;
-                    MutableState showSubmit = (MutableState) secondary;
-                    SelectedItem selectedItem = (SelectedItem) tertiary;
-                    MutableState draftState = (MutableState) quaternary;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    boolean compose = (flags & 0x11) != 16;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        Modifier padded = UiCalls.padding(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierRoot, 1.0F), 16.0F, 16.0F);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), LayoutKeys.startHorizontal, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                        // The grid takes the remaining height inside the padded column at full
-                        // width, with 8 spacing between items.
-                        Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
-                        Arrangement.HorizontalOrVertical spacing = ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0));
-                        // The change handler is rebuilt when the field, value or submit-visibility
-                        // state changes. The draft state it also captures is not compared.
-                        boolean invalid = composer.changed(fieldState) | composer.changed(valueState) | composer.changed(showSubmit);
-                        Object onChange = composer.rememberedValue();
-                        if (invalid || onChange == empty) {
-                            onChange = new FormUpdateLambda(fieldState, valueState, draftState, showSubmit, (byte) 4);
-                            composer.updateRememberedValue(onChange);
-                        }
-                        FormFields.fieldGrid(gridModifier, null, null, spacing, null, null, false, null, (Function1) onChange,
-                                composer, 24576, 494);
-                        // The submit button is only composed while showSubmit holds true. It sits
-                        // in a replace group so hiding it drops its remembered handler slot.
-                        if ((Boolean) showSubmit.getValue()) {
-                            composer.startReplaceGroup(-1229466224);
-                            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
-                            // Enabled only when an item was selected at construction time.
-                            boolean enabled = selectedItem != null;
-                            Object onSubmit = composer.rememberedValue();
-                            // Created once per slot. It keeps the draftState captured on the first
-                            // pass.
-                            if (onSubmit == empty) {
-                                onSubmit = new SubmitLambda(draftState, (byte) 13);
-                                composer.updateRememberedValue(onSubmit);
-                            }
-                            ButtonKt.Button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null, null,
-                                    FormLambdas.submitLabel, composer, 805306422, 504);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1228841574);
-                            composer.endReplaceGroup();
-                        }
-                        // Closes the column node; the grid and the optional submit button are its
-                        // children.
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
 
 }

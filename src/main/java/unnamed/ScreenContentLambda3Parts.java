@@ -87,3 +87,48 @@ final class ItemLabelLambda implements Function2 {
         return Unit.INSTANCE;
     }
 }
+
+/** Kind 12's grid: ScreenContentLambda3Grid (the tree's call hands nulls and false for material's defaults). */
+final class FormFields {
+    private FormFields() {
+    }
+
+    static void fieldGrid(Modifier modifier, Object state, Object contentPadding, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing,
+            Object flingBehavior, Object horizontalArrangement, boolean reverseLayout, Object overscroll, kotlin.jvm.functions.Function1 content,
+            Composer composer, int changed, int defaults) {
+        ScreenContentLambda3FormsKt.ScreenContentLambda3Grid(modifier, spacing, content, composer, 0);
+    }
+}
+
+/** Kind 12's submit (kind 13): a new station opens in the station editor (shared, active, no drawer). */
+final class SubmitLambda implements Function0 {
+    final MutableState draftState;
+    final byte kind;
+
+    SubmitLambda(MutableState draftState, byte kind) {
+        this.draftState = draftState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        draftState.setValue(new EditingStation(null, "", com.sydelio.core.model.till.OwnershipMode.SHARED, false, "", false, true));
+        return Unit.INSTANCE;
+    }
+}
+
+/** Kind 12's submit label: the till module's till_station_create (StringResourceFactory4 kind 27). */
+final class FormLambdas {
+    private FormLambdas() {
+    }
+
+    static final kotlin.jvm.functions.Function3 submitLabel = new ComposableLambdaImpl(-1734401010, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
+            Material.menuText((org.jetbrains.compose.resources.StringResource) new StringResourceFactory4((byte) 27).invoke(), c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    });
+}
