@@ -2,7 +2,8 @@ package unnamed;
 
 // Side file of ScreenContentLambda3, not in the build: its constructors and bodies that name classes
 // the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
-// each of these cases; kind 10 (the ticket list, Route.TicketList's entry) stays in the class.
+// each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 2 (the device modes),
+// 4 (the NFC reader's buttons) and 12 (the till stations' dialog) are in the class.
 final class ScreenContentLambda3Cases {
 
     // constructor
@@ -42,25 +43,6 @@ final class ScreenContentLambda3Cases {
         this.tertiary = editScreen;
         this.extra = canAdvance;
         this.quaternary = editEnabled;
-    }
-
-    // constructor
-    /**
-     * Builds kind 12, which invoke handles in its default branch. selectedItem is fixed here, so
-     * the submit button's enabled state only changes when a new instance is composed.
-     */
-    public ScreenContentLambda3(
-            MutableState fieldState,
-            MutableState valueState,
-            MutableState showSubmit,
-            SelectedItem selectedItem,
-            MutableState draftState) {
-        kind = 12;
-        this.extra = fieldState;
-        this.primary = valueState;
-        this.secondary = showSubmit;
-        this.tertiary = selectedItem;
-        this.quaternary = draftState;
     }
 
     // kind 11
@@ -294,65 +276,6 @@ final class ScreenContentLambda3Cases {
                     return unit;
                 }
 
-    // kind 2
-            case 2:
-                {
-                    Iterable modes = (EnumEntries) primary;
-                    State selectedMode = (MutableState) extra;
-                    DeviceControllerHolder controller = (DeviceControllerHolder) secondary;
-                    AccountController accountController = (AccountController) tertiary;
-                    MutableState modeState = (MutableState) quaternary;
-                    SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) p1;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
-                    }
-                    boolean compose = (flags & 0x13) != 18;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        // index counts the segments handed to the shape helper.
-                        int index = 0;
-                        for (Object entry : modes) {
-                            int nextIndex = index + 1;
-                            // index can only become negative after int overflow.
-                            // throwIndexOverflow throws; the following throw is never reached and
-                            // only ends the path for the compiler.
-                            if (index < 0) {
-                                CollectionsKt.throwIndexOverflow();
-                                throw null;
-                            }
-                            DeviceMode mode = (DeviceMode) entry;
-                            // DeviceMode is an enum, so comparing with == identifies the selected
-                            // mode.
-                            boolean selected = (DeviceMode) selectedMode.getValue() == mode;
-                            // Keying on the mode's ordinal ties each remembered handler to the
-                            // mode of this iteration, alongside the selection state and both
-                            // controllers.
-                            boolean invalid = composer.changed(selectedMode) | composer.changed(mode.ordinal())
-                                    | composer.changedInstance(controller) | composer.changedInstance(accountController);
-                            Object onSelect = composer.rememberedValue();
-                            if (invalid || onSelect == empty) {
-                                onSelect = new DeviceModeSelectLambda(mode, controller, accountController, selectedMode, modeState, (byte) 3);
-                                composer.updateRememberedValue(onSelect);
-                            }
-                            // The shape depends on the position and the total count, so the end
-                            // segments can differ from the middle ones. For example, three modes
-                            // give index 0, 1, 2 with size 3.
-                            ScreenWidgets.segmentedButton(scope, selected, (Function0) onSelect,
-                                    SegmentedButtonDefaults.INSTANCE.itemShape(index, ((EnumEntries) modes).size(), null, composer, 0, 4),
-                                    null, false, null, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-109492492, true, new ItemLabelLambda(mode, (byte) 13), composer, 54),
-                                    composer, flags & 0xe);
-                            index = nextIndex;
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
     // kind 3
             case 3:
                 {
@@ -419,53 +342,6 @@ final class ScreenContentLambda3Cases {
                                         new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer, 54),
                                 composer, 196608, 30);
                         ActionBars.actionRow(DeviceLambdas.actionLabel, primaryAction, composer, 6);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
-    // kind 4
-            case 4:
-                {
-                    Function0 scanAction = (Function0) primary;
-                    Function0 connectedAction = (Function0) tertiary;
-                    Function0 disconnectAction = (Function0) quaternary;
-                    State readers = (MutableState) extra;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    boolean compose = (flags & 0x11) != 16;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        ButtonKt.TextButton(scanAction, null, false, null, null, null, null, null, null, StatusCodes.noReader, composer, 805306368, 510);
-                        // Connected button logic: the labelled breaks give two outcomes. If any
-                        // reader reports Connected, the connected button is shown in one group. An
-                        // empty list, or a list where none is Connected, falls through to the
-                        // empty group with the other key. The scan and disconnect buttons are
-                        // shown either way.
-                        List value = (List) readers.getValue();
-                        readerCheck: {
-                            noneConnected: {
-                                if (value == null || !value.isEmpty()) {
-                                    Iterator iterator = value.iterator();
-                                    do {
-                                        if (!iterator.hasNext()) {
-                                            break noneConnected;
-                                        }
-                                    } while (((NfcReaderInfo) iterator.next()).status != NfcReaderStatus.Connected);
-                                    composer.startReplaceGroup(847694569);
-                                    ButtonKt.TextButton(connectedAction, null, false, null, null, null, null, null, null,
-                                            StatusCodes.connected, composer, 805306368, 510);
-                                    composer.endReplaceGroup();
-                                    break readerCheck;
-                                }
-                            }
-                            composer.startReplaceGroup(847804123);
-                            composer.endReplaceGroup();
-                        }
-                        ButtonKt.TextButton(disconnectAction, null, false, null, null, null, null, null, null,
-                                StatusCodes.disconnected, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -790,80 +666,5 @@ final class ScreenContentLambda3Cases {
             case 11:
                 return renderAccountSection(p1, p2, p3);
 
-    // the default kind (12)
-            default:
-                {
-                    MutableState fieldState = (MutableState) extra;
-                    MutableState valueState = (MutableState) primary;
-                    MutableState showSubmit = (MutableState) secondary;
-                    SelectedItem selectedItem = (SelectedItem) tertiary;
-                    MutableState draftState = (MutableState) quaternary;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    boolean compose = (flags & 0x11) != 16;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        Modifier padded = UiCalls.padding(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierRoot, 1.0F), 16.0F, 16.0F);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), LayoutKeys.startHorizontal, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                        // The grid takes the remaining height inside the padded column at full
-                        // width, with 8 spacing between items.
-                        Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
-                        Arrangement.HorizontalOrVertical spacing = ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0));
-                        // The change handler is rebuilt when the field, value or submit-visibility
-                        // state changes. The draft state it also captures is not compared.
-                        boolean invalid = composer.changed(fieldState) | composer.changed(valueState) | composer.changed(showSubmit);
-                        Object onChange = composer.rememberedValue();
-                        if (invalid || onChange == empty) {
-                            onChange = new FormUpdateLambda(fieldState, valueState, draftState, showSubmit, (byte) 4);
-                            composer.updateRememberedValue(onChange);
-                        }
-                        FormFields.fieldGrid(gridModifier, null, null, spacing, null, null, false, null, (Function1) onChange,
-                                composer, 24576, 494);
-                        // The submit button is only composed while showSubmit holds true. It sits
-                        // in a replace group so hiding it drops its remembered handler slot.
-                        if ((Boolean) showSubmit.getValue()) {
-                            composer.startReplaceGroup(-1229466224);
-                            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
-                            // Enabled only when an item was selected at construction time.
-                            boolean enabled = selectedItem != null;
-                            Object onSubmit = composer.rememberedValue();
-                            // Created once per slot. It keeps the draftState captured on the first
-                            // pass.
-                            if (onSubmit == empty) {
-                                onSubmit = new SubmitLambda(draftState, (byte) 13);
-                                composer.updateRememberedValue(onSubmit);
-                            }
-                            ButtonKt.Button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null, null,
-                                    FormLambdas.submitLabel, composer, 805306422, 504);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1228841574);
-                            composer.endReplaceGroup();
-                        }
-                        // Closes the column node; the grid and the optional submit button are its
-                        // children.
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
 
 }
