@@ -1,7 +1,10 @@
 package unnamed
 
 import android.view.View.OnAttachStateChangeListener as AttachStateListener
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.AbstractComposeView as ComposeHostView
+import androidx.compose.ui.unit.toSize
 import androidx.customview.poolingcontainer.PoolingContainerListener as ThrowHelper
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 import com.sydelio.receipts.MainActivity
@@ -17,8 +20,7 @@ class DispatchTask4(
 ) : Thunk2 {
     /**
      * kind picks one of four actions, and the args must have the types that kind casts them to, or
-     * a ClassCastException is thrown. Any kind other than 0, 1 or 2 runs the last branch (the body of
-     * kind 2 is in DispatchTask4Kinds.kt, out of the build; nothing creates it).
+     * a ClassCastException is thrown. Any kind other than 0, 1 or 2 runs the last branch.
      */
     override fun invoke(): Any? = when (kind.toInt()) {
         0 -> {
@@ -40,7 +42,20 @@ class DispatchTask4(
             graph.clockManagerLazy.value.start()
             Unit
         }
-        2 -> throw UnsupportedOperationException("DispatchTask4 kind 2 is out of the build (DispatchTask4Kinds.kt)")
+        2 -> {
+            // A node's layer update (nothing creates this kind). Compose UI runs it itself:
+            // NodeCoordinator.updateLayerBlock runs the block on the node's layer scope, keeps the
+            // new shape and clip, and invalidates the node's semantics when the clip changes, or
+            // when the shape changes on a clipping layer, once the block has run before.
+            val layerBlock = arg1 as LayerBlock
+            val textLayout = arg2 as NodeCoordinator
+            val changed = arg3 as BooleanHolder
+            val boundsBefore = textLayout.outlineBounds()
+            textLayout.updateLayerBlock(layerBlock, true)
+            // changed reflects only the bounds comparison, not a shape or clip change.
+            changed.value = textLayout.outlineBounds() != boundsBefore
+            Unit
+        }
         else -> {
             val view = arg1 as ComposeHostView
             val listener = arg2 as AttachStateListener
@@ -52,3 +67,10 @@ class DispatchTask4(
         }
     }
 }
+
+/** The block a node's layer runs on its layer scope (DispatchTask4 kind 2). */
+typealias LayerBlock = (GraphicsLayerScope) -> Unit
+
+/** The bounds of the outline of the node's kept shape at its size (DispatchTask4 kind 2). */
+private fun NodeCoordinator.outlineBounds() =
+    lastShape.createOutline(size.toSize(), layoutNode.layoutDirection, layoutNode.density).bounds
