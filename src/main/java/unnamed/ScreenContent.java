@@ -4,6 +4,9 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -101,7 +104,74 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 1 is in ScreenContentCases.java, which is not in the build");
             }
             case 2: {
-                throw new UnsupportedOperationException("ScreenContent case 2 is in ScreenContentCases.java, which is not in the build");
+                PagerState pagerState = (PagerState) this.firstCapture;
+                LayoutDirection layoutDirection = (LayoutDirection) this.secondCapture;
+                float velocity = (Float) obj;
+                float lowerBound = (Float) obj2;
+                float upperBound = (Float) obj3;
+                // Returns the snap target for a pager fling from the velocity and the two
+                // candidate bounds. The result is always one of those two bounds.
+                boolean forward = PagerSnapMath.isPastThreshold(pagerState, velocity);
+                // On a horizontal pager in a layout that is not LTR, forward is inverted, so the
+                // choice follows the visual direction.
+                if (pagerState.getLayoutInfo().getOrientation() != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
+                    if (!forward) {
+                        forward = true;
+                    } else {
+                        forward = false;
+                    }
+                }
+                int pageSize = pagerState.getLayoutInfo().getPageSize();
+                // The zero check keeps the page offset at 0 instead of dividing by zero. For
+                // example, an offset of 350 px with pageSize 200 gives pageOffset 1.75.
+                float pageOffset = pageSize == 0 ? 0.0f : PagerSnapMath.currentPageOffset(pagerState) / pageSize;
+                // This is the fractional part, with the sign of pageOffset kept. For 1.75 it is
+                // 0.75, and for -1.75 it is -0.75.
+                float fraction = pageOffset - ((int) pageOffset);
+                Density density = pagerState.getDensity$foundation();
+                int direction;
+                // Speeds under 400 dp per unit, converted to px, count as no fling (0). Otherwise
+                // positive velocity gives 1 and negative gives 2. At density 2 the cut-off is 800
+                // px.
+                if (Math.abs(velocity) < PagerSnapMath.toPx(density, 400.0f)) {
+                    direction = 0;
+                } else if (velocity > 0.0f) {
+                    direction = 1;
+                } else {
+                    direction = 2;
+                }
+                if (direction == 0) {
+                    // With a slow release past the page midpoint, forward alone decides:
+                    // upperBound when forward, lowerBound otherwise.
+                    if (Math.abs(fraction) > 0.5f) {
+                        if (forward) {
+                            lowerBound = upperBound;
+                        }
+                    } else {
+                        float abs = Math.abs(pageOffset);
+                        Density density2 = pagerState.getDensity$foundation();
+                        float snapSpec = PagerStateKt.getDefaultPositionThreshold();
+                        // The distance threshold is min(56 dp, half the viewport) divided by the
+                        // viewport. At density 2 with a 1000 px viewport this is min(112, 500) /
+                        // 1000 = 0.112. Past it, forward decides. Below it, the bound nearer zero
+                        // wins, and a tie goes to upperBound.
+                        if (abs >= Math.abs(Math.min(PagerSnapMath.toPx(density2, 56.0f), pagerState.getPageSize$foundation() / 2.0f) / pagerState.getPageSize$foundation())
+                                ? !forward
+                                : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                            lowerBound = upperBound;
+                        }
+                    }
+                } else if (direction != 1) {
+                    if (direction != 2) {
+                        lowerBound = 0.0f;
+                    }
+                } else {
+                    // A positive fling always snaps to upperBound. A negative fling leaves
+                    // lowerBound in place.
+                    lowerBound = upperBound;
+                }
+                // The result is returned as a boxed Float, not Unit.
+                return lowerBound;
             }
             case 3: {
                 throw new UnsupportedOperationException("ScreenContent case 3 is in ScreenContentCases.java, which is not in the build");

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 0-4, 6, 9, 10, 13, 15, 16
-// and 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
+// Side file of ScreenContent, not in the build: the bodies of cases 0, 1, 3, 4, 6, 9, 10, 13, 15,
+// 16 and 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
-// (see the README: ButtonLayouts, PagedListModel, PagerHolder, NetworkKey, IconRows, Dropdowns,
+// (see the README: ButtonLayouts, PagedListModel, NetworkKey, IconRows, Dropdowns,
 // DragState, AnimatableValue, DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
@@ -89,78 +89,6 @@ final class ScreenContentCases {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case 2: the body of its case in the dispatch method, as it stood. */
-    static Object case2() {
-                PagerHolder pagerState = (PagerHolder) this.firstCapture;
-                LayoutDirection layoutDirection = (LayoutDirection) this.secondCapture;
-                float velocity = (Float) obj;
-                float lowerBound = (Float) obj2;
-                float upperBound = (Float) obj3;
-                // Returns the snap target for a pager fling from the velocity and the two
-                // candidate bounds. The result is always one of those two bounds.
-                boolean forward = PagerSnapMath.isPastThreshold(pagerState, velocity);
-                // On a horizontal pager in a layout that is not LTR, forward is inverted, so the
-                // choice follows the visual direction.
-                if (pagerState.layoutInfo().orientation != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
-                    if (!forward) {
-                        forward = true;
-                    } else {
-                        forward = false;
-                    }
-                }
-                int pageSize = pagerState.layoutInfo().pageSize;
-                // The zero check keeps the page offset at 0 instead of dividing by zero. For
-                // example, an offset of 350 px with pageSize 200 gives pageOffset 1.75.
-                float pageOffset = pageSize == 0 ? 0.0f : PagerSnapMath.currentPageOffset(pagerState) / pageSize;
-                // This is the fractional part, with the sign of pageOffset kept. For 1.75 it is
-                // 0.75, and for -1.75 it is -0.75.
-                float fraction = pageOffset - ((int) pageOffset);
-                Density density = pagerState.density;
-                int direction;
-                // Speeds under 400 dp per unit, converted to px, count as no fling (0). Otherwise
-                // positive velocity gives 1 and negative gives 2. At density 2 the cut-off is 800
-                // px.
-                if (Math.abs(velocity) < density.toPx(400.0f)) {
-                    direction = 0;
-                } else if (velocity > 0.0f) {
-                    direction = 1;
-                } else {
-                    direction = 2;
-                }
-                if (direction == 0) {
-                    // With a slow release past the page midpoint, forward alone decides:
-                    // upperBound when forward, lowerBound otherwise.
-                    if (Math.abs(fraction) > 0.5f) {
-                        if (forward) {
-                            lowerBound = upperBound;
-                        }
-                    } else {
-                        float abs = Math.abs(pageOffset);
-                        Density density2 = pagerState.density;
-                        SnapSpec snapSpec = SpringDefaults.INSTANCE;
-                        // The distance threshold is min(56 dp, half the viewport) divided by the
-                        // viewport. At density 2 with a 1000 px viewport this is min(112, 500) /
-                        // 1000 = 0.112. Past it, forward decides. Below it, the bound nearer zero
-                        // wins, and a tie goes to upperBound.
-                        if (abs >= Math.abs(Math.min(density2.toPx(56.0f), pagerState.viewportSize() / 2.0f) / pagerState.viewportSize())
-                                ? !forward
-                                : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
-                            lowerBound = upperBound;
-                        }
-                    }
-                } else if (direction != 1) {
-                    if (direction != 2) {
-                        lowerBound = 0.0f;
-                    }
-                } else {
-                    // A positive fling always snaps to upperBound. A negative fling leaves
-                    // lowerBound in place.
-                    lowerBound = upperBound;
-                }
-                // The result is returned as a boxed Float, not Unit.
-                return lowerBound;
     }
 
     /** ScreenContent case 3: the body of its case in the dispatch method, as it stood. */
