@@ -30,6 +30,11 @@ import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.material3.WideNavigationRailState;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Runs one of twenty composable bodies chosen by branch. Each constructor stores its arguments in
@@ -257,8 +262,37 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
-         case 1: case 2: case 3: case 4: case 5: case 7: case 8:
-         case 9: case 10: case 12: case 13: case 14: case 15: case 16: case 17: case 18:
+         case 13: {
+            ShipmentViewModel viewModel = (ShipmentViewModel) arg1;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Function0 fourthAction = (Function0) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ContentLayout.ShipmentDetails(viewModel, onChange, firstAction, secondAction, thirdAction, fourthAction, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 1: {
+            Modifier modifier = (Modifier) arg1;
+            Shape outline = (Shape) arg2;
+            CardColors colors = (CardColors) arg3;
+            CardElevation shape = (CardElevation) arg4;
+            BorderStroke label = (BorderStroke) arg5;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            // material3's Card restarting itself (modifier, shape, colors, elevation, border, content).
+            CardKt.Card(modifier, outline, colors, shape, label, (kotlin.jvm.functions.Function3) content, composer, ComposeUtils2.spreadBits(196609), 0);
+            return Unit.INSTANCE;
+         }
+
+         case 2: case 3: case 4: case 5: case 7: case 8:
+         case 9: case 10: case 12: case 14: case 15: case 16: case 17: case 18:
          default:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
       }

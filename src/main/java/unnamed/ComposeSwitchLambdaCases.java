@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 6 and 11 (the admin hub's and
- * the inventory screen's restarts, the session gate), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 6, 11 and 13 (the admin
+ * hub's, material3 Card's, the inventory and shipment screens' restarts, the session gate), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -188,20 +188,6 @@ final class ComposeSwitchLambdaCases {
 
    Object invoke(Object composerArg, Object changedArg) {
       switch (branch) {
-         case 1: {
-            Modifier modifier = (Modifier) arg1;
-            OutlineFactory outline = (OutlineFactory) arg2;
-            ButtonColors colors = (ButtonColors) arg3;
-            ButtonShape shape = (ButtonShape) arg4;
-            ButtonLabel label = (ButtonLabel) arg5;
-            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            AuthClientProvider.showAuthClient(modifier, outline, colors, shape, label, content, composer, ComposeUtils2.spreadBits(196609));
-            return Unit.INSTANCE;
-         }
-
          case 2: {
             List items = (List) arg1;
             List filteredItems = (List) arg3;
@@ -399,20 +385,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             ContentLayout.ShipmentCard(shipment, viewModel, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(65));
-            return Unit.INSTANCE;
-         }
-
-         case 13: {
-            ShipmentViewModel viewModel = (ShipmentViewModel) arg1;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg5;
-            Function0 fourthAction = (Function0) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            ContentLayout.ShipmentDetails(viewModel, onChange, firstAction, secondAction, thirdAction, fourthAction, composer, ComposeUtils2.spreadBits(9));
             return Unit.INSTANCE;
          }
 

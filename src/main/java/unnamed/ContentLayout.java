@@ -19,4 +19,9 @@ public final class ContentLayout {
     public static void shipment(ShipmentViewModel model, SingleArgLambda onPackage, Function0 onBack, Function0 onBuyer, Function0 onCarrier, Function0 onAddPackage, Composer composer, int changed) {
         ShipmentScreenKt.shipmentScreen(model, onPackage, onBack, onBuyer, onCarrier, onAddPackage, composer, 0);
     }
+
+    /** The shipment screen again, under the name ComposeSwitchLambda case 13 (its restart) calls it by. */
+    public static void ShipmentDetails(ShipmentViewModel model, SingleArgLambda onPackage, Function0 onBack, Function0 onBuyer, Function0 onCarrier, Function0 onAddPackage, Composer composer, int changed) {
+        shipment(model, onPackage, onBack, onBuyer, onCarrier, onAddPackage, composer, changed);
+    }
 }

@@ -213,6 +213,10 @@ public final class DispatchLambda2 implements Function2 {
             case 27:
                 ((AbstractComposeView) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;
+            // 23 restarts another compose view's Content (a dialog's): AbstractComposeView's too.
+            case 23:
+                ((AbstractComposeView) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
             case 28:
                 MovableContent providerHolder = (MovableContent) obj2;
                 Composer composer11 = (Composer) arg1;
@@ -225,10 +229,16 @@ public final class DispatchLambda2 implements Function2 {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 }
                 return unit;
+            case 22:
+                JwtKt.render((TextFieldState[]) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 24:
+                UiHelpers.render((ScannerLicenseRepository) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
             // Their bodies are in DispatchLambda2Cases.java (nothing in the build creates them).
             case 2: case 3: case 4: case 6: case 7: case 9: case 10:
-            case 11: case 16: case 20: case 21: case 22:
-            case 23: case 24: case 26:
+            case 11: case 16: case 20: case 21:
+            case 26:
                 throw new UnsupportedOperationException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2Cases.java, which is not in the build");
             default:
                 // Movement types other than BANK_LOAD and PAYOUT share the "other" label. Each

@@ -34,7 +34,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * The cases of the merged {@link DispatchLambda2} that are not in the class, moved here as they
- * stood: 2 (material3's sheet anchors), 3, 6, 9, 10, 11, 16, 22, 23, 24, 26 (restarts and bodies
+ * stood: 2 (material3's sheet anchors), 3, 6, 9, 10, 11, 16, 26 (restarts and bodies
  * of composables that exist nowhere), 4 (compose-runtime's observer tracking), 7 (the report
  * style labels, which no resource holds), 20 (paging's hint handler) and 21. Each one's reason
  * is in the rest area's README text. Nothing in the build creates them. This file stays out of the
@@ -346,15 +346,6 @@ final class DispatchLambda2Cases {
             case 21:
                 // Negative results clamp to 0, so -5 becomes 0 and 7 stays 7.
                 return Long.valueOf(Math.max(((Number) ((Combiner) obj2).invoke((Accumulator) arg1, (Integer) arg2)).longValue(), 0L));
-            case 22:
-                JwtKt.render((TextFieldState[]) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
-                return unit;
-            case 23:
-                ((DialogContent) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
-                return unit;
-            case 24:
-                UiHelpers.render((ScannerLicenseRepository) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
-                return unit;
             case 26:
                 ((Renderer) obj2).render((Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;

@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 
@@ -15,5 +22,16 @@ fun withAction(modifier: Modifier, action: () -> Unit): Modifier = modifier.poin
             awaitPointerEvent(PointerEventPass.Initial)
             action()
         }
+    }
+}
+
+/**
+ * The given text fields, one outlined field each, one under another (DispatchLambda2 case 22's
+ * restart).
+ */
+@Composable
+fun render(fields: Array<TextFieldState>) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (field in fields) OutlinedTextField(field, Modifier.fillMaxWidth())
     }
 }

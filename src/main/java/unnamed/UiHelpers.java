@@ -1279,4 +1279,9 @@ public abstract class UiHelpers {
     public static void clickableItem(Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         ClickableItems.clickableItem(onClick, modifier, enabled, composer, changed, defaults);
     }
+
+    /** The licence scanner setting (DispatchLambda2 case 24's restart): DispatchLambda2Screens.LicenseScannerSetting. */
+    public static final void render(ScannerLicenseRepository repository, Composer composer, int changed) {
+        DispatchLambda2ScreensKt.LicenseScannerSetting(repository, composer, changed);
+    }
 }
