@@ -30,6 +30,35 @@ import kotlin.reflect.KFunction;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.ArraysKt;
+import kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.camera.video.internal.encoder.VideoEncoderInfo;
+import androidx.camera.video.internal.workaround.VideoEncoderInfoWrapper;
+import androidx.compose.foundation.text.input.TextFieldBuffer;
+import androidx.compose.foundation.text.input.TextFieldCharSequence;
+import androidx.compose.foundation.text.input.TextUndoManager;
+import androidx.compose.foundation.text.input.TextUndoManagerKt;
+import kotlinx.io.Buffer;
+import kotlinx.io.SourcesJvmKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import nl.adaptivity.xmlutil.XmlSerialDescriptor;
+import nl.adaptivity.xmlutil.XmlSerializerKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeUtils3 {
     public static final void showPanel(final int panelId, final ComposableLambdaImpl content, Composer composer, Modifier modifier) {
@@ -40,11 +69,11 @@ public abstract class ComposeUtils3 {
         // of panelId: work is skipped when bit 0 is clear and bit 1 is set.
         int dirty = panelId | 48;
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ComposableLambdaImpl composableLambda = ComposableLambdaKt.Y(607099863, new PanelContentLambda(content, (byte) 22), composerImpl);
+            ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(607099863, true, new PanelContentLambda(content, (byte) 22), composerImpl, 0);
 
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
 
-            CameraFactory.render(composableLambda, companion, false, null, null, null, composerImpl, 54, 60);
+            ComposeUtils3Screens.panel((Function2) composableLambda, companion, composerImpl, 54);
             // After a real run the restart block receives the empty modifier instead of the
             // argument. On a skip the argument is passed through unchanged.
             modifier = companion;
@@ -59,88 +88,7 @@ public abstract class ComposeUtils3 {
         return;
     }
 
-    public static final void showCashDrawer(final ReportKey reportKey, final PermissionSet permissions, final Function0 onCashDrawerToggled, final Function0 onCashDrawerOpen, final Function0 onCashDrawerClose, final Function0 onCashDrawerCount, final Function0 onCashDrawerDeposit, final Function0 onCashDrawerWithdraw, final Function0 onCashDrawerCopyCount, final Function0 onCashDrawerCopyDeposit, final Function0 onCashDrawerCopyWithdraw, final Function0 onPrintCashDrawerReport, final Function0 onShareCashDrawerReport, final Function0 onDeleteCashDrawerReport, final CashDrawerState cashDrawer, final String time, Composer composer, int changed) {
-        reportKey.getClass();
-        onCashDrawerToggled.getClass();
-        onCashDrawerOpen.getClass();
-        onCashDrawerClose.getClass();
-        onCashDrawerCount.getClass();
-        onCashDrawerDeposit.getClass();
-        onCashDrawerWithdraw.getClass();
-        onCashDrawerCopyCount.getClass();
-        onCashDrawerCopyDeposit.getClass();
-        onCashDrawerCopyWithdraw.getClass();
-        onPrintCashDrawerReport.getClass();
-        onShareCashDrawerReport.getClass();
-
-        ComposerImpl composerImpl = (ComposerImpl) (composer);
-
-        composerImpl.startRestartGroup(-674290921);
-        // Each argument owns a three-bit slot starting at bit 1. The first argument writes 4 when
-        // changed or 2 when not, the next writes 32 or 16, and each later slot is eight times
-        // larger. Ten slots fill one int, so the remaining arguments go into changed4.
-        int changed2 = changed | (composerImpl.changedInstance(reportKey) ? 4 : 2) | (composerImpl.changed(permissions) ? 32 : 16) | (composerImpl.changedInstance(onCashDrawerToggled) ? 256 : 128) | (composerImpl.changedInstance(onCashDrawerOpen) ? 2048 : 1024) | (composerImpl.changedInstance(onCashDrawerClose) ? 16384 : 8192);
-        int changed3 = changed2 | (composerImpl.changedInstance(onCashDrawerCount) ? 131072 : 65536) | (composerImpl.changedInstance(onCashDrawerDeposit) ? 1048576 : 524288) | (composerImpl.changedInstance(onCashDrawerWithdraw) ? 8388608 : 4194304) | (composerImpl.changedInstance(onCashDrawerCopyCount) ? 67108864 : 33554432) | (composerImpl.changedInstance(onCashDrawerCopyDeposit) ? 536870912 : 268435456);
-        // The last six arguments restart at slot 0 of a new word. Bit 0 of changed4 is never set,
-        // so only changed3 carries the force bit.
-        int changed4 = (composerImpl.changedInstance(onCashDrawerCopyWithdraw) ? 4 : 2) | (composerImpl.changedInstance(onPrintCashDrawerReport) ? 32 : 16) | (composerImpl.changedInstance(onShareCashDrawerReport) ? 256 : 128) | (composerImpl.changedInstance(onDeleteCashDrawerReport) ? 2048 : 1024) | (composerImpl.changed(cashDrawer) ? 16384 : 8192) | (composerImpl.changed(time) ? 131072 : 65536);
-        // Skip test over all sixteen arguments. 306783378 holds the low flag bit of each of the
-        // ten slots in changed3 (2, 16, 128, ... 268435456). 74898 does the same for the six slots
-        // in changed4. The extra 1 in each mask is bit 0. Work is skipped only when bit 0 is clear
-        // and every argument reports unchanged.
-        if (composerImpl.shouldExecute((changed3 & 306783379) != 306783378 || (changed4 & 74899) != 74898, changed3 & 1)) {
-            // Remembered on first composition and reused across recompositions.
-            Object rememberedValue = composerImpl.rememberedValue();
-            if (rememberedValue == SentinelHolder.factory) {
-                rememberedValue = SynchronizedObject.g(composerImpl);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-
-            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
-
-            SettingsRepository settingsRepository = reportKey.settingsRepository;
-
-            boolean cashDrawerEnabled = ((Account) composerImpl.consume(ItemDefaults.localAccount)).getCashDrawerEnabled();
-            ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, EmptyModifier.INSTANCE);
-            ComposeUiNode.n0.getClass();
-            composerImpl.startNode();
-            // On first composition a new layout node is created; afterwards the existing node is
-            // reused.
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.S);
-
-            } else {
-                composerImpl.useNode();
-            }
-            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy);
-            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, localMap);
-            Updater.D((Composer) composerImpl, ComposeKeys.setCompositeKeyHash, Integer.valueOf(keyHash));
-
-            Updater.v((Composer) composerImpl);
-            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
-
-
-            // Shifting right by 9 moves the slots of cashDrawer (bits 13 to 15) and time (bits 16
-            // to 18) down to bits 4 to 9, which 1008 keeps. Those are the second and third
-            // argument slots, matching where the two values sit in this call.
-            ParcelWriter.titleBar(ColumnLookup.stringResource((StringResource) LazyHolders.screenTitle.getValue(), (Composer) composerImpl), cashDrawer, time, null, (Composer) composerImpl, (changed4 >> 9) & 1008, 8);
-            Scaffold.a(null, ComposableLambdaKt.Y(242845352, new CashDrawerLambda(permissions, cashDrawerEnabled, settingsRepository, coroutineScope, onPrintCashDrawerReport, onCashDrawerCopyWithdraw, onCashDrawerCopyDeposit, reportKey, onDeleteCashDrawerReport, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onShareCashDrawerReport), (Composer) composerImpl), (Composer) composerImpl, 48);
-
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart block gets the caller's changed word, not the merged flags.
-            SettingsBlock settingsBlock = new SettingsBlock(reportKey, permissions, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onCashDrawerCopyDeposit, onCashDrawerCopyWithdraw, onPrintCashDrawerReport, onShareCashDrawerReport, onDeleteCashDrawerReport, cashDrawer, time, changed);
-            endRestartGroup.updateScope(settingsBlock);
-        }
-        return;
-    }
+    // showCashDrawer (the cash drawer screen) is in ComposeUtils3Cases.java, which is not in the build.
 
     public static final void showPictureDetails(final UserState userState, final Picture signature, final Function0 onShowProfile, final SingleArgLambda onUpdateUser, ComposableLambdaImpl modifier, final boolean canEditFields, final boolean canEditRoles, Composer composer, final int changed) {
         onShowProfile.getClass();
@@ -168,7 +116,7 @@ public abstract class ComposeUtils3 {
                     string = "";
                 }
             }
-            TextFieldState startRestartGroup = Debouncer.rememberTextState(string, composerImpl, 2);
+            TextFieldState startRestartGroup = ComposeUtils3Screens.rememberTextState(string, composerImpl, 2);
 
             {
                 String email;
@@ -178,7 +126,7 @@ public abstract class ComposeUtils3 {
                     string2 = "";
                 }
             }
-            TextFieldState startRestartGroup2 = Debouncer.rememberTextState(string2, composerImpl, 2);
+            TextFieldState startRestartGroup2 = ComposeUtils3Screens.rememberTextState(string2, composerImpl, 2);
 
             String string3;
             {
@@ -189,7 +137,7 @@ public abstract class ComposeUtils3 {
                     string3 = "";
                 }
             }
-            TextFieldState startRestartGroup3 = Debouncer.rememberTextState(string3, composerImpl, 2);
+            TextFieldState startRestartGroup3 = ComposeUtils3Screens.rememberTextState(string3, composerImpl, 2);
 
             String string4;
             {
@@ -201,7 +149,7 @@ public abstract class ComposeUtils3 {
                     string4 = "";
                 }
             }
-            TextFieldState startRestartGroup4 = Debouncer.rememberTextState(string4, composerImpl, 2);
+            TextFieldState startRestartGroup4 = ComposeUtils3Screens.rememberTextState(string4, composerImpl, 2);
 
 
             Object rememberedValue = composerImpl.rememberedValue();
@@ -211,7 +159,7 @@ public abstract class ComposeUtils3 {
                 // does not reset this state.
                 Set roles;
                 if (userState == null || (roles = userState.roles) == null) {
-                    roles = DefaultQualifier.EMPTY_SET;
+                    roles = SetsKt.emptySet();
                 }
                 rememberedValue = SnapshotStateKt.mutableStateOf(roles, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -220,42 +168,42 @@ public abstract class ComposeUtils3 {
             MutableState mutableState = (MutableState) rememberedValue;
 
             boolean z2 = (canEditFields || canEditRoles);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            Modifier companion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(companion, 1.0f);
 
-            ColumnMeasurePolicy measurePolicy = LayoutHelpers.columnMeasurePolicy(Objects2.detailsColumnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 6);
+            ColumnMeasurePolicy measurePolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), LayoutConstants.START_HORIZONTAL, (Composer) composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            ImmutableHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
-            ComposeUiNode.n0.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize((Composer) composerImpl, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            NodeFactory nodeFactory = LayoutNode.S;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
 
-            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, measurePolicy);
-            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, localMap);
-            Updater.D((Composer) composerImpl, ComposeKeys.setCompositeKeyHash, Integer.valueOf(keyHash));
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MEASURE_POLICY, measurePolicy);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_LOCALS, localMap);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_KEY_HASH, Integer.valueOf(keyHash));
 
-            Updater.v((Composer) composerImpl);
-            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
+            Updater.finish((Composer) composerImpl);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MODIFIER, materialized);
 
 
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
-            Modifier then = fillMaxWidth.then(new FillModifier(1.0f, true));
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            Modifier then = fillMaxWidth.then(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
 
-            float rowHeight = JobCanceller.horizontalPadding(composerImpl);
-            PaddingValues spec = new PaddingValues(rowHeight, 8f, rowHeight, 8f);
+            float rowHeight = ComposeUtils3Screens.horizontalPadding(composerImpl, 0);
+            PaddingValues spec = ComposeUtils3Screens.paddingValues(rowHeight, 8f);
 
             float spaced1 = 16;
             float spaced2 = 8;
-            SpacedAligned arrangement = new SpacedAligned(spaced1, true, new CoroutineErrors((byte) 0));
+            Arrangement.HorizontalOrVertical arrangement = UiCalls.spacedBy(spaced1);
 
-            ResultUtils.lazyColumn(then, null, arrangement, null, spec, ComposableLambdaKt.Y(-657314588, new ScreenSectionLambda(userState, startRestartGroup, canEditFields, startRestartGroup2, startRestartGroup3, startRestartGroup4, onShowProfile, modifier, canEditRoles, mutableState, signature), composerImpl), composerImpl, 196992, 10);
+            ComposeUtils3Screens.formColumn(then, arrangement, spec, (Function2) ComposableLambdaKt.rememberComposableLambda(-657314588, true, new ScreenSectionLambda(userState, startRestartGroup, canEditFields, startRestartGroup2, startRestartGroup3, startRestartGroup4, onShowProfile, modifier, canEditRoles, mutableState, signature), composerImpl, 0), composerImpl, 3072);
 
             // The save row appears only when at least one kind of field can be edited.
             if (z2) {
@@ -263,14 +211,14 @@ public abstract class ComposeUtils3 {
                 // when z2 flips.
                 composerImpl.startReplaceableGroup(213043395);
 
-                Modifier e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
-                float verticalPadding = JobCanceller.horizontalPadding(composerImpl);
+                Modifier e = SizeKt.fillMaxWidth(companion, 1.0f);
+                float verticalPadding = ComposeUtils3Screens.horizontalPadding(composerImpl, 0);
                 float f2 = spaced2;
-                Modifier d = Objects2.padding(e, verticalPadding, f2);
-                MeasurePolicy rowPolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.saveRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
+                Modifier d = UiCalls.padding(e, verticalPadding, f2);
+                MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangement.INSTANCE.getEnd(), LayoutConstants.TOP_VERTICAL, (Composer) composerImpl, 6);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                ImmutableHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ArrayUtils.materializeModifier((Composer) composerImpl, d);
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposeNodes.materialize((Composer) composerImpl, d);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -278,10 +226,10 @@ public abstract class ComposeUtils3 {
                     composerImpl.useNode();
                 }
 
-                Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, rowPolicy);
-                Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, localMap2);
-                TextUtils2.applyKeyHash(rowKeyHash, composerImpl, ComposeKeys.setCompositeKeyHash, composerImpl);
-                Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized2);
+                Updater.set((Composer) composerImpl, LayoutConstants.SET_MEASURE_POLICY, rowPolicy);
+                Updater.set((Composer) composerImpl, LayoutConstants.SET_LOCALS, localMap2);
+                TextUtils2.applyKeyHash(rowKeyHash, composerImpl, LayoutConstants.SET_KEY_HASH, composerImpl);
+                Updater.set((Composer) composerImpl, LayoutConstants.SET_MODIFIER, materialized2);
                 // (dirty & 7168) == 2048 reads slot 3, onUpdateUser, as changed. The callback is
                 // rebuilt when that or any of the four text states changes. mutableState is
                 // remembered once and stays the same object.
@@ -293,7 +241,7 @@ public abstract class ComposeUtils3 {
                     rememberedValue3 = actionCallback25;
                 }
                 int i2 = 805306368;
-                ArrayUtils.button((Function0) rememberedValue3, null, false, null, null, null, null, null, MediaUtils3.saveUserButtonContent, composerImpl, i2, 510);
+                ComposeUtils3Buttons.button((Function0) rememberedValue3, null, false, null, null, null, null, null, ComposeUtils3Labels.saveUserButtonContent, composerImpl, i2, 510);
                 // Closes the row node first, then the replaceable group. The order must mirror
                 // startNode and startReplaceableGroup.
                 composerImpl.endNode();
@@ -310,7 +258,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            NavigationRailItemContent navigationRailItemContent = new NavigationRailItemContent(userState, signature, onShowProfile, onUpdateUser, modifier, canEditFields, canEditRoles, changed);
+            PictureDetailsRestart navigationRailItemContent = new PictureDetailsRestart(userState, signature, onShowProfile, onUpdateUser, modifier, canEditFields, canEditRoles, changed);
             endRestartGroup.updateScope(navigationRailItemContent);
         }
         return;
@@ -340,13 +288,13 @@ public abstract class ComposeUtils3 {
 
                 composerImpl.startReplaceableGroup(-1023176773);
 
-                Boolean bool = (Boolean) ComposeUtils2.collectAsState(viewModel.signatureEnabled, null, composerImpl, 1).getValue();
+                Boolean bool = (Boolean) SnapshotStateKt.collectAsState(viewModel.getSignatureEnabled(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0).getValue();
                 // (dirty & 14) == 4 means slot 0, the view model, was reported changed. The bound
                 // method references are then rebuilt so they never point at an earlier view model.
                 boolean changed3 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed3 || rememberedValue2 == sentinelHolder) {
-                    ActionCallback3 actionCallback3 = new ActionCallback3(1, viewModel, AccountEditorViewModel.class, "saveSignature", "saveSignature(Lkotlinx/io/files/Path;)V", 0, (byte) 23);
+                    AccountEditorReference actionCallback3 = new AccountEditorReference(1, viewModel, "saveSignature", "saveSignature(Lkotlinx/io/files/Path;)V");
                     composerImpl.updateRememberedValue(actionCallback3);
                     rememberedValue2 = actionCallback3;
                 }
@@ -354,7 +302,7 @@ public abstract class ComposeUtils3 {
                 boolean changed4 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (changed4 || rememberedValue3 == sentinelHolder) {
-                    ReceiverActionFunction receiverActionFunction = new ReceiverActionFunction(0, viewModel, AccountEditorViewModel.class, "signatureWriteFailed", "signatureWriteFailed()V", 0, (byte) 2);
+                    AccountEditorReference receiverActionFunction = new AccountEditorReference(0, viewModel, "signatureWriteFailed", "signatureWriteFailed()V");
                     composerImpl.updateRememberedValue(receiverActionFunction);
                     rememberedValue3 = receiverActionFunction;
                 }
@@ -375,8 +323,8 @@ public abstract class ComposeUtils3 {
             } else {
 
                 composerImpl.startReplaceableGroup(-1022878181);
-                StateFlow stateFlow = viewModel.uiState;
-                CollectedState uiState = ComposeUtils2.collectAsState(stateFlow, null, composerImpl, 1);
+                StateFlow stateFlow = viewModel.getUiState();
+                State uiState = SnapshotStateKt.collectAsState(stateFlow, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
 
                 // While loading, an empty group is emitted so the group structure stays the same
                 // across states.
@@ -398,7 +346,7 @@ public abstract class ComposeUtils3 {
                     boolean changed7 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed7 || rememberedValue2 == sentinelHolder) {
-                        ActionCallback3 saveUser = new ActionCallback3(1, viewModel, AccountEditorViewModel.class, "saveUser", "saveUser(Lcom/sydelio/feature/settings/UserState;)V", 0, (byte) 24);
+                        AccountEditorReference saveUser = new AccountEditorReference(1, viewModel, "saveUser", "saveUser(Lcom/sydelio/feature/settings/UserState;)V");
                         composerImpl.updateRememberedValue(saveUser);
                         rememberedValue2 = saveUser;
                     }
@@ -422,7 +370,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            AppNavHostContent appNavHostContent = new AppNavHostContent((byte) 9, changed2, viewModel, onBack);
+            SignatureEditorRestart appNavHostContent = new SignatureEditorRestart(changed2, viewModel, onBack);
             endRestartGroup.updateScope(appNavHostContent);
         }
         return;
@@ -442,7 +390,7 @@ public abstract class ComposeUtils3 {
             if (h.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                 // dirty & 112 keeps keyboardActionHandler's slot 1, which is also its position in
                 // this call. 0x30000 sets bits 16 and 17 of slot 5, the content lambda's position.
-                Dialog.d(ColumnLookup.stringResource((StringResource) ResultKt.P0.getValue(), h), keyboardActionHandler, false, null, null, ComposableLambdaKt.Y(-1906491159, new ScreenContent(modifier, onProfileUpdated, (byte) 19), h), h, ((dirty & 112)) | 0x30000, 28);
+                ComposeUtils3Screens.titledScreen(ColumnLookup.resolveString((StringResource) ComposeUtils3Strings.userSettingsTitle.getValue(), h), keyboardActionHandler, (Function3) ComposableLambdaKt.rememberComposableLambda(-1906491159, true, new ScreenContent(modifier, onProfileUpdated, (byte) 19), h, 0), h, dirty & 112);
             } else {
                 h.skipToGroupEnd();
             }
@@ -469,79 +417,79 @@ public abstract class ComposeUtils3 {
         // 1170 covers the low flag bit of four slots (bits 1, 4, 7, 10). Slot 3 is filled only by
         // the caller's i.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            InkStrokeState rememberStateHolder = SearchUiHelpers.rememberStateHolder(composerImpl);
+            InkStrokeState rememberStateHolder = ComposeUtils3Screens.rememberInkState(composerImpl, 0);
 
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            Modifier companion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(companion, 1.0f);
 
-            ColumnMeasurePolicy columnPolicy = LayoutHelpers.columnMeasurePolicy(Objects2.columnArrangement, ComposeKeys.startAlignment, (Composer) composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), LayoutConstants.START_HORIZONTAL, (Composer) composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ArrayUtils.materializeModifier((Composer) composerImpl, fillMaxSize);
-            ComposeUiNode.n0.getClass();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize((Composer) composerImpl, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            NodeFactory nodeFactory = LayoutNode.S;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, columnPolicy);
-            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, currentCompositionLocalScope);
-            Updater.D((Composer) composerImpl, ComposeKeys.setCompositeKeyHash, Integer.valueOf(hashCode));
-            Updater.v((Composer) composerImpl);
-            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, materialized);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_LOCALS, currentCompositionLocalScope);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_KEY_HASH, Integer.valueOf(hashCode));
+            Updater.finish((Composer) composerImpl);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MODIFIER, materialized);
 
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.b.e(companion, 1.0f);
-            Modifier verticalPadding = Objects2.padding(fillMaxWidth, 16f, 8f);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            Modifier verticalPadding = UiCalls.padding(fillMaxWidth, 16f, 8f);
 
             // Ratio 3.0 makes the card three times as wide as it is tall; for example, 300 wide
             // gives 100 tall.
-            Modifier signatureModifier = JwtKt.aspectRatio(verticalPadding, 3.0f, false);
+            Modifier signatureModifier = AspectRatioKt.aspectRatio(verticalPadding, 3.0f, false);
 
-            ComposableLambdaImpl signatureContent = ComposableLambdaKt.Y(-1470296407, new ComposableContentLambda(rememberStateHolder, (byte) 25), composerImpl);
+            ComposableLambdaImpl signatureContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1470296407, true, new SignaturePadContent(rememberStateHolder), composerImpl, 0);
 
-            MaterialTheme0.card(signatureModifier, null, null, null, null, signatureContent, composerImpl, 196614, 30);
+            CardKt.Card(signatureModifier, null, null, null, null, (Function3) signatureContent, composerImpl, 196614, 30);
 
 
-            Modifier e = androidx.compose.foundation.layout.b.e(companion, 1.0f);
-            Modifier modifier = Objects2.padding(e, 16f, 8f);
+            Modifier e = SizeKt.fillMaxWidth(companion, 1.0f);
+            Modifier modifier = UiCalls.padding(e, 16f, 8f);
 
-            MeasurePolicy rowMeasurePolicy = RowLayoutHelpers.rowMeasurePolicy(Objects2.buttonRowArrangement, ComposeKeys.topAlignment, (Composer) composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rememberRowPolicy(UiCalls.spacedBy(8f), LayoutConstants.TOP_VERTICAL, (Composer) composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            ImmutableHashMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialized = ArrayUtils.materializeModifier((Composer) composerImpl, modifier);
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialized = ComposeNodes.materialize((Composer) composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.D((Composer) composerImpl, ComposeKeys.setMeasurePolicy, rowMeasurePolicy);
-            Updater.D((Composer) composerImpl, ComposeKeys.setCompositionLocalMap, currentCompositionLocalScope2);
-            TextUtils2.applyKeyHash(hashCode2, composerImpl, ComposeKeys.setCompositeKeyHash, composerImpl);
-            Updater.D((Composer) composerImpl, ComposeKeys.setModifier, modifierMaterialized);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MEASURE_POLICY, rowMeasurePolicy);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_LOCALS, currentCompositionLocalScope2);
+            TextUtils2.applyKeyHash(hashCode2, composerImpl, LayoutConstants.SET_KEY_HASH, composerImpl);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MODIFIER, modifierMaterialized);
 
             // Shifting left by 6 moves z's slot 0 (bits 1 to 3) into slot 2 (bits 7 to 9, mask
             // 896), the position of the enabled argument it is passed as.
-            ArrayUtils.button(onInput,
-                    null, z, null, null, null, null, null, MediaUtils3.cancelButtonContent, (Composer) composerImpl, ((dirty << 6) & 896) | 805306374, 506);
+            ComposeUtils3Buttons.button(onInput,
+                    null, z, null, null, null, null, null, ComposeUtils3Labels.cancelButtonContent, (Composer) composerImpl, ((dirty << 6) & 896) | 805306374, 506);
 
 
             boolean changed = composerImpl.changedInstance(rememberStateHolder);
             Object rememberedValue = composerImpl.rememberedValue();
             Object sentinelHolder = SentinelHolder.factory;
             if (changed || rememberedValue == sentinelHolder) {
-                ResetAction resetAction = new ResetAction(rememberStateHolder, (byte) 1);
+                Function0 resetAction = () -> { rememberStateHolder.clear(); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(resetAction);
                 rememberedValue = resetAction;
             }
-            ArrayUtils.button((Function0) rememberedValue, null, ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z, null, null, null, null, null, MediaUtils3.clearButtonContent, (Composer) composerImpl, 805306368, 506);
+            ComposeUtils3Buttons.button((Function0) rememberedValue, null, ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z, null, null, null, null, null, ComposeUtils3Labels.clearButtonContent, (Composer) composerImpl, 805306368, 506);
 
 
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == sentinelHolder) {
-                rememberedValue2 = SynchronizedObject.g(composerImpl);
+                rememberedValue2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) rememberedValue2;
@@ -573,7 +521,7 @@ public abstract class ComposeUtils3 {
             // enabled again.
             boolean enabled = ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z && !((Boolean) mutableState.getValue()).booleanValue();
 
-            ArrayUtils.button(onClick, null, enabled, null, null, null, null, null, MediaUtils3.saveButtonContent, composerImpl, 805306368, 506);
+            ComposeUtils3Buttons.button(onClick, null, enabled, null, null, null, null, null, ComposeUtils3Labels.saveButtonContent, composerImpl, 805306368, 506);
 
             composerImpl.endNode();
             composerImpl.endNode();
@@ -595,8 +543,8 @@ public abstract class ComposeUtils3 {
         // in 0..source.length. Example: length 4 with message 2 gives length 6 with the pair in
         // slots 2 and 3.
         Object[] objArr = new Object[source.length + 2];
-        ArraysKt.z0(0, message, 6, source, objArr);
-        ArraysKt.u0(message + 2, message, source.length, source, objArr);
+        ArraysKt.copyInto(source, objArr, 0, 0, message);
+        ArraysKt.copyInto(source, objArr, message + 2, message, source.length);
         objArr[message] = obj;
         objArr[message + 1] = obj2;
         return objArr;
@@ -606,27 +554,27 @@ public abstract class ComposeUtils3 {
         // The result is two shorter. source needs at least two elements, or the array size is
         // negative and the allocation throws NegativeArraySizeException.
         Object[] objArr = new Object[source.length - 2];
-        ArraysKt.z0(0, message, 6, source, objArr);
-        ArraysKt.u0(message, message + 2, source.length, source, objArr);
+        ArraysKt.copyInto(source, objArr, 0, 0, message);
+        ArraysKt.copyInto(source, objArr, message, message + 2, source.length);
         return objArr;
     }
 
     public static final Object[] removeAt(Object[] source, int message) {
         // The result is one shorter. An empty source throws NegativeArraySizeException.
         Object[] objArr = new Object[source.length - 1];
-        ArraysKt.z0(0, message, 6, source, objArr);
-        ArraysKt.u0(message, message + 1, source.length, source, objArr);
+        ArraysKt.copyInto(source, objArr, 0, 0, message);
+        ArraysKt.copyInto(source, objArr, message, message + 1, source.length);
         return objArr;
     }
 
-    public static final Object[] replacePairWith(Object[] iArr, int i5, int i6, MapNode node) {
+    public static final Object[] replacePairWith(Object[] iArr, int i5, int i6, TrieNode node) {
         // The result is one shorter, with node at i6 - 2. Example: length 6 with i6 = 4 gives
         // length 5 with node in slot 2.
         Object[] objArr = new Object[iArr.length - 1];
-        ArraysKt.z0(0, i5, 6, iArr, objArr);
-        ArraysKt.u0(i5, i5 + 2, i6, iArr, objArr);
+        ArraysKt.copyInto(iArr, objArr, 0, 0, i5);
+        ArraysKt.copyInto(iArr, objArr, i5, i5 + 2, i6);
         objArr[i6 - 2] = node;
-        ArraysKt.u0(i6 - 1, i6, iArr.length, iArr, objArr);
+        ArraysKt.copyInto(iArr, objArr, i6 - 1, i6, iArr.length);
         return objArr;
     }
 
@@ -634,8 +582,8 @@ public abstract class ComposeUtils3 {
         // Arrays.copyOf grows the array by one, and the new last slot starts as null. key and
         // value are then written at insertIndex and insertIndex + 1.
         Object[] objArrCopyOf = Arrays.copyOf(source, source.length + 1);
-        ArraysKt.u0(nodesPerSegment + 2, nodesPerSegment + 1, source.length, objArrCopyOf, objArrCopyOf);
-        ArraysKt.u0(insertIndex + 2, insertIndex, nodesPerSegment, objArrCopyOf, objArrCopyOf);
+        ArraysKt.copyInto(objArrCopyOf, objArrCopyOf, nodesPerSegment + 2, nodesPerSegment + 1, source.length);
+        ArraysKt.copyInto(objArrCopyOf, objArrCopyOf, insertIndex + 2, insertIndex, nodesPerSegment);
         objArrCopyOf[insertIndex] = key;
         objArrCopyOf[insertIndex + 1] = value;
         return objArrCopyOf;
@@ -665,26 +613,11 @@ public abstract class ComposeUtils3 {
         return 31 - Integer.numberOfLeadingZeros(i);
     }
 
-    public static InputBufferWrapper wrapVideoEncoderInfo(InputBufferWrapper videoEncoderInfo, Size size) {
-        InputBufferWrapper videoEncoderInfoImpl = videoEncoderInfo;
-        // An input that is already a wrapper is never wrapped twice. Other inputs are wrapped when
-        // the quirk is present or when a given size is reported unsupported.
-        if (!(videoEncoderInfo instanceof VideoEncoderInfoWrapper)) {
-            if (VideoQuirks.quirks.get(MediaCodecInfoReportIncorrectInfoQuirk.class) != null) {
-                videoEncoderInfoImpl = new VideoEncoderInfoWrapper(videoEncoderInfo);
-            } else if (size != null && !videoEncoderInfo.isSizeSupported(size.getWidth(), size.getHeight())) {
-                LogFilter.warn("VideoEncoderInfoWrapper", "Detected that the device does not support a size " + size + " that should be valid in widths/heights = " + videoEncoderInfo.supportedWidths() + "/" + videoEncoderInfo.supportedHeights());
-                videoEncoderInfoImpl = new VideoEncoderInfoWrapper(videoEncoderInfo);
-            }
-        }
-
-        // This also runs for inputs that arrived already wrapped, so repeated calls with different
-        // sizes each add to extraSupportedSizes.
-        if (size != null && videoEncoderInfoImpl instanceof VideoEncoderInfoWrapper) {
-            VideoEncoderInfoWrapper videoEncoderInfoWrapper = (VideoEncoderInfoWrapper) videoEncoderInfoImpl;
-            videoEncoderInfoWrapper.extraSupportedSizes.add(size);
-        }
-        return videoEncoderInfoImpl;
+    public static VideoEncoderInfo wrapVideoEncoderInfo(VideoEncoderInfo videoEncoderInfo, Size size) {
+        // camera-video's own VideoEncoderInfoWrapper.from, which this copied: an input already
+        // wrapped is not wrapped twice; others are wrapped when the quirk is present or the size
+        // is reported unsupported, and a given size is added to the wrapper's supported sizes.
+        return VideoEncoderInfoWrapper.from(videoEncoderInfo, size);
     }
 
     public static final int extractBits(int i, int i2) {
@@ -693,104 +626,18 @@ public abstract class ComposeUtils3 {
         return (i >> i2) & 31;
     }
 
-    public static final String readStringFromBuffer(InputBuffer inputBuffer, long byteCount, Charset charset) {
-        long minimum = byteCount;
-        // Bounding byteCount by Integer.MAX_VALUE keeps the int casts below lossless.
-        long maximum = Integer.MAX_VALUE;
-
-        if (minimum < 0 || minimum > maximum) {
-            CoroutineErrors.throwIllegalArgument(TextUtils2.concatLong(minimum, "byteCount (", ") is not within the range [0..2147483647)"));
-            return null;
-        }
-
-        // Fewer buffered bytes than requested fails with EOFException. A zero count returns ""
-        // without touching the buffer.
-        if (inputBuffer.size >= minimum) {
-            if (minimum != 0) {
-                if (inputBuffer.exhausted()) {
-                    ThrowHelper.fail("Buffer is empty");
-                } else {
-                    Segment segment = inputBuffer.head;
-                    segment.getClass();
-                    byte[] data = segment.a;
-                    int i = segment.b;
-                    int x = 0;
-
-                    String string = null;
-
-                    // When this holds, the string is decoded straight from the head segment's
-                    // array and x records how many bytes to skip afterwards. Otherwise x stays 0
-                    // and string stays null.
-                    if (segment.c - i >= minimum) {
-                        int i2 = (int) minimum;
-
-                        String string2 = new String(data, i, i2, charset);
-                        string = string2;
-                        x = i2;
-                    }
-
-                    if (x != 0) {
-                        if (x < 0) {
-                            CoroutineErrors.throwIllegalState("Returned negative read bytes count");
-                            return null;
-
-                        }
-
-                        if (x > segment.b()) {
-                            CoroutineErrors.throwIllegalState("Returned too many bytes");
-                            return null;
-                        } else {
-                            // The buffer advances only after decoding and both count checks have
-                            // passed.
-                            inputBuffer.skip(x);
-                        }
-                    }
-
-                    // Fallback path: copies byteCount bytes out of the buffer and decodes them.
-                    if (string == null) {
-                        string = new String(ScoreUtils.readByteArray(inputBuffer, (int) minimum), charset);
-                    }
-
-                    return string;
-                }
-
-            } else {
-                return "";
-            }
-
-        } else {
-            // EOFException is checked; sneakyThrow lets it leave this method, which declares no
-            // throws.
-            throw sneakyThrow(new EOFException(TextUtils2.newBuilderLong(minimum, "Buffer contains less bytes then required (byteCount: ", ", size: ").append(inputBuffer.size).append(')').toString()));
-        }
-
-        return null;
+    public static final String readStringFromBuffer(Buffer inputBuffer, long byteCount, Charset charset) {
+        // kotlinx-io's own Source.readString(byteCount, charset), which this copied: byteCount
+        // outside 0..Int.MAX_VALUE is refused, fewer buffered bytes fail with EOFException, and
+        // the bytes are decoded from the head segment when it holds them all.
+        return SourcesJvmKt.readString(inputBuffer, byteCount, charset);
     }
 
-    public static final void emitTextChange(TextChangeSink textSink, AnnotatedText before, AnnotatedText after, ValueConverters changeDetail, boolean fire) {
-        TextSpanList textSpanList = (TextSpanList) changeDetail.changes;
-        int size = textSpanList.size;
-        // Several changes are reported as one event holding the whole before and after text at
-        // offset 0, and fire is not passed on this path. No changes emit nothing.
-        if (size > 1) {
-            TextChangeEvent textChangeEvent = new TextChangeEvent(0, before.text.toString(), after.text.toString(), before.selection, after.selection, 0L, false, 32);
-            textSink.emit(textChangeEvent);
-
-        } else if (size == 1) {
-            TextChange textChange = (TextChange) textSpanList.items[0];
-
-            long range = MediaUtils3Helper.textRange(textChange.start, textChange.end);
-            long empty = changeDetail.rangeAt(0);
-
-            // A single change is dropped when both ranges are collapsed. Otherwise the event
-            // starts at the lower end of the before range and carries only the affected slices.
-            if (!MeasureUtils.isCollapsed(range) || !MeasureUtils.isCollapsed(empty)) {
-                int g = MeasureUtils.getMin(range);
-                TextChangeEvent textChangeEvent2 = new TextChangeEvent(g, MediaUtils3Helper.slice(range, before), MediaUtils3Helper.slice(empty, after), before.selection, after.selection, 0L, fire, 32);
-                textSink.emit(textChangeEvent2);
-            }
-        }
-        return;
+    public static final void emitTextChange(TextUndoManager textSink, TextFieldCharSequence before, TextFieldCharSequence after, TextFieldBuffer.ChangeList changeDetail, boolean fire) {
+        // compose-foundation's own TextUndoManager.recordChanges, which this copied: several
+        // changes are recorded as one replace of the whole text at offset 0, unmerged; one change
+        // is recorded with the slices it affects, unless both of its ranges are collapsed.
+        TextUndoManagerKt.recordChanges(textSink, before, after, changeDetail, fire);
     }
 
     public static final int rightShiftMasked(int i, int i2) {
@@ -820,10 +667,9 @@ public abstract class ComposeUtils3 {
             fetchFailureMarker = FetchFailureMarker.INSTANCE;
         } else if (result instanceof FetchError) {
             FetchError marker = (FetchError) result;
-            fetchFailureMarker = new FetchResult(marker.reason, marker.details);
+            fetchFailureMarker = new FetchErrorResult(marker.reason, marker.details);
         } else {
-            XmlValueRules.throwInternalError();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return fetchFailureMarker;
@@ -835,7 +681,7 @@ public abstract class ComposeUtils3 {
             try {
                 builder.set((CaptureRequest.Key) obj, obj2);
             } catch (IllegalArgumentException x) {
-                io.sentry.config.a.V("CXCP", "Failed to set [" + ((CaptureRequest.Key) obj).getName() + ": " + obj2 + "] on CaptureRequest.Builder", x);
+                android.util.Log.w("CXCP", "Failed to set [" + ((CaptureRequest.Key) obj).getName() + ": " + obj2 + "] on CaptureRequest.Builder", x);
             }
         }
         return;
@@ -851,8 +697,8 @@ public abstract class ComposeUtils3 {
         return;
     }
 
-    public static XmlDelegatingDescriptor pairOf(ElementPair first, ElementPair second) {
-        return new XmlDelegatingDescriptor(first, second, null);
+    public static XmlSerialDescriptor pairOf(SerialDescriptor first, SerialDescriptor second) {
+        return XmlSerializerKt.xml(first, second, null);
     }
 
     // Rethrows a checked exception without declaring it.

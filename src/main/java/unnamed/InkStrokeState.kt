@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.geometry.Offset
 
@@ -9,6 +11,9 @@ import androidx.compose.ui.geometry.Offset
  */
 class InkStrokeState {
     val strokes = mutableStateListOf<List<Offset>>()
+
+    /** Whether anything is drawn (ComposeUtils3.showSaveSection enables Clear and Save by it). */
+    @JvmField val hasStrokes: State<Boolean> = derivedStateOf { strokes.isNotEmpty() }
 
     fun clear() = strokes.clear()
 }

@@ -163,6 +163,7 @@ fun MainNavigation(
             )
             ),
         ConverterHolder.DEFAULT_CONVERTER provides currentLocation,
+        AppCompositionLocals.localAppConfig provides appComponent.config,
     ) {
         // account is passed here still nullable, unlike ItemDefaults.defaultCodec, which gets a placeholder.
         // The entry registry is the content lambda's compiled body: it takes the states themselves.

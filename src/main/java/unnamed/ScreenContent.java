@@ -336,7 +336,7 @@ public final class ScreenContent implements Function3 {
                     // The slot's body (the tree's ScreenContentLambda kind 12): the registry's
                     // content with the route's user id, boxed, or null.
                     Object boxedUserId = UserSelectedActionKt.userSettingsIdOf(userSettings);
-                    EditorScreens.showSettingsAction(viewModel, (Function0) onNavigateUp, (Function2) ComposableLambdaKt.rememberComposableLambda(1449987716, true, (Function2) (c, changedSlot) -> {
+                    ComposeUtils3.showSettingsAction(viewModel, (Function0) onNavigateUp, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1449987716, true, (Function2) (c, changedSlot) -> {
                         if (((ComposerImpl) c).shouldExecute((((Integer) changedSlot) & 3) != 2, ((Integer) changedSlot) & 1)) {
                             actionContent.invoke(boxedUserId, (Composer) c, 0);
                         } else {
@@ -374,7 +374,7 @@ public final class ScreenContent implements Function3 {
                     z = true;
                 }
                 if (composer.shouldExecute(z, mod14 & 1)) {
-                    EditorScreens.showSignatureEditor(viewModel, content, composer, 8);
+                    ComposeUtils3.showSignatureEditor(viewModel, (ComposableLambdaImpl) content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

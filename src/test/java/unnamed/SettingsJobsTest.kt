@@ -125,7 +125,8 @@ class SettingsJobsTest {
 
     /**
      * Job 49: the admin opens a user's settings from the users, saves the name and weighmaster
-     * licence to the back end, then registers a card tapped on the reader and removes it again (confirmed).
+     * licence to the back end, then registers a card tapped on the reader and removes it again (confirmed),
+     * and opens the signature editor and leaves it.
      */
     @Test
     fun aUsersSettingsSaveTheNameAndLicenceAndItsCard() {
@@ -157,6 +158,11 @@ class SettingsJobsTest {
         app.click("Remove")
         app.waitFor { "Remove card" !in it && "Not set" in it }
         assertEquals(null, app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
+        // The signature row opens the signature editor (its pad, Clear and Save wait for a stroke); Cancel returns to the form.
+        app.click("Edit signature")
+        app.waitFor("Save signature")
+        app.click("Cancel")
+        app.waitFor("Weighmaster licence")
         app.close()
     }
 }

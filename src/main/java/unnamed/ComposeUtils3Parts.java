@@ -1,0 +1,345 @@
+package unnamed;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.text.input.TextFieldState;
+import com.sydelio.core.model.Picture;
+import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+// The classes ComposeUtils3's user settings members (showSettingsAction, showSignatureEditor,
+// showPictureDetails, showSaveSection) name and that exist nowhere, written from those calls.
+
+/** AccountEditorViewModel's members as the signature editor binds them (saveSignature, saveUser, signatureWriteFailed). */
+final class AccountEditorReference extends FunctionReferenceImpl implements SingleArgLambda, Function0 {
+    AccountEditorReference(int arity, Object viewModel, String name, String signature) {
+        super(arity, viewModel, AccountEditorViewModel.class, name, signature, 0);
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        AccountEditorViewModel viewModel = (AccountEditorViewModel) getBoundReceiver();
+        if ("saveUser".equals(getName())) {
+            viewModel.saveUser((UserState) argument);
+        } else {
+            viewModel.saveSignature((kotlinx.io.files.Path) argument);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke() {
+        ((AccountEditorViewModel) getBoundReceiver()).signatureWriteFailed();
+        return Unit.INSTANCE;
+    }
+}
+
+/** The signature editor's flag (PermissionFlowSource): kind 16 opens the editor, kind 15 goes back to the details. */
+final class PermissionFlowSource implements Function0 {
+    private final MutableState editing;
+    private final byte kind;
+
+    PermissionFlowSource(MutableState editing, byte kind) {
+        this.editing = editing;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        editing.setValue(kind == 16);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The details' Save user (CustomerSearchWork): the fields and roles as a UserState, handed to onUpdateUser. */
+final class CustomerSearchWork implements Function0 {
+    private final SingleArgLambda onUpdateUser;
+    private final TextFieldState email, password, name, license;
+    private final MutableState roles;
+
+    CustomerSearchWork(SingleArgLambda onUpdateUser, TextFieldState email, TextFieldState password, TextFieldState name, TextFieldState license, MutableState roles) {
+        this.onUpdateUser = onUpdateUser;
+        this.email = email;
+        this.password = password;
+        this.name = name;
+        this.license = license;
+        this.roles = roles;
+    }
+
+    @Override
+    public Object invoke() {
+        String pass = password.getText().toString();
+        String licence = license.getText().toString();
+        onUpdateUser.invoke(new UserState(email.getText().toString(), pass.isEmpty() ? null : pass, name.getText().toString(),
+                licence.isEmpty() ? null : licence, (Set) roles.getValue()));
+        return Unit.INSTANCE;
+    }
+}
+
+/** The details' content (ScreenSectionLambda): ComposeUtils3Screens.userDetails. */
+final class ScreenSectionLambda implements Function2 {
+    private final UserState user;
+    private final TextFieldState name, email, password, license;
+    private final boolean canEditFields, canEditRoles;
+    private final Function0 onShowProfile;
+    private final ComposableLambdaImpl slot;
+    private final MutableState roles;
+    private final Picture signature;
+
+    ScreenSectionLambda(UserState user, TextFieldState name, boolean canEditFields, TextFieldState email, TextFieldState password, TextFieldState license,
+            Function0 onShowProfile, ComposableLambdaImpl slot, boolean canEditRoles, MutableState roles, Picture signature) {
+        this.user = user;
+        this.name = name;
+        this.canEditFields = canEditFields;
+        this.email = email;
+        this.password = password;
+        this.license = license;
+        this.onShowProfile = onShowProfile;
+        this.slot = slot;
+        this.canEditRoles = canEditRoles;
+        this.roles = roles;
+        this.signature = signature;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
+            ComposeUtils3Screens.userDetails(user, name, canEditFields, email, password, license, onShowProfile, (Function2) slot, canEditRoles, roles, signature, c, 0, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The signature card's content (ComposableContentLambda kind 25): ComposeUtils3Screens.signaturePad. */
+final class SignaturePadContent implements Function3 {
+    private final InkStrokeState ink;
+
+    SignaturePadContent(InkStrokeState ink) {
+        this.ink = ink;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute((((Integer) changed) & 17) != 16, ((Integer) changed) & 1)) {
+            ComposeUtils3Screens.signaturePad(ink, c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The restarts of ComposeUtils3's user settings members (SettingsBlock2 kind 9, SaveSectionBlock kind 17, the editor's, NavigationRailItemContent's). */
+final class SettingsBlock2 implements Function2 {
+    private final int changed;
+    private final AccountEditorViewModel viewModel;
+    private final Function0 onBack;
+    private final ComposableLambdaImpl content;
+
+    SettingsBlock2(byte kind, int changed, AccountEditorViewModel viewModel, Function0 onBack, ComposableLambdaImpl content) {
+        this.changed = changed;
+        this.viewModel = viewModel;
+        this.onBack = onBack;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils3.showSettingsAction(viewModel, onBack, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+final class SaveSectionBlock implements Function2 {
+    private final boolean enabled;
+    private final SingleArgLambda onSave;
+    private final Function0 onFailed, onDone;
+    private final int changed;
+
+    SaveSectionBlock(boolean enabled, SingleArgLambda onSave, Function0 onFailed, Function0 onDone, int changed, byte kind) {
+        this.enabled = enabled;
+        this.onSave = onSave;
+        this.onFailed = onFailed;
+        this.onDone = onDone;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils3.showSaveSection(enabled, onSave, onFailed, onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+final class SignatureEditorRestart implements Function2 {
+    private final int changed;
+    private final AccountEditorViewModel viewModel;
+    private final ComposableLambdaImpl onBack;
+
+    SignatureEditorRestart(int changed, AccountEditorViewModel viewModel, ComposableLambdaImpl onBack) {
+        this.changed = changed;
+        this.viewModel = viewModel;
+        this.onBack = onBack;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils3.showSignatureEditor(viewModel, onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+/** The user settings' title (ResultKt.P0): the settings module's user_settings string. */
+final class ComposeUtils3Strings {
+    private ComposeUtils3Strings() {
+    }
+
+    static final Lazy userSettingsTitle = LazyKt.lazy(new StringResourceProvider((byte) 29));
+}
+
+/** material3's Button with the trailing default mask (ArrayUtils.button in ComposeUtils3). */
+final class ComposeUtils3Buttons {
+    private ComposeUtils3Buttons() {
+    }
+
+    static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object padding,
+            Object content, Composer composer, int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, null, null, null, null, null, null, (Function3) content, composer, changed, defaults);
+    }
+}
+
+/** The restart of ComposeUtils3.showPictureDetails (NavigationRailItemContent's second form; that file is out). */
+final class PictureDetailsRestart implements Function2 {
+    private final UserState user;
+    private final Picture signature;
+    private final Function0 onShowProfile;
+    private final SingleArgLambda onUpdateUser;
+    private final ComposableLambdaImpl slot;
+    private final boolean canEditFields, canEditRoles;
+    private final int changed;
+
+    PictureDetailsRestart(UserState user, Picture signature, Function0 onShowProfile, SingleArgLambda onUpdateUser, ComposableLambdaImpl slot,
+            boolean canEditFields, boolean canEditRoles, int changed) {
+        this.user = user;
+        this.signature = signature;
+        this.onShowProfile = onShowProfile;
+        this.onUpdateUser = onUpdateUser;
+        this.slot = slot;
+        this.canEditFields = canEditFields;
+        this.canEditRoles = canEditRoles;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils3.showPictureDetails(user, signature, onShowProfile, onUpdateUser, slot, canEditFields, canEditRoles, (Composer) composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+/** showPanel's content (PanelContentLambda kind 22): the panel's content lambda. */
+final class PanelContentLambda implements Function2 {
+    private final ComposableLambdaImpl content;
+
+    PanelContentLambda(ComposableLambdaImpl content, byte kind) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
+            content.invoke(c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The restart of ComposeUtils3.showPanel (PanelBlock). */
+final class PanelBlock implements Function2 {
+    private final ComposableLambdaImpl content;
+    private final Modifier modifier;
+    private final int panelId;
+
+    PanelBlock(ComposableLambdaImpl content, Modifier modifier, int panelId) {
+        this.content = content;
+        this.modifier = modifier;
+        this.panelId = panelId;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ComposeUtils3.showPanel(RecomposeScopeImplKt.updateChangedFlags(panelId | 1), content, (Composer) composer, modifier);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The app's configuration as a composition local (AppCompositionLocals.localAppConfig; MainNavigation provides the graph's). */
+final class AppCompositionLocals {
+    private AppCompositionLocals() {
+    }
+
+    static final androidx.compose.runtime.ProvidableCompositionLocal localAppConfig =
+            androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> {
+                throw new IllegalStateException("no AppConfig provided");
+            });
+}
+
+// The outcomes ComposeUtils3.convertSpacing maps (nothing else names them): a fetch's outcome
+// (success, failure, or an error with its reason and details) and the tracked result it becomes.
+interface FetchOutcome {
+}
+
+final class FetchSuccess implements FetchOutcome {
+}
+
+final class FetchFailure implements FetchOutcome {
+}
+
+final class FetchError implements FetchOutcome {
+    final String reason;
+    final String details;
+
+    FetchError(String reason, String details) {
+        this.reason = reason;
+        this.details = details;
+    }
+}
+
+interface Tracker {
+}
+
+final class FetchSuccessMarker implements Tracker {
+    static final FetchSuccessMarker INSTANCE = new FetchSuccessMarker();
+}
+
+final class FetchFailureMarker implements Tracker {
+    static final FetchFailureMarker INSTANCE = new FetchFailureMarker();
+}
+
+final class FetchErrorResult implements Tracker {
+    final String reason;
+    final String details;
+
+    FetchErrorResult(String reason, String details) {
+        this.reason = reason;
+        this.details = details;
+    }
+}

@@ -1,0 +1,134 @@
+@file:JvmName("ComposeUtils3Screens")
+
+package unnamed
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.rememberTextFieldState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.Picture
+import com.sydelio.core.model.UserRole
+
+// The composables ComposeUtils3's signature editor and user details call under names that exist
+// nowhere, written plain from those calls (Java calls them with the Composer and a changed word).
+
+/** A text field's state, remembered (Debouncer.rememberTextState in ComposeUtils3). */
+@Composable
+fun rememberTextState(text: String): TextFieldState = rememberTextFieldState(text)
+
+/** The signature pad's ink, remembered (SearchUiHelpers.rememberStateHolder in ComposeUtils3). */
+@Composable
+fun rememberInkState(): InkStrokeState = remember { InkStrokeState() }
+
+/** The details' side padding (JobCanceller.horizontalPadding in ComposeUtils3). */
+@Composable
+fun horizontalPadding(): Float = 16f
+
+/** The list's content padding (PaddingValues(horizontal, vertical, horizontal, vertical)). */
+fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+/** The details' scrolling column (ResultUtils.lazyColumn in ComposeUtils3): the content, spaced. */
+@Composable
+fun formColumn(modifier: Modifier, arrangement: Arrangement.Vertical, padding: PaddingValues, content: @Composable () -> Unit) {
+    Column(modifier.verticalScroll(rememberScrollState()).padding(padding), verticalArrangement = arrangement) { content() }
+}
+
+/** A titled screen with a back action over its content (Dialog.d in ComposeUtils3's showSettingsAction). */
+@Composable
+fun titledScreen(title: String, onDismiss: () -> Any?, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ onDismiss() }) { Text("Back") }
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+        }
+        content()
+    }
+}
+
+/**
+ * The user's details (ScreenSectionLambda, the content of ComposeUtils3.showPictureDetails): name,
+ * e-mail, password and weighmaster licence fields, the roles, the signature row that opens the
+ * signature editor, then the slot handed in (the card and PIN).
+ */
+@Composable
+fun userDetails(
+    user: UserState?, name: TextFieldState, canEditFields: Boolean, email: TextFieldState, password: TextFieldState,
+    license: TextFieldState, onShowProfile: () -> Any?, slot: @Composable () -> Unit, canEditRoles: Boolean,
+    roles: MutableState<Set<Any?>>, signature: Picture?,
+) {
+    if (user == null) return
+    OutlinedTextField(name, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Name") })
+    OutlinedTextField(email, Modifier.fillMaxWidth(), enabled = false, label = { Text("Email") })
+    if (user.password != null) OutlinedTextField(password, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Password") })
+    OutlinedTextField(license, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Weighmaster licence") })
+    Text("Roles", style = MaterialTheme.typography.titleSmall)
+    for (role in UserRole.entries) {
+        val held = role in roles.value
+        Row(Modifier.fillMaxWidth().clickable(enabled = canEditRoles) { roles.value = if (held) roles.value - role else roles.value + role },
+            verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(held, null, enabled = canEditRoles)
+            Text(role.id)
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(if (signature != null) "Signature (saved)" else "Signature", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+        TextButton({ onShowProfile() }) { Text("Edit signature") }
+    }
+    slot()
+}
+
+/** The pad inside the signature card (ComposableContentLambda kind 25): strokes drawn with a finger go to [ink]. */
+@Composable
+fun signaturePad(ink: InkStrokeState) {
+    Canvas(
+        Modifier.fillMaxSize().background(Color.White).pointerInput(ink) {
+            detectDragGestures(onDragStart = { ink.strokes += listOf(it) }) { change, _ ->
+                ink.strokes[ink.strokes.lastIndex] = ink.strokes.last() + change.position
+            }
+        },
+    ) {
+        ink.strokes.forEach { stroke -> stroke.zipWithNext { a, b -> drawLine(Color.Black, a, b, 4f) } }
+    }
+}
+
+/** The signature editor's and the details' button labels (MediaUtils3's button contents). */
+object ComposeUtils3Labels {
+    @JvmField val saveUserButtonContent: @Composable RowScope.() -> Unit = { Text("Save user") }
+    @JvmField val cancelButtonContent: @Composable RowScope.() -> Unit = { Text("Cancel") }
+    @JvmField val clearButtonContent: @Composable RowScope.() -> Unit = { Text("Clear signature") }
+    @JvmField val saveButtonContent: @Composable RowScope.() -> Unit = { Text("Save signature") }
+}
+
+/** A panel's header (CameraFactory.render in ComposeUtils3.showPanel): its content in the section header's look. */
+@Composable
+fun panel(content: @Composable () -> Unit, modifier: Modifier) {
+    Row(modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 8.dp)) {
+        androidx.compose.material3.ProvideTextStyle(MaterialTheme.typography.titleSmall.copy(color = MaterialTheme.colorScheme.primary)) { content() }
+    }
+}
