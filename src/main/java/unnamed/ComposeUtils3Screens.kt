@@ -132,3 +132,9 @@ fun panel(content: @Composable () -> Unit, modifier: Modifier) {
         androidx.compose.material3.ProvideTextStyle(MaterialTheme.typography.titleSmall.copy(color = MaterialTheme.colorScheme.primary)) { content() }
     }
 }
+
+/** A settings section's title as the composable content ComposeUtils3.showPanel shows (the Transactions section fields). */
+fun sectionTitle(title: String): androidx.compose.runtime.internal.ComposableLambda {
+    val block: @Composable () -> Unit = { Text(title) }
+    return androidx.compose.runtime.internal.composableLambdaInstance(title.hashCode(), false, block)
+}

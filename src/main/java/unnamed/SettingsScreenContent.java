@@ -71,7 +71,7 @@ public final class SettingsScreenContent implements Function3 {
         // 17 or 0 give true.
         boolean changed = (intValue & 17) != 16;
         if (composer.shouldExecute(changed, intValue & 1)) {
-            ScoreUtils.sectionHeader(Transactions.businessSection, composer, 6);
+            ComposeUtils3.showPanel(6, Transactions.businessSection, composer, null);
             // This group stays open across the whole loop and is closed right after it. Each row
             // opens and closes its own nested group, so the groups stay balanced however many rows
             // are shown.
@@ -161,7 +161,7 @@ public final class SettingsScreenContent implements Function3 {
                 }
             }
             composer.endReplaceGroup();
-            ScoreUtils.sectionHeader(Transactions.appearanceSection, composer, 6);
+            ComposeUtils3.showPanel(6, Transactions.appearanceSection, composer, null);
             SettingsRepository settingsRepository = this.preferences;
             // The collected value can be null until the setting emits, which is why a fallback is
             // applied below.
@@ -236,7 +236,7 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(onLanguageChange);
             }
             OptionPickers.optionPicker(selectedLanguage, (Function1) onLanguageChange, languageNames, Transactions.languageLabel, null, false, null, ComposableLambdas.remember(758031756, new EditorFieldContent(languageState, (byte) 24), composer), null, new LabelFunction((byte) 0), null, composer, 12585984, 1392);
-            ScoreUtils.sectionHeader(Transactions.optionsSection, composer, 6);
+            ComposeUtils3.showPanel(6, Transactions.optionsSection, composer, null);
             // Only the current value is read; the state object itself is not kept.
             Boolean autoPictureValue = (Boolean) ComposeUtils2.collectFlowAsState(settingsRepository.observeString("auto_picture"), null, null, composer, 48, 2).getValue();
             // A missing value is treated as off.
@@ -258,7 +258,7 @@ public final class SettingsScreenContent implements Function3 {
                 composer.updateRememberedValue(onSignatureFlowChange);
             }
             QuickWordContent.toggleRow(signatureFlow, (Function1) onSignatureFlowChange, Transactions.signatureFlowTitle, null, false, Transactions.signatureFlowSummary, Transactions.signatureFlowIcon, composer, 1769856, 24);
-            ScoreUtils.sectionHeader(Transactions.infoSection, composer, 6);
+            ComposeUtils3.showPanel(6, Transactions.infoSection, composer, null);
             ScoreUtils.settingsRow(Transactions.companyTitle, null, false, Transactions.companyIcon, null, null, this.onCompanyClick, composer, 3078, 54);
             // Only the store row is wrapped in its own group; the company and device rows around
             // it are not.

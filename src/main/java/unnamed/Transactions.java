@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,10 +20,10 @@ public final class Transactions {
     public static final MutableStateFlow<Long> lastUserActivity = StateFlowKt.MutableStateFlow(SystemClock.elapsedRealtime());
 
     // The settings screen's texts and icons (SettingsScreenContent and SettingsToggles read them).
-    public static final String businessSection = "Business";
-    public static final String appearanceSection = "Appearance";
-    public static final String optionsSection = "Options";
-    public static final String infoSection = "Devices";
+    public static final ComposableLambdaImpl businessSection = (ComposableLambdaImpl) ComposeUtils3Screens.sectionTitle("Business");
+    public static final ComposableLambdaImpl appearanceSection = (ComposableLambdaImpl) ComposeUtils3Screens.sectionTitle("Appearance");
+    public static final ComposableLambdaImpl optionsSection = (ComposableLambdaImpl) ComposeUtils3Screens.sectionTitle("Options");
+    public static final ComposableLambdaImpl infoSection = (ComposableLambdaImpl) ComposeUtils3Screens.sectionTitle("Devices");
     public static final String generalSection = "General";
     public static final String updatesSection = "Updates";
     public static final String accountTitle = "Business settings";
