@@ -33,6 +33,7 @@ class SettingsJobsTest {
     fun theBusinessSettingsAreSavedToTheBackEndAndTheCache() {
         val app = AppScreens(admin = true, backEnd = backEnd)
         app.click("Settings label")
+        app.waitFor("Business") // the section's header (ComposeUtils3.showPanel)
         app.click("Business settings")
         app.enter("Business name", "Yard Two")
         app.click("Cash drawer enabled")
