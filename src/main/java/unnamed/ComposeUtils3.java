@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.WideNavigationRailState;
 import kotlin.collections.ArraysKt;
 import kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 import androidx.camera.video.internal.encoder.VideoEncoderInfo;
@@ -88,7 +89,88 @@ public abstract class ComposeUtils3 {
         return;
     }
 
-    // showCashDrawer (the cash drawer screen) is in ComposeUtils3Cases.java, which is not in the build.
+    public static final void showCashDrawer(final ReportKey reportKey, final PermissionSet permissions, final Function0 onCashDrawerToggled, final Function0 onCashDrawerOpen, final Function0 onCashDrawerClose, final Function0 onCashDrawerCount, final Function0 onCashDrawerDeposit, final Function0 onCashDrawerWithdraw, final Function0 onCashDrawerCopyCount, final Function0 onCashDrawerCopyDeposit, final Function0 onCashDrawerCopyWithdraw, final Function0 onPrintCashDrawerReport, final Function0 onShareCashDrawerReport, final Function0 onDeleteCashDrawerReport, final WideNavigationRailState cashDrawer, final String time, Composer composer, int changed) {
+        reportKey.getClass();
+        onCashDrawerToggled.getClass();
+        onCashDrawerOpen.getClass();
+        onCashDrawerClose.getClass();
+        onCashDrawerCount.getClass();
+        onCashDrawerDeposit.getClass();
+        onCashDrawerWithdraw.getClass();
+        onCashDrawerCopyCount.getClass();
+        onCashDrawerCopyDeposit.getClass();
+        onCashDrawerCopyWithdraw.getClass();
+        onPrintCashDrawerReport.getClass();
+        onShareCashDrawerReport.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) (composer);
+
+        composerImpl.startRestartGroup(-674290921);
+        // Each argument owns a three-bit slot starting at bit 1. The first argument writes 4 when
+        // changed or 2 when not, the next writes 32 or 16, and each later slot is eight times
+        // larger. Ten slots fill one int, so the remaining arguments go into changed4.
+        int changed2 = changed | (composerImpl.changedInstance(reportKey) ? 4 : 2) | (composerImpl.changed(permissions) ? 32 : 16) | (composerImpl.changedInstance(onCashDrawerToggled) ? 256 : 128) | (composerImpl.changedInstance(onCashDrawerOpen) ? 2048 : 1024) | (composerImpl.changedInstance(onCashDrawerClose) ? 16384 : 8192);
+        int changed3 = changed2 | (composerImpl.changedInstance(onCashDrawerCount) ? 131072 : 65536) | (composerImpl.changedInstance(onCashDrawerDeposit) ? 1048576 : 524288) | (composerImpl.changedInstance(onCashDrawerWithdraw) ? 8388608 : 4194304) | (composerImpl.changedInstance(onCashDrawerCopyCount) ? 67108864 : 33554432) | (composerImpl.changedInstance(onCashDrawerCopyDeposit) ? 536870912 : 268435456);
+        // The last six arguments restart at slot 0 of a new word. Bit 0 of changed4 is never set,
+        // so only changed3 carries the force bit.
+        int changed4 = (composerImpl.changedInstance(onCashDrawerCopyWithdraw) ? 4 : 2) | (composerImpl.changedInstance(onPrintCashDrawerReport) ? 32 : 16) | (composerImpl.changedInstance(onShareCashDrawerReport) ? 256 : 128) | (composerImpl.changedInstance(onDeleteCashDrawerReport) ? 2048 : 1024) | (composerImpl.changed(cashDrawer) ? 16384 : 8192) | (composerImpl.changed(time) ? 131072 : 65536);
+        // Skip test over all sixteen arguments. 306783378 holds the low flag bit of each of the
+        // ten slots in changed3 (2, 16, 128, ... 268435456). 74898 does the same for the six slots
+        // in changed4. The extra 1 in each mask is bit 0. Work is skipped only when bit 0 is clear
+        // and every argument reports unchanged.
+        if (composerImpl.shouldExecute((changed3 & 306783379) != 306783378 || (changed4 & 74899) != 74898, changed3 & 1)) {
+            // Remembered on first composition and reused across recompositions.
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (rememberedValue == SentinelHolder.factory) {
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
+
+            SettingsRepository settingsRepository = reportKey.settingsRepository;
+
+            boolean cashDrawerEnabled = ((Account) composerImpl.consume(ItemDefaults.defaultCodec)).getCashDrawerEnabled();
+            ColumnMeasurePolicy measurePolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), LayoutConstants.START_HORIZONTAL, (Composer) composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize((Composer) composerImpl, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startNode();
+            // On first composition a new layout node is created; afterwards the existing node is
+            // reused.
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+
+            } else {
+                composerImpl.useNode();
+            }
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MEASURE_POLICY, measurePolicy);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_LOCALS, localMap);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_KEY_HASH, Integer.valueOf(keyHash));
+
+            Updater.finish((Composer) composerImpl);
+            Updater.set((Composer) composerImpl, LayoutConstants.SET_MODIFIER, materialized);
+
+
+            // Shifting right by 9 moves the slots of cashDrawer (bits 13 to 15) and time (bits 16
+            // to 18) down to bits 4 to 9, which 1008 keeps. Those are the second and third
+            // argument slots, matching where the two values sit in this call.
+            ComposeUtils3Screens.titleBar(ColumnLookup.resolveString((StringResource) ComposeUtils3Strings.settingsTitle.getValue(), (Composer) composerImpl), cashDrawer, time, (Composer) composerImpl, (changed4 >> 9) & 1008);
+            ComposeUtils3Screens.scrollingColumn((Function3) ComposableLambdaKt.rememberComposableLambda(242845352, true, new SettingsScreenContent(permissions, cashDrawerEnabled, settingsRepository, coroutineScope, onPrintCashDrawerReport, onCashDrawerCopyWithdraw, onCashDrawerCopyDeposit, reportKey, onDeleteCashDrawerReport, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onShareCashDrawerReport), (Composer) composerImpl, 0), (Composer) composerImpl, 6);
+
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart block gets the caller's changed word, not the merged flags.
+            SettingsBlock settingsBlock = new SettingsBlock(reportKey, permissions, onCashDrawerToggled, onCashDrawerOpen, onCashDrawerClose, onCashDrawerCount, onCashDrawerDeposit, onCashDrawerWithdraw, onCashDrawerCopyCount, onCashDrawerCopyDeposit, onCashDrawerCopyWithdraw, onPrintCashDrawerReport, onShareCashDrawerReport, onDeleteCashDrawerReport, cashDrawer, time, changed);
+            endRestartGroup.updateScope(settingsBlock);
+        }
+        return;
+    }
 
     public static final void showPictureDetails(final UserState userState, final Picture signature, final Function0 onShowProfile, final SingleArgLambda onUpdateUser, ComposableLambdaImpl modifier, final boolean canEditFields, final boolean canEditRoles, Composer composer, final int changed) {
         onShowProfile.getClass();

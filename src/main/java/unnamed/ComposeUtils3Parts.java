@@ -209,6 +209,9 @@ final class ComposeUtils3Strings {
     }
 
     static final Lazy userSettingsTitle = LazyKt.lazy(new StringResourceProvider((byte) 29));
+
+    /** The settings screen's title (LazyHolders.screenTitle): the design system's settings_label. */
+    static final Lazy settingsTitle = LazyKt.lazy(new StringResourceFactory8((byte) 2));
 }
 
 /** material3's Button with the trailing default mask (ArrayUtils.button in ComposeUtils3). */
@@ -341,5 +344,34 @@ final class FetchErrorResult implements Tracker {
     FetchErrorResult(String reason, String details) {
         this.reason = reason;
         this.details = details;
+    }
+}
+
+/** The restart of ComposeUtils3.showCashDrawer, the settings screen (SettingsBlock; AppNavHostContent's variant 1 in the first commit). */
+final class SettingsBlock implements Function2 {
+    private final ReportKey notices;
+    private final PermissionSet permissions;
+    private final Function0[] actions;
+    private final androidx.compose.material3.WideNavigationRailState railState;
+    private final String label;
+    private final int changed;
+
+    SettingsBlock(ReportKey notices, PermissionSet permissions, Function0 a0, Function0 a1, Function0 a2, Function0 a3, Function0 a4, Function0 a5,
+            Function0 a6, Function0 a7, Function0 a8, Function0 a9, Function0 a10, Function0 a11,
+            androidx.compose.material3.WideNavigationRailState railState, String label, int changed) {
+        this.notices = notices;
+        this.permissions = permissions;
+        this.actions = new Function0[]{a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11};
+        this.railState = railState;
+        this.label = label;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        Function0[] a = actions;
+        ComposeUtils3.showCashDrawer(notices, permissions, a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], a[8], a[9], a[10], a[11], railState, label,
+                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -138,3 +138,15 @@ fun sectionTitle(title: String): androidx.compose.runtime.internal.ComposableLam
     val block: @Composable () -> Unit = { Text(title) }
     return androidx.compose.runtime.internal.composableLambdaInstance(title.hashCode(), false, block)
 }
+
+/** A top-level screen's title bar (ParcelWriter.titleBar in ComposeUtils3.showCashDrawer): the title; the rail and the navigation type are the registry's. */
+@Composable
+fun titleBar(title: String, railState: androidx.compose.material3.WideNavigationRailState?, navigationType: String?) {
+    Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+}
+
+/** A scrolling column over the rest of the screen (Scaffold.a in ComposeUtils3.showCashDrawer). */
+@Composable
+fun scrollingColumn(content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { content() }
+}

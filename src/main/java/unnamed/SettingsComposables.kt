@@ -77,8 +77,8 @@ fun ScannerPicker(entries: ScannerChoices) {
 /** The hardware scanners the settings screen offers in its picker (the graph's Zebra scanner manager). */
 class ScannerChoices(@JvmField val items: List<Any>)
 
-/** What SettingsScreenContent's notices hold: the scanners its picker offers. */
-class ReportKey(@JvmField val entries: ScannerChoices)
+/** What SettingsScreenContent's notices hold: the scanners its picker offers, and the settings store (ComposeUtils3.showCashDrawer reads it). */
+class ReportKey(@JvmField val entries: ScannerChoices, @JvmField val settingsRepository: SettingsRepository)
 
 /** The footer row's value: the installed app's version name. */
 object AppVersion {

@@ -45,7 +45,7 @@ public final class SettingsContent implements Function3 {
         if (kind != 5) {
             throw new UnsupportedOperationException("SettingsContent kind " + kind + " is in SettingsContentCases.java, which is not in the build");
         }
-        SettingsRouteKt.SettingsRoute(permissions, navigator, userId, settings.graph, (Composer) composerArg, 0);
+        SettingsRouteKt.SettingsRoute(permissions, navigator, userId, settings.graph, railState, label, (Composer) composerArg, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

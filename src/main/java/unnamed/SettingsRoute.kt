@@ -7,6 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.WideNavigationRailState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
@@ -29,8 +30,7 @@ import kotlin.uuid.Uuid
  * this device's settings.
  */
 @Composable
-fun SettingsRoute(permissions: PermissionSet?, navigator: Navigator, userId: Uuid, graph: EnrollmentHost) {
-    val scope = rememberCoroutineScope()
+fun SettingsRoute(permissions: PermissionSet?, navigator: Navigator, userId: Uuid, graph: EnrollmentHost, railState: WideNavigationRailState?, navigationType: String?) {
     // The registry hands over the entitlements it read when it built the entry; the active user's
     // current ones replace them once read.
     val users = graph.enrolledUsers
@@ -39,17 +39,14 @@ fun SettingsRoute(permissions: PermissionSet?, navigator: Navigator, userId: Uui
             (enrolled as List<*>).filterIsInstance<EnrolledUser>().firstOrNull { it.supabaseUserId.toString() == activeId }?.let(PermissionSet::of)
         }
     }.collectAsState(permissions)
-    val account = ItemDefaults.defaultCodec.current as Account?
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Text("Settings", Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
-        val go = { route: Route -> { navigator.navigate(route) } }
-        SettingsScreenContent(
-            entitlements, account?.cashDrawerEnabled == true, graph.settings, scope,
-            go(Route.PrinterSettings), go(Route.ScaleSettings), go(Route.CameraSettings),
-            ReportKey(ScannerChoices(listOf(graph.dispatcherScoped.value))), go(Route.DeviceSettings),
-            go(Route.AccountSettings), go(Route.UserList), go(Route.UserSettings(UserId(userId))),
-            go(Route.LocationList), go(Route.CommodityList), go(Route.CategoryList), go(Route.QuickWordSettings),
-            go(Route.TillStations),
-        ).invoke(this, currentComposer, 0)
-    }
+    val go = { route: Route -> { navigator.navigate(route) } }
+    // The settings screen is the first commit's ComposeUtils3.showCashDrawer (title bar over the
+    // settings form, SettingsScreenContent, which reads the account's cash drawer itself).
+    ComposeUtils3.showCashDrawer(
+        ReportKey(ScannerChoices(listOf(graph.dispatcherScoped.value)), graph.settings), entitlements,
+        go(Route.AccountSettings), go(Route.UserList), go(Route.UserSettings(UserId(userId))), go(Route.LocationList),
+        go(Route.CommodityList), go(Route.CategoryList), go(Route.QuickWordSettings), go(Route.CameraSettings),
+        go(Route.ScaleSettings), go(Route.PrinterSettings), go(Route.TillStations), go(Route.DeviceSettings),
+        railState, navigationType, currentComposer, 0,
+    )
 }
