@@ -5,7 +5,15 @@ package unnamed
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarResult
 import co.touchlab.kermit.Severity
+import coil3.ComponentRegistry as ComponentSet
+import coil3.EventListener as LoadListener
 import coil3.decode.DataSource
+import coil3.fetch.SourceFetchResult as FetchOutcome
+import coil3.intercept.EngineInterceptor as ImageEngine
+import coil3.intercept.RealInterceptorChain as PlaceholderInfo
+import coil3.memory.MemoryCache.Key as CacheKey
+import coil3.request.ImageRequest as LoadRequest
+import coil3.request.Options as LoadOptions
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import androidx.compose.runtime.MutableState
@@ -28,6 +36,7 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectHolder
 
 /**
  * Holds several suspend blocks in one class; [uColor] selects which block runs.
@@ -80,6 +89,54 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
         uColor = 0
         thirdValue = selector
         fifthValue = purpose
+    }
+
+    /**
+     * Block 2. Options go in thirdValue and the cache key in fifthValue because those slots are
+     * only assigned here. data sits in sixthValue.
+     */
+    internal constructor(
+        engine: ImageEngine,
+        request: LoadRequest,
+        data: Any?,
+        options: LoadOptions,
+        listener: LoadListener,
+        cacheKey: CacheKey?,
+        placeholder: PlaceholderInfo?,
+        completion: ContinuationHandle?,
+    ) : super(2, completion) {
+        uColor = 2
+        firstValue = engine
+        secondValue = request
+        sixthValue = data
+        thirdValue = options
+        fourthValue = listener
+        fifthValue = cacheKey
+        seventhValue = placeholder
+    }
+
+    /**
+     * Block 1. The holders themselves are stored, and their elements are read only when the block
+     * runs, so it sees values set after construction.
+     */
+    internal constructor(
+        engine: ImageEngine,
+        fetchHolder: ObjectHolder<*>,
+        componentsHolder: ObjectHolder<*>,
+        request: LoadRequest,
+        data: Any?,
+        optionsHolder: ObjectHolder<*>,
+        listener: LoadListener,
+        completion: ContinuationHandle?,
+    ) : super(2, completion) {
+        uColor = 1
+        firstValue = engine
+        secondValue = fetchHolder
+        thirdValue = componentsHolder
+        fourthValue = request
+        sixthValue = data
+        fifthValue = optionsHolder
+        seventhValue = listener
     }
 
     /**
@@ -150,9 +207,29 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 completion,
                 4.toByte()
             )
-            // Blocks 1, 2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
+            // Block 5 is in PipelineSuspendLambdaKinds.kt, out of the build.
             0 -> PipelineSuspendLambda(third as CameraSelector, fifth as CameraPurpose, completion)
-            1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            1 -> PipelineSuspendLambda(
+                firstValue as ImageEngine,
+                secondValue as ObjectHolder<*>,
+                third as ObjectHolder<*>,
+                fourthValue as LoadRequest,
+                sixthValue,
+                fifth as ObjectHolder<*>,
+                seventhValue as LoadListener,
+                completion
+            )
+            2 -> PipelineSuspendLambda(
+                firstValue as ImageEngine,
+                secondValue as LoadRequest,
+                sixthValue,
+                third as LoadOptions,
+                fourthValue as LoadListener,
+                fifth as CacheKey?,
+                seventhValue as PlaceholderInfo?,
+                completion
+            )
+            5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
             3 -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 3.toByte())
             else -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 6.toByte())
         }
@@ -200,7 +277,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 // as an illegal state.
                 throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
-            // Blocks 1, 2 and 5 are in PipelineSuspendLambdaKinds.kt, out of the build.
+            // Block 5 is in PipelineSuspendLambdaKinds.kt, out of the build.
             0 -> {
                 val coroutineScope: CameraSelector
                 val flow: MutableStateFlow<CameraSelectionState>
@@ -259,7 +336,38 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 }
                 return UnitValue
             }
-            1, 2, 5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
+            // Blocks 1 and 2 are Coil's image engine at work: the decode of a fetched source and
+            // the execution of a request, then the loader's system callbacks and the memory cache
+            // write. Coil's EngineInterceptor runs them itself (its execute and decode are private):
+            // both hand the request to its public intercept on a chain of the engine alone, which
+            // fetches, decodes, caches and answers with the request's result. After a suspension
+            // the resumed result is passed through unchanged.
+            1, 2 -> {
+                if (resume) {
+                    return result.getOrThrow()
+                }
+                result.getOrThrow()
+                val engine = firstValue as ImageEngine
+                val chain: PlaceholderInfo
+                if (uColor.toInt() == 1) {
+                    val request = fourthValue as LoadRequest
+                    val options = (fifthValue as ObjectHolder<*>).element as LoadOptions
+                    val listener = seventhValue as LoadListener
+                    chain = PlaceholderInfo(request, listOf(engine), 0, request, options.size, listener, false)
+                } else {
+                    val request = secondValue as LoadRequest
+                    val options = thirdValue as LoadOptions
+                    val listener = fourthValue as LoadListener
+                    // The chain that carries the placeholder (whether it came from the memory
+                    // cache) is the one the result reports.
+                    chain = seventhValue as PlaceholderInfo?
+                        ?: PlaceholderInfo(request, listOf(engine), 0, request, options.size, listener, false)
+                }
+                resume = true
+                val intercept: suspend () -> Any? = { engine.intercept(chain) }
+                return intercept.startCoroutineUninterceptedOrReturn(this)
+            }
+            5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
             3 -> {
                 // Block 3. A null request returns Unit without showing anything.
                 val snackbarRequest = secondValue as SnackbarMessage?
