@@ -25,6 +25,14 @@ import com.sydelio.hardware.print.model.PrintElement.DividerStyle
 import com.sydelio.hardware.print.model.PrintElement.TextStyle
 import com.sydelio.ui.navigation.Route
 
+import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
+import androidx.compose.ui.graphics.ColorProducer as ColorProvider
+import androidx.compose.ui.graphics.Outline as ShapeOutline
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.DrawScope as CanvasScope
+import androidx.media3.exoplayer.ExoPlayer as Controller
+
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator
 
 import kotlinx.coroutines.CompletableDeferred
@@ -377,8 +385,41 @@ class TaggedLambda2 : SingleArgLambda {
             callback.invoke(delta)
             UnitValue
         }
-        // Kinds 3, 4, 5, 6, 7, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25 and 27 are in TaggedLambda2Kinds.kt, out of the build.
-        3, 4, 5, 6, 7, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25, 27 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        3 -> {
+            val player = captured as Controller
+            val viewState = secondCaptured as MutableState2
+            val context = input as Context
+            val view = TextureView(context)
+            viewState.value = view
+            // media3's player attaches its video to the new view itself (ExoPlayerImpl's
+            // setVideoTextureView: its surface listener on the view, the view's surface and size
+            // once its texture is there, none and 0 x 0 until then).
+            player.setVideoTextureView(view)
+            view
+        }
+        6 -> {
+            // A shape filled with a colour, drawn behind the content (Compose's drawWithCache).
+            val shape = captured as ShapeSpec
+            val colorProvider = secondCaptured as ColorProvider
+            val cacheScope = input as DrawCacheScope
+            val outline = shape.createOutline(
+                cacheScope.size,
+                cacheScope.layoutDirection,
+                cacheScope,
+            )
+            // The outline is built once per cache pass. The colour is read inside the draw block
+            // (kind 7), so every draw uses the provider's current colour.
+            val drawOutline = TaggedLambda2(outline, colorProvider, 7)
+            cacheScope.onDrawBehind(drawOutline as CanvasScope.() -> Unit)
+        }
+        7 -> {
+            val outline = captured as ShapeOutline
+            val colorProvider = secondCaptured as ColorProvider
+            (input as CanvasScope).drawOutline(outline, colorProvider())
+            UnitValue
+        }
+        // Kinds 4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25 and 27 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25, 27 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

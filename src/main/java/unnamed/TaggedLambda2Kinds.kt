@@ -35,41 +35,11 @@ import kotlinx.coroutines.launch
  * the class throws naming this file for each. This file stays out of the build. No code in the
  * build makes any of these kinds: their makers (SectionLambda, MutexGuardedStore,
  * LayoutMeasurePolicy, ComposeHelpers, MediaUtils, AnimatedValueController) are out, and most
- * kinds have no maker in the tree at all. Kinds 0, 2, 9, 13, 14, 26, 28 and the fallback are back in
+ * kinds have no maker in the tree at all. Kinds 0, 2, 3, 6, 7, 9, 13, 14, 26, 28 and the fallback are back in
  * the class; the README text (session) gives each remaining kind's reason.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toInt()) {
-        3 -> {
-            val player = captured as Controller
-            val viewState = secondCaptured as MutableState2
-            val context = input as Context
-            val view = TextureView(context)
-            viewState.value = view
-            player.startPlayerTracking()
-            player.stopPlayerTracking()
-            player.textureView = view
-            // The view was created just above, so a listener already being present only triggers
-            // this warning and is then overwritten.
-            if (view.surfaceTextureListener != null) {
-                LogUtil.warn("ExoPlayerImpl", "Replacing existing SurfaceTextureListener.")
-            }
-            view.surfaceTextureListener = player.componentListener
-            // If the new view's texture is already available, a surface is attached at once with
-            // the view's size. Otherwise the video surface is cleared and the size reported as 0 ×
-            // 0 until the listener installed above reports a texture.
-            val surfaceTexture: SurfaceTexture? = if (view.isAvailable) view.surfaceTexture else null
-            if (surfaceTexture == null) {
-                player.maybeSetVideoSurface(null)
-                player.onSurfaceSizeChanged(0, 0)
-            } else {
-                val surface = Surface(surfaceTexture)
-                player.maybeSetVideoSurface(surface)
-                player.videoOutputSurface = surface
-                player.onSurfaceSizeChanged(view.width, view.height)
-            }
-            view
-        }
         4 -> {
             val configs = captured as HashMap<Any?, Any?>
             val factory = secondCaptured as CameraConfigFactory
@@ -95,26 +65,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             // Restricts the query on this store's table to rows whose account_id equals the
             // captured account.
             filters.addFilter(ColumnFilter("account_id", FilterOperator.EQ, AccountId(accountUuid)))
-            UnitValue.INSTANCE
-        }
-        6 -> {
-            val shape = captured as ShapeSpec
-            val colorProvider = secondCaptured as ColorProvider
-            val cacheScope = input as DrawCacheScope
-            val outline = shape.createOutline(
-                cacheScope.cacheParams.sizeValue(),
-                cacheScope.cacheParams.layoutDirection,
-                cacheScope,
-            )
-            // The outline is built once per cache pass. The colour is read inside the draw block
-            // (kind 7), so every draw uses the provider's current colour.
-            val drawOutline = TaggedLambda2(outline, colorProvider, 7)
-            cacheScope.drawWith(DrawLambda(drawOutline, 1))
-        }
-        7 -> {
-            val outline = captured as ShapeOutline
-            val colorProvider = secondCaptured as ColorProvider
-            OutlineDrawing.drawOutline(input as CanvasScope, outline, colorProvider.current())
             UnitValue.INSTANCE
         }
         8 -> {
