@@ -19,7 +19,8 @@ import kotlin.jvm.functions.Function2;
  * Kind 1 and the default kind of the merged {@link ContentLambda5}, moved here as they
  * stood: kind 1 needs ContentDispatcher, ContentHost and Callback4, the default kind (a copy of Compose's
  * WrappedComposition content) WrappedComposition, LifecycleEffects and ComposeViewContext; none of
- * them exists in the tree. This file stays out of the build.
+ * them exists in the tree. WrappedComposition is private in the served Compose UI 1.10.5, and
+ * ComposeViewContext is in no served artifact. This file stays out of the build.
  */
 final class ContentLambda5Kinds {
     final byte kind;
