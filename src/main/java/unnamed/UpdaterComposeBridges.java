@@ -186,18 +186,48 @@ final class StateFlagLambda implements Function0 {
 }
 
 /** Opens the system page for this package's install-unknown-apps permission (kind 25). */
-final class SettingsLambda implements Function0 {
-    private final SideloadUpdater updater;
-    private final android.app.Activity host;
+/** A merged lambda: the install permission's Open settings (kind 25, no arguments) and "What's new"'s OK button (a composable, two); its arity is its form's. */
+final class SettingsLambda extends kotlin.jvm.internal.Lambda implements Function0, Function2 {
+    private SideloadUpdater updater;
+    private android.app.Activity host;
+    private MutableState shown;
+    private kotlinx.coroutines.CoroutineScope scope;
+    private SettingsRepository repository;
+    private String version;
 
     SettingsLambda(SideloadUpdater updater, android.app.Activity host, int kind) {
+        super(0);
         this.updater = updater;
         this.host = host;
+    }
+
+    /** TicketComposables.TicketListSection's OK: hides "What's new" and stores the running version (SwitchLambda kind 15). */
+    SettingsLambda(MutableState shown, kotlinx.coroutines.CoroutineScope scope, SettingsRepository repository, String version) {
+        super(2);
+        this.shown = shown;
+        this.scope = scope;
+        this.repository = repository;
+        this.version = version;
     }
 
     @Override
     public Object invoke() {
         host.startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + updater.getContext().getPackageName())));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+            TicketListSectionPartsKt.OkButton(() -> {
+                shown.setValue(Boolean.FALSE);
+                kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBlock(repository, version, null, 8));
+                return Unit.INSTANCE;
+            }, impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -15,12 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.currentComposer
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -36,9 +25,6 @@ data class Version(val major: Int, val minor: Int, val patch: Int) : Comparable<
         val versionPattern = PATTERN
     }
 }
-
-/** Where the last version whose notes were shown is kept (SettingsRepository's release_notes_version). */
-const val RELEASE_NOTES_VERSION = "release_notes_version"
 
 /**
  * The release notes to show after an update, oldest first (TicketComposables.TicketListSection's
@@ -59,43 +45,37 @@ fun releaseNotesSince(stored: String?, current: String): List<Pair<String, Strin
 }
 
 /**
- * "What's new" after an update: once the stored last-seen version is read, the notes of the
- * versions since then in a dialog (each under its "What's new in" heading with the version); OK stores the running
- * version. With no notes to show, the running version is stored at once.
+ * "What's new" after an update, as TicketComposables.TicketListSection does it (that class is out
+ * of the build): the stored last-seen version comes through the section's flow (TransformingFlow
+ * kind 1, MappingCollector4: a VersionInfo); until it is read nothing shows. The notes of the
+ * versions since then are joined as markdown, each under a "###### " heading of "What's new in"
+ * with its version, in Reader2's dialog; OK (SettingsLambda) hides it and stores the running
+ * version (RemoveBlock kind 8). With no notes to show, the running version is stored at once
+ * (RemoveBlock kind 7).
  */
 @Composable
 fun WhatsNew(settings: SettingsRepository) {
     val context = LocalContext.current
     val current = remember { AppVersion.name(context) }
-    val stored by remember(settings) { settings.observeString(RELEASE_NOTES_VERSION) }.collectAsState(LOADING)
-    if (stored === LOADING) return
-    val notes = remember(stored, current) { releaseNotesSince(stored, current) }
-    val scope = rememberCoroutineScope()
-    var shown by remember(current) { mutableStateOf(true) }
+    val value by remember(settings) { TransformingFlow(settings.dataStore.data, settings, 1) }.collectAsState(null)
+    val stored = (value as VersionInfo?)?.versionName
+    val running = VersionParsing.parseVersion(current)
+    if (value == null || running == null || stored == current) return
+    // A stored version newer than the running one (a downgrade) shows nothing and stores nothing.
+    if (stored != null && VersionParsing.parseVersion(stored)?.let { running < it } == true) return
+    val notes = remember(value, current) { releaseNotesSince(stored, current) }
     if (notes.isEmpty()) {
-        LaunchedEffect(current) { if (stored != current && VersionParsing.parseVersion(current) != null) settings.saveString(RELEASE_NOTES_VERSION, current) }
+        LaunchedEffect(current, block = RemoveBlock(settings, current, null, 7) as suspend CoroutineScope.() -> Unit)
         return
     }
-    if (!shown) return
+    val scope = rememberCoroutineScope()
+    val shown = remember(current) { mutableStateOf(true) }
+    if (!shown.value) return
     val heading = StringResourceProvider5(14).invoke() as StringResource
-    val dismiss = {
-        shown = false
-        scope.launch { settings.saveString(RELEASE_NOTES_VERSION, current) }
-        Unit
-    }
-    AlertDialog(
-        onDismissRequest = dismiss,
-        confirmButton = { TextButton(dismiss) { Text(stringResource(StringResourceFactory5(13).invoke() as StringResource)) } },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                for ((version, body) in notes) {
-                    Text(stringResource(heading, version), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
-                    // Each note is a "* " markdown bullet on its own line.
-                    for (line in body.lines()) Text(if (line.startsWith("* ")) "• " + line.removePrefix("* ") else line, style = MaterialTheme.typography.bodyMedium)
-                }
-            }
-        },
+    val joined = notes.map { (version, body) -> "###### " + stringResource(heading, version) + "\n\n" + body }.joinToString("\n\n")
+    Reader2.render(
+        onDismissRequest = PermissionFlowSource(shown, 17) as () -> Unit,
+        confirmButton = { (SettingsLambda(shown, scope, settings, current) as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0) },
+        text = { MarkdownText(joined) },
     )
 }
-
-private const val LOADING = "\u0000loading"

@@ -1,0 +1,109 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import java.util.Comparator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+// Classes that TicketComposables.TicketListSection ("What's new" after an update) and statusIcon
+// name and that existed nowhere, written from their calls there (each its own one-line note).
+
+/** Compose's effects as TicketComposables calls them: a remembered composition scope and LaunchedEffect keyed on one value. */
+final class ComposeEffects {
+    private ComposeEffects() {
+    }
+
+    static Object rememberScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    static void launchedEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+}
+
+/** Releasable2Factory.boxed (TicketComposables' remembered flags): compose runtime's mutableStateOf. */
+final class Releasable2Factory {
+    private Releasable2Factory() {
+    }
+
+    static MutableState boxed(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
+
+/** The strings TicketComposables reads through StringLazyHolder: the notes' "What's new in" heading and the voided status's label. */
+final class StringLazyHolder {
+    private StringLazyHolder() {
+    }
+
+    static final Lazy versionHeading = LazyKt.lazy(new StringResourceProvider5((byte) 14));
+    static final Lazy voidedLabel = ErrorMessages.fifthTabTitle;
+}
+
+/** A click that sets a dialog's shown state: kind 17 (TicketListSection's dismiss) hides it. */
+final class PermissionFlowSource implements Function0 {
+    private final MutableState state;
+    private final int kind;
+
+    PermissionFlowSource(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 17) {
+            throw new IllegalStateException("PermissionFlowSource kind " + kind + " is not in the build");
+        }
+        state.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}
+
+/** An order of the tree's sorted lists: kind 28 (TicketListSection's notes) by the Triple's first value, a Version, oldest first. */
+final class TagOrderComparator implements Comparator<Object> {
+    private final int kind;
+
+    TagOrderComparator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public int compare(Object a, Object b) {
+        if (kind != 28) {
+            throw new IllegalStateException("TagOrderComparator kind " + kind + " is not in the build");
+        }
+        return ((Comparable<Object>) ((Triple) a).getFirst()).compareTo(((Triple) b).getFirst());
+    }
+}
+
+/** The notes' markdown as the dialog's text (TicketListSection, kind 29): MarkdownText. */
+final class MarkdownLambda implements Function2 {
+    private final String markdown;
+
+    MarkdownLambda(String markdown, byte kind) {
+        this.markdown = markdown;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+            TicketListSectionPartsKt.MarkdownText(markdown, impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

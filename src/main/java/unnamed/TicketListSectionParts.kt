@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+// The composables that TicketComposables.TicketListSection ("What's new" after an update) calls
+// through Reader2, MarkdownLambda and SettingsLambda (they existed nowhere), written from its calls.
+
+/** Reader2.render (TicketListSection's dialog): material3's AlertDialog; colours are packed Color values, 0 for the default. */
+object Reader2 {
+    @JvmStatic
+    @Composable
+    fun render(
+        onDismissRequest: () -> Unit,
+        confirmButton: @Composable () -> Unit,
+        modifier: Modifier? = null,
+        dismissButton: (@Composable () -> Unit)? = null,
+        icon: (@Composable () -> Unit)? = null,
+        text: (@Composable () -> Unit)? = null,
+        shape: Shape? = null,
+        containerColor: Long = 0L,
+        iconContentColor: Long = 0L,
+        titleContentColor: Long = 0L,
+        textContentColor: Long = 0L,
+        properties: DialogProperties? = null,
+    ) {
+        fun color(value: Long, default: Color) = if (value == 0L) default else Color(value.toULong())
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = confirmButton,
+            modifier = modifier ?: Modifier,
+            dismissButton = dismissButton,
+            icon = icon,
+            text = text,
+            shape = shape ?: AlertDialogDefaults.shape,
+            containerColor = color(containerColor, AlertDialogDefaults.containerColor),
+            iconContentColor = color(iconContentColor, AlertDialogDefaults.iconContentColor),
+            titleContentColor = color(titleContentColor, AlertDialogDefaults.titleContentColor),
+            textContentColor = color(textContentColor, AlertDialogDefaults.textContentColor),
+            properties = properties ?: DialogProperties(),
+        )
+    }
+}
+
+/**
+ * MarkdownLambda's text (TicketListSection's notes): the markdown shown plainly, a "###### "
+ * heading in bold, a "* " bullet as "• ", blank lines as spacing.
+ */
+@Composable
+fun MarkdownText(markdown: String) {
+    Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        for (line in markdown.lines()) {
+            when {
+                line.isBlank() -> Unit
+                line.startsWith("#") -> Text(line.trimStart('#').trim(), style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+                line.startsWith("* ") -> Text("• " + line.removePrefix("* "), style = MaterialTheme.typography.bodyMedium)
+                else -> Text(line, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
+}
+
+/** The dialog's confirm button (SettingsLambda's second form): the design system's "ok" text. */
+@Composable
+fun OkButton(onClick: () -> Unit) {
+    TextButton(onClick) { Text(stringResource(StringResourceFactory5(13).invoke() as StringResource)) }
+}
