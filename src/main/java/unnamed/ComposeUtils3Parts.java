@@ -44,7 +44,10 @@ final class AccountEditorReference extends FunctionReferenceImpl implements Sing
     }
 }
 
-/** The signature editor's flag (PermissionFlowSource): kind 16 opens the editor, kind 15 goes back to the details. */
+/**
+ * A click that sets a shown/editing state (PermissionFlowSource): kind 16 opens the signature editor;
+ * kind 15 goes back to the details, kind 17 (TicketListSection's dismiss) hides its dialog.
+ */
 final class PermissionFlowSource implements Function0 {
     private final MutableState editing;
     private final byte kind;

@@ -50,26 +50,6 @@ final class StringLazyHolder {
     static final Lazy voidedLabel = ErrorMessages.fifthTabTitle;
 }
 
-/** A click that sets a dialog's shown state: kind 17 (TicketListSection's dismiss) hides it. */
-final class PermissionFlowSource implements Function0 {
-    private final MutableState state;
-    private final int kind;
-
-    PermissionFlowSource(MutableState state, byte kind) {
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke() {
-        if (kind != 17) {
-            throw new IllegalStateException("PermissionFlowSource kind " + kind + " is not in the build");
-        }
-        state.setValue(Boolean.FALSE);
-        return Unit.INSTANCE;
-    }
-}
-
 /** An order of the tree's sorted lists: kind 28 (TicketListSection's notes) by the Triple's first value, a Version, oldest first. */
 final class TagOrderComparator implements Comparator<Object> {
     private final int kind;
