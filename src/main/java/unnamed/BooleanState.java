@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class BooleanState {
 
     /**
      * enabled starts as TRUE.
      */
-    public final g58 enabled = ResultUtils.l(Boolean.TRUE);
+    public final MutableState enabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
 }

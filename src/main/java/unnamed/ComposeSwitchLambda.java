@@ -291,7 +291,21 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
-         case 2: case 3: case 4: case 5: case 7: case 8:
+         case 5: {
+            CustomerViewScreen viewModel = (CustomerViewScreen) arg1;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Function0 thirdAction = (Function0) arg5;
+            SingleArgLambda onResult = (SingleArgLambda) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            BigMath.customerView(viewModel, firstAction, secondAction, onChange, thirdAction, onResult, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+         case 2: case 3: case 4: case 7: case 8:
          case 9: case 10: case 12: case 14: case 15: case 16: case 17: case 18:
          default:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
