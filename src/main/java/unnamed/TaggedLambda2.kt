@@ -25,6 +25,8 @@ import com.sydelio.hardware.print.model.PrintElement.DividerStyle
 import com.sydelio.hardware.print.model.PrintElement.TextStyle
 import com.sydelio.ui.navigation.Route
 
+import androidx.compose.animation.core.Transition as AnimationGroup
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
 import androidx.compose.ui.graphics.ColorProducer as ColorProvider
 import androidx.compose.ui.graphics.Outline as ShapeOutline
@@ -418,8 +420,31 @@ class TaggedLambda2 : SingleArgLambda {
             (input as CanvasScope).drawOutline(outline, colorProvider())
             UnitValue
         }
-        // Kinds 4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25 and 27 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23, 24, 25, 27 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        // Kinds 24, 25 and 27 are a transition's effects (Compose animation's child transition,
+        // deferred animation and transition animation): the child or the animation joins the
+        // transition, and leaves it when the effect leaves (the effect's onDispose).
+        24 -> {
+            val group = captured as AnimationGroup<Any?>
+            val child = secondCaptured as AnimationGroup<*>
+            input as EffectScope
+            group.addTransition(child)
+            input.onDispose { group.removeTransition(child) }
+        }
+        25 -> {
+            val group = captured as AnimationGroup<Any?>
+            val entry = secondCaptured as AnimationGroup<Any?>.DeferredAnimation<*, *>
+            input as EffectScope
+            input.onDispose { group.removeAnimation(entry) }
+        }
+        27 -> {
+            val group = captured as AnimationGroup<Any?>
+            val entry = secondCaptured as AnimationGroup<Any?>.TransitionAnimationState<*, *>
+            input as EffectScope
+            group.addAnimation(entry)
+            input.onDispose { group.removeAnimation(entry) }
+        }
+        // Kinds 4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * the class throws naming this file for each. This file stays out of the build. No code in the
  * build makes any of these kinds: their makers (SectionLambda, MutexGuardedStore,
  * LayoutMeasurePolicy, ComposeHelpers, MediaUtils, AnimatedValueController) are out, and most
- * kinds have no maker in the tree at all. Kinds 0, 2, 3, 6, 7, 9, 13, 14, 26, 28 and the fallback are back in
+ * kinds have no maker in the tree at all. Kinds 0, 2, 3, 6, 7, 9, 13, 14, 24-28 and the fallback are back in
  * the class; the README text (session) gives each remaining kind's reason.
  */
 @Suppress("UNCHECKED_CAST")
@@ -311,29 +311,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             val listener = ThreadCallbackWrapper(TaggedLambda2(thread, scope, 26))
             (owner as ListenerRegistry).registerListener(listener)
             RemovalDisposable(owner, 20)
-        }
-
-        24 -> {
-            val group = captured as AnimationGroup
-            val child = secondCaptured as AnimationGroup
-            input as EffectScope
-            group.children.add(child)
-            DisposeLambda(group, child, 9)
-        }
-
-        25 -> {
-            val group = captured as AnimationGroup
-            val entry = secondCaptured as DeferredEntry
-            input as EffectScope
-            DisposeLambda(group, entry, 10)
-        }
-
-        27 -> {
-            val group = captured as AnimationGroup
-            val entry = secondCaptured as AnimationEntry
-            input as EffectScope
-            group.animations.add(entry)
-            DisposeLambda(group, entry, 11)
         }
 
 }
