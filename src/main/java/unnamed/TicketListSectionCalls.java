@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
 import java.util.Comparator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -105,5 +108,21 @@ final class MarkdownLambda implements Function2 {
             impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+}
+
+/**
+ * Reader2.render as TicketListSection calls it (the dialog's slots, shape, four packed colours and
+ * properties, then the composer, its changed flags and the defaults' mask): ReaderDialog, where a
+ * null or 0 takes the default.
+ */
+final class Reader2 {
+    private Reader2() {
+    }
+
+    static void render(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton, Function2 icon, Function2 text, Shape shape,
+            long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties, Composer composer, int changed, int defaults) {
+        TicketListSectionPartsKt.ReaderDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, text, shape,
+                containerColor, iconContentColor, titleContentColor, textContentColor, properties, composer, 0, 0);
     }
 }

@@ -22,40 +22,40 @@ import org.jetbrains.compose.resources.stringResource
 // The composables that TicketComposables.TicketListSection ("What's new" after an update) calls
 // through Reader2, MarkdownLambda and SettingsLambda (they existed nowhere), written from its calls.
 
-/** Reader2.render (TicketListSection's dialog): material3's AlertDialog; colours are packed Color values, 0 for the default. */
-object Reader2 {
-    @JvmStatic
-    @Composable
-    fun render(
-        onDismissRequest: () -> Unit,
-        confirmButton: @Composable () -> Unit,
-        modifier: Modifier? = null,
-        dismissButton: (@Composable () -> Unit)? = null,
-        icon: (@Composable () -> Unit)? = null,
-        text: (@Composable () -> Unit)? = null,
-        shape: Shape? = null,
-        containerColor: Long = 0L,
-        iconContentColor: Long = 0L,
-        titleContentColor: Long = 0L,
-        textContentColor: Long = 0L,
-        properties: DialogProperties? = null,
-    ) {
-        fun color(value: Long, default: Color) = if (value == 0L) default else Color(value.toULong())
-        AlertDialog(
-            onDismissRequest = onDismissRequest,
-            confirmButton = confirmButton,
-            modifier = modifier ?: Modifier,
-            dismissButton = dismissButton,
-            icon = icon,
-            text = text,
-            shape = shape ?: AlertDialogDefaults.shape,
-            containerColor = color(containerColor, AlertDialogDefaults.containerColor),
-            iconContentColor = color(iconContentColor, AlertDialogDefaults.iconContentColor),
-            titleContentColor = color(titleContentColor, AlertDialogDefaults.titleContentColor),
-            textContentColor = color(textContentColor, AlertDialogDefaults.textContentColor),
-            properties = properties ?: DialogProperties(),
-        )
-    }
+/**
+ * Reader2.render's dialog (TicketListSection's "What's new"): material3's AlertDialog without a
+ * title; a null slot or shape and a colour of 0 (packed Color values) take the dialog's default.
+ */
+@Composable
+fun ReaderDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier?,
+    dismissButton: (@Composable () -> Unit)?,
+    icon: (@Composable () -> Unit)?,
+    text: (@Composable () -> Unit)?,
+    shape: Shape?,
+    containerColor: Long,
+    iconContentColor: Long,
+    titleContentColor: Long,
+    textContentColor: Long,
+    properties: DialogProperties?,
+) {
+    fun color(value: Long, default: Color) = if (value == 0L) default else Color(value.toULong())
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = confirmButton,
+        modifier = modifier ?: Modifier,
+        dismissButton = dismissButton,
+        icon = icon,
+        text = text,
+        shape = shape ?: AlertDialogDefaults.shape,
+        containerColor = color(containerColor, AlertDialogDefaults.containerColor),
+        iconContentColor = color(iconContentColor, AlertDialogDefaults.iconContentColor),
+        titleContentColor = color(titleContentColor, AlertDialogDefaults.titleContentColor),
+        textContentColor = color(textContentColor, AlertDialogDefaults.textContentColor),
+        properties = properties ?: DialogProperties(),
+    )
 }
 
 /**

@@ -73,9 +73,6 @@ fun WhatsNew(settings: SettingsRepository) {
     if (!shown.value) return
     val heading = StringResourceProvider5(14).invoke() as StringResource
     val joined = notes.map { (version, body) -> "###### " + stringResource(heading, version) + "\n\n" + body }.joinToString("\n\n")
-    Reader2.render(
-        onDismissRequest = PermissionFlowSource(shown, 17) as () -> Unit,
-        confirmButton = { (SettingsLambda(shown, scope, settings, current) as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0) },
-        text = { MarkdownText(joined) },
-    )
+    Reader2.render(PermissionFlowSource(shown, 17), SettingsLambda(shown, scope, settings, current), null, null, null,
+        MarkdownLambda(joined, 29), null, 0L, 0L, 0L, 0L, null, currentComposer, 0, 0)
 }
