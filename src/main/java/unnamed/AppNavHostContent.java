@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.WideNavigationRailState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -100,6 +101,33 @@ public final class AppNavHostContent implements Function2 {
         this.listingFlow = listingFlow;
         this.extraFlow = extraFlow;
         this.onAction = onAction;
+    }
+
+    /**
+     * Forwarding form (variant 1). The changed argument is not stored; invoke recomputes its flags
+     * from ComposeBits.flags(9) instead.
+     */
+    public AppNavHostContent(ReportKey routeHost, PermissionSet viewModel, Function0 navigator, Function0 onRouteSelected,
+            Function0 onBack, Function0 onNavigate, Function0 routeMapper, Function0 scope, Function0 accountState,
+            Function0 drawerState, Function0 listingFlow, Function0 extraFlow, Function0 onAction, Function0 accountFlow,
+            WideNavigationRailState storeKey, String label, int changed) {
+        variant = 1;
+        this.routeHost = routeHost;
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.onRouteSelected = onRouteSelected;
+        this.onBack = onBack;
+        this.onNavigate = onNavigate;
+        this.routeMapper = routeMapper;
+        this.scope = scope;
+        this.accountState = accountState;
+        this.drawerState = drawerState;
+        this.listingFlow = listingFlow;
+        this.extraFlow = extraFlow;
+        this.onAction = onAction;
+        this.accountFlow = accountFlow;
+        this.storeKey = storeKey;
+        this.label = label;
     }
 
     @Override
@@ -647,8 +675,28 @@ public final class AppNavHostContent implements Function2 {
                     return Unit.INSTANCE;
                 }
             default:
-                throw new UnsupportedOperationException(
-                        "AppNavHostContent variant 1 (ComposeUtils3.content's restart) is in AppNavHostContentVariants.java, which is not in the build");
+                {
+                    ReportKey routeHost = (ReportKey) this.routeHost;
+                    PermissionSet viewModel = (PermissionSet) this.viewModel;
+                    Function0 onRouteSelected = (Function0) this.onRouteSelected;
+                    Function0 onBack = (Function0) this.onBack;
+                    Function0 onNavigate = (Function0) this.onNavigate;
+                    Function0 routeMapper = (Function0) this.routeMapper;
+                    Function0 scope = (Function0) this.scope;
+                    Function0 accountState = (Function0) this.accountState;
+                    Function0 drawerState = (Function0) this.drawerState;
+                    Function0 listingFlow = (Function0) this.listingFlow;
+                    Function0 extraFlow = (Function0) this.extraFlow;
+                    Function0 onAction = (Function0) this.onAction;
+                    Function0 accountFlow = (Function0) this.accountFlow;
+                    Composer composer = (Composer) composerArg;
+                    // The forwarding body ignores changedArg and passes these fixed flags instead.
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(9);
+                    ComposeUtils3.showCashDrawer(routeHost, viewModel, this.navigator, onRouteSelected, onBack, onNavigate,
+                            routeMapper, scope, accountState, drawerState, listingFlow, extraFlow, onAction, accountFlow,
+                            this.storeKey, this.label, composer, flags);
+                    return Unit.INSTANCE;
+                }
         }
     }
 }
