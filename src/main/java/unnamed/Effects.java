@@ -24,6 +24,11 @@ public final class Effects {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** LaunchedEffect keyed on one value, in the argument order of ScreenContent case 10. */
+    public static void runEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
     /** LaunchedEffect keyed on two values. */
     public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);

@@ -4,6 +4,12 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.ui.unit.Density;
@@ -307,7 +313,52 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 9 is in ScreenContentCases.java, which is not in the build");
             }
             case 10: {
-                throw new UnsupportedOperationException("ScreenContent case 10 is in ScreenContentCases.java, which is not in the build");
+                Function0 scrollValue = (Function0) this.firstCapture;
+                SingleArgLambda modifierFactory = (SingleArgLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                ((Integer) obj3).getClass();
+                composer.startReplaceableGroup(759876635);
+                Object value = composer.rememberedValue();
+                // Remembered with no key, so the derived state keeps using the scrollValue
+                // captured on first composition even if a later call passes a different one.
+                if (value == SentinelHolder.EMPTY) {
+                    value = SnapshotStateKt.derivedStateOf(scrollValue);
+                    composer.updateRememberedValue(value);
+                }
+                State targetState = (State) value;
+                Object value2 = composer.rememberedValue();
+                // The animatable is created once, starting at the target value read at that
+                // moment. Later targets reach it only through the effect below.
+                if (value2 == SentinelHolder.EMPTY) {
+                    Offset target = (Offset) targetState.getValue();
+                    long packed = target.getPackedValue();
+                    TwoWayConverter converter = SelectionMagnifierKt.getUnspecifiedSafeOffsetVectorConverter();
+                    Offset threshold = MagnifierParts.offsetOf(4333543705419175690L);
+                    value2 = new Animatable(target, converter, threshold, "Animatable");
+                    composer.updateRememberedValue(value2);
+                }
+                Animatable animatable = (Animatable) value2;
+                // The effect is rebuilt only when the animatable instance changes. It reads
+                // targetState and drives the animatable toward it.
+                boolean changed = composer.changed(animatable);
+                Object effect = composer.rememberedValue();
+                if (changed || effect == SentinelHolder.EMPTY) {
+                    effect = new SuspendAction(targetState, animatable, null, (byte) 24);
+                    composer.updateRememberedValue(effect);
+                }
+                Effects.runEffect(composer, (Function2) effect, Unit.INSTANCE);
+                State source = animatable.asState();
+                boolean changed2 = composer.changedInstance(source);
+                Object sourceAction = composer.rememberedValue();
+                if (changed2 || sourceAction == SentinelHolder.EMPTY) {
+                    sourceAction = new SourceAction(source, (byte) 0);
+                    composer.updateRememberedValue(sourceAction);
+                }
+                // modifierFactory receives a thunk over the animation source, not the current
+                // value, so callers can read the position lazily.
+                Modifier result = (Modifier) modifierFactory.invoke((Function0) sourceAction);
+                composer.endReplaceGroup();
+                return result;
             }
             case 11: {
                 TillSession session = (TillSession) this.firstCapture;

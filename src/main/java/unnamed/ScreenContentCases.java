@@ -2,12 +2,12 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 0, 1, 3, 4, 6, 9, 10, 13, 15,
-// 16 and 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
+// Side file of ScreenContent, not in the build: the bodies of cases 0, 1, 3, 4, 6, 9, 13, 15, 16
+// and 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
 // (see the README: ButtonLayouts, PagedListModel, NetworkKey, IconRows, Dropdowns,
-// DragState, AnimatableValue, DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
+// DragState, DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
 final class ScreenContentCases {
@@ -259,56 +259,6 @@ final class ScreenContentCases {
                     onDraw = handler;
                 }
                 Modifier result = ComposeUtils.drawBehind(modifier, (SingleArgLambda) onDraw);
-                composer.endReplaceGroup();
-                return result;
-    }
-
-    /** ScreenContent case 10: the body of its case in the dispatch method, as it stood. */
-    static Object case10() {
-                Function0 scrollValue = (Function0) this.firstCapture;
-                SingleArgLambda modifierFactory = (SingleArgLambda) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                ((Integer) obj3).getClass();
-                composer.startReplaceableGroup(759876635);
-                Object value = composer.rememberedValue();
-                // Remembered with no key, so the derived state keeps using the scrollValue
-                // captured on first composition even if a later call passes a different one.
-                if (value == SentinelHolder.EMPTY) {
-                    value = DerivedStates.derivedStateOf(scrollValue);
-                    composer.updateRememberedValue(value);
-                }
-                ComposeState targetState = (ComposeState) value;
-                Object value2 = composer.rememberedValue();
-                // The animatable is created once, starting at the target value read at that
-                // moment. Later targets reach it only through the effect below.
-                if (value2 == SentinelHolder.EMPTY) {
-                    OffsetValue target = (OffsetValue) targetState.getValue();
-                    long packed = target.packed;
-                    VectorConverter converter = VectorConverters.offsetConverter;
-                    OffsetValue threshold = new OffsetValue(4333543705419175690L);
-                    value2 = new AnimatableValue(target, converter, threshold, 8);
-                    composer.updateRememberedValue(value2);
-                }
-                AnimatableValue animatable = (AnimatableValue) value2;
-                // The effect is rebuilt only when the animatable instance changes. It reads
-                // targetState and drives the animatable toward it.
-                boolean changed = composer.changed(animatable);
-                Object effect = composer.rememberedValue();
-                if (changed || effect == SentinelHolder.EMPTY) {
-                    effect = new SuspendAction(targetState, animatable, null, (byte) 24);
-                    composer.updateRememberedValue(effect);
-                }
-                Effects.runEffect(composer, (Function2) effect, Unit.INSTANCE);
-                AnimationSource source = animatable.source;
-                boolean changed2 = composer.changedInstance(source);
-                Object sourceAction = composer.rememberedValue();
-                if (changed2 || sourceAction == SentinelHolder.EMPTY) {
-                    sourceAction = new SourceAction(source, (byte) 0);
-                    composer.updateRememberedValue(sourceAction);
-                }
-                // modifierFactory receives a thunk over the animation source, not the current
-                // value, so callers can read the position lazily.
-                Modifier result = (Modifier) modifierFactory.invoke((Function0) sourceAction);
                 composer.endReplaceGroup();
                 return result;
     }

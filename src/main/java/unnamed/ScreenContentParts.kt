@@ -1,6 +1,16 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -29,4 +39,42 @@ object PagerSnapMath {
     /** [dp] in px at [density]. */
     @JvmStatic
     fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+}
+
+/** MagnifierParts: an Offset from its packed value, for ScreenContent case 10 (Java can't box the value class). */
+object MagnifierParts {
+    @JvmStatic
+    @JvmName("offsetOf")
+    fun offsetOf(packed: Long): Offset? = Offset(packed)
+}
+
+/**
+ * SuspendAction: ScreenContent case 10's effect (kind 24, a copy of compose-foundation's animated
+ * selection magnifier): the animatable ([second]) follows the target state ([first]), animated with
+ * the served magnifier spring while both are specified and only x changes, else snapped to it.
+ */
+class SuspendAction(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Byte) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = {
+        check(kind == 24.toByte()) { "SuspendAction kind $kind" }
+        @Suppress("UNCHECKED_CAST")
+        val animatable = second as Animatable<Offset, AnimationVector2D>
+        val scope = this
+        snapshotFlow { (first as State<*>).value as Offset }.collect { target ->
+            if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
+                scope.launch { animatable.animateTo(target, MagnifierSpringSpec) }
+            } else {
+                animatable.snapTo(target)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+}
+
+/** SourceAction: the current value of a State (kind 0: ScreenContent case 10's animated position, read lazily). */
+class SourceAction(private val source: Any?, private val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = (source as State<*>).value
 }
