@@ -4,6 +4,10 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
@@ -310,7 +314,56 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                throw new UnsupportedOperationException("ScreenContent case 9 is in ScreenContentCases.java, which is not in the build");
+                Orientation orientation = (Orientation) this.firstCapture;
+                ScrollableState dragState = (ScrollableState) this.secondCapture;
+                Modifier modifier = (Modifier) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                ((Integer) obj3).getClass();
+                // Returns a Modifier that draws a 1 dp line behind the content, tinted with the
+                // content color at alpha 0.12.
+                composer.startReplaceableGroup(-1377031331);
+                LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                boolean ltrOrVertical;
+                // ltrOrVertical is false only for a horizontal orientation in an RTL layout.
+                if (layoutDirection == LayoutDirection.Rtl && orientation != Orientation.Vertical) {
+                    ltrOrVertical = false;
+                } else {
+                    ltrOrVertical = true;
+                }
+                // Accepts only Vertical, and Horizontal with Ltr or Rtl. Any other enum value
+                // throws an internal error.
+                switch (orientation) {
+                    case Vertical:
+                        break;
+                    case Horizontal:
+                        switch (layoutDirection) {
+                            case Ltr:
+                            case Rtl:
+                                break;
+                            default:
+                                Errors.noBranchMatched();
+                                return null;
+                        }
+                        break;
+                    default:
+                        Errors.noBranchMatched();
+                        return null;
+                }
+                long color = DragHandler.copyWithAlpha(0.12f, composer.consume(ContentColorKt.getLocalContentColor()));
+                // Converts 1 dp to pixels. At density 2.75 the thickness is 2.75 px.
+                float thickness = PagerSnapMath.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 1.0f);
+                // The draw callback is rebuilt when orientation, thickness, direction, dragState
+                // or color change, so a density or theme change redraws the line.
+                boolean changed = composer.changed(orientation.ordinal()) | composer.changed(thickness) | composer.changed(true) | composer.changed(ltrOrVertical) | composer.changed(dragState) | composer.changed(color) | composer.changed(true);
+                Object onDraw = composer.rememberedValue();
+                if (changed || onDraw == SentinelHolder.EMPTY) {
+                    DragHandler handler = new DragHandler(orientation, thickness, ltrOrVertical, dragState, color);
+                    composer.updateRememberedValue(handler);
+                    onDraw = handler;
+                }
+                Modifier result = DrawModifierKt.drawWithContent(modifier, (kotlin.jvm.functions.Function1) onDraw);
+                composer.endReplaceGroup();
+                return result;
             }
             case 10: {
                 Function0 scrollValue = (Function0) this.firstCapture;

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 0, 1, 3, 4, 6, 9, 13, 15, 16
-// and 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
+// Side file of ScreenContent, not in the build: the bodies of cases 0, 1, 3, 4, 6, 13, 15, 16 and
+// 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
 // (see the README: ButtonLayouts, PagedListModel, NetworkKey, IconRows, Dropdowns,
-// DragState, DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
+// DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
 final class ScreenContentCases {
@@ -207,60 +207,6 @@ final class ScreenContentCases {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case 9: the body of its case in the dispatch method, as it stood. */
-    static Object case9() {
-                Orientation orientation = (Orientation) this.firstCapture;
-                DragState dragState = (DragState) this.secondCapture;
-                Modifier modifier = (Modifier) obj;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                ((Integer) obj3).getClass();
-                // Returns a Modifier that draws a 1 dp line behind the content, tinted with the
-                // content color at alpha 0.12.
-                composer.startReplaceableGroup(-1377031331);
-                LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
-                boolean ltrOrVertical;
-                // ltrOrVertical is false only for a horizontal orientation in an RTL layout.
-                if (layoutDirection == LayoutDirection.Rtl && orientation != Orientation.Vertical) {
-                    ltrOrVertical = false;
-                } else {
-                    ltrOrVertical = true;
-                }
-                // Accepts only Vertical, and Horizontal with Ltr or Rtl. Any other enum value
-                // throws an internal error.
-                switch (orientation) {
-                    case Vertical:
-                        break;
-                    case Horizontal:
-                        switch (layoutDirection) {
-                            case Ltr:
-                            case Rtl:
-                                break;
-                            default:
-                                Errors.throwInternalError();
-                                return null;
-                        }
-                        break;
-                    default:
-                        Errors.throwInternalError();
-                        return null;
-                }
-                long color = ColorValue.copyWithAlpha(0.12f, ((ColorValue) composer.consume(ColorLocals.LocalContentColor)).value);
-                // Converts 1 dp to pixels. At density 2.75 the thickness is 2.75 px.
-                float thickness = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPx(1.0f);
-                // The draw callback is rebuilt when orientation, thickness, direction, dragState
-                // or color change, so a density or theme change redraws the line.
-                boolean changed = composer.changed(orientation.ordinal()) | composer.changed(thickness) | composer.changed(true) | composer.changed(ltrOrVertical) | composer.changed(dragState) | composer.changed(color) | composer.changed(true);
-                Object onDraw = composer.rememberedValue();
-                if (changed || onDraw == SentinelHolder.EMPTY) {
-                    DragHandler handler = new DragHandler(orientation, thickness, ltrOrVertical, dragState, color);
-                    composer.updateRememberedValue(handler);
-                    onDraw = handler;
-                }
-                Modifier result = ComposeUtils.drawBehind(modifier, (SingleArgLambda) onDraw);
-                composer.endReplaceGroup();
-                return result;
     }
 
     /** ScreenContent case 13: the body of its case in the dispatch method, as it stood. */

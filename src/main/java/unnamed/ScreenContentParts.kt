@@ -3,6 +3,10 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
@@ -77,4 +81,38 @@ class SuspendAction(private val first: Any?, private val second: Any?, private v
 /** SourceAction: the current value of a State (kind 0: ScreenContent case 10's animated position, read lazily). */
 class SourceAction(private val source: Any?, private val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = (source as State<*>).value
+}
+
+/**
+ * DragHandler: ScreenContent case 9's draw callback (a copy of compose-preference's scroll
+ * indicators, whose own draw lambda is private): the content, then a line of [thickness] px in
+ * [color] at the start while the state can scroll backward and at the end while it can scroll
+ * forward (the two swap when [ltrOrVertical] is false, a horizontal list right to left).
+ */
+class DragHandler(
+    private val orientation: Orientation,
+    private val thickness: Float,
+    private val ltrOrVertical: Boolean,
+    private val state: ScrollableState,
+    private val color: Long,
+) : Function1<ContentDrawScope, Unit> {
+    override fun invoke(scope: ContentDrawScope) {
+        scope.drawContent()
+        val lineColor = Color(color.toULong())
+        val vertical = orientation == Orientation.Vertical
+        val lineSize = if (vertical) Size(scope.size.width, thickness) else Size(thickness, scope.size.height)
+        if (if (ltrOrVertical) state.canScrollBackward else state.canScrollForward) {
+            scope.drawRect(lineColor, Offset.Zero, lineSize)
+        }
+        if (if (ltrOrVertical) state.canScrollForward else state.canScrollBackward) {
+            val end = if (vertical) Offset(0f, scope.size.height - thickness) else Offset(scope.size.width - thickness, 0f)
+            scope.drawRect(lineColor, end, lineSize)
+        }
+    }
+
+    companion object {
+        /** The content colour ([color], a Color) at [alpha], packed. */
+        @JvmStatic
+        fun copyWithAlpha(alpha: Float, color: Any?): Long = (color as Color).copy(alpha = alpha).value.toLong()
+    }
 }
