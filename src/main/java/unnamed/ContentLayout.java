@@ -19,4 +19,11 @@ public final class ContentLayout {
     public static void shipment(ShipmentViewModel model, SingleArgLambda onPackage, Function0 onBack, Function0 onBuyer, Function0 onCarrier, Function0 onAddPackage, Composer composer, int changed) {
         ShipmentScreenKt.shipmentScreen(model, onPackage, onBack, onBuyer, onCarrier, onAddPackage, composer, 0);
     }
+
+    /** ScreenContentLambda3 kind 9's shipment card (ScreenContentLambda3Cards.kt); a null modifier is the plain one. */
+    public static void ShipmentCard(ShipmentHolder shipment, ShipmentViewModel model, Function0 onOpen, Function0 onShip, Function0 onAddPackage,
+            androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ScreenContentLambda3CardsKt.ShipmentCard(shipment, model, onOpen, onShip, onAddPackage,
+                modifier != null ? modifier : androidx.compose.ui.Modifier.Companion, composer, 0);
+    }
 }

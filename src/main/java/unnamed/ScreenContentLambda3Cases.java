@@ -109,95 +109,6 @@ final class ScreenContentLambda3Cases {
         return Unit.INSTANCE;
     }
 
-    // kind 0
-            case 0:
-                {
-                    CategoryScreen screen = (CategoryScreen) primary;
-                    SearchFieldState firstField = (SearchFieldState) secondary;
-                    SearchFieldState secondField = (SearchFieldState) tertiary;
-                    SearchFieldState thirdField = (SearchFieldState) quaternary;
-                    State searchState = (MutableState) extra;
-                    ColumnScope scope = (ColumnScope) p1;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    // If the caller leaves bits 1 and 2 at zero, the scope's change state is
-                    // unknown. It is compared here and recorded as 4 (changed) or 2 (same).
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
-                    }
-                    // With the scope bits added, skipping is only possible when flags & 0x13 is
-                    // 18: bit 4 set, scope unchanged, not forced. For example, 22 & 0x13 = 18 may
-                    // skip, but 20 (scope changed) gives 16 and runs.
-                    boolean compose = (flags & 0x13) != 18;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        Modifier padded = UiCalls.padding(
-                                scope.weight(modifierRoot, 1.0F, true), 16.0F, 8.0F);
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), LayoutKeys.startHorizontal, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        // Node emission has a fixed order: start the reusable node, create it only
-                        // while inserting, otherwise reuse the existing one, then set measure
-                        // policy, local map, key hash and modifier. The matching end(true) after
-                        // the children closes the node.
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        // Runs right after the key hash is set so the node sees the new value;
-                        // keep the two together and in this order.
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                        // The search fields are always composed. Only the spacer and search button
-                        // below depend on the expanded flag.
-                        SearchBar.show(((SearchUiState) searchState.getValue()).expanded,
-                                ComposableLambdaKt.rememberComposableLambda(-899578220, true,
-                                        new SearchFieldsLambda(firstField, secondField, thirdField, searchState, (byte) 10), composer, 54),
-                                composer, 48);
-                        if (((SearchUiState) searchState.getValue()).expanded) {
-                            composer.startReplaceGroup(522554569);
-                            SpacerKt.Spacer(UiCalls.height(modifierRoot, 16.0F), composer, 6);
-                            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
-                            // The search button is disabled while a search is busy, so a second
-                            // submit cannot start during one.
-                            boolean enabled = !((SearchUiState) searchState.getValue()).busy;
-                            // Uses | rather than || so every changed() call runs on every pass.
-                            // Each call reads and updates its own slot, and short-circuiting would
-                            // skip slots and misalign the ones that follow.
-                            boolean invalid = composer.changedInstance(screen) | composer.changed(firstField)
-                                    | composer.changed(secondField) | composer.changed(thirdField);
-                            Object onSubmit = composer.rememberedValue();
-                            if (invalid || onSubmit == empty) {
-                                SearchSubmitLambda submit = new SearchSubmitLambda(screen, firstField, secondField, thirdField, (byte) 4);
-                                composer.updateRememberedValue(submit);
-                                onSubmit = submit;
-                            }
-                            ButtonKt.Button((Function0) onSubmit, fullWidth, enabled, null, null, null, null, null, null,
-                                    ScreenLambdas.searchLabel, composer, 805306416, 504);
-                            composer.endReplaceGroup();
-                        } else {
-                            // An empty group with its own key keeps the collapsed state's slot
-                            // layout separate from the expanded one.
-                            composer.startReplaceGroup(523030264);
-                            composer.endReplaceGroup();
-                        }
-                        // Closes the column node opened above; the children must be emitted
-                        // between these calls.
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
     // kind 1
             case 1:
                 {
@@ -633,29 +544,6 @@ final class ScreenContentLambda3Cases {
                                         new MenuContentLambda(expanded, menuState, (byte) 28), composer, 54),
                                 composer, 48);
                         composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
-    // kind 9
-            case 9:
-                {
-                    ItemModel item = (ItemModel) primary;
-                    ItemStyle style = (ItemStyle) secondary;
-                    Function0 cardAction = (Function0) tertiary;
-                    Function0 onShipRequest = (Function0) quaternary;
-                    Function0 onPackageRequest = (Function0) extra;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    boolean compose = (flags & 0x11) != 16;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        // Kind 9 forwards all captured values to the shipment card unchanged; it
-                        // has no state of its own.
-                        ContentLayout.ShipmentCard(item, style, cardAction, onShipRequest, onPackageRequest, null, composer, 64);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -132,3 +132,105 @@ final class FormLambdas {
         return Unit.INSTANCE;
     });
 }
+
+/*
+ * Kind 0 (a three-field form over CategoryScreen, the category editor: its name, text colour and
+ * background colour, the three values CategoryScreen.edit takes). The tree's names call it a search;
+ * the only three-value action CategoryScreen has is edit-and-save (a guess: nothing builds kind 0).
+ */
+
+/** Kind 0's form state: whether the fields' submit row shows, and whether a submit runs. */
+final class SearchUiState {
+    final boolean expanded;
+    final boolean busy;
+
+    SearchUiState(boolean expanded, boolean busy) {
+        this.expanded = expanded;
+        this.busy = busy;
+    }
+}
+
+/** Kind 0's bar: the fields (its content) always show; the case adds the submit row when expanded. */
+final class SearchBar {
+    private SearchBar() {
+    }
+
+    static void show(boolean expanded, Function2 content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
+}
+
+/** Kind 0's fields (kind 10): the three text fields, read-only while a submit runs. */
+final class SearchFieldsLambda implements Function2 {
+    final androidx.compose.foundation.text.input.TextFieldState firstField;
+    final androidx.compose.foundation.text.input.TextFieldState secondField;
+    final androidx.compose.foundation.text.input.TextFieldState thirdField;
+    final State searchState;
+    final byte kind;
+
+    SearchFieldsLambda(androidx.compose.foundation.text.input.TextFieldState firstField, androidx.compose.foundation.text.input.TextFieldState secondField,
+            androidx.compose.foundation.text.input.TextFieldState thirdField, State searchState, byte kind) {
+        this.firstField = firstField;
+        this.secondField = secondField;
+        this.thirdField = thirdField;
+        this.searchState = searchState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+            ScreenContentLambda3LabelsKt.ScreenContentLambda3Fields(firstField, secondField, thirdField, !((SearchUiState) searchState.getValue()).busy, c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** Kind 0's submit (kind 4): the three values handed to CategoryScreen.edit (blank colours as none), then its save. */
+final class SearchSubmitLambda implements Function0 {
+    final CategoryScreen screen;
+    final androidx.compose.foundation.text.input.TextFieldState firstField;
+    final androidx.compose.foundation.text.input.TextFieldState secondField;
+    final androidx.compose.foundation.text.input.TextFieldState thirdField;
+    final byte kind;
+
+    SearchSubmitLambda(CategoryScreen screen, androidx.compose.foundation.text.input.TextFieldState firstField,
+            androidx.compose.foundation.text.input.TextFieldState secondField, androidx.compose.foundation.text.input.TextFieldState thirdField, byte kind) {
+        this.screen = screen;
+        this.firstField = firstField;
+        this.secondField = secondField;
+        this.thirdField = thirdField;
+        this.kind = kind;
+    }
+
+    private static String orNull(androidx.compose.foundation.text.input.TextFieldState field) {
+        String text = field.getText().toString().trim();
+        return text.isEmpty() ? null : text;
+    }
+
+    @Override
+    public Object invoke() {
+        screen.edit(firstField.getText().toString(), orNull(secondField), orNull(thirdField));
+        screen.save();
+        return Unit.INSTANCE;
+    }
+}
+
+/** Kind 0's submit label: Save (the submit saves the category). */
+final class ScreenLambdas {
+    private ScreenLambdas() {
+    }
+
+    static final kotlin.jvm.functions.Function3 searchLabel = new ComposableLambdaImpl(-1734401020, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
+            ScreenContentLambda3LabelsKt.ScreenContentLambda3Label("Save", c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    });
+}
