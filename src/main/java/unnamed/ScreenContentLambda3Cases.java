@@ -2,8 +2,9 @@ package unnamed;
 
 // Side file of ScreenContentLambda3, not in the build: its constructors and bodies that name classes
 // the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
-// each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 2 (the device modes),
-// 4 (the NFC reader's buttons) and 12 (the till stations' dialog) are in the class.
+// each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 0 (the category's
+// three-field form), 2 (the device modes), 4 (the NFC reader's buttons), 9 (the shipment card) and
+// 12 (the till stations' dialog) are in the class.
 final class ScreenContentLambda3Cases {
 
     // constructor

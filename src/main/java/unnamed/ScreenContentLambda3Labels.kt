@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-// Composables that ScreenContentLambda3's kinds 2 and 4 reach through their Java parts
+// Composables that ScreenContentLambda3's kinds 0, 2 and 4 reach through their Java parts
 // (ScreenContentLambda3Parts.java), written from those kinds.
 
 /** A plain label (a button's or a segment's). */

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-// The classes that ScreenContentLambda3's kinds 2 (the device modes) and 4 (the NFC reader's
-// buttons) name and that existed nowhere, written from those kinds.
+// The classes that ScreenContentLambda3's kinds 0 (the category's form), 2 (the device modes) and
+// 4 (the NFC reader's buttons) name and that existed nowhere, written from those kinds.
 
 /**
  * Kind 2's segment: a material3 SegmentedButton in the row's scope. The tree's call hands null and
