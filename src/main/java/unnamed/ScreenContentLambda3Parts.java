@@ -224,13 +224,5 @@ final class ScreenLambdas {
     private ScreenLambdas() {
     }
 
-    static final kotlin.jvm.functions.Function3 searchLabel = new ComposableLambdaImpl(-1734401020, false, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> {
-        Composer c = (Composer) composer;
-        if (c.shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
-            ScreenContentLambda3LabelsKt.ScreenContentLambda3Label("Save", c, 0);
-        } else {
-            c.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    });
+    static final kotlin.jvm.functions.Function3 searchLabel = StatusCodes.label(-1734401020, "Save");
 }

@@ -18,7 +18,8 @@ public final class StatusCodes {
     public static final Function3 connected = label(-1734401002, "Connected");
     public static final Function3 disconnected = label(-1734401003, "Disconnect");
 
-    private static ComposableLambdaImpl label(int key, String text) {
+    /** A button's plain label (also ScreenContentLambda3 kind 0's submit). */
+    static ComposableLambdaImpl label(int key, String text) {
         return new ComposableLambdaImpl(key, false, (Function3) (scope, composer, changed) -> {
             Composer c = (Composer) composer;
             if (c.shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
