@@ -98,8 +98,22 @@ public final class LabelFunction implements Function3 {
                 composer.endReplaceGroup();
                 return text;
             }
-            default:
-                throw new UnsupportedOperationException("LabelFunction kind " + this.kind + " is in LabelFunctionCases.java, which is not in the build");
+            default: {
+                // Unlike the other branches, a null argument is accepted here.
+                TicketStatus ticketStatus = (TicketStatus) arg1;
+                Composer composer2 = (Composer) arg2;
+                ((Integer) arg3).getClass();
+                Composer composer = (Composer) composer2;
+                composer.startReplaceGroup(1547120681);
+                // A null status and a status without a resource both show the unknown-status text.
+                StringResource statusIcon = ticketStatus != null ? StatusIcons.statusIcon(ticketStatus) : null;
+                if (statusIcon == null) {
+                    statusIcon = (StringResource) StatusLabels.unknownStatus.getValue();
+                }
+                String text = ColumnLookup.resolveString(statusIcon, composer);
+                composer.endReplaceGroup();
+                return text;
+            }
         }
     }
 }
