@@ -29,10 +29,10 @@ public final class StatusMenuLambdas {
     public static final ComposableLambdaImpl disconnectedItem = label(-1416433534, new StringResourceFactory7((byte) 16));
 
     /**
-     * The view-model item (ResetStateAction kind 2: the app goes offline and forgets the server's
-     * health): "Go offline" (the ticket module's go_offline), the menu's string for the state it leaves.
+     * The view-model item (ResetStateAction kind 2: pings again and forgets the server's health):
+     * "Retry" (the designsystem's retry). The key is a guess; it tells the item from Go offline.
      */
-    public static final ComposableLambdaImpl viewModelItem = label(-1416433535, new StringResourceFactory2((byte) 29));
+    public static final ComposableLambdaImpl viewModelItem = label(-1416433535, new StringResourceFactory7((byte) 22));
 
     private static ComposableLambdaImpl label(int key, kotlin.jvm.functions.Function0 resource) {
         return new ComposableLambdaImpl(key, false, (Function2) (composer, changed) -> {

@@ -50,7 +50,7 @@ class SessionMenuTest {
 
     /**
      * Job 7's menu: Reconnect (the app not set online) sets the network monitor's ping and clears
-     * its server flag (the health poll probes again), the view-model item's Go offline then clears
+     * its server flag (the health poll probes again), the view-model item's Retry then clears
      * the ping and the server flag; Scanner opens
      * the list's dialog, the Zebra scanner's section, which Close dismisses.
      */
@@ -65,11 +65,9 @@ class SessionMenuTest {
         assertTrue(monitor.ping.value)
         monitor.isServer.value = true
         click(controller, "Menu", ::stepFrames)
-        // Online, the menu shows Go offline twice: the connected item and the view-model item
-        // (ResetStateAction kind 2, the last), which also forgets the server's health.
-        val online = screenOnce(controller, ::stepFrames) { "View status label" in it }
-        assertEquals(online.toString(), 2, online.count { it == "Go offline" })
-        click(controller, "Go offline", ::stepFrames)
+        // The view-model item (ResetStateAction kind 2) also forgets the server's health.
+        screenOnce(controller, ::stepFrames) { "View status label" in it }
+        click(controller, "Retry", ::stepFrames)
         assertTrue(!monitor.ping.value && !monitor.isServer.value)
         click(controller, "Menu", ::stepFrames)
         click(controller, "Scanner label", ::stepFrames)
