@@ -276,7 +276,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             ScreenWidgets.segmentedButton(scope, selected, (Function0) onSelect,
                                     SegmentedButtonDefaults.INSTANCE.itemShape(index, ((EnumEntries) modes).size(), null, composer, 0, 4),
                                     null, false, null, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-109492492, true, new ItemLabelLambda(mode, (byte) 13), composer, 54),
+                                    ComposableLambdaKt.rememberComposableLambda(-109492492, true, new DispatchLambda2(mode, (byte) 13), composer, 54),
                                     composer, flags & 0xe);
                             index = nextIndex;
                         }

@@ -66,28 +66,6 @@ final class DeviceModeSelectLambda implements Function0 {
     }
 }
 
-/** Kind 2's segment label (kind 13): the mode as the device settings name it. */
-final class ItemLabelLambda implements Function2 {
-    final DeviceMode mode;
-    final byte kind;
-
-    ItemLabelLambda(DeviceMode mode, byte kind) {
-        this.mode = mode;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
-            ScreenContentLambda3LabelsKt.ScreenContentLambda3Label(mode == DeviceMode.MULTI_USER ? "Multiple employees" : "Single user", c, 0);
-        } else {
-            c.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 /** Kind 12's grid: ScreenContentLambda3Grid (the tree's call hands nulls and false for material's defaults). */
 final class FormFields {
     private FormFields() {
