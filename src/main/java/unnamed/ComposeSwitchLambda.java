@@ -272,7 +272,7 @@ public final class ComposeSwitchLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
-            ContentLayout.ShipmentDetails(viewModel, onChange, firstAction, secondAction, thirdAction, fourthAction, composer, ComposeUtils2.spreadBits(9));
+            ContentLayout.shipment(viewModel, onChange, firstAction, secondAction, thirdAction, fourthAction, composer, ComposeUtils2.spreadBits(9));
             return Unit.INSTANCE;
          }
 

@@ -20,11 +20,6 @@ public final class ContentLayout {
         ShipmentScreenKt.shipmentScreen(model, onPackage, onBack, onBuyer, onCarrier, onAddPackage, composer, 0);
     }
 
-    /** The shipment screen again, under the name ComposeSwitchLambda case 13 (its restart) calls it by. */
-    public static void ShipmentDetails(ShipmentViewModel model, SingleArgLambda onPackage, Function0 onBack, Function0 onBuyer, Function0 onCarrier, Function0 onAddPackage, Composer composer, int changed) {
-        shipment(model, onPackage, onBack, onBuyer, onCarrier, onAddPackage, composer, changed);
-    }
-
     /** ScreenContentLambda3 kind 9's shipment card (ScreenContentLambda3Cards.kt); a null modifier is the plain one. */
     public static void ShipmentCard(ShipmentHolder shipment, ShipmentViewModel model, Function0 onOpen, Function0 onShip, Function0 onAddPackage,
             androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
