@@ -278,7 +278,7 @@ public abstract class ComposeUtils3 {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier then = fillMaxWidth.then(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
 
-            float rowHeight = ComposeUtils3Screens.horizontalPadding(composerImpl, 0);
+            float rowHeight = JobCanceller.horizontalPadding(composerImpl);
             PaddingValues spec = ComposeUtils3Screens.paddingValues(rowHeight, 8f);
 
             float spaced1 = 16;
@@ -294,7 +294,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.startReplaceableGroup(213043395);
 
                 Modifier e = SizeKt.fillMaxWidth(companion, 1.0f);
-                float verticalPadding = ComposeUtils3Screens.horizontalPadding(composerImpl, 0);
+                float verticalPadding = JobCanceller.horizontalPadding(composerImpl);
                 float f2 = spaced2;
                 Modifier d = UiCalls.padding(e, verticalPadding, f2);
                 MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangement.INSTANCE.getEnd(), LayoutConstants.TOP_VERTICAL, (Composer) composerImpl, 6);

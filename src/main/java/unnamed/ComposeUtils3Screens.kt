@@ -46,10 +46,6 @@ fun rememberTextState(text: String): TextFieldState = rememberTextFieldState(tex
 @Composable
 fun rememberInkState(): InkStrokeState = remember { InkStrokeState() }
 
-/** The details' side padding (JobCanceller.horizontalPadding in ComposeUtils3). */
-@Composable
-fun horizontalPadding(): Float = 16f
-
 /** The list's content padding (PaddingValues(horizontal, vertical, horizontal, vertical)). */
 fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
 
