@@ -39,14 +39,12 @@ class StateClickHandlers(private val state: MutableState<Any?>, @Suppress("unuse
 }
 
 /** Kinds 0 (17) and 12 (10): the host of the stored content is one traversal group. */
-class ContentSemantics(@Suppress("unused") private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
+open class ContentSemantics(@Suppress("unused") private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) { receiver.isTraversalGroup = true }
 }
 
-/** Kind 12's node semantics (kind 10), as ContentSemantics. */
-class HostSemantics(@Suppress("unused") private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) { receiver.isTraversalGroup = true }
-}
+/** Kind 12's node semantics (kind 10): ContentSemantics under the name EditorFieldContent (Java, which sees no typealias) creates. */
+class HostSemantics(kind: Byte) : ContentSemantics(kind)
 
 /** The item summary whose time kind 9 shows. */
 class ItemSummary(@JvmField val timestamp: Instant?)

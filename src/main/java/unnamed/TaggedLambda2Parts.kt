@@ -30,7 +30,7 @@ fun ValueConverters.Companion.locationIdToString(id: LocationId?): String? = fro
 
 /** Kind 14's time column: the instant's ISO text, "null" for none (the column is always bound). */
 object TimestampConverter {
-    fun format(timestamp: Timestamp?): String = timestamp.toString()
+    fun format(timestamp: Timestamp?): String = ValueConverters.timestampToString(timestamp) ?: "null"
 }
 
 /** Kind 26's launch: the callback run on the scope, off the thread it was registered on. */
