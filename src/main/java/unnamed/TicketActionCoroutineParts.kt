@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.room3.util.performSuspending
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.core.model.weight.UnitOfMeasure
 import kotlinx.coroutines.flow.first
@@ -70,12 +69,7 @@ class LoadedAccount(val defaultUnitOfMeasure: UnitOfMeasure)
 
 /** The account row of the cache, or null (nothing added) when it isn't there. */
 suspend fun loadAccount(database: androidx.room3.RoomDatabase, accountId: RecordId, messages: TicketMessages): LoadedAccount? =
-    performSuspending(database, true, false) { connection ->
-        connection.prepare("SELECT unit FROM account WHERE id = ?").use { s ->
-            s.bindText(1, accountId.toString())
-            if (s.step()) LoadedAccount(AccountConfig.unitFromString(s.getText(0))) else null
-        }
-    }
+    database.accountUnit(com.sydelio.core.model.AccountId(accountId))?.let { LoadedAccount(it) }
 
 object TicketAmountCalculator {
     fun isOpenHeldOrClosed(ticket: PopulatedTicket?): Boolean = ticket.isOpenHeldOrClosed()
