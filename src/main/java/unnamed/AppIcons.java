@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /** The app's icons as compose-resources drawables; only the one the build's callers use. */
 public final class AppIcons {
@@ -14,4 +17,8 @@ public final class AppIcons {
     /** EditorFieldContent kinds 3 and 16: the password shows (visibility) or is hidden (visibility_off). */
     public static final Lazy toggledOnIcon = LazyKt.lazy(new DrawableResourceSupplier((byte) 11));
     public static final Lazy toggledOffIcon = LazyKt.lazy(new DrawableResourceSupplier((byte) 12));
+
+    /** AppUtilKt.PreviewContent's failed content: the design system's error_filled icon. */
+    public static final Lazy errorIcon = LazyKt.lazy(() -> new DrawableResource("drawable:error_filled", SetsKt.setOf(
+            new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.ui.designsystem.resources/drawable/error_filled.xml", -1L, -1L))));
 }
