@@ -46,7 +46,9 @@ public final class WebContent {
             }
             return view;
         }, modifier, view -> {
-            if (!url.equals(view.getUrl())) {
+            // The address last asked for (the view's own may differ once loaded): loaded once each.
+            if (!url.equals(view.getTag())) {
+                view.setTag(url);
                 view.loadUrl(url);
             }
             return Unit.INSTANCE;
