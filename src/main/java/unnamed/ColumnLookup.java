@@ -17,4 +17,10 @@ public final class ColumnLookup {
     public static String formatString(StringResource resource, Object[] args, Composer composer) {
         return StringResourcesKt.stringResource(resource, args, composer, 0);
     }
+
+    /** A numeric field titled [label] over [state] (SettingsContent's conveyor form): SettingsFormFields.numberField. */
+    public static void render(String label, androidx.compose.foundation.text.input.TextFieldState state,
+            androidx.compose.ui.Modifier modifier, boolean readOnly, Composer composer, int changed) {
+        SettingsFormFields.numberField(label, state, modifier, readOnly, composer, changed);
+    }
 }
