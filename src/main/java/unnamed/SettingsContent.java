@@ -180,7 +180,7 @@ public final class SettingsContent implements Function3 {
                 composerImpl.updateRememberedValue(unitSetter);
             }
             SettingsFormFields.dropdownField(currentUnit, unitEntries, unitLabel, (SingleArgLambda) unitSetter, null, false,
-                    new DropdownItemLabel((byte) 7), null, composerImpl, 0, 176);
+                    new ItemLabelLambda((byte) 7), null, composerImpl, 0, 176);
             MutableState optionState = this.labelTextStyle;
             SelectableOption currentOption = (SelectableOption) optionState.getValue();
             String optionLabel = StringResolver.resolve((StringResource) SettingsStrings.optionLabel.getValue(),
@@ -192,7 +192,7 @@ public final class SettingsContent implements Function3 {
                 composerImpl.updateRememberedValue(optionSetter);
             }
             SingleArgLambda onOptionSelected = (SingleArgLambda) optionSetter;
-            DropdownItemLabel optionText = new DropdownItemLabel((byte) 8);
+            ItemLabelLambda optionText = new ItemLabelLambda((byte) 8);
             SettingsFormFields.dropdownField(currentOption, unitOptions, optionLabel, onOptionSelected, null, false,
                     optionText, null, composerImpl, 3072, 176);
             Modifier modifier = Modifier.Companion;

@@ -4,10 +4,10 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
 import kotlin.jvm.functions.Function1;
 
 /** An entry's text in SettingsContent's dropdowns: kind 7 a unit's abbreviation, kind 8 an option's label. */
-final class DropdownItemLabel implements Function1 {
+final class ItemLabelLambda implements Function1 {
     private final byte kind;
 
-    DropdownItemLabel(byte kind) {
+    ItemLabelLambda(byte kind) {
         this.kind = kind;
     }
 
