@@ -66,12 +66,15 @@ class TillSessionRepository(private val database: RoomDatabase, private val sour
         insertOpened(id, station.id, owner, userId, openingFloat, movement)
     }
 
-    /** The session row and its opening-float movement in the cache. */
+    /**
+     * The session row and its opening-float movement in the cache. The back end's row may be in
+     * already (the Realtime echo's pull of till_session can land first): it stays, and the movement still goes in.
+     */
     private suspend fun insertOpened(id: TillSessionId, station: TillStationId, owner: UserId?, userId: UserId, openingFloat: Money,
         movement: TillMovementId = TillMovementId()) {
         val now = Clock.System.now()
         execute(
-            "INSERT INTO `till_session` (`id`, `account_id`, `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at`) VALUES (?, ?, ?, ?, ?, ?, ?)",
+            "INSERT OR IGNORE INTO `till_session` (`id`, `account_id`, `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at`) VALUES (?, ?, ?, ?, ?, ?, ?)",
             id.uuid.toString(), accountId.uuid.toString(), station.uuid.toString(), owner?.uuid?.toString(), userId.uuid.toString(), openingFloat.rawValue, now.toString(),
         )
         movements.insert(TillMovementRow(movement, accountId, id, userId, TillMovementType.OPENING_FLOAT, openingFloat, null, null, now))
