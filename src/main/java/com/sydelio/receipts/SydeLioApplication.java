@@ -38,11 +38,11 @@ public class SydeLioApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The receipt renderer's type faces (ReceiptLayout's fonts), from the app's assets.
-        ReceiptLayout.robotoRegular = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Regular.ttf");
-        ReceiptLayout.robotoBold = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
-        ReceiptLayout.robotoMonoRegular = Typeface.createFromAsset(getAssets(), "fonts/RobotoMono-Regular.ttf");
-        ReceiptLayout.robotoMonoBold = Typeface.createFromAsset(getAssets(), "fonts/RobotoMono-Bold.ttf");
+        // The receipt renderer's type faces (ReceiptLayout's fonts): the system's Roboto (sans-serif) and monospace.
+        ReceiptLayout.robotoRegular = Typeface.create("sans-serif", Typeface.NORMAL);
+        ReceiptLayout.robotoBold = Typeface.create("sans-serif", Typeface.BOLD);
+        ReceiptLayout.robotoMonoRegular = Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL);
+        ReceiptLayout.robotoMonoBold = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD);
         this.appGraph = new EnrollmentHost(this, readConfig());
         // The screens' Koin lookups (koinViewModel, the Koin scope local) need a started Koin with
         // this application as its Android context.
