@@ -32,7 +32,8 @@ final class AccountEditorReference extends FunctionReferenceImpl implements Sing
         if ("saveUser".equals(getName())) {
             viewModel.saveUser((UserState) argument);
         } else {
-            viewModel.saveSignature((kotlinx.io.files.Path) argument);
+            // Block 6 hands on the okio path (FilePath) it wrote.
+            viewModel.saveSignature(kotlinx.io.files.PathsJvmKt.Path(argument.toString()));
         }
         return Unit.INSTANCE;
     }

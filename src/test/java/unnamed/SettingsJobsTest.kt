@@ -1,5 +1,12 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.BackEndTestApplication
@@ -18,6 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The settings' own screens from the program's start, with the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,9 +138,10 @@ class SettingsJobsTest {
     /**
      * Job 49: the admin opens a user's settings from the users, saves the name and weighmaster
      * licence to the back end, then registers a card tapped on the reader and removes it again (confirmed),
-     * and opens the signature editor and leaves it.
+     * and draws and saves a signature.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing, so that the saved signature holds the stroke's pixels
     fun aUsersSettingsSaveTheNameAndLicenceAndItsCard() {
         val app = AppScreens(admin = true, backEnd = backEnd)
         val id = app.user.supabaseUserId.uuid.toString()
@@ -159,11 +171,38 @@ class SettingsJobsTest {
         app.click("Remove")
         app.waitFor { "Remove card" !in it && "Not set" in it }
         assertEquals(null, app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
-        // The signature row opens the signature editor (its pad, Clear and Save wait for a stroke); Cancel returns to the form.
+        // The signature row opens the signature editor: a stroke dragged across its pad (above its buttons) and saved
+        // is a drawn JPEG under the data folder's signatures/, the user's signature picture; the form shows it saved.
         app.click("Edit signature")
         app.waitFor("Save signature")
-        app.click("Cancel")
-        app.waitFor("Weighmaster licence")
+        val editor = windowViews(app.controller.get()).first { "Save signature" in app.texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val clear = app.nodes(editor.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.OnClick in it.config && "Clear signature" in app.texts(it) && it.boundsInRoot.width > 0 }.boundsInRoot
+        drag(editor, clear.left - 80, clear.right + 200, clear.top - clear.height)
+        app.click("Save signature")
+        app.waitFor("Signature (saved)")
+        val saved = File(app.graph.config.dataPath.toString(), "signatures").listFiles()!!.single()
+        val image = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> Color.red(image.getPixel(x, y)) < 128 } })
+        val stored = runBlocking {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT local_path FROM picture WHERE entity_id = ? AND label = 'signature'").use { it.bindText(1, id); it.step(); it.getText(0) }
+            }
+        }
+        assertEquals(saved.canonicalPath, stored)
         app.close()
+    }
+
+    /** A finger dragged across [view] from [x0] to [x1] at height [y], the main looper turned after each move. */
+    private fun drag(view: View, x0: Float, x1: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val finger = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
+            val at = MotionEvent.PointerCoords().apply { x = x0 + (x1 - x0) * minOf(step, 10) / 10; this.y = y; pressure = 1f; size = 1f }
+            val event = MotionEvent.obtain(down, down + step * 16L, action, 1, arrayOf(finger), arrayOf(at), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
     }
 }
