@@ -126,11 +126,14 @@ class CameraRepositoryImpl(
 
     /** The camera [purpose] takes its pictures with: its setting (the CameraId's JSON), none when unset. */
     suspend fun cameraFor(purpose: com.sydelio.core.model.CameraPurpose): com.sydelio.core.model.CameraId =
-        settingsRepository.observeSetting(purpose.key).firstOrNull()?.let { text ->
-            runCatching { settingsRepository.json.value.decodeFromString(com.sydelio.core.model.CameraId.serializer(), text) }.getOrNull()
-        } ?: com.sydelio.core.model.DisabledCameraId
+        settingsRepository.cameraIdOf(settingsRepository.observeSetting(purpose.key).firstOrNull())
 
     companion object {
         @JvmField val CREDENTIALS_IN_URL_PATTERN = Regex("^([a-z][a-z0-9+.-]*://)[^/?#]*@", RegexOption.IGNORE_CASE)
     }
 }
+
+/** A camera setting's CameraId (its JSON), none when unset or unreadable. */
+fun SettingsRepository.cameraIdOf(text: String?): com.sydelio.core.model.CameraId =
+    text?.let { runCatching { json.value.decodeFromString(com.sydelio.core.model.CameraId.serializer(), it) }.getOrNull() }
+        ?: com.sydelio.core.model.DisabledCameraId

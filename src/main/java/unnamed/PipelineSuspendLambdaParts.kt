@@ -45,10 +45,7 @@ fun ArgumentMappedFlow(data: Flow<Preferences>, purpose: CameraPurpose, kind: By
 /** The setting's camera (kind 0): the CameraId its JSON names, none when unset or unreadable. */
 @Suppress("UNUSED_PARAMETER")
 fun OwnerMappedFlow(setting: Flow<String?>, preferences: SettingsRepository, kind: Byte): Flow<CameraId> =
-    setting.map { text ->
-        text?.let { runCatching { preferences.json.value.decodeFromString(CameraId.serializer(), it) }.getOrNull() }
-            ?: DisabledCameraId
-    }
+    setting.map { preferences.cameraIdOf(it) }
 
 /** The file path the signature block writes to: FilePath is okio's Path (FilePath.java is a copy of it). */
 typealias FilePath = okio.Path
