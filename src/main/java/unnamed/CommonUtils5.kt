@@ -6,6 +6,7 @@ package unnamed
 
 import android.hardware.camera2.CameraCharacteristics
 import android.view.ViewConfiguration
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.LayoutDirection
@@ -24,7 +25,7 @@ object CommonUtils5 {
 
     var counter: Int = 0
 
-    val fastSpring: ComposableBlock = ComposableBlock(-1039006277, false, ByteCodec(20))
+    val fastSpring: ComposableBlock = ComposableBlock(-1039006277, false, ContentLambdas(20))
 
     val mediumSpring: ComposableBlock = ComposableBlock(883393929, false, ContentLambdas(6))
 
@@ -68,6 +69,7 @@ object CommonUtils5 {
         return c in '0'..'9'
     }
 
+    @JvmStatic
     fun throwIllegalCharacter(c: Char) {
 
         val x = Integer.toHexString(c.code)
@@ -129,19 +131,13 @@ object CommonUtils5 {
 
     fun throwNestingTooDeep(limit: Int) {
 
-        throw AppException(
-            ShapeSpec.formatMessage(
+        throw JsonErrors.decodingException(
                 "Json input is too nested and may be impossible to parse without stack overflow.",
-                null,
                 TextConcat.join(
                     "Current nesting limit is ",
                     limit,
                     ". To adjust it, use 'maxNestingDepth' in 'Json {}' builder."
-                ),
-                null,
-                -1
-            ),
-            null
+                )
         )
     }
 
@@ -154,6 +150,7 @@ object CommonUtils5 {
      * Looks ahead from [start] and picks the encodation mode (0..5) with the lowest estimated cost,
      * given the mode [prev] currently in use.
      */
+    @JvmStatic
     fun scanPattern(sequence: CharSequence, start: Int, prev: Int): Int {
 
         var result: Int
@@ -415,13 +412,13 @@ object CommonUtils5 {
                         val list = metadata.data1.toList()
                         MetadataVersionValue(metadata.metadataVersion)
                         metadata.extraInt
-                        val facade = MultiFileFacadeMetadata()
+                        val facade = MultiFileFacadeMetadata(list, MetadataVersionValue(metadata.metadataVersion), metadata.extraInt)
                         facade.partClassNames = list
                         facade
                     }
                     5 -> MultiFilePartMetadata(metadata)
                     else -> {
-                        val unknown = SyntheticClassMetadata()
+                        val unknown = UnknownMetadata(metadata)
                         MetadataVersionValue(metadata.metadataVersion)
                         metadata.extraInt
                         unknown
@@ -538,7 +535,7 @@ object CommonUtils5 {
         BinaryWriter.writeInt(sink, (Crc32.update(Crc32.update(4294967295L, type.bytes), data) xor 0xffffffffL).toInt(), order)
     }
 
-    fun rewritePng(source: ByteSource, output: ByteCollector, handlerFactory: ChunkHandlerFactory) {
+    fun rewritePng(source: com.ashampoo.kim.input.ByteReader, output: ByteCollector, handlerFactory: ChunkHandlerFactory) {
 
         val header = ByteCollector()
         // The signature is checked before anything reaches output.
@@ -754,7 +751,7 @@ object CommonUtils5 {
                     effectiveDirty = dirty and 0x3f0000.inv()
                 }
                 if (trailingDefault != 0) {
-                    currentTrailing = ParsedMetadata.defaultContent
+                    currentTrailing = PickerComponents.defaultTrailing
                 }
             }
             impl.endDefaults()
@@ -768,7 +765,7 @@ object CommonUtils5 {
             }
             val expandedState = cachedExpanded as MutableValue
 
-            val policy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, NodeLambdas.startAlignment, impl, 0)
+            val policy = ColumnPolicies.rememberColumnPolicy(androidx.compose.foundation.layout.Arrangement.Top, NodeLambdas.startAlignment, impl, 0)
             val keyHash = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierSupport.materialize(impl, currentModifier)
@@ -853,7 +850,7 @@ object CommonUtils5 {
         // set, giving a masked value of 0x492.
         if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
 
-            val policy = ColumnPolicies.columnMeasurePolicy(ComposeHelpers.topArrangement, NodeLambdas.startAlignment, impl, 0)
+            val policy = ColumnPolicies.rememberColumnPolicy(androidx.compose.foundation.layout.Arrangement.Top, NodeLambdas.startAlignment, impl, 0)
             val keyHash = impl.compoundKeyHash.hashCode()
             val localMap = impl.currentCompositionLocalMap
             // The column is built on ModifierRoot.INSTANCE, not on the modifier argument, and that
@@ -893,11 +890,11 @@ object CommonUtils5 {
                 impl.startReplaceGroup(-2115452943)
                 val reason = state.reason
                 val message: String?
-                if (ComposeHelpers.areEqual(reason, PrimaryFailure.INSTANCE)) {
+                if (reason == PrimaryFailure.INSTANCE) {
                     impl.startReplaceGroup(-1592257644)
                     message = Strings.stringResource(StatusStrings.primaryMessage.value as StringRes, impl)
                     impl.endReplaceGroup()
-                } else if (ComposeHelpers.areEqual(reason, SecondaryFailure.INSTANCE)) {
+                } else if (reason == SecondaryFailure.INSTANCE) {
                     impl.startReplaceGroup(-1592253737)
                     message = Strings.stringResource(StatusStrings.secondaryMessage.value as StringRes, impl)
                     impl.endReplaceGroup()
@@ -924,7 +921,7 @@ object CommonUtils5 {
                 if (message != null) {
                     impl.startReplaceGroup(-2114936235)
                     // A 16-unit spacer separates the button from the error text.
-                    Spacers.spacer(impl, androidx.compose.foundation.layout.b.f(root, 16.0f))
+                    Spacers.spacer(impl, root.height(androidx.compose.ui.unit.Dp(16.0f)))
                     TextComponents.text(
                         Strings.formatStringResource(StatusStrings.errorFormat.value as StringRes, arrayOf<Any?>(message), impl),
                         null,
@@ -972,7 +969,7 @@ object CommonUtils5 {
 
     fun selectionChips(
         items: List<*>,
-        selection: SelectionState,
+        selection: ChipSelection,
         modifier: Modifier5,
         content: ComposableBlock,
         height: Float,
@@ -1018,10 +1015,10 @@ object CommonUtils5 {
                 // the heights, a rounded shape built from 16, the theme accent for both colours,
                 // and enabled set to true.
                 currentContent = PickerComponents.defaultChipContent
-                currentShape = ComposeHelpers.roundedShape(2, 16.0f)
+                currentShape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16.0f))
                 val themeLocal = ThemeLocals.LOCAL_THEME
-                currentColor = (impl.consume(themeLocal) as ThemeValues).colorScheme.primary
-                currentSecondaryColor = (impl.consume(themeLocal) as ThemeValues).colorScheme.primary
+                currentColor = (impl.consume(themeLocal) as ThemeValues).colorScheme.primary.value.toLong()
+                currentSecondaryColor = (impl.consume(themeLocal) as ThemeValues).colorScheme.primary.value.toLong()
                 effectiveDirty = dirty and 0xf03fffff.toInt()
                 currentHeight = 56.0f
                 currentEnabled = true
@@ -1107,7 +1104,7 @@ object CommonUtils5 {
 
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RestartLambda(23, changed, items, order, addedKeys, pendingKeys)
+            scope.updateBlock = TrackItemsRestart(23, changed, items, order, addedKeys, pendingKeys)
         }
     }
 
@@ -1140,7 +1137,7 @@ object CommonUtils5 {
             if (cached === ComposeSentinels.EMPTY) {
                 // The state starts as null and is remembered across passes.
                 val policy = NodeLambdas.structuralPolicy
-                val created = ObservableState(null, policy)
+                val created = androidx.compose.runtime.mutableStateOf<Any?>(null, policy)
                 impl.updateRememberedValue(created)
                 cached = created
             }
@@ -1148,9 +1145,9 @@ object CommonUtils5 {
             // Shifts defaultContent's slot from bits 7-9 down to bits 1-3, where rememberHolder
             // reads it; the holder wraps defaultContent, not content.
             val holder = rememberHolder(defaultContent, impl, (dirty shr 6) and 0xe)
-            ComposeHelpers.provideLocal(
+            LocalProviders.provide(
                 local.provides(holder),
-                LambdaFactory.rememberLambda(274270255, RestartLambda(modifier, state, content, holder), impl),
+                LambdaFactory.rememberLambda(274270255, ProvidedBoxContent(modifier, state, content, holder), impl),
                 impl,
                 56
             )
@@ -1164,31 +1161,14 @@ object CommonUtils5 {
         }
     }
 
-    fun deferredToCallback(tag : String, deferred : CompletableDeferred<Any?>) : WeakDelegatingFuture {
+    fun deferredToCallback(tag : String, deferred : CompletableDeferred<Any?>) : com.google.common.util.concurrent.ListenableFuture<Any> {
 
-        val ds = CallbackHolder()
-        ds.cancellation = Lazy2()
-
-        val hs = WeakDelegatingFuture(ds)
-        ds.future = hs
-        // The tag holds a class object until registration succeeds, and is replaced by the given
-        // tag only then.
-        ds.tag = FilterStringBuilder::class.java
-
-        try {
-
-            // If registration throws, the returned future fails with that exception instead of it
-            // escaping.
+        // CallbackToFutureAdapter.getFuture: the completer takes the deferred's outcome, and the
+        // tag names the future once registration succeeds; if registration throws, the returned
+        // future fails with that exception instead of it escaping.
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture<Any> { ds ->
             deferred.invokeOnCompletion(CompletionForwarder(ds, deferred, 21))
-
-            ds.tag = tag
-
-            return hs
-
-        } catch (e: Exception) {
-
-            hs.setException(e)
-            return hs
+            tag
         }
     }
 
@@ -1204,7 +1184,7 @@ object CommonUtils5 {
         return result != null
     }
 
-    fun rememberHolder(content: ComposableBlock, composer: ComposeScope, changed: Int): ContentHolder {
+    fun rememberHolder(content: ComposableBlock, composer: ComposeScope, changed: Int): ProvidedContentHolder {
 
         // The holder is rebuilt only on the first pass or when content changes according to its
         // slot in bits 1-3.
@@ -1213,10 +1193,10 @@ object CommonUtils5 {
         var cached = impl.rememberedValue()
         val empty = ComposeSentinels.EMPTY
         if (invalid || cached === empty) {
-            cached = ContentHolder(content)
+            cached = ProvidedContentHolder(content)
             impl.updateRememberedValue(cached)
         }
-        val holder = cached as ContentHolder
+        val holder = cached as ProvidedContentHolder
 
         val holderChanged = impl.changed(holder)
         var effect = impl.rememberedValue()
@@ -1229,6 +1209,7 @@ object CommonUtils5 {
         return holder
     }
 
+    @JvmStatic
     fun hasPermission(policy: AccessPolicy?, permission: Permission): Boolean {
         // A null policy denies every permission.
         return policy != null && policy.allows(permission)
@@ -1274,7 +1255,7 @@ object CommonUtils5 {
         val count = collected.count
         if (count != 0) {
             if (count != 1) {
-                return ChainedLookupScope(debugName, collected.toArray(arrayOfNulls<LookupScope>(0)) as Array<LookupScope>)
+                return ChainedLookupScope.Companion.create(debugName, *(collected.toArray(arrayOfNulls<LookupScope>(0)) as Array<LookupScope>))
             }
             return collected.get(0) as LookupScope
         }
@@ -1295,7 +1276,7 @@ object CommonUtils5 {
                 registry.put(name, existing)
             }
             entry = existing as NamedEntry
-            if (!ComposeHelpers.areEqual(entry.type, type)) {
+            if (entry.type != type) {
                 throw IllegalStateException("Check failed.")
             }
         }
@@ -1717,9 +1698,10 @@ object CommonUtils5 {
         )
     }
 
+    @JvmStatic
     fun extractResult(item: MeasuredItem): Any? {
         // A payload of any other type gives null.
-        return (item.payload() as? FetchResult)?.result
+        return (item.payload() as? androidx.compose.ui.layout.LayoutIdParentData)?.layoutId
     }
 
     fun getHandwritingGestureLineMargin(configuration : ViewConfiguration): Float {
