@@ -310,12 +310,15 @@ class ContentLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 typealias ContentLambdaGroup = ContentLambdas
 typealias ContentLambdaTable = ContentLambdas
 
-/** The text shown for an option of CommonUtils5.selectorField / selectionChips. */
-typealias ItemLabel = Function1<Any?, Any?>
+/**
+ * The text shown for an option of CommonUtils5.selectorField / selectionChips, worked out in
+ * composition: invoked with the option, the Composer and a changed word, it returns the label.
+ */
+typealias ItemLabel = Function3<Any?, Any?, Any?, Any?>
 
 /** The default option label: the option's string form (CommonUtils5.selectorField). */
-class DefaultItemLabel(@JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(option: Any?): Any? = option.toString()
+class DefaultItemLabel(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(option: Any?, composer: Any?, changed: Any?): Any? = option.toString()
 }
 
 /** An item with its key and its composable content (CommonUtils5.rememberItems / wrapItem). */

@@ -3,7 +3,10 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -11,18 +14,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
-import androidx.compose.material3.MenuAnchorType
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -34,33 +34,32 @@ import androidx.compose.ui.unit.dp
 /** The chips' spacing (RowLayouts.standard). */
 fun chipSpacing(): Arrangement.Horizontal = Arrangement.spacedBy(8.dp)
 
-/** material3's ExposedDropdownMenuBox around [content] (PickerComponents.dropdownBox). */
+/** The selector's box: a click on it opens or closes the menu (PickerComponents.dropdownBox). */
 @Composable
 fun dropdownBox(expanded: Boolean, onExpandedChange: (Any?) -> Any?, modifier: Modifier?, content: Function3<Any?, Any?, Any?, Any?>) {
-    ExposedDropdownMenuBox(expanded, { onExpandedChange(it) }, modifier ?: Modifier) {
+    Box((modifier ?: Modifier).clickable { onExpandedChange(!expanded) }) {
         content.invoke(this, currentComposer, 0)
     }
 }
 
-/** The selector's read-only field with its label and trailing content, and the options' menu (MenuContent). */
+/** The selector's label over the chosen option's label and the trailing content, and the options' menu (MenuContent). */
 @Composable
 fun selectorMenu(
-    scope: Any?, itemLabel: (Any?) -> Any?, value: Any?, enabled: Boolean, label: String, expanded: MutableState<Any?>,
+    scope: Any?, itemLabel: Function3<Any?, Any?, Any?, Any?>, value: Any?, enabled: Boolean, label: String, expanded: MutableState<Any?>,
     options: List<*>, trailing: ComposableLambda?, onSelect: (Any?) -> Any?,
 ) {
-    with(scope as ExposedDropdownMenuBoxScope) {
-        OutlinedTextField(
-            value = if (value == null) "" else itemLabel(value).toString(),
-            onValueChange = {},
-            modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable, enabled),
-            enabled = enabled,
-            readOnly = true,
-            label = { Text(label) },
-            trailingIcon = if (trailing == null) null else ({ trailing.invoke(currentComposer, 0) }),
-        )
-        ExposedDropdownMenu(expanded.value == true, { expanded.value = false }) {
+    Column(Modifier.padding(vertical = 4.dp)) {
+        Text(label, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(if (value == null) "" else itemLabel.invoke(value, currentComposer, 0).toString(),
+                color = if (enabled) Color.Unspecified else MaterialTheme.colorScheme.onSurfaceVariant)
+            trailing?.invoke(currentComposer, 0)
+        }
+    }
+    if (expanded.value == true) {
+        Column {
             for (option in options) {
-                DropdownMenuItem(text = { Text(itemLabel(option).toString()) }, onClick = {
+                DropdownMenuItem(text = { Text(itemLabel.invoke(option, currentComposer, 0).toString()) }, onClick = {
                     expanded.value = false
                     onSelect(option)
                 })
@@ -72,7 +71,7 @@ fun selectorMenu(
 /** The dropdown arrow (PickerComponents.defaultTrailing). */
 @Composable
 fun dropdownArrow() {
-    ExposedDropdownMenuDefaults.TrailingIcon(false)
+    Text(" ▾")
 }
 
 /** The status button's label (ButtonContent): a progress indicator while loading, else Retry. */
@@ -92,14 +91,14 @@ fun plainText(text: String, color: Any?) {
 fun chipRow(
     items: List<*>, selection: ChipSelection, modifier: Modifier, content: ComposableLambda?, height: Float, itemHeight: Float,
     shape: Shape, color: Long, secondaryColor: Long, chipContent: Function3<Any?, Any?, Any?, Any?>, arrangement: Any?, enabled: Boolean,
-    itemLabel: (Any?) -> Any?,
+    itemLabel: Function3<Any?, Any?, Any?, Any?>,
 ) {
     Row(modifier.height(height.dp).horizontalScroll(rememberScrollState()), horizontalArrangement = arrangement as Arrangement.Horizontal) {
         for (item in items) {
             FilterChip(
                 selected = selection.isSelected(item),
                 onClick = { selection.toggle(item) },
-                label = { chipContent.invoke(itemLabel(item), currentComposer, 0) },
+                label = { chipContent.invoke(itemLabel.invoke(item, currentComposer, 0), currentComposer, 0) },
                 enabled = enabled,
                 leadingIcon = if (content == null) null else ({ content.invoke(currentComposer, 0) }),
                 shape = shape,
