@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class CameraRepositoryImpl(
     private val cameraApi: CameraConfig2,
     private val localCameraDataSource: AppContext,
-    private val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     private val dispatcherProvider: SnapshotContext
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CameraViewModel(
-    private val cameraRepository: CameraRepositoryImpl,
+    internal val cameraRepository: CameraRepositoryImpl,
     private val sessionStore: AccountOptions,
     private val networkMonitor: SizedFileReader,
     private val scope: CoroutineScope,
@@ -20,7 +20,7 @@ class CameraViewModel(
     /**
      * Disabled until the repository lookup in init replaces it.
      */
-    private val _state = MutableStateFlow(CameraState(DisabledCameraId))
+    internal val _state = MutableStateFlow(CameraState(DisabledCameraId))
     val state: StateFlow<CameraState> = _state.asStateFlow()
 
     init {

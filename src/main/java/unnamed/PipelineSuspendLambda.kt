@@ -299,7 +299,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 } else {
                     result.getOrThrow()
                     coroutineScope = thirdValue as CameraSelector
-                    flow = coroutineScope.state
+                    flow = coroutineScope._state
                     cameraPurpose = fifthValue as CameraPurpose
                 }
                 while (true) {

@@ -6,12 +6,10 @@ import androidx.compose.material3.SnackbarResult
 import androidx.datastore.preferences.core.Preferences
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
-import com.sydelio.core.model.DisabledCameraId
 import com.sydelio.ui.common.util.SnackbarMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import okio.FileSystem
@@ -28,14 +26,13 @@ import kotlin.uuid.Uuid
 typealias CameraSelectionState = CameraState
 
 /**
- * Block 0's selector: the camera chosen for a purpose ([state], none until it is read) and where
- * it is read: the device's settings, whose store the selector reads itself ([repository]). Block 0
- * is another form of CameraViewModel's init (its private state and repository hold the same).
+ * Block 0's selector is the camera view model: block 0 is another form of its init, which reads
+ * the purpose's camera from the device's settings (its repository's preferences) into its state.
  */
-class CameraSelector(val preferences: SettingsRepository) {
-    val state: MutableStateFlow<CameraSelectionState> = MutableStateFlow(CameraSelectionState(DisabledCameraId))
-    val repository: CameraSelector get() = this
-}
+typealias CameraSelector = CameraViewModel
+
+val CameraViewModel.repository: CameraRepositoryImpl get() = cameraRepository
+val CameraRepositoryImpl.preferences: SettingsRepository get() = settingsRepository
 
 /** Block 0's read of the settings (kind 12): the purpose's camera setting, its CameraId's JSON. */
 @Suppress("UNUSED_PARAMETER")
