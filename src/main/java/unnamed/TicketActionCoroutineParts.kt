@@ -1,7 +1,6 @@
 package unnamed
 
 import com.sydelio.core.model.TicketStatus
-import com.sydelio.core.model.weight.UnitOfMeasure
 import kotlinx.coroutines.flow.first
 import com.sydelio.ui.common.util.SnackbarMessage
 import kotlinx.coroutines.CoroutineScope
@@ -64,12 +63,14 @@ var TicketViewModel.serviceInfoLoaded: Boolean
     get() = isBusy
     set(value) { isBusy = value }
 
-/** The account's unit of measure, for an added item's pricing unit (kind 2). */
-class LoadedAccount(val defaultUnitOfMeasure: UnitOfMeasure)
-
-/** The account row of the cache, or null (nothing added) when it isn't there. */
-suspend fun loadAccount(database: androidx.room3.RoomDatabase, accountId: RecordId, messages: TicketMessages): LoadedAccount? =
-    database.accountUnit(com.sydelio.core.model.AccountId(accountId))?.let { LoadedAccount(it) }
+/**
+ * The account as the cache's account DAO reads it (LoadAccountById: a unit the enum doesn't know
+ * throws, as Room's converter does), or null (nothing added) when the cache holds no such row.
+ * Kind 2 and the ticket screen's Add item take the added item's pricing unit from it.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+suspend fun loadAccount(database: androidx.room3.RoomDatabase, accountId: RecordId, messages: TicketMessages): com.sydelio.core.model.Account? =
+    androidx.room3.util.performSuspending(database, true, false, LoadAccountById((database as com.sydelio.data.database.cache.CacheDatabase).accountDao(), accountId, null, 0) as suspend (androidx.sqlite.SQLiteConnection) -> AccountRow?)?.toAccount()
 
 object TicketAmountCalculator {
     fun isOpenHeldOrClosed(ticket: PopulatedTicket?): Boolean = ticket.isOpenHeldOrClosed()

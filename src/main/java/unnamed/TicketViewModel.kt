@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Price
 import com.sydelio.core.model.AuditReason
 import com.sydelio.core.model.DeviceId
@@ -239,12 +238,7 @@ class TicketViewModel(
      * queues its CreateItem, then the item editor opens on it (TicketActionCoroutine's kind 2).
      */
     fun addItem() = runTicketAction {
-        val unit = performSuspending(tickets.api.database, true, false) { connection ->
-            connection.prepare("SELECT unit FROM account WHERE id = ?").use { s ->
-                s.bindText(1, registerId.toString())
-                if (s.step()) AccountConfig.unitFromString(s.getText(0)) else null
-            }
-        } ?: return@runTicketAction
+        val unit = loadAccount(tickets.api.database, registerId, backStackObserver)?.defaultUnitOfMeasure ?: return@runTicketAction
         val pricingUnit = com.sydelio.core.model.weight.PricingUnit.entries.first { it.unitOfMeasure == unit && it.multiplier == 1 }
         val cache = tickets.api.database as com.sydelio.data.database.cache.CacheDatabase
         val items = ItemCacheStore(cache.scrapDao(), tickets.ticketBus, cache)
