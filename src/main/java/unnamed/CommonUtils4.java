@@ -15,6 +15,12 @@ import com.sydelio.core.model.till.TillMovementType;
 import com.ashampoo.kim.common.ByteOrder;
 
 import io.github.vinceglb.filekit.PlatformFile;
+import com.ashampoo.kim.common.ByteArrayExtensionsKt;
+import com.ashampoo.kim.common.ByteConversionsKt;
+import com.ashampoo.kim.common.ImageReadException;
+import com.ashampoo.kim.input.ByteReader;
+import com.ashampoo.kim.input.ByteReaderExtensionsKt;
+import com.ashampoo.kim.output.ByteWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -34,7 +40,63 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import org.intellij.markdown.IElementType;
+import org.intellij.markdown.MarkdownParsingException;
+import org.intellij.markdown.MarkdownTokenTypes;
+import org.intellij.markdown.ast.ASTNode;
+import org.intellij.markdown.parser.LookaheadText;
+import org.intellij.markdown.parser.constraints.MarkdownConstraints;
+import com.juul.kable.KableInitializerKt;
+import com.juul.kable.UnmetRequirementException;
+import com.juul.kable.UnmetRequirementReason;
+import io.github.jan.supabase.SupabaseClient;
+import io.github.jan.supabase.functions.Functions;
+import kotlin.jvm.internal.ReflectionFactory;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import okio.Buffer;
+import okio.ByteString;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.full.KClassifiers;
+import kotlin.reflect.jvm.internal.KClassImpl;
+import kotlin.reflect.jvm.internal.KTypeParameterImpl;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.LazyTypeParameterReference;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.reflect.jvm.internal.types.DescriptorKType;
+import com.fasterxml.jackson.databind.introspect.AnnotationCollector;
+import com.fasterxml.jackson.databind.introspect.AnnotationMap;
+import com.fasterxml.jackson.databind.util.Annotations;
+import kotlinx.serialization.SerializationException;
 import kotlin.reflect.KVariance;
+
+
+
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -42,11 +104,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 
 public abstract class CommonUtils4 {
-    public static final EmptyAnnotations EMPTY_ANNOTATIONS = new EmptyAnnotations();
+    public static final Annotations EMPTY_ANNOTATIONS = AnnotationCollector.emptyAnnotations();
     public static final ComposableLambdaImpl BODY_CONTENT_5;
     public static final ComposableLambdaImpl SLOT_CONTENT_8;
     public static final ComposableLambdaImpl SLOT_CONTENT_9;
@@ -82,7 +146,7 @@ public abstract class CommonUtils4 {
      * Copies chunks of at most 8192 bytes until the source returns an empty chunk, which is taken
      * as the end of the data.
      */
-    public static final void copyStream(ByteSource source, ByteSink sink) {
+    public static final void copyStream(ByteReader source, ByteWriter sink) {
         while (true) {
             byte[] chunk = source.readBytes(8192);
             if (chunk.length == 0) {
@@ -97,94 +161,94 @@ public abstract class CommonUtils4 {
      * Builds a type from a classifier and argument projections. When readOnlyClass is given, the
      * classifier must be a mutable collection class and is swapped for its read-only counterpart.
      */
-    public static final ReflectedType createType(ClassifierRef classifier, List list, boolean nullable, KotlinClassRef readOnlyClass) {
+    public static final DescriptorKType createType(KClassifier classifier, List list, boolean nullable, KClass readOnlyClass) {
         Object projection;
         classifier.getClass();
         list.getClass();
-        ClassifierDesc descriptor;
-        if (classifier instanceof ClassRef) {
-            descriptor = ((ClassRef) classifier).getDescriptor();
+        ClassifierDescriptor descriptor;
+        if (classifier instanceof KClassImpl) {
+            descriptor = ((KClassImpl) classifier).getDescriptor();
             if (readOnlyClass != null) {
-                UnsafeFqName fqName = DescriptorNames.unsafeFqNameOf(descriptor);
-                String prefix = ReadOnlyCollectionMap.PREFIX;
-                ClassIdentifier readOnlyId = (ClassIdentifier) ReadOnlyCollectionMap.mutableToReadOnly.get(fqName);
+                FqNameUnsafe fqName = DescriptorUtils.getFqName(descriptor);
+                JavaToKotlinClassMap prefix = JavaToKotlinClassMap.INSTANCE;
+                FqName readOnlyId = prefix.mutableToReadOnly(fqName);
                 if (readOnlyId == null) {
-                    Preconditions.illegalArgument("Given class ", descriptor, " is not a read-only collection");
+                    Preconditions.failIllegalArgument("Given class " + descriptor + " is not a read-only collection");
                     return null;
                 }
-                descriptor = DescriptorModules.builtInsOf(descriptor).getBuiltInClass(readOnlyId);
+                descriptor = DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(readOnlyId);
             }
-        } else if (classifier instanceof TypeParameterRef) {
-            descriptor = ((TypeParameterRef) classifier).descriptor;
+        } else if (classifier instanceof KTypeParameterImpl) {
+            descriptor = ((KTypeParameterImpl) classifier).getDescriptor();
             if (descriptor == null) {
-                Preconditions.illegalStateFor((TypeParameterRef) classifier, "Descriptor-less type parameter: ");
+                Preconditions.failIllegalState("Descriptor-less type parameter: " + classifier);
                 return null;
             }
         } else {
-            if (!(classifier instanceof LazyClassifierRef)) {
-                throw new ReflectionInternalError("Cannot create type for an unsupported classifier: " + classifier + " (" + classifier.getClass() + ")", 0);
+            if (!(classifier instanceof LazyTypeParameterReference)) {
+                throw new KotlinReflectionInternalError("Cannot create type for an unsupported classifier: " + classifier + " (" + classifier.getClass() + ")");
             }
             // A lazy classifier is resolved, and the call repeats with the same arguments.
-            return createType((ResolvedClassifierRef) ((LazyClassifierRef) classifier).delegate.getValue(), list, nullable, readOnlyClass);
+            return createType((KClassifier) ((LazyTypeParameterReference) classifier).getUnwrapped$kotlin_reflection(), list, nullable, readOnlyClass);
         }
         // Checked first so that parameters.get(i) below stays in range.
-        MixedSupport.checkArgumentCount(descriptor.getTypeConstructor().getParameters().size(), list.size());
-        Object companion = ReflectedType.COMPANION;
-        TypeCtor typeConstructor = descriptor.getTypeConstructor();
+        KClassifiers.checkArgumentsSize(descriptor.getTypeConstructor().getParameters().size(), list.size());
+        Object companion = KotlinTypeFactory.INSTANCE;
+        TypeConstructor typeConstructor = descriptor.getTypeConstructor();
         typeConstructor.getClass();
-        List<TypeParamDesc> parameters = typeConstructor.getParameters();
+        List<TypeParameterDescriptor> parameters = typeConstructor.getParameters();
         parameters.getClass();
-        TypeAttrs attributes = TypeAttrs.EMPTY;
-        ArrayList arguments = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+        TypeAttributes attributes = TypeAttributes.Companion.getEmpty();
+        ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
         Iterator it = list.iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
-                return new ReflectedType(TypeFactory.simpleType(attributes, typeConstructor, arguments, nullable), null);
+                return new DescriptorKType(KotlinTypeFactory.simpleType(attributes, typeConstructor, arguments, nullable), null);
             }
             Object next = it.next();
             int i2 = i + 1;
             // The index turns negative only after int overflow, which is reported as an error.
             if (i < 0) {
-                CollectionsAndModifiers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            TypeProjectionRef typeProjection = (TypeProjectionRef) next;
-            ReflectedType reflectedType = (ReflectedType) typeProjection.type;
-            TypeModel argumentType = reflectedType != null ? reflectedType.type : null;
-            KVariance kVariance = typeProjection.variance;
+            KTypeProjection typeProjection = (KTypeProjection) next;
+            DescriptorKType reflectedType = (DescriptorKType) typeProjection.getType();
+            KotlinType argumentType = reflectedType != null ? reflectedType.getType() : null;
+            KVariance kVariance = typeProjection.getVariance();
             // A null variance means a star projection, built from the type parameter at the same
             // index. Case 1 maps to invariant, 2 to in and 3 to out, and each of these needs a
             // non-null argument type.
-            int variance = kVariance == null ? -1 : VarianceMappings.$SwitchMap$kotlin$reflect$KVariance[kVariance.ordinal()];
+            int variance = kVariance == null ? -1 : kVariance.ordinal() + 1;
             if (variance == -1) {
                 Object parameter = parameters.get(i);
                 parameter.getClass();
-                projection = new ProjectionImpl((TypeParamDesc) parameter);
+                projection = new StarProjectionImpl((TypeParameterDescriptor) parameter);
             } else if (variance != 1) {
                 if (variance != 2) {
                     if (variance != 3) {
-                        Failures.noWhenBranchMatched();
+                        CoroutineErrors.noWhenBranchMatched();
                         return null;
                     }
-                    projection = new ProjectionImpl(Objects.requireNonNull(argumentType), Variance.OUT_VARIANCE);
+                    projection = new TypeProjectionImpl(Variance.OUT_VARIANCE, Objects.requireNonNull(argumentType));
                 } else {
-                    projection = new ProjectionImpl(Objects.requireNonNull(argumentType), Variance.IN_VARIANCE);
+                    projection = new TypeProjectionImpl(Variance.IN_VARIANCE, Objects.requireNonNull(argumentType));
                 }
             } else {
-                projection = new ProjectionImpl(Objects.requireNonNull(argumentType), Variance.INVARIANT);
+                projection = new TypeProjectionImpl(Variance.INVARIANT, Objects.requireNonNull(argumentType));
             }
             arguments.add(projection);
             i = i2;
         }
     }
 
-    public static final CharSequence subSequenceFrom(LineConstraints constraints, CharSequence charSequence) {
+    public static final CharSequence subSequenceFrom(MarkdownConstraints constraints, CharSequence charSequence) {
         constraints.getClass();
         charSequence.getClass();
         // A line shorter than charsEaten gives an empty sequence instead of an out-of-range call.
         // Example: charsEaten 3 on "ab" gives "", and on "abcd" gives "d".
-        return charSequence.length() < constraints.charsEaten ? "" : charSequence.subSequence(constraints.charsEaten, charSequence.length());
+        return charSequence.length() < constraints.getCharsEaten() ? "" : charSequence.subSequence(constraints.getCharsEaten(), charSequence.length());
     }
 
     public static final boolean isZero(int i) {
@@ -195,10 +259,10 @@ public abstract class CommonUtils4 {
         return i == i2;
     }
 
-    public static final boolean isFullMatch(LineConstraints constraints, LineConstraints other) {
+    public static final boolean isFullMatch(MarkdownConstraints constraints, MarkdownConstraints other) {
         constraints.getClass();
         other.getClass();
-        return constraints.startsWith(other) && !constraints.containsListMarkers(other.types.length);
+        return constraints.startsWith(other) && !constraints.containsListMarkers(other.getTypes().length);
     }
 
     /**
@@ -206,64 +270,64 @@ public abstract class CommonUtils4 {
      * reported as an illegal state instead of returning null.
      */
     public static final BluetoothAdapter getBluetoothAdapter() {
-        Context context = CoreOps.applicationContext;
+        Context context = KableInitializerKt.getApplicationContext();
         if (context == null) {
-            CoreOps.throwUninitialized("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             throw null;
         }
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(BluetoothManager.class);
         if (bluetoothManager == null) {
-            Preconditions.illegalState("BluetoothManager is not a supported system service.");
+            Preconditions.failIllegalState("BluetoothManager is not a supported system service.");
             return null;
         }
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
         if (adapter != null) {
             return adapter;
         }
-        Preconditions.illegalState("Bluetooth not supported");
+        Preconditions.failIllegalState("Bluetooth not supported");
         return null;
     }
 
-    public static final int minLength(LineConstraints constraints, CharSequence charSequence) {
+    public static final int minLength(MarkdownConstraints constraints, CharSequence charSequence) {
         constraints.getClass();
         charSequence.getClass();
         // Clamps charsEaten to the line length so the result can serve as an index into the line.
-        return Math.min(constraints.charsEaten, charSequence.length());
+        return Math.min(constraints.getCharsEaten(), charSequence.length());
     }
 
     public static final String[] toStringArray(StringCollectionSource source) {
         source.getClass();
         // source must be a StringListHolder; any other implementation fails the cast.
-        return (String[]) ((Collection) ((StringListHolder) source).items).toArray(new String[0]);
+        return (String[]) ((StringListHolder) source).items.toArray(new String[0]);
     }
 
-    public static final FunctionsPluginRef getFunctionsPlugin(SupabaseClientHandle client) {
+    public static final Functions getFunctionsPlugin(SupabaseClient client) {
         // A plugin under the "functions" key that has another type is treated as not installed.
-        Object plugin = ((SupabaseClientInternal) client).pluginManager.installedPlugins.get("functions");
-        FunctionsPluginRef functions = plugin instanceof FunctionsPluginRef ? (FunctionsPluginRef) plugin : null;
+        Object plugin = client.getPluginManager().getInstalledPlugins().get("functions");
+        Functions functions = plugin instanceof Functions ? (Functions) plugin : null;
         if (functions != null) {
             return functions;
         }
-        ClassReflection reflection = ReflectionHolder.FACTORY;
-        Requirements.failWithMessage("Plugin functions not installed or not of type ", reflection.getOrCreateKotlinClass(FunctionsPluginRef.class).getSimpleName(), ". Consider installing ",
-                reflection.getOrCreateKotlinClass(FunctionsPluginRef.class).getSimpleName(), " within your SupabaseClientBuilder");
+        ReflectionFactory reflection = new ReflectionFactory();
+        CoroutineErrors.failWith("Plugin functions not installed or not of type ", reflection.getOrCreateKotlinClass(Functions.class).getSimpleName(), ". Consider installing ",
+                reflection.getOrCreateKotlinClass(Functions.class).getSimpleName(), " within your SupabaseClientBuilder");
         return null;
     }
 
     // True when two or more line breaks separate content children that come after earlier content.
-    public static boolean hasMultiplePlacements(AstNode node) {
+    public static boolean hasMultiplePlacements(ASTNode node) {
         Iterator it = node.getChildren().iterator();
         int eolCount = 0;
         boolean seenContent = false;
         while (it.hasNext()) {
-            ElementType type = ((AstNode) it.next()).type;
-            if (CoreOps.areEqual(type, MarkdownTokens.EOL)) {
+            IElementType type = ((ASTNode) it.next()).getType();
+            if (Intrinsics.areEqual(type, MarkdownTokenTypes.EOL)) {
                 eolCount++;
             } else {
                 // Whitespace, bullets, list numbers and indents neither count as content nor reset
                 // the line-break count.
-                boolean skipped = CoreOps.areEqual(type, MarkdownTokens.WHITE_SPACE) || CoreOps.areEqual(type, MarkdownTokens.LIST_BULLET)
-                        || CoreOps.areEqual(type, MarkdownTokens.LIST_NUMBER) || CoreOps.areEqual(type, MarkdownTokens.INDENT);
+                boolean skipped = Intrinsics.areEqual(type, MarkdownTokenTypes.WHITE_SPACE) || Intrinsics.areEqual(type, MarkdownTokenTypes.LIST_BULLET)
+                        || Intrinsics.areEqual(type, MarkdownTokenTypes.LIST_NUMBER) || Intrinsics.areEqual(type, CommonUtils4Parts.MARKDOWN_INDENT);
                 if (!skipped) {
                     if (seenContent && eolCount > 1) {
                         return true;
@@ -278,9 +342,9 @@ public abstract class CommonUtils4 {
         return false;
     }
 
-    public static final ArrayCollection wrapArray(Object[] objects) {
+    public static final Collection wrapArray(Object[] objects) {
         objects.getClass();
-        return new ArrayCollection(objects);
+        return ArraysKt.asList(objects);
     }
 
     /**
@@ -295,7 +359,7 @@ public abstract class CommonUtils4 {
             // read returns -1 at end of stream. Reaching it before i bytes fails with the
             // requested count in the message.
             if (read < 0) {
-                Preconditions.illegalState(NumberMessages.withNumber(i, "Not enough bytes to read: "));
+                Preconditions.failIllegalState("Not enough bytes to read: " + i);
                 return null;
             }
             offset += read;
@@ -303,16 +367,16 @@ public abstract class CommonUtils4 {
         return buffer;
     }
 
-    public static final int readShort(ByteSource source, String name, ByteOrder byteOrder) {
+    public static final int readShort(ByteReader source, String name, ByteOrder byteOrder) {
         source.getClass();
         byteOrder.getClass();
-        return ByteConversions.toUInt16(readExact(source, name, 2), 0, byteOrder);
+        return ByteConversionsKt.toUInt16(readExact(source, name, 2), 0, byteOrder);
     }
 
-    public static final int readInt(ByteSource source, String name, ByteOrder byteOrder) {
+    public static final int readInt(ByteReader source, String name, ByteOrder byteOrder) {
         source.getClass();
         byteOrder.getClass();
-        return ByteConversions.toInt32(readExact(source, name, 4), 0, byteOrder);
+        return ByteConversionsKt.toInt(readExact(source, name, 4), 0, byteOrder);
     }
 
     /**
@@ -329,12 +393,12 @@ public abstract class CommonUtils4 {
             }
             byte value = read.byteValue();
             if (value != expected[i]) {
-                throw new ImageReadError("Byte " + i + " is different by reading " + name + ": " + ByteFormatting.toHex(value), null);
+                throw new ImageReadException("Byte " + i + " is different by reading " + name + ": " + ByteArrayExtensionsKt.toHex(value), null);
             }
         }
     }
 
-    public static final byte readByteOrFail(ByteSource source, String name) {
+    public static final byte readByteOrFail(ByteReader source, String name) {
         Byte read = source.readByte();
         byte value = 0;
         if (read != null) {
@@ -348,7 +412,7 @@ public abstract class CommonUtils4 {
      * Returns 0..255, or -1 at end of data. The mask keeps bytes above 127 positive, so byte -1
      * gives 255.
      */
-    public static final int readUnsignedByte(ByteSource source) {
+    public static final int readUnsignedByte(ByteReader source) {
         source.getClass();
         Byte read = source.readByte();
         return read != null ? read.byteValue() & 255 : -1;
@@ -358,18 +422,17 @@ public abstract class CommonUtils4 {
      * Returns exactly i bytes. A negative length fails before anything is read, and a short read
      * fails with both counts in the message.
      */
-    public static final byte[] readExact(ByteSource source, String name, int i) {
+    public static final byte[] readExact(ByteReader source, String name, int i) {
         source.getClass();
         if (i < 0) {
-            Failures.invalidLength("Couldn't read ", name, ", invalid length: ", i);
+            ReadFailures.fail("Couldn't read " + name + ", invalid length: " + i, null);
             return null;
         }
         byte[] bytes = source.readBytes(i);
         if (bytes.length == i) {
             return bytes;
         }
-        ReadFailures.fail(StringBuilding.appendAndBuild(bytes.length, ".",
-                new StringBuilder("Couldn't read ").append(i).append(" bytes for ").append(name).append(". Got only ")), null);
+        ReadFailures.fail(new StringBuilder("Couldn't read ").append(i).append(" bytes for ").append(name).append(". Got only ").append(bytes.length).append(".").toString(), null);
         return null;
     }
 
@@ -443,7 +506,7 @@ public abstract class CommonUtils4 {
      * Reads an unsigned value of 1, 2, 4 or 8 bytes, and fails for any other count. Only the
      * 8-byte case can come back negative.
      */
-    public static final long readValue(ByteInput input, String name, int i, ByteOrder byteOrder) {
+    public static final long readValue(ByteReader input, String name, int i, ByteOrder byteOrder) {
         byteOrder.getClass();
         if (i == 1) {
             Byte read = input.readByte();
@@ -461,7 +524,7 @@ public abstract class CommonUtils4 {
             return readInt(input, name, byteOrder) & 4294967295L;
         }
         if (i == 8) {
-            return ByteConversions.toInt64(readExact(input, name, 8), 0, 8, byteOrder);
+            return ByteReaderExtensionsKt.read8BytesAsLong(input, name, byteOrder);
         }
         ReadFailures.illegalByteCount(i, "Illegal byteCount specified: ");
         return 0L;
@@ -478,7 +541,7 @@ public abstract class CommonUtils4 {
         Integer maxFiles = (Integer) limitState.getValue();
         ResetPickerLambda reset = new ResetPickerLambda(typeState, limitState, modeState);
         StateSetterLambda setResult = new StateSetterLambda(resultState, (byte) 27);
-        if (CoreOps.areEqual(currentMode, mode) && pickerType != null) {
+        if (Intrinsics.areEqual(currentMode, mode) && pickerType != null) {
             reset.invoke();
             Object files = null;
             PickerIdle idle = PickerIdle.INSTANCE;
@@ -487,7 +550,7 @@ public abstract class CommonUtils4 {
             // then Completed. Example: files a and b give Started(2), Progress([a], 2),
             // Progress([a, b], 2), Completed([a, b]). A null or empty list gives a single Idle.
             if (list != null && !list.isEmpty()) {
-                ListBuilder builder = new ListBuilder();
+                List builder = CollectionsKt.createListBuilder();
                 builder.add(new PickerStarted(list.size()));
                 Iterator iterator = list.iterator();
                 int count = 0;
@@ -497,16 +560,17 @@ public abstract class CommonUtils4 {
                     builder.add(new PickerProgress(list.subList(0, count), list.size()));
                 }
                 builder.add(new PickerCompleted(list));
-                states = builder.build();
+                states = CollectionsKt.build(builder);
+
             } else {
-                states = CollectionsAndModifiers.listOfOne(idle);
+                states = CollectionsKt.listOf(idle);
             }
             switch (pickerType) {
                 // Only the last state counts: the first file of Completed, or null when nothing
                 // was picked.
                 case "single": {
-                    PickerState last = (PickerState) ListOps.lastOrNull(states);
-                    setResult.invoke(last instanceof PickerCompleted ? (PlatformFile) ListOps.firstOrNull((List) ((PickerCompleted) last).files) : null);
+                    PickerState last = (PickerState) CollectionsKt.lastOrNull(states);
+                    setResult.invoke(last instanceof PickerCompleted ? (PlatformFile) CollectionsKt.firstOrNull((List) ((PickerCompleted) last).files) : null);
                     break;
                 }
                 // Every state is passed on in order, reduced to its first file. A Progress with no
@@ -523,19 +587,19 @@ public abstract class CommonUtils4 {
                             setResult.invoke(new PickerStarted(((PickerStarted) state).total));
                         } else if (state instanceof PickerProgress) {
                             PickerProgress progress = (PickerProgress) state;
-                            PlatformFile file = (PlatformFile) ListOps.firstOrNull((List) progress.files);
+                            PlatformFile file = (PlatformFile) CollectionsKt.firstOrNull((List) progress.files);
                             if (file != null) {
                                 setResult.invoke(new PickerProgress(file, progress.total));
                             }
                         } else if (state instanceof PickerCompleted) {
-                            PlatformFile file = (PlatformFile) ListOps.firstOrNull((List) ((PickerCompleted) state).files);
+                            PlatformFile file = (PlatformFile) CollectionsKt.firstOrNull((List) ((PickerCompleted) state).files);
                             if (file != null) {
                                 setResult.invoke(new PickerCompleted(file));
                             } else {
                                 setResult.invoke(idle);
                             }
                         } else {
-                            Failures.noWhenBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return;
                         }
                     }
@@ -543,9 +607,9 @@ public abstract class CommonUtils4 {
                 // Delivers the completed list, cut to maxFiles when a limit is set, or null when
                 // nothing was picked.
                 case "multiple": {
-                    PickerState last = (PickerState) ListOps.lastOrNull(states);
+                    PickerState last = (PickerState) CollectionsKt.lastOrNull(states);
                     if (last instanceof PickerCompleted) {
-                        files = maxFiles != null ? ListOps.take((Iterable) ((PickerCompleted) last).files, maxFiles.intValue()) : (List) ((PickerCompleted) last).files;
+                        files = maxFiles != null ? CollectionsKt.take((Iterable) ((PickerCompleted) last).files, maxFiles.intValue()) : (List) ((PickerCompleted) last).files;
                     }
                     setResult.invoke(files);
                     break;
@@ -564,12 +628,12 @@ public abstract class CommonUtils4 {
                             setResult.invoke(new PickerStarted(maxFiles != null ? Math.min(((PickerStarted) state).total, maxFiles.intValue()) : ((PickerStarted) state).total));
                         } else if (state instanceof PickerProgress) {
                             PickerProgress progress = (PickerProgress) state;
-                            setResult.invoke(new PickerProgress(maxFiles != null ? ListOps.take((Iterable) progress.files, maxFiles.intValue()) : (List) progress.files, maxFiles != null ? Math.min(progress.total, maxFiles.intValue()) : progress.total));
+                            setResult.invoke(new PickerProgress(maxFiles != null ? CollectionsKt.take((Iterable) progress.files, maxFiles.intValue()) : (List) progress.files, maxFiles != null ? Math.min(progress.total, maxFiles.intValue()) : progress.total));
                         } else if (state instanceof PickerCompleted) {
                             PickerCompleted completed = (PickerCompleted) state;
-                            setResult.invoke(new PickerCompleted(maxFiles != null ? ListOps.take((Iterable) completed.files, maxFiles.intValue()) : (List) completed.files));
+                            setResult.invoke(new PickerCompleted(maxFiles != null ? CollectionsKt.take((Iterable) completed.files, maxFiles.intValue()) : (List) completed.files));
                         } else {
-                            Failures.noWhenBranchMatched();
+                            CoroutineErrors.noWhenBranchMatched();
                             return;
                         }
                     }
@@ -584,9 +648,9 @@ public abstract class CommonUtils4 {
      * second runs only when the first result is done and asks for a refresh. A pending refresh
      * yields Refreshing instead of the earlier value, and a finished refresh replaces it.
      */
-    public static final ResolvedState resolveAsyncState(Action0 first, Action0 second) {
+    public static final ResolvedState resolveAsyncState(Function0 first, Function0 second) {
         FetchState state = (FetchState) first.invoke();
-        if (CoreOps.areEqual(state, FetchPending.INSTANCE)) {
+        if (Intrinsics.areEqual(state, FetchPending.INSTANCE)) {
             return ResolvedPending.INSTANCE;
         }
         if (state instanceof FetchDone) {
@@ -595,16 +659,16 @@ public abstract class CommonUtils4 {
                 return new ResolvedValue(done.value);
             }
             FetchState refreshed = (FetchState) second.invoke();
-            if (CoreOps.areEqual(refreshed, FetchPending.INSTANCE)) {
+            if (Intrinsics.areEqual(refreshed, FetchPending.INSTANCE)) {
                 return ResolvedRefreshing.INSTANCE;
             }
             if (refreshed instanceof FetchDone) {
                 return new ResolvedValue(((FetchDone) refreshed).value);
             }
-            Failures.noWhenBranchMatched();
+            CoroutineErrors.noWhenBranchMatched();
             return null;
         }
-        Failures.noWhenBranchMatched();
+        CoroutineErrors.noWhenBranchMatched();
         return null;
     }
 
@@ -651,7 +715,7 @@ public abstract class CommonUtils4 {
         throw ((argIdx == 4) ? new IllegalStateException(str2) : new IllegalArgumentException(str2));
     }
 
-    public static final void skipBytes(ByteSource source, String name, int i) {
+    public static final void skipBytes(ByteReader source, String name, int i) {
         source.getClass();
         skipExact(source, name, i);
     }
@@ -664,11 +728,11 @@ public abstract class CommonUtils4 {
      * Skips exactly j bytes in chunks of at most 8192, so a large count never allocates a large
      * buffer. Zero returns at once, and a negative count fails.
      */
-    public static final void skipExact(ByteSource source, String name, long j) {
+    public static final void skipExact(ByteReader source, String name, long j) {
         source.getClass();
         if (j != 0) {
             if (j < 0) {
-                throw new ImageReadError("Couldn't read " + name + ", invalid length: " + j, null);
+                throw new ImageReadException("Couldn't read " + name + ", invalid length: " + j, null);
             }
             long remaining = j;
             while (remaining > 0) {
@@ -677,7 +741,7 @@ public abstract class CommonUtils4 {
                 // An empty chunk means the data ended. The message reports how many bytes were
                 // skipped before that.
                 if (length == 0) {
-                    throw new ImageReadError("Skipped " + (j - remaining) + " bytes of " + j + " for " + name + ": Missing " + remaining + " bytes.", null);
+                    throw new ImageReadException("Skipped " + (j - remaining) + " bytes of " + j + " for " + name + ": Missing " + remaining + " bytes.", null);
                 }
                 remaining -= (long) length;
             }
@@ -685,10 +749,10 @@ public abstract class CommonUtils4 {
     }
 
     public static final StringListHolder wrapString(String str) {
-        return new StringListHolder(ScrollbarsAndLists.splitToList(str));
+        return new StringListHolder(CommonUtils4Parts.splitToList(str));
     }
 
-    public static kotlin.reflect.jvm.internal.impl.types.c substituteOrFail(List list, TypeSubstitutionRef substitution, DeclarationDesc containingDeclaration, ArrayList result) {
+    public static TypeSubstitutor substituteOrFail(List list, TypeSubstitution substitution, DeclarationDescriptor containingDeclaration, ArrayList result) {
         if (substitution == null) {
             throwNotNullError(1);
             throw null;
@@ -703,12 +767,11 @@ public abstract class CommonUtils4 {
         }
         // A null substitutor from the inner call becomes an assertion failure instead of being
         // returned.
-        kotlin.reflect.jvm.internal.impl.types.c substitutor = substituteTypeParameters(list, substitution, containingDeclaration, result, null);
+        TypeSubstitutor substitutor = substituteTypeParameters(list, substitution, containingDeclaration, result, null);
         if (substitutor != null) {
             return substitutor;
         }
-        Preconditions.assertionFailed("Substitution failed");
-        return null;
+        throw new AssertionError("Substitution failed");
     }
 
     public static final void showInfoCard(int changed, Composer composerHandle, Function1 onSearch, Modifier modifier) {
@@ -730,7 +793,7 @@ public abstract class CommonUtils4 {
             }
             // rememberSaveable keeps the query text across configuration changes and state
             // restore.
-            MutableState query = (MutableState) ComposeRuntimeOps.rememberSaveable(inputs, (Action0) remembered, composer, 48);
+            MutableState query = (MutableState) ComposeRuntimeOps.rememberSaveable(inputs, (Function0) remembered, composer, 48);
             Modifier fieldModifier = androidx.compose.foundation.layout.b.e(CoreOps.paddingSymmetric(modifier, Spacing.horizontalMargin(composer), 8.0f), 1.0f);
             String text = (String) query.getValue();
             KeyboardSettings keyboard = new KeyboardSettings(0, 0, 119);
@@ -764,7 +827,7 @@ public abstract class CommonUtils4 {
      * changedFlags[0] becomes true when some bound changed and is otherwise left as the caller set
      * it.
      */
-    public static kotlin.reflect.jvm.internal.impl.types.c substituteTypeParameters(List list, TypeSubstitutionRef substitution, DeclarationDesc containingDeclaration, ArrayList result, boolean[] changedFlags) {
+    public static TypeSubstitutor substituteTypeParameters(List list, TypeSubstitution substitution, DeclarationDescriptor containingDeclaration, ArrayList result, boolean[] changedFlags) {
         if (substitution == null) {
             throwNotNullError(6);
             throw null;
@@ -782,51 +845,41 @@ public abstract class CommonUtils4 {
         HashMap map = new HashMap();
         HashMap map2 = new HashMap();
         int i = 0;
-        for (TypeParamDesc parameter : (List<TypeParamDesc>) list) {
-            AnnotationsRef annotations = parameter.getAnnotations();
+        for (TypeParameterDescriptor parameter : (List<TypeParameterDescriptor>) list) {
+            kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations annotations = parameter.getAnnotations();
             boolean reified = parameter.isReified();
-            TypeParamDescBase copy = TypeParamDescImpl.createForFurtherModification(i, annotations, containingDeclaration, parameter.getSource(), parameter.getName(), parameter.getVariance(), reified);
-            map.put(parameter.getTypeConstructor(), new ProjectionImpl(copy.getDefaultType()));
+            TypeParameterDescriptorImpl copy = TypeParameterDescriptorImpl.createForFurtherModification(containingDeclaration, annotations, reified, parameter.getVariance(), parameter.getName(), i, parameter.getSource(), parameter.getStorageManager());
+            map.put(parameter.getTypeConstructor(), new TypeProjectionImpl(copy.getDefaultType()));
             map2.put(parameter, copy);
             result.add(copy);
             i++;
         }
-        MapSubstitution mapSubstitution = new MapSubstitution(map, (byte) 1);
-        kotlin.reflect.jvm.internal.impl.types.c substitutor = kotlin.reflect.jvm.internal.impl.types.c.f(substitution, mapSubstitution);
-        kotlin.reflect.jvm.internal.impl.types.c boundsSubstitutor = kotlin.reflect.jvm.internal.impl.types.c.f(new WrappedSubstitution(substitution, (byte) 1), mapSubstitution);
+        TypeConstructorSubstitution mapSubstitution = TypeConstructorSubstitution.createByConstructorsMap(map);
+        TypeSubstitutor substitutor = TypeSubstitutor.createChainedSubstitutor(substitution, mapSubstitution);
+        TypeSubstitutor boundsSubstitutor = TypeSubstitutor.createChainedSubstitutor(substitution.replaceWithNonApproximating(), mapSubstitution);
         // Bounds are filled in a second pass, after every copy exists. A bound may therefore refer
         // to any parameter in the list, including later ones.
-        for (TypeParamDesc parameter : (List<TypeParamDesc>) list) {
-            TypeParamDescImpl copy = (TypeParamDescImpl) map2.get(parameter);
-            for (TypeModel bound : (List<TypeModel>) parameter.getUpperBounds()) {
-                ClassifierDesc boundDescriptor = bound.getConstructor().getDeclarationDescriptor();
+        for (TypeParameterDescriptor parameter : (List<TypeParameterDescriptor>) list) {
+            TypeParameterDescriptorImpl copy = (TypeParameterDescriptorImpl) map2.get(parameter);
+            for (KotlinType bound : (List<KotlinType>) parameter.getUpperBounds()) {
+                ClassifierDescriptor boundDescriptor = bound.getConstructor().getDeclarationDescriptor();
                 // A bound that is a type parameter depending on other type parameters goes through
                 // the plain substitutor. All other bounds go through the one built on the wrapped
                 // substitution.
-                TypeModel substituted = (boundDescriptor instanceof TypeParamDesc && TypeParamChecks.dependsOnTypeParameters((TypeParamDesc) boundDescriptor, null, null) ? substitutor : boundsSubstitutor).j(bound, Variance.OUT_VARIANCE);
+                KotlinType substituted = (boundDescriptor instanceof TypeParameterDescriptor && TypeUtilsKt.hasTypeParameterRecursiveBounds((TypeParameterDescriptor) boundDescriptor, null, null) ? substitutor : boundsSubstitutor).substitute(bound, Variance.OUT_VARIANCE);
                 if (substituted == null) {
                     return null;
                 }
                 if (substituted != bound && changedFlags != null) {
                     changedFlags[0] = true;
                 }
-                if (copy.initialized) {
-                    Preconditions.illegalState("Type parameter descriptor is already initialized: ".concat(copy.nameForDebug()));
-                    return null;
-                }
                 // The default bound is not stored, so a copy with only that bound keeps an empty
-                // bound list.
-                if (!TypeChecks.isDefaultBound(substituted)) {
-                    copy.upperBounds.add(substituted);
-                }
-            }
-            if (copy.initialized) {
-                Preconditions.illegalState("Type parameter descriptor is already initialized: ".concat(copy.nameForDebug()));
-                return null;
+                // bound list (the descriptor's addUpperBound fails once it is initialized).
+                copy.addUpperBound(substituted);
             }
             // Each copy is marked initialized exactly once. Adding a bound or initializing again
             // afterwards fails.
-            copy.initialized = true;
+            copy.setInitialized();
         }
         return substitutor;
     }
@@ -835,7 +888,7 @@ public abstract class CommonUtils4 {
      * defaults marks the parameters the caller left out: bit 2 for modifier, bit 4 for enabled.
      * Left-out values are filled in inside the defaults block.
      */
-    public static final void showHeaderBox(Action0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
+    public static final void showHeaderBox(Function0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(947208840);
         int dirty;
@@ -922,14 +975,14 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void throwSerializerNotFound(KotlinClassRef baseClass, String str) {
+    public static final void throwSerializerNotFound(KClass baseClass, String str) {
         baseClass.getClass();
         String scope = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
         // A null str means no class discriminator was found at all, which gets its own message.
-        throw new SerializationError(str == null ? TextOps.concatThenChar('.', "Class discriminator was missing and no default serializers were registered ", scope) : "Serializer for subclass '" + str + "' is not found " + scope + ".\nCheck if class with serial name '" + str + "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '" + str + "' has to be '@Serializable', and the base class '" + baseClass.getSimpleName() + "' has to be sealed and '@Serializable'.");
+        throw new SerializationException(str == null ? "Class discriminator was missing and no default serializers were registered " + scope + '.' : "Serializer for subclass '" + str + "' is not found " + scope + ".\nCheck if class with serial name '" + str + "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '" + str + "' has to be '@Serializable', and the base class '" + baseClass.getSimpleName() + "' has to be sealed and '@Serializable'.");
     }
 
-    public static final void showSectionBox(Action0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
+    public static final void showSectionBox(Function0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-399178234);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
@@ -994,17 +1047,18 @@ public abstract class CommonUtils4 {
      * Moves exactly j bytes from source to sink in chunks of at most 8192. With a null sink the
      * bytes are dropped and the call acts as a skip.
      */
-    public static final void transferBytes(ByteSource source, ByteSink sink, long j) {
+    public static final void transferBytes(ByteReader source, ByteWriter sink, long j) {
         source.getClass();
         if (j < 0) {
-            ReadFailures.fail(MessageText.withLong(j, "Can't transfer a negative byte count: "), null);
+            ReadFailures.fail("Can't transfer a negative byte count: " + j, null);
             return;
         }
         long remaining = j;
         while (remaining > 0) {
             byte[] chunk = source.readBytes((int) Math.min(remaining, 8192L));
             if (chunk.length == 0) {
-                ReadFailures.fail(TextOps.finishWithNumber(TextOps.builderWithNumber(j - remaining, "Stream ended after ", " of "), j, " bytes."), null);
+                ReadFailures.fail("Stream ended after " + (j - remaining) + " of " + j + " bytes.", null);
+
                 return;
             } else {
                 if (sink != null) {
@@ -1015,7 +1069,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showTextButton(Action0 onClick, Modifier modifier, boolean enabled, ButtonColorSet colors, ShapeRef shape, Action2 content, Composer composerHandle, int changed, int defaults) {
+    public static final void showTextButton(Function0 onClick, Modifier modifier, boolean enabled, ButtonColorSet colors, ShapeRef shape, Action2 content, Composer composerHandle, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(1413012038);
         int dirty;
@@ -1110,16 +1164,16 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final boolean isSuffixMatch(LineConstraints constraints, LineConstraints other) {
+    public static final boolean isSuffixMatch(MarkdownConstraints constraints, MarkdownConstraints other) {
         other.getClass();
-        return other.startsWith(constraints) && !constraints.containsListMarkers(constraints.types.length);
+        return other.startsWith(constraints) && !constraints.containsListMarkers(constraints.getTypes().length);
     }
 
     /**
      * Slots in dirty: modifier 0, onClick 1, enabled 2, shape 3, colors 4, an always-null slot 5,
      * content 6.
      */
-    public static final void showProfileCard(Modifier modifier, Action0 onClick, boolean enabled, ShapeRef shape, ButtonColorSet colors, Action2 content, Composer composerHandle, int changed) {
+    public static final void showProfileCard(Modifier modifier, Function0 onClick, boolean enabled, ShapeRef shape, ButtonColorSet colors, Action2 content, Composer composerHandle, int changed) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1134296466);
         int dirty;
@@ -1279,7 +1333,8 @@ public abstract class CommonUtils4 {
                 columns[1] = new TableColumn(14, secondHeader);
                 ComposableLambdaImpl thirdHeader = InventoryColumns.THIRD_HEADER;
                 columns[2] = new TableColumn(14, thirdHeader);
-                List columnList = CollectionsAndModifiers.listOfAll(columns);
+                List columnList = CollectionsKt.listOf(columns);
+
                 // The row lambda is rebuilt when the list slot reads 4 or the onRowClick slot
                 // reads 32.
                 int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -1322,14 +1377,14 @@ public abstract class CommonUtils4 {
                 tabFactory = new RememberFactoryLambda((byte) 24);
                 composer.updateRememberedValue(tabFactory);
             }
-            TabSelection tabs = (TabSelection) ComposeRuntimeOps.rememberSaveable(tabInputs, (Action0) tabFactory, composer, 48);
+            TabSelection tabs = (TabSelection) ComposeRuntimeOps.rememberSaveable(tabInputs, (Function0) tabFactory, composer, 48);
             Object[] dialogInputs = new Object[0];
             Object dialogFactory = composer.rememberedValue();
             if (dialogFactory == empty) {
                 dialogFactory = new RememberFactoryLambda((byte) 25);
                 composer.updateRememberedValue(dialogFactory);
             }
-            MutableState filterDialogVisible = (MutableState) ComposeRuntimeOps.rememberSaveable(dialogInputs, (Action0) dialogFactory, composer, 48);
+            MutableState filterDialogVisible = (MutableState) ComposeRuntimeOps.rememberSaveable(dialogInputs, (Function0) dialogFactory, composer, 48);
             Modifier fill = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f);
             ColumnPolicyRef policy = ColumnPolicies.columnPolicy(CoreOps.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1398,13 +1453,13 @@ public abstract class CommonUtils4 {
                     onReload = new ReloadLambda(viewModel, (byte) 0);
                     composer.updateRememberedValue(onReload);
                 }
-                showLoadingList(6, composer, (Action0) onReload, packageClick, packages);
+                showLoadingList(6, composer, (Function0) onReload, packageClick, packages);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             // Only the first pending event is handled. The effect below restarts when that event,
             // onPackageClick, onNavigate or the view model changes.
-            InventoryEvent event = (InventoryEvent) ListOps.firstOrNull((List) FlowStates.collectStateFlow(viewModel.events, null, composer, 1).getValue());
+            InventoryEvent event = (InventoryEvent) CollectionsKt.firstOrNull((List) FlowStates.collectStateFlow(viewModel.events, null, composer, 1).getValue());
             boolean eventChanged = composer.changedInstance(event) | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
             int viewModelBits = dirty & 0xe;
             boolean effectChanged = eventChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
@@ -1437,7 +1492,7 @@ public abstract class CommonUtils4 {
                     onDismiss = new DismissLambda(filterDialogVisible, (byte) 20);
                     composer.updateRememberedValue(onDismiss);
                 }
-                showCategoryFilter(filters, onFiltersChange, categories, commodities, (Action0) onDismiss, composer, 0);
+                showCategoryFilter(filters, onFiltersChange, categories, commodities, (Function0) onDismiss, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(54580213);
@@ -1452,7 +1507,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showMovementDialog(TillMovementType tillMovementType, TillSession session, Action0 onDismiss, Action2 onConfirm, Composer composerHandle, int changed) {
+    public static final void showMovementDialog(TillMovementType tillMovementType, TillSession session, Function0 onDismiss, Action2 onConfirm, Composer composerHandle, int changed) {
         tillMovementType.getClass();
         session.getClass();
         onDismiss.getClass();
@@ -1479,7 +1534,7 @@ public abstract class CommonUtils4 {
             // The amount text is parsed again on every recomposition. The result feeds both the
             // confirm button and the dialog body.
             Money money = MoneyParsing.parse((String) amount.getValue());
-            Action0 clearFocus = FocusOps.rememberClearFocus(composer);
+            Function0 clearFocus = FocusOps.rememberClearFocus(composer);
             Modifier dialogModifier = FocusOps.clearFocusOnTap(ModifierRoot.INSTANCE, clearFocus);
             Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(-1909772884, new ConfirmButtonLambda(money, onConfirm, note, (byte) 6), composer), dialogModifier,
                     LambdaAndDrawOps.rememberLambda(-1483218386, new ButtonLambda(onDismiss, (byte) 20), composer), LambdaAndDrawOps.rememberLambda(-1056663888, new TitleLambda(tillMovementType, (byte) 29), composer),
@@ -1494,7 +1549,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showCategoryFilter(PackageFilters filters, Function1 onApply, List categories, List commodities, Action0 onDismiss, Composer composerHandle, int changed) {
+    public static final void showCategoryFilter(PackageFilters filters, Function1 onApply, List categories, List commodities, Function0 onDismiss, Composer composerHandle, int changed) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1335713987);
         int dirty = changed | (composer.changed(filters) ? 4 : 2) | (composer.changedInstance(onApply) ? 32 : 16) | (composer.changed(categories) ? 256 : 128) | (composer.changed(commodities) ? 2048 : 1024)
@@ -1551,7 +1606,7 @@ public abstract class CommonUtils4 {
         return null;
     }
 
-    public static final void showLoadingList(int changed, Composer composerHandle, Action0 onAdd, Function1 onItemClick, List list) {
+    public static final void showLoadingList(int changed, Composer composerHandle, Function0 onAdd, Function1 onItemClick, List list) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1162006338);
         int dirty = (composer.changed(list) ? 32 : 16) | changed | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onAdd) ? 2048 : 1024);
@@ -1587,7 +1642,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showBorderedBox(Action0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed) {
+    public static final void showBorderedBox(Function0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-171935091);
         int dirty;
@@ -1644,27 +1699,27 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final LineConstraints matchFirst(LineConstraints constraints, TextPosition position) {
+    public static final MarkdownConstraints matchFirst(MarkdownConstraints constraints, LookaheadText.Position position) {
         constraints.getClass();
         return matchWithin(constraints, position, false);
     }
 
-    public static final LineConstraints matchWithin(LineConstraints constraints, TextPosition position, boolean allowModifiers) {
+    public static final MarkdownConstraints matchWithin(MarkdownConstraints constraints, LookaheadText.Position position, boolean allowModifiers) {
         constraints.getClass();
-        char[] types = constraints.types;
+        char[] types = constraints.getTypes();
         // Only a position with offsetInLine -1 is accepted; any other value throws.
-        if (position.offsetInLine != -1) {
-            throw new MarkdownParseError("");
+        if (position.getOffsetInCurrentLine() != -1) {
+            throw new MarkdownParsingException("");
         }
-        LineConstraints current = constraints.applyToNextLine(position);
-        CharSequence line = position.currentLine;
-        IntSpan range = RangesAndStyles.until(current.types.length, types.length);
+        MarkdownConstraints current = constraints.applyToNextLine(position);
+        CharSequence line = position.getCurrentLine();
+        IntRange range = RangesKt.until(current.getTypes().length, types.length);
         // Modifiers may only be added when every constraint beyond the applied ones is a block quote.
         boolean onlyQuotes = true;
         // An empty range leaves onlyQuotes true.
-        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-            IntSpanIterator iterator = (IntSpanIterator) range.iterator();
-            while (iterator.hasMore) {
+        if (!range.isEmpty()) {
+            IntIterator iterator = (IntIterator) range.iterator();
+            while (iterator.hasNext()) {
                 if (types[iterator.nextInt()] != '>') {
                     onlyQuotes = false;
                     break;
@@ -1674,7 +1729,7 @@ public abstract class CommonUtils4 {
         while (true) {
             // Modifiers are added repeatedly, each time one past the characters eaten so far,
             // until none applies. The last constraints reached are returned.
-            LineConstraints next = current.addModifierIfNeeded(position.nextPosition(minLength(current, line) + 1), allowModifiers && onlyQuotes);
+            MarkdownConstraints next = current.addModifierIfNeeded(position.nextPosition(minLength(current, line) + 1), allowModifiers && onlyQuotes);
             if (next == null) {
                 return current;
             }
@@ -1682,29 +1737,29 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final ColorFilter getColorFilter(ColorFilterHolder holder) {
-        return holder.nativeFilter;
+    public static final ColorFilter getColorFilter(androidx.compose.ui.graphics.ColorFilter holder) {
+        return AndroidColorFilter_androidKt.asAndroidColorFilter(holder);
     }
 
     // Writes the keys in [start, end) as a trie of ints, recursing into child buffers for each branch.
-    public static void buildTrie(long nodeOffset, ByteBufferSink sink, int byteIndex, ArrayList keys, int start, int end, ArrayList values) {
+    public static void buildTrie(long nodeOffset, Buffer sink, int byteIndex, ArrayList keys, int start, int end, ArrayList values) {
         // Preconditions: the range holds at least one key, keys sharing a byte at byteIndex sit
         // next to each other, and every key is at least byteIndex long. Offsets count 4-byte ints,
         // and nodeOffset is the absolute int index where this sink's contents begin.
         if (!(start < end)) {
-            Requirements.failRequirement("Failed requirement.");
+            Preconditions.failIllegalArgument("Failed requirement.");
             return;
         }
         int index = start;
         while (index < end) {
-            if (((ByteSequence) keys.get(index)).size() < byteIndex) {
-                Requirements.failRequirement("Failed requirement.");
+            if (((ByteString) keys.get(index)).size() < byteIndex) {
+                Preconditions.failIllegalArgument("Failed requirement.");
                 return;
             }
             index++;
         }
-        ByteSequence first = (ByteSequence) keys.get(start);
-        ByteSequence last = (ByteSequence) keys.get(end - 1);
+        ByteString first = (ByteString) keys.get(start);
+        ByteString last = (ByteString) keys.get(end - 1);
         int prefixValue = -1;
         // A key that ends exactly at byteIndex can only be first in the range. Its value becomes
         // this node's prefix value and the key leaves the range. Otherwise the prefix value stays
@@ -1712,42 +1767,42 @@ public abstract class CommonUtils4 {
         if (byteIndex == first.size()) {
             prefixValue = ((Number) values.get(start)).intValue();
             start++;
-            first = (ByteSequence) keys.get(start);
+            first = (ByteString) keys.get(start);
         }
         // Branch node, used when the first and last keys differ at byteIndex. Its ints are
         // branchCount, prefixValue, one byte (0..255) per branch, then one entry per branch. Each
         // entry is a leaf value or a negated child offset.
-        if (first.byteAt(byteIndex) != last.byteAt(byteIndex)) {
+        if (first.getByte(byteIndex) != last.getByte(byteIndex)) {
             int branchCount = 1;
             for (int i6 = start + 1; i6 < end; i6++) {
-                if (((ByteSequence) keys.get(i6 - 1)).byteAt(byteIndex) != ((ByteSequence) keys.get(i6)).byteAt(byteIndex)) {
+                if (((ByteString) keys.get(i6 - 1)).getByte(byteIndex) != ((ByteString) keys.get(i6)).getByte(byteIndex)) {
                     branchCount++;
                 }
             }
             // Children start right after this node: the ints already in the sink, plus 2 header
             // ints, plus 2 per branch (its byte and its entry). Example: nodeOffset 0, an empty
             // sink and 3 branches give 0 + 0 + 2 + 6 = 8.
-            long childOffset = (sink.size / 4) + nodeOffset + 2 + (branchCount * 2);
+            long childOffset = (sink.size() / 4) + nodeOffset + 2 + (branchCount * 2);
             sink.writeInt(branchCount);
             sink.writeInt(prefixValue);
             for (int i7 = start; i7 < end; i7++) {
-                byte value = ((ByteSequence) keys.get(i7)).byteAt(byteIndex);
-                if (i7 == start || value != ((ByteSequence) keys.get(i7 - 1)).byteAt(byteIndex)) {
+                byte value = ((ByteString) keys.get(i7)).getByte(byteIndex);
+                if (i7 == start || value != ((ByteString) keys.get(i7 - 1)).getByte(byteIndex)) {
                     sink.writeInt(value & 255);
                 }
             }
             // Child nodes go into a separate buffer that is appended after the entry list. A
             // child's position is therefore childOffset plus whatever that buffer already holds.
-            ByteBufferSink children = new ByteBufferSink(0);
+            Buffer children = new Buffer();
             while (start < end) {
-                byte value = ((ByteSequence) keys.get(start)).byteAt(byteIndex);
+                byte value = ((ByteString) keys.get(start)).getByte(byteIndex);
                 int next = start + 1;
                 int rangeEnd = next;
                 while (true) {
                     if (rangeEnd >= end) {
                         rangeEnd = end;
                         break;
-                    } else if (value != ((ByteSequence) keys.get(rangeEnd)).byteAt(byteIndex)) {
+                    } else if (value != ((ByteString) keys.get(rangeEnd)).getByte(byteIndex)) {
                         break;
                     } else {
                         rangeEnd++;
@@ -1756,11 +1811,11 @@ public abstract class CommonUtils4 {
                 // A run of one key that ends on the next byte is stored inline as its value. A
                 // longer run, or a key that goes on, gets a child node reached through a negative
                 // offset.
-                if (next != rangeEnd || byteIndex + 1 != ((ByteSequence) keys.get(start)).size()) {
+                if (next != rangeEnd || byteIndex + 1 != ((ByteString) keys.get(start)).size()) {
                     // The child's absolute offset is negated so a reader can tell links from leaf
                     // values by sign. Example: childOffset 8 with 5 ints already in children
                     // stores -13.
-                    sink.writeInt((int) (children.size / 4L + childOffset) * -1);
+                    sink.writeInt((int) (children.size() / 4L + childOffset) * -1);
                     buildTrie(childOffset, children, byteIndex + 1, keys, start, rangeEnd, values);
                     start = rangeEnd;
                 } else {
@@ -1776,33 +1831,33 @@ public abstract class CommonUtils4 {
         // that run. commonLength is at least 1 here.
         int minSize = Math.min(first.size(), last.size());
         int commonLength = 0;
-        for (int i11 = byteIndex; i11 < minSize && first.byteAt(i11) == last.byteAt(i11); i11++) {
+        for (int i11 = byteIndex; i11 < minSize && first.getByte(i11) == last.getByte(i11); i11++) {
             commonLength++;
         }
         // Its ints are -commonLength, prefixValue, the commonLength bytes, then one entry.
         // Example: commonLength 3 at nodeOffset 0 with an empty sink puts the child at 2 + 0 + 0 +
         // 3 + 1 = 6.
-        long childOffset = 2 + nodeOffset + (sink.size / 4) + commonLength + 1;
+        long childOffset = 2 + nodeOffset + (sink.size() / 4) + commonLength + 1;
         // The count is written negated, so a linear node reads negative where a branch node has a
         // positive branchCount.
         sink.writeInt(-commonLength);
         sink.writeInt(prefixValue);
         for (int i12 = byteIndex; i12 < byteIndex + commonLength; i12++) {
-            sink.writeInt(first.byteAt(i12) & 255);
+            sink.writeInt(first.getByte(i12) & 255);
         }
         // A single remaining key must end right after the shared run, and its value is the entry.
         // Several keys continue in one child node starting at byteIndex + commonLength.
         if ((start + 1 == end ? 1 : 0) != 0) {
-            if (byteIndex + commonLength == ((ByteSequence) keys.get(start)).size()) {
+            if (byteIndex + commonLength == ((ByteString) keys.get(start)).size()) {
                 sink.writeInt(((Number) values.get(start)).intValue());
                 return;
             } else {
-                Preconditions.illegalState("Check failed.");
+                Preconditions.failIllegalState("Check failed.");
                 return;
             }
         }
-        ByteBufferSink children = new ByteBufferSink(0);
-        sink.writeInt((int) (children.size / 4L + childOffset) * -1);
+        Buffer children = new Buffer();
+        sink.writeInt((int) (children.size() / 4L + childOffset) * -1);
         buildTrie(childOffset, children, byteIndex + commonLength, keys, start, end, values);
         sink.writeAll(children);
     }
@@ -1833,7 +1888,7 @@ public abstract class CommonUtils4 {
                     str = "Unknown";
                     break;
             }
-            throw new BluetoothStateError("Bluetooth adapter state is " + str + " (" + state + "), but On (12) was required.", 2);
+            throw new UnmetRequirementException(UnmetRequirementReason.BluetoothDisabled, "Bluetooth adapter state is " + str + " (" + state + "), but On (12) was required.", null);
         } catch (Throwable thrown) {
             // Every throwable is rethrown unchanged and unwrapped, including the state error above
             // and failures from getBluetoothAdapter.
@@ -1877,11 +1932,11 @@ public abstract class CommonUtils4 {
         return collector;
     }
 
-    public AnnotationMapping createHolder() {
-        return new AnnotationMapping((byte) 0);
+    public AnnotationMap createHolder() {
+        return new AnnotationMap();
     }
 
-    public AnnotationsView getInstance() {
+    public Annotations getInstance() {
         // Always returns the shared empty instance.
         return EMPTY_ANNOTATIONS;
     }
