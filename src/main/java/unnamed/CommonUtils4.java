@@ -5,7 +5,39 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.graphics.ColorFilter;
 
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.WideNavigationRailState;
+import androidx.compose.material3.adaptive.WindowAdaptiveInfoKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.window.core.layout.WindowSizeClass;
+import kotlin.reflect.KFunction;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
+import androidx.compose.ui.Alignment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.CategoryId;
@@ -93,6 +125,7 @@ import com.fasterxml.jackson.databind.introspect.AnnotationCollector;
 import com.fasterxml.jackson.databind.introspect.AnnotationMap;
 import com.fasterxml.jackson.databind.util.Annotations;
 import kotlinx.serialization.SerializationException;
+import com.sydelio.feature.inventory.PackageFilters;
 import kotlin.reflect.KVariance;
 
 
@@ -786,17 +819,17 @@ public abstract class CommonUtils4 {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object[] inputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new InitialTextLambda((byte) 0);
                 composer.updateRememberedValue(remembered);
             }
             // rememberSaveable keeps the query text across configuration changes and state
             // restore.
-            MutableState query = (MutableState) ComposeRuntimeOps.rememberSaveable(inputs, (Function0) remembered, composer, 48);
-            Modifier fieldModifier = androidx.compose.foundation.layout.b.e(CoreOps.paddingSymmetric(modifier, Spacing.horizontalMargin(composer), 8.0f), 1.0f);
+            MutableState query = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) remembered, composer, 48);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(CommonUtils4Screens.paddingSymmetric(modifier, CommonUtils4Screens.horizontalMargin(), 8.0f), 1.0f);
             String text = (String) query.getValue();
-            KeyboardSettings keyboard = new KeyboardSettings(0, 0, 119);
+            KeyboardOptions keyboard = CommonUtils4Screens.searchKeyboard();
             // The change handler is rebuilt when the query state changes or onSearch's slot reads
             // 4, so it never keeps an outdated callback.
             boolean invalid = composer.changed(query) | (dirty & 14) == 4;
@@ -810,7 +843,7 @@ public abstract class CommonUtils4 {
                 onAction = new SearchActionLambda((byte) 0);
                 composer.updateRememberedValue(onAction);
             }
-            SearchFields.searchField(text, (Function1) onValueChange, (Function1) onAction, fieldModifier, false, SearchSlots.LEADING, SearchSlots.TRAILING, LambdaAndDrawOps.rememberLambda(-1364724829, new SearchSuffixLambda(onSearch, query, (byte) 0), composer), keyboard, null, composer, 14352768, 6, 2832);
+            CommonUtils4Screens.searchField(text, (Function1) onValueChange, (Function1) onAction, fieldModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1364724829, true, new SearchSuffixLambda(onSearch, query, (byte) 0), composer, 54), keyboard, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -888,7 +921,7 @@ public abstract class CommonUtils4 {
      * defaults marks the parameters the caller left out: bit 2 for modifier, bit 4 for enabled.
      * Left-out values are filled in inside the defaults block.
      */
-    public static final void showHeaderBox(Function0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
+    public static final void showHeaderBox(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(947208840);
         int dirty;
@@ -920,8 +953,8 @@ public abstract class CommonUtils4 {
         // 0x32400 marks shape, colors and content as unchanged without comparing them.
         int dirty3 = dirty2 | 0x32400;
         boolean currentEnabled = true;
-        ShapeRef currentShape;
-        ButtonColorSet currentColors;
+        Shape currentShape;
+        ButtonColors currentColors;
         // 0x92493 selects bit 0 and each slot's "same" bit. 599186 is that mask minus bit 0, so
         // the body is skipped only when all seven slots read unchanged.
         if (composer.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
@@ -938,27 +971,14 @@ public abstract class CommonUtils4 {
                 currentColors = colors;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierRoot.INSTANCE;
+                    currentModifier = Modifier.Companion;
                 }
                 if (enabledDefault == 0) {
                     currentEnabled = enabled;
                 }
-                int flags = ButtonMetrics.DEFAULT_FLAGS;
-                currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
-                ColorSchemeRef scheme = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
-                // The resolved colors are cached on the color scheme, so the token lookups run
-                // once per scheme.
-                currentColors = scheme.filledButtonColorsCache;
-                if (currentColors == null) {
-                    long container = ColorTokens.fromToken(scheme, FilledButtonTokens.CONTAINER);
-                    long label = ColorTokens.fromToken(scheme, FilledButtonTokens.LABEL);
-                    long disabledContainer = ColorTokens.fromToken(scheme, FilledButtonTokens.DISABLED_CONTAINER);
-                    long disabledContainerColor = ColorValue.withAlpha(FilledButtonTokens.DISABLED_CONTAINER_ALPHA, disabledContainer);
-                    long disabledLabel = ColorTokens.fromToken(scheme, FilledButtonTokens.DISABLED_LABEL);
-                    long disabledLabelColor = ColorValue.withAlpha(FilledButtonTokens.DISABLED_LABEL_ALPHA, disabledLabel);
-                    currentColors = new ButtonColorSet(container, label, disabledContainerColor, disabledLabelColor);
-                    scheme.filledButtonColorsCache = currentColors;
-                }
+                currentShape = ButtonDefaults.INSTANCE.getShape(composer, 6);
+                // The filled colors of the theme's color scheme (material3 caches them on the scheme).
+                currentColors = ButtonDefaults.INSTANCE.buttonColors(composer, 6);
                 dirty4 = dirty3 & ~0xfc00;
                 enabled = currentEnabled;
             }
@@ -982,7 +1002,7 @@ public abstract class CommonUtils4 {
         throw new SerializationException(str == null ? "Class discriminator was missing and no default serializers were registered " + scope + '.' : "Serializer for subclass '" + str + "' is not found " + scope + ".\nCheck if class with serial name '" + str + "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '" + str + "' has to be '@Serializable', and the base class '" + baseClass.getSimpleName() + "' has to be sealed and '@Serializable'.");
     }
 
-    public static final void showSectionBox(Function0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
+    public static final void showSectionBox(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ComposableLambdaImpl content, Composer composerHandle, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-399178234);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
@@ -999,8 +1019,8 @@ public abstract class CommonUtils4 {
         // 0x32580 marks enabled, shape, colors and content as unchanged. In the defaults branch,
         // enabled becomes true whatever was passed.
         int dirty3 = dirty2 | 0x32580;
-        ShapeRef currentShape;
-        ButtonColorSet currentColors;
+        Shape currentShape;
+        ButtonColors currentColors;
         if (composer.shouldExecute((0x92493 & dirty3) != 599186, dirty3 & 1)) {
             composer.startDefaults();
             int dirty4;
@@ -1011,22 +1031,11 @@ public abstract class CommonUtils4 {
                 currentColors = colors;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierRoot.INSTANCE;
+                    currentModifier = Modifier.Companion;
                 }
-                int flags = ButtonMetrics.DEFAULT_FLAGS;
-                currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
-                ColorSchemeRef scheme = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
-                // Cached on the scheme in the same way as the filled colors.
-                currentColors = scheme.tonalButtonColorsCache;
-                if (currentColors == null) {
-                    long container = ColorTokens.fromToken(scheme, TonalButtonTokens.CONTAINER);
-                    long label = ColorTokens.fromToken(scheme, TonalButtonTokens.LABEL);
-                    long disabledContainer = ColorTokens.fromToken(scheme, TonalButtonTokens.DISABLED_CONTAINER);
-                    long disabledContainerColor = ColorValue.withAlpha(TonalButtonTokens.DISABLED_CONTAINER_ALPHA, disabledContainer);
-                    long disabledLabel = ColorTokens.fromToken(scheme, TonalButtonTokens.DISABLED_LABEL);
-                    long disabledLabelColor = ColorValue.withAlpha(TonalButtonTokens.DISABLED_LABEL_ALPHA, disabledLabel);
-                    currentColors = scheme.tonalButtonColorsCache = new ButtonColorSet(container, label, disabledContainerColor, disabledLabelColor);
-                }
+                currentShape = ButtonDefaults.INSTANCE.getShape(composer, 6);
+                // The filled tonal colors of the theme's color scheme (cached on the scheme as the filled ones).
+                currentColors = ButtonDefaults.INSTANCE.filledTonalButtonColors(composer, 6);
                 dirty4 = dirty3 & ~0xfc00;
                 enabled = true;
             }
@@ -1069,7 +1078,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showTextButton(Function0 onClick, Modifier modifier, boolean enabled, ButtonColorSet colors, ShapeRef shape, Action2 content, Composer composerHandle, int changed, int defaults) {
+    public static final void showTextButton(Function0 onClick, Modifier modifier, boolean enabled, ButtonColors colors, Shape shape, Action2 content, Composer composerHandle, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(1413012038);
         int dirty;
@@ -1106,8 +1115,8 @@ public abstract class CommonUtils4 {
             dirty2 |= composer.changedInstance(content) ? 1048576 : 524288;
         }
         boolean currentEnabled = true;
-        ShapeRef currentShape;
-        ButtonColorSet currentColors;
+        Shape currentShape;
+        ButtonColors currentColors;
         if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             composer.startDefaults();
             int dirty3;
@@ -1118,33 +1127,14 @@ public abstract class CommonUtils4 {
                 currentShape = shape;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierRoot.INSTANCE;
+                    currentModifier = Modifier.Companion;
                 }
                 if (enabledDefault == 0) {
                     currentEnabled = enabled;
                 }
-                int flags = ButtonMetrics.DEFAULT_FLAGS;
-                long contentColor = ((ColorValue) composer.consume(ContentColorLocals.LOCAL_CONTENT_COLOR)).value;
-                ColorSchemeRef scheme = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
-                currentColors = scheme.textButtonColorsCache;
-                if (currentColors == null) {
-                    long unspecified;
-                    // The first build is cached on the scheme with the content color current at
-                    // that moment. Both container colors are unspecified.
-                    currentColors = scheme.textButtonColorsCache = new ButtonColorSet(unspecified = ColorValue.UNSPECIFIED, contentColor, unspecified, ColorValue.withAlpha(DisabledAlpha.CONTENT_ALPHA, contentColor));
-                }
-                long cachedContent = currentColors.contentColor;
-                // If the current content color differs from the cached one, a fresh set is built
-                // for this call only. The cache is left as it was.
-                if (!ColorEquality.equal(cachedContent, contentColor)) {
-                    long disabledContent = ColorValue.withAlpha(DisabledAlpha.CONTENT_ALPHA, contentColor);
-                    long container = currentColors.containerColor;
-                    long disabledContainer = currentColors.disabledContainerColor;
-                    long newContent = contentColor != 16L ? contentColor : cachedContent;
-                    long newDisabledContent = disabledContent != 16L ? disabledContent : currentColors.disabledContentColor;
-                    currentColors = new ButtonColorSet(container, newContent, disabledContainer, newDisabledContent);
-                }
-                currentShape = ShapeResolver.resolve(ShapeTokens.FULL, composer);
+                // The text button's colors: the content color current here, containers unspecified.
+                currentColors = ButtonDefaults.INSTANCE.textButtonColors(composer, 6);
+                currentShape = ButtonDefaults.INSTANCE.getTextShape(composer, 6);
                 dirty3 = dirty2 & ~0x71c00;
                 enabled = currentEnabled;
             }
@@ -1173,7 +1163,7 @@ public abstract class CommonUtils4 {
      * Slots in dirty: modifier 0, onClick 1, enabled 2, shape 3, colors 4, an always-null slot 5,
      * content 6.
      */
-    public static final void showProfileCard(Modifier modifier, Function0 onClick, boolean enabled, ShapeRef shape, ButtonColorSet colors, Action2 content, Composer composerHandle, int changed) {
+    public static final void showProfileCard(Modifier modifier, Function0 onClick, boolean enabled, Shape shape, ButtonColors colors, Action2 content, Composer composerHandle, int changed) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-1134296466);
         int dirty;
@@ -1201,38 +1191,38 @@ public abstract class CommonUtils4 {
         if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             composer.startReplaceGroup(976976045);
             Object remembered = composer.rememberedValue();
-            InteractionSourceRef interactionSource = (InteractionSourceRef) (remembered == ComposerConstants.EMPTY ? TextOps.rememberInteractionSource(composer) : remembered);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? CommonUtils4Parts.rememberInteractionSource(composer) : remembered);
             composer.endReplaceGroup();
-            IndicationRef indication = Indications.DEFAULT;
-            Modifier sized = modifier.then(MinimumSizeModifier.INSTANCE);
-            int flags = ButtonMetrics.DEFAULT_FLAGS;
-            long minSize = ButtonMetrics.minimumSize();
+            Indication indication = null;
+            Modifier sized = InteractiveComponentSizeKt.minimumInteractiveComponentSize(modifier);
+            int flags = 0;
             // The minimum size comes from ButtonMetrics. Clip and background use the shape, and
             // the fill switches to the disabled container color when enabled is false.
-            Modifier clickable = ButtonModifiers.wrapClickable(CollectionsAndModifiers.clickable(LambdaAndDrawOps.background(LambdaAndDrawOps.clip(androidx.compose.foundation.layout.b.o(sized, DpSizes.width(minSize), DpSizes.height(minSize)), shape),
-                    enabled ? colors.containerColor : colors.disabledContainerColor, shape), interactionSource, Ripples.ripple(false, 0.0f, 0L, shape, 247), enabled, new RoleRef(0), onClick, 8));
-            MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.CENTER, false);
+            Modifier clickable = CommonUtils4Screens.buttonSurface(CommonUtils4Screens.buttonMinSize(sized), shape,
+                    CommonUtils4Screens.containerColor(colors, enabled), interactionSource, enabled, onClick);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMapRef locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = MixedSupport.materializeModifier(composer, clickable);
-            UiNodeFactory.COMPANION.getClass();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused and its properties are updated below.
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.S);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MEASURE_POLICY, policy);
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_LOCALS, locals);
+            Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, policy);
+            Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
             Integer keyHashValue = keyHash;
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_KEY_HASH, keyHashValue);
-            ComposeRuntimeOps.updateKeyHash(composer);
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MODIFIER, materialized);
+            Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHashValue);
+            Updater.finish(composer);
+            Updater.set(composer, LayoutConstants.SET_MODIFIER, materialized);
             // Content sees the enabled or disabled content color as LOCAL_CONTENT_COLOR. Its slot
             // moves from bits 19-21 to bits 4-6; for example, 1048576 >> 15 = 32.
-            CoreOps.provideLocal(TextOps.providesValue(enabled ? colors.contentColor : colors.disabledContentColor, ContentColorLocals.LOCAL_CONTENT_COLOR), content, composer, 8 | dirty2 >> 15 & 0x70);
+            CommonUtils4Screens.provideContentColor(CommonUtils4Screens.contentColor(colors, enabled), (Function2) content, composer, 8 | dirty2 >> 15 & 0x70);
+
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1260,22 +1250,23 @@ public abstract class CommonUtils4 {
         composer.startRestartGroup(-519025078);
         if (!composer.shouldExecute(changed != 0, changed & 1)) {
             composer.skipToGroupEnd();
-        } else if (((Boolean) composer.consume(InspectionLocals.LOCAL_INSPECTION_MODE)).booleanValue()) {
+        } else if (((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
             composer.startReplaceGroup(-393256744);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-393746854);
-            OwnerRef owner = LocalOwners.current(composer);
-            OwnerScope ownerScope = owner != null ? ((ComponentOwner) owner).scope : null;
+            LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalOwners.lifecycleOwner);
+            LifecycleCoroutineScope ownerScope = owner != null ? LifecycleOwnerKt.getLifecycleScope(owner) : null;
+
             boolean scopeChanged = composer.changedInstance(ownerScope);
             Object effect = composer.rememberedValue();
             // The effect is recreated and restarted when the owner scope changes. Without an
             // owner, the scope passed is null.
-            if (scopeChanged || effect == ComposerConstants.EMPTY) {
+            if (scopeChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new SyncEffectLambda(ownerScope, null, (byte) 8);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, (Action2) effect, ownerScope);
+            Effects.launchedEffect(composer, (Function2) effect, ownerScope);
             composer.endReplaceGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1294,41 +1285,41 @@ public abstract class CommonUtils4 {
         composer.startRestartGroup(-1145859206);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onRowClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier fill = androidx.compose.foundation.layout.b.c(root, 1.0f);
-            MeasurePolicyRef policy = BoxPolicies.boxPolicy(LayoutKeys.TOP_START, false);
+            Modifier.Companion root = Modifier.Companion;
+            Modifier fill = SizeKt.fillMaxSize(root, 1.0f);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMapRef locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = MixedSupport.materializeModifier(composer, fill);
-            UiNodeFactory.COMPANION.getClass();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.S);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MEASURE_POLICY, policy);
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_LOCALS, locals);
+            Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, policy);
+            Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
             Integer keyHashValue = keyHash;
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_KEY_HASH, keyHashValue);
-            ComposeRuntimeOps.updateKeyHash(composer);
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MODIFIER, materialized);
-            LayoutKeys boxScope = LayoutKeys.BOX_SCOPE;
+            Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHashValue);
+            Updater.finish(composer);
+            Updater.set(composer, LayoutConstants.SET_MODIFIER, materialized);
+            BoxScope boxScope = LayoutConstants.BOX_SCOPE;
             // A null list shows a centered placeholder. An empty list still shows the table.
             if (list == null) {
                 composer.startReplaceGroup(-283451064);
-                Modifier placeholderModifier = boxScope.align(CoreOps.paddingAll(root, 16.0f), LayoutKeys.CENTER);
-                TextViews.text(StringResources.resolve((StringResourceRef) ListStrings.EMPTY_LIST.getValue(), composer), placeholderModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                Modifier placeholderModifier = boxScope.align(CommonUtils4Screens.paddingAll(root, 16.0f), LayoutConstants.CENTER);
+                CommonUtils4Screens.emptyListText(placeholderModifier, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-283224299);
-                TableScrollStates scrollStates = SearchSlots.rememberTableScrollStates(composer);
-                Modifier tableModifier = CoreOps.paddingEdges(androidx.compose.foundation.layout.b.e(root, 1.0f), Spacing.horizontalMargin(composer), 0.0f, Spacing.horizontalMargin(composer),
-                        ((WindowInfoRef) composer.consume(WindowLocals.LOCAL_WINDOW_INFO)).sizeClass.isWidthAtLeast(600) ? 0.0f : 80.0f, 2);
+                TableScrollStates scrollStates = CommonUtils4Screens.rememberTableScrollStates(composer, 0);
+                Modifier tableModifier = CommonUtils4Screens.paddingEdges(SizeKt.fillMaxWidth(root, 1.0f), CommonUtils4Screens.horizontalMargin(), 0.0f, CommonUtils4Screens.horizontalMargin(),
+                        WindowAdaptiveInfoKt.currentWindowAdaptiveInfo(false, composer, 0, 1).getWindowSizeClass().isWidthAtLeastBreakpoint(600) ? 0.0f : 80.0f);
                 TableColumn[] columns = new TableColumn[3];
                 ComposableLambdaImpl firstHeader = InventoryColumns.FIRST_HEADER;
                 columns[0] = new TableColumn(15, firstHeader);
-                AlignmentRef centerEnd = LayoutKeys.CENTER_END;
+                Alignment centerEnd = Alignment.Companion.getCenterEnd();
                 ComposableLambdaImpl secondHeader = InventoryColumns.SECOND_HEADER;
                 columns[1] = new TableColumn(14, secondHeader);
                 ComposableLambdaImpl thirdHeader = InventoryColumns.THIRD_HEADER;
@@ -1339,13 +1330,13 @@ public abstract class CommonUtils4 {
                 // reads 32.
                 int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
                 Object rows = composer.rememberedValue();
-                if (invalid != 0 || rows == ComposerConstants.EMPTY) {
+                if (invalid != 0 || rows == Composer.Companion.getEmpty()) {
                     rows = new TableRowsLambda(list, onRowClick, (byte) 2);
                     composer.updateRememberedValue(rows);
                 }
-                DataTables.table(columnList, tableModifier, scrollStates, null, 0.0f, 0.0f, null, 0L, 0L, null, false, (Function1) rows, composer, 0);
-                ScrollbarsAndLists.verticalScrollbar(ScrollbarAdapters.remember(scrollStates.vertical, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.b, centerEnd), null, false, null, composer, 0);
-                ScrollbarsAndLists.horizontalScrollbar(ScrollbarAdapters.remember(scrollStates.horizontal, composer), RangesAndStyles.scrollbarStyle(composer), boxScope.align(androidx.compose.foundation.layout.b.e(root, 1.0f), LayoutKeys.BOTTOM_CENTER), null, false, null, composer, 0);
+                CommonUtils4Screens.table(columnList, tableModifier, scrollStates, (Function1) rows, composer, 0);
+                CommonUtils4Screens.scrollbar(scrollStates.vertical, true, boxScope.align(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), centerEnd), composer, 0);
+                CommonUtils4Screens.scrollbar(scrollStates.horizontal, false, boxScope.align(SizeKt.fillMaxWidth(root, 1.0f), Alignment.Companion.getBottomCenter()), composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1358,7 +1349,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showFilterPanel(InventoryViewModel viewModel, Function1 onRowClick, Function1 onPackageClick, Function1 onNavigate, TopBarBehavior behavior, String subtitle, Composer composerHandle, int changed) {
+    public static final void showFilterPanel(InventoryViewModel viewModel, Function1 onRowClick, Function1 onPackageClick, Function1 onNavigate, WideNavigationRailState behavior, String subtitle, Composer composerHandle, int changed) {
         viewModel.getClass();
         onRowClick.getClass();
         onPackageClick.getClass();
@@ -1372,45 +1363,45 @@ public abstract class CommonUtils4 {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] tabInputs = new Object[0];
             Object tabFactory = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (tabFactory == empty) {
                 tabFactory = new RememberFactoryLambda((byte) 24);
                 composer.updateRememberedValue(tabFactory);
             }
-            TabSelection tabs = (TabSelection) ComposeRuntimeOps.rememberSaveable(tabInputs, (Function0) tabFactory, composer, 48);
+            TabSelection tabs = (TabSelection) RememberSaveableKt.rememberSaveable(tabInputs, (Function0) tabFactory, composer, 48);
             Object[] dialogInputs = new Object[0];
             Object dialogFactory = composer.rememberedValue();
             if (dialogFactory == empty) {
                 dialogFactory = new RememberFactoryLambda((byte) 25);
                 composer.updateRememberedValue(dialogFactory);
             }
-            MutableState filterDialogVisible = (MutableState) ComposeRuntimeOps.rememberSaveable(dialogInputs, (Function0) dialogFactory, composer, 48);
-            Modifier fill = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f);
-            ColumnPolicyRef policy = ColumnPolicies.columnPolicy(CoreOps.TOP_ARRANGEMENT, LayoutKeys.START, composer, 0);
+            MutableState filterDialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(dialogInputs, (Function0) dialogFactory, composer, 48);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            MeasurePolicy policy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), LayoutConstants.START_HORIZONTAL, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMapRef locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = MixedSupport.materializeModifier(composer, fill);
-            UiNodeFactory.COMPANION.getClass();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNode.S);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MEASURE_POLICY, policy);
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_LOCALS, locals);
+            Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, policy);
+            Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
             Integer keyHashValue = keyHash;
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_KEY_HASH, keyHashValue);
-            ComposeRuntimeOps.updateKeyHash(composer);
-            ComposeRuntimeOps.update(composer, LayoutKeys.SET_MODIFIER, materialized);
-            String title = StringResources.resolve((StringResourceRef) ScreenTitles.INVENTORY.getValue(), composer);
-            ComposableLambdaImpl actions = LambdaAndDrawOps.rememberLambda(-49944014, new TopBarActionsLambda(filterDialogVisible, tabs, (byte) 23), composer);
+            Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHashValue);
+            Updater.finish(composer);
+            Updater.set(composer, LayoutConstants.SET_MODIFIER, materialized);
+            String title = StringResourcesKt.stringResource((StringResource) CommonUtils4Parts.INVENTORY_TITLE.getValue(), composer, 0);
+            ComposableLambdaImpl actions = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-49944014, true, new TopBarActionsLambda(filterDialogVisible, tabs, (byte) 23), composer, 54);
             int shifted = dirty >> 9;
             int changedFlag = 1;
-            TopBars.topBar(title, behavior, subtitle, actions, composer, shifted & 0x70 | 0xc00 | shifted & 0x380, 0);
-            TabRows.tabRow(tabs.getSelectedIndex(), null, 0L, 0L, null, null, LambdaAndDrawOps.rememberLambda(-1115302975, new TabsLambda(tabs, (byte) 0), composer), composer, 1572864);
+            CommonUtils4Screens.topBar(title, behavior, subtitle, (Function2) actions, composer, 0);
+            CommonUtils4Screens.tabRow(tabs.getSelectedIndex(), (Function2) ComposableLambdaKt.rememberComposableLambda(-1115302975, true, new TabsLambda(tabs, (byte) 0), composer, 54), composer, 0);
             int selectedTab = tabs.getSelectedIndex();
-            EmptyListRef emptyList = EmptyListRef.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             // Tab 0 lists packages, tab 1 shows the overview and tab 2 the table; any other index
             // renders nothing. Each branch has its own replace group, so switching tabs replaces
             // the content.
@@ -1421,7 +1412,7 @@ public abstract class CommonUtils4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(899520795);
-                        List rows = (List) FlowStates.collectAsValue(viewModel.tableRows, null, null, composer, 48, 2).getValue();
+                        List rows = (List) SnapshotStateKt.collectAsState(viewModel.tableRows, null, null, composer, 48, 2).getValue();
                         int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
                         Object onClick = composer.rememberedValue();
                         if (clickChanged != 0 || onClick == empty) {
@@ -1433,12 +1424,12 @@ public abstract class CommonUtils4 {
                     }
                 } else {
                     composer.startReplaceGroup(899515993);
-                    InventoryPanels.overviewPanel(viewModel, onNavigate, composer, 8 | dirty & 0xe | dirty >> 6 & 0x70);
+                    CommonUtils4Screens.overviewPanel(viewModel, onNavigate, composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(899507505);
-                List packages = (List) FlowStates.collectAsValue(viewModel.packages, emptyList, null, composer, 48, 2).getValue();
+                List packages = (List) SnapshotStateKt.collectAsState(viewModel.packages, emptyList, null, composer, 48, 2).getValue();
                 int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object onClick = composer.rememberedValue();
                 if (clickChanged != 0 || onClick == empty) {
@@ -1459,7 +1450,7 @@ public abstract class CommonUtils4 {
             composer.endNode();
             // Only the first pending event is handled. The effect below restarts when that event,
             // onPackageClick, onNavigate or the view model changes.
-            InventoryEvent event = (InventoryEvent) CollectionsKt.firstOrNull((List) FlowStates.collectStateFlow(viewModel.events, null, composer, 1).getValue());
+            InventoryEvent event = (InventoryEvent) CollectionsKt.firstOrNull((List) SnapshotStateKt.collectAsState(viewModel.events, null, composer, 0, 1).getValue());
             boolean eventChanged = composer.changedInstance(event) | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
             int viewModelBits = dirty & 0xe;
             boolean effectChanged = eventChanged | (viewModelBits == 4 || composer.changedInstance(viewModel));
@@ -1471,13 +1462,13 @@ public abstract class CommonUtils4 {
                 effect = new EventEffectLambda(effectKey = event, onPackageClick, onNavigate, viewModel, null, (byte) 12);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composer, (Action2) effect, effectKey);
+            Effects.launchedEffect(composer, (Function2) effect, effectKey);
             // Filters, categories and commodities are collected only while the dialog is visible.
             if ((Boolean) filterDialogVisible.getValue()) {
                 composer.startReplaceGroup(54228301);
-                PackageFilters filters = (PackageFilters) FlowStates.collectStateFlow(viewModel.filters, null, composer, 1).getValue();
-                List categories = (List) FlowStates.collectAsValue(viewModel.categories, emptyList, null, composer, 48, 2).getValue();
-                List commodities = (List) FlowStates.collectAsValue(viewModel.commodities, emptyList, null, composer, 48, 2).getValue();
+                PackageFilters filters = (PackageFilters) SnapshotStateKt.collectAsState(viewModel.filters, null, composer, 0, 1).getValue();
+                List categories = (List) SnapshotStateKt.collectAsState(viewModel.categories, emptyList, null, composer, 48, 2).getValue();
+                List commodities = (List) SnapshotStateKt.collectAsState(viewModel.commodities, emptyList, null, composer, 48, 2).getValue();
                 int setFiltersChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : changedFlag;
                 Object setFilters = composer.rememberedValue();
                 if (setFiltersChanged != 0 || setFilters == empty) {
@@ -1485,7 +1476,7 @@ public abstract class CommonUtils4 {
                             "setFilters(Lcom/sydelio/feature/inventory/PackageFilters;)V", 0, (byte) 4);
                     composer.updateRememberedValue(setFilters);
                 }
-                Function1 onFiltersChange = (Function1) (KFunctionRef) setFilters;
+                Function1 onFiltersChange = (Function1) (KFunction) setFilters;
                 boolean visibleChanged = composer.changed(filterDialogVisible);
                 Object onDismiss = composer.rememberedValue();
                 if (visibleChanged || onDismiss == empty) {
@@ -1519,27 +1510,26 @@ public abstract class CommonUtils4 {
         // slots 0, 2 and 3; session's slot is not part of the test.
         if (composer.shouldExecute((dirty & 0x483) != 1154, dirty & 1)) {
             Object amountValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (amountValue == empty) {
-                amountValue = StateFactory.mutableStateOf("");
+                amountValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(amountValue);
             }
-            StateView amount = (MutableState) amountValue;
+            State amount = (MutableState) amountValue;
             Object noteValue = composer.rememberedValue();
             if (noteValue == empty) {
-                noteValue = StateFactory.mutableStateOf("");
+                noteValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(noteValue);
             }
             MutableState note = (MutableState) noteValue;
             // The amount text is parsed again on every recomposition. The result feeds both the
             // confirm button and the dialog body.
-            Money money = MoneyParsing.parse((String) amount.getValue());
-            Function0 clearFocus = FocusOps.rememberClearFocus(composer);
-            Modifier dialogModifier = FocusOps.clearFocusOnTap(ModifierRoot.INSTANCE, clearFocus);
-            Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(-1909772884, new ConfirmButtonLambda(money, onConfirm, note, (byte) 6), composer), dialogModifier,
-                    LambdaAndDrawOps.rememberLambda(-1483218386, new ButtonLambda(onDismiss, (byte) 20), composer), LambdaAndDrawOps.rememberLambda(-1056663888, new TitleLambda(tillMovementType, (byte) 29), composer),
-                    LambdaAndDrawOps.rememberLambda(1304097009, new MovementDialogLambda(money, clearFocus, amount, note, (byte) 4), composer), null, 0L, 0L, 0L, 0L, null, composer,
-                    1772598, 16272);
+            Money money = CommonUtils4Screens.parseMoney((String) amount.getValue());
+            Function0 clearFocus = CommonUtils4Screens.rememberClearFocus(composer, 0);
+            Modifier dialogModifier = CommonUtils4Screens.clearFocusOnTap(Modifier.Companion, clearFocus);
+            CommonUtils4Screens.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1909772884, true, new ConfirmButtonLambda(money, onConfirm, note, (byte) 6), composer, 54), dialogModifier,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1483218386, true, new ButtonLambda(onDismiss, (byte) 20), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1056663888, true, new TitleLambda(tillMovementType, (byte) 29), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1304097009, true, new MovementDialogLambda(money, clearFocus, amount, note, (byte) 4), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1562,32 +1552,32 @@ public abstract class CommonUtils4 {
             // Each local state is recreated whenever the matching field of filters changes,
             // dropping edits made in the dialog. Until then edits stay local and reach onApply
             // only through the confirm lambda.
-            boolean categoryChanged = composer.changed(category != null ? CategoryId.box_impl(category) : null);
+            boolean categoryChanged = composer.changed(category != null ? new CategoryId(category) : null);
             Object categoryValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (categoryChanged || categoryValue == empty) {
                 Uuid initialCategory = filters.category;
-                categoryValue = StateFactory.mutableStateOf(initialCategory != null ? CategoryId.box_impl(initialCategory) : null);
+                categoryValue = SnapshotStateKt.mutableStateOf(initialCategory != null ? new CategoryId(initialCategory) : null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(categoryValue);
             }
             MutableState categoryState = (MutableState) categoryValue;
-            boolean commodityChanged = composer.changed(commodity != null ? CommodityId.box_impl(commodity) : null);
+            boolean commodityChanged = composer.changed(commodity != null ? new CommodityId(commodity) : null);
             Object commodityValue = composer.rememberedValue();
             if (commodityChanged || commodityValue == empty) {
-                commodityValue = StateFactory.mutableStateOf(commodity != null ? CommodityId.box_impl(commodity) : noCommodity);
+                commodityValue = SnapshotStateKt.mutableStateOf(commodity != null ? new CommodityId(commodity) : noCommodity, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(commodityValue);
             }
             MutableState commodityState = (MutableState) commodityValue;
             boolean selectionsChanged = composer.changed(selections);
             Object selectionsValue = composer.rememberedValue();
             if (selectionsChanged || selectionsValue == empty) {
-                selectionsValue = StateFactory.mutableStateOf(selections);
+                selectionsValue = SnapshotStateKt.mutableStateOf(selections, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionsValue);
             }
             MutableState selectionsState = (MutableState) selectionsValue;
-            Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(1361121781, new FilterDialogLambda(onApply, selectionsState, categoryState, commodityState, onDismiss, (byte) 7), composer), null, null, null,
-                    LambdaAndDrawOps.rememberLambda(-167050864, new FilterDialogLambda(categories, categoryState, commodityState, commodities, selectionsState, (byte) 8), composer), null, 0L, 0L, 0L, 0L, null,
-                    composer, ((dirty >> 12) & 14) | 1572912, 16316);
+            CommonUtils4Screens.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1361121781, true, new FilterDialogLambda(onApply, selectionsState, categoryState, commodityState, onDismiss, (byte) 7), composer, 54), Modifier.Companion, null, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-167050864, true, new FilterDialogLambda(categories, categoryState, commodityState, commodities, selectionsState, (byte) 8), composer, 54),
+                    composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1601,7 +1591,7 @@ public abstract class CommonUtils4 {
         // A null state value gives null; otherwise the stored id is unboxed.
         CategoryId categoryId = (CategoryId) state.getValue();
         if (categoryId != null) {
-            return categoryId.unbox_impl();
+            return categoryId.getUuid();
         }
         return null;
     }
@@ -1611,28 +1601,28 @@ public abstract class CommonUtils4 {
         composer.startRestartGroup(-1162006338);
         int dirty = (composer.changed(list) ? 32 : 16) | changed | (composer.changedInstance(onItemClick) ? 256 : 128) | (composer.changedInstance(onAdd) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            WindowSizeClassRef sizeClass = ((WindowInfoRef) composer.consume(WindowLocals.LOCAL_WINDOW_INFO)).sizeClass;
+            WindowSizeClass sizeClass = WindowAdaptiveInfoKt.currentWindowAdaptiveInfo(false, composer, 0, 1).getWindowSizeClass();
             float weight = 1.0f;
             if (!(1.0f > 0.0)) {
-                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                Preconditions.failIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true. The check above cannot fail for this constant.
-            LayoutWeight layoutWeight = new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            PaddingValuesRef padding;
-            if (sizeClass.isWidthAtLeast(600)) {
+            LayoutWeightElement layoutWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            PaddingValues padding;
+            if (sizeClass.isWidthAtLeastBreakpoint(600)) {
                 composer.startReplaceGroup(106078499);
-                padding = CoreOps.horizontalPaddingValues(2, Spacing.horizontalMargin(composer));
+                padding = CommonUtils4Screens.horizontalPaddingValues(CommonUtils4Screens.horizontalMargin());
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(106149923);
                 // Narrow windows add 80 of bottom padding. At width class 600 and above, only
                 // horizontal margins apply.
-                padding = CoreOps.paddingValuesOf(Spacing.horizontalMargin(composer), 0.0f, Spacing.horizontalMargin(composer), 80.0f, 2);
+                padding = CommonUtils4Screens.paddingValues(CommonUtils4Screens.horizontalMargin(), 0.0f, CommonUtils4Screens.horizontalMargin(), 80.0f);
                 composer.endReplaceGroup();
             }
             int shifted = dirty >> 3;
-            Spacing.itemGrid(list, onItemClick, layoutWeight, padding, true, false, composer, shifted & 0xe | 0x6000 | shifted & 0x70, 32);
-            Fabs.fab(InventoryColumns.FAB_CONTENT, null, LambdaAndDrawOps.rememberLambda(-1746458358, new ButtonLambda(onAdd, (byte) 16), composer), 0L, 0L, null, null, composer, 390);
+            CommonUtils4Screens.itemGrid(list, onItemClick, layoutWeight, padding, composer, 0);
+            CommonUtils4Screens.fab(InventoryColumns.FAB_CONTENT, (Function2) ComposableLambdaKt.rememberComposableLambda(-1746458358, true, new ButtonLambda(onAdd, (byte) 16), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1642,7 +1632,7 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showBorderedBox(Function0 onClick, Modifier modifier, boolean enabled, ShapeRef shape, ButtonColorSet colors, ComposableLambdaImpl content, Composer composerHandle, int changed) {
+    public static final void showBorderedBox(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ComposableLambdaImpl content, Composer composerHandle, int changed) {
         ComposerImpl composer = (ComposerImpl) composerHandle;
         composer.startRestartGroup(-171935091);
         int dirty;
@@ -1675,21 +1665,21 @@ public abstract class CommonUtils4 {
         // 0x492493 adds slot 7 (content) to the seven-slot mask. 4793490 is that mask minus bit 0.
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object semantics = composer.rememberedValue();
-            if (semantics == ComposerConstants.EMPTY) {
+            if (semantics == Composer.Companion.getEmpty()) {
                 semantics = new SemanticsLambda((byte) 9);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier boxModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semantics);
+            Modifier boxModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
             // The enabled flag picks the container and content colors here, so the surface
             // receives plain color values.
-            long containerColor = enabled ? colors.containerColor : colors.disabledContainerColor;
-            long contentColor = enabled ? colors.contentColor : colors.disabledContentColor;
-            ComposableLambdaImpl wrappedContent = LambdaAndDrawOps.rememberLambda(669231714, new ButtonContentLambda(content, (byte) 7), composer);
+            long containerColor = CommonUtils4Screens.containerColor(colors, enabled);
+            long contentColor = CommonUtils4Screens.contentColor(colors, enabled);
+            ComposableLambdaImpl wrappedContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(669231714, true, new ButtonRowContent(content, (byte) 7), composer, 54);
             int shifted = dirty << 9;
             // 0x1f8e keeps the onClick, enabled and shape slots. Modifier's slot is dropped
             // because boxModifier is a new value.
-            Surfaces.clickableSurface(onClick, boxModifier, enabled, shape, containerColor, contentColor, 0.0f, 0.0f, null, null, wrappedContent, composer,
-                    dirty & 0x1f8e | shifted & 0xe000000 | shifted & 0x70000000, 192);
+            CommonUtils4Screens.clickableSurface(onClick, boxModifier, enabled, shape, containerColor, contentColor, (Function2) wrappedContent, composer,
+                    dirty & 0x1f8e | shifted & 0xe000000 | shifted & 0x70000000);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1823,7 +1813,7 @@ public abstract class CommonUtils4 {
                     start = next;
                 }
             }
-            sink.writeAll(children);
+            sink.write(children, children.size());
             return;
         }
         // Linear node: every key has the same byte at byteIndex. The longest run on which first
@@ -1859,7 +1849,7 @@ public abstract class CommonUtils4 {
         Buffer children = new Buffer();
         sink.writeInt((int) (children.size() / 4L + childOffset) * -1);
         buildTrie(childOffset, children, byteIndex + commonLength, keys, start, end, values);
-        sink.writeAll(children);
+        sink.write(children, children.size());
     }
 
     public static final void requireBluetoothOn() {
@@ -1898,7 +1888,7 @@ public abstract class CommonUtils4 {
 
     public static final ComposableLambdaImpl createListState(List list) {
         // Builds a new block on every call, unlike the shared blocks built at class load.
-        return new ComposableLambdaImpl(1271844412, true, new ListContentLambda(list, (byte) 2));
+        return new ComposableLambdaImpl(1271844412, true, new ListStateContent(list, (byte) 2));
     }
 
     public static byte[] deflate(byte[] data) throws IOException {

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.sydelio.feature.inventory.PackageFilters
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.common.value.Weight
@@ -67,11 +71,39 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
     /** DRAFT, UNASSIGNED, ASSIGNED and IN_TRANSIT packages show until the filter changes. */
     val filter = MutableStateFlow(setOf(PackageStatus.DRAFT, PackageStatus.UNASSIGNED, PackageStatus.ASSIGNED, PackageStatus.IN_TRANSIT))
     val rows = state(filter.flatMapLatest { context.cache.observeInventoryRows(context.accountId, it) }, emptyList())
-    val packages = state(filter.flatMapLatest { context.cache.observePackages(context.accountId, it) }, emptyList())
+    /** The category and commodity chosen in the filter dialog (CommonUtils4.showCategoryFilter), none at first. */
+    @JvmField val filters = MutableStateFlow(PackageFilters(null, filter.value, null))
+    @JvmField val categories = state(context.cache.observeCategories(context.accountId), emptyList())
+    @JvmField val commodities = state(context.cache.observeCommodities(context.accountId), emptyList())
+    @JvmField val packages = state(combine(filter, filters, commodities) { statuses, chosen, all -> Triple(statuses, chosen, all) }.flatMapLatest { (statuses, chosen, all) ->
+        val ofCategory = chosen.category?.let { category -> all.filter { it.categoryId == category }.map { it.id }.toSet() }
+        context.cache.observePackages(context.accountId, statuses, chosen.commodity?.let { CommodityId(it) })
+            .map { list -> if (ofCategory == null) list else list.filter { it.commodityId?.uuid in ofCategory } }
+    }, emptyList())
     val shipments = state(context.cache.observeShipments(context.accountId), emptyList())
+    /** The stock table's rows (CommonUtils4.showList): each commodity's loose and packaged weight. */
+    @JvmField val tableRows: StateFlow<List<InventoryRow>> = rows
+    /** What the screen still has to open: a package or a shipment just created (CommonUtils4.showFilterPanel's effect). */
+    @JvmField val events = MutableStateFlow<List<InventoryEvent>>(emptyList())
 
     fun toggleStatus(status: PackageStatus) {
         filter.value = if (status in filter.value) filter.value - status else filter.value + status
+    }
+
+    /** The filter dialog's choice: its statuses become the status filter. */
+    fun setFilters(filters: PackageFilters) {
+        this.filters.value = filters
+        filter.value = filters.selections
+    }
+
+    /** A new draft package; the screen then opens it. */
+    fun addPackage() = createPackage { events.value += InventoryEvent.OpenPackage(it) }
+
+    /** A new draft shipment; the screen then opens it. */
+    fun newShipment() = createShipment { events.value += InventoryEvent.OpenShipment(it) }
+
+    fun eventHandled(event: InventoryEvent) {
+        events.value -= event
     }
 
     /** A new draft shipment, stored and queued; [onCreated] opens it. */
@@ -411,3 +443,12 @@ class NavigatorArgHandler(@JvmField val navigator: Navigator, @JvmField val kind
         return Unit
     }
 }
+
+/** What the inventory screen opens next (InventoryViewModel.events): a package or a shipment just created. */
+sealed class InventoryEvent {
+    class OpenPackage(@get:JvmName("getId") val id: PackageId) : InventoryEvent()
+    class OpenShipment(@get:JvmName("getId") val id: ShipmentId) : InventoryEvent()
+}
+
+/** A category or commodity the filter dialog offers: its id, name and (a commodity's) category. */
+class InventoryChoice(@JvmField val id: Uuid, @JvmField val name: String, @JvmField val categoryId: Uuid?)

@@ -49,6 +49,25 @@ fun RoomDatabase.observeInventoryRows(accountId: AccountId, statuses: Set<Packag
         }
     }
 
+/** The account's categories, by name (the inventory's filter dialog). */
+fun RoomDatabase.observeCategories(accountId: AccountId): Flow<List<InventoryChoice>> = observeChoices("SELECT id, name, NULL FROM category WHERE account_id = ? ORDER BY name", "category", accountId)
+
+/** The account's commodities with their categories, by name (the inventory's filter dialog). */
+fun RoomDatabase.observeCommodities(accountId: AccountId): Flow<List<InventoryChoice>> = observeChoices("SELECT id, name, category_id FROM commodity WHERE account_id = ? ORDER BY name", "commodity", accountId)
+
+private fun RoomDatabase.observeChoices(sql: String, table: String, accountId: AccountId): Flow<List<InventoryChoice>> =
+    createFlow(this, false, arrayOf(table)) { connection ->
+        val statement = connection.prepare(sql)
+        try {
+            statement.bindText(1, accountId.uuid.toString())
+            buildList {
+                while (statement.step()) add(InventoryChoice(Uuid.parse(statement.getText(0)), statement.getText(1), if (statement.isNull(2)) null else Uuid.parse(statement.getText(2))))
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
 /** The account's packages whose status is in [statuses] (all when null), of [commodityId] when given, newest first. */
 fun RoomDatabase.observePackages(accountId: AccountId, statuses: Set<PackageStatus>?, commodityId: CommodityId? = null): Flow<List<PackageRow>> =
     createFlow(this, false, arrayOf("package")) { connection -> readPackages(connection, accountId, statuses, commodityId) }
