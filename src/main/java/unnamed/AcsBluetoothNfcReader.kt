@@ -87,6 +87,25 @@ class AcsBluetoothNfcReader(
     @Volatile
     private var lastTapMark: TimeSource.Monotonic.ValueTimeMark? = null
 
+    /** The device's preferences (the chosen reader), as SessionAction kind 0 reads them. */
+    val preferences: DevicePreferences get() = nfcSource
+
+    /**
+     * SessionAction kind 0's watcher (ReaderWatchAction): asks for a reconnect once the connected
+     * reader has read no card for TAP_STALE_TIMEOUT, checked each TAP_REFRESH_INTERVAL.
+     */
+    suspend fun watchTaps() {
+        while (currentCoroutineContext().isActive) {
+            delay(TAP_REFRESH_INTERVAL)
+            val since = lastTapMark ?: continue
+            if (readerState == "connected" && since.elapsedNow() > TAP_STALE_TIMEOUT) {
+                log.i { "No card read for ${since.elapsedNow()}; reconnecting the ACS reader" }
+                lastTapMark = TimeSource.Monotonic.markNow()
+                reconnectRequested = true
+            }
+        }
+    }
+
     /** How many callers have started the reader without stopping it again. */
     private var subscriberCount = 0
 

@@ -7,7 +7,6 @@ import androidx.room3.util.performSuspending
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.IpCameraId
-import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import com.sydelio.hardware.scanner.EsclScannerId
 import com.sydelio.hardware.scanner.ScannerId
@@ -51,46 +50,13 @@ suspend fun CameraConfig2.save(camera: CameraSettingsEntity) {
 }
 
 /**
- * The eSCL (AirScan) scanners announced on the network: NsdManager's discovery of the eSCL service
- * types (NsdEsclDiscovery's, which is out of the build), each service resolved to its address; a
- * lost service leaves the list.
+ * The eSCL (AirScan) scanners announced on the network: NsdEsclDiscovery's service types browsed
+ * (SessionAction kind 12's BrowseAction), each service resolved through NsdEsclDiscovery.discover
+ * (SessionAction kind 19) to its address; a lost service leaves the list.
  */
-fun NsdManager.esclScanners(): Flow<List<EsclScannerId>> = callbackFlow {
-    val found = ConcurrentHashMap<String, EsclScannerId>()
-    fun publish() = trySend(found.values.sortedBy { it.name })
-    val listeners = listOf("_uscan._tcp", "_uscans._tcp").map { type ->
-        object : NsdManager.DiscoveryListener {
-            override fun onServiceFound(service: NsdServiceInfo) {
-                resolveService(service, object : NsdManager.ResolveListener {
-                    override fun onServiceResolved(resolved: NsdServiceInfo) {
-                        val host = resolved.host?.hostAddress ?: return
-                        val path = resolved.attributes["rs"]?.let { String(it) } ?: "eSCL"
-                        val scheme = if (type.startsWith("_uscans")) "https" else "http"
-                        val uuid = resolved.attributes["UUID"]?.let { String(it) }
-                        found[type + "/" + service.serviceName] = EsclScannerId(uuid, resolved.serviceName, "$scheme://$host:${resolved.port}/$path")
-                        publish()
-                    }
+fun NsdEsclDiscovery.esclScanners(): Flow<List<EsclScannerId>> = callbackFlow(BrowseAction(browser, null, 22))
 
-                    override fun onResolveFailed(service: NsdServiceInfo, errorCode: Int) {}
-                })
-            }
-
-            override fun onServiceLost(service: NsdServiceInfo) {
-                found.remove(type + "/" + service.serviceName)
-                publish()
-            }
-
-            override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {}
-            override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {}
-            override fun onDiscoveryStarted(serviceType: String) {}
-            override fun onDiscoveryStopped(serviceType: String) {}
-        }.also { discoverServices(type, NsdManager.PROTOCOL_DNS_SD, it) }
-    }
-    publish()
-    awaitClose { listeners.forEach { runCatching { stopServiceDiscovery(it) } } }
-}
-
-class CameraSettingsViewModel(settings: SettingsRepository, cameras: CameraConfig2, network: NsdManager) : ViewModel() {
+class CameraSettingsViewModel(settings: SettingsRepository, cameras: CameraConfig2, network: NsdEsclDiscovery) : ViewModel() {
     private val messages = Channel<String>(Channel.BUFFERED)
 
     @JvmField
@@ -107,7 +73,7 @@ class CameraSettingsViewModel(settings: SettingsRepository, cameras: CameraConfi
 class CameraSettingsState(
     private val settings: SettingsRepository,
     private val cameras: CameraConfig2,
-    network: NsdManager,
+    network: NsdEsclDiscovery,
     private val scope: CoroutineScope,
 ) : SettingsState {
     val chosen: Map<CameraPurpose, StateFlow<CameraId?>> = CameraPurpose.entries.associateWith { purpose ->

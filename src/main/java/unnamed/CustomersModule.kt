@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.nsd.NsdManager
 import com.sydelio.core.model.AccountId
 import com.sydelio.ui.navigation.Route
 import org.koin.core.module.Module
@@ -20,7 +19,7 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     }
     viewModel { (route: Route.BuyerEdit) -> BuyerEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
     viewModel { (route: Route.CustomerEdit) ->
-        val scanners = ScannerLicenseRepository(setOf(ScannerResolver(ScannerRediscovery(graph.application.getSystemService(NsdManager::class.java)!!))), graph.settings)
+        val scanners = ScannerLicenseRepository(setOf(ScannerResolver(NsdEsclDiscovery(graph.application))), graph.settings)
         val licenseScan = LicenseScanner(scanners, AndroidBarcodeDecoder(graph.application), get<OfflinePictureRepository>())
         CustomerEditViewModel(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.customerId, licenseScan, graph.dispatcherScoped.value)
     }

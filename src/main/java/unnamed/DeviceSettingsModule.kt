@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.nsd.NsdManager
 import com.sydelio.core.model.IpCameraId
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -13,7 +12,7 @@ import org.koin.dsl.module
 fun deviceSettingsModule(graph: EnrollmentHost): Module = module {
     viewModel { ScaleSettingsViewModel(graph.settings) }
     viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters, ZebraPrinterScanner(Logger2.withTag("ZebraPrinterScanner"))) }
-    viewModel { CameraSettingsViewModel(graph.settings, graph.persistent.firstDao, graph.application.getSystemService(NsdManager::class.java)!!) }
+    viewModel { CameraSettingsViewModel(graph.settings, graph.persistent.firstDao, NsdEsclDiscovery(graph.application)) }
     viewModel { IpCameraListViewModel(graph.persistent.firstDao) }
     viewModel { (id: IpCameraId) -> IpCameraEditViewModel(graph.persistent.firstDao, id) }
 }

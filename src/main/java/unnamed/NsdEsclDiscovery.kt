@@ -3,12 +3,26 @@ package unnamed
 import android.content.Context
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import com.sydelio.hardware.scanner.EsclScannerId
+import com.sydelio.hardware.scanner.ScannerId
 import kotlin.time.Duration.Companion.seconds
+import kotlin.time.TimeSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class NsdEsclDiscovery(private val context: Context) {
-    private val logger = Logger.withTag("NsdEsclDiscovery")
+    @JvmField val logger = TaggedLogger("NsdEsclDiscovery")
+
+    /** The system's service discovery. */
+    val manager: NsdManager get() = context.getSystemService(NsdManager::class.java)!!
+
+    /**
+     * Finds the scanner of the UUID again among those announced, at another place than the known
+     * one (ScannerResolver's rediscovery): SessionAction kind 12.
+     */
+    suspend operator fun invoke(uuid: String, knownPlace: String, id: ScannerId): EsclScannerId =
+        SessionAction(this, uuid, knownPlace, id, 12).invoke(null) as EsclScannerId
+
     /**
      * Returns the device, or null when an attempt times out or the manager stays busy past
      * busyTimeout. busySince keeps the first busy mark across calls and is cleared on success.
@@ -16,9 +30,9 @@ class NsdEsclDiscovery(private val context: Context) {
     suspend fun discover(
         manager: NsdManager,
         info: NsdServiceInfo,
-        busySince: MultiWrapper,
+        busySince: ValueRef,
         listener: ResolveListener,
-        onBusy: StateLambda,
+        onBusy: (NsdServiceInfo) -> Any?,
     ): EsclDeviceInfo? {
         var result = withTimeoutOrNull(discoveryTimeout, SessionAction(this, manager, info, listener, 19))
         while (true) {
@@ -32,7 +46,7 @@ class NsdEsclDiscovery(private val context: Context) {
                 BusyResult -> {
                     // Remember when the manager first reported busy and give up once busyTimeout has passed
                     val mark = busySince.value as ElapsedMark?
-                        ?: ElapsedClock.markNow().also { busySince.value = it }
+                        ?: TimeSource.Monotonic.markNow().also { busySince.value = it }
                     if (mark.elapsedNow() >= busyTimeout) {
                         logger.d { "NsdManager is still busy; skipping ${info.serviceName} for now" }
                         onBusy.invoke(info)

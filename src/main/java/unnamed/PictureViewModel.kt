@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /** The picture shown (Route.Picture): its local file, from the picture's own file, the cache or the back end's Storage. */
-class PictureViewModel(private val pictures: OfflinePictureRepository, private val accountId: AccountId) : ViewModel() {
+class PictureViewModel(val pictures: OfflinePictureRepository, val accountId: AccountId) : ViewModel() {
     private val mutableFile = MutableStateFlow<File?>(null)
     val file: StateFlow<File?> = mutableFile.asStateFlow()
     private val mutableMissing = MutableStateFlow(false)

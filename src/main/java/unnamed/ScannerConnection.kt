@@ -2,7 +2,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.nsd.NsdManager
 import com.sydelio.hardware.scanner.EsclScannerId
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
@@ -51,16 +50,6 @@ fun fetchCertificateThumbprint(host: String, port: Int): String? = try {
     seen?.let(::certificateThumbprint)
 } catch (e: Exception) {
     null
-}
-
-/**
- * Finds a scanner that is no longer where it was: the scanners announced on the network
- * (NsdManager.esclScanners), the one with the id's UUID. ScannerResolver waits for it within its
- * timeout.
- */
-class ScannerRediscovery(private val network: NsdManager) {
-    suspend operator fun invoke(uuid: String, knownPlace: String, id: EsclScannerId): EsclScannerId =
-        network.esclScanners().mapNotNull { found -> found.firstOrNull { it.uuid == uuid && it.baseUrl != knownPlace } }.first()
 }
 
 /**

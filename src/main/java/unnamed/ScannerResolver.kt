@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 
 class ScannerResolver(
-    private val client: ScannerRediscovery,
+    private val client: NsdEsclDiscovery,
 ) {
     private val logger = Logger.withTag("EsclBackend")
     private val defaultClient = createClient {}

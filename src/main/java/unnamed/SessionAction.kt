@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.obvario.smartcardio.BluetoothTerminalManager
 import com.sydelio.core.model.AccountId
@@ -37,18 +38,34 @@ import java.net.DatagramPacket
 import java.net.MulticastSocket
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
+import io.github.jan.supabase.annotations.SupabaseInternal
+import kotlin.coroutines.Continuation
+import kotlin.uuid.ExperimentalUuidApi
+import kotlinx.coroutines.InternalCoroutinesApi
+import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
  * Runs one of several suspend bodies chosen by kind; first to fourth are captured values, cast to
  * the type each kind expects.
  */
+@OptIn(InternalCoroutinesApi::class, InternalResourceApi::class, SupabaseInternal::class, ExperimentalUuidApi::class, org.jetbrains.compose.resources.ExperimentalResourceApi::class)
 class SessionAction(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-) {
+) : suspend (Any?) -> Any? {
+
+    /** The form its makers use: the captured values, then the kind. */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : this(kind, first, second, third, fourth)
+
+    /** The same with the continuation slot a suspend lambda's maker passes (always null). */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, unused: Continuation<*>?, kind: Int) :
+        this(kind, first, second, third, fourth)
+
+    /** Run as a suspend block: a launch's or a timeout's scope, a collected value, a status. */
+    override suspend fun invoke(input: Any?): Any? = invokeSuspend(input)
 
     /**
      * input holds something different for each kind: a scope, an event, a status or a resource
@@ -105,7 +122,7 @@ class SessionAction(
                 Unit
             }
             2 -> coroutineScope(
-                ScopedAction(
+                SessionScopeAction(
                     input as EventProducer,
                     first as SessionStore,
                     third as ApiGateway,
@@ -134,14 +151,14 @@ class SessionAction(
             }
             4 -> {
                 (first as EventHub).events.collectLatest(
-                    ScopedAction(second as (Any?) -> Any?, third as String, fourth as String, null)
+                    EventCollectAction(second as (Any?) -> Any?, third as String, fourth as String, null)
                 )
                 // collectLatest on a SharedFlow returns only by exception, so this line is reached
                 // only if it completes.
                 error("SharedFlow never completes, this call should never return.")
             }
             5 -> {
-                val flow = Snapshots.observe(SnapshotReadAction(first as SelectionState, 1))
+                val flow = Snapshots.observe(SnapshotReadAction(first as SelectionSnapshot, 1))
                 flow.collectLatest(
                     SelectionChangeAction(
                         second as SelectionHandler,
@@ -314,7 +331,7 @@ class SessionAction(
             }
             17 -> {
                 val accountKey = third as EntityUuid
-                val log = TaggedLogger.withTag("LaunchSubscriptions")
+                val log = Logger.withTag("LaunchSubscriptions")
                 if (log.config.minSeverity <= Severity.Info) {
                     log.write(
                         Severity.Info,
@@ -325,7 +342,7 @@ class SessionAction(
                 }
                 try {
                     val manager = second as SubscriptionManager
-                    val handler = ChangeHandler(log, fourth as ChangeListener, 29)
+                    val handler = SubscriptionErrorHandler(log, fourth as SubscriptionErrorListener, 29)
                     // Runs on the manager's dispatcher and returns only when subscribing ends.
                     withContext(manager.dispatcher, SubscribeAction(manager, accountKey, handler, null, 5))
                 } finally {
@@ -364,7 +381,7 @@ class SessionAction(
             }
             20 -> {
                 (first as Flow<Any?>).collect(
-                    MappingCollector(input as FlowCollector<*>, third as ResultMapper, fourth as EntityUuid, 7)
+                    EntityMappingCollector(input as FlowCollector<*>, third as EntityResultMapper, fourth as EntityUuid, 7)
                 )
                 Unit
             }
@@ -417,7 +434,7 @@ class SessionAction(
                 (first as SubscriptionManager).fetch(
                     second as QuerySource,
                     third as EntityUuid,
-                    fourth as ChangeHandler,
+                    fourth as SubscriptionErrorHandler,
                     "initial data"
                 )
                 Unit
@@ -439,7 +456,7 @@ class SessionAction(
                 }
                 manager.fetching.value = true
                 try {
-                    manager.fetchInitial(third as EntityUuid, fourth as ChangeHandler)
+                    manager.fetchInitial(third as EntityUuid, fourth as SubscriptionErrorHandler)
                 } finally {
                     // Reset even if fetching fails or is cancelled.
                     manager.fetching.value = false

@@ -26,7 +26,7 @@ class SubscriptionManager(
     private val syncStore: NetworkMonitor,
     private val dispatcherProvider: ChangeProcessor,
     private val errorReporter: UploadStatusStore,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
 ) {
     private val logger = Logger.withTag("SubscriptionManager")
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -35,6 +35,10 @@ class SubscriptionManager(
     
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing
+
+    /** SessionAction kinds 26-28: the manager's log, and whether the first changes are being fetched. */
+    val log: Logger get() = logger
+    val fetching: MutableStateFlow<Boolean> get() = _isRefreshing
     
     private val mutex = Mutex()
     
