@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNsdManager
 
 /**
  * Job 21: with the eSCL card scanner chosen in the camera settings, the customer form's "Scan
@@ -94,6 +98,46 @@ class LicenseScanTest {
         assertEquals(setOf("license_front", "license_back"), pictures.map { it.label }.toSet())
         assertTrue(pictures.all { it.entityId == saved.id.uuid && it.entityPath == "customers" })
         assertEquals(user.accountId, saved.accountId)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The chosen scanner is no longer at its stored address: ScannerResolver looks for it again by
+     * its UUID among the scanners announced (NsdEsclDiscovery, SessionAction kinds 12 and 19; the
+     * test hands Robolectric's NsdManager listeners the announcement and its resolve), and the scan
+     * goes on at the new address.
+     */
+    @Test
+    fun aScannerThatMovedIsFoundAgainByItsUuid() {
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        StartState.store(graph, DeviceMode.MULTI_USER)
+        val uuid = "00000000-0000-0000-0000-00000000e5c2"
+        val gone = java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/eSCL" }
+        runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), EsclScannerId(uuid, "Card scanner", gone))) }
+        scanner.load(page(null), page(licence))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val screen = ComposeScreen(controller)
+        screen.waitFor("Customer label")
+        screen.click("Customer label")
+        screen.waitFor("Scan licence")
+        screen.click("Scan licence")
+        val nsd = Shadow.extract<ShadowNsdManager>(graph.application.getSystemService(NsdManager::class.java))
+        screen.waitUntil { nsd.getDiscoveryListeners("_uscan._tcp")?.isNotEmpty() == true }
+        val announced = NsdServiceInfo().apply { serviceName = "Card scanner"; serviceType = "_uscan._tcp" }
+        nsd.getDiscoveryListeners("_uscan._tcp")!!.first().onServiceFound(announced)
+        screen.waitUntil { nsd.getResolveListeners(announced)?.isNotEmpty() == true }
+        val moved = Uri.parse(scanner.baseUrl())
+        nsd.getResolveListeners(announced)!!.first().onServiceResolved(NsdServiceInfo().apply {
+            serviceName = "Card scanner"
+            serviceType = "_uscan._tcp"
+            host = java.net.InetAddress.getByName(moved.host)
+            port = moved.port
+            setAttribute("rs", "eSCL")
+            setAttribute("UUID", uuid)
+        })
+        val filled = screen.waitUntil { "D1234567" in it }
+        assertTrue(filled.toString(), "SMITH" in filled && "D1234567" in filled)
+        assertEquals(1, scanner.scanSettings.size)
         controller.pause().stop().destroy()
     }
 
