@@ -61,6 +61,9 @@ import kotlinx.io.files.Path as IoPath
 // SessionAction's names for classes the build holds under other names, and the small parts it
 // calls that exist nowhere else (written from its kinds). One line each says what it is.
 
+/** SessionAction launched as its makers launch it (`scope.launch(block = SessionAction(...))`), its result dropped. */
+fun CoroutineScope.launch(block: SessionAction): kotlinx.coroutines.Job = launch { block.invoke(this) }
+
 // Kinds 26-28 and 17: the realtime sync's names. EntityUuid is the account's or user's Uuid,
 // QuerySource the synced table (TicketLookup), LiveChannel supabase-kt's RealtimeChannel.
 typealias EntityUuid = Uuid
@@ -77,7 +80,7 @@ fun interface SubscriptionErrorListener {
 
 /** Kind 17: logs a refusal on the subscriptions' logger and hands it to the listener. */
 fun SubscriptionErrorHandler(log: Logger, listener: SubscriptionErrorListener, kind: Int): SubscriptionErrorHandler = { error ->
-    log.w(error.exception) { "Subscription refused: ${error.exception?.message}" }
+    log.e(error.exception) { "Table fetch refused: ${error.exception?.message}" }
     listener.onError(error)
 }
 
