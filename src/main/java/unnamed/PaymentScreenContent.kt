@@ -26,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.sydelio.core.model.PaymentMethod
+import com.sydelio.core.model.till.TillStationId
 import kotlinx.coroutines.launch
 import kotlinx.io.files.Path
 import kotlinx.datetime.TimeZone
@@ -43,11 +44,15 @@ import kotlin.time.Clock
 fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLicenceAcknowledged: () -> Any?, onBack: () -> Any?, onOpenCashDrawer: () -> Any?) {
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
-    var method by remember { mutableStateOf(PaymentMethod.Cash) }
-    var reference by remember { mutableStateOf("") }
+    val methodState = remember { mutableStateOf(PaymentMethod.Cash) }
+    var method by methodState
+    val referenceState = remember { mutableStateOf<String?>(null) }
     var scanning by remember { mutableStateOf(false) }
+    // Pay: the first commit's SessionAction kind 21 submits the payment with the chosen method and
+    // reference (none while the field is empty), at the till given.
     fun pay(station: Uuid?) = scope.launch {
-        if (viewModel.pay(method, reference.ifBlank { null }, station) is PaymentSuccess) onPaid()
+        val paid = SessionAction(null, viewModel, methodState, referenceState, null, 21).invoke(station?.let(::TillStationId))
+        if (paid is PaymentSuccess) onPaid()
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -62,7 +67,7 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
             PaymentMethod.entries.forEach { entry -> FilterChip(method == entry, { method = entry }, { Text(entry.name) }) }
         }
         if (method == PaymentMethod.Check || method == PaymentMethod.Card) {
-            OutlinedTextField(reference, { reference = it }, Modifier.fillMaxWidth(), label = { Text("Reference") })
+            OutlinedTextField(referenceState.value ?: "", { referenceState.value = it.ifEmpty { null } }, Modifier.fillMaxWidth(), label = { Text("Reference") })
         }
         val expiry = populated.vendor?.customer?.licenseExpDate
         val licenceExpired = expiry != null && expiry < Clock.System.todayIn(TimeZone.currentSystemDefault())
