@@ -106,7 +106,7 @@ public final class LabelFunction implements Function3 {
                 Composer composer = (Composer) composer2;
                 composer.startReplaceGroup(1547120681);
                 // A null status and a status without a resource both show the unknown-status text.
-                StringResource statusIcon = ticketStatus != null ? StatusIcons.statusIcon(ticketStatus) : null;
+                StringResource statusIcon = ticketStatus != null ? TicketComposables.statusIcon(ticketStatus) : null;
                 if (statusIcon == null) {
                     statusIcon = (StringResource) StatusLabels.unknownStatus.getValue();
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.sydelio.core.model.TicketStatus;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
@@ -8,34 +7,8 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 // What LabelFunction's default kind (a ticket status's label) calls, written from its calls there and
-// from TicketComposables.statusIcon (TicketComposables, VectorIconRegistry, LazyTypeHolder and
-// XmlValueRules are out of the build).
-
-/** TicketComposables.statusIcon as it stands there: a ticket status's label (a string resource, despite the name). */
-final class StatusIcons {
-    private StatusIcons() {
-    }
-
-    public static final StringResource statusIcon(TicketStatus status) {
-        status.getClass();
-        switch (status) {
-            case OPEN:
-                return (StringResource) StatusLabels.openLabel.getValue();
-            case PAID:
-                return (StringResource) LazyHolders.lazySlot01.getValue();
-            case CLOSED:
-                return (StringResource) StatusLabels.closedLabel.getValue();
-            case VOIDED:
-                return (StringResource) StringLazyHolder.voidedLabel.getValue();
-            case HELD:
-                return (StringResource) StatusLabels.heldLabel.getValue();
-            // An unmatched status reports the failure and returns null.
-            default:
-                CoroutineErrors.noWhenBranchMatched();
-                return null;
-        }
-    }
-}
+// from TicketComposables.statusIcon (VectorIconRegistry, LazyTypeHolder and XmlValueRules are out of
+// the build).
 
 /**
  * The status labels statusIcon reads from VectorIconRegistry (vectorIcon57, vectorIcon14) and

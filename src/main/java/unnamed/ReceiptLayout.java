@@ -133,6 +133,15 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final PropertyConversionMethod DEFAULT_CONVERSION = PropertyConversionMethod.Companion.getCAMEL_CASE_TO_SNAKE_CASE();
     public static final ReceiptLayout TWENTY_SEVENTH_PHASE = new ReceiptLayout((byte) 27);
     public static final ReceiptLayout TWENTY_NINTH_PHASE = new ReceiptLayout((byte) 29);
+    // The signature screen's layout (TicketComposables.ConnectionButton and TicketScreen): its box
+    // scope, and the alignments of its row, column, box and panel.
+    public static final ReceiptLayout BOX_SCOPE = new ReceiptLayout((byte) 5);
+    public static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();
+    public static final Alignment.Vertical PANEL_ROW_ALIGNMENT = Alignment.Companion.getTop();
+    public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
+    public static final Alignment WIDE_PANEL_ALIGNMENT = Alignment.Companion.getCenter();
+    public static final Alignment NARROW_PANEL_ALIGNMENT = Alignment.Companion.getTopCenter();
     /**
      * Discriminator read by every switch in this class. Tags not listed in a switch fall to its
      * default branch.

@@ -45,6 +45,59 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.text.StringAnnotation;
+import io.ktor.http.CodecsKt;
+import kotlin.text.StringsKt;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.SelectionHelpersKt;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.media3.common.util.Util;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.text.Regex;
+import org.jetbrains.compose.resources.StringResourcesKt;
 
 public abstract class TicketComposables {
     public static final void SignatureScreen(SignatureViewModel viewModel, boolean isEnabled, Function0 onFinish, Function0 onDismiss, Composer composer, int changedFlags) {
@@ -73,13 +126,13 @@ public abstract class TicketComposables {
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
             AppConfig appConfig = (AppConfig) impl.consume(AppConfigLocal.value);
-            MutableState uiState = ComposeUtils2.collectStateFlowAsState(viewModel.state, null, impl, 1);
+            MutableState uiState = ComposeUtils2.collectStateFlowAsState(viewModel.getState(), null, impl, 1);
             Object busyValue = impl.rememberedValue();
             if (busyValue == sentinel) {
                 busyValue = Releasable2Factory.boxed(isEnabled);
                 impl.updateRememberedValue(busyValue);
             }
-            ValueHolder2 busyState = (MutableState) busyValue;
+            MutableState busyState = (MutableState) busyValue;
             Object flagValue = impl.rememberedValue();
             if (flagValue == sentinel) {
                 flagValue = Releasable2Factory.boxed(Boolean.FALSE);
@@ -90,7 +143,7 @@ public abstract class TicketComposables {
             // to isEnabled do not reset it, so switching branches here depends on busyState alone.
             if (!(Boolean) busyState.getValue()) {
                 impl.startReplaceGroup(1342915675);
-                Ticket ticket = ((SignatureUiState) uiState.getValue()).ticket;
+                PopulatedTicket ticket = ((SignatureUiState) uiState.getValue()).ticket;
                 String signatureMessage = account.getSignatureMessage();
                 String tabletModel = ((SignatureUiState) uiState.getValue()).tabletModel;
                 // Slot value 4 means the caller already reported viewModel as changed, so the
@@ -111,7 +164,7 @@ public abstract class TicketComposables {
                 Boolean finished = ((SignatureUiState) uiState.getValue()).finished;
                 if (Intrinsics.areEqual(finished, Boolean.TRUE)) {
                     impl.startReplaceGroup(1344474045);
-                    Ticket ticket = ((SignatureUiState) uiState.getValue()).ticket;
+                    PopulatedTicket ticket = ((SignatureUiState) uiState.getValue()).ticket;
                     // The receipt is told about a cashier whenever the state is busy or in the
                     // cashier flow.
                     boolean hasCashier = ((SignatureUiState) uiState.getValue()).busy || ((SignatureUiState) uiState.getValue()).cashierFlow;
@@ -133,7 +186,7 @@ public abstract class TicketComposables {
                     impl.endReplaceGroup();
                 } else if (Intrinsics.areEqual(finished, Boolean.FALSE)) {
                     impl.startReplaceGroup(-1480640101);
-                    Ticket ticket = ((SignatureUiState) uiState.getValue()).ticket;
+                    PopulatedTicket ticket = ((SignatureUiState) uiState.getValue()).ticket;
                     int mask = bits & 0xe;
                     int changedA = mask != 4 && !impl.changed(viewModel) ? 0 : 1;
                     Object openRef = impl.rememberedValue();
@@ -191,7 +244,7 @@ public abstract class TicketComposables {
         }
     }
 
-    public static final void SignatureSheet(Ticket ticket, String message, String tabletModel, UnaryCallback onSign, boolean isBusy, Function0 onDismiss, Composer composer, int changedFlags) {
+    public static final void SignatureSheet(PopulatedTicket ticket, String message, String tabletModel, UnaryCallback onSign, boolean isBusy, Function0 onDismiss, Composer composer, int changedFlags) {
         onSign.getClass();
         onDismiss.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -225,8 +278,8 @@ public abstract class TicketComposables {
             // `bits >> 12 & 0x70` moves onDismiss from slot 5 (0x70000) down to slot 1, matching
             // the dialog's second parameter. The dialog receives `!isBusy`, so it gets false while
             // busy.
-            BoxedDialog.show(StringResources.stringResource((StringResource) ConverterTable.signatureTitle.getValue(), impl), onDismiss, !isBusy, null, null,
-                    ComposableLambdaKt.rememberLambda(-233821904, new TaggedLambda3(ticket, message, tabletModel, onSign, (byte) 8), impl), impl, bits >> 12 & 0x70 | 0x30000, 24);
+            BoxedDialog.show(StringResourcesKt.stringResource((StringResource) SignatureStrings.signatureTitle.getValue(), impl, 0), onDismiss, !isBusy, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-233821904, true, new SignatureSheetContent(ticket, message, tabletModel, onSign, (byte) 8), impl, 54), impl, bits >> 12 & 0x70 | 0x30000, 24);
         } else {
             impl.skipToGroupEnd();
         }
@@ -243,17 +296,17 @@ public abstract class TicketComposables {
         // There are two slots here, onClick at 0x0e and enabled at 0x70. 0x92 (146) means both are
         // unchanged and bit 0 is clear.
         if (impl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
-            HorizontalBias alignment = ReceiptLayout.ROW_ALIGNMENT;
-            MeasurePolicyHolder policy = LayoutPolicies.rowMeasurePolicy(Objects2.defaultArrangement, alignment, impl, 48);
+            Alignment.Vertical alignment = ReceiptLayout.ROW_ALIGNMENT;
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier merged = ArrayUtils.layoutModifier(impl, modifier);
-            ComposeUiNode.constructor.getClass();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier merged = ComposedModifierKt.materializeModifier(impl, modifier);
+            ComposeUiNode.Companion.getConstructor().getClass();
             impl.startReusableNode();
             // The row node is created on first insertion and reused afterwards. The matching
             // endGroup(true) below closes it.
             if (impl.getInserting()) {
-                impl.createNode(LayoutNode.S);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -261,16 +314,16 @@ public abstract class TicketComposables {
             Updater.set(impl, ReceiptLayout.ROUTE_TWO, localMap);
             Integer hashInt = hashCode;
             Updater.set(impl, ReceiptLayout.ROUTE_FOUR, hashInt);
-            Updater.init(impl);
+            Updater.finish(impl);
             Updater.set(impl, ReceiptLayout.ROUTE_ONE, merged);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            String label = StringResources.stringResource((StringResource) ConverterTable.tabletStatusLabel.getValue(), impl);
+            String label = StringResourcesKt.stringResource((StringResource) SignatureStrings.tabletStatusLabel.getValue(), impl, 0);
             ProvidableCompositionLocal key = ThemeLocals.LOCAL_THEME;
             TextStyle style = ((ThemeWrapper) impl.consume(key)).typography.getBodyMedium();
-            TextFieldHelper.text(label, weight, ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(key)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
+            TextComposables.text(label, weight, ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(key)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
             // `bits << 3 & 0x380` moves enabled from slot 1 into slot 2, the button's third
             // parameter. onClick stays in slot 0.
-            ArrayUtils.textButton(onClick, null, enabled, null, null, null, IndicationDefaults.indication, impl, bits & 0xe | 0x30000000 | bits << 3 & 0x380, 506);
+            ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, IndicationDefaults.indication, impl, bits & 0xe | 0x30000000 | bits << 3 & 0x380, 506);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -289,27 +342,27 @@ public abstract class TicketComposables {
         if (impl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
             // `bits >> 9 & 0xe` moves modifier from slot 3 (0x1c00) to slot 0, the card's first
             // parameter.
-            GeneralUtils.card(modifier, null, null, null, null, ComposableLambdaKt.rememberLambda(1557958627, new TicketPanelContent(holder, searchState, message, (byte) 0), impl), impl,
+            CardKt.Card(modifier, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1557958627, true, new TicketPanelContent(holder, searchState, message, (byte) 0), impl, 54), impl,
                     bits >> 9 & 0xe | 0x30000, 30);
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionLambda((byte) 18, changedFlags, message, searchState, holder, modifier));
+            scope.updateScope(new TicketPanelBlock((byte) 18, changedFlags, message, searchState, holder, modifier));
         }
     }
 
-    public static final void TicketScreen(Ticket ticket, String message, String tabletModel, UnaryCallback onBack, Composer composer, int changedFlags) {
+    public static final void TicketScreen(PopulatedTicket ticket, String message, String tabletModel, UnaryCallback onBack, Composer composer, int changedFlags) {
         ReceiptLayout boxScope = ReceiptLayout.BOX_SCOPE;
-        BoxAlignment alignment = ReceiptLayout.BOX_ALIGNMENT;
+        Alignment alignment = ReceiptLayout.BOX_ALIGNMENT;
         onBack.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(759314168);
         int bits = changedFlags | (impl.changedInstance(ticket) ? 4 : 2) | (impl.changedInstance(message) ? 32 : 16) | (impl.changedInstance(tabletModel) ? 256 : 128) | (impl.changed(onBack) ? 2048 : 1024);
         if (impl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
             // The search state and holder are each remembered once for the life of this screen.
-            TicketSearchState searchState = SearchUiHelpers.rememberSearchState(impl);
+            TicketSearchState searchState = TicketSearchState.remember(impl);
             Object holderValue = impl.rememberedValue();
             Object sentinel = SentinelHolder.factory;
             if (holderValue == sentinel) {
@@ -331,27 +384,27 @@ public abstract class TicketComposables {
             }
             // The disposable effect is tied to the holder, so it is disposed and set up again only
             // for a new holder.
-            ComposeEffects.disposableEffect(holder, (UnaryCallback) lambda, impl);
-            ValueHolder2 connectionState = ComposeUtils2.collectStateFlowAsState(holder.connectionFlow, null, impl, 1);
+            EffectsKt.DisposableEffect(holder, (UnaryCallback) lambda, impl, 0);
+            MutableState connectionState = ComposeUtils2.collectStateFlowAsState(holder.connectionFlow, null, impl, 1);
             boolean changedDerived = impl.changedInstance(holder);
             // The counter is recreated at zero whenever a different holder instance arrives, so a
             // stale count never carries over to a new holder.
             Object countValue = impl.rememberedValue();
             if (changedDerived || countValue == sentinel) {
-                countValue = new Counter(0);
+                countValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 impl.updateRememberedValue(countValue);
             }
-            Counter counter = (Counter) countValue;
-            Integer count = counter.count();
+            MutableIntState counter = (MutableIntState) countValue;
+            Integer count = counter.getIntValue();
             boolean changedCount = impl.changed(holder);
             Object countLambda = impl.rememberedValue();
             if (changedCount || countLambda == sentinel) {
-                countLambda = new SuspendBlock(holder, null, (byte) 10);
+                countLambda = new TabletConnectBlock(holder, null, (byte) 10);
                 impl.updateRememberedValue(countLambda);
             }
             // Keyed on both holder and count, this effect is cancelled and relaunched every time
             // the counter value changes.
-            ComposeEffects.launchedEffectWithKeys(holder, count, (Function2) countLambda, impl);
+            EffectsKt.LaunchedEffect(holder, count, (Function2) countLambda, impl, 0);
             boolean changedFlag = impl.changedInstance(holder);
             Object falseValue = impl.rememberedValue();
             // retryState likewise restarts at false for each new holder.
@@ -359,7 +412,7 @@ public abstract class TicketComposables {
                 falseValue = Releasable2Factory.boxed(Boolean.FALSE);
                 impl.updateRememberedValue(falseValue);
             }
-            ValueHolder2 retryState = (MutableState) falseValue;
+            MutableState retryState = (MutableState) falseValue;
             TabletConnection connectionValue = (TabletConnection) connectionState.getValue();
             boolean changedRetry = impl.changedInstance(retryState) | impl.changedInstance(connectionState);
             Object retryLambda = impl.rememberedValue();
@@ -369,41 +422,41 @@ public abstract class TicketComposables {
             }
             // The retry effect restarts whenever the observed connection value changes.
             ComposeEffects.launchedEffect(impl, (Function2) retryLambda, connectionValue);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier fill = androidx.compose.foundation.layout.b.c(empty, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Objects2.topArrangement, ReceiptLayout.COLUMN_ALIGNMENT, impl, 0);
+            Modifier empty = Modifier.Companion;
+            Modifier fill = SizeKt.fillMaxSize(empty, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ReceiptLayout.COLUMN_ALIGNMENT, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-            ImmutableHashMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier merged = ArrayUtils.layoutModifier(impl, fill);
-            ComposeUiNode.constructor.getClass();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier merged = ComposedModifierKt.materializeModifier(impl, fill);
+            ComposeUiNode.Companion.getConstructor().getClass();
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeFactory nodeFactory = LayoutNode.S;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            RouteKey routeA = ReceiptLayout.ROUTE_THREE;
+            Function2 routeA = ReceiptLayout.ROUTE_THREE;
             Updater.set(impl, routeA, columnPolicy);
-            RouteKey routeZ = ReceiptLayout.ROUTE_TWO;
+            Function2 routeZ = ReceiptLayout.ROUTE_TWO;
             Updater.set(impl, routeZ, localMap);
             Integer hashInt = hashCode;
-            RouteKey routeB = ReceiptLayout.ROUTE_FOUR;
+            Function2 routeB = ReceiptLayout.ROUTE_FOUR;
             Updater.set(impl, routeB, hashInt);
-            Updater.init(impl);
-            RouteKey routeY = ReceiptLayout.ROUTE_ONE;
+            Updater.finish(impl);
+            Function2 routeY = ReceiptLayout.ROUTE_ONE;
             Updater.set(impl, routeY, merged);
             int width = windowSize.width;
-            Modifier6 weightHolder = Modifier6.INSTANCE;
+            ColumnScopeInstance weightHolder = ColumnScopeInstance.INSTANCE;
             // Narrow but tall windows place the ticket and the panel side by side.
             if (width < 900 && windowSize.isAtLeast(1200)) {
                 impl.startReplaceGroup(1470274563);
                 Modifier weighted = weightHolder.weight(empty, 1.0F, true);
-                MeasurePolicyHolder policyRow = LayoutPolicies.rowMeasurePolicy(Objects2.defaultArrangement, ReceiptLayout.PANEL_ROW_ALIGNMENT, impl, 0);
+                MeasurePolicy policyRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ReceiptLayout.PANEL_ROW_ALIGNMENT, impl, 0);
                 int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
-                ImmutableHashMap rowLocal = impl.getCurrentCompositionLocalMap();
-                Modifier rowMerged = ArrayUtils.layoutModifier(impl, weighted);
+                CompositionLocalMap rowLocal = impl.getCurrentCompositionLocalMap();
+                Modifier rowMerged = ComposedModifierKt.materializeModifier(impl, weighted);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
@@ -412,14 +465,14 @@ public abstract class TicketComposables {
                 }
                 Updater.set(impl, routeA, policyRow);
                 Updater.set(impl, routeZ, rowLocal);
-                NodeUpdates.setCompositeKeyHash(hashRow, impl, routeB, impl);
+                NodeUpdater.setKeyHash(hashRow, impl, routeB, impl);
                 Updater.set(impl, routeY, rowMerged);
-                StatusContent.showTicket(ticket, null, new LayoutWeightElement(1.0F, true), null, impl, bits & 0xe | 0x30, 8);
-                Modifier panelModifier = new LayoutWeightElement(1.0F, true).then(androidx.compose.foundation.layout.b.b);
-                BoxMeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
+                TicketSummary.showTicket(ticket, null, new LayoutWeightElement(1.0F, true), null, impl, bits & 0xe | 0x30, 8);
+                Modifier panelModifier = new LayoutWeightElement(1.0F, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int hashCol = Long.hashCode(impl.getCompositeKeyHashCode());
-                ImmutableHashMap panelLocal = impl.getCurrentCompositionLocalMap();
-                Modifier panelMerged = ArrayUtils.layoutModifier(impl, panelModifier);
+                CompositionLocalMap panelLocal = impl.getCurrentCompositionLocalMap();
+                Modifier panelMerged = ComposedModifierKt.materializeModifier(impl, panelModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
@@ -428,11 +481,11 @@ public abstract class TicketComposables {
                 }
                 Updater.set(impl, routeA, boxPolicy);
                 Updater.set(impl, routeZ, panelLocal);
-                NodeUpdates.setCompositeKeyHash(hashCol, impl, routeB, impl);
+                NodeUpdater.setKeyHash(hashCol, impl, routeB, impl);
                 Updater.set(impl, routeY, panelMerged);
                 // `bits >> 3 & 0xe` moves message from this function's slot 1 (0x70) to slot 0,
                 // where TicketPanel expects message.
-                TicketPanel(message, searchState, holder, Objects2.paddingSymmetric(ComposeHelpers.animated(boxScope.align(empty, ReceiptLayout.WIDE_PANEL_ALIGNMENT), ((Number) statusState.getValue()).floatValue(), false), 16.0F, 8.0F),
+                TicketPanel(message, searchState, holder, UiCalls.padding(AlphaKt.alpha(boxScope.align(empty, ReceiptLayout.WIDE_PANEL_ALIGNMENT), ((Number) statusState.getValue()).floatValue()), 16.0F, 8.0F),
                         impl, bits >> 3 & 0xe);
                 // These close the box, the row and the replace group, in that order.
                 impl.endNode();
@@ -440,13 +493,13 @@ public abstract class TicketComposables {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1469492619);
-                StatusContent.showTicket(ticket, null, weightHolder.weight(androidx.compose.foundation.layout.b.e(empty, 1.0F), 1.0F, true), null, impl,
+                TicketSummary.showTicket(ticket, null, weightHolder.weight(SizeKt.fillMaxWidth(empty, 1.0F), 1.0F, true), null, impl,
                         bits & 0xe | 0x30, 8);
-                Modifier weighted = androidx.compose.foundation.layout.b.e(weightHolder.weight(empty, 1.0F, true), 1.0F);
-                BoxMeasurePolicy boxPolicy = LayoutUtils.boxMeasurePolicy(alignment, false);
+                Modifier weighted = SizeKt.fillMaxWidth(weightHolder.weight(empty, 1.0F, true), 1.0F);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
-                ImmutableHashMap rowLocal = impl.getCurrentCompositionLocalMap();
-                Modifier rowMerged = ArrayUtils.layoutModifier(impl, weighted);
+                CompositionLocalMap rowLocal = impl.getCurrentCompositionLocalMap();
+                Modifier rowMerged = ComposedModifierKt.materializeModifier(impl, weighted);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
@@ -455,9 +508,9 @@ public abstract class TicketComposables {
                 }
                 Updater.set(impl, routeA, boxPolicy);
                 Updater.set(impl, routeZ, rowLocal);
-                NodeUpdates.setCompositeKeyHash(hashRow, impl, routeB, impl);
+                NodeUpdater.setKeyHash(hashRow, impl, routeB, impl);
                 Updater.set(impl, routeY, rowMerged);
-                TicketPanel(message, searchState, holder, Objects2.paddingAll(ComposeHelpers.animated(boxScope.align(empty, ReceiptLayout.NARROW_PANEL_ALIGNMENT), ((Number) statusState.getValue()).floatValue(), false), 8.0F), impl,
+                TicketPanel(message, searchState, holder, UiCalls.padAll(AlphaKt.alpha(boxScope.align(empty, ReceiptLayout.NARROW_PANEL_ALIGNMENT), ((Number) statusState.getValue()).floatValue()), 8.0F), impl,
                         bits >> 3 & 0xe);
                 impl.endNode();
                 impl.endReplaceGroup();
@@ -468,25 +521,25 @@ public abstract class TicketComposables {
             // Connecting and either the counter is above zero or retryState is true. In every
             // other case an empty group keeps the group structure stable.
             if (connectionNow != notConnected && ((TabletConnection) connectionState.getValue() != TabletConnection.Connecting
-                    || counter.count() <= 0 && !(Boolean) retryState.getValue())) {
+                    || counter.getIntValue() <= 0 && !(Boolean) retryState.getValue())) {
                 impl.startReplaceGroup(1471662836);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1471381914);
-                Modifier padded = Objects2.paddingWithDefaults(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F, 0.0F, 2);
+                Modifier padded = UiCalls.padding(SizeKt.fillMaxWidth(empty, 1.0F), 16.0F, 0.0F);
                 // The button is enabled only for NotConnected. While Connecting it is visible but
                 // disabled.
                 boolean isNotConnected = (TabletConnection) connectionState.getValue() == notConnected;
                 boolean changedCounter = impl.changedInstance(counter);
                 Object counterLambda = impl.rememberedValue();
                 if (changedCounter || counterLambda == sentinel) {
-                    counterLambda = new DispatchTask3(counter, (byte) 8);
+                    counterLambda = new CounterIncrement(counter, (byte) 8);
                     impl.updateRememberedValue(counterLambda);
                 }
                 ConnectionButton(384, impl, (Function0) counterLambda, padded, isNotConnected);
                 impl.endReplaceGroup();
             }
-            Modifier fillPadded = Objects2.paddingAll(androidx.compose.foundation.layout.b.e(empty, 1.0F), 16.0F);
+            Modifier fillPadded = UiCalls.padAll(SizeKt.fillMaxWidth(empty, 1.0F), 16.0F);
             // Submitting is enabled only while the search state allows it.
             boolean booleanValue = (Boolean) searchState.submitEnabled.getValue();
             boolean changedContent = impl.changed(searchState) | impl.changedInstance(statusState) | mask == 2048;
@@ -495,18 +548,18 @@ public abstract class TicketComposables {
                 contentLambda = new InkLambda(searchState, onBack, statusState);
                 impl.updateRememberedValue(contentLambda);
             }
-            ArrayUtils.button((Function0) (KFunction) contentLambda, fillPadded, booleanValue, null, null, null, null, null, IndicationDefaults.defaultIndication, impl, 805306416, 504);
+            ButtonKt.Button((Function0) (KFunction) contentLambda, fillPadded, booleanValue, null, null, null, null, null, null, IndicationDefaults.defaultIndication, impl, 805306416, 504);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionLambda(ticket, message, tabletModel, onBack, changedFlags, (byte) 19));
+            scope.updateScope(new TicketScreenBlock(ticket, message, tabletModel, onBack, changedFlags, (byte) 19));
         }
     }
 
-    public static final void TicketListSection(SearchResults results, Composer composer, int changedFlags) {
+    public static final void TicketListSection(SettingsRepository results, Composer composer, int changedFlags) {
         results.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1613399466);
@@ -526,7 +579,7 @@ public abstract class TicketComposables {
             // There is a single slot, so the section recomposes unless results is unchanged (2)
             // and bit 0 is clear.
             if (impl.shouldExecute((bits & 3) != 2, bits & 1)) {
-                String key = (String) impl.consume(FormatTypes.APP_VERSION);
+                String key = (String) impl.consume(AppVersionLocal.APP_VERSION);
                 int mask = bits & 0xe;
                 int changedA = mask != 4 && ((bits & 8) == 0 || !impl.changedInstance(results)) ? 0 : 1;
                 Object flowValue = impl.rememberedValue();
@@ -534,13 +587,13 @@ public abstract class TicketComposables {
                 // The flow is built once per results instance and kept. Building a new flow on
                 // every recomposition would make collectAsState restart its collection each time.
                 if (changedA != 0 || flowValue == sentinel) {
-                    Flow data = results.dataStore.getData();
+                    Flow data = results.getDataStore$receipts().getData();
                     TransformingFlow transformed = new TransformingFlow(data, results, (byte) 1);
-                    FlowCollectorWrapper wrapper = new FlowCollectorWrapper(transformed, (byte) 5);
+                    Flow wrapper = transformed;
                     impl.updateRememberedValue(wrapper);
                     flowValue = wrapper;
                 }
-                VersionInfo value = (VersionInfo) ComposeUtils2.collectAsState((Flow) flowValue, null, null, impl, 48, 2).getValue();
+                VersionInfo value = (VersionInfo) ComposeUtils2.collectFlowAsState((Flow) flowValue, null, null, impl, 48, 2).getValue();
                 // Nothing is shown until the stored version info arrives, because the collected
                 // value starts out null.
                 if (value == null) {
@@ -553,7 +606,7 @@ public abstract class TicketComposables {
                 }
                 String valueVersion = value.versionName;
                 Regex versionRegex = Version.versionPattern;
-                Version keyVersion = UtilityHelpers.parseVersion(key);
+                Version keyVersion = VersionParsing.parseVersion(key);
                 // An app version that cannot be parsed shows nothing.
                 if (keyVersion == null) {
                     scope = impl.endRestartGroup();
@@ -575,7 +628,7 @@ public abstract class TicketComposables {
                 // A missing stored version falls through, so a first run still reaches the notes
                 // list.
                 if (valueVersion != null) {
-                    Version valueParsed = UtilityHelpers.parseVersion(valueVersion);
+                    Version valueParsed = VersionParsing.parseVersion(valueVersion);
                     // A stored version newer than the running one, such as after a downgrade, also
                     // shows nothing.
                     if (valueParsed != null && keyVersion.compareTo(valueParsed) < 0) {
@@ -593,13 +646,13 @@ public abstract class TicketComposables {
                     // Notes of the versions after the stored one, up to the current version, oldest first.
                     Map versionNotes = ReleaseNotes.versionNotes;
                     versionNotes.getClass();
-                    Version keyVersion2 = UtilityHelpers.parseVersion(key);
+                    Version keyVersion2 = VersionParsing.parseVersion(key);
                     if (keyVersion2 == null) {
-                        listValue = EmptyList.emptyInstance;
+                        listValue = CollectionsKt.emptyList();
                     } else {
                         Version valueParsed;
                         if (valueVersion != null) {
-                            valueParsed = UtilityHelpers.parseVersion(valueVersion);
+                            valueParsed = VersionParsing.parseVersion(valueVersion);
                         } else {
                             valueParsed = null;
                         }
@@ -609,7 +662,7 @@ public abstract class TicketComposables {
                             String entryKey = (String) entry.getKey();
                             String entryValue = (String) entry.getValue();
                             Regex entryRegex = Version.versionPattern;
-                            Version parsedKey = UtilityHelpers.parseVersion(entryKey);
+                            Version parsedKey = VersionParsing.parseVersion(entryKey);
                             Triple triple;
                             // Note keys that do not parse as a Version are dropped silently rather
                             // than failing the whole list.
@@ -626,7 +679,7 @@ public abstract class TicketComposables {
                         for (Object item : list) {
                             Object itemA;
                             Object itemB = itemA = item;
-                            Version itemVersion = (Version) ((Triple) itemA).first;
+                            Version itemVersion = (Version) ((Triple) itemA).getFirst();
                             // With a stored version, a note is kept when stored < note ≤ current.
                             // For example, stored 1.2.0 and current 1.4.0 keep 1.3.x and 1.4.0 but
                             // drop 1.2.0. With no stored version, only the note for exactly the
@@ -635,11 +688,11 @@ public abstract class TicketComposables {
                                 filtered.add(itemB);
                             }
                         }
-                        Iterable sorted = CollectionUtils.sortedWith(filtered, new TagOrderComparator((byte) 28));
-                        ArrayList notes = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sorted, 10));
+                        Iterable sorted = CollectionsKt.sortedWith(filtered, new TagOrderComparator((byte) 28));
+                        ArrayList notes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                         for (Triple triple : (Iterable<Triple>) sorted) {
-                            String first = (String) triple.second;
-                            String second = (String) triple.third;
+                            String first = (String) triple.getSecond();
+                            String second = (String) triple.getThird();
                             notes.add(new Pair(first, second));
                         }
                         listValue = notes;
@@ -694,7 +747,7 @@ public abstract class TicketComposables {
                     return;
                 }
                 impl.startReplaceGroup(6340644);
-                ArrayList sections = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
+                ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object[] args = new Object[1];
@@ -704,18 +757,18 @@ public abstract class TicketComposables {
                     // Each section is a "###### " Markdown heading followed by a blank line and
                     // then the body. For two notes the joined text reads "######
                     // H1\n\nbody1\n\n###### H2\n\nbody2".
-                    sections.add("###### " + StringResources.stringResourceFormatted((StringResource) StringLazyHolder.versionHeading.getValue(), args, impl) + "\n\n" + seriesBody);
+                    sections.add("###### " + StringResourcesKt.stringResource((StringResource) StringLazyHolder.versionHeading.getValue(), args, impl, 0) + "\n\n" + seriesBody);
                 }
                 impl.endReplaceGroup();
-                String joined = CollectionUtils.joinToString(sections, "\n\n", null, null, null, 62);
+                String joined = String.join("\n\n", sections);
                 boolean changedState = impl.changedInstance(enabledState);
                 Object dismissLambda = impl.rememberedValue();
                 if (changedState || dismissLambda == sentinel) {
                     dismissLambda = new PermissionFlowSource(enabledState, (byte) 17);
                     impl.updateRememberedValue(dismissLambda);
                 }
-                Reader2.render((Function0) dismissLambda, ComposableLambdaKt.rememberLambda(-1715084642, new SettingsLambda(enabledState, coroutineScope, results, key), impl), null, null, null,
-                        ComposableLambdaKt.rememberLambda(-625548061, new MarkdownLambda(joined, (byte) 29), impl), null, 0L, 0L, 0L, 0L, null, impl, 1572912, 16316);
+                Reader2.render((Function0) dismissLambda, ComposableLambdaKt.rememberComposableLambda(-1715084642, true, new SettingsLambda(enabledState, coroutineScope, results, key), impl, 54), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-625548061, true, new MarkdownLambda(joined, (byte) 29), impl, 54), null, 0L, 0L, 0L, 0L, null, impl, 1572912, 16316);
             } else {
                 impl.skipToGroupEnd();
             }
@@ -736,10 +789,10 @@ public abstract class TicketComposables {
      */
     public static final boolean hasSupertype(KotlinType type, TypeConstructor constructor, Set visited) {
         if (!Intrinsics.areEqual(type.getConstructor(), constructor)) {
-            MappingEntry entry = type.getConstructor().getDeclarationDescriptor();
-            ClassDescriptorRef classDescriptor;
-            if (entry instanceof ClassDescriptorRef) {
-                classDescriptor = (ClassDescriptorRef) entry;
+            ClassifierDescriptor entry = type.getConstructor().getDeclarationDescriptor();
+            ClassifierDescriptorWithTypeParameters classDescriptor;
+            if (entry instanceof ClassifierDescriptorWithTypeParameters) {
+                classDescriptor = (ClassifierDescriptorWithTypeParameters) entry;
             } else {
                 classDescriptor = null;
             }
@@ -749,23 +802,23 @@ public abstract class TicketComposables {
             } else {
                 parameters = null;
             }
-            TypeArgumentList arguments = CollectionUtils.withIndex(type.getArguments());
+            Iterable arguments = CollectionsKt.withIndex(type.getArguments());
             // An empty argument list cannot contain the constructor, so the answer is false
             // without iterating.
             if (!((Object) arguments instanceof Collection) || !((Collection) (Object) arguments).isEmpty()) {
                 Iterator iterator = arguments.iterator();
                 boolean found;
                 do {
-                    IteratorCursor cursor = (IteratorCursor) iterator;
-                    if (!cursor.iterator.hasNext()) {
+                    Iterator cursor = iterator;
+                    if (!cursor.hasNext()) {
                         return false;
                     }
                     IndexedValue indexed = (IndexedValue) cursor.next();
-                    int index = indexed.index;
-                    TypeProjectionBase projection = (TypeProjectionBase) indexed.value;
+                    int index = indexed.getIndex();
+                    TypeProjection projection = (TypeProjection) indexed.getValue();
                     TypeParameterDescriptor parameter;
                     if (parameters != null) {
-                        parameter = (TypeParameterDescriptor) CollectionUtils.getOrNull(index, parameters);
+                        parameter = (TypeParameterDescriptor) CollectionsKt.getOrNull(parameters, index);
                     } else {
                         parameter = null;
                     }
@@ -792,11 +845,11 @@ public abstract class TicketComposables {
         // When the parameter already declares the requested variance, the projection is made
         // invariant so the variance is not stated twice. Without a parameter, the requested
         // variance is kept, because null never equals it.
-        return new TypeProjectionImpl(type, (parameter != null ? parameter.getVariance() : null) == variance ? Variance.INVARIANT : variance);
+        return new TypeProjectionImpl((parameter != null ? parameter.getVariance() : null) == variance ? Variance.INVARIANT : variance, type);
     }
 
-    public static final void collectTypeVariables(KotlinType type, DefaultTypeHolder defaultType, LinkedHashSet collected, Set visited) {
-        MappingEntry entry = type.getConstructor().getDeclarationDescriptor();
+    public static final void collectTypeVariables(KotlinType type, SimpleType defaultType, LinkedHashSet collected, Set visited) {
+        ClassifierDescriptor entry = type.getConstructor().getDeclarationDescriptor();
         if (entry instanceof TypeParameterDescriptor) {
             // A type parameter other than defaultType's own is recorded and not expanded. Only
             // defaultType's own parameter is expanded into its upper bounds.
@@ -809,10 +862,10 @@ public abstract class TicketComposables {
                 collectTypeVariables(bound, defaultType, collected, visited);
             }
         } else {
-            MappingEntry entry2 = type.getConstructor().getDeclarationDescriptor();
-            ClassDescriptorRef classDescriptor;
-            if (entry2 instanceof ClassDescriptorRef) {
-                classDescriptor = (ClassDescriptorRef) entry2;
+            ClassifierDescriptor entry2 = type.getConstructor().getDeclarationDescriptor();
+            ClassifierDescriptorWithTypeParameters classDescriptor;
+            if (entry2 instanceof ClassifierDescriptorWithTypeParameters) {
+                classDescriptor = (ClassifierDescriptorWithTypeParameters) entry2;
             } else {
                 classDescriptor = null;
             }
@@ -826,12 +879,12 @@ public abstract class TicketComposables {
             int index = 0;
             while (iterator.hasNext()) {
                 int nextIndex = index + 1;
-                TypeProjectionBase projection = (TypeProjectionBase) iterator.next();
+                TypeProjection projection = (TypeProjection) iterator.next();
                 TypeParameterDescriptor parameter;
                 if (parameters != null) {
                     // An argument beyond the declared parameters, or any argument of a non-class
                     // type, has no parameter, so the visited check cannot exclude it.
-                    parameter = (TypeParameterDescriptor) CollectionUtils.getOrNull(index, parameters);
+                    parameter = (TypeParameterDescriptor) CollectionsKt.getOrNull(parameters, index);
                 } else {
                     parameter = null;
                 }
@@ -839,7 +892,7 @@ public abstract class TicketComposables {
                 // recursion. Without it, a bound like T : Comparable<T> would reach T, walk its
                 // bounds back to Comparable<T>, and loop.
                 if ((parameter == null || visited == null || !visited.contains(parameter)) && !projection.isStarProjection()
-                        && !CollectionUtils.contains(collected, projection.getType().getConstructor().getDeclarationDescriptor()) && !Intrinsics.areEqual(projection.getType().getConstructor(), defaultType.getConstructor())) {
+                        && !collected.contains(projection.getType().getConstructor().getDeclarationDescriptor()) && !Intrinsics.areEqual(projection.getType().getConstructor(), defaultType.getConstructor())) {
                     KotlinType projectionType = projection.getType();
                     projectionType.getClass();
                     collectTypeVariables(projectionType, defaultType, collected, visited);
@@ -851,7 +904,7 @@ public abstract class TicketComposables {
 
     public static final MemberScope getMemberScope(KotlinType type) {
         type.getClass();
-        MemberScope scope = type.getConstructor().getMemberScope();
+        MemberScope scope = type.getMemberScope();
         scope.getClass();
         return scope;
     }
@@ -902,74 +955,32 @@ public abstract class TicketComposables {
         }
     }
 
-    public static CameraFutureResult getCameraProvider(Context context) {
+    /**
+     * The process's camera provider for the context (its device id from API 34), initialised once
+     * and shared: CameraX's own ProcessCameraProvider.getInstance does this work (the first
+     * commit's lines here were a copy of its internals).
+     */
+    public static ListenableFuture<ProcessCameraProvider> getCameraProvider(Context context) {
         context.getClass();
-        CameraXController controller = CameraHolders.instance.controller;
-        ExecutingFuture provider;
-        // The controller lock is taken before the registry lock. Any other path taking both must
-        // use the same order to avoid deadlock.
-        synchronized (controller.counter) {
-            Object lockValue = LockHolder.lock;
-            // Below API 34 every context maps to key 0, so all of them share one registry entry.
-            int deviceId = Build.VERSION.SDK_INT >= 34 ? DeviceIdCompat.getDeviceId(context) : 0;
-            LinkedHashMap registry = ObjectRegistry.registry;
-            RegistryEntry entry;
-            // Each device id's entry is created on first use under the registry lock and reused
-            // afterwards.
-            synchronized (registry) {
-                Integer registryKey = deviceId;
-                Object value = registry.get(registryKey);
-                if (value == null) {
-                    value = new RegistryEntry();
-                    registry.put(registryKey, value);
-                }
-                entry = (RegistryEntry) value;
-            }
-            controller.lifecycleCameraStore = entry;
-            provider = (CameraFuture) controller.cameraState;
-            // The provider is initialised once and shared by later callers.
-            if (provider == null) {
-                androidx.camera.core.b cameraBuilder = new androidx.camera.core.b(context, null);
-                CameraFuture future = CameraFuture.of((ExecutingFuture) controller.presenceState);
-                DispatchFunction4 dispatch = new DispatchFunction4(cameraBuilder, (byte) 4);
-                CameraFutureResult transformed = GeneralUtils.transform(future, new TaggedDelegate(dispatch, (byte) 27), DirectExecutor.getInstance());
-                CameraBindingInit init = new CameraBindingInit(controller, cameraBuilder, context, (byte) 3);
-                TaggedDelegate initDelegate = new TaggedDelegate(init, (byte) 28);
-                DirectExecutor executor = DirectExecutor.getInstance();
-                CameraFuture chained = GeneralUtils.transform(transformed, new SpringSolver(initDelegate, (byte) 23), executor);
-                // The chain is cached before its listener is added, so a call arriving during
-                // initialisation reuses this chain instead of starting another.
-                controller.cameraState = chained;
-                MultiWrapper multi = new MultiWrapper(controller, (byte) 20);
-                DirectExecutor executor1 = DirectExecutor.getInstance();
-                chained.addListener(new TaskRunnable3(chained, multi, (byte) 0), executor1);
-                provider = GeneralUtils.nonCancellable(chained);
-            }
-        }
-        // Every call, cached or fresh, maps the provider through the same function on the direct
-        // executor.
-        DispatchFunction3 mapper = new DispatchFunction3((byte) 21);
-        DispatchHelper helper = new DispatchHelper(mapper, (byte) 21);
-        DirectExecutor executor = DirectExecutor.getInstance();
-        return GeneralUtils.transform(provider, new SpringSolver(helper, (byte) 23), executor);
+        return ProcessCameraProvider.Companion.getInstance(context);
     }
 
     public static final StringResource statusIcon(TicketStatus status) {
         status.getClass();
         switch (status) {
             case OPEN:
-                return (StringResource) VectorIconRegistry.vectorIcon57.getValue();
+                return (StringResource) StatusLabels.openLabel.getValue();
             case PAID:
                 return (StringResource) LazyHolders.lazySlot01.getValue();
             case CLOSED:
-                return (StringResource) LazyTypeHolder.closedLabel.getValue();
+                return (StringResource) StatusLabels.closedLabel.getValue();
             case VOIDED:
                 return (StringResource) StringLazyHolder.voidedLabel.getValue();
             case HELD:
-                return (StringResource) VectorIconRegistry.vectorIcon14.getValue();
+                return (StringResource) StatusLabels.heldLabel.getValue();
             // An unmatched status reports the failure and returns null.
             default:
-                XmlValueRules.noWhenBranchMatched();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
     }
@@ -995,7 +1006,7 @@ public abstract class TicketComposables {
             }
             Object candidate;
             Object candidateValue = candidate = iterator.next();
-            MappingEntry entry = ((KotlinType) candidate).getConstructor().getDeclarationDescriptor();
+            ClassifierDescriptor entry = ((KotlinType) candidate).getConstructor().getDeclarationDescriptor();
             if (entry instanceof ClassDescriptor) {
                 classDescriptor = (ClassDescriptor) entry;
                 found = classDescriptor;
@@ -1011,33 +1022,33 @@ public abstract class TicketComposables {
         if (bound == null) {
             List boundsList = parameter.getUpperBounds();
             boundsList.getClass();
-            Object first = CollectionUtils.first(boundsList);
+            Object first = CollectionsKt.first(boundsList);
             first.getClass();
             return (KotlinType) first;
         }
         return bound;
     }
 
-    public static final SelectionHandles createSelectionHandles(TextLayout layout, int startX, int startY, int endY, long range, boolean isRtl, boolean showHandles) {
-        SelectionBounds bounds;
+    public static final SelectionLayout createSelectionHandles(TextLayoutResult layout, int startX, int startY, int endY, long range, boolean isRtl, boolean showHandles) {
+        Selection bounds;
         // When isRtl is true, no bounds are built and the handles carry null bounds.
         if (isRtl) {
             bounds = null;
         } else {
-            int initialValue = MeasureUtils.INITIAL;
+            long selectableId = 1L;
             // range packs the start offset in the high 32 bits and the end offset in the low 32.
             // For example, (5L << 32) | 9 gives start 5 and end 9.
             int startOffset = (int) (range >> 32);
-            ResolvedTextDirection direction = ComposeUtilsHelpers.resolveCursorDirection(layout, startOffset);
-            SelectionPoint startPoint = new SelectionPoint(startOffset, direction);
+            ResolvedTextDirection direction = SelectionHelpersKt.getTextDirectionForOffset(layout, startOffset);
+            Selection.AnchorInfo startPoint = new Selection.AnchorInfo(direction, startOffset, selectableId);
             int endOffset = (int) (0xffffffffL & range);
-            ResolvedTextDirection endDirection = ComposeUtilsHelpers.resolveCursorDirection(layout, endOffset);
-            SelectionPoint endPoint = new SelectionPoint(endOffset, endDirection);
-            boolean reversed = MeasureUtils.isReversed(range);
-            bounds = new SelectionBounds(startPoint, endPoint, reversed);
+            ResolvedTextDirection endDirection = SelectionHelpersKt.getTextDirectionForOffset(layout, endOffset);
+            Selection.AnchorInfo endPoint = new Selection.AnchorInfo(endDirection, endOffset, selectableId);
+            boolean reversed = startOffset > endOffset;
+            bounds = new Selection(startPoint, endPoint, reversed);
         }
-        LayoutRange layoutRange = new LayoutRange(startX, startY, endY, layout);
-        return new SelectionHandles(showHandles, bounds, layoutRange, (byte) 7);
+        SelectableInfo layoutRange = new SelectableInfo(1L, 1, startX, startY, endY, layout);
+        return SelectionLayouts.single(showHandles, bounds, layoutRange);
     }
 
     /**
@@ -1063,7 +1074,7 @@ public abstract class TicketComposables {
     public static final boolean isSameType(KotlinType type, KotlinType other) {
         type.getClass();
         other.getClass();
-        return TypeChecker.DEFAULT.matches(type, other);
+        return KotlinTypeChecker.DEFAULT.equalTypes(type, other);
     }
 
     public static final boolean isPrintableKey(KeyEvent event) {
@@ -1072,70 +1083,70 @@ public abstract class TicketComposables {
         return event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar());
     }
 
-    public static final FlexibleType toNotNullType(KotlinType type) {
+    public static final KotlinType toNotNullType(KotlinType type) {
         type.getClass();
-        FlexibleType notNull = TypeUtils.makeNullableAsSpecified(type, true);
+        KotlinType notNull = TypeUtils.makeNullableAsSpecified(type, true);
         notNull.getClass();
         return notNull;
     }
 
-    public static final KotlinType withAnnotations(KotlinType type, AnnotationList annotations) {
+    public static final KotlinType withAnnotations(KotlinType type, Annotations annotations) {
         // When neither side has annotations, the same instance is returned unchanged.
         if (type.getAnnotations().isEmpty() && annotations.isEmpty()) {
             return type;
         }
-        return type.unwrap().replaceAnnotations(AnnotationUtils.merge(type.getAnnotationArgs(), annotations));
+        return TypeUtilsKt.replaceAnnotations(type, annotations);
     }
 
-    public static final FlexibleType expandAbbreviation(KotlinType type) {
+    public static final UnwrappedType expandAbbreviation(KotlinType type) {
         type.getClass();
-        FlexibleType flexible = type.unwrap();
-        FlexibleType expanded;
-        if (flexible instanceof FlexibleTypeImpl) {
-            FlexibleTypeImpl impl = (FlexibleTypeImpl) flexible;
-            DefaultTypeHolder lower = impl.lowerBound;
+        UnwrappedType flexible = type.unwrap();
+        UnwrappedType expanded;
+        if (flexible instanceof FlexibleType) {
+            FlexibleType impl = (FlexibleType) flexible;
+            SimpleType lower = impl.getLowerBound();
             // Arguments are rebuilt only for constructors that have parameters and a declaration
             // descriptor. Each parameter becomes one projection, in declaration order.
             if (!lower.getConstructor().getParameters().isEmpty() && lower.getConstructor().getDeclarationDescriptor() != null) {
                 Iterable parameters = lower.getConstructor().getParameters();
                 parameters.getClass();
-                ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(parameters, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
-                    list.add(new TypeProjectionImpl(parameter));
+                    list.add(new StarProjectionImpl(parameter));
                 }
-                lower = SearchUiHelpers.copyWithArgsDefault(lower, list, null, 2);
+                lower = TypeSubstitutionKt.replace(lower, list, lower.getAttributes());
             }
-            DefaultTypeHolder upper = impl.upperBound;
+            SimpleType upper = impl.getUpperBound();
             if (!upper.getConstructor().getParameters().isEmpty() && upper.getConstructor().getDeclarationDescriptor() != null) {
                 Iterable parameters = upper.getConstructor().getParameters();
                 parameters.getClass();
-                ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(parameters, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
-                    list.add(new TypeProjectionImpl(parameter));
+                    list.add(new StarProjectionImpl(parameter));
                 }
-                upper = SearchUiHelpers.copyWithArgsDefault(upper, list, null, 2);
+                upper = TypeSubstitutionKt.replace(upper, list, upper.getAttributes());
             }
-            expanded = MediaUtils3.flexibleType(lower, upper);
+            expanded = KotlinTypeFactory.flexibleType(lower, upper);
         } else {
             // Only flexible types and DefaultTypeHolder are expected. Anything else reports an
             // unmatched branch and returns null.
-            if (!(flexible instanceof DefaultTypeHolder)) {
-                XmlValueRules.noWhenBranchMatched();
+            if (!(flexible instanceof SimpleType)) {
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
             }
-            DefaultTypeHolder plain = (DefaultTypeHolder) flexible;
+            SimpleType plain = (SimpleType) flexible;
             expanded = plain;
             if (!expanded.getConstructor().getParameters().isEmpty() && expanded.getConstructor().getDeclarationDescriptor() != null) {
                 Iterable parameters = expanded.getConstructor().getParameters();
                 parameters.getClass();
-                ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(parameters, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                 for (TypeParameterDescriptor parameter : (Iterable<TypeParameterDescriptor>) parameters) {
-                    list.add(new TypeProjectionImpl(parameter));
+                    list.add(new StarProjectionImpl(parameter));
                 }
-                expanded = SearchUiHelpers.copyWithArgsDefault(plain, list, null, 2);
+                expanded = TypeSubstitutionKt.replace(plain, list, plain.getAttributes());
             }
         }
-        return ComposeUtils.withBrushTint(expanded, flexible);
+        return TypeWithEnhancementKt.inheritEnhancement(expanded, flexible);
     }
 
     public static final String buildRoutePath(String base, String path) {
@@ -1144,16 +1155,15 @@ public abstract class TicketComposables {
         // segment is mapped, and the pieces are rejoined with "/" after a leading "/".
         return ByteAppender.normalize(3, base)
                 .concat(path != null
-                ? "/".concat(CollectionUtils.joinToString(StringUtils.split(path, new String[]{"/"}, 0, 6), "/", null, null, new DispatchingFunction3((byte) 21), 30)) : "");
+                ? "/".concat(CollectionsKt.joinToString(StringsKt.split(path, new String[]{"/"}, false, 0), "/", "", "", -1, "...", new PathSegmentEncoder((byte) 21))) : "");
     }
 
     public static long addElapsedMillis(int divisor, long baseTime, long position, long startPosition) {
-        String tag = AudioUtil.tag;
-        // Masking to 32 bits keeps the difference correct across a wrap of a 32-bit counter. For
+                // Masking to 32 bits keeps the difference correct across a wrap of a 32-bit counter. For
         // example, start 0xFFFFFFF0 and position 0x10 give 0x20, which is 32 rather than a
         // negative number. The result is then scaled by 1000000 over divisor and rounded down
         // before being added to baseTime.
-        return baseTime + AudioUtil.divideRounded(position - startPosition & 0xffffffffL, 1000000L, divisor, RoundingMode.DOWN);
+        return baseTime + Util.scaleLargeValue(position - startPosition & 0xffffffffL, 1000000L, divisor, RoundingMode.DOWN);
     }
 
     public static final IndexedRange copyWithResolvedName(IndexedRange range) {
@@ -1161,7 +1171,7 @@ public abstract class TicketComposables {
         item.getClass();
         // item must be a NamedValue, and its name replaces the item in the new range. start, end
         // and tag are carried over.
-        String name = ((NamedValue) item).name;
+        String name = ((StringAnnotation) item).getValue();
         int start = range.start;
         int end = range.end;
         String tag = range.tag;
