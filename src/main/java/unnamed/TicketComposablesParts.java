@@ -423,3 +423,32 @@ final class WindowSizeHolder {
         this.size = size;
     }
 }
+
+/**
+ * Where the signature step ends (SignatureScreen's onDismiss, which the sheet's Close and
+ * EffectLambda call): before the step has finished, it finishes without a signature (the receipt
+ * prints, as a skip); once finished, onDone leaves the step.
+ */
+final class SignatureDismiss implements Function0 {
+    private final SignatureViewModel viewModel;
+    private final Function0 onDone;
+
+    SignatureDismiss(SignatureViewModel viewModel, Function0 onDone) {
+        this.viewModel = viewModel;
+        this.onDone = onDone;
+    }
+
+    boolean isFor(SignatureViewModel viewModel, Function0 onDone) {
+        return this.viewModel == viewModel && this.onDone == onDone;
+    }
+
+    @Override
+    public Object invoke() {
+        if (((SignatureUiState) viewModel.getState().getValue()).finished) {
+            onDone.invoke();
+        } else {
+            viewModel.finish(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,5 +1,8 @@
 package unnamed
 
+import java.io.ByteArrayOutputStream
+import android.graphics.Paint
+import android.graphics.Bitmap
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -175,4 +178,14 @@ fun UserCardSettings(graph: EnrollmentHost, userId: Any?) {
 private fun Confirm(text: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     AlertDialog(onDismiss, { TextButton({ onDismiss(); onConfirm() }) { Text(confirm) } },
         dismissButton = { TextButton(onDismiss) { Text("Cancel") } }, text = { Text(text) })
+}
+
+/** The strokes drawn black on white, as a JPEG of the pad's size. */
+internal fun signatureJpeg(strokes: List<List<Offset>>, size: IntSize): ByteArray {
+    val bitmap = Bitmap.createBitmap(size.width.coerceAtLeast(1), size.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    val canvas = android.graphics.Canvas(bitmap)
+    canvas.drawColor(android.graphics.Color.WHITE)
+    val paint = Paint().apply { color = android.graphics.Color.BLACK; strokeWidth = 4f }
+    strokes.forEach { stroke -> stroke.zipWithNext { a, b -> canvas.drawLine(a.x, a.y, b.x, b.y, paint) } }
+    return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
 }

@@ -78,8 +78,8 @@ class PaymentJobsTest {
         assertEquals(listOf(Money(100_500)), queued.filterIsInstance<Change.RecordTillMovement>().map { it.amount })
         assertEquals(listOf(TicketStatus.PAID), queued.filterIsInstance<Change.UpdateTicketStatus>().map { it.status })
 
-        // The step skipped: back to the ticket list, which no longer lists the paid ticket.
-        app.click("Skip")
+        // The signature sheet closed unsigned (the step skipped): back to the ticket list, which no longer lists the paid ticket.
+        app.click("Close")
         val list = app.waitFor { "Open count label" in it && "Sign here" !in it }
         assertTrue(list.toString(), "Open count label" in list && "#4711" !in list)
         // The receipt printed (a raster block 576 dots wide), then the cut and the drawer of the device's station opened with it (BEL).
