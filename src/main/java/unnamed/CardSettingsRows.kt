@@ -30,4 +30,13 @@ object ScreenHelpers {
 object ScreenSingletons {
     @JvmField
     val buttonLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Register card") }
+
+    // ScreenContent case 0's list row: the entry that stands for no choice (its callback gets
+    // null), with a check mark while nothing is chosen.
+    private val headline: @Composable () -> Unit = { Text("None") }
+    private val supporting: @Composable () -> Unit = { Text("No selection") }
+    private val trailing: @Composable () -> Unit = { Text("\u2713") }
+    @JvmField val headlineContent = headline as androidx.compose.runtime.internal.ComposableLambda
+    @JvmField val supportingContent = supporting as androidx.compose.runtime.internal.ComposableLambda
+    @JvmField val trailingContent = trailing as androidx.compose.runtime.internal.ComposableLambda
 }

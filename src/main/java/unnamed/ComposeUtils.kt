@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import androidx.compose.foundation.clickable
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.text.KeyboardOptions
@@ -287,3 +288,15 @@ fun shiftIndex(i: Int): Int {
         }
     }
 }
+
+/**
+ * foundation's clickable as ScreenContent case 0 calls it: each bit of [defaults] (1 enabled,
+ * 2 the label, 4 the role) takes clickable's own default for that argument. The role is
+ * typed Any so that the name stays unmangled for Java.
+ */
+fun clickable(
+    modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, role: Any?,
+    onClick: () -> Unit, defaults: Int,
+): androidx.compose.ui.Modifier =
+    modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
+        role = if (defaults and 4 != 0) null else role as androidx.compose.ui.semantics.Role?, onClick = onClick)

@@ -108,7 +108,39 @@ public final class ScreenContent implements Function3 {
         boolean z = false;
         switch (this.lambdaId) {
             case 0: {
-                throw new UnsupportedOperationException("ScreenContent case 0 is in ScreenContentCases.java, which is not in the build");
+                Uuid drawerFamily = (Uuid) this.firstCapture;
+                SingleArgLambda onTraceTap = (SingleArgLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod = (Integer) obj3;
+                // z is false only when the flag word has 16 set and 1 clear. shouldExecute decides
+                // from z and the 1 flag whether to run the body or skip to the group end.
+                if ((mod & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod & 1)) {
+                    ComposableLambda trailing = null;
+                    // The trailing slot is filled only when drawerFamily is null. Otherwise
+                    // showIconButton receives null there.
+                    if (drawerFamily == null) {
+                        trailing = ScreenSingletons.trailingContent;
+                    }
+                    boolean changed = composer.changedInstance(onTraceTap);
+                    Object provider = composer.rememberedValue();
+                    // Reuses the remembered callback unless onTraceTap changed or the slot is
+                    // still empty. The clickable therefore keeps the same instance across
+                    // recompositions.
+                    if (changed || provider == SentinelHolder.EMPTY) {
+                        provider = new CallbackAction(onTraceTap, (byte) 11);
+                        composer.updateRememberedValue(provider);
+                    }
+                    Function0 onClick = (Function0) provider;
+                    Modifier clickable = ComposeUtils.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
+                    ButtonLayouts.showIconButton(ScreenSingletons.headlineContent, clickable, null, ScreenSingletons.supportingContent, null, trailing, null, composer, 3078, 468);
+                    Spacers.verticalSpacer(0.0f, 0, 7, 0L, composer, null);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 1: {
                 throw new UnsupportedOperationException("ScreenContent case 1 is in ScreenContentCases.java, which is not in the build");

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 0, 1, 3, 4, 6, 13, 15, 16 and
+// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 4, 6, 13, 15, 16 and
 // 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
@@ -11,43 +11,6 @@ import com.sydelio.feature.till.TillScreensKt;
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
 final class ScreenContentCases {
-
-    /** ScreenContent case 0: the body of its case in the dispatch method, as it stood. */
-    static Object case0() {
-                Uuid drawerFamily = (Uuid) this.firstCapture;
-                SingleArgLambda onTraceTap = (SingleArgLambda) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod = (Integer) obj3;
-                // z is false only when the flag word has 16 set and 1 clear. shouldExecute decides
-                // from z and the 1 flag whether to run the body or skip to the group end.
-                if ((mod & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod & 1)) {
-                    ComposableLambda trailing = null;
-                    // The trailing slot is filled only when drawerFamily is null. Otherwise
-                    // showIconButton receives null there.
-                    if (drawerFamily == null) {
-                        trailing = ScreenSingletons.trailingContent;
-                    }
-                    boolean changed = composer.changedInstance(onTraceTap);
-                    Object provider = composer.rememberedValue();
-                    // Reuses the remembered callback unless onTraceTap changed or the slot is
-                    // still empty. The clickable therefore keeps the same instance across
-                    // recompositions.
-                    if (changed || provider == SentinelHolder.EMPTY) {
-                        provider = new CallbackAction(onTraceTap, (byte) 11);
-                        composer.updateRememberedValue(provider);
-                    }
-                    Function0 onClick = (Function0) provider;
-                    Modifier clickable = ComposeUtils.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
-                    ButtonLayouts.showIconButton(ScreenSingletons.headlineContent, clickable, null, ScreenSingletons.supportingContent, null, trailing, null, composer, 3078, 468);
-                    Spacers.verticalSpacer(0.0f, 0, 7, 0L, composer, null);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
 
     /** ScreenContent case 1: the body of its case in the dispatch method, as it stood. */
     static Object case1() {

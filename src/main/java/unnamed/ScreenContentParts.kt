@@ -116,3 +116,55 @@ class DragHandler(
         fun copyWithAlpha(alpha: Float, color: Any?): Long = (color as Color).copy(alpha = alpha).value.toLong()
     }
 }
+
+/**
+ * CallbackAction: the click handler that ScreenContent case 0 remembers. Kind 11 hands its
+ * callback null: the row stands for no choice.
+ */
+class CallbackAction(@JvmField val callback: Function1<Any?, Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        11.toByte() -> callback.invoke(null).let { Unit }
+        else -> throw IllegalArgumentException("CallbackAction kind $kind")
+    }
+}
+
+/** ButtonLayouts: a list row (material3 ListItem) in the argument order of ScreenContent case 0. */
+object ButtonLayouts {
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun showIconButton(
+        headlineContent: ComposableLambda,
+        modifier: androidx.compose.ui.Modifier? = null,
+        overlineContent: ComposableLambda? = null,
+        supportingContent: ComposableLambda? = null,
+        leadingContent: ComposableLambda? = null,
+        trailingContent: ComposableLambda?,
+        colors: androidx.compose.material3.ListItemColors? = null,
+    ) {
+        androidx.compose.material3.ListItem(slot(headlineContent)!!, modifier ?: androidx.compose.ui.Modifier, slot(overlineContent),
+            slot(supportingContent), slot(leadingContent), slot(trailingContent), colors ?: androidx.compose.material3.ListItemDefaults.colors())
+    }
+
+    /** A ComposableLambda handed from Java as a composable slot. */
+    private fun slot(content: ComposableLambda?): (@androidx.compose.runtime.Composable () -> Unit)? =
+        content?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }
+}
+
+/**
+ * Spacers: the divider under ScreenContent case 0's row (material3 HorizontalDivider). Bits of
+ * [defaults]: 1 the modifier, 2 the thickness, 4 the colour take the divider's own.
+ */
+object Spacers {
+    @JvmStatic
+    fun verticalSpacer(thickness: Float, changed: Int, defaults: Int, color: Long, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) {
+        val divider: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.HorizontalDivider(
+                if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (defaults and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (divider as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
