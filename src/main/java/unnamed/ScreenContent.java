@@ -270,7 +270,30 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                throw new UnsupportedOperationException("ScreenContent case 6 is in ScreenContentCases.java, which is not in the build");
+                PaymentMethod paymentMethod = (PaymentMethod) this.firstCapture;
+                SingleArgLambda onSelected = (SingleArgLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod7 = (Integer) obj3;
+                if ((mod7 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod7 & 1)) {
+                    List methods = CollectionsKt.listOf(new PaymentMethod[]{PaymentMethod.Cash, PaymentMethod.Check});
+                    // The option list is [null, Cash, Check]. The leading null gives the dropdown
+                    // an entry with no payment method, and paymentMethod may itself be null.
+                    List options = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf((Object) null), (Iterable) methods);
+                    String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot04.getValue(), composer);
+                    boolean changed = composer.changedInstance(onSelected);
+                    Object onChange = composer.rememberedValue();
+                    if (changed || onChange == SentinelHolder.EMPTY) {
+                        onChange = new ResultDispatcher(onSelected, (byte) 26);
+                        composer.updateRememberedValue(onChange);
+                    }
+                    Dropdowns.buildLayoutItem(paymentMethod, options, label, (SingleArgLambda) onChange, null, false, new UiContentLambda((byte) 26), null, composer, 48, 176);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 7: {
                 WideNavigationRailState reportNavigation = (WideNavigationRailState) this.firstCapture;

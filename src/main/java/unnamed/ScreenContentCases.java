@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 4, 6, 13, 15, 16 and
+// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 4, 13, 15, 16 and
 // 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
@@ -138,34 +138,6 @@ final class ScreenContentCases {
                         composer.updateRememberedValue(onClick);
                     }
                     IconRows.showIconRow((Function0) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case 6: the body of its case in the dispatch method, as it stood. */
-    static Object case6() {
-                PaymentMethod paymentMethod = (PaymentMethod) this.firstCapture;
-                SingleArgLambda onSelected = (SingleArgLambda) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod7 = (Integer) obj3;
-                if ((mod7 & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod7 & 1)) {
-                    List methods = ComposeUtils.listOf(new PaymentMethod[]{PaymentMethod.Cash, PaymentMethod.Check});
-                    // The option list is [null, Cash, Check]. The leading null gives the dropdown
-                    // an entry with no payment method, and paymentMethod may itself be null.
-                    ArrayList options = CollectionUtils.plus(ComposeUtils.listOfSingle(null), methods);
-                    String label = Strings.stringResource((StringResource) LazyHolders.lazySlot04.getValue(), composer);
-                    boolean changed = composer.changedInstance(onSelected);
-                    Object onChange = composer.rememberedValue();
-                    if (changed || onChange == SentinelHolder.EMPTY) {
-                        onChange = new ResultDispatcher(onSelected, (byte) 26);
-                        composer.updateRememberedValue(onChange);
-                    }
-                    Dropdowns.buildLayoutItem(paymentMethod, options, label, (SingleArgLambda) onChange, null, false, new UiContentLambda((byte) 26), null, composer, 48, 176);
                 } else {
                     composer.skipToGroupEnd();
                 }

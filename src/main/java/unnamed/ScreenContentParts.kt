@@ -128,43 +128,30 @@ class CallbackAction(@JvmField val callback: Function1<Any?, Any?>, @JvmField va
     }
 }
 
-/** ButtonLayouts: a list row (material3 ListItem) in the argument order of ScreenContent case 0. */
-object ButtonLayouts {
-    @JvmStatic
-    @androidx.compose.runtime.Composable
-    fun showIconButton(
-        headlineContent: ComposableLambda,
-        modifier: androidx.compose.ui.Modifier? = null,
-        overlineContent: ComposableLambda? = null,
-        supportingContent: ComposableLambda? = null,
-        leadingContent: ComposableLambda? = null,
-        trailingContent: ComposableLambda?,
-        colors: androidx.compose.material3.ListItemColors? = null,
-    ) {
-        androidx.compose.material3.ListItem(slot(headlineContent)!!, modifier ?: androidx.compose.ui.Modifier, slot(overlineContent),
-            slot(supportingContent), slot(leadingContent), slot(trailingContent), colors ?: androidx.compose.material3.ListItemDefaults.colors())
+/**
+ * ResultDispatcher: the tree's merged one-argument adapter (ResultDispatcher.java, out of the
+ * build), with the kinds the cases back from the side files call. Kind 26 hands the chosen payment
+ * method (or null) on.
+ */
+class ResultDispatcher(@JvmField val callback: SingleArgLambda, @JvmField val variant: Byte) : SingleArgLambda {
+    override fun invoke(param: Any?): Any? {
+        when (variant) {
+            26.toByte() -> callback.invoke(param as com.sydelio.core.model.PaymentMethod?)
+            else -> throw IllegalArgumentException("ResultDispatcher kind $variant")
+        }
+        return Unit
     }
-
-    /** A ComposableLambda handed from Java as a composable slot. */
-    private fun slot(content: ComposableLambda?): (@androidx.compose.runtime.Composable () -> Unit)? =
-        content?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }
 }
 
 /**
- * Spacers: the divider under ScreenContent case 0's row (material3 HorizontalDivider). Bits of
- * [defaults]: 1 the modifier, 2 the thickness, 4 the colour take the divider's own.
+ * UiContentLambda: the tree's merged composable labels (UiContentLambda.java, out of the build),
+ * with the kinds the cases back from the side files call. Kind 26 is a payment method's label:
+ * its name with the first letter in capitals, "None" for no method.
  */
-object Spacers {
-    @JvmStatic
-    fun verticalSpacer(thickness: Float, changed: Int, defaults: Int, color: Long, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) {
-        val divider: @androidx.compose.runtime.Composable () -> Unit = {
-            androidx.compose.material3.HorizontalDivider(
-                if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
-                if (defaults and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
-                if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (divider as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+class UiContentLambda(@JvmField val kind: Byte) : Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? = when (kind) {
+        26.toByte() -> (value as com.sydelio.core.model.PaymentMethod?)?.toString()
+            ?.replaceFirstChar { it.uppercase(java.util.Locale.ROOT) } ?: "None"
+        else -> throw IllegalArgumentException("UiContentLambda kind $kind")
     }
 }

@@ -1,0 +1,92 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+
+// The composable parts that ScreenContent's cases (back from ScreenContentCases.java) call, each a
+// plain Material3 form over the served library's own composables. Apart from ScreenContentParts.kt
+// because only files that carry @Composable go through the Compose compiler plugin.
+
+/** ButtonLayouts: a list row (material3 ListItem) in the argument order of ScreenContent case 0. */
+object ButtonLayouts {
+    @JvmStatic
+    @Composable
+    fun showIconButton(
+        headlineContent: ComposableLambda,
+        modifier: androidx.compose.ui.Modifier? = null,
+        overlineContent: ComposableLambda? = null,
+        supportingContent: ComposableLambda? = null,
+        leadingContent: ComposableLambda? = null,
+        trailingContent: ComposableLambda?,
+        colors: androidx.compose.material3.ListItemColors? = null,
+    ) {
+        androidx.compose.material3.ListItem(slot(headlineContent)!!, modifier ?: androidx.compose.ui.Modifier, slot(overlineContent),
+            slot(supportingContent), slot(leadingContent), slot(trailingContent), colors ?: androidx.compose.material3.ListItemDefaults.colors())
+    }
+
+    /** A ComposableLambda handed from Java as a composable slot. */
+    private fun slot(content: ComposableLambda?): (@Composable () -> Unit)? =
+        content?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }
+}
+
+/**
+ * Spacers: the divider under ScreenContent case 0's row (material3 HorizontalDivider). Bits of
+ * [defaults]: 1 the modifier, 2 the thickness, 4 the colour take the divider's own.
+ */
+object Spacers {
+    @JvmStatic
+    fun verticalSpacer(thickness: Float, changed: Int, defaults: Int, color: Long, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) {
+        val divider: @Composable () -> Unit = {
+            androidx.compose.material3.HorizontalDivider(
+                if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (defaults and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (divider as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
+
+/**
+ * Dropdowns: a labelled choice among [options] (ScreenContent case 6, the payment method): the
+ * label, a button showing the chosen option, and a menu of every option; choosing one hands it to
+ * [onSelect]. [itemLabel] gives each option's text (a composable Function3 as the tree builds it).
+ */
+object Dropdowns {
+    @JvmStatic
+    @Composable
+    fun buildLayoutItem(
+        selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier? = null,
+        enabled: Boolean = true, itemLabel: Function3<*, *, *, *>, trailing: Any? = null,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        DropdownField(selected, options, label, onSelect, modifier ?: androidx.compose.ui.Modifier, enabled, itemLabel as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>)
+    }
+}
+
+@Composable
+private fun DropdownField(
+    selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier, enabled: Boolean,
+    labelOf: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
+) {
+    var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    androidx.compose.foundation.layout.Column(modifier) {
+        androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+        androidx.compose.foundation.layout.Box {
+            androidx.compose.material3.OutlinedButton({ expanded = true }, enabled = enabled) {
+                androidx.compose.material3.Text(labelOf.invoke(selected, androidx.compose.runtime.currentComposer, 0).toString())
+            }
+            androidx.compose.material3.DropdownMenu(expanded, { expanded = false }) {
+                options.forEach { option ->
+                    androidx.compose.material3.DropdownMenuItem(
+                        { androidx.compose.material3.Text(labelOf.invoke(option, androidx.compose.runtime.currentComposer, 0).toString()) },
+                        { expanded = false; onSelect.invoke(option) },
+                    )
+                }
+            }
+        }
+    }
+}
