@@ -644,7 +644,7 @@ public final class ScreenContent implements Function3 {
             case 17:
                 return composeCashDrawer(obj, obj2, obj3);
             case 18:
-                throw new UnsupportedOperationException("ScreenContent case 18 is in ScreenContentCases.java, which is not in the build");
+                return composeStationTiles(obj, obj2, obj3);
             // Every lambdaId not listed above lands here, including negative byte values, and is
             // treated as the signature editor.
             default: {
@@ -772,6 +772,40 @@ public final class ScreenContent implements Function3 {
             ComposeNodes.textButton((Function0) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
             composer.endNode();
             composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Emits one tile per station. At most the tile whose id equals the selected id is marked, and
+     * none is marked when no station is selected.
+     */
+    private final Object composeStationTiles(Object obj, Object obj2, Object obj3) {
+        List stations = (List) this.firstCapture;
+        MutableState selectedState = (MutableState) this.secondCapture;
+        ComposerImpl composer = (ComposerImpl) obj2;
+        int mod = (Integer) obj3;
+        boolean shouldRun = (mod & 17) != 16;
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
+            Iterator iterator = ((Iterable) stations).iterator();
+            while (iterator.hasNext()) {
+                PresenceEvent next = (PresenceEvent) iterator.next();
+                Uuid stationId = next.station.id;
+                // Read inside the loop, so every tile compares against the same current selection.
+                Uuid selectedId = AuthUiUtils.selectedStationId(selectedState);
+                boolean isSelected = selectedId == null ? false : stationId.equals(selectedId);
+                // Keyed on the station as well, so each tile's remembered click callback stays
+                // tied to its own entry.
+                boolean changed = composer.changedInstance(selectedState) | composer.changed(next);
+                Object onClick = composer.rememberedValue();
+                if (changed || onClick == SentinelHolder.EMPTY) {
+                    onClick = new ActionDispatcher(next, selectedState, (byte) 12);
+                    composer.updateRememberedValue(onClick);
+                }
+                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
+            }
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 4, 13, 15, 16 and
-// 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
+// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 4, 13, 15 and 16
+// as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
 // (see the README: ButtonLayouts, PagedListModel, NetworkKey, IconRows, Dropdowns,
@@ -351,42 +351,4 @@ final class ScreenContentCases {
         return Unit.INSTANCE;
     }
 
-    /** ScreenContent case 18: the body of its case in the dispatch method, as it stood. */
-    static Object case18() {
-                return composeStationTiles(obj, obj2, obj3);
-    }
-
-    /**
-     * Emits one tile per station. At most the tile whose id equals the selected id is marked, and
-     * none is marked when no station is selected.
-     */
-    private final Object composeStationTiles(Object obj, Object obj2, Object obj3) {
-        List stations = (List) this.firstCapture;
-        MutableComposeState selectedState = (MutableComposeState) this.secondCapture;
-        ComposerImpl composer = (ComposerImpl) obj2;
-        int mod = (Integer) obj3;
-        boolean shouldRun = (mod & 17) != 16;
-        if (composer.shouldExecute(shouldRun, mod & 1)) {
-            Iterator iterator = ((Iterable) stations).iterator();
-            while (iterator.hasNext()) {
-                PresenceEvent next = (PresenceEvent) iterator.next();
-                Uuid stationId = next.station.id;
-                // Read inside the loop, so every tile compares against the same current selection.
-                Uuid selectedId = AuthUiUtils.selectedStationId(selectedState);
-                boolean isSelected = selectedId == null ? false : TillStationId.equals_impl0(stationId, selectedId);
-                // Keyed on the station as well, so each tile's remembered click callback stays
-                // tied to its own entry.
-                boolean changed = composer.changedInstance(selectedState) | composer.changed(next);
-                Object onClick = composer.rememberedValue();
-                if (changed || onClick == SentinelHolder.EMPTY) {
-                    onClick = new ActionDispatcher(next, selectedState, (byte) 12);
-                    composer.updateRememberedValue(onClick);
-                }
-                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
 }

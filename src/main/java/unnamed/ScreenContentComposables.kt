@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
@@ -87,6 +91,31 @@ private fun DropdownField(
                     )
                 }
             }
+        }
+    }
+}
+
+/**
+ * AuthUiUtils: the station tiles' parts (ScreenContent case 18); the tree's AuthUiUtils.kt stays
+ * out of the build.
+ */
+object AuthUiUtils {
+    /** The selected station's id, or null: the state holds a TillStationId. */
+    @JvmStatic
+    fun selectedStationId(state: androidx.compose.runtime.MutableState<*>): kotlin.uuid.Uuid? =
+        (state.value as com.sydelio.core.model.till.TillStationId?)?.uuid
+
+    /** One station's tile: its name beside a radio button, the whole row choosing it. */
+    @JvmStatic
+    @Composable
+    fun StationItem(station: PresenceEvent, selected: Boolean, onClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().selectable(selected, onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.RadioButton(selected, null)
+            androidx.compose.material3.Text(station.station.name, androidx.compose.ui.Modifier.padding(start = 8.dp))
         }
     }
 }

@@ -155,3 +155,29 @@ class UiContentLambda(@JvmField val kind: Byte) : Function3<Any?, androidx.compo
         else -> throw IllegalArgumentException("UiContentLambda kind $kind")
     }
 }
+
+/**
+ * PresenceEvent: a till station as ScreenContent case 18's station tiles list it: the station's
+ * id and name (a tile shows the name, choosing it selects the id).
+ */
+class PresenceEvent(@JvmField val station: Station) {
+    class Station(@JvmField val id: kotlin.uuid.Uuid, @JvmField val name: String)
+}
+
+/**
+ * ActionDispatcher: the tree's merged small actions (ActionDispatcher.kt, out of the build), with
+ * the kinds the cases back from the side files call. Kind 12 selects a station tile's station:
+ * the selection state takes its TillStationId.
+ */
+class ActionDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            12.toByte() -> {
+                @Suppress("UNCHECKED_CAST") val selected = second as androidx.compose.runtime.MutableState<Any?>
+                selected.value = com.sydelio.core.model.till.TillStationId((first as PresenceEvent).station.id)
+            }
+            else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
+        }
+        return Unit
+    }
+}
