@@ -667,6 +667,8 @@ public final class AppNavHostContent implements Function2 {
                                         composer, 0),
                                 composer,
                                 0x30000180);
+                        // Collects the view model's events on every composition of this body.
+                        EventEffects.collect(viewModel.events, composer, 0);
                     } else {
                         // Nothing was reported changed and execution was not forced, so the
                         // previously composed group is kept.

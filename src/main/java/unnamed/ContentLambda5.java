@@ -18,6 +18,9 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.sydelio.core.preference.DeviceMode;
 import com.sydelio.ui.designsystem.theme.ThemeContrast;
@@ -79,7 +82,13 @@ public final class ContentLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                throw new UnsupportedOperationException("ContentLambda5 kind " + kind + " is in ContentLambda5Kinds.java, which is not in the build");
+                // compose-ui's ProvideCommonCompositionLocals restart (the tree's ContentDispatcher.show):
+                // the owner, its UriHandler and the content.
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                CompositionLocalsKt.ProvideCommonCompositionLocals((Owner) first, (UriHandler) second,
+                        (Function2) third, composer, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) o1;

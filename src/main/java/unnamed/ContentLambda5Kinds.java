@@ -16,11 +16,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 1 and the default kind of the merged {@link ContentLambda5}, moved here as they
- * stood: kind 1 needs ContentDispatcher, ContentHost and Callback4, the default kind (a copy of Compose's
- * WrappedComposition content) WrappedComposition, LifecycleEffects and ComposeViewContext; none of
- * them exists in the tree. WrappedComposition is private in the served Compose UI 1.10.5, and
- * ComposeViewContext is in no served artifact. This file stays out of the build.
+ * The default kind of the merged {@link ContentLambda5}, moved here as it stood (kind 1 is back in
+ * the class: compose-ui's ProvideCommonCompositionLocals). It can't compile: it is the content
+ * lambda of compose-ui's WrappedComposition.setContent, and androidx.compose.ui.platform.WrappedComposition
+ * is a private class of compose-ui-android 1.10.5 (Wrapper.android.kt; package-private in its
+ * bytecode), which the case casts its payload to, reads the owner of, and whose own private
+ * setContent effects (WrappedComposition$setContent$1$1$1$1 and $1$1$2$1, package-private
+ * constructors) it constructs as ComposeViewSuspend kinds 0 and 1. This file stays out of the build.
  */
 final class ContentLambda5Kinds {
     final byte kind;
@@ -37,13 +39,6 @@ final class ContentLambda5Kinds {
 
     Object invoke(Object o1, Object o2) {
         switch (kind) {
-            case 1: {
-                Composer composer = (Composer) o1;
-                ((Integer) o2).getClass();
-                ContentDispatcher.show((ContentHost) first, (Callback4) second,
-                        (ComposableLambdaImpl) third, composer, ComposeUtils2.spreadBits(1));
-                return Unit.INSTANCE;
-            }
             // Covers every kind other than 0 to 4.
             default: {
                 Composer composer = (Composer) o1;

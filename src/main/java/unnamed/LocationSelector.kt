@@ -8,6 +8,8 @@ import com.sydelio.core.model.Account
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.LocationId
 import com.sydelio.feature.session.EnrolledUser
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -30,6 +32,10 @@ internal class LocationSelector(
     val location: StateFlow<Location?>
     val accountLocations: StateFlow<List<Location>>
     val selectedLocation: StateFlow<LocationId?>
+
+    /** The selector's one-off events, collected while the app shell shows (AppNavHostContent variant 0); nothing in the tree emits one yet. */
+    @JvmField
+    val events: SharedFlow<Any?> = MutableSharedFlow()
 
     init {
         val dao = accountRepository
