@@ -23,6 +23,11 @@ import kotlinx.coroutines.flow.Flow;
  * device mode, and the device-mode choice shown while none is stored.
  */
 public final class ArrayUtils {
+    /** The modifier's composed parts resolved for the current node (compose-ui's materializeModifier; DispatchLambda2 cases 9 to 11). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
     private ArrayUtils() {
     }
 

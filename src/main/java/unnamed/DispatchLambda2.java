@@ -44,8 +44,22 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 
 /**
@@ -60,6 +74,8 @@ public final class DispatchLambda2 implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Object colorFormatter;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier obj = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.payload;
         boolean z = true;
@@ -235,9 +251,155 @@ public final class DispatchLambda2 implements Function2 {
             case 24:
                 UiHelpers.render((ScannerLicenseRepository) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;
+            case 6:
+                // compose-foundation's text-field cursor handle restart (the tree's CameraFactory.render
+                // of its FocusManager: the field's TextFieldSelectionState).
+                BasicTextFieldKt.TextFieldCursorHandle((TextFieldSelectionState) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
+            case 9: {
+                CallDispatcher callDispatcher = (CallDispatcher) obj2;
+                Composer composer3 = (Composer) arg1;
+                int intValue3 = ((Number) arg2).intValue();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    String stringResource = StringResources_androidKt.stringResource(androidx.compose.material3.R.string.m3c_dialog, composerImpl3, 0);
+                    Modifier sizedModifier = UiCalls.widthIn((Modifier) callDispatcher.readyCalls, 280.0f, 560.0f);
+                    // The click action is remembered. It is rebuilt only when the label string
+                    // changes or nothing has been stored yet.
+                    boolean labelChanged = composerImpl3.changed(stringResource);
+                    Object labelAction = composerImpl3.rememberedValue();
+                    if (labelChanged || labelAction == Composer.Companion.getEmpty()) {
+                        labelAction = DispatchLambda2Calls.paneTitle(stringResource);
+                        composerImpl3.updateRememberedValue(labelAction);
+                    }
+                    Modifier modifier = sizedModifier.then(SemanticsModifierKt.semantics(obj, false, (Function1) labelAction));
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ReceiptLayout.TOP_LEFT, true);
+                    int keyHash = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl3, modifier);
+                    // Emit the layout node, then apply its policy, locals, key hash and modifier.
+                    composerImpl3.startReusableNode();
+                    // A new node is created while inserting; on recomposition the existing node is
+                    // reused.
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_POLICY, policy);
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_LOCALS, localMap);
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
+                    NodeUpdater.refresh(composerImpl3);
+                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_MODIFIER, materialized);
+                    TextUtils2.invokeAndSet(0, (Function2) callDispatcher.pendingCalls, composerImpl3, true);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                ContentHolder holder = (ContentHolder) obj2;
+                Composer composer4 = (Composer) arg1;
+                int intValue4 = ((Number) arg2).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer4;
+                if (composerImpl2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    Modifier padded = DispatchLambda2Calls.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 0.0f, 13);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ReceiptLayout.TOP_LEFT, false);
+                    int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl2, padded);
+                    // Same node setup as above: create or reuse the node, then set policy, locals,
+                    // key hash and modifier.
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(nodeFactory);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_POLICY, policy);
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_LOCALS, localMap);
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
+                    NodeUpdater.refresh(composerImpl2);
+                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_MODIFIER, materialized);
+                    Function2 emailRestoreSheetContent = (Function2) holder.content;
+                    // A null content still opens a group, under its own key, so the group
+                    // structure stays balanced.
+                    if (emailRestoreSheetContent == null) {
+                        composerImpl2.startReplaceableGroup(-1627801290);
+                    } else {
+                        composerImpl2.startReplaceableGroup(-2130719701);
+                        emailRestoreSheetContent.invoke(composerImpl2, Integer.valueOf(0));
+                    }
+                    composerImpl2.endReplaceGroup();
+                    // This second end closes the outer group opened with startReusableNode.
+                    composerImpl2.endNode();
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                Slot slot = (Slot) obj2;
+                Composer composer5 = (Composer) arg1;
+                int intValue5 = ((Number) arg2).intValue();
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (composerImpl5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal alignment = ReceiptLayout.NO_EDGE;
+                    Function3 content = slot.content;
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerImpl5, 54);
+                    int keyHash = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
+                    Modifier materialized = ArrayUtils.materialize(composerImpl5, obj);
+                    composerImpl5.startReusableNode();
+                    if (composerImpl5.getInserting()) {
+                        composerImpl5.createNode(nodeFactory);
+                    } else {
+                        composerImpl5.useNode();
+                    }
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_POLICY, policy);
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_LOCALS, localMap);
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
+                    NodeUpdater.refresh(composerImpl5);
+                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_MODIFIER, materialized);
+                    content.invoke(ColumnScopeInstance.INSTANCE, composerImpl5, Integer.valueOf(6));
+                    // Closes the group opened with startReusableNode; leaving it open would
+                    // unbalance the composition.
+                    composerImpl5.endNode();
+                } else {
+                    composerImpl5.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7:
+                CommercialReportStyle reportStyle = (CommercialReportStyle) obj2;
+                Composer composer2 = (Composer) arg1;
+                int intValue2 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    StringResource styleLabel;
+                    // A style other than ByCommodity or ByTicket raises an internal error instead
+                    // of showing text.
+                    switch (reportStyle) {
+                        case ByCommodity:
+                            styleLabel = (StringResource) ThemeState.byCommodityLabel.getValue();
+                            break;
+                        case ByTicket:
+                            styleLabel = (StringResource) ThemeState.byTicketLabel.getValue();
+                            break;
+                        default:
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    UiComposables.text(ColumnLookup.resolveString(styleLabel, (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, (ComposerImpl) composer2, 0, 0);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return unit;
+            case 21:
+                // Negative results clamp to 0, so -5 becomes 0 and 7 stays 7.
+                return Long.valueOf(Math.max(((Number) ((Function2) obj2).invoke(arg1, (Integer) arg2)).longValue(), 0L));
             // Their bodies are in DispatchLambda2Cases.java (nothing in the build creates them).
-            case 2: case 3: case 4: case 6: case 7: case 9: case 10:
-            case 11: case 16: case 20: case 21:
+            case 2: case 3: case 4:
+            case 16: case 20:
             case 26:
                 throw new UnsupportedOperationException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2Cases.java, which is not in the build");
             default:

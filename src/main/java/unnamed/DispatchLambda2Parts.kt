@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.StringResource
 
 // The small classes that DispatchLambda2's cases take, written from those cases.
@@ -14,4 +19,25 @@ object LazyConverters {
     @JvmField val bankLoadLabel: Lazy<StringResource> = lazy { StringResourceProvider5(7).invoke() as StringResource }
     @JvmField val payoutLabel: Lazy<StringResource> = lazy { StringResourceProvider5(11).invoke() as StringResource }
     @JvmField val otherMovementLabel: Lazy<StringResource> = lazy { StringResourceFactory5(4).invoke() as StringResource }
+}
+
+/** Case 9's payload (material3's BasicAlertDialog content): the dialog's modifier and its content. */
+class CallDispatcher(@JvmField val readyCalls: Modifier, @JvmField val pendingCalls: Any?)
+
+/** Case 11's payload: the column's content (a ColumnScope composable). */
+class Slot(@JvmField val content: Function3<Any?, Any?, Any?, Any?>)
+
+/** The calls of cases 9 and 10 that Java can't name (Dp-taking, semantics), written for them. */
+object DispatchLambda2Calls {
+    /** The dialog's pane title for accessibility (case 9's remembered semantics). */
+    @JvmStatic
+    fun paneTitle(label: String): (SemanticsPropertyReceiver) -> Unit = { it.paneTitle = label }
+
+    /** Padding in dp; a bit set in [mask] (1 start, 2 top, 4 end, 8 bottom) leaves that side at 0, as the default call does. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+            (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
+        )
 }

@@ -22,6 +22,10 @@ object NodeUpdater {
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     }
 
+    /** [reconcile] under the name DispatchLambda2's cases 9 to 11 call. */
+    @JvmStatic
+    fun refresh(composer: Composer) = reconcile(composer)
+
     /** Hands the composite key hash to the current node (through [setter]) when inserting or when it changed. */
     @JvmStatic
     fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, @Suppress("UNUSED_PARAMETER") target: Composer) {

@@ -103,6 +103,11 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final androidx.compose.ui.BiasAlignment.Vertical TOP_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(-1.0F);
     public static final androidx.compose.ui.BiasAlignment.Vertical NO_VERTICAL_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(0.0F);
     public static final androidx.compose.ui.BiasAlignment.Vertical BOTTOM_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(1.0F);
+    /** The layout node's setters of the hand-lowered layouts (DispatchLambda2 cases 9 to 11): compose-ui's ComposeUiNode setters. */
+    public static final kotlin.jvm.functions.Function2 SET_POLICY = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final kotlin.jvm.functions.Function2 SET_LOCALS = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final kotlin.jvm.functions.Function2 SET_KEY_HASH = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final kotlin.jvm.functions.Function2 SET_MODIFIER = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);

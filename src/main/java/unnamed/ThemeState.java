@@ -21,4 +21,14 @@ public final class ThemeState {
     public static final Lazy<StringResource> customerLabel = LazyKt.lazy(new StringResourceProvider4((byte) 6));
     public static final Lazy<StringResource> buyerLabel = LazyKt.lazy(new StringResourceFactory2((byte) 8));
     public static final Lazy<StringResource> carrierLabel = LazyKt.lazy(new StringResourceFactory2((byte) 26));
+
+    /** report_style_by_commodity, report_style_by_ticket: the commercial report's style labels (DispatchLambda2 case 7). */
+    public static final Lazy<StringResource> byCommodityLabel = LazyKt.lazy(() -> reportString("report_style_by_commodity", 502L, 49L));
+    public static final Lazy<StringResource> byTicketLabel = LazyKt.lazy(() -> reportString("report_style_by_ticket", 552L, 42L));
+
+    private static StringResource reportString(String key, long offset, long size) {
+        return new StringResource("string:" + key, key, kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(
+                kotlin.collections.SetsKt.emptySet(),
+                "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", offset, size)));
+    }
 }
