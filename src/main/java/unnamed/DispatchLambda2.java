@@ -54,6 +54,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.RememberObserverHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
@@ -394,11 +401,47 @@ public final class DispatchLambda2 implements Function2 {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return unit;
+            case 4:
+                // compose-runtime's slot-data lambda of removeCurrentGroup (private in ComposerKt):
+                // the tree's tracker is the RememberManager, and its inlined lines are the
+                // manager's releasing and forgetting and the scope's release.
+                RememberManager tracker = (RememberManager) obj2;
+                ((Number) arg1).intValue();
+                // Each type check is independent, so one object may be registered, handled and
+                // released in the same call.
+                if (arg2 instanceof ComposeNodeLifecycleCallback) {
+                    tracker.releasing((ComposeNodeLifecycleCallback) arg2);
+                }
+                if (arg2 instanceof RememberObserverHolder) {
+                    tracker.forgetting((RememberObserverHolder) arg2);
+                }
+                if (arg2 instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) arg2).release();
+                }
+                return unit;
+            case 3:
+                // A swatch: the payload's colour (a boxed compose Color, or none) in a box with a
+                // 1dp border in material3's content colour, 24dp inside it.
+                Object colorFormatter2 = obj2;
+                Composer composer = (Composer) arg1;
+                int intValue = ((Number) arg2).intValue();
+                // Follows the Compose changed-flags convention. When the body is skipped,
+                // skipToGroupEnd keeps the slot table in step.
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    long j2 = DispatchLambda2Calls.colorValue(((ComposerImpl) composer).consume(ContentColorKt.getLocalContentColor()));
+                    Shape shape = RectangleShapeKt.getRectangleShape();
+                    // Draws a 1-unit border in the ambient color with 24 padding. A null payload
+                    // uses the default background color.
+                    BoxKt.Box(DispatchLambda2Calls.background(UiCalls.padAll(DispatchLambda2Calls.border(obj, 1.0f, j2, shape), 24.0f), colorFormatter2 != null ? DispatchLambda2Calls.colorValue(colorFormatter2) : DispatchLambda2Calls.UNSPECIFIED, shape), (ComposerImpl) composer, 0);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return unit;
             case 21:
                 // Negative results clamp to 0, so -5 becomes 0 and 7 stays 7.
                 return Long.valueOf(Math.max(((Number) ((Function2) obj2).invoke(arg1, (Integer) arg2)).longValue(), 0L));
             // Their bodies are in DispatchLambda2Cases.java (nothing in the build creates them).
-            case 2: case 3: case 4:
+            case 2:
             case 16: case 20:
             case 26:
                 throw new UnsupportedOperationException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2Cases.java, which is not in the build");

@@ -133,47 +133,6 @@ final class DispatchLambda2Cases {
                         return null;
                 }
                 return new Pair(containerScope, sheetValue3);
-            case 3:
-                ColorFormatter colorFormatter2 = (ColorFormatter) obj2;
-                Composer composer = (Composer) arg1;
-                int intValue = ((Number) arg2).intValue();
-                // Follows the Compose changed-flags convention. When the body is skipped,
-                // skipToGroupEnd keeps the slot table in step.
-                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    long j2 = ((ColorFormatter) ((ComposerImpl) composer).consume(RetryDefaults.DEFAULT)).value;
-                    CornerShape shape = ArrayUtils.defaultShape;
-                    // Draws a 1-unit border in the ambient color with 24 padding. A null payload
-                    // uses the default background color.
-                    LayoutUtils.RememberedContent(ComposeFactories.withBackground(androidx.compose.foundation.layout.b.n(BorderHelpers.withBorder(obj, 1.0f, j2, shape), 24.0f), colorFormatter2 != null ? colorFormatter2.value : ColorFormatter.defaultColor, shape), (ComposerImpl) composer, 0);
-                } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
-                }
-                return unit;
-            case 4:
-                ReferenceTracker tracker = (ReferenceTracker) obj2;
-                ((Number) arg1).intValue();
-                // Each type check is independent, so one object may be registered, handled and
-                // released in the same call.
-                if (arg2 instanceof Observer) {
-                    Observer observer = (Observer) arg2;
-                    MutableScatterSet buffer2 = tracker.buffer;
-                    // The buffer is created lazily on the first observer and kept on the tracker.
-                    if (buffer2 == null) {
-                        MutableScatterSet buffer22 = Constants.ZERO_VALUE;
-                        MutableScatterSet buffer23 = new MutableScatterSet();
-                        tracker.buffer = buffer23;
-                        buffer2 = buffer23;
-                    }
-                    buffer2.add(observer);
-                    tracker.handlers.setActiveHandler(observer);
-                }
-                if (arg2 instanceof TypedValue2) {
-                    tracker.handleEvent((TypedValue2) arg2);
-                }
-                if (arg2 instanceof ScopeUpdateScope) {
-                    ((ScopeUpdateScope) arg2).release();
-                }
-                return unit;
             case 16:
                 EnrollmentViewModel enrollmentViewModel = (EnrollmentViewModel) obj2;
                 Composer composer8 = (Composer) arg1;

@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.paneTitle
@@ -32,6 +36,24 @@ object DispatchLambda2Calls {
     /** The dialog's pane title for accessibility (case 9's remembered semantics). */
     @JvmStatic
     fun paneTitle(label: String): (SemanticsPropertyReceiver) -> Unit = { it.paneTitle = label }
+
+    /** A boxed compose Color's packed value (case 3's colours). */
+    @JvmStatic
+    fun colorValue(color: Any?): Long = (color as Color).value.toLong()
+
+    /** Compose's unspecified colour, which a background leaves undrawn (case 3's swatch without a colour). */
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    /** A [width] dp border in [color] along [shape] (case 3). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** A [color] background in [shape] (case 3). */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
 
     /** Padding in dp; a bit set in [mask] (1 start, 2 top, 4 end, 8 bottom) leaves that side at 0, as the default call does. */
     @JvmStatic
