@@ -32,12 +32,6 @@ typealias Action = kotlin.Function0<Any?>
 typealias UnaryAction = kotlin.Function1<Any?, Any?>
 typealias BinaryAction = kotlin.Function2<Any?, Any?, Any?>
 
-/** The restart block written after endRestartGroup (ScopeUpdateScope.updateScope), as the hand-lowered code assigns it. */
-var ScopeUpdateScope.updateBlock: Function2<androidx.compose.runtime.Composer, Int, Unit>?
-    get() = null
-    set(value) {
-        if (value != null) updateScope(value)
-    }
 
 // ---- ktor: the OkHttp engine container and factory (CommonUtils3.engineName) ----
 typealias EngineContainer = io.ktor.client.HttpClientEngineContainer

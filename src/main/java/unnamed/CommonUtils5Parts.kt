@@ -257,7 +257,6 @@ typealias AccessPolicy = PermissionSet
 fun PermissionSet.allows(permission: com.sydelio.core.model.Permission): Boolean = has(permission)
 typealias ModifierRoot = Modifier.Companion
 typealias ShapeValue = androidx.compose.ui.graphics.Shape
-typealias Action = Function0<Any?>
 typealias LocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
 
 val Modifier.Companion.INSTANCE: Modifier get() = this
