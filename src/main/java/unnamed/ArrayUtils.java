@@ -133,4 +133,9 @@ public final class ArrayUtils {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /** The array's elements as a set (CommonUtils3.textEditSheet's sheet values). */
+    public static java.util.Set toSet(Object[] values) {
+        return kotlin.collections.ArraysKt.toSet(values);
+    }
 }

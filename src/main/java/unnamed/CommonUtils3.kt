@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 @file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import com.mikepenz.markdown.model.MarkdownAlertType
 import com.sydelio.core.common.formula.FormulaDefaults
 import com.sydelio.core.common.formula.FormulaErrorKind
-import com.sydelio.core.common.formula.FormulaParser
+import com.sydelio.core.common.formula.FormulaEvaluator as FormulaParser
 import com.sydelio.core.model.Picture
 import com.sydelio.core.model.price.PriceTier
 import com.sydelio.core.model.weight.UnitOfMeasure
@@ -83,7 +83,7 @@ abstract class CommonUtils3 {
         val shapeMenu: ComposableBlock = ComposableBlock(444856653, false, RowContentLambda(6.toByte()))
 
         @JvmField
-        val shapeTooltip: ComposableBlock = ComposableBlock(89191373, false, ButtonContentLambda(10.toByte()))
+        val shapeTooltip: ComposableBlock = ComposableBlock(89191373, false, ContentKindLambda(10.toByte()))
 
         @JvmField
         val shapeSnackbar: ComposableBlock = ComposableBlock(1799358316, false, PlaceholderContentLambda(25.toByte()))
@@ -267,12 +267,12 @@ abstract class CommonUtils3 {
         fun lerpPacked(fraction: Float, start: Long, stop: Long): Long {
             // The high 32 bits carry the raw bits of the first float and the low 32 bits those of
             // the second; each half is interpolated on its own.
-            val x = ComposeUtils.lerp(
+            val x = androidx.compose.ui.util.lerp(
                 Float.fromBits((start shr 32).toInt()),
                 Float.fromBits((stop shr 32).toInt()),
                 fraction
             )
-            val y = ComposeUtils.lerp(
+            val y = androidx.compose.ui.util.lerp(
                 Float.fromBits((start and 0xffffffffL).toInt()),
                 Float.fromBits((stop and 0xffffffffL).toInt()),
                 fraction
@@ -344,7 +344,7 @@ abstract class CommonUtils3 {
             // powers must already hold 10^n for every low-part length n that comes up; an absent
             // entry makes get return null and the cast fail. For 1000 digits that means 512, then
             // 256 for both halves once they are split again.
-            return parseDigitsRecursive(text, middle, end, powers).add(BigMath.multiply(high, powers.get(end - middle) as BigInteger))
+            return parseDigitsRecursive(text, middle, end, powers).add(BigProducts.multiply(high, powers.get(end - middle) as BigInteger))
         }
 
         @JvmStatic
@@ -357,13 +357,13 @@ abstract class CommonUtils3 {
                 composer.endReplaceGroup()
                 return text
             }
-            if (state == BusyState) {
+            if (state == BusyDisplayState) {
                 composer.startReplaceGroup(492297367)
                 val text = ResourceStrings.resolve(Strings.statusBusyText.value, composer)
                 composer.endReplaceGroup()
                 return text
             }
-            if (state is ValueState) {
+            if (state is DisplayValue) {
                 composer.startReplaceGroup(492300341)
                 composer.endReplaceGroup()
                 // A ValueState shows its own text followed by an ellipsis.
@@ -420,7 +420,7 @@ abstract class CommonUtils3 {
                 9 -> 4
                 10 -> 7
                 else -> {
-                    io.sentry.z2.b(CameraErrorCodes.nameOf(code), "Unexpected CameraError: ")
+                    android.util.Log.w("CameraError", "Unexpected CameraError: " + CameraErrorCodes.nameOf(code))
                     return null
                 }
             }
@@ -442,31 +442,8 @@ abstract class CommonUtils3 {
 
         @JvmStatic
         fun traceFromGroup(reader: GroupReader, group: Int, location: Int?): ArrayList<*> {
-            var context: Any? = location
-            val trace: TraceCollector = GroupTraceBuilder(reader)
-            var current = group
-            var parent = reader.parent(current)
-            var anchor = reader.anchor(current)
-            // Walks from group up to the root. The first entry uses location as its context; each
-            // ancestor's entry uses the anchor of the child it was reached from.
-            while (current >= 0) {
-                val key = if (reader.hasObjectKey(current)) reader.objectKey(current, reader.groups) else ComposerSentinels.empty
-                trace.add(reader.groupKey(current), key, reader.table.sourceInfo(current), context)
-                if (parent >= 0) {
-                    val parentAnchor = reader.anchor(parent)
-                    val grandParent = reader.parent(parent)
-                    val previous = anchor
-                    anchor = parentAnchor
-                    current = parent
-                    parent = grandParent
-                    context = previous
-                    continue
-                }
-                // At the root parent is negative, so this assignment ends the loop.
-                current = parent
-                context = anchor
-            }
-            return trace.items
+            // compose runtime's own trace of a reader group (ComposeStackTraceBuilder.traceForGroup).
+            return ArrayList(ComposeTraces.traceForGroup(reader, group, location))
         }
 
         /**
@@ -575,7 +552,7 @@ abstract class CommonUtils3 {
                     composer.updateRememberedValue(bitmap)
                 }
                 val image = bitmap as BitmapRef?
-                val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
+                val filled = LayoutSizes.c(modifier, 1.0f)
                 var sizeCapture = composer.rememberedValue()
                 if (sizeCapture === empty) {
                     sizeCapture = SizeCapture(size, 2.toByte())
@@ -677,7 +654,7 @@ abstract class CommonUtils3 {
                 NodeUpdater.syncKeyHash(composer)
                 NodeUpdater.set(composer, LayoutKeys.setModifier, materialized)
                 Controls.checkbox(checked, onCheckedChange, null, enabledArg, null, composer, dirtyAll shr 3 and 0x1c7e, 52)
-                SpacerLayouts.spacer(composer, androidx.compose.foundation.layout.b.r(blank, 8.0f))
+                SpacerLayouts.spacer(composer, LayoutSizes.r(blank, 8.0f))
                 // With singleLine the label is capped at one line; otherwise Int.MAX_VALUE leaves
                 // it unbounded.
                 TextViews.text(
@@ -698,7 +675,7 @@ abstract class CommonUtils3 {
             title: String,
             subtitle: String,
             expanded: Boolean,
-            options: FieldOptions,
+            options: SectionOptions,
             onExpand: Action,
             enabled: Boolean,
             onChange: UnaryAction,
@@ -745,7 +722,7 @@ abstract class CommonUtils3 {
                 Widgets.section(
                     modifier,
                     null,
-                    ComposeUtils.rememberLambda(
+                    CommonUtils3Widgets.rememberLambda(
                         1604260398,
                         SectionContent(title, subtitle, onSecondary, enabled, onChange, expanded, options, onExpand, onPrimary, onTertiary, onDismiss),
                         composer
@@ -828,7 +805,7 @@ abstract class CommonUtils3 {
                 }
                 ClickableSurfaces.surface(
                     onClick, modifier, false, UiHelpers.shapes(composer).small, container, content, 0.0f, 0.0f, null, null,
-                    ComposeUtils.rememberLambda(1563662226, ChipContent(icon, text), composer), composer,
+                    CommonUtils3Widgets.rememberLambda(1563662226, ChipContent(icon, text), composer), composer,
                     dirtyAll shr 12 and 0xe or (dirtyAll and 0x70), 964
                 )
             } else {
@@ -874,7 +851,7 @@ abstract class CommonUtils3 {
                 }
                 ClickableSurfaces.surface(
                     onClick, modifier, false, (composer.consume(ThemeLocals.LOCAL_THEME) as ThemeValues).shapes.large, 0L, 0L, 2.0f, 0.0f, null, null,
-                    ComposeUtils.rememberLambda(124066026, PictureCardContent(loader, picture, removeArg, contentDescription), composer),
+                    CommonUtils3Widgets.rememberLambda(124066026, PictureCardContent(loader, picture, removeArg, contentDescription), composer),
                     composer, dirtyAll shr 12 and 0xe or 0x180030, 948
                 )
             } else {
@@ -1020,8 +997,8 @@ abstract class CommonUtils3 {
                     composer.startReplaceGroup(-1388796943)
                     val painter: VectorPainter = VectorPainters.remember(iconArg, composer)
                     val tint = TintFilter(accent, 5)
-                    Images.image(painter, null, androidx.compose.foundation.layout.b.n(blank, 16.0f), null, null, 0.0f, tint, composer, 56, 56)
-                    SpacerLayouts.spacer(composer, androidx.compose.foundation.layout.b.r(blank, 8.0f))
+                    Images.image(painter, null, LayoutSizes.n(blank, 16.0f), null, null, 0.0f, tint, composer, 56, 56)
+                    SpacerLayouts.spacer(composer, LayoutSizes.r(blank, 8.0f))
                     composer.endReplaceGroup()
                 } else {
                     // The empty group keeps the group structure matching the branch that draws an
@@ -1035,7 +1012,7 @@ abstract class CommonUtils3 {
                     0L, 0L, 0L, 0, false, 0, 0, composer, resolvedDirty shr 15 and 0x70, 131060
                 )
                 composer.endNode()
-                SpacerLayouts.spacer(composer, androidx.compose.foundation.layout.b.f(blank, 4.0f))
+                SpacerLayouts.spacer(composer, LayoutSizes.f(blank, 4.0f))
                 composer.startReplaceGroup(-125007468)
                 var rendered = false
                 // Children are rendered only after the alert marker node.
@@ -1057,7 +1034,7 @@ abstract class CommonUtils3 {
                             // Spacers go only between rendered children, never before the first.
                             if (rendered) {
                                 composer.startReplaceGroup(-148615762)
-                                SpacerLayouts.spacer(composer, androidx.compose.foundation.layout.b.f(blank, 4.0f))
+                                SpacerLayouts.spacer(composer, LayoutSizes.f(blank, 4.0f))
                             } else {
                                 composer.startReplaceGroup(-312078079)
                             }
@@ -1117,7 +1094,7 @@ abstract class CommonUtils3 {
                 }
                 Controls.bottomSheet(
                     dismissBlock as Action, null, sheetState, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
-                    ComposeUtils.rememberLambda(-130404454, SheetContent(onDismiss, text, 19.toByte()), composer), composer, 0
+                    CommonUtils3Widgets.rememberLambda(-130404454, SheetContent(onDismiss, text, 19.toByte()), composer), composer, 0
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -1136,7 +1113,7 @@ abstract class CommonUtils3 {
         fun listWithActions(
             modifier: UiModifier,
             loadingState: LoadingState,
-            selection: SelectionState,
+            selection: ListSelection,
             items: List<*>,
             expanded: Boolean,
             onExpandedChange: UnaryAction,
@@ -1176,8 +1153,8 @@ abstract class CommonUtils3 {
             }
             if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val themeLocal = ThemeLocals.LOCAL_THEME
-                val background = ComposeUtils.background(
-                    ComposeUtils.clip(modifier, (composer.consume(themeLocal) as ThemeValues).shapes.small),
+                val background = ThemeReads.background(
+                    ThemeReads.clip(modifier, (composer.consume(themeLocal) as ThemeValues).shapes.small),
                     (composer.consume(themeLocal) as ThemeValues).colorScheme.surfaceContainer,
                     UiFactories.rectangleShape
                 )
@@ -1233,11 +1210,11 @@ abstract class CommonUtils3 {
                 val blank = ModifierRoot.blank
                 if (showPlaceholder) {
                     composer.startReplaceGroup(1827720621)
-                    Placeholders.loading(androidx.compose.foundation.layout.b.c(blank, 1.0f), loadingState, null, composer, dirty and 0x70 or 6)
+                    Placeholders.loading(LayoutSizes.c(blank, 1.0f), loadingState, null, composer, dirty and 0x70 or 6)
                     composer.endReplaceGroup()
                 } else if (items.isEmpty()) {
                     composer.startReplaceGroup(1827895058)
-                    val messageModifier = UiHelpers.paddingAll(androidx.compose.foundation.layout.b.c(blank, 1.0f), 16.0f)
+                    val messageModifier = UiHelpers.paddingAll(LayoutSizes.c(blank, 1.0f), 16.0f)
                     val messagePolicy = BoxLayouts.boxPolicy(LayoutKeys.emptyAlignment, false)
                     val messageHash = composer.compoundKeyHash.hashCode()
                     val messageLocals = composer.currentCompositionLocalMap
@@ -1261,11 +1238,11 @@ abstract class CommonUtils3 {
                     composer.startReplaceGroup(1828383618)
                     Widgets.itemList(
                         items,
-                        androidx.compose.foundation.layout.b.c(blank, 1.0f),
+                        LayoutSizes.c(blank, 1.0f),
                         listState,
                         null,
-                        ComposeUtils.rememberLambda(-1383371921, ItemRowContent(onItemClick, 2.toByte()), composer),
-                        ComposeUtils.rememberLambda(1106092080, RefreshContent(refreshState, 8.toByte()), composer),
+                        CommonUtils3Widgets.rememberLambda(-1383371921, ItemRowContent(onItemClick, 2.toByte()), composer),
+                        CommonUtils3Widgets.rememberLambda(1106092080, RefreshContent(refreshState, 8.toByte()), composer),
                         composer,
                         dirty shr 9 and 0xe or 0xd80030
                     )
@@ -1289,7 +1266,7 @@ abstract class CommonUtils3 {
                 val buttonPadding = ButtonPaddings.compact
                 ToggleButtons.toggle(
                     expanded, onExpandedChange, null, false, null, null, null, buttonPadding,
-                    ComposeUtils.rememberLambda(760293077, ExpandIcon(0.toByte(), expanded), composer), composer,
+                    CommonUtils3Widgets.rememberLambda(760293077, ExpandIcon(0.toByte(), expanded), composer), composer,
                     dirty shr 12 and 0x7e
                 )
                 // In placeholder mode the button submits; otherwise it runs StateToggle on the
@@ -1391,7 +1368,7 @@ abstract class CommonUtils3 {
                     composer.updateRememberedValue(labelSizeValue)
                 }
                 val labelSize = labelSizeValue as MutableValue
-                val transition = Animations.rememberInfinite(composer, 0)
+                val transition = InfiniteAnimations.rememberInfinite(composer, 0)
                 var keyframesBlock = composer.rememberedValue()
                 // The keyframes block is remembered once and applied to a fresh KeyframesConfig on
                 // each composition.
@@ -1404,7 +1381,7 @@ abstract class CommonUtils3 {
                 setup.invoke(keyframes)
                 // The cursor alpha animates from 1 to 0 and restarts, repeating while the field
                 // stays composed.
-                val blink = Animations.animateFloat(
+                val blink = InfiniteAnimations.animateFloat(
                     transition, 1.0f, 0.0f,
                     ComposeExtras.infiniteRepeat(KeyframesSpec(keyframes), RepeatMode.Restart, 4), composer, 29112, 0
                 )
@@ -1443,9 +1420,9 @@ abstract class CommonUtils3 {
                 // The border is 2 wide when active and 1 otherwise; clip and border share the
                 // small shape.
                 val framed = CardModifiers.withInteractions(
-                    ComposeUtils.clip(
+                    ThemeReads.clip(
                         FocusBorders.border(
-                            androidx.compose.foundation.layout.b.e(ModifierOps.layoutWith(fieldPadding, SharedLambda(place, labelGap, 29.toByte())), 1.0f),
+                            LayoutSizes.e(ModifierOps.layoutWith(fieldPadding, SharedLambda(place, labelGap, 29.toByte())), 1.0f),
                             if (active) 2.0f else 1.0f,
                             borderColor,
                             UiHelpers.shapes(composer).small
@@ -1519,11 +1496,11 @@ abstract class CommonUtils3 {
                     composer.startReplaceGroup(-1998726792)
                     if (!hideCursor) {
                         composer.startReplaceGroup(-1998703976)
-                        SpacerLayouts.spacer(composer, androidx.compose.foundation.layout.b.r(blank, 2.0f))
-                        val cursorModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.r(blank, 2.0f), cursorHeight)
+                        SpacerLayouts.spacer(composer, LayoutSizes.r(blank, 2.0f))
+                        val cursorModifier = LayoutSizes.f(LayoutSizes.r(blank, 2.0f), cursorHeight)
                         val cursorColor = UiHelpers.colors(composer).primary
                         BoxLayouts.box(
-                            ComposeUtils.background(
+                            ThemeReads.background(
                                 cursorModifier,
                                 ColorValue.withAlpha((blink.state.value as Number).toFloat(), cursorColor),
                                 UiFactories.rectangleShape
@@ -1599,7 +1576,7 @@ abstract class CommonUtils3 {
             onFocusChanged: UnaryAction,
             onClick: Action,
             onUnitClick: Action,
-            options: FieldOptions?,
+            options: SectionOptions?,
             onClear: Action?,
             hideCursor: Boolean,
             composerParam: ComposerContract,
@@ -1632,7 +1609,7 @@ abstract class CommonUtils3 {
                 }
                 Surfaces.card(
                     modifier, null, CardModifiers.cardColors(composer), null, null,
-                    ComposeUtils.rememberLambda(
+                    CommonUtils3Widgets.rememberLambda(
                         1407250956,
                         SectionContent(label, value, active, interactions, onFocusChanged, onClick, unit, hideArg, options, onUnitClick, onClear),
                         composer
@@ -1776,93 +1753,14 @@ abstract class CommonUtils3 {
 
         @JvmStatic
         fun traceReader(reader: GroupReader): List<*> {
-            val closed = reader.closed
-            val groups = reader.groups
-            // A closed or empty reader yields an empty list.
-            if (!closed && reader.groupsSize != 0) {
-                val trace: TraceCollector = GroupTraceBuilder(reader)
-                var group = reader.currentGroup
-                // The innermost entry's context is the distance from the current slot end back to
-                // the group's slot anchor; each parent then gets its child's anchor.
-                var context: Any? = reader.currentSlotEnd - GroupLayout.slotAnchor(group, groups)
-                while (group >= 0) {
-                    val key = if (reader.hasObjectKey(group)) reader.objectKey(group, groups) else ComposerSentinels.empty
-                    trace.add(reader.groupKey(group), key, reader.table.sourceInfo(group), context)
-                    context = reader.anchor(group)
-                    group = reader.parent(group)
-                }
-                return trace.items
-            }
-            return emptyList<Any?>()
+            // compose runtime's own trace of the reader's current group (ComposeStackTraceBuilder.buildTrace).
+            return ComposeTraces.buildTrace(reader)
         }
 
         @JvmStatic
         fun traceWriter(writer: GroupWriter, location: Int?, group: Int, parentHint: Int?): List<*> {
-            var context: Any? = location
-            var current = group
-            if (!writer.closed && writer.size() != 0) {
-                val trace: TraceCollector = GroupTraceBuilder(writer)
-                var next: Int
-                // Parent lookup order is the hint, then writer.parent, then the parent recorded in
-                // groups for group.
-                if (parentHint != null) {
-                    next = parentHint
-                } else {
-                    next = writer.parent
-                    if (next < 0) {
-                        next = writer.parentOf(current, writer.groups)
-                    }
-                }
-                // Without a location, the context is the distance from slotsEnd to the group's
-                // data index plus the offset of any deferred slot buffer kept for that group.
-                if (location == null) {
-                    val slotsEnd = writer.slotsEnd
-                    val groups = writer.groups
-                    val offset = slotsEnd - writer.dataIndex(writer.address(current), groups)
-                    val deferred = writer.deferredSlots
-                    val buffer = deferred?.get(current) as SlotBuffer?
-                    val extra = buffer?.offset ?: 0
-                    context = offset + extra
-                }
-                val address = writer.address(current) * 5
-                val groups = writer.groups
-                var key: Int
-                // Each group takes five ints in groups. When the group's address falls past the
-                // end, tracing starts from its parent instead, and the next parent is looked up
-                // ahead.
-                if (address < groups.size) {
-                    key = writer.keyAt(current)
-                } else {
-                    val grandParent = if (next >= 0) writer.parentOf(next, groups) else next
-                    key = writer.keyAt(next)
-                    current = next
-                    next = grandParent
-                }
-                while (current >= 0) {
-                    val slot = writer.address(current)
-                    // The object key is read only when its flag is set in the group's second int;
-                    // otherwise ComposerSentinels.empty is recorded.
-                    trace.add(
-                        key,
-                        if ((writer.groups[slot * 5 + 1] and 0x20000000) != 0) writer.objectKeyAt(current) else ComposerSentinels.empty,
-                        writer.sourceInfoAt(current),
-                        context
-                    )
-                    // As in traceFromGroup, each ancestor entry gets the anchor of the child below
-                    // it.
-                    context = writer.anchorAt(current)
-                    if (next >= 0) {
-                        val grandParent = writer.parentOf(next, writer.groups)
-                        key = writer.keyAt(next)
-                        current = next
-                        next = grandParent
-                        continue
-                    }
-                    current = next
-                }
-                return trace.items
-            }
-            return emptyList<Any?>()
+            // compose runtime's own trace of a writer group (ComposeStackTraceBuilder.buildTrace).
+            return ComposeTraces.buildTrace(writer, location, group, parentHint)
         }
 
         @JvmStatic
@@ -1920,7 +1818,7 @@ abstract class CommonUtils3 {
             return when (parsed) {
                 EmptyParse -> EmptyOutcome
                 is ParsedFormula -> parsed.expression.evaluate(variables)
-                is ParseError -> ErrorOutcome(FormulaErrorKind.SYNTAX, parsed.message)
+                else -> ErrorOutcome(FormulaErrorKind.SYNTAX, (parsed as ParseError).message)
             }
         }
 
@@ -1940,13 +1838,8 @@ abstract class CommonUtils3 {
 
         @JvmStatic
         fun findGroupFor(table: SlotTableRef, target: CompositionRef): Int? {
-            val reader = table.openReader()
-            try {
-                // The reader is closed in finally, so it is released even when the search throws.
-                return findGroupIndex(reader, target, 0, reader.groupsSize)
-            } finally {
-                reader.close()
-            }
+            // compose runtime's own search (ComposeStackTraceBuilder.findSubcompositionContextGroup).
+            return ComposeTraces.findSubcompositionContextGroup(table, target)
         }
 
         /**

@@ -12,11 +12,37 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
+import androidx.compose.foundation.background
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.hoverable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SlotReader
 import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.tooling.buildTrace
+import androidx.compose.runtime.tooling.findSubcompositionContextGroup
+import androidx.compose.runtime.tooling.traceForGroup
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -149,17 +175,19 @@ class PumpJob(
     private val second: CompletionSignal,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val block = PumpSource::pump as Function4<PumpSource, CompletionSignal, CompletionSignal, Continuation<Unit>, Any?>
-        return block(source, first, second, continuation)
-    }
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = source.pump(first, second)
 }
 
 /** The pump's body on the global scope (launchPumpGlobally). */
-class PumpWorker(source: PumpSource, first: CompletionSignal, second: CompletionSignal, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> by PumpJob(source, first, second, completion, 0)
+class PumpWorker(
+    private val source: PumpSource,
+    private val first: CompletionSignal,
+    private val second: CompletionSignal,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = source.pump(first, second)
+}
 
 /** Completes both sides when the pump's job ends, however it ends (launchPump kind 1, launchPumpGlobally kind 0). */
 class PumpCompletionHandler(private val first: CompletionSignal, private val second: CompletionSignal, @Suppress("UNUSED_PARAMETER") kind: Byte) :
@@ -350,6 +378,10 @@ typealias ParseError = ParseFailure
 
 val ParsedFormula.expression: com.sydelio.core.common.formula.BoundFormula get() = formula
 
+/** A blank formula's parse and outcome (the parser's ParseEmpty; the check's UndefinedValue, which counts as success). */
+val EmptyParse: ParseResult get() = ParseEmpty.INSTANCE
+val EmptyOutcome: ValueMarker get() = UndefinedValue.INSTANCE
+
 // ---- the composables' argument types ----
 typealias TextStyleRef = androidx.compose.ui.text.TextStyle
 typealias FieldInteractions = androidx.compose.foundation.interaction.MutableInteractionSource
@@ -372,4 +404,631 @@ class SectionOptions(@JvmField val clearable: Boolean = true)
 /** The selection a list with actions submits (the first commit names it SelectionState, a pointer holder in another file). */
 class ListSelection(@JvmField val selected: Set<Any?> = emptySet()) {
     fun hasSelection(): Boolean = selected.isNotEmpty()
+}
+
+// ---- the composables' plain values: colours, sizes, states, locals ----
+/** A colour packed as Compose stores it, and the colour helpers the hub calls on it. */
+class ColorValue(@JvmField val packed: Long) {
+    companion object {
+        /** Color.Unspecified's packed value. */
+        @JvmField
+        val unspecified: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+        /** The colour with the given alpha (Color.copy). */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = packedColor(color).copy(alpha = alpha).value.toLong()
+    }
+}
+
+/** A packed colour as Compose's Color. */
+fun packedColor(color: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(color.toULong())
+
+fun androidx.compose.ui.graphics.Paint.setColor(color: Long) {
+    this.color = packedColor(color)
+}
+
+/** A measured size packed as IntSize (width high, height low): glowCanvas' size state. */
+data class PixelSize(@JvmField val packed: Long)
+
+/** A measured size packed as IntSize: labeledField's label size. */
+data class MeasuredSize(@JvmField val packed: Long)
+
+/** The glow's default colours (glowCanvas): a soft black fading to clear (a guess). */
+object GlowDefaults {
+    @JvmField
+    val start: Long = androidx.compose.ui.graphics.Color(0x40000000).value.toLong()
+
+    @JvmField
+    val end: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+}
+
+/** The empty modifier every chain starts from. */
+object ModifierRoot {
+    @JvmField
+    val blank: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
+
+/** Snapshot state (mutableStateOf). */
+object StateFactory {
+    @JvmStatic
+    fun newState(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+}
+
+typealias DensityRef = androidx.compose.ui.unit.Density
+
+fun DensityRef.toPx(dp: Float): Float = dp * density
+fun DensityRef.fontScale(): Float = fontScale
+
+object DensityLocals {
+    @JvmField
+    val current = androidx.compose.ui.platform.LocalDensity
+}
+
+/** Whether controls below are enabled (labeledCheckbox's default); true unless provided. */
+object EnabledLocals {
+    @JvmField
+    val enabled = androidx.compose.runtime.staticCompositionLocalOf { true }
+}
+
+/** The medium font weight of the field texts. */
+object FontWeights {
+    @JvmField
+    val medium = androidx.compose.ui.text.font.FontWeight.Medium
+}
+
+/** A colour filter tinting with the colour (blend mode 5 = SrcIn). */
+fun TintFilter(color: Long, mode: Int): androidx.compose.ui.graphics.ColorFilter = androidx.compose.ui.graphics.ColorFilter.tint(
+    packedColor(color),
+    if (mode == 5) androidx.compose.ui.graphics.BlendMode.SrcIn else androidx.compose.ui.graphics.BlendMode.SrcOver
+)
+
+/** A text alignment by its number (TextAlign's values: 1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end). */
+fun TextAlignment(value: Int): androidx.compose.ui.text.style.TextAlign = when (value) {
+    1 -> androidx.compose.ui.text.style.TextAlign.Left
+    2 -> androidx.compose.ui.text.style.TextAlign.Right
+    3 -> androidx.compose.ui.text.style.TextAlign.Center
+    4 -> androidx.compose.ui.text.style.TextAlign.Justify
+    5 -> androidx.compose.ui.text.style.TextAlign.Start
+    6 -> androidx.compose.ui.text.style.TextAlign.End
+    else -> androidx.compose.ui.text.style.TextAlign.Unspecified
+}
+
+internal val androidx.compose.ui.node.LayoutNode.Companion.S: () -> androidx.compose.ui.node.LayoutNode
+    get() = Constructor
+
+fun NodeUpdater.syncKeyHash(composer: androidx.compose.runtime.Composer) = reconcile(composer)
+typealias NodeHelpers = NodeUpdater
+
+// ---- the glow's bitmap (glowCanvas) ----
+object Surfaces {
+    /** An ARGB bitmap of the size (what ImageBitmap(w, h) makes on Android). */
+    @JvmStatic
+    fun createBitmap(width: Int, height: Int, @Suppress("UNUSED_PARAMETER") config: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): BitmapRef =
+        android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).asImageBitmapCompat()
+
+    /** A card (material3's Card) around the content. */
+    @JvmStatic
+    fun card(
+        modifier: UiModifier, @Suppress("UNUSED_PARAMETER") shape: Any?, colors: Any?, @Suppress("UNUSED_PARAMETER") elevation: Any?,
+        @Suppress("UNUSED_PARAMETER") border: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) = CommonUtils3Widgets.card(modifier, colors, content, composer, changed)
+}
+
+private fun android.graphics.Bitmap.asImageBitmapCompat(): BitmapRef = asImageBitmap()
+
+object BitmapCanvas {
+    @JvmStatic
+    fun of(bitmap: BitmapRef): androidx.compose.ui.graphics.Canvas = androidx.compose.ui.graphics.Canvas(bitmap)
+}
+
+/** Draws the glow: the paint over the whole bitmap (its blur spreads the edge). */
+object ShadowDrawing {
+    @JvmStatic
+    fun draw(canvas: androidx.compose.ui.graphics.Canvas, size: Long, paint: androidx.compose.ui.graphics.Paint) {
+        val width = (size shr 32).toInt().toFloat()
+        val height = (size and 0xffffffffL).toInt().toFloat()
+        val inset = minOf(width, height) / 4f
+        canvas.drawRect(inset, inset, width - inset, height - inset, paint)
+    }
+}
+
+/** The hub's paint helpers: a blurred paint of the glow's start colour (a guess at the copy's shader). */
+object Controls {
+    @JvmStatic
+    fun blurPaint(radius: Float, start: Long, @Suppress("UNUSED_PARAMETER") end: Long): androidx.compose.ui.graphics.Paint {
+        val paint = androidx.compose.ui.graphics.Paint()
+        paint.color = packedColor(start)
+        if (radius > 0f) {
+            paint.asFrameworkPaint().maskFilter = android.graphics.BlurMaskFilter(radius, android.graphics.BlurMaskFilter.Blur.NORMAL)
+        }
+        return paint
+    }
+
+    @JvmStatic
+    fun checkbox(
+        checked: Boolean, onCheckedChange: UnaryAction, @Suppress("UNUSED_PARAMETER") modifier: UiModifier?, enabled: Boolean,
+        @Suppress("UNUSED_PARAMETER") colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) = CommonUtils3Widgets.checkbox(checked, onCheckedChange, enabled, composer, changed)
+
+    @JvmStatic
+    fun bottomSheet(
+        onDismiss: Action, @Suppress("UNUSED_PARAMETER") modifier: UiModifier?, sheetState: Any?, @Suppress("UNUSED_PARAMETER") maxWidth: Float,
+        @Suppress("UNUSED_PARAMETER") gestures: Boolean, @Suppress("UNUSED_PARAMETER") shape: Any?, @Suppress("UNUSED_PARAMETER") container: Long,
+        @Suppress("UNUSED_PARAMETER") content: Long, @Suppress("UNUSED_PARAMETER") elevation: Long, @Suppress("UNUSED_PARAMETER") scrim: Any?,
+        @Suppress("UNUSED_PARAMETER") dragHandle: Any?, @Suppress("UNUSED_PARAMETER") insets: Any?, body: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int
+    ) = CommonUtils3Widgets.bottomSheet(onDismiss, sheetState, body, composer, changed)
+}
+
+// ---- modifiers (non-composable library calls) ----
+object ModifierOps {
+    @JvmStatic
+    fun clickable(modifier: UiModifier?, enabled: Boolean, label: String?, @Suppress("UNUSED_PARAMETER") role: Any?, onClick: Action, @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
+        (modifier ?: androidx.compose.ui.Modifier).clickable(enabled, label, null) { onClick() }
+
+    @JvmStatic
+    fun drawBehind(modifier: UiModifier, block: UnaryAction): UiModifier =
+        modifier.drawBehind { block(this) }
+
+    @JvmStatic
+    fun layoutWith(modifier: UiModifier, block: Any?): UiModifier {
+        @Suppress("UNCHECKED_CAST")
+        val measure = block as Function3<androidx.compose.ui.layout.MeasureScope, androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints, androidx.compose.ui.layout.MeasureResult>
+        return modifier.layout { measurable, constraints -> measure(this, measurable, constraints) }
+    }
+}
+
+object Semantics {
+    @JvmStatic
+    fun semantics(modifier: UiModifier, merge: Boolean, block: UnaryAction): UiModifier =
+        modifier.semantics(merge) { block(this) }
+}
+
+object ComposeExtras {
+    @JvmStatic
+    fun onSizeChanged(modifier: UiModifier, block: UnaryAction): UiModifier =
+        modifier.onSizeChanged { block(it) }
+
+    @JvmStatic
+    fun infiniteRepeat(spec: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, mode: androidx.compose.animation.core.RepeatMode, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        androidx.compose.animation.core.infiniteRepeatable(spec, mode)
+}
+
+object FocusBorders {
+    @JvmStatic
+    fun border(modifier: UiModifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), packedColor(color), shape)
+
+    @JvmStatic
+    fun onFocusChanged(modifier: UiModifier, block: UnaryAction): UiModifier =
+        modifier.onFocusChanged { block(it) }
+}
+
+object FocusModifiers {
+    @JvmStatic
+    fun focusable(modifier: UiModifier, enabled: Boolean, interactions: FieldInteractions?): UiModifier =
+        modifier.focusable(enabled, interactions)
+}
+
+object CardModifiers {
+    /** The field's frame reports hover and press to its interaction source. */
+    @JvmStatic
+    fun withInteractions(modifier: UiModifier, interactions: FieldInteractions): UiModifier =
+        modifier.hoverable(interactions)
+
+    @JvmStatic
+    fun cardColors(composer: androidx.compose.runtime.Composer): Any? = CommonUtils3Widgets.cardColors(composer)
+}
+
+/** The field's focus callback: hands on whether it holds focus (labeledField kind 12). */
+class FocusForward(private val onFocusChanged: UnaryAction, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(state: Any?) {
+        onFocusChanged((state as androidx.compose.ui.focus.FocusState).isFocused)
+    }
+}
+
+/** Writes a measured size into its state (glowCanvas kind 2: PixelSize; labeledField kind 25: MeasuredSize). */
+class SizeCapture(private val state: MutableValue, private val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(size: Any?) {
+        val measured = size as androidx.compose.ui.unit.IntSize
+        val packed = (measured.width.toLong() shl 32) or (measured.height.toLong() and 0xffffffffL)
+        state.value = if (kind.toInt() == 2) PixelSize(packed) else MeasuredSize(packed)
+    }
+}
+
+/**
+ * Two blocks the hub builds with two captured values: kind 2 draws the glow bitmap with its paint
+ * (glowCanvas), kind 29 lays the field out below half the label's height (labeledField).
+ */
+class SharedLambda(private val first: Any?, private val second: Any?, @Suppress("unused") private val kind: Byte) :
+    Function1<Any?, Any?>,
+    Function3<androidx.compose.ui.layout.MeasureScope, androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        val draw = scope as androidx.compose.ui.graphics.drawscope.DrawScope
+        val image = first as BitmapRef? ?: return Unit
+        draw.drawContext.canvas.drawImage(image, androidx.compose.ui.geometry.Offset.Zero, second as androidx.compose.ui.graphics.Paint)
+        return Unit
+    }
+
+    override fun invoke(
+        scope: androidx.compose.ui.layout.MeasureScope,
+        measurable: androidx.compose.ui.layout.Measurable,
+        constraints: androidx.compose.ui.unit.Constraints
+    ): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val label = ((first as Function0<Any?>)() as? MeasuredSize)?.packed ?: 0L
+        val top = (label and 0xffffffffL).toInt() / 2
+        val placeable = measurable.measure(constraints)
+        return scope.layout(placeable.width, placeable.height + top) { placeable.place(0, top) }
+    }
+}
+
+/** Flips or reads a state (listWithActions kind 8: the pending flag; labeledField kind 11: the label size). */
+class StateToggle(private val state: MutableValue, private val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        if (kind.toInt() == 11) return state.value
+        state.value = !(state.value as Boolean)
+        return Unit
+    }
+}
+
+/** The checkbox row's click: the opposite of the shown state (labeledCheckbox). */
+class CheckboxToggle(private val onCheckedChange: UnaryAction, private val checked: Boolean, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = onCheckedChange(!checked)
+}
+
+/** The sheet's dismissal: hands the edited text to onDismiss (textEditSheet). */
+class SheetDismiss(private val onDismiss: UnaryAction, private val text: MutableValue, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = onDismiss(text.value)
+}
+
+/** The list's keys: its items (listWithActions). */
+class ItemKeys(private val items: List<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = items
+}
+
+/** Submits the selection with the items while the pending flag shows (listWithActions). */
+class SubmitAction(
+    private val selection: ListSelection, private val items: List<*>, @Suppress("UNUSED_PARAMETER") listState: Any?,
+    private val onSubmit: BinaryAction, private val pending: MutableValue, private val refreshing: MutableValue
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        pending.value = true
+        try {
+            onSubmit(selection, items)
+        } finally {
+            pending.value = false
+            refreshing.value = false
+        }
+        return Unit
+    }
+}
+
+/** The field cursor's blink: on for half a second, off for half (labeledField kind 7). */
+class CursorKeyframes(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(config: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val keyframes = config as androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>
+        keyframes.durationMillis = 1000
+        with(keyframes) {
+            1f at 0
+            1f at 499
+            0f at 500
+            0f at 999
+        }
+    }
+}
+
+typealias KeyframesConfig = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>
+typealias KeyframesSpec = androidx.compose.animation.core.KeyframesSpec<Float>
+
+/** The blinking cursor's transition and value (the first commit names them Animations, an AnimationConfig holder in another file). */
+object InfiniteAnimations {
+    @JvmStatic
+    fun rememberInfinite(composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.animation.core.InfiniteTransition =
+        CommonUtils3Widgets.rememberInfinite(composer, changed)
+
+    @JvmStatic
+    fun animateFloat(
+        transition: androidx.compose.animation.core.InfiniteTransition, from: Float, to: Float,
+        spec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>, composer: androidx.compose.runtime.Composer, changed: Int,
+        @Suppress("UNUSED_PARAMETER") defaults: Int
+    ): AnimatedValue = AnimatedValue(CommonUtils3Widgets.animateFloat(transition, from, to, spec, composer, changed))
+}
+
+/** An animated value's state (labeledField reads blink.state). */
+class AnimatedValue(@JvmField val state: androidx.compose.runtime.State<*>)
+
+// ---- the status label (stateLabel) ----
+/** What a status label shows: idle, busy, or a value's text (CommonUtils3.stateLabel). */
+interface DisplayState
+
+object IdleState : DisplayState
+
+/** Busy (the first commit names it BusyState, a phase holder in another file). */
+object BusyDisplayState : DisplayState
+
+/** A state showing its own text (the first commit names it ValueState, which the session code uses for State). */
+class DisplayValue(@JvmField val text: String) : DisplayState
+
+/** The status texts (lazy, as the hub reads `.value`). */
+object Strings {
+    @JvmField
+    val statusIdleText: Lazy<String> = lazyOf("Idle")
+
+    @JvmField
+    val statusBusyText: Lazy<String> = lazyOf("Working")
+
+    @JvmField
+    val statusMissingText: Lazy<String> = lazyOf("Not available")
+
+    @JvmField
+    val emptyListText: Lazy<String> = lazyOf("Nothing to show")
+}
+
+/** A text from a string or a compose resource. */
+object ResourceStrings {
+    @JvmStatic
+    fun resolve(value: Any?, composer: androidx.compose.runtime.Composer): String =
+        if (value is org.jetbrains.compose.resources.StringResource) CommonUtils3Widgets.stringResource(value, composer) else value.toString()
+}
+
+object ComposeErrors {
+    @JvmStatic
+    fun unexpected(composer: androidx.compose.runtime.Composer, key: Int, @Suppress("UNUSED_PARAMETER") node: Boolean): IllegalStateException {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return IllegalStateException("Unexpected display state")
+    }
+}
+
+// ---- the layout input cache (cachedLayoutInput): foundation's MinLinesConstrainer cache ----
+typealias FontResolverRef = androidx.compose.ui.text.font.FontFamily.Resolver
+
+data class DensityValues(@JvmField val density: Float, @JvmField val fontScale: Float)
+
+/** One layout input: direction, resolved style, density and fonts; `last` is the one made last. */
+class LayoutCache(
+    @JvmField val direction: androidx.compose.ui.unit.LayoutDirection,
+    @JvmField val style: TextStyleRef,
+    @JvmField val densityValues: DensityValues,
+    @JvmField val fontResolver: FontResolverRef
+) {
+    companion object {
+        @JvmStatic
+        var last: LayoutCache? = null
+    }
+}
+
+object TextStyles {
+    @JvmStatic
+    fun resolveDefaults(style: TextStyleRef, direction: androidx.compose.ui.unit.LayoutDirection): TextStyleRef =
+        resolveDefaults(style, direction)
+}
+
+// ---- the insertion spacing (spacingFlags) and the abstract members' types: exist nowhere ----
+/** A text and a cursor in it (spacingFlags): the code point at an offset from the cursor, and the selection. */
+class TextCursor(@JvmField val text: String, @JvmField val position: Int, private val selections: List<IntRange> = listOf(position until position)) {
+    fun charAt(offset: Int): Int {
+        val index = if (offset < 0) position + offset else position + offset - 1
+        return if (index in text.indices) text.codePointAt(index) else -1
+    }
+
+    fun selection(index: Int): IntRange = selections[index]
+}
+
+/** An editor's text for the spacing checks. */
+class EditorContext(@JvmField val text: String)
+
+/** A range of the editor's text. */
+class EditorRange(@JvmField val start: Int, @JvmField val end: Int)
+
+/** The result of an edit. */
+class EditResult(@JvmField val text: String)
+
+/** Spaces and punctuation as the spacing checks read them (a code point; -1 is none). */
+object CharClasses {
+    @JvmStatic
+    fun isSpace(codePoint: Int): Boolean = codePoint >= 0 && Character.isWhitespace(codePoint)
+
+    @JvmStatic
+    fun isPunctuation(codePoint: Int): Boolean = codePoint >= 0 && when (Character.getType(codePoint)) {
+        Character.CONNECTOR_PUNCTUATION.toInt(), Character.DASH_PUNCTUATION.toInt(), Character.START_PUNCTUATION.toInt(),
+        Character.END_PUNCTUATION.toInt(), Character.INITIAL_QUOTE_PUNCTUATION.toInt(), Character.FINAL_QUOTE_PUNCTUATION.toInt(),
+        Character.OTHER_PUNCTUATION.toInt() -> true
+        else -> false
+    }
+}
+
+// ---- theme reads for the composables (UiHelpers.colors/shapes/typography) ----
+/** The colours the hub's controls read, packed, from the theme's colour scheme. */
+class ControlColors(scheme: androidx.compose.material3.ColorScheme) {
+    @JvmField val primary = scheme.primary.value.toLong()
+    @JvmField val outline = scheme.outline.value.toLong()
+    @JvmField val onSurface = scheme.onSurface.value.toLong()
+    @JvmField val onSurfaceVariant = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val selectedContainer = scheme.secondaryContainer.value.toLong()
+    @JvmField val onSelectedContainer = scheme.onSecondaryContainer.value.toLong()
+    @JvmField val enabledContainer = scheme.surfaceContainerHigh.value.toLong()
+    @JvmField val onEnabledContainer = scheme.onSurface.value.toLong()
+    @JvmField val disabledContainer = scheme.surfaceVariant.value.toLong()
+}
+
+/** The text styles the hub reads (labelStyle = the theme's labelSmall). */
+class ThemeTypography(typography: androidx.compose.material3.Typography) {
+    @JvmField val labelStyle = typography.labelSmall
+}
+
+object ThemeReads {
+    @JvmStatic
+    fun theme(composer: androidx.compose.runtime.Composer): ThemeWrapper = composer.consume(ThemeLocals.LOCAL_THEME) as ThemeWrapper
+
+    @JvmStatic
+    fun colors(composer: androidx.compose.runtime.Composer): ControlColors = ControlColors(theme(composer).colorScheme)
+
+    @JvmStatic
+    fun shapes(composer: androidx.compose.runtime.Composer): androidx.compose.material3.Shapes = theme(composer).shapes
+
+    @JvmStatic
+    fun typography(composer: androidx.compose.runtime.Composer): ThemeTypography = ThemeTypography(theme(composer).typography)
+
+    @JvmStatic
+    fun paddingAll(modifier: UiModifier, all: Float): UiModifier = modifier.padding(androidx.compose.ui.unit.Dp(all))
+
+    @JvmStatic
+    fun paddingEdges(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
+        modifier.padding(
+            androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom)
+        )
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: UiModifier, horizontal: Float, vertical: Float): UiModifier =
+        modifier.padding(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical))
+
+    @JvmStatic
+    fun paddingValuesOf(start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") defaults: Int): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(
+            androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom)
+        )
+
+    @JvmStatic
+    fun background(modifier: UiModifier, color: Any, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        modifier.background(if (color is androidx.compose.ui.graphics.Color) color else packedColor(color as Long), shape)
+
+    @JvmStatic
+    fun clip(modifier: UiModifier, shape: androidx.compose.ui.graphics.Shape): UiModifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun fillMaxSize(modifier: UiModifier, fraction: Float): UiModifier = modifier.fillMaxSize(fraction)
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: UiModifier, fraction: Float): UiModifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun height(modifier: UiModifier, height: Float): UiModifier = modifier.height(androidx.compose.ui.unit.Dp(height))
+
+    @JvmStatic
+    fun width(modifier: UiModifier, width: Float): UiModifier = modifier.width(androidx.compose.ui.unit.Dp(width))
+
+    @JvmStatic
+    fun size(modifier: UiModifier, size: Float): UiModifier = modifier.size(androidx.compose.ui.unit.Dp(size))
+}
+
+/** The R8 names of foundation-layout's size modifiers the hub calls (androidx.compose.foundation.layout.b): c fillMaxSize, e fillMaxWidth, f height, n size, r width. */
+object LayoutSizes {
+    @JvmStatic fun c(modifier: UiModifier, fraction: Float) = ThemeReads.fillMaxSize(modifier, fraction)
+    @JvmStatic fun e(modifier: UiModifier, fraction: Float) = ThemeReads.fillMaxWidth(modifier, fraction)
+    @JvmStatic fun f(modifier: UiModifier, height: Float) = ThemeReads.height(modifier, height)
+    @JvmStatic fun n(modifier: UiModifier, size: Float) = ThemeReads.size(modifier, size)
+    @JvmStatic fun r(modifier: UiModifier, width: Float) = ThemeReads.width(modifier, width)
+}
+
+// ---- the shared content blocks of the hub's shape* fields, by their first-commit names ----
+/**
+ * The hub's shared content blocks (the shape* fields: SharedContentLambda, IconContentLambda, LabelContentLambda,
+ * ActionContentLambda, TextContentLambda, RowContentLambda, PlaceholderContentLambda by kind). Nothing says what each
+ * kind draws; each draws nothing (a guess), as an empty slot does.
+ */
+class ContentKindLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit
+}
+
+typealias SharedContentLambda = ContentKindLambda
+typealias IconContentLambda = ContentKindLambda
+typealias LabelContentLambda = ContentKindLambda
+typealias ActionContentLambda = ContentKindLambda
+typealias TextContentLambda = ContentKindLambda
+typealias RowContentLambda = ContentKindLambda
+typealias PlaceholderContentLambda = ContentKindLambda
+
+// ---- the markdown alert (markdownAlert): the renderer's model, written from the hub's reads ----
+// (multiplatform-markdown-renderer is built for Java 21 and can't be loaded here: see stubs/com/mikepenz.)
+typealias MarkdownNode = org.intellij.markdown.ast.ASTNode
+
+/** The alert icons by kind (the renderer's MarkdownAlertIcons), from material-icons-core. */
+class AlertIcons(
+    @JvmField val note: IconVector = androidx.compose.material.icons.Icons.Filled.Info,
+    @JvmField val tip: IconVector = androidx.compose.material.icons.Icons.Filled.Star,
+    @JvmField val important: IconVector = androidx.compose.material.icons.Icons.Filled.Notifications,
+    @JvmField val warning: IconVector = androidx.compose.material.icons.Icons.Filled.Warning,
+    @JvmField val caution: IconVector = androidx.compose.material.icons.Icons.Filled.Warning
+)
+
+/** The alert colours by kind, packed (GitHub's alert colours). */
+class AlertColorSet(
+    @JvmField val note: Long = androidx.compose.ui.graphics.Color(0xFF0969DA).value.toLong(),
+    @JvmField val tip: Long = androidx.compose.ui.graphics.Color(0xFF1A7F37).value.toLong(),
+    @JvmField val important: Long = androidx.compose.ui.graphics.Color(0xFF8250DF).value.toLong(),
+    @JvmField val warning: Long = androidx.compose.ui.graphics.Color(0xFF9A6700).value.toLong(),
+    @JvmField val caution: Long = androidx.compose.ui.graphics.Color(0xFFCF222E).value.toLong()
+)
+
+/** The renderer's colours the alert reads. */
+class MarkdownColorSet(@JvmField val alertColors: AlertColorSet = AlertColorSet())
+
+/** The alert's sizes (the hub reads them and keeps none). */
+class MarkdownDimens(@JvmField val alert: Any? = null)
+
+/** The alert's paddings: the bar at its start (border), around it (outer) and inside it (inner). */
+class AlertPaddings(
+    @JvmField val border: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(start = androidx.compose.ui.unit.Dp(4f)),
+    @JvmField val outer: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(vertical = androidx.compose.ui.unit.Dp(8f)),
+    @JvmField val inner: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(12f))
+)
+
+class MarkdownPaddings(@JvmField val alert: AlertPaddings = AlertPaddings())
+
+/** The renderer's annotator (the alert's semantics key on it). */
+class MarkdownAnnotator
+
+/** The renderer's composition locals the alert reads, each with its default. */
+object MarkdownLocals {
+    @JvmField val icons = androidx.compose.runtime.staticCompositionLocalOf { AlertIcons() }
+    @JvmField val colors = androidx.compose.runtime.staticCompositionLocalOf { MarkdownColorSet() }
+    @JvmField val dimens = androidx.compose.runtime.staticCompositionLocalOf { MarkdownDimens() }
+    @JvmField val padding = androidx.compose.runtime.staticCompositionLocalOf { MarkdownPaddings() }
+    @JvmField val components = androidx.compose.runtime.staticCompositionLocalOf { emptyComponents() }
+    @JvmField val annotator = androidx.compose.runtime.staticCompositionLocalOf { MarkdownAnnotator() }
+}
+
+/** The tree's MarkdownComponents (the renderer's components copy) with no element renderer set: each draws nothing. */
+private fun emptyComponents(): MarkdownComponents {
+    val none = ContentKindLambda(0)
+    return MarkdownComponents(none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none)
+}
+
+fun MarkdownNode.children(): List<MarkdownNode> = children
+val MarkdownNode.key: Any get() = startOffset
+
+/** The alert's semantics: its title as the content description. */
+class AlertSemantics(@Suppress("UNUSED_PARAMETER") annotator: MarkdownAnnotator, private val title: String?) : Function1<Any?, Unit> {
+    override fun invoke(receiver: Any?) {
+        if (title != null) {
+            (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = title
+        }
+    }
+}
+
+/** The alert's bar at its start edge, in the accent colour, as wide as the bar padding's start. */
+class AlertBorderDraw(private val border: androidx.compose.foundation.layout.PaddingValues, private val accent: Long, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+    Function1<Any?, Unit> {
+    override fun invoke(scope: Any?) {
+        val draw = scope as androidx.compose.ui.graphics.drawscope.DrawScope
+        val width = with(draw) { border.calculateLeftPadding(layoutDirection).toPx() }.coerceAtLeast(with(draw) { androidx.compose.ui.unit.Dp(4f).toPx() })
+        draw.drawRect(packedColor(accent), size = androidx.compose.ui.geometry.Size(width, draw.size.height))
+    }
+}
+
+/** BoxScope's align, called with the modifier first. */
+fun androidx.compose.foundation.layout.BoxScope.align(modifier: UiModifier, alignment: androidx.compose.ui.Alignment): UiModifier =
+    with(this) { modifier.align(alignment) }
+
+/** compose runtime's own slot-table traces and sub-composition search (ComposeStackTraceBuilder). */
+internal object ComposeTraces {
+    fun traceForGroup(reader: SlotReader, group: Int, location: Any?) = reader.traceForGroup(group, location)
+    fun buildTrace(reader: SlotReader) = reader.buildTrace()
+    fun buildTrace(writer: SlotWriter, location: Any?, group: Int, parent: Int?) = writer.buildTrace(location, group, parent)
+    fun findSubcompositionContextGroup(table: androidx.compose.runtime.SlotTable, context: CompositionRef) =
+        table.findSubcompositionContextGroup(context)
 }

@@ -43,4 +43,9 @@ public final class ErrorMessages {
     public static SnackbarMessage fromText(String text, SnackbarAction action, SnackbarMessageDuration duration, int mask) {
         return new SnackbarMessage(text, (mask & 2) != 0 ? null : action, (mask & 4) != 0 ? SnackbarMessageDuration.Short : duration, false);
     }
+
+    /** kotlin-reflect's error for a lookup with a missing container detail: the message with the container (CommonUtils3.specialCaseContainerClass). */
+    public static void failWithContainer(String message, int length, Object container) {
+        throw new IllegalStateException(message + container + ")");
+    }
 }

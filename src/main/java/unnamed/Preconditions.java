@@ -12,4 +12,9 @@ public abstract class Preconditions {
     public static final void failIllegalState(String str) {
         throw new IllegalStateException(str);
     }
+
+    /** A failed requirement (CommonUtils3.animateScrollToItem's negative index). */
+    public static final void fail(String str) {
+        throw new IllegalArgumentException(str);
+    }
 }

@@ -1284,4 +1284,59 @@ public abstract class UiHelpers {
     public static final void render(ScannerLicenseRepository repository, Composer composer, int changed) {
         DispatchLambda2ScreensKt.LicenseScannerSetting(repository, composer, changed);
     }
+
+    // CommonUtils3's composables' theme reads, paddings, arrangements and animation states (its
+    // hand-lowered code names them on UiHelpers).
+    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+
+    public static void canvas(int changed, Composer composer, Function1 onDraw, Modifier modifier) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
+    public static ControlColors colors(Composer composer) {
+        return ThemeReads.colors(composer);
+    }
+
+    public static androidx.compose.material3.Shapes shapes(Composer composer) {
+        return ThemeReads.shapes(composer);
+    }
+
+    public static ThemeTypography typography(Composer composer) {
+        return ThemeReads.typography(composer);
+    }
+
+    public static Modifier padding(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ThemeReads.paddingAll(modifier, all);
+    }
+
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return ThemeReads.paddingEdges(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ThemeReads.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** Symmetric padding with the vertical part defaulted (defaults bit 2). */
+    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return ThemeReads.paddingSymmetric(modifier, horizontal, (defaults & 2) != 0 ? 0.0f : vertical);
+    }
+
+    public static PaddingValues paddingValuesOf(float start, float top, float end, float bottom, int defaults) {
+        return ThemeReads.paddingValuesOf(start, top, end, bottom, defaults);
+    }
+
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> animationState(float value, float velocity, int defaults) {
+        return AnimationStates.animationState(value, velocity, defaults);
+    }
+
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> copyState(androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> state, float value, float velocity, int defaults) {
+        return AnimationStates.copyState(state, value, velocity, defaults);
+    }
 }
