@@ -271,7 +271,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
          default: {
             HttpClientEngineContainer input = (HttpClientEngineContainer)it;
             input.getClass();
-            return EngineNames.getEngineName(input);
+            return CommonUtils3.engineName(input);
          }
       }
    }
