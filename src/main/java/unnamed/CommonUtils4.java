@@ -126,6 +126,7 @@ import com.fasterxml.jackson.databind.introspect.AnnotationMap;
 import com.fasterxml.jackson.databind.util.Annotations;
 import kotlinx.serialization.SerializationException;
 import com.sydelio.feature.inventory.PackageFilters;
+import io.fluidsonic.currency.Currency;
 import kotlin.reflect.KVariance;
 
 
@@ -1498,9 +1499,9 @@ public abstract class CommonUtils4 {
         }
     }
 
-    public static final void showMovementDialog(TillMovementType tillMovementType, TillSession session, Function0 onDismiss, Action2 onConfirm, Composer composerHandle, int changed) {
+    public static final void showMovementDialog(TillMovementType tillMovementType, Currency currency, Function0 onDismiss, Function2 onConfirm, Composer composerHandle, int changed) {
         tillMovementType.getClass();
-        session.getClass();
+        currency.getClass();
         onDismiss.getClass();
         onConfirm.getClass();
         ComposerImpl composer = (ComposerImpl) composerHandle;
@@ -1535,7 +1536,7 @@ public abstract class CommonUtils4 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MovementDialogLambda((byte) 5, changed, tillMovementType, session, onDismiss, onConfirm));
+            scope.updateScope(new MovementDialogLambda((byte) 5, changed, tillMovementType, currency, onDismiss, onConfirm));
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.material3.WideNavigationRailState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import io.fluidsonic.currency.Currency;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.till.TillMovementType;
 import com.sydelio.feature.inventory.PackageFilters;
@@ -288,9 +289,9 @@ final class MovementDialogLambda implements Function2 {
     private MutableState note;
     private int changed;
     private TillMovementType type;
-    private TillSession session;
+    private Currency currency;
     private Function0 onDismiss;
-    private Action2 onConfirm;
+    private Function2 onConfirm;
 
     MovementDialogLambda(Money money, Function0 clearFocus, State amount, MutableState note, byte kind) {
         this.kind = kind;
@@ -300,11 +301,11 @@ final class MovementDialogLambda implements Function2 {
         this.note = note;
     }
 
-    MovementDialogLambda(byte kind, int changed, TillMovementType type, TillSession session, Function0 onDismiss, Action2 onConfirm) {
+    MovementDialogLambda(byte kind, int changed, TillMovementType type, Currency currency, Function0 onDismiss, Function2 onConfirm) {
         this.kind = kind;
         this.changed = changed;
         this.type = type;
-        this.session = session;
+        this.currency = currency;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
     }
@@ -312,7 +313,7 @@ final class MovementDialogLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 5) {
-            CommonUtils4.showMovementDialog(type, session, onDismiss, onConfirm, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            CommonUtils4.showMovementDialog(type, currency, onDismiss, onConfirm, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {
             CommonUtils4Screens.movementForm(money, clearFocus, (MutableState) amount, note, (Composer) composer, 0);
         }

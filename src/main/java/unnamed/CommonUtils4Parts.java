@@ -14,6 +14,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.CommodityId;
+import com.sydelio.core.model.PackageId;
+import com.sydelio.core.model.ShipmentId;
 import com.sydelio.core.model.till.TillMovementType;
 import com.sydelio.feature.inventory.PackageFilters;
 import kotlin.collections.CollectionsKt;
@@ -447,7 +449,7 @@ final class CallbackLambda implements Function1 {
 
     @Override
     public Object invoke(Object row) {
-        callback.invoke(kind == 18 ? new CommodityId(((InventoryRow) row).commodityId) : ((PackageRow) row).getId());
+        callback.invoke(kind == 18 ? new CommodityId(((InventoryRow) row).commodityId) : new PackageId(((PackageRow) row).getId()));
         return Unit.INSTANCE;
     }
 }
@@ -484,9 +486,9 @@ final class EventEffectLambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (event instanceof InventoryEvent.OpenPackage) {
-            onPackageClick.invoke(((InventoryEvent.OpenPackage) event).getId());
+            onPackageClick.invoke(new PackageId(((InventoryEvent.OpenPackage) event).getId()));
         } else if (event instanceof InventoryEvent.OpenShipment) {
-            onNavigate.invoke(((InventoryEvent.OpenShipment) event).getId());
+            onNavigate.invoke(new ShipmentId(((InventoryEvent.OpenShipment) event).getId()));
         }
         if (event != null) {
             viewModel.eventHandled(event);

@@ -258,7 +258,7 @@ public final class ComposeSwitchLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
-            InventoryScreens.showFilterPanel(viewModel, onFirst, onSecond, onThird, labelConfig, text, composer, ComposeUtils2.spreadBits(9));
+            CommonUtils4.showFilterPanel(viewModel, onFirst, onSecond, onThird, labelConfig, text, composer, ComposeUtils2.spreadBits(9));
             return Unit.INSTANCE;
          }
 

@@ -237,7 +237,7 @@ public final class RouteScreenLambda implements Function3 {
                             thirdRemembered = new ShipmentRouteAction(viewModel);
                             impl.updateRememberedValue(thirdRemembered);
                         }
-                        InventoryScreens.showFilterPanel(inventoryViewModel, single, secondSingle, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
+                        CommonUtils4.showFilterPanel(inventoryViewModel, single, secondSingle, (SingleArgLambda) thirdRemembered, caption, title, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
                     }

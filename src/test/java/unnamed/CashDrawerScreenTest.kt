@@ -46,11 +46,11 @@ class CashDrawerScreenTest {
         app.click("Till balance label")
         movement("Open drawer", "100", "Opening float")
         app.waitFor("Expected: 100.0000")
-        movement("Payout", "60")
+        movement("Payout", "60", "Amount")
         app.waitFor("Expected: 40.0000")
         app.waitFor("payout: 60.0000 USD")
         val warned = app.waitFor { texts -> texts.any { it.startsWith("Low balance") } }
-        movement("Bank load", "10")
+        movement("Bank load", "10", "Amount")
         app.waitFor("Expected: 50.0000")
         // The counts wait for the session's movements to reach the back end (the change upload).
         fun movements() = backEnd.rows("till_movement").map { it["type"]!!.jsonPrimitive.content to it["amount"]!!.jsonPrimitive.double }
@@ -59,7 +59,7 @@ class CashDrawerScreenTest {
         app.enter("Counted cash", "45")
         app.click("Confirm")
         app.waitFor("Opening float: 45.0000")
-        movement("Payout", "50")
+        movement("Payout", "50", "Amount")
         val overdrawn = app.waitFor { texts -> texts.any { it.startsWith("Overdraw") } }
         app.until { movements().size == 4 }
         app.waitFor("Expected: -5.0000")
@@ -111,7 +111,7 @@ class CashDrawerScreenTest {
         val app = AppScreens { graph, user -> drawer(graph, user, "SINGLE_USER", Uuid.random()) }
         app.click("Till balance label")
         app.click("Payout")
-        app.enter("Payout", "10")
+        app.enter("Amount", "10")
         app.click("Confirm")
         val shown = app.waitFor("Only the session's owner can use this till")
         val stored = runBlocking {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.room3.RoomDatabase
 import androidx.room3.util.performSuspending
@@ -93,12 +94,19 @@ class InventoryJobsTest {
     @Test
     fun job32InventoryShowsStockByCommodityAndCreatesAShipment() {
         val screen = openInventory()
+        // The stock tab: each commodity's loose and packaged weight.
+        screen.click("Stock")
         screen.await("copper")
-        screen.await("800.0000 / 0.0000")
+        screen.await("800.0000")
+        screen.await("0.0000")
         // The filter: the unassigned package shows until its status is taken off the filter.
+        screen.click("Packages")
         screen.await("280.0000")
-        screen.click("unassigned")
+        screen.click("Filter")
+        clickInDialog(screen, "unassigned")
+        clickInDialog(screen, "Apply")
         screen.until { if ("280.0000" !in screen.texts()) true else null }
+        screen.click("Overview")
         screen.click("New shipment")
         // The new shipment opens once it is stored and queued.
         screen.await("Seal number")
@@ -118,6 +126,7 @@ class InventoryJobsTest {
                 }
             }
             val screen = openInventory()
+            screen.click("Stock")
             screen.click("copper")
             screen.await("Loose weight")
             screen.await("800.0000")
@@ -174,6 +183,7 @@ class InventoryJobsTest {
     @Test
     fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
         val screen = openInventory()
+        screen.click("Stock")
         screen.click("copper")
         screen.click("Reconcile")
         screen.until { if ("800.0000" in screen.texts()) true else null }
@@ -193,6 +203,7 @@ class InventoryJobsTest {
     @Config(application = BackEndTestApplication::class)
     fun job36And37AShipmentTakesAPickedPackageAndIsSaved() {
         val screen = openInventory()
+        screen.click("Overview")
         screen.click("New shipment")
         screen.await("Add package")
         screen.click("Add package")
@@ -214,7 +225,7 @@ class InventoryJobsTest {
         screen.until { if ("Smelter" in screen.texts() && "Haulage" in screen.texts()) true else null }
         screen.type("Seal number", "S-9")
         screen.click("Save")
-        screen.await("copper")
+        screen.await("Shipments")
         assertEquals("S-9 Smelter Haulage", rows(graph.cache, "SELECT seal_number || ' ' || b.name || ' ' || c.name FROM shipment s JOIN buyer b ON b.id = s.buyer_id JOIN carrier c ON c.id = s.carrier_id").single())
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
@@ -246,6 +257,7 @@ class InventoryJobsTest {
         scanner.readPairingBarcode(screen.until { views(screen.controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() })
         screen.await("Scanner active")
         screen.click("Inventory label")
+        screen.click("Overview")
         screen.click("New shipment")
         screen.await("Seal number")
         // The label's DataMatrix names the package.
@@ -265,7 +277,7 @@ class InventoryJobsTest {
     @Test
     fun refusedWeightsAndDatesStoreNothingAndACancelledShipmentReleasesItsPackages() {
         val screen = openInventory()
-        screen.click("New package")
+        screen.click("Add package")
         screen.await("Read gross")
         screen.type("Gross", "100")
         screen.type("Tare", "200")
@@ -273,6 +285,7 @@ class InventoryJobsTest {
         screen.await("Tare is more than gross")
         assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
         screen.click("Back")
+        screen.click("Overview")
         screen.click("New shipment")
         // A typed label other than a package's adds nothing and keeps the scan open; the package's adds it.
         screen.click("Scan label")
@@ -289,7 +302,7 @@ class InventoryJobsTest {
         screen.await("A in_transit shipment needs a shipping date")
         assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
         screen.click("Cancel shipment")
-        screen.await("copper")
+        screen.await("Shipments")
         screen.until { if (rows(graph.cache, "SELECT status FROM shipment").single() == "CANCELLED") true else null }
         assertEquals(listOf("unassigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ? AND shipment_id IS NULL", loosePackage))
         screen.close()
@@ -304,8 +317,20 @@ class InventoryJobsTest {
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
         screen.await("#4711")
         screen.click("Inventory label")
-        screen.await("New shipment")
+        screen.await("Overview")
         return screen
+    }
+
+    /** Clicks what shows the text in a window over the screen (the filter dialog), through its nearest clickable node. */
+    private fun clickInDialog(screen: Screen, text: String) {
+        val node = screen.until {
+            windowViews(screen.controller.get()).drop(1).flatMap { view ->
+                view.measureAndLayout(true)
+                generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+            }.firstOrNull { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }
+        generateSequence(node) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The change queue's changes, in order. */

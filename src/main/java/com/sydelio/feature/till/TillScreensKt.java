@@ -8,6 +8,7 @@ import java.util.List;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.ColumnLookup;
 import kotlin.Unit;
+import unnamed.CommonUtils4;
 import unnamed.CommonUtils6;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDialog;
@@ -172,7 +173,7 @@ public abstract class TillScreensKt {
                $composer.updateRememberedValue(confirm);
             }
 
-            CommonUtils6.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
+            CommonUtils4.showMovementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
             $composer.endReplaceGroup();
             break;
          }
@@ -194,7 +195,7 @@ public abstract class TillScreensKt {
                $composer.updateRememberedValue(confirm);
             }
 
-            CommonUtils6.movementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
+            CommonUtils4.showMovementDialog(type, currency, onCancel, (Function2)confirm, $composer, 390);
             $composer.endReplaceGroup();
             break;
          }
