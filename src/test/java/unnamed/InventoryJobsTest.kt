@@ -198,6 +198,33 @@ class InventoryJobsTest {
         screen.close()
     }
 
+    /** The filter dialog's category and commodity: only the packages of the chosen one stay. */
+    @Test
+    fun theFilterKeepsOnlyTheChosenCategorysOrCommoditysPackages() {
+        val metals = Uuid.random()
+        runBlocking {
+            graph.cache.write("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'metals')", metals, user.accountId.uuid)
+            graph.cache.write("UPDATE commodity SET category_id = ? WHERE id = ?", metals, copper)
+            graph.cache.write(
+                "INSERT INTO package (id, account_id, commodity_id, unit_of_measure, gross, tare, created_at, created_by, status) VALUES (?, ?, ?, 'POUND', ?, 0, '2026-03-03T09:00:00Z', ?, 'unassigned')",
+                Uuid.random(), user.accountId.uuid, copper, 500_0000L, user.supabaseUserId.uuid,
+            )
+        }
+        val screen = openInventory()
+        screen.await("500.0000")
+        screen.await("280.0000")
+        screen.click("Filter")
+        clickInDialog(screen, "metals")
+        clickInDialog(screen, "Apply")
+        screen.until { if ("280.0000" !in screen.texts() && "500.0000" in screen.texts()) true else null }
+        screen.click("Filter")
+        clickInDialog(screen, "metals")
+        clickInDialog(screen, "copper")
+        clickInDialog(screen, "Apply")
+        screen.until { if ("280.0000" !in screen.texts() && "500.0000" in screen.texts()) true else null }
+        screen.close()
+    }
+
     /** Against the back-end stand-in: the upload lane sends the queued shipment on. */
     @Test
     @Config(application = BackEndTestApplication::class)
