@@ -196,11 +196,11 @@ class AcsBluetoothNfcReader(
             publishReaders(nfcSource.nfcReaderIdFlow.first(), emptyList())
             return
         }
-        coroutineScope {
-            // collectLatest cancels the current scanAndRead when the selection changes; its
-            // finally blocks stop the scan and disconnect before the new selection is scanned for.
-            nfcSource.nfcReaderIdFlow.collectLatest { matcherId -> scanAndRead(manager, matcherId) }
-        }
+        // SessionAction kind 0 (the first commit's fuller form of this block): the tap watcher
+        // beside the link, and the link for each chosen reader, a repeated choice not restarting it.
+        // collectLatest cancels the current scanAndRead when the selection changes; its
+        // finally blocks stop the scan and disconnect before the new selection is scanned for.
+        coroutineScope(SessionAction(null, null, this, manager, null, 0))
     }
 
     /**
