@@ -2,8 +2,8 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 0, 1, 3, 4, 6, 13, 15, 16 and
-// 18 as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
+// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 4, 13, 15 and 16
+// as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
 // (see the README: ButtonLayouts, PagedListModel, NetworkKey, IconRows, Dropdowns,
@@ -11,43 +11,6 @@ import com.sydelio.feature.till.TillScreensKt;
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
 final class ScreenContentCases {
-
-    /** ScreenContent case 0: the body of its case in the dispatch method, as it stood. */
-    static Object case0() {
-                Uuid drawerFamily = (Uuid) this.firstCapture;
-                SingleArgLambda onTraceTap = (SingleArgLambda) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod = (Integer) obj3;
-                // z is false only when the flag word has 16 set and 1 clear. shouldExecute decides
-                // from z and the 1 flag whether to run the body or skip to the group end.
-                if ((mod & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod & 1)) {
-                    ComposableLambda trailing = null;
-                    // The trailing slot is filled only when drawerFamily is null. Otherwise
-                    // showIconButton receives null there.
-                    if (drawerFamily == null) {
-                        trailing = ScreenSingletons.trailingContent;
-                    }
-                    boolean changed = composer.changedInstance(onTraceTap);
-                    Object provider = composer.rememberedValue();
-                    // Reuses the remembered callback unless onTraceTap changed or the slot is
-                    // still empty. The clickable therefore keeps the same instance across
-                    // recompositions.
-                    if (changed || provider == SentinelHolder.EMPTY) {
-                        provider = new CallbackAction(onTraceTap, (byte) 11);
-                        composer.updateRememberedValue(provider);
-                    }
-                    Function0 onClick = (Function0) provider;
-                    Modifier clickable = ComposeUtils.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
-                    ButtonLayouts.showIconButton(ScreenSingletons.headlineContent, clickable, null, ScreenSingletons.supportingContent, null, trailing, null, composer, 3078, 468);
-                    Spacers.verticalSpacer(0.0f, 0, 7, 0L, composer, null);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
 
     /** ScreenContent case 1: the body of its case in the dispatch method, as it stood. */
     static Object case1() {
@@ -175,34 +138,6 @@ final class ScreenContentCases {
                         composer.updateRememberedValue(onClick);
                     }
                     IconRows.showIconRow((Function0) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case 6: the body of its case in the dispatch method, as it stood. */
-    static Object case6() {
-                PaymentMethod paymentMethod = (PaymentMethod) this.firstCapture;
-                SingleArgLambda onSelected = (SingleArgLambda) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod7 = (Integer) obj3;
-                if ((mod7 & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod7 & 1)) {
-                    List methods = ComposeUtils.listOf(new PaymentMethod[]{PaymentMethod.Cash, PaymentMethod.Check});
-                    // The option list is [null, Cash, Check]. The leading null gives the dropdown
-                    // an entry with no payment method, and paymentMethod may itself be null.
-                    ArrayList options = CollectionUtils.plus(ComposeUtils.listOfSingle(null), methods);
-                    String label = Strings.stringResource((StringResource) LazyHolders.lazySlot04.getValue(), composer);
-                    boolean changed = composer.changedInstance(onSelected);
-                    Object onChange = composer.rememberedValue();
-                    if (changed || onChange == SentinelHolder.EMPTY) {
-                        onChange = new ResultDispatcher(onSelected, (byte) 26);
-                        composer.updateRememberedValue(onChange);
-                    }
-                    Dropdowns.buildLayoutItem(paymentMethod, options, label, (SingleArgLambda) onChange, null, false, new UiContentLambda((byte) 26), null, composer, 48, 176);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -416,42 +351,4 @@ final class ScreenContentCases {
         return Unit.INSTANCE;
     }
 
-    /** ScreenContent case 18: the body of its case in the dispatch method, as it stood. */
-    static Object case18() {
-                return composeStationTiles(obj, obj2, obj3);
-    }
-
-    /**
-     * Emits one tile per station. At most the tile whose id equals the selected id is marked, and
-     * none is marked when no station is selected.
-     */
-    private final Object composeStationTiles(Object obj, Object obj2, Object obj3) {
-        List stations = (List) this.firstCapture;
-        MutableComposeState selectedState = (MutableComposeState) this.secondCapture;
-        ComposerImpl composer = (ComposerImpl) obj2;
-        int mod = (Integer) obj3;
-        boolean shouldRun = (mod & 17) != 16;
-        if (composer.shouldExecute(shouldRun, mod & 1)) {
-            Iterator iterator = ((Iterable) stations).iterator();
-            while (iterator.hasNext()) {
-                PresenceEvent next = (PresenceEvent) iterator.next();
-                Uuid stationId = next.station.id;
-                // Read inside the loop, so every tile compares against the same current selection.
-                Uuid selectedId = AuthUiUtils.selectedStationId(selectedState);
-                boolean isSelected = selectedId == null ? false : TillStationId.equals_impl0(stationId, selectedId);
-                // Keyed on the station as well, so each tile's remembered click callback stays
-                // tied to its own entry.
-                boolean changed = composer.changedInstance(selectedState) | composer.changed(next);
-                Object onClick = composer.rememberedValue();
-                if (changed || onClick == SentinelHolder.EMPTY) {
-                    onClick = new ActionDispatcher(next, selectedState, (byte) 12);
-                    composer.updateRememberedValue(onClick);
-                }
-                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
 }
