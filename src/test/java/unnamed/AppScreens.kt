@@ -1,5 +1,9 @@
 package unnamed
 
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -191,4 +195,18 @@ private fun signedIn(backEnd: SupabaseStandIn, user: EnrolledUser): EnrolledUser
 fun signIn(backEnd: SupabaseStandIn, graph: EnrollmentHost, user: EnrolledUser, device: Uuid) {
     graph.enrolledUsers.saveUser(signedIn(backEnd, user).copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis()))
     runBlocking { graph.settings.setDeviceId(device.toString()) }
+}
+
+/** A finger dragged across [view] from [x0] to [x1] at height [y], the main looper turned after each move. */
+fun drag(view: View, x0: Float, x1: Float, y: Float) {
+    val down = SystemClock.uptimeMillis()
+    for (step in 0..11) {
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val finger = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
+        val at = MotionEvent.PointerCoords().apply { x = x0 + (x1 - x0) * minOf(step, 10) / 10; this.y = y; pressure = 1f; size = 1f }
+        val event = MotionEvent.obtain(down, down + step * 16L, action, 1, arrayOf(finger), arrayOf(at), 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+    }
 }

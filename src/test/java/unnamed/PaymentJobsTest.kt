@@ -87,6 +87,38 @@ class PaymentJobsTest {
         app.close()
     }
 
+    /**
+     * Job 16 signed: the seller draws on the signature sheet's pad and presses Done; the drawing is
+     * the ticket's signature picture (its row stored, its upload queued), the receipt prints with the
+     * drawer opened, and the step leaves for the ticket list.
+     */
+    @Test
+    fun theSellersSignatureOnTheSheetIsTheTicketsSignaturePictureAndTheReceiptPrints() = StarPrinterStandIn(9100, 9101, 22222).use { printer ->
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = true); runBlocking { graph.settings.saveString("printer", "star:TCP:127.0.0.1") } }
+        app.payFromTheTicketScreen()
+        app.click("Pay")
+        app.waitFor("Sign here")
+        val sheet = windowViews(app.controller.get()).first { "Sign here" in app.texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // The panel's column: "Sign here" over the pad, which ends it.
+        val panel = app.nodes(sheet.semanticsOwner.unmergedRootSemanticsNode).first { app.texts(it) == listOf("Sign here") }.boundsInRoot
+        drag(sheet, panel.left + 10, panel.right - 10, panel.bottom - 10)
+        app.click("Done")
+        app.waitFor { "Open count label" in it && "Sign here" !in it }
+        val labels = app.read {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT label FROM picture WHERE entity_id = ?").use { statement ->
+                    statement.bindText(1, ticket.toString())
+                    buildList { while (statement.step()) add(statement.getText(0)) }
+                }
+            }
+        }
+        assertEquals(listOf("signature"), labels)
+        val queued = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.map { it.change }
+        assertEquals(listOf("signature"), queued.filterIsInstance<Change.UploadPicture>().map { it.label })
+        app.until { printer.received().let { it.contains(byteArrayOf(0x1B, 0x1D, 0x53, 0x01, 72, 0)) && it.contains(byteArrayOf(0x1B, 0x64, 0x03, 0x07)) } }
+        app.close()
+    }
+
     private fun ByteArray.contains(part: ByteArray) = (0..size - part.size).any { i -> part.indices.all { this[i + it] == part[it] } }
 
     /** Cash with no till bound to this device asks for one: "Just this time" pays at that station's session and binds nothing. */
