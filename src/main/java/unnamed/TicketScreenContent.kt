@@ -32,11 +32,16 @@ import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.ItemId
 import com.sydelio.core.model.ItemType
 import com.sydelio.core.model.TicketStatus
+import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
 import com.sydelio.feature.ticket.AuthorityResolution
 import com.sydelio.feature.ticket.AuthorityState
 
 /**
- * The ticket screen, written plain from its callers: the ticket's number and status, its
+ * The ticket screen, written plain from its callers: the ticket's number and status (the first
+ * commit's label and colour, TicketComposables.statusIcon and statusColor), its
  * description, its price list, its lines (commodity lines, then rounding lines) with the total,
  * and its actions (add an item, pay, hold, close, void with its dialog, reopen, an item's move); the authority dialog (Retry, Cancel,
  * Override) while another device holds the ticket, and the zero-price warning before payment.
@@ -62,7 +67,7 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             TextButton({ onBack() }) { Text("Back") }
             val number = ticket?.serialNumber?.toString() ?: ticket?.tentativeSerialNumber?.let { "$it*" } ?: ""
             Text("Ticket #$number", style = MaterialTheme.typography.titleLarge)
-            if (ticket != null) Text(ticket.status.name, color = MaterialTheme.colorScheme.primary)
+            if (ticket != null) Text(stringResource(TicketComposables.statusIcon(ticket.status)), color = Color(TicketComposables.statusColor(ticket.status, currentComposer as ComposerImpl).toULong()))
         }
         if (state.authorityState == AuthorityState.Acquiring) LinearProgressIndicator(Modifier.fillMaxWidth())
         if (populated == null || ticket == null) return@Column

@@ -126,7 +126,8 @@ class TicketScreenTest {
     fun theTicketShowsItsLinesAndTotalAndSetsDescriptionAndPriceListThenPays() {
         val root = openTicket()
         val shown = waitFor(root, "Copper #1")
-        assertTrue(shown.toString(), "Ticket #4711" in shown && "12.50 USD" in shown && "Total 12.50 USD" in shown)
+        // The status shows as the first commit labels it (TicketComposables.statusIcon: open_label).
+        assertTrue(shown.toString(), "Ticket #4711" in shown && "Open label" in shown && "12.50 USD" in shown && "Total 12.50 USD" in shown)
 
         val field = nodes(root).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("copper and brass"))
