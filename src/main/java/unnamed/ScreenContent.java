@@ -640,7 +640,7 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 15 is in ScreenContentCases.java, which is not in the build");
             }
             case 16:
-                throw new UnsupportedOperationException("ScreenContent case 16 is in ScreenContentCases.java, which is not in the build");
+                return composeFilteredEntries(obj, obj2, obj3);
             case 17:
                 return composeCashDrawer(obj, obj2, obj3);
             case 18:
@@ -806,6 +806,137 @@ public final class ScreenContent implements Function3 {
                 }
                 AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
             }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders every ticket item and passes along whether it satisfies the search filters. Items
+     * that fail are still shown, flagged as non-matching.
+     */
+    private final Object composeFilteredEntries(Object obj, Object obj2, Object obj3) {
+        Ticket ticket = (Ticket) this.firstCapture;
+        TicketSearchArguments action = (TicketSearchArguments) this.secondCapture;
+        ComposerImpl composer = (ComposerImpl) obj2;
+        int mod3 = (Integer) obj3;
+        boolean shouldRun = (mod3 & 17) != 16;
+        if (composer.shouldExecute(shouldRun, mod3 & 1)) {
+            Modifier padded = UiKit.paddingEdges(ModifierCompanion.INSTANCE, 24.0f, 8.0f, 0.0f, 8.0f, 4);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiKit.TOP, LayoutConstants.START_HORIZONTAL, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeNodes.materialize(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+            Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
+            Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHash);
+            Updater.finish(composer);
+            Updater.set(composer, LayoutConstants.SET_MODIFIER, columnModifier);
+            // A null ticket, or a ticket without items, produces only an empty group.
+            Iterable items = ticket != null ? ticket.items : null;
+            if (items == null) {
+                composer.startReplaceableGroup(420462859);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(420462860);
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    TicketItem item = (TicketItem) iterator.next();
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    // An item counts as a match only while at least one filter is set and it passes all of them
+                    boolean matches = false;
+                    if (action.getCategoryId_b32m1Us() != null || action.getCommodityId_ME_nO4c() != null || action.getMinGross_YktLOGA() != null || action.getMaxGross_YktLOGA() != null || action.getMinNet_YktLOGA() != null || action.getMaxNet_YktLOGA() != null || action.getMinAmount_yA_9ZSY() != null || action.getMaxAmount_yA_9ZSY() != null) {
+                        matches = true;
+                        // The filters run in order and stop once matches turns false. All bounds
+                        // are inclusive, so a value equal to a min or max passes.
+                        if (action.getCategoryId_b32m1Us() != null) {
+                            Uuid itemCategory = item.categoryId;
+                            Uuid filterCategory = action.getCategoryId_b32m1Us();
+                            // Because the filter value is non-null here, an item without a
+                            // category always fails the category filter. The commodity filter
+                            // below behaves the same way.
+                            if (itemCategory == null) {
+                                matches = filterCategory == null;
+                            } else if (filterCategory != null) {
+                                matches = itemCategory.equals(filterCategory);
+                            } else {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getCommodityId_ME_nO4c() != null) {
+                            Uuid itemCommodity = item.commodityId;
+                            Uuid filterCommodity = action.getCommodityId_ME_nO4c();
+                            if (itemCommodity == null) {
+                                matches = filterCommodity == null;
+                            } else if (filterCommodity != null) {
+                                matches = itemCommodity.equals(filterCommodity);
+                            } else {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMinGross_YktLOGA() != null) {
+                            Weight weight = item.getWeight();
+                            // An item without a weight is compared as Weight.ZERO. It therefore
+                            // fails any positive minimum gross and passes any maximum gross of
+                            // zero or more.
+                            long gross = weight != null ? weight.getRawValue() : 0L;
+                            Weight minGross = action.getMinGross_YktLOGA();
+                            if (Long.compare(gross, minGross.getRawValue()) < 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMaxGross_YktLOGA() != null) {
+                            Weight weight = item.getWeight();
+                            long gross = weight != null ? weight.getRawValue() : 0L;
+                            Weight maxGross = action.getMaxGross_YktLOGA();
+                            if (Long.compare(gross, maxGross.getRawValue()) > 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMinNet_YktLOGA() != null) {
+                            // Net weight comes from item.netWeight() and has no null fallback,
+                            // unlike gross.
+                            long net = item.netWeight();
+                            Weight minNet = action.getMinNet_YktLOGA();
+                            if (Long.compare(net, minNet.getRawValue()) < 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMaxNet_YktLOGA() != null) {
+                            long net = item.netWeight();
+                            Weight maxNet = action.getMaxNet_YktLOGA();
+                            if (Long.compare(net, maxNet.getRawValue()) > 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMinAmount_yA_9ZSY() != null) {
+                            long amount = item.amount;
+                            Money minAmount = action.getMinAmount_yA_9ZSY();
+                            if (Long.compare(amount, minAmount.getRawValue()) < 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMaxAmount_yA_9ZSY() != null) {
+                            long amount = item.amount;
+                            Money maxAmount = action.getMaxAmount_yA_9ZSY();
+                            if (Long.compare(amount, maxAmount.getRawValue()) > 0) {
+                                matches = false;
+                            }
+                        }
+                    }
+                    // matches is passed per item, and items are not filtered out of the list.
+                    SearchUiHelpers.showSectionCard(fillWidth, item, matches, composer, 6);
+                }
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

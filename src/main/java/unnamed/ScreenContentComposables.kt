@@ -119,3 +119,24 @@ object AuthUiUtils {
         }
     }
 }
+
+/** SearchUiHelpers: the ticket search's line card (ScreenContent case 16); the tree's SearchUiHelpers.kt stays out of the build. */
+object SearchUiHelpers {
+    /**
+     * One line of a found ticket: its commodity, then its net weight and amount; a line that meets
+     * the search's filters ([matches]) has a border in the primary colour.
+     */
+    @JvmStatic
+    @Composable
+    fun showSectionCard(modifier: androidx.compose.ui.Modifier, item: TicketItem, matches: Boolean) {
+        val border = if (matches) androidx.compose.foundation.BorderStroke(2.dp, androidx.compose.material3.MaterialTheme.colorScheme.primary) else null
+        androidx.compose.material3.OutlinedCard(modifier.padding(vertical = 4.dp), border = border ?: androidx.compose.material3.CardDefaults.outlinedCardBorder()) {
+            androidx.compose.material3.ListItem(
+                headlineContent = { androidx.compose.material3.Text(item.name ?: "") },
+                supportingContent = {
+                    androidx.compose.material3.Text("${com.sydelio.core.common.value.Weight(item.netWeight())} · ${com.sydelio.core.common.value.Money(item.amount)}")
+                },
+            )
+        }
+    }
+}

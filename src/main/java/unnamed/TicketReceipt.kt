@@ -57,7 +57,12 @@ class TicketItem(line: PopulatedItem) {
     val contamination: Percentage? = line.item.contaminationPercentage
     val charge: Money? = line.item.charge
     val unitPrice: Price? = line.item.price
-    val amount: Long = line.item.amount?.rawValue ?: 0L
+    @JvmField val amount: Long = line.item.amount?.rawValue ?: 0L
+    /** The line's commodity's category and the commodity (the ticket search's line filters, ScreenContent case 16). */
+    @JvmField val categoryId: Uuid? = line.commodity?.categoryId
+    @JvmField val commodityId: Uuid? = line.item.commodityId
+    /** The line's weight as the search's gross filters read it: its gross. */
+    @get:JvmName("getWeight") val weight: Weight? get() = gross
 
     /** Gross less tare (a missing weight counts as none). */
     fun netWeight(): Long = ((gross ?: Weight.ZERO) - (tare ?: Weight.ZERO)).rawValue

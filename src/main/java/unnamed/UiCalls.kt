@@ -45,6 +45,10 @@ object UiCalls {
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
 
+    /** padding(start, top, end, bottom). */
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
     /** The colour with its alpha replaced by [alpha]. */
     @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 

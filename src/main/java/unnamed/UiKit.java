@@ -25,6 +25,15 @@ public final class UiKit {
         return UiCalls.padding(modifier, all, all);
     }
 
+    /**
+     * Padding on each side (start, top, end, bottom, in dp); a bit of [defaults] (1 start, 2 top,
+     * 4 end, 8 bottom) leaves that side at 0 (ScreenContent case 16).
+     */
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return UiCalls.paddingEdges(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+
     public static Styles typography(Composer composer) {
         Typography typography = MaterialTheme.INSTANCE.getTypography(composer, 6);
         return new Styles(typography.getTitleMedium(), typography.getLabelLarge(), typography.getBodySmall());

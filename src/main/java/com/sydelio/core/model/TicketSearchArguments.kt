@@ -31,24 +31,33 @@ data class TicketSearchArguments(
     @Serializable(with = LocalDateSerializer::class)
     val endDate: LocalDate? = null,
 
+    // The getters under the Java names the hand-lowered search screens call (ScreenContent case 16).
+    @get:JvmName("getCategoryId_b32m1Us")
     val categoryId: CategoryId? = null,
+    @get:JvmName("getCommodityId_ME_nO4c")
     val commodityId: CommodityId? = null,
 
+    @get:JvmName("getMinGross_YktLOGA")
     @Serializable(with = WeightSerializer::class)
     val minGross: Weight? = null,
 
+    @get:JvmName("getMaxGross_YktLOGA")
     @Serializable(with = WeightSerializer::class)
     val maxGross: Weight? = null,
 
+    @get:JvmName("getMinNet_YktLOGA")
     @Serializable(with = WeightSerializer::class)
     val minNet: Weight? = null,
 
+    @get:JvmName("getMaxNet_YktLOGA")
     @Serializable(with = WeightSerializer::class)
     val maxNet: Weight? = null,
 
+    @get:JvmName("getMinAmount_yA_9ZSY")
     @Serializable(with = MoneySerializer::class)
     val minAmount: Money? = null,
 
+    @get:JvmName("getMaxAmount_yA_9ZSY")
     @Serializable(with = MoneySerializer::class)
     val maxAmount: Money? = null,
 
