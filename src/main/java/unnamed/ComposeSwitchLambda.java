@@ -305,8 +305,22 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
+         case 12: {
+            ShipmentHolder shipment = (ShipmentHolder) arg1;
+            ShipmentViewModel viewModel = (ShipmentViewModel) arg4;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Modifier modifier = (Modifier) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ContentLayout.ShipmentCard(shipment, viewModel, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(65));
+            return Unit.INSTANCE;
+         }
+
          case 2: case 3: case 4: case 7: case 8:
-         case 9: case 10: case 12: case 14: case 15: case 16: case 17: case 18:
+         case 9: case 10: case 14: case 15: case 16: case 17: case 18:
          default:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
       }

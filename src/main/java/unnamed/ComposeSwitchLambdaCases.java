@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 11 and 13 (the admin
- * hub's, material3 Card's, the customer view's, the inventory and shipment screens' restarts, the session gate), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 11, 12 and 13 (the admin
+ * hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the session gate), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -360,19 +360,6 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-         case 12: {
-            ShipmentHolder shipment = (ShipmentHolder) arg1;
-            ShipmentViewModel viewModel = (ShipmentViewModel) arg4;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg5;
-            Modifier modifier = (Modifier) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            ContentLayout.ShipmentCard(shipment, viewModel, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(65));
-            return Unit.INSTANCE;
-         }
 
          case 14: {
             PriceListHolder current = (PriceListHolder) arg1;
