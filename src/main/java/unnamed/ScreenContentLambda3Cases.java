@@ -3,8 +3,8 @@ package unnamed;
 // Side file of ScreenContentLambda3, not in the build: its constructors and bodies that name classes
 // the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
 // each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 0 (the category's
-// three-field form), 2 (the device modes), 4 (the NFC reader's buttons), 9 (the shipment card) and
-// 12 (the till stations' dialog) are in the class.
+// three-field form), 2 (the device modes), 4 (the NFC reader's buttons), 5 (the inventory's
+// package filter), 9 (the shipment card) and 12 (the till stations' dialog) are in the class.
 final class ScreenContentLambda3Cases {
 
     // constructor
@@ -254,106 +254,6 @@ final class ScreenContentLambda3Cases {
                                         new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer, 54),
                                 composer, 196608, 30);
                         ActionBars.actionRow(DeviceLambdas.actionLabel, primaryAction, composer, 6);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
-    // kind 5
-            case 5:
-                {
-                    List categories = (List) primary;
-                    MutableState categoryState = (MutableState) extra;
-                    MutableState commodityState = (MutableState) secondary;
-                    List commodities = (List) tertiary;
-                    State statusFilter = (MutableState) quaternary;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    boolean compose = (flags & 0x11) != 16;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
-                                ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                        UiComposables.text(StringResourcesKt.stringResource((StringResource) PackageStrings.filterTitle.getValue(), composer, 0),
-                                null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, null, 262142, composer, 0, 0);
-                        // The chip loop sits in its own replace group. Each status adds one
-                        // remembered handler, so the slot count follows the number of
-                        // PackageStatus entries.
-                        composer.startReplaceGroup(63986210);
-                        for (PackageStatus status : (Iterable<PackageStatus>) PackageStatus.getEntries()) {
-                            String label = status.toString();
-                            // A chip shows as selected when its status is in the current filter
-                            // set.
-                            boolean contains = ((Set) statusFilter.getValue()).contains(status);
-                            // Keyed on the filter state and the status ordinal, so each chip's
-                            // handler stays bound to its own status.
-                            boolean invalid = composer.changed(statusFilter) | composer.changed(status.ordinal());
-                            Object onToggle = composer.rememberedValue();
-                            if (invalid || onToggle == empty) {
-                                onToggle = new BoundPairLambda(status, statusFilter, (byte) 15);
-                                composer.updateRememberedValue(onToggle);
-                            }
-                            Chips.filterChip(label, contains, (Function1) onToggle, null, false, false, composer, 0, 56);
-                        }
-                        composer.endReplaceGroup();
-                        // Read before the picker is emitted. The value shown is the selection of
-                        // this pass.
-                        EntityKey selectedCategory = ComposeHelpers.selectedKey(categoryState);
-                        boolean invalidCategory = composer.changed(categoryState) | composer.changed(commodityState);
-                        Object onCategorySelect = composer.rememberedValue();
-                        if (invalidCategory || onCategorySelect == empty) {
-                            onCategorySelect = new StatePairLambda(categoryState, commodityState, (byte) 23);
-                            composer.updateRememberedValue(onCategorySelect);
-                        }
-                        SharedUtils.CategoryPicker(categories, selectedCategory, (Function1) onCategorySelect, null, composer, 0);
-                        // With no category selected, the full commodity list is passed on
-                        // unfiltered.
-                        if (ComposeHelpers.selectedKey(categoryState) != null) {
-                            ArrayList filtered = new ArrayList<>();
-                            Iterator iterator = commodities.iterator();
-                            while (iterator.hasNext()) {
-                                Object item = iterator.next();
-                                EntityKey itemCategory = ((CommodityItem) item).categoryId;
-                                // Read again for each item. If it is null the item is excluded, so
-                                // no commodity matches a missing category.
-                                EntityKey currentCategory = ComposeHelpers.selectedKey(categoryState);
-                                if (currentCategory == null ? false : CategoryId.equals_impl0(itemCategory, currentCategory)) {
-                                    filtered.add(item);
-                                }
-                            }
-                            // Only the local variable is reassigned; the captured list in tertiary
-                            // is left unchanged for later passes.
-                            commodities = filtered;
-                        }
-                        CommodityId selectedCommodity = (CommodityId) commodityState.getValue();
-                        // The picker takes the unboxed key, or null when no commodity is selected.
-                        EntityKey commodityKey = selectedCommodity != null ? selectedCommodity.unbox_impl() : null;
-                        boolean invalidCommodity = composer.changed(commodityState);
-                        Object onCommodityPick = composer.rememberedValue();
-                        if (invalidCommodity || onCommodityPick == empty) {
-                            onCommodityPick = new StateSetterLambda(commodityState, (byte) 2);
-                            composer.updateRememberedValue(onCommodityPick);
-                        }
-                        ScreenParts.commodityPicker(commodities, commodityKey, (Function1) onCommodityPick, null, composer, 0);
-                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

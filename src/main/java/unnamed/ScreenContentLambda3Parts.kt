@@ -1,0 +1,94 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.sydelio.core.model.CategoryId
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.PackageStatus
+import kotlin.uuid.Uuid
+
+// What ScreenContentLambda3's kinds (back from ScreenContentLambda3Cases.java) call that the build
+// lacked: each written from the case's calls, plainly, over Material3.
+
+/** PackageStrings: kind 5's filter title, the tree's filter_label (StringResourceFactory3 kind 24). */
+object PackageStrings {
+    @JvmField val filterTitle: Lazy<Any?> = lazy(StringResourceFactory3(24.toByte()))
+}
+
+/** Chips: a filter chip (material3 FilterChip) that hands its new selected state on (kind 5's status chips). */
+object Chips {
+    @JvmStatic
+    @Composable
+    fun filterChip(label: String, selected: Boolean, onSelectedChange: Function1<Any?, Any?>, modifier: Modifier? = null,
+                   enabled: Boolean = true, leadingCheck: Boolean = false) {
+        FilterChip(selected, { onSelectedChange.invoke(!selected) }, { Text(label) }, modifier ?: Modifier, enabled)
+    }
+}
+
+/**
+ * BoundPairLambda: a chip's change over two captured values. Kind 15 (kind 5's package-status
+ * chips): the filter set (a MutableState of a Set) takes the status in when the chip turns on and
+ * leaves it out when it turns off.
+ */
+class BoundPairLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            15.toByte() -> {
+                @Suppress("UNCHECKED_CAST") val filter = second as MutableState<Set<Any?>>
+                filter.value = if (value as Boolean) filter.value + first else filter.value - first
+            }
+            else -> throw IllegalArgumentException("BoundPairLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/**
+ * StatePairLambda: a choice written to two states. Kind 23 (kind 5's category picker): the
+ * category takes the chosen CategoryId (or null) and the commodity, which may not be of it, clears.
+ */
+class StatePairLambda(@JvmField val first: MutableState<Any?>, @JvmField val second: MutableState<Any?>, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            23.toByte() -> {
+                first.value = value
+                second.value = null
+            }
+            else -> throw IllegalArgumentException("StatePairLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** ComposeHelpers: the chosen category's id (kind 5): the state holds a CategoryId or null. ComposeHelpers.java stays out. */
+object ComposeHelpers {
+    @JvmStatic
+    fun selectedKey(state: MutableState<*>): Uuid? = (state.value as CategoryId?)?.uuid
+}
+
+/** ScreenParts: kind 5's commodity picker. */
+object ScreenParts {
+    /** The commodities (CommodityEntity rows) to choose from, none first; the choice is handed on as a CommodityId or null. */
+    @JvmStatic
+    @Composable
+    fun commodityPicker(commodities: List<*>, commodityId: Uuid?, onCommodityChange: Function1<Any?, Any?>, modifier: Modifier?) {
+        val rows = commodities.map { it as CommodityEntity }
+        Dropdowns.buildLayoutItem(rows.firstOrNull { it.commodityId == commodityId }, listOf(null) + rows, "Commodity",
+            { row: Any? -> onCommodityChange.invoke((row as CommodityEntity?)?.let { CommodityId(it.commodityId) }) },
+            modifier, itemLabel = nameLabel)
+    }
+}
+
+/** A CommodityEntity's or CategoryEntity's name as the pickers' item text ("None" for none). */
+internal val nameLabel = object : Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(row: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? = when (row) {
+        is CommodityEntity -> row.name
+        is CategoryEntity -> row.name
+        else -> "None"
+    }
+}
