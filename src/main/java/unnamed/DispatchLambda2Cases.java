@@ -34,11 +34,17 @@ import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * The cases of the merged {@link DispatchLambda2} that are not in the class, moved here as they
- * stood: 2 (material3's sheet anchors), 3, 6, 9, 10, 11, 16, 26 (restarts and bodies
- * of composables that exist nowhere), 4 (compose-runtime's observer tracking), 7 (the report
- * style labels, which no resource holds), 20 (paging's hint handler) and 21. Each one's reason
- * is in the rest area's README text. Nothing in the build creates them. This file stays out of the
- * build.
+ * stood (cases 3, 4, 6, 7, 9, 10, 11 and 21 are back in the class):
+ * 2 material3's modal-sheet anchors lambda: it constructs compose-foundation's DefaultDraggableAnchors
+ * (Anchors), a package-private class of foundation-android 1.10.5 (AnchoredDraggable.kt), and reads an
+ * allowed-values set that no served SheetState has (material3 1.4.0's has skipPartiallyExpanded);
+ * 20 paging-common's HintHandler.processHint lambda: both arguments are HintHandler$HintFlow, a
+ * private inner class of paging-common-android 3.5.0 that it casts to and writes;
+ * 16 the enrolment top bar: it constructs ComposableContentLambda kind 4 (ComposableContentLambda.java,
+ * out) and reads MediaUtils2.defaultColors (MediaUtils2.java, out, has no such member);
+ * 26 Renderer.render: the build's unnamed.Renderer is the media renderer interface, and no class
+ * in the tree has the composable render() this case restarts.
+ * This file stays out of the build.
  */
 final class DispatchLambda2Cases {
     final byte classId;

@@ -443,8 +443,38 @@ class TaggedLambda2 : SingleArgLambda {
             group.addAnimation(entry)
             input.onDispose { group.removeAnimation(entry) }
         }
-        // Kinds 4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        // Kind 16: a ticket's lines in a lazy list, commodity rows, then rounding rows.
+        16 -> {
+            val ticket = secondCaptured as TicketRecord?
+            val onItemAction = captured as SingleArgLambda?
+            val scope = input as ListContentScope
+            // Nothing is added for a null ticket. Otherwise commodity rows come first and
+            // rounding-adjustment rows follow as a second block.
+            if (ticket != null) {
+                val items = ticket.items
+                val commodities = items.filter {
+                    (it as TicketItem).type == ItemType.COMMODITY
+                }
+                val roundingAdjustments = items.filter {
+                    (it as TicketItem).type == ItemType.ROUNDING_ADJUSTMENT
+                }
+                val keyLambda = ItemKeyLambda(26)
+                val count = commodities.size
+                val keys = ListLambda(keyLambda, commodities)
+                val contentTypes = ListLambda(commodities, 7)
+                val content = CommodityItemContent(commodities, ticket, onItemAction, commodities, roundingAdjustments, 1)
+                scope.addItems(count, keys, contentTypes, ComposableBlock(2039820996, true, content))
+                val adjustmentKeyLambda = RowKeyLambda(20)
+                val adjustmentCount = roundingAdjustments.size
+                val adjustmentKeys = KeyedListLambda(adjustmentKeyLambda, roundingAdjustments, 13)
+                val adjustmentTypes = ListLambda(roundingAdjustments, 5)
+                val adjustmentContent = AdjustmentItemContent(roundingAdjustments, ticket, 3)
+                scope.addItems(adjustmentCount, adjustmentKeys, adjustmentTypes, ComposableBlock(802480018, true, adjustmentContent))
+            }
+            UnitValue
+        }
+        // Kinds 4, 5, 8, 10, 11, 12, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 5, 8, 10, 11, 12, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

@@ -221,35 +221,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             }
             UnitValue.INSTANCE
         }
-        16 -> {
-            val ticket = secondCaptured as TicketRecord?
-            val onItemAction = captured as SingleArgLambda?
-            val scope = input as ListContentScope
-            // Nothing is added for a null ticket. Otherwise commodity rows come first and
-            // rounding-adjustment rows follow as a second block.
-            if (ticket != null) {
-                val items = ticket.items
-                val commodities = items.filter {
-                    (it as TicketItem).type == ItemType.COMMODITY
-                }
-                val roundingAdjustments = items.filter {
-                    (it as TicketItem).type == ItemType.ROUNDING_ADJUSTMENT
-                }
-                val keyLambda = ItemKeyLambda(26)
-                val count = commodities.size
-                val keys = ListLambda(keyLambda, commodities)
-                val contentTypes = ListLambda(commodities, 7)
-                val content = CommodityItemContent(commodities, ticket, onItemAction, commodities, roundingAdjustments, 1)
-                scope.addItems(count, keys, contentTypes, ComposableBlock(2039820996, true, content))
-                val adjustmentKeyLambda = RowKeyLambda(20)
-                val adjustmentCount = roundingAdjustments.size
-                val adjustmentKeys = KeyedListLambda(adjustmentKeyLambda, roundingAdjustments, 13)
-                val adjustmentTypes = ListLambda(roundingAdjustments, 5)
-                val adjustmentContent = AdjustmentItemContent(roundingAdjustments, ticket, 3)
-                scope.addItems(adjustmentCount, adjustmentKeys, adjustmentTypes, ComposableBlock(802480018, true, adjustmentContent))
-            }
-            UnitValue.INSTANCE
-        }
         17 -> {
             val collection = secondCaptured as ItemCollection
             val onSelect = captured as SingleArgLambda

@@ -4,7 +4,7 @@ import com.sydelio.core.model.LocationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-// What TaggedLambda2's kinds 0, 2, 9, 13, 14, 26, 28 and the fallback call, written from those
+// What TaggedLambda2's kinds 0, 2, 9, 13, 14, 16, 26, 28 and the fallback call, written from those
 // kinds (nothing in the first commit outside them uses these names).
 
 /** Kind 0's argument, which it ignores: any receiver its callback is run in. */
@@ -47,3 +47,39 @@ class JobRegistry {
     @JvmField val lock = Any()
     @JvmField val jobs: MutableSet<Job> = LinkedHashSet()
 }
+
+// Kind 16 (a ticket's lines in a lazy list: commodity rows, then rounding rows), written from it;
+// its rows are CommodityItemContent and AdjustmentItemContent (TaggedLambda2Rows.java).
+
+/** Kind 16's ticket: the ticket with its lines as TicketItems (the receipt's reading of a PopulatedTicket). */
+typealias TicketRecord = ReceiptTicket
+
+/** Kind 16's list: compose-foundation's LazyListScope. */
+typealias ListContentScope = androidx.compose.foundation.lazy.LazyListScope
+
+/** LazyListScope.items under the name kind 16 calls: [count] rows keyed by [keys], typed by [contentTypes], each drawn by [content] (a LazyItemScope composable of the index). */
+internal fun ListContentScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
+    ListContentScopes.addItems(this, count, keys, contentTypes, content)
+
+/** A ticket line's key (kind 26: the commodity rows'): its id. */
+@Suppress("UNUSED_PARAMETER")
+fun ItemKeyLambda(kind: Int): (Any?) -> Any = { (it as TicketItem).id }
+
+/** A rounding line's key (kind 20): its id. */
+@Suppress("UNUSED_PARAMETER")
+fun RowKeyLambda(kind: Int): (Any?) -> Any = { (it as TicketItem).id }
+
+/** The key of the row at an index: [keyOf] of the [list]'s element there. */
+fun ListLambda(keyOf: (Any?) -> Any, list: List<*>): (Int) -> Any = { keyOf(list[it]) }
+
+/** The content type of the row at an index (kinds 7 and 5): the line's type (commodity or rounding). */
+@Suppress("UNUSED_PARAMETER")
+fun ListLambda(list: List<*>, kind: Int): (Int) -> Any? = { (list[it] as TicketItem).type }
+
+/** [ListLambda] with a kind (13: the rounding rows' keys). */
+@Suppress("UNUSED_PARAMETER")
+fun KeyedListLambda(keyOf: (Any?) -> Any, list: List<*>, kind: Int): (Int) -> Any = ListLambda(keyOf, list)
+
+/** The money of a ticket line as its row shows it: the amount and the ticket's currency code. */
+fun TicketItem.amountText(ticket: TicketRecord): String =
+    "%.2f %s".format(com.sydelio.core.common.value.Money(amount).toDouble(), ticket.currency.code.toString())

@@ -46,6 +46,8 @@ class StaffMember(val fullName: String?, val username: String)
 
 /** A line of the ticket as the receipt prints it (the cache's item and its commodity). */
 class TicketItem(line: PopulatedItem) {
+    /** The line's id (TaggedLambda2 kind 16 keys the ticket's rows by it). */
+    val id: Uuid = line.item.id
     val type: ItemType = line.item.itemType
     val weighedBy: Uuid = line.item.createdBy
     val name: String? = line.commodity?.name
