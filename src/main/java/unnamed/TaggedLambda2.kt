@@ -473,8 +473,36 @@ class TaggedLambda2 : SingleArgLambda {
             }
             UnitValue
         }
-        // Kinds 4, 5, 8, 10, 11, 12, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 5, 8, 10, 11, 12, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        // Kind 12: a text layout's inline children placed (compose-foundation's text measure
+        // policy): the fixed ones at their offsets, the others at the offset their supplier gives.
+        12 -> {
+            val fixedEntries = captured as ArrayList<*>?
+            val lazyEntries = secondCaptured as ArrayList<*>?
+            val recorder = input as ValueRecorder
+            if (fixedEntries != null) {
+                var index = 0
+                val count = fixedEntries.size
+                while (index < count) {
+                    val entry = fixedEntries[index] as KeyValue
+                    recorder.record(entry.first as RecordKey, (entry.second as PackedValue).packed)
+                    index++
+                }
+            }
+            if (lazyEntries != null) {
+                var index = 0
+                val count = lazyEntries.size
+                while (index < count) {
+                    val entry = lazyEntries[index] as KeyValue
+                    val key = entry.first as RecordKey
+                    val supplier = entry.second as Thunk2?
+                    recorder.record(key, if (supplier != null) (supplier.invoke() as PackedValue).packed else 0L)
+                    index++
+                }
+            }
+            UnitValue
+        }
+        // Kinds 4, 5, 8, 10, 11, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 5, 8, 10, 11, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

@@ -195,32 +195,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             }
             UnitValue.INSTANCE
         }
-        12 -> {
-            val fixedEntries = captured as ArrayList<*>?
-            val lazyEntries = secondCaptured as ArrayList<*>?
-            val recorder = input as ValueRecorder
-            if (fixedEntries != null) {
-                var index = 0
-                val count = fixedEntries.size
-                while (index < count) {
-                    val entry = fixedEntries[index] as KeyValue
-                    ValueRecorder.record(recorder, entry.first as RecordKey, (entry.second as PackedValue).packed)
-                    index++
-                }
-            }
-            if (lazyEntries != null) {
-                var index = 0
-                val count = lazyEntries.size
-                while (index < count) {
-                    val entry = lazyEntries[index] as KeyValue
-                    val key = entry.first as RecordKey
-                    val supplier = entry.second as Thunk2?
-                    ValueRecorder.record(recorder, key, if (supplier != null) (supplier.invoke() as PackedValue).packed else 0L)
-                    index++
-                }
-            }
-            UnitValue.INSTANCE
-        }
         17 -> {
             val collection = secondCaptured as ItemCollection
             val onSelect = captured as SingleArgLambda

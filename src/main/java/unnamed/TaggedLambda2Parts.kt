@@ -83,3 +83,25 @@ fun KeyedListLambda(keyOf: (Any?) -> Any, list: List<*>, kind: Int): (Int) -> An
 /** The money of a ticket line as its row shows it: the amount and the ticket's currency code. */
 fun TicketItem.amountText(ticket: TicketRecord): String =
     "%.2f %s".format(com.sydelio.core.common.value.Money(amount).toDouble(), ticket.currency.code.toString())
+
+// Kind 12 (LayoutMeasurePolicy's placement block, a copy of compose-foundation's text measure policy), written from it.
+
+/** Kind 12's scope: compose-ui's Placeable.PlacementScope. */
+typealias ValueRecorder = androidx.compose.ui.layout.Placeable.PlacementScope
+
+/** What kind 12 places: a measured child. */
+typealias RecordKey = androidx.compose.ui.layout.Placeable
+
+/** A child with its offset (or its offset's supplier), as LayoutMeasurePolicy pairs them. */
+typealias KeyValue = Pair<*, *>
+
+/** A child's offset: compose-ui's IntOffset (LayoutMeasurePolicy's IntOffsetValue boxes one). */
+typealias PackedValue = androidx.compose.ui.unit.IntOffset
+
+/** The offset packed as LayoutMeasurePolicy packs it: x in the high 32 bits, y in the low. */
+val PackedValue.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+
+/** Places [key] at the [packed] offset (x high, y low), as the text measure policy places its inline children. */
+fun ValueRecorder.record(key: RecordKey, packed: Long) {
+    key.place(androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt()))
+}
