@@ -501,8 +501,16 @@ class TaggedLambda2 : SingleArgLambda {
             }
             UnitValue
         }
-        // Kinds 4, 5, 8, 10, 11, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 5, 8, 10, 11, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        // Kind 8: compose-foundation's text-field press filter effect (tapPressTextFieldModifier):
+        // its dispose cancels a press still held.
+        8 -> {
+            val state = captured as MutableState2
+            val key = secondCaptured as androidx.compose.foundation.interaction.MutableInteractionSource?
+            input as EffectScope
+            DisposeLambda(state, key, 7)
+        }
+        // Kinds 4, 5, 10, 11, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 5, 10, 11, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

@@ -67,12 +67,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             filters.addFilter(ColumnFilter("account_id", FilterOperator.EQ, AccountId(accountUuid)))
             UnitValue.INSTANCE
         }
-        8 -> {
-            val state = captured as MutableState2
-            val key = secondCaptured as StateKey
-            input as EffectScope
-            DisposeLambda(state, key, 7)
-        }
         10 -> {
             val range = captured as AnnotationRange
             val interaction = (secondCaptured as LinkInteraction).state

@@ -105,3 +105,19 @@ val PackedValue.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xff
 fun ValueRecorder.record(key: RecordKey, packed: Long) {
     key.place(androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt()))
 }
+
+// Kind 8 (compose-foundation's text-field press filter effect), written from it.
+
+/**
+ * Kind 8's dispose (the filter's onDispose): a press still held in [state] is cancelled on the field's interaction source [key] (the tree's StateKey there)
+ * and the held press cleared.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun DisposeLambda(state: MutableState2, key: androidx.compose.foundation.interaction.MutableInteractionSource?, kind: Int): androidx.compose.runtime.DisposableEffectResult =
+    object : androidx.compose.runtime.DisposableEffectResult {
+        override fun dispose() {
+            val press = state.value as androidx.compose.foundation.interaction.PressInteraction.Press? ?: return
+            key?.tryEmit(androidx.compose.foundation.interaction.PressInteraction.Cancel(press))
+            state.value = null
+        }
+    }
