@@ -30,13 +30,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The kinds of the merged [TaggedLambda2] whose classes exist nowhere (a player view, camera
- * configs, Postgrest filter internals, draw caches, text links, ...), moved here as they stood;
- * the class throws naming this file for each. This file stays out of the build. No code in the
- * build makes any of these kinds: their makers (SectionLambda, MutexGuardedStore,
- * LayoutMeasurePolicy, ComposeHelpers, MediaUtils, AnimatedValueController) are out, and most
- * kinds have no maker in the tree at all. Kinds 0, 2, 3, 6, 7, 9, 13, 14, 24-28 and the fallback are back in
- * the class; the README text (session) gives each remaining kind's reason.
+ * The kinds of the merged [TaggedLambda2] not in the class, moved here as they stood; the class
+ * throws naming this file for each (kinds 8, 12 and 16 came back this session). Why each stays
+ * (the README text of sides-b gives the detail):
+ * - 4: CameraX's use-case config merge; it reads CameraUseCaseAdapter.ConfigPair's two configs,
+ *   package-private fields (mExtendedConfig, mCameraConfig) of camera-core 1.6.1.
+ * - 10: compose-foundation's link-style annotation; its argument is TextAnnotatorScope, a
+ *   package-private class of foundation-android 1.10.5, which it casts to and writes.
+ * - 11: compose-foundation's link clip (TextLinkScope.clipLink's lambda, whose served work is the
+ *   private shapeForRange); its inlined copy reads TextLinkScope's private calculateVisibleLinkRange
+ *   and text-layout delegate and AndroidPath's private matrix.
+ * - 22: compose-animation's Transition.animateTo effect; it constructs the frame loop
+ *   Transition$animateTo$1$1$1, a package-private class of animation-core 1.10.5.
+ * - 5 (MutexGuardedStore.kt, out, makes it and is its store), 17, 20, 21, 23: not done this session.
+ * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toInt()) {
