@@ -42,7 +42,10 @@ import kotlinx.coroutines.launch
  *   and text-layout delegate and AndroidPath's private matrix.
  * - 22: compose-animation's Transition.animateTo effect; it constructs the frame loop
  *   Transition$animateTo$1$1$1, a package-private class of animation-core 1.10.5.
- * - 5 (MutexGuardedStore.kt, out, makes it and is its store), 17, 20, 21, 23: not done this session.
+ * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
+ *   registerListener and its thread-bound callback are members no served SeekableTransitionState
+ *   (animation-core 1.10.5) has.
+ * - 5 (MutexGuardedStore.kt, out, makes it and is its store), 17, 20, 21: not done this session.
  * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.navigation3.runtime.NavBackStack;
 
+import com.sydelio.core.model.AccountId;
 import com.sydelio.core.preference.DeviceMode;
 import com.sydelio.receipts.StartState;
 import com.sydelio.receipts.SydeLioApplication;
@@ -33,6 +34,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -65,7 +69,7 @@ public class AppNavHostContentTest {
         stacks.put(Route.TicketList.INSTANCE, new NavBackStack<>(Route.TicketList.INSTANCE));
         stacks.put(Route.Inventory.INSTANCE, new NavBackStack<>(Route.Inventory.INSTANCE));
         NavigationState state = new NavigationState(Route.TicketList.INSTANCE, state(current), stacks);
-        AppNavHostContent registry = new AppNavHostContent(state, null, "WideNavigationRailExpanded",
+        AppNavHostContent registry = new AppNavHostContent(state, locationSelector(), "WideNavigationRailExpanded",
                 new WideNavigationRailStateImpl(WideNavigationRailValue.Expanded, null), new SnackbarHostState(), null, new Navigator(state),
                 () -> Unit.INSTANCE, null, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), Uuid.Companion.random(),
                 state(permissions), null, state(null), state(Collections.emptyList()), state(null));
@@ -77,6 +81,17 @@ public class AppNavHostContentTest {
         List<String> texts = texts(((AndroidComposeView) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
         controller.pause().stop().destroy();
         return texts;
+    }
+
+    /** The shell's location selector as the started Koin makes it (MainNavigationHost's), for a new account. */
+    private static LocationSelector locationSelector() {
+        try {
+            Object account = AccountId.class.getMethod("box-impl", Uuid.class).invoke(null, Uuid.Companion.random());
+            return (LocationSelector) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(LocationSelector.class), null,
+                    () -> ParametersHolderKt.parametersOf(account, null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static <T> MutableState<T> state(T value) {
