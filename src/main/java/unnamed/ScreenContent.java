@@ -108,7 +108,39 @@ public final class ScreenContent implements Function3 {
         boolean z = false;
         switch (this.lambdaId) {
             case 0: {
-                throw new UnsupportedOperationException("ScreenContent case 0 is in ScreenContentCases.java, which is not in the build");
+                Uuid drawerFamily = (Uuid) this.firstCapture;
+                SingleArgLambda onTraceTap = (SingleArgLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod = (Integer) obj3;
+                // z is false only when the flag word has 16 set and 1 clear. shouldExecute decides
+                // from z and the 1 flag whether to run the body or skip to the group end.
+                if ((mod & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod & 1)) {
+                    ComposableLambda trailing = null;
+                    // The trailing slot is filled only when drawerFamily is null. Otherwise
+                    // showIconButton receives null there.
+                    if (drawerFamily == null) {
+                        trailing = ScreenSingletons.trailingContent;
+                    }
+                    boolean changed = composer.changedInstance(onTraceTap);
+                    Object provider = composer.rememberedValue();
+                    // Reuses the remembered callback unless onTraceTap changed or the slot is
+                    // still empty. The clickable therefore keeps the same instance across
+                    // recompositions.
+                    if (changed || provider == SentinelHolder.EMPTY) {
+                        provider = new CallbackAction(onTraceTap, (byte) 11);
+                        composer.updateRememberedValue(provider);
+                    }
+                    Function0 onClick = (Function0) provider;
+                    Modifier clickable = ComposeUtils.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
+                    ButtonLayouts.showIconButton(ScreenSingletons.headlineContent, clickable, null, ScreenSingletons.supportingContent, null, trailing, null, composer, 3078, 468);
+                    Spacers.verticalSpacer(0.0f, 0, 7, 0L, composer, null);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 1: {
                 throw new UnsupportedOperationException("ScreenContent case 1 is in ScreenContentCases.java, which is not in the build");
@@ -238,7 +270,30 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                throw new UnsupportedOperationException("ScreenContent case 6 is in ScreenContentCases.java, which is not in the build");
+                PaymentMethod paymentMethod = (PaymentMethod) this.firstCapture;
+                SingleArgLambda onSelected = (SingleArgLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod7 = (Integer) obj3;
+                if ((mod7 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod7 & 1)) {
+                    List methods = CollectionsKt.listOf(new PaymentMethod[]{PaymentMethod.Cash, PaymentMethod.Check});
+                    // The option list is [null, Cash, Check]. The leading null gives the dropdown
+                    // an entry with no payment method, and paymentMethod may itself be null.
+                    List options = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf((Object) null), (Iterable) methods);
+                    String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot04.getValue(), composer);
+                    boolean changed = composer.changedInstance(onSelected);
+                    Object onChange = composer.rememberedValue();
+                    if (changed || onChange == SentinelHolder.EMPTY) {
+                        onChange = new ResultDispatcher(onSelected, (byte) 26);
+                        composer.updateRememberedValue(onChange);
+                    }
+                    Dropdowns.buildLayoutItem(paymentMethod, options, label, (SingleArgLambda) onChange, null, false, new UiContentLambda((byte) 26), null, composer, 48, 176);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 7: {
                 WideNavigationRailState reportNavigation = (WideNavigationRailState) this.firstCapture;
@@ -589,7 +644,7 @@ public final class ScreenContent implements Function3 {
             case 17:
                 return composeCashDrawer(obj, obj2, obj3);
             case 18:
-                throw new UnsupportedOperationException("ScreenContent case 18 is in ScreenContentCases.java, which is not in the build");
+                return composeStationTiles(obj, obj2, obj3);
             // Every lambdaId not listed above lands here, including negative byte values, and is
             // treated as the signature editor.
             default: {
@@ -717,6 +772,40 @@ public final class ScreenContent implements Function3 {
             ComposeNodes.textButton((Function0) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
             composer.endNode();
             composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Emits one tile per station. At most the tile whose id equals the selected id is marked, and
+     * none is marked when no station is selected.
+     */
+    private final Object composeStationTiles(Object obj, Object obj2, Object obj3) {
+        List stations = (List) this.firstCapture;
+        MutableState selectedState = (MutableState) this.secondCapture;
+        ComposerImpl composer = (ComposerImpl) obj2;
+        int mod = (Integer) obj3;
+        boolean shouldRun = (mod & 17) != 16;
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
+            Iterator iterator = ((Iterable) stations).iterator();
+            while (iterator.hasNext()) {
+                PresenceEvent next = (PresenceEvent) iterator.next();
+                Uuid stationId = next.station.id;
+                // Read inside the loop, so every tile compares against the same current selection.
+                Uuid selectedId = AuthUiUtils.selectedStationId(selectedState);
+                boolean isSelected = selectedId == null ? false : stationId.equals(selectedId);
+                // Keyed on the station as well, so each tile's remembered click callback stays
+                // tied to its own entry.
+                boolean changed = composer.changedInstance(selectedState) | composer.changed(next);
+                Object onClick = composer.rememberedValue();
+                if (changed || onClick == SentinelHolder.EMPTY) {
+                    onClick = new ActionDispatcher(next, selectedState, (byte) 12);
+                    composer.updateRememberedValue(onClick);
+                }
+                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
+            }
         } else {
             composer.skipToGroupEnd();
         }
