@@ -443,8 +443,74 @@ class TaggedLambda2 : SingleArgLambda {
             group.addAnimation(entry)
             input.onDispose { group.removeAnimation(entry) }
         }
-        // Kinds 4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 5, 8, 10, 11, 12, 16, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        // Kind 16: a ticket's lines in a lazy list, commodity rows, then rounding rows.
+        16 -> {
+            val ticket = secondCaptured as TicketRecord?
+            val onItemAction = captured as SingleArgLambda?
+            val scope = input as ListContentScope
+            // Nothing is added for a null ticket. Otherwise commodity rows come first and
+            // rounding-adjustment rows follow as a second block.
+            if (ticket != null) {
+                val items = ticket.items
+                val commodities = items.filter {
+                    (it as TicketItem).type == ItemType.COMMODITY
+                }
+                val roundingAdjustments = items.filter {
+                    (it as TicketItem).type == ItemType.ROUNDING_ADJUSTMENT
+                }
+                val keyLambda = ItemKeyLambda(26)
+                val count = commodities.size
+                val keys = ListLambda(keyLambda, commodities)
+                val contentTypes = ListLambda(commodities, 7)
+                val content = CommodityItemContent(commodities, ticket, onItemAction, commodities, roundingAdjustments, 1)
+                scope.addItems(count, keys, contentTypes, ComposableBlock(2039820996, true, content))
+                val adjustmentKeyLambda = RowKeyLambda(20)
+                val adjustmentCount = roundingAdjustments.size
+                val adjustmentKeys = KeyedListLambda(adjustmentKeyLambda, roundingAdjustments, 13)
+                val adjustmentTypes = ListLambda(roundingAdjustments, 5)
+                val adjustmentContent = AdjustmentItemContent(roundingAdjustments, ticket, 3)
+                scope.addItems(adjustmentCount, adjustmentKeys, adjustmentTypes, ComposableBlock(802480018, true, adjustmentContent))
+            }
+            UnitValue
+        }
+        // Kind 12: a text layout's inline children placed (compose-foundation's text measure
+        // policy): the fixed ones at their offsets, the others at the offset their supplier gives.
+        12 -> {
+            val fixedEntries = captured as ArrayList<*>?
+            val lazyEntries = secondCaptured as ArrayList<*>?
+            val recorder = input as ValueRecorder
+            if (fixedEntries != null) {
+                var index = 0
+                val count = fixedEntries.size
+                while (index < count) {
+                    val entry = fixedEntries[index] as KeyValue
+                    recorder.record(entry.first as RecordKey, (entry.second as PackedValue).packed)
+                    index++
+                }
+            }
+            if (lazyEntries != null) {
+                var index = 0
+                val count = lazyEntries.size
+                while (index < count) {
+                    val entry = lazyEntries[index] as KeyValue
+                    val key = entry.first as RecordKey
+                    val supplier = entry.second as Thunk2?
+                    recorder.record(key, if (supplier != null) (supplier.invoke() as PackedValue).packed else 0L)
+                    index++
+                }
+            }
+            UnitValue
+        }
+        // Kind 8: compose-foundation's text-field press filter effect (tapPressTextFieldModifier):
+        // its dispose cancels a press still held.
+        8 -> {
+            val state = captured as MutableState2
+            val key = secondCaptured as androidx.compose.foundation.interaction.MutableInteractionSource?
+            input as EffectScope
+            DisposeLambda(state, key, 7)
+        }
+        // Kinds 4, 5, 10, 11, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 5, 10, 11, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.
