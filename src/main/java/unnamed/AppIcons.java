@@ -21,4 +21,18 @@ public final class AppIcons {
     /** AppUtilKt.PreviewContent's failed content: the design system's error_filled icon. */
     public static final Lazy errorIcon = LazyKt.lazy(() -> new DrawableResource("drawable:error_filled", SetsKt.setOf(
             new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.ui.designsystem.resources/drawable/error_filled.xml", -1L, -1L))));
+
+    /** ComposableContentLambda's ticket rows: the statuses (kind 22), the ticket (kind 8) and the balance (kind 21). */
+    public static final Lazy openIcon = LazyKt.lazy(() -> designIcon("receipt_outlined"));
+    public static final Lazy paidIcon = LazyKt.lazy(() -> designIcon("payments_filled"));
+    public static final Lazy closedIcon = LazyKt.lazy(() -> designIcon("verified_outlined"));
+    public static final Lazy voidedIcon = LazyKt.lazy(() -> designIcon("cancel_outlined"));
+    public static final Lazy heldIcon = LazyKt.lazy(() -> designIcon("pause_circle_outlined"));
+    public static final Lazy ticketIcon = LazyKt.lazy(() -> designIcon("receipt_filled"));
+    public static final Lazy balanceIcon = LazyKt.lazy(() -> designIcon("payments_outlined"));
+
+    private static DrawableResource designIcon(String name) {
+        return new DrawableResource("drawable:" + name, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
+                "composeResources/com.sydelio.ui.designsystem.resources/drawable/" + name + ".xml", -1L, -1L)));
+    }
 }

@@ -33,6 +33,9 @@ final class LayoutConstants {
     static final Alignment TOP_START = Alignment.Companion.getTopStart();
     static final Alignment CENTER = Alignment.Companion.getCenter();
     static final BoxScope BOX_SCOPE = BoxScopeInstance.INSTANCE;
+    // ComposableContentLambda's centred rows and columns.
+    static final Alignment.Horizontal CENTER_HORIZONTAL = Alignment.Companion.getCenterHorizontally();
+    static final Alignment.Vertical CENTER_VERTICAL = Alignment.Companion.getCenterVertically();
 }
 
 /** A column's measure policy, remembered. */

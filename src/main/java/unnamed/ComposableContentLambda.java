@@ -35,6 +35,67 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MovableContent;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.compose.resources.DrawableResource;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
+import unnamed.ComposableContentLambdaParts.SizeState;
+import unnamed.ComposableContentLambdaParts.DpValue;
+import unnamed.ComposableContentLambdaParts.EmptyMapHolder;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import unnamed.ComposableContentLambdaParts.WeighingTotals;
+import unnamed.ComposableContentLambdaParts.WeightRangeSummary;
+import unnamed.ComposableContentLambdaParts.DisplayHelpers;
+import unnamed.ComposableContentLambdaParts.WeightFormatting;
+import unnamed.ComposableContentLambdaParts.DateFormatting;
+import unnamed.ComposableContentLambdaParts.Chips;
+import unnamed.ComposableContentLambdaParts.Dividers;
+import unnamed.ComposableContentLambdaParts.Surfaces;
+import unnamed.ComposableContentLambdaParts.ComposeExtras;
+import unnamed.ComposableContentLambdaParts.DialogDefaults;
+import unnamed.ComposableContentLambdaParts.CanvasComposable;
+import unnamed.ComposableContentLambdaParts.FunctionReferenceLambda;
+import unnamed.ComposableContentLambdaParts.StringResources;
+import unnamed.ComposableContentLambdaParts.Spacers;
+import unnamed.ComposableContentLambdaParts.StateCollectors;
+import unnamed.ComposableContentLambdaParts.ComposeUtil;
+import unnamed.ComposableContentLambdaParts.ScrollSupport;
+import unnamed.ComposableContentLambdaParts.TicketStatusUi;
+import unnamed.ComposableContentLambdaParts.WhenErrors;
+import unnamed.ComposableContentLambdaParts.ComposeErrors;
+import unnamed.ComposableContentLambdaParts.Preconditions;
+import unnamed.ComposableContentLambdaParts.CollectionErrors;
+import unnamed.ComposableContentLambdaParts.CollectionUtil;
+import unnamed.ComposableContentLambdaParts.TextChecks;
+import unnamed.ComposableContentLambdaParts.NumberText;
+import unnamed.ComposableContentLambdaParts.TextRanges;
+import unnamed.ComposableContentLambdaParts.TextRangeSupport;
+import unnamed.ComposableContentLambdaParts.Dimens;
+import unnamed.ComposableContentLambdaParts.TicketAmounts;
+import unnamed.ComposableContentLambdaParts.AmountLabels;
+import unnamed.ComposableContentLambdaParts.GeneralStrings;
+import unnamed.ComposableContentLambdaParts.CommonStrings;
+import unnamed.ComposableContentLambdaParts.DetailStrings;
+import unnamed.ComposableContentLambdaParts.ScaleStrings;
+import unnamed.ComposableContentLambdaParts.FooterStrings;
+import unnamed.ComposableContentLambdaParts.SubmissionStrings;
+import unnamed.ComposableContentLambdaParts.HeaderStrings;
 
 /**
  * Three-argument lambda whose body is chosen by {@link #kind}; {@link #captured} is the value the body closes over.
@@ -62,7 +123,7 @@ public final class ComposableContentLambda implements Function3 {
 
     private final Object renderNegativeAmount(Object scope, Object composerArg, Object flagsArg) {
         Ticket ticket = (Ticket) this.captured;
-        RowContentScope rowScope = (RowContentScope) scope;
+        RowScope rowScope = (RowScope) scope;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // getClass is used only to fail with NullPointerException when the scope is null.
@@ -75,14 +136,14 @@ public final class ComposableContentLambda implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, skipBit)) {
             float iconSize = Dimens.iconSize;
-            ModifierRoot base = ModifierRoot.INSTANCE;
-            Modifier sizeModifier = androidx.compose.foundation.layout.b.n(base, iconSize);
-            IconComposables.icon((IconAsset) AppIcons.balanceIcon.getValue(), null, sizeModifier, 0L, composerImpl, 48, 8);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.r(base, Dimens.spacing));
+            Modifier base = Modifier.Companion;
+            Modifier sizeModifier = LayoutKit.size(base, iconSize);
+            IconComposables.icon((DrawableResource) AppIcons.balanceIcon.getValue(), null, sizeModifier, 0L, composerImpl, 48, 8);
+            Spacers.spacer(composerImpl, LayoutKit.width(base, Dimens.spacing));
             // A null ticket counts as non-negative. The negative label is chosen only when a
             // ticket exists and its total is negative.
             TextComposables.text(StringResources.stringResource(AmountLabels.balanceLabel(ticket == null
-                    || !Money.isNegative_impl(TicketAmounts.total(ticket)) ? false : negative), composerImpl), null, 0L,
+                    || !TicketAmounts.total(ticket).isNegative() ? false : negative), composerImpl), null, 0L,
                     null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245758);
         } else {
             composerImpl.skipToGroupEnd();
@@ -100,57 +161,57 @@ public final class ComposableContentLambda implements Function3 {
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, skipBit)) {
-            ModifierRoot base = ModifierRoot.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier padded = LayoutKit.paddingSymmetric(base, 16.0F, 10.0F);
-            VerticalAlignment verticalCenter = LayoutConstants.verticalCenter;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementStart, verticalCenter,
+            Alignment.Vertical verticalCenter = LayoutConstants.CENTER_VERTICAL;
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(LayoutKit.arrangementStart, verticalCenter,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
-            UiNode.companion.getClass();
+            Modifier materialized = ComposeNodes.materialize(composerImpl, padded);
+            ComposeUiNode.Companion.getClass();
             // Node emission order: the key hash, locals and materialized modifier are read before
             // startReusableNode. The node is then created while inserting and reused otherwise,
             // and measure policy, locals, key hash and modifier are applied in that order. Each
             // node opened this way needs one end(true).
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNode.S;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = LayoutConstants.setCompositionLocalMap;
+            Function2 setLocals = LayoutConstants.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = LayoutConstants.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-            NodeUpdater.updateCompositeKeyHash(composerImpl);
-            Function2 setModifier = LayoutConstants.setModifier;
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             // A null status fails here with NullPointerException, before the switch.
             status.getClass();
-            IconAsset icon;
+            DrawableResource icon;
             // Each of the five statuses has its own icon. Any other value ends in
             // noWhenBranchMatched, and the method returns null instead of Unit.
             switch (status) {
                 case OPEN:
-                    icon = (IconAsset) AppIcons.openIcon.getValue();
+                    icon = (DrawableResource) AppIcons.openIcon.getValue();
                     break;
                 case PAID:
-                    icon = (IconAsset) AppIcons.paidIcon.getValue();
+                    icon = (DrawableResource) AppIcons.paidIcon.getValue();
                     break;
                 case CLOSED:
-                    icon = (IconAsset) AppIcons.closedIcon.getValue();
+                    icon = (DrawableResource) AppIcons.closedIcon.getValue();
                     break;
                 case VOIDED:
-                    icon = (IconAsset) AppIcons.voidedIcon.getValue();
+                    icon = (DrawableResource) AppIcons.voidedIcon.getValue();
                     break;
                 case HELD:
-                    icon = (IconAsset) AppIcons.heldIcon.getValue();
+                    icon = (DrawableResource) AppIcons.heldIcon.getValue();
                     break;
                 default:
                     WhenErrors.noWhenBranchMatched();
@@ -160,14 +221,14 @@ public final class ComposableContentLambda implements Function3 {
             // for the visible text below.
             String description = StringResources.stringResource(TicketStatusUi.label(status), composerImpl);
             long color = TicketStatusUi.color(status, composerImpl);
-            IconComposables.icon(icon, description, androidx.compose.foundation.layout.b.n(base, 20.0F), color,
+            IconComposables.icon(icon, description, LayoutKit.size(base, 20.0F), color,
                     composerImpl, 384, 0);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.r(base, 12.0F));
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
-                    LayoutConstants.horizontalStart, composerImpl, 0);
+            Spacers.spacer(composerImpl, LayoutKit.width(base, 12.0F));
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutKit.arrangementTop,
+                    LayoutConstants.START_HORIZONTAL, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
+            Modifier columnModifier = ComposeNodes.materialize(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -176,11 +237,11 @@ public final class ComposableContentLambda implements Function3 {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            CompositeKeyHashes.apply(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdater.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             String heading = StringResources.stringResource((StringResource) GeneralStrings.statusHeading.getValue(),
                     composerImpl);
-            CompositionLocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
             TextStyle headingStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getLabelLarge();
             TextComposables.text(heading, null, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
                     null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, headingStyle, composerImpl, 0, 24576,
@@ -198,8 +259,26 @@ public final class ComposableContentLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
+    private final Object renderIntegerLabel(Object scope, Object composerArg, Object flagsArg) {
+        Integer number = (Integer) this.captured;
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        rowScope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed, skipBit)) {
+            TextComposables.text(NumberText.format(composerImpl, number), null, 0L, null, 0L, null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     private final Object renderOptionalLabel(Object scope, Object composerArg, Object flagsArg) {
-        PriceListHolder holder = (PriceListHolder) this.captured;
+        PriceListRef holder = (PriceListRef) this.captured;
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
@@ -208,38 +287,38 @@ public final class ComposableContentLambda implements Function3 {
         int skipBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changed, skipBit)) {
-            ModifierRoot base = ModifierRoot.INSTANCE;
-            Modifier padded = LayoutKit.paddingSymmetric(androidx.compose.foundation.layout.b.e(base, 1.0F), 16.0F,
+            Modifier base = Modifier.Companion;
+            Modifier padded = LayoutKit.paddingSymmetric(LayoutKit.fillMaxWidth(base, 1.0F), 16.0F,
                     10.0F);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutKit.arrangementSpaceBetween,
-                    LayoutConstants.verticalCenter, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(LayoutKit.arrangementSpaceBetween,
+                    LayoutConstants.CENTER_VERTICAL, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
-            UiNode.companion.getClass();
+            Modifier materialized = ComposeNodes.materialize(composerImpl, padded);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNode.S;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = LayoutConstants.setCompositionLocalMap;
+            Function2 setLocals = LayoutConstants.SET_LOCALS;
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = LayoutConstants.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-            NodeUpdater.updateCompositeKeyHash(composerImpl);
-            Function2 setModifier = LayoutConstants.setModifier;
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
-                    LayoutConstants.horizontalStart, composerImpl, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutKit.arrangementTop,
+                    LayoutConstants.START_HORIZONTAL, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposeExtras.materializeModifier(composerImpl, base);
+            Modifier columnModifier = ComposeNodes.materialize(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -248,16 +327,16 @@ public final class ComposableContentLambda implements Function3 {
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composerImpl, setLocals, columnLocals);
-            CompositeKeyHashes.apply(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+            NodeUpdater.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, columnModifier);
             String heading = StringResources.stringResource((StringResource) GeneralStrings.priceListHeading.getValue(),
                     composerImpl);
-            CompositionLocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
             TextComposables.text(heading, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getLabelLarge(), composerImpl, 0, 0, 131070);
             String label = null;
             if (holder != null) {
-                String holderLabel = holder.label;
+                String holderLabel = holder.name;
                 // A null holder, a null label and a blank label all fall back to the no-price-list
                 // text.
                 if (holderLabel != null && !TextChecks.isBlank(holderLabel)) {
@@ -286,82 +365,6 @@ public final class ComposableContentLambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object renderIntegerLabel(Object scope, Object composerArg, Object flagsArg) {
-        Integer number = (Integer) this.captured;
-        RowContentScope rowScope = (RowContentScope) scope;
-        Composer composer = (Composer) composerArg;
-        int flags = (Integer) flagsArg;
-        rowScope.getClass();
-        boolean changed = (flags & 0x11) != 16;
-        int skipBit = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed, skipBit)) {
-            TextComposables.text(NumberText.format(composerImpl, number), null, 0L, null, 0L, null, null, 0L, null, 0L,
-                    0, false, 0, 0, null, composerImpl, 0, 0, 262142);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object renderBalanceRow(Object scope, Object composerArg, Object flagsArg) {
-        StyledState styledState = (StyledState) this.captured;
-        ColumnScope columnScope = (ColumnScope) scope;
-        Composer composer = (Composer) composerArg;
-        int flags = (Integer) flagsArg;
-        columnScope.getClass();
-        boolean changed = (flags & 0x11) != 16;
-        int skipBit = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed, skipBit)) {
-            CompositionLocalKey themeKey = ThemeLocals.LOCAL_THEME;
-            long highlight = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.PrimaryContainer);
-            PaddingValues shape = ComposeExtras.rectangleShape;
-            ModifierRoot base = ModifierRoot.INSTANCE;
-            Modifier background = androidx.compose.foundation.layout.b.c(
-                    ComposeUtil.background(base, highlight, shape), 1.0F);
-            // The clickable area is emitted before the column and outside it, as a sibling in the
-            // parent scope.
-            TicketUtils.ClickableArea(styledState, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary),
-                    background, false, composerImpl, 384);
-            HorizontalAlignment horizontalCenter = LayoutConstants.horizontalCenter;
-            VerticalArrangement arrangementCenter = LayoutKit.arrangementCenter;
-            Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangementCenter, horizontalCenter,
-                    composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, fillWidth);
-            UiNode.companion.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.S);
-            } else {
-                composerImpl.useNode();
-            }
-            NodeUpdater.set(composerImpl, LayoutConstants.setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composerImpl, LayoutConstants.setCompositionLocalMap, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerImpl, LayoutConstants.setCompositeKeyHash, keyHashValue);
-            NodeUpdater.updateCompositeKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
-            Modifier dividerModifier = LayoutKit.paddingSymmetricDefaults(base, 16.0F, 0.0F, 2);
-            Dividers.divider(0.0F, 6, 2, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
-                    composerImpl, dividerModifier);
-            Modifier labelModifier = LayoutKit.paddingSymmetric(base, 16.0F, 8.0F);
-            String footer = StringResources.stringResource((StringResource) FooterStrings.footerLabel.getValue(),
-                    composerImpl);
-            TextStyle captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getBodySmall();
-            TextComposables.text(footer, labelModifier, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
-                    null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 48, 0, 131064);
-            // Closes the column that holds the divider and the footer.
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     /**
      * The return value depends on kind. Composable bodies return Unit. Kinds 2 and 19 return a
      * Boolean, kind 1 a measure result, kind 11 a LabelValue, kind 12 a lambda, and kind 20 a
@@ -370,9 +373,9 @@ public final class ComposableContentLambda implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = LayoutNode.S;
-        EmptySlot empty = ComposerEmpty.INSTANCE;
-        ModifierRoot base = ModifierRoot.INSTANCE;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
+        Modifier base = Modifier.Companion;
         Object result = null;
         // 2 and 4 are the bits ORed into flags when the first argument is unchanged or changed.
         int unchangedBits = 2;
@@ -383,145 +386,34 @@ public final class ComposableContentLambda implements Function3 {
         boolean falseValue = false;
         switch (kind) {
             case 0:
-                {
-                    AccountPermissionViewModel viewModel = (AccountPermissionViewModel) captured;
-                    ColumnScope columnScope = (ColumnScope) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    columnScope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        AccountState selection = (AccountState) StateCollectors.collectAsState(viewModel.selection, null,
-                                composerImpl, 1).getValue();
-                        ObservedState canEdit = StateCollectors.collectAsState(viewModel.canEdit, null, composerImpl, 1);
-                        // A null selection shows a centred message. Each branch opens its own
-                        // replace group, so switching between them replaces the slots instead of
-                        // reusing them.
-                        if (selection == null) {
-                            composerImpl.startReplaceGroup(1058326511);
-                            Modifier fillSize = androidx.compose.foundation.layout.b.c(base, 1.0F);
-                            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.boxAlignment, false);
-                            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposeExtras.materializeModifier(composerImpl, fillSize);
-                            UiNode.companion.getClass();
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
-                                composerImpl.createNode(nodeFactory);
-                            } else {
-                                composerImpl.useNode();
-                            }
-                            NodeUpdater.set(composerImpl, LayoutConstants.setMeasurePolicy, boxPolicy);
-                            NodeUpdater.set(composerImpl, LayoutConstants.setCompositionLocalMap, locals);
-                            Integer keyHashValue = keyHash;
-                            NodeUpdater.set(composerImpl, LayoutConstants.setCompositeKeyHash, keyHashValue);
-                            NodeUpdater.updateCompositeKeyHash(composerImpl);
-                            NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
-                            Modifier messageModifier = LayoutKit.paddingAll(
-                                    LayoutConstants.boxScope.align(base, LayoutConstants.childAlignment), 16.0F);
-                            TextComposables.text(StringResources.stringResource(
-                                    (StringResource) CommonStrings.noSelection.getValue(), composerImpl), messageModifier,
-                                    0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0,
-                                    262140);
-                            composerImpl.endNode();
-                            // end(true) closes the box node and end(false) closes the replace
-                            // group.
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            composerImpl.startReplaceGroup(1058584152);
-                            // canEdit is passed to the nested content as the state object, so it
-                            // reads the latest value when it recomposes.
-                            PermissionsPane.content((Boolean) canEdit.getValue(), ComposeUtil.rememberComposableLambda(
-                                    2035249084, new ComposableBodyLambda(selection, viewModel, canEdit, (byte) 1),
-                                    composerImpl), composerImpl, 48);
-                            composerImpl.endReplaceGroup();
-                        }
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(0);
             case 1:
                 {
                     SizeState sizeState = (SizeState) captured;
-                    MeasureContext measureContext = (MeasureContext) first;
-                    MeasurableNode measurable = (MeasurableNode) second;
-                    ConstraintsValue constraints = (ConstraintsValue) third;
+                    MeasureScope measureContext = (MeasureScope) first;
+                    Measurable measurable = (Measurable) second;
+                    Constraints constraints = (Constraints) third;
                     // The second bound pair is fixed at sizePx, so height is pinned to the rounded
                     // pixel size. When size is exactly 0 dp, that pair becomes 0 to
                     // Integer.MAX_VALUE. constrain then narrows everything to the incoming
                     // constraints. Example: 24 dp at density 2.0 gives 48 px, if the incoming
                     // range allows it.
-                    float size = ((DpValue) sizeState.size.getValue()).value;
-                    int sizePx = measureContext.roundToPx(size);
-                    PlaceableNode placeable = measurable.measure(ConstraintsMath.constrain(constraints.value,
+                    float size = LayoutKit.dpValue(sizeState.size.getValue());
+                    int sizePx = LayoutKit.roundToPx(measureContext, size);
+                    Placeable placeable = LayoutKit.measure(measurable, ConstraintsMath.constrain(constraints,
                             ConstraintsMath.create(0, Integer.MAX_VALUE, sizePx,
                                     DpValue.areEqual(size, 0.0F) ? Integer.MAX_VALUE : sizePx)));
-                    int width = placeable.width;
-                    int height = placeable.height;
+                    int width = placeable.getWidth();
+                    int height = placeable.getHeight();
                     PlacementLambda placement = new PlacementLambda(placeable, (byte) 4);
                     return measureContext.layout(width, height, EmptyMapHolder.INSTANCE, placement);
                 }
             case 2:
-                {
-                    // Applies a selection change; the result says whether it was applied.
-                    TextSelectionState state = (TextSelectionState) captured;
-                    int start = (Integer) first;
-                    int end = (Integer) second;
-                    boolean untransformed = (Boolean) third;
-                    // When the third argument is false, both offsets are mapped through
-                    // offsetMapping before the comparison and range checks. When it is true, they
-                    // are used as given.
-                    if (!untransformed) {
-                        start = state.offsetMapping.transform(start);
-                        end = state.offsetMapping.transform(end);
-                    }
-                    if (state.isEnabled) {
-                        long selection = state.textFieldValue.selection;
-                        int marker = TextRangeSupport.unsetMarker;
-                        // The stored selection packs start into the high 32 bits and end into the
-                        // low 32 bits. A request equal to it changes nothing and returns false.
-                        // Example: start 3, end 7 is stored as (3L << 32) | 7.
-                        if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
-                            handled = false;
-                            break;
-                        }
-                        // Both ends must lie within 0 to the text length inclusive. Start and end
-                        // are not ordered, so a reversed range is accepted.
-                        if (Math.min(start, end) >= 0
-                                && Math.max(start, end) <= state.textFieldValue.annotatedString.text.length()) {
-                            // Handles are shown only for a non-collapsed range whose offsets were
-                            // mapped. A caret, or a request with the third argument true, hides
-                            // them and ends any drag.
-                            if (!untransformed && start != end) {
-                                state.handleController.showHandles(true);
-                            } else {
-                                HandleController handles = state.handleController;
-                                handles.setDragging(false);
-                                handles.setHandleState(HandleState.None);
-                            }
-                            // The new value keeps the same annotated text and replaces only the
-                            // selection. handled is still true on this path, so the result is
-                            // true.
-                            state.editProcessor.onValueChange.invoke(new EditValue(state.textFieldValue.annotatedString,
-                                    TextRanges.pack(start, end), null));
-                            break;
-                        }
-                        // Out-of-range offsets still hide the handles, but the result is false.
-                        HandleController handles = state.handleController;
-                        handles.setDragging(false);
-                        handles.setHandleState(HandleState.None);
-                    }
-                    // Also reached when isEnabled is false; in that case the handles are left as
-                    // they are.
-                    handled = false;
-                    break;
-                }
+                ComposableContentLambdaParts.kindNotInBuild(2);
+                break;
             case 3:
                 {
-                    ChipState chipState = (ChipState) captured;
+                    Object chipState = captured;
                     ColumnScope columnScope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
@@ -539,7 +431,7 @@ public final class ComposableContentLambda implements Function3 {
             case 4:
                 {
                     EnrollmentViewModel viewModel = (EnrollmentViewModel) captured;
-                    RowContentScope rowScope = (RowContentScope) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     rowScope.getClass();
@@ -556,7 +448,7 @@ public final class ComposableContentLambda implements Function3 {
                                     "cancel()V", 0, (byte) 7);
                             composerImpl.updateRememberedValue(onCancel);
                         }
-                        ComposeExtras.dialog((NoArgFunction) (FunctionReference) onCancel, null, false, null, null,
+                        ComposeExtras.dialog((Function0) onCancel, null, false, null, null,
                                 null, DialogDefaults.properties, composerImpl, 805306368, 510);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -564,50 +456,11 @@ public final class ComposableContentLambda implements Function3 {
                     return unit;
                 }
             case 5:
-                {
-                    TrimmedFieldState fieldState = (TrimmedFieldState) captured;
-                    ColumnScope columnScope = (ColumnScope) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    columnScope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        Modifier scrollModifier = ScrollSupport.verticalScroll(
-                                androidx.compose.foundation.layout.b.e(base, 1.0F),
-                                ScrollSupport.rememberScrollState(composerImpl), true);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
-                                LayoutConstants.horizontalStart, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeExtras.materializeModifier(composerImpl, scrollModifier);
-                        UiNode.companion.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeFactory);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        NodeUpdater.set(composerImpl, LayoutConstants.setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(composerImpl, LayoutConstants.setCompositionLocalMap, locals);
-                        Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composerImpl, LayoutConstants.setCompositeKeyHash, keyHashValue);
-                        NodeUpdater.updateCompositeKeyHash(composerImpl);
-                        NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
-                        FieldSections.header(fieldState, composerImpl, 8);
-                        Surfaces.Surface(null, ComposeUtil.rememberComposableLambda(-2140098029,
-                                new FieldContentLambda(fieldState, (byte) 3), composerImpl), composerImpl, 48);
-                        composerImpl.endNode();
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(5);
             case 6:
                 {
                     LeadsTicketSubmission submission = (LeadsTicketSubmission) captured;
-                    RowContentScope rowScope = (RowContentScope) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     rowScope.getClass();
@@ -616,12 +469,12 @@ public final class ComposableContentLambda implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipBit)) {
                         String text;
-                        if (submission instanceof SubmissionQueued) {
+                        if (submission instanceof LeadsSubmitting) {
                             composerImpl.startReplaceGroup(-854472201);
                             text = StringResources.stringResource((StringResource) SubmissionStrings.queued.getValue(),
                                     composerImpl);
                             composerImpl.endReplaceGroup();
-                        } else if (submission instanceof SubmissionSent) {
+                        } else if (submission instanceof LeadsSubmitted) {
                             composerImpl.startReplaceGroup(-854468965);
                             text = StringResources.stringResource((StringResource) SubmissionStrings.sent.getValue(),
                                     composerImpl);
@@ -629,13 +482,13 @@ public final class ComposableContentLambda implements Function3 {
                         } else {
                             // Any submission other than queued, sent or failed throws; there is no
                             // fallback text.
-                            if (!(submission instanceof SubmissionFailed)) {
+                            if (!(submission instanceof LeadsSubmitFailed)) {
                                 throw ComposeErrors.invalidBranch(composerImpl, -854474905, false);
                             }
                             composerImpl.startReplaceGroup(-718620925);
                             // Only a NetworkError cause gets its own message. Every other cause,
                             // including null, shows the generic failed text.
-                            if (((SubmissionFailed) submission).cause instanceof NetworkError) {
+                            if ((Object) ((LeadsSubmitFailed) submission).getError() instanceof FetchResult.NetworkError) {
                                 composerImpl.startReplaceGroup(-718538992);
                                 text = StringResources.stringResource(
                                         (StringResource) SubmissionStrings.networkFailed.getValue(), composerImpl);
@@ -676,8 +529,7 @@ public final class ComposableContentLambda implements Function3 {
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipBit)) {
-                        composerImpl.invokeMovableContent(content, composerImpl.getCurrentCompositionLocalMap(), first,
-                                false);
+                        composerImpl.insertMovableContent(content, first);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -686,7 +538,7 @@ public final class ComposableContentLambda implements Function3 {
             case 8:
                 {
                     ShipmentHolder shipment = (ShipmentHolder) captured;
-                    RowContentScope rowScope = (RowContentScope) first;
+                    RowScope rowScope = (RowScope) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     rowScope.getClass();
@@ -694,9 +546,9 @@ public final class ComposableContentLambda implements Function3 {
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipBit)) {
-                        IconComposables.icon((IconAsset) AppIcons.ticketIcon.getValue(), null,
-                                androidx.compose.foundation.layout.b.n(base, 18.0F), 0L, composerImpl, 432, 8);
-                        Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.r(base, Dimens.spacing));
+                        IconComposables.icon((DrawableResource) AppIcons.ticketIcon.getValue(), null,
+                                LayoutKit.size(base, 18.0F), 0L, composerImpl, 432, 8);
+                        Spacers.spacer(composerImpl, LayoutKit.width(base, Dimens.spacing));
                         // The title depends only on whether shipment is null.
                         TextComposables.text(StringResources.stringResource(shipment != null
                                 ? (StringResource) HeaderStrings.shipmentTitle.getValue()
@@ -710,7 +562,7 @@ public final class ComposableContentLambda implements Function3 {
             case 9:
                 {
                     WeighingTotals totals = (WeighingTotals) captured;
-                    SectionScope sectionScope = (SectionScope) first;
+                    ColumnScope sectionScope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     sectionScope.getClass();
@@ -722,15 +574,15 @@ public final class ComposableContentLambda implements Function3 {
                         StringResource grossLabel = (StringResource) CommonStrings.grossLabel.getValue();
                         long gross = totals.gross;
                         long tare = totals.tare;
-                        Weight grossWeight = Weight.box_impl(gross);
+                        Weight grossWeight = new Weight(gross);
                         rows[0] = new Pair(grossLabel, grossWeight);
                         StringResource tareLabel = (StringResource) GeneralStrings.tareLabel.getValue();
-                        Weight tareWeight = Weight.box_impl(tare);
+                        Weight tareWeight = new Weight(tare);
                         rows[1] = new Pair(tareLabel, tareWeight);
                         StringResource netLabel = (StringResource) CommonStrings.netLabel.getValue();
                         // Net is gross minus tare, in the same unit as both. Example: gross 1200
                         // and tare 200 give a net of 1000.
-                        Weight netWeight = Weight.box_impl(Weight.minus_IqvHfRM(totals.gross, tare));
+                        Weight netWeight = new Weight(totals.gross).minus(new Weight(tare));
                         rows[2] = new Pair(netLabel, netWeight);
                         // Rows appear in the fixed order gross, tare, net, and each is formatted
                         // with totals.unit.
@@ -739,10 +591,10 @@ public final class ComposableContentLambda implements Function3 {
                             Object[] formatArgs = new Object[2];
                             Pair row = (Pair) iterator.next();
                             StringResource label = (StringResource) row.getFirst();
-                            long value = ((Weight) row.getSecond()).unbox_impl();
+                            long value = ((Weight) row.getSecond()).getRawValue();
                             StringResource lineFormat = (StringResource) CommonStrings.weightLineFormat.getValue();
                             formatArgs[0] = StringResources.stringResource(label, composerImpl);
-                            formatArgs[1] = DisplayHelpers.formatWeight(Weight.box_impl(value), totals.unit,
+                            formatArgs[1] = DisplayHelpers.formatWeight(new Weight(value), totals.unit,
                                     composerImpl);
                             TextComposables.text(StringResources.formattedStringResource(lineFormat, formatArgs,
                                     composerImpl), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
@@ -755,8 +607,8 @@ public final class ComposableContentLambda implements Function3 {
                 }
             case 10:
                 {
-                    CategoryHolder category = (CategoryHolder) captured;
-                    ItemScope itemScope = (ItemScope) first;
+                    CategoryEntity category = (CategoryEntity) captured;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     itemScope.getClass();
@@ -785,9 +637,9 @@ public final class ComposableContentLambda implements Function3 {
                     // duplicates are ignored. The replace group is closed before the match is
                     // returned.
                     for (Pair pair : (ArrayList<Pair>) list) {
-                        if (LayoutKit.areEqual(pair.first, name)) {
-                            String value = (String) pair.second;
-                            result = new AnnotatedString(value);
+                        if (LayoutKit.areEqual(pair.getFirst(), name)) {
+                            String value = (String) pair.getSecond();
+                            result = new AnnotatedString(value, kotlin.collections.CollectionsKt.emptyList());
                             composerImpl.endReplaceGroup();
                             return result;
                         }
@@ -797,116 +649,9 @@ public final class ComposableContentLambda implements Function3 {
                     return result;
                 }
             case 12:
-                {
-                    EntryTransform transform = (EntryTransform) captured;
-                    int index = (Integer) first;
-                    String key = (String) second;
-                    Map.Entry entry = (Map.Entry) third;
-                    // Both key and entry must be non-null; the index is passed on without any
-                    // check.
-                    key.getClass();
-                    entry.getClass();
-                    return new EntryTransformLambda(transform, index, entry);
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(12);
             case 13:
-                {
-                    ReconcileScreen screen = (ReconcileScreen) captured;
-                    ColumnScope columnScope = (ColumnScope) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    columnScope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        Modifier padded = LayoutKit.paddingSymmetricDefaults(base,
-                                DisplayHelpers.horizontalPadding(composerImpl), 0.0F, 2);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
-                                LayoutConstants.horizontalStart, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
-                        UiNode.companion.getClass();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeFactory);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-                        NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        Function2 setLocals = LayoutConstants.setCompositionLocalMap;
-                        NodeUpdater.set(composerImpl, setLocals, locals);
-                        Integer keyHashValue = keyHash;
-                        Function2 setKeyHash = LayoutConstants.setCompositeKeyHash;
-                        NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-                        NodeUpdater.updateCompositeKeyHash(composerImpl);
-                        Function2 setModifier = LayoutConstants.setModifier;
-                        NodeUpdater.set(composerImpl, setModifier, materialized);
-                        Modifier rowModifier = androidx.compose.foundation.layout.b.e(LayoutKit.paddingAll(base, 8.0F),
-                                1.0F);
-                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                                new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment((byte) 0)),
-                                LayoutConstants.verticalTop, composerImpl, 6);
-                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposeExtras.materializeModifier(composerImpl, rowModifier);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeFactory);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-                        NodeUpdater.set(composerImpl, setLocals, rowLocals);
-                        CompositeKeyHashes.apply(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-                        NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
-                        ReconcileSections.summaryCard((WeightRangeSummary) StateCollectors.collectAsStateWithInitial(
-                                screen.summary, null, null, composerImpl, 48, 2).getValue(),
-                                new LayoutWeightElement(1.0F, true), composerImpl, 0);
-                        Flow currentWeight = screen.currentWeight;
-                        Weight.Companion.getClass();
-                        // Until the flow emits, the weight input shows Weight.ZERO.
-                        long weight = ((Weight) StateCollectors.collectAsStateWithInitial(currentWeight,
-                                Weight.box_impl(Weight.ZERO), null, composerImpl, 0, 2).getValue()).unbox_impl();
-                        // The weight callback is rebuilt only when the screen instance changes.
-                        boolean screenChanged = composerImpl.changedInstance(screen);
-                        Object onWeightChange = composerImpl.rememberedValue();
-                        if (screenChanged || onWeightChange == empty) {
-                            onWeightChange = new ViewModelCallback(screen, (byte) 6);
-                            composerImpl.updateRememberedValue(onWeightChange);
-                        }
-                        ReconcileSections.weightInput(weight, (OneArgFunction) onWeightChange,
-                                new LayoutWeightElement(1.0F, true),
-                                (Boolean) StateCollectors.collectAsState(screen.isEditable, null, composerImpl, 1)
-                                        .getValue(), composerImpl, 0);
-                        // Closes the row. The two lists below belong to the outer column.
-                        composerImpl.endNode();
-                        // The layout weight is the constant 1, so this requirement holds. The same
-                        // check guards each weighted list.
-                        if (!(1.0F > 0.0)) {
-                            Preconditions.requireFailed("invalid weight; must be greater than zero");
-                        }
-                        ReconcileSections.primaryList(0, composerImpl,
-                                ComposeUtil.clip(androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE
-                                ? Float.MAX_VALUE : 1.0F, true), 1.0F), ComposeExtras.rectangleShape),
-                                (List) StateCollectors.collectAsState(screen.primaryItems, null, composerImpl, 1)
-                                        .getValue());
-                        if (!(1.0F > 0.0)) {
-                            Preconditions.requireFailed("invalid weight; must be greater than zero");
-                        }
-                        ReconcileSections.secondaryList(0, composerImpl,
-                                androidx.compose.foundation.layout.b.e(new LayoutWeightElement(1.0F > Float.MAX_VALUE
-                                ? Float.MAX_VALUE : 1.0F, true), 1.0F),
-                                (List) StateCollectors.collectAsState(screen.secondaryItems, null, composerImpl, 1)
-                                        .getValue());
-                        // Closes the outer column.
-                        composerImpl.endNode();
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(13);
             case 14:
                 {
                     WeightRangeSummary summary = (WeightRangeSummary) captured;
@@ -919,31 +664,31 @@ public final class ComposableContentLambda implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipBit)) {
                         Modifier padded = LayoutKit.paddingAll(base, 8.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutKit.arrangementTop,
-                                LayoutConstants.horizontalStart, composerImpl, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutKit.arrangementTop,
+                                LayoutConstants.START_HORIZONTAL, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeExtras.materializeModifier(composerImpl, padded);
-                        UiNode.companion.getClass();
+                        Modifier materialized = ComposeNodes.materialize(composerImpl, padded);
+                        ComposeUiNode.Companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, LayoutConstants.setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(composerImpl, LayoutConstants.setCompositionLocalMap, locals);
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_LOCALS, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composerImpl, LayoutConstants.setCompositeKeyHash, keyHashValue);
-                        NodeUpdater.updateCompositeKeyHash(composerImpl);
-                        NodeUpdater.set(composerImpl, LayoutConstants.setModifier, materialized);
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
+                        NodeUpdater.reconcile(composerImpl);
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
                         TextComposables.text(StringResources.stringResource(
                                 (StringResource) ScaleStrings.summaryTitle.getValue(), composerImpl), null, 0L, null, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleLarge(),
                                 composerImpl, 0, 0, 131070);
                         StringResource updatedAtFormat = (StringResource) DetailStrings.updatedAtFormat.getValue();
-                        Timestamp updatedAt;
+                        kotlin.time.Instant updatedAt;
                         String updatedText;
                         // Without a summary or a timestamp, the line shows the not-available text.
                         if (summary != null && (updatedAt = summary.updatedAt) != null) {
@@ -968,7 +713,7 @@ public final class ComposableContentLambda implements Function3 {
                         StringResource lowerFormat = (StringResource) DetailStrings.lowerWeightFormat.getValue();
                         String lowerText;
                         if (summary != null) {
-                            lowerText = WeightFormatting.format(Weight.box_impl(summary.lower));
+                            lowerText = WeightFormatting.format(new Weight(summary.lower));
                         } else {
                             lowerText = null;
                         }
@@ -987,7 +732,7 @@ public final class ComposableContentLambda implements Function3 {
                         // result is reused to hold the upper-bound text. Nothing earlier in this
                         // case assigns it, so it is still null when the summary is null.
                         if (summary != null) {
-                            result = WeightFormatting.format(Weight.box_impl(summary.upper));
+                            result = WeightFormatting.format(new Weight(summary.upper));
                         }
                         if (result == null) {
                             composerImpl.startReplaceGroup(-542376025);
@@ -1007,29 +752,11 @@ public final class ComposableContentLambda implements Function3 {
                     return unit;
                 }
             case 15:
-                {
-                    KeyedContentHost host = (KeyedContentHost) captured;
-                    KeyedEntry entry = (KeyedEntry) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
-                    }
-                    boolean changed = (flags & 0x13) != 18 ? true : falseValue;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        host.content(entry.key, ComposeUtil.rememberComposableLambda(121262920,
-                                new EntryContentLambda(entry, (byte) 1), composerImpl), composerImpl, 48);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(15);
             case 16:
                 {
                     SDKHandler handler = (SDKHandler) captured;
-                    ConstraintsScope constraintsScope = (ConstraintsScope) first;
+                    BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) first;
                     Composer composer = (Composer) second;
                     int flags = (Integer) third;
                     constraintsScope.getClass();
@@ -1040,14 +767,14 @@ public final class ComposableContentLambda implements Function3 {
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipBit)) {
-                        ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocals.localDensity);
-                        float width = constraintsScope.maxWidth();
+                        Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+                        float width = LayoutKit.maxWidth(constraintsScope);
                         // Height is a quarter of the width, capped at the available height.
                         // Example: maxWidth 400 dp with maxHeight 80 dp gives 400 x 80; with
                         // maxHeight 200 dp it gives 400 x 100.
-                        float height = Math.min(constraintsScope.maxWidth() / 4.0F, constraintsScope.maxHeight());
+                        float height = Math.min(LayoutKit.maxWidth(constraintsScope) / 4.0F, LayoutKit.maxHeight(constraintsScope));
                         Modifier canvasModifier = ComposeUtil.clipToBounds(
-                                androidx.compose.foundation.layout.b.o(base, width, height));
+                                LayoutKit.size(base, width, height));
                         // Uses | rather than || so that changed() runs for all four inputs on
                         // every pass. The composer reads its comparison slots in order, and
                         // short-circuiting would shift later reads onto the wrong slots.
@@ -1057,177 +784,23 @@ public final class ComposableContentLambda implements Function3 {
                         if (inputsChanged || onDraw == empty) {
                             // The draw callback is rebuilt whenever the handler instance, density,
                             // width or height changes, so it always draws with the current sizes.
-                            onDraw = new BarcodeDrawLambda(handler, density, width, height);
+                            onDraw = new PairingBarcodeFactory(handler, density, width, height);
                             composerImpl.updateRememberedValue(onDraw);
                         }
-                        CanvasComposable.canvas((OneArgFunction) onDraw, canvasModifier, null, composerImpl, 0);
+                        CanvasComposable.canvas((Function1) onDraw, canvasModifier, null, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
-                {
-                    ContentCache cache = (ContentCache) captured;
-                    KeyedEntry entry = (KeyedEntry) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    if ((flags & 6) == 0) {
-                        flags |= !((ComposerImpl) composer).changed(entry) ? 2 : changedBits;
-                    }
-                    boolean changed = (flags & 0x13) != 18;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        Object key = entry.key;
-                        // A key in the active-keys set renders nothing here. The empty replace
-                        // group in the else branch keeps the group structure parallel to this
-                        // branch.
-                        if (!((Set) composerImpl.consume(KeySets.localActiveKeys)).contains(key)) {
-                            composerImpl.startReplaceGroup(1574916499);
-                            // The movable group is keyed by the entry key, so its remembered slots
-                            // follow the entry when entries are reordered.
-                            composerImpl.startMovableGroup(1159182959, key);
-                            Object remembered = composerImpl.rememberedValue();
-                            if (remembered == empty) {
-                                // The cache outlives this slot. Each key gets one holder, created
-                                // on first use and reused afterwards, so a key that leaves and
-                                // re-enters composition gets the same movable content back.
-                                Object cached = cache.get(key);
-                                if (cached == null) {
-                                    // Each key gets its own movable content so its state survives moves.
-                                    ComposableLambdaHolder emptyContent = DefaultContents.emptyContent;
-                                    MovableContent movableContent = new MovableContent(emptyContent);
-                                    ComposableContentLambda body = new ComposableContentLambda(movableContent, (byte) 7);
-                                    ComposableLambdaHolder holder = new ComposableLambdaHolder(true, 1032736913, body);
-                                    cache.put(key, holder);
-                                    cached = holder;
-                                }
-                                // The remember slot is filled only while empty; later passes use
-                                // the remembered holder and do not read the cache again.
-                                remembered = (Function3) cached;
-                                composerImpl.updateRememberedValue(remembered);
-                            }
-                            ((Function3) remembered).invoke(ComposeUtil.rememberComposableLambda(-804085656,
-                                    new EntryContentLambda(entry, (byte) 2), composerImpl), composerImpl, 54);
-                            composerImpl.endReplaceGroup();
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            composerImpl.startReplaceGroup(1576267665);
-                            composerImpl.endReplaceGroup();
-                        }
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(17);
             case 18:
-                {
-                    AttachmentState attachmentState = (AttachmentState) captured;
-                    ItemScope itemScope = (ItemScope) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    itemScope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        ComposeHelpers.AttachmentPreview(attachmentState.attachment, composerImpl, 0);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(18);
             case 19:
-                {
-                    // Applies a selection change; the result says whether the request was accepted.
-                    FieldSelectionController controller = (FieldSelectionController) captured;
-                    int start = (Integer) first;
-                    int end = (Integer) second;
-                    boolean useSource = (Boolean) third;
-                    FieldTextState textState = controller.textState;
-                    TextSnapshot snapshot;
-                    // When the third argument is true, the source text state is read here and
-                    // written below; otherwise the current text state is used. Length bounds are
-                    // checked against whichever snapshot was read.
-                    if (useSource) {
-                        snapshot = textState.source.currentText();
-                    } else {
-                        snapshot = textState.currentText();
-                    }
-                    long selection = snapshot.selection;
-                    if (controller.enabled && Math.min(start, end) >= 0
-                            && Math.max(start, end) <= snapshot.text.length()) {
-                        int marker = TextRangeSupport.unsetMarker;
-                        // Unlike kind 2, a request equal to the current selection returns true
-                        // here, with no toolbar or state update.
-                        if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
-                            break;
-                        }
-                        long range = TextRanges.pack(start, end);
-                        // Selection actions appear in the toolbar only for a non-collapsed range
-                        // on the non-source text.
-                        if (!useSource && start != end) {
-                            controller.selectionState.updateTextToolbarState(TextToolbarState.Selection);
-                        } else {
-                            controller.selectionState.updateTextToolbarState(TextToolbarState.None);
-                        }
-                        FieldTextState target = controller.textState;
-                        if (useSource) {
-                            target.setSourceSelection(range);
-                            break;
-                        }
-                        target.setSelection(range);
-                        break;
-                    }
-                    // A disabled controller or an out-of-range end returns false without touching
-                    // the toolbar or the text state.
-                    handled = false;
-                    break;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(19);
             case 20:
-                {
-                    HandleController handleController = (HandleController) captured;
-                    Modifier modifier = (Modifier) first;
-                    Composer composer = (Composer) second;
-                    ((Integer) third).getClass();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceGroup(1980580247);
-                    ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocals.localDensity);
-                    // Three remember slots are read in a fixed order: size state, position
-                    // callback, size callback. Reordering them or making one conditional would
-                    // hand stored values to the wrong reader.
-                    Object rememberedSize = composerImpl.rememberedValue();
-                    if (rememberedSize == empty) {
-                        // Size starts at 0 and this one state object is shared by both callbacks,
-                        // so the position lambda reads what the size callback writes.
-                        rememberedSize = StateFactory.mutableStateOf(new SizeValue(0L));
-                        composerImpl.updateRememberedValue(rememberedSize);
-                    }
-                    MutableState magnifierSize = (MutableState) rememberedSize;
-                    boolean handleChanged = composerImpl.changedInstance(handleController);
-                    Object rememberedPosition = composerImpl.rememberedValue();
-                    if (handleChanged || rememberedPosition == empty) {
-                        // Rebuilt only when the handle controller instance changes.
-                        rememberedPosition = new HandlePositionLambda(handleController, magnifierSize, (byte) 4);
-                        composerImpl.updateRememberedValue(rememberedPosition);
-                    }
-                    NoArgFunction position = (NoArgFunction) rememberedPosition;
-                    boolean densityChanged = composerImpl.changed(density);
-                    Object rememberedSizeCallback = composerImpl.rememberedValue();
-                    if (densityChanged || rememberedSizeCallback == empty) {
-                        // Rebuilt only when density changes; the size state is kept either way.
-                        rememberedSizeCallback = new DensitySizeLambda(density, magnifierSize, (byte) 0);
-                        composerImpl.updateRememberedValue(rememberedSizeCallback);
-                    }
-                    OneArgFunction onSizeChanged = (OneArgFunction) rememberedSizeCallback;
-                    // This kind returns a modifier, not Unit. Its replace group is closed before
-                    // the return.
-                    Modifier composed = ComposeExtras.withElement(modifier,
-                            new ElementLambda(position, onSizeChanged, (byte) 10));
-                    composerImpl.endReplaceGroup();
-                    return composed;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(20);
             case 21:
                 return renderNegativeAmount(first, second, third);
             case 22:
@@ -1237,32 +810,9 @@ public final class ComposableContentLambda implements Function3 {
             case 24:
                 return renderIntegerLabel(first, second, third);
             case 25:
-                return renderBalanceRow(first, second, third);
+                throw ComposableContentLambdaParts.kindOutOfBuild(25);
             default:
-                {
-                    EntryStateStore store = (EntryStateStore) captured;
-                    KeyedEntry entry = (KeyedEntry) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
-                    }
-                    boolean changed = (flags & 0x13) != 18;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        // Entry state is remembered per entry key, store and owner, and is passed
-                        // to the content through localEntryState.
-                        EntryStateHolder entryState = EntryStates.remember(entry.key, store,
-                                (OwnerRef) composerImpl.consume(OwnerLocals.localOwner), composerImpl, 0);
-                        LayoutKit.compositionLocalProvider(EntryLocals.localEntryState.provides(entryState),
-                                ComposeUtil.rememberComposableLambda(1108866301, new EntryContentLambda(entry, (byte) 3),
-                                        composerImpl), composerImpl, 56);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                throw ComposableContentLambdaParts.kindOutOfBuild(-1);
         }
         // Reached only from kinds 2 and 19 through break, and returned as a boxed Boolean.
         return handled;

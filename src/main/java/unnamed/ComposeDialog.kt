@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * A titled screen the hand-lowered screens show their body in (the cash drawer's DialogHost): a
@@ -13,5 +15,15 @@ object ComposeDialog {
     @Composable
     fun show(title: String, onDismiss: () -> Unit, fullWidth: Boolean = false, modifier: Modifier = Modifier, icon: Any? = null, content: @Composable () -> Unit) {
         TillScreenFrame(title, onDismiss, content)
+    }
+
+    /** A category's header in a list (ComposableContentLambda kind 10): its name in the list-title style. */
+    @JvmStatic
+    @Composable
+    fun Content(category: CategoryEntity) {
+        androidx.compose.material3.Text(
+            category.name, androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            style = androidx.compose.material3.MaterialTheme.typography.titleSmall,
+        )
     }
 }

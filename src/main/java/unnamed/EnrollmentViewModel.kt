@@ -208,4 +208,9 @@ public class EnrollmentViewModel(
         val step = _state.value.step as? EnrollmentStep.PinStep ?: return
         saveEnrolledUser(step.user, step.uid, null, null)
     }
+
+    /** The enrollment bar's cancel (ComposableContentLambda kind 4): back to the first step, what was entered dropped. */
+    public fun cancel() {
+        _state.value = _state.value.copy(step = EnrollmentStep.IdleStep, error = null)
+    }
 }

@@ -6,21 +6,16 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clipToBounds
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.min
-import androidx.compose.ui.viewinterop.AndroidView
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -53,13 +48,9 @@ fun ZebraScannerSection(manager: ZebraBarcodeScannerManager) {
             val handler = manager.sdkHandler
             if (handler != null) {
                 Text(scannerText("pair_barcode_scanner_label"), style = MaterialTheme.typography.bodyMedium)
-                BoxWithConstraints(Modifier.fillMaxWidth()) {
-                    val density = LocalDensity.current
-                    val width = maxWidth
-                    val height = min(maxWidth / 4, maxHeight)
-                    val factory = remember(handler, density, width, height) { PairingBarcodeFactory(handler, density, width.value, height.value) }
-                    AndroidView({ factory.invoke(it) as android.view.View }, Modifier.size(width, height).clipToBounds().testTag("pairing_barcode"))
-                }
+                // The pairing barcode as the first commit draws it: ComposableContentLambda kind 16.
+                val barcode = remember(handler) { ComposableContentLambda(handler, 16.toByte()) }
+                BoxWithConstraints(Modifier.fillMaxWidth()) { barcode.invoke(this, currentComposer, 0) }
                 Text(scannerText("scan_to_connect"), style = MaterialTheme.typography.bodySmall)
             }
         } else {

@@ -1,0 +1,549 @@
+package unnamed;
+
+/**
+ * The kinds of the merged {@link ComposableContentLambda} that don't compile yet, moved here as they
+ * stood (kinds 0, 1, 2, 5, 9, 12 to 20, 23, 25 and the default kind); each needs classes that exist
+ * nowhere or out files (see the README's ComposableContentLambda section, per kind). This file stays
+ * out of the build.
+ */
+final class ComposableContentLambdaKinds {
+
+    private final Object renderBalanceRow(Object scope, Object composerArg, Object flagsArg) {
+        StyledState styledState = (StyledState) this.captured;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        columnScope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed, skipBit)) {
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
+            long highlight = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.PrimaryContainer);
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier base = Modifier.Companion;
+            Modifier background = LayoutKit.fillMaxSize(
+                    ComposeUtil.background(base, highlight, shape), 1.0F);
+            // The clickable area is emitted before the column and outside it, as a sibling in the
+            // parent scope.
+            TicketUtils.ClickableArea(styledState, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary),
+                    background, false, composerImpl, 384);
+            Alignment.Horizontal horizontalCenter = LayoutConstants.CENTER_HORIZONTAL;
+            Arrangement.Vertical arrangementCenter = LayoutKit.arrangementCenter;
+            Modifier fillWidth = LayoutKit.fillMaxWidth(base, 1.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(arrangementCenter, horizontalCenter,
+                    composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
+            Modifier dividerModifier = LayoutKit.paddingSymmetricDefaults(base, 16.0F, 0.0F, 2);
+            Dividers.divider(0.0F, 6, 2, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
+                    composerImpl, dividerModifier);
+            Modifier labelModifier = LayoutKit.paddingSymmetric(base, 16.0F, 8.0F);
+            String footer = StringResources.stringResource((StringResource) FooterStrings.footerLabel.getValue(),
+                    composerImpl);
+            TextStyle captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getBodySmall();
+            TextComposables.text(footer, labelModifier, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
+                    null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 48, 0, 131064);
+            // Closes the column that holds the divider and the footer.
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    final Object invoke(byte kind, Object captured, Object first, Object second, Object third) {
+        switch (kind) {
+            case 0:
+                {
+                    AccountPermissionViewModel viewModel = (AccountPermissionViewModel) captured;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    columnScope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        AccountState selection = (AccountState) StateCollectors.collectAsState(viewModel.selection, null,
+                                composerImpl, 1).getValue();
+                        State canEdit = StateCollectors.collectAsState(viewModel.canEdit, null, composerImpl, 1);
+                        // A null selection shows a centred message. Each branch opens its own
+                        // replace group, so switching between them replaces the slots instead of
+                        // reusing them.
+                        if (selection == null) {
+                            composerImpl.startReplaceGroup(1058326511);
+                            Modifier fillSize = LayoutKit.fillMaxSize(base, 1.0F);
+                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.TOP_START, false);
+                            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposeNodes.materialize(composerImpl, fillSize);
+                            ComposeUiNode.Companion.getClass();
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
+                            } else {
+                                composerImpl.useNode();
+                            }
+                            NodeUpdater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, boxPolicy);
+                            NodeUpdater.set(composerImpl, LayoutConstants.SET_LOCALS, locals);
+                            Integer keyHashValue = keyHash;
+                            NodeUpdater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
+                            NodeUpdater.reconcile(composerImpl);
+                            NodeUpdater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
+                            Modifier messageModifier = LayoutKit.paddingAll(
+                                    LayoutConstants.BOX_SCOPE.align(base, LayoutConstants.CENTER), 16.0F);
+                            TextComposables.text(StringResources.stringResource(
+                                    (StringResource) CommonStrings.noSelection.getValue(), composerImpl), messageModifier,
+                                    0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0,
+                                    262140);
+                            composerImpl.endNode();
+                            // end(true) closes the box node and end(false) closes the replace
+                            // group.
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1058584152);
+                            // canEdit is passed to the nested content as the state object, so it
+                            // reads the latest value when it recomposes.
+                            PermissionsPane.content((Boolean) canEdit.getValue(), ComposeUtil.rememberComposableLambda(
+                                    2035249084, new ComposableBodyLambda(selection, viewModel, canEdit, (byte) 1),
+                                    composerImpl), composerImpl, 48);
+                            composerImpl.endReplaceGroup();
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Applies a selection change; the result says whether it was applied.
+                    TextSelectionState state = (TextSelectionState) captured;
+                    int start = (Integer) first;
+                    int end = (Integer) second;
+                    boolean untransformed = (Boolean) third;
+                    // When the third argument is false, both offsets are mapped through
+                    // offsetMapping before the comparison and range checks. When it is true, they
+                    // are used as given.
+                    if (!untransformed) {
+                        start = state.offsetMapping.transform(start);
+                        end = state.offsetMapping.transform(end);
+                    }
+                    if (state.isEnabled) {
+                        long selection = state.textFieldValue.selection;
+                        int marker = TextRangeSupport.unsetMarker;
+                        // The stored selection packs start into the high 32 bits and end into the
+                        // low 32 bits. A request equal to it changes nothing and returns false.
+                        // Example: start 3, end 7 is stored as (3L << 32) | 7.
+                        if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
+                            handled = false;
+                            break;
+                        }
+                        // Both ends must lie within 0 to the text length inclusive. Start and end
+                        // are not ordered, so a reversed range is accepted.
+                        if (Math.min(start, end) >= 0
+                                && Math.max(start, end) <= state.textFieldValue.annotatedString.text.length()) {
+                            // Handles are shown only for a non-collapsed range whose offsets were
+                            // mapped. A caret, or a request with the third argument true, hides
+                            // them and ends any drag.
+                            if (!untransformed && start != end) {
+                                state.handleController.showHandles(true);
+                            } else {
+                                HandleController handles = state.handleController;
+                                handles.setDragging(false);
+                                handles.setHandleState(HandleState.None);
+                            }
+                            // The new value keeps the same annotated text and replaces only the
+                            // selection. handled is still true on this path, so the result is
+                            // true.
+                            state.editProcessor.onValueChange.invoke(new EditValue(state.textFieldValue.annotatedString,
+                                    TextRanges.pack(start, end), null));
+                            break;
+                        }
+                        // Out-of-range offsets still hide the handles, but the result is false.
+                        HandleController handles = state.handleController;
+                        handles.setDragging(false);
+                        handles.setHandleState(HandleState.None);
+                    }
+                    // Also reached when isEnabled is false; in that case the handles are left as
+                    // they are.
+                    handled = false;
+                    break;
+                }
+            case 5:
+                {
+                    TrimmedFieldState fieldState = (TrimmedFieldState) captured;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    columnScope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        Modifier scrollModifier = ScrollSupport.verticalScroll(
+                                LayoutKit.fillMaxWidth(base, 1.0F),
+                                ScrollSupport.rememberScrollState(composerImpl), true);
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutKit.arrangementTop,
+                                LayoutConstants.START_HORIZONTAL, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeNodes.materialize(composerImpl, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_LOCALS, locals);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
+                        NodeUpdater.reconcile(composerImpl);
+                        NodeUpdater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
+                        FieldSections.header(fieldState, composerImpl, 8);
+                        Surfaces.Surface(null, ComposeUtil.rememberComposableLambda(-2140098029,
+                                new FieldContentLambda(fieldState, (byte) 3), composerImpl), composerImpl, 48);
+                        composerImpl.endNode();
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    EntryTransform transform = (EntryTransform) captured;
+                    int index = (Integer) first;
+                    String key = (String) second;
+                    Map.Entry entry = (Map.Entry) third;
+                    // Both key and entry must be non-null; the index is passed on without any
+                    // check.
+                    key.getClass();
+                    entry.getClass();
+                    return new EntryTransformLambda(transform, index, entry);
+                }
+            case 13:
+                {
+                    ReconcileScreen screen = (ReconcileScreen) captured;
+                    ColumnScope columnScope = (ColumnScope) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    columnScope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        Modifier padded = LayoutKit.paddingSymmetricDefaults(base,
+                                DisplayHelpers.horizontalPadding(composerImpl), 0.0F, 2);
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(LayoutKit.arrangementTop,
+                                LayoutConstants.START_HORIZONTAL, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeNodes.materialize(composerImpl, padded);
+                        ComposeUiNode.Companion.getClass();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        Function2 setLocals = LayoutConstants.SET_LOCALS;
+                        NodeUpdater.set(composerImpl, setLocals, locals);
+                        Integer keyHashValue = keyHash;
+                        Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
+                        NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
+                        NodeUpdater.reconcile(composerImpl);
+                        Function2 setModifier = LayoutConstants.SET_MODIFIER;
+                        NodeUpdater.set(composerImpl, setModifier, materialized);
+                        Modifier rowModifier = LayoutKit.fillMaxWidth(LayoutKit.paddingAll(base, 8.0F),
+                                1.0F);
+                        MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(
+                                new Arrangement.SpacedAligned(8.0F, true, new ArrangementAlignment((byte) 0)),
+                                LayoutConstants.TOP_VERTICAL, composerImpl, 6);
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposeNodes.materialize(composerImpl, rowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composerImpl, setLocals, rowLocals);
+                        NodeUpdater.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+                        NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
+                        ReconcileSections.summaryCard((WeightRangeSummary) StateCollectors.collectAsStateWithInitial(
+                                screen.summary, null, null, composerImpl, 48, 2).getValue(),
+                                new LayoutWeightElement(1.0F, true), composerImpl, 0);
+                        Flow currentWeight = screen.currentWeight;
+                        Weight.Companion.getClass();
+                        // Until the flow emits, the weight input shows Weight.ZERO.
+                        long weight = ((Weight) StateCollectors.collectAsStateWithInitial(currentWeight,
+                                new Weight(0L), null, composerImpl, 0, 2).getValue()).getRawValue();
+                        // The weight callback is rebuilt only when the screen instance changes.
+                        boolean screenChanged = composerImpl.changedInstance(screen);
+                        Object onWeightChange = composerImpl.rememberedValue();
+                        if (screenChanged || onWeightChange == empty) {
+                            onWeightChange = new ViewModelCallback(screen, (byte) 6);
+                            composerImpl.updateRememberedValue(onWeightChange);
+                        }
+                        ReconcileSections.weightInput(weight, (Function1) onWeightChange,
+                                new LayoutWeightElement(1.0F, true),
+                                (Boolean) StateCollectors.collectAsState(screen.isEditable, null, composerImpl, 1)
+                                        .getValue(), composerImpl, 0);
+                        // Closes the row. The two lists below belong to the outer column.
+                        composerImpl.endNode();
+                        // The layout weight is the constant 1, so this requirement holds. The same
+                        // check guards each weighted list.
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.requireFailed("invalid weight; must be greater than zero");
+                        }
+                        ReconcileSections.primaryList(0, composerImpl,
+                                ComposeUtil.clip(LayoutKit.fillMaxWidth(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : 1.0F, true), 1.0F), ComposeExtras.rectangleShape),
+                                (List) StateCollectors.collectAsState(screen.primaryItems, null, composerImpl, 1)
+                                        .getValue());
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.requireFailed("invalid weight; must be greater than zero");
+                        }
+                        ReconcileSections.secondaryList(0, composerImpl,
+                                LayoutKit.fillMaxWidth(new LayoutWeightElement(1.0F > Float.MAX_VALUE
+                                ? Float.MAX_VALUE : 1.0F, true), 1.0F),
+                                (List) StateCollectors.collectAsState(screen.secondaryItems, null, composerImpl, 1)
+                                        .getValue());
+                        // Closes the outer column.
+                        composerImpl.endNode();
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    KeyedContentHost host = (KeyedContentHost) captured;
+                    KeyedEntry entry = (KeyedEntry) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    if ((flags & 6) == 0) {
+                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
+                    }
+                    boolean changed = (flags & 0x13) != 18 ? true : falseValue;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        host.content(entry.key, ComposeUtil.rememberComposableLambda(121262920,
+                                new EntryContentLambda(entry, (byte) 1), composerImpl), composerImpl, 48);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    ContentCache cache = (ContentCache) captured;
+                    KeyedEntry entry = (KeyedEntry) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    if ((flags & 6) == 0) {
+                        flags |= !((ComposerImpl) composer).changed(entry) ? 2 : changedBits;
+                    }
+                    boolean changed = (flags & 0x13) != 18;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        Object key = entry.key;
+                        // A key in the active-keys set renders nothing here. The empty replace
+                        // group in the else branch keeps the group structure parallel to this
+                        // branch.
+                        if (!((Set) composerImpl.consume(KeySets.localActiveKeys)).contains(key)) {
+                            composerImpl.startReplaceGroup(1574916499);
+                            // The movable group is keyed by the entry key, so its remembered slots
+                            // follow the entry when entries are reordered.
+                            composerImpl.startMovableGroup(1159182959, key);
+                            Object remembered = composerImpl.rememberedValue();
+                            if (remembered == empty) {
+                                // The cache outlives this slot. Each key gets one holder, created
+                                // on first use and reused afterwards, so a key that leaves and
+                                // re-enters composition gets the same movable content back.
+                                Object cached = cache.get(key);
+                                if (cached == null) {
+                                    // Each key gets its own movable content so its state survives moves.
+                                    ComposableLambdaImpl emptyContent = DefaultContents.emptyContent;
+                                    MovableContent movableContent = new MovableContent(emptyContent);
+                                    ComposableContentLambda body = new ComposableContentLambda(movableContent, (byte) 7);
+                                    ComposableLambdaImpl holder = new ComposableLambdaImpl(1032736913, true, body);
+                                    cache.put(key, holder);
+                                    cached = holder;
+                                }
+                                // The remember slot is filled only while empty; later passes use
+                                // the remembered holder and do not read the cache again.
+                                remembered = (Function3) cached;
+                                composerImpl.updateRememberedValue(remembered);
+                            }
+                            ((Function3) remembered).invoke(ComposeUtil.rememberComposableLambda(-804085656,
+                                    new EntryContentLambda(entry, (byte) 2), composerImpl), composerImpl, 54);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1576267665);
+                            composerImpl.endReplaceGroup();
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    AttachmentState attachmentState = (AttachmentState) captured;
+                    LazyItemScope itemScope = (LazyItemScope) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    itemScope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        ComposeHelpers.AttachmentPreview(attachmentState.attachment, composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 19:
+                {
+                    // Applies a selection change; the result says whether the request was accepted.
+                    FieldSelectionController controller = (FieldSelectionController) captured;
+                    int start = (Integer) first;
+                    int end = (Integer) second;
+                    boolean useSource = (Boolean) third;
+                    FieldTextState textState = controller.textState;
+                    TextSnapshot snapshot;
+                    // When the third argument is true, the source text state is read here and
+                    // written below; otherwise the current text state is used. Length bounds are
+                    // checked against whichever snapshot was read.
+                    if (useSource) {
+                        snapshot = textState.source.currentText();
+                    } else {
+                        snapshot = textState.currentText();
+                    }
+                    long selection = snapshot.selection;
+                    if (controller.enabled && Math.min(start, end) >= 0
+                            && Math.max(start, end) <= snapshot.text.length()) {
+                        int marker = TextRangeSupport.unsetMarker;
+                        // Unlike kind 2, a request equal to the current selection returns true
+                        // here, with no toolbar or state update.
+                        if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
+                            break;
+                        }
+                        long range = TextRanges.pack(start, end);
+                        // Selection actions appear in the toolbar only for a non-collapsed range
+                        // on the non-source text.
+                        if (!useSource && start != end) {
+                            controller.selectionState.updateTextToolbarState(TextToolbarState.Selection);
+                        } else {
+                            controller.selectionState.updateTextToolbarState(TextToolbarState.None);
+                        }
+                        FieldTextState target = controller.textState;
+                        if (useSource) {
+                            target.setSourceSelection(range);
+                            break;
+                        }
+                        target.setSelection(range);
+                        break;
+                    }
+                    // A disabled controller or an out-of-range end returns false without touching
+                    // the toolbar or the text state.
+                    handled = false;
+                    break;
+                }
+            case 20:
+                {
+                    HandleController handleController = (HandleController) captured;
+                    Modifier modifier = (Modifier) first;
+                    Composer composer = (Composer) second;
+                    ((Integer) third).getClass();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(1980580247);
+                    Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+                    // Three remember slots are read in a fixed order: size state, position
+                    // callback, size callback. Reordering them or making one conditional would
+                    // hand stored values to the wrong reader.
+                    Object rememberedSize = composerImpl.rememberedValue();
+                    if (rememberedSize == empty) {
+                        // Size starts at 0 and this one state object is shared by both callbacks,
+                        // so the position lambda reads what the size callback writes.
+                        rememberedSize = StateFactory.mutableStateOf(new SizeValue(0L));
+                        composerImpl.updateRememberedValue(rememberedSize);
+                    }
+                    MutableState magnifierSize = (MutableState) rememberedSize;
+                    boolean handleChanged = composerImpl.changedInstance(handleController);
+                    Object rememberedPosition = composerImpl.rememberedValue();
+                    if (handleChanged || rememberedPosition == empty) {
+                        // Rebuilt only when the handle controller instance changes.
+                        rememberedPosition = new HandlePositionLambda(handleController, magnifierSize, (byte) 4);
+                        composerImpl.updateRememberedValue(rememberedPosition);
+                    }
+                    Function0 position = (Function0) rememberedPosition;
+                    boolean densityChanged = composerImpl.changed(density);
+                    Object rememberedSizeCallback = composerImpl.rememberedValue();
+                    if (densityChanged || rememberedSizeCallback == empty) {
+                        // Rebuilt only when density changes; the size state is kept either way.
+                        rememberedSizeCallback = new DensitySizeLambda(density, magnifierSize, (byte) 0);
+                        composerImpl.updateRememberedValue(rememberedSizeCallback);
+                    }
+                    Function1 onSizeChanged = (Function1) rememberedSizeCallback;
+                    // This kind returns a modifier, not Unit. Its replace group is closed before
+                    // the return.
+                    Modifier composed = ComposeExtras.withElement(modifier,
+                            new ElementLambda(position, onSizeChanged, (byte) 10));
+                    composerImpl.endReplaceGroup();
+                    return composed;
+                }
+            default:
+                {
+                    EntryStateStore store = (EntryStateStore) captured;
+                    KeyedEntry entry = (KeyedEntry) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    if ((flags & 6) == 0) {
+                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
+                    }
+                    boolean changed = (flags & 0x13) != 18;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        // Entry state is remembered per entry key, store and owner, and is passed
+                        // to the content through localEntryState.
+                        EntryStateHolder entryState = EntryStates.remember(entry.key, store,
+                                (OwnerRef) composerImpl.consume(OwnerLocals.localOwner), composerImpl, 0);
+                        LayoutKit.compositionLocalProvider(EntryLocals.localEntryState.provides(entryState),
+                                ComposeUtil.rememberComposableLambda(1108866301, new EntryContentLambda(entry, (byte) 3),
+                                        composerImpl), composerImpl, 56);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+        return null;
+    }
+}

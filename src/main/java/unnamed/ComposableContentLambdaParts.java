@@ -1,0 +1,551 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextRangeKt;
+import com.sydelio.core.common.value.Money;
+import com.sydelio.core.common.value.Weight;
+import com.sydelio.core.model.weight.UnitOfMeasure;
+import com.sydelio.core.model.TicketStatus;
+import java.text.NumberFormat;
+import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import org.jetbrains.compose.resources.ResourceItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import org.jetbrains.compose.resources.StringResource;
+import org.jetbrains.compose.resources.StringResourcesKt;
+
+/**
+ * The helpers ComposableContentLambda names (each nested class under the name its kinds call, imported
+ * there), written from its calls; each forwards to the library member of the same meaning.
+ */
+final class ComposableContentLambdaParts {
+    private ComposableContentLambdaParts() {
+    }
+
+    /** A string resource's text, plain or formatted (compose-resources' stringResource). */
+    static final class StringResources {
+        private StringResources() {
+        }
+
+        static String stringResource(StringResource resource, Composer composer) {
+            return StringResourcesKt.stringResource(resource, composer, 0);
+        }
+
+        static String formattedStringResource(StringResource resource, Object[] args, Composer composer) {
+            return StringResourcesKt.stringResource(resource, args, composer, 0);
+        }
+    }
+
+    /** compose-foundation's Spacer. */
+    static final class Spacers {
+        private Spacers() {
+        }
+
+        static void spacer(Composer composer, Modifier modifier) {
+            SpacerKt.Spacer(modifier, composer, 0);
+        }
+    }
+
+    /** A state collected from a flow (collectAsState); a null context is the empty one. */
+    static final class StateCollectors {
+        private StateCollectors() {
+        }
+
+        static State collectAsState(StateFlow flow, CoroutineContext context, Composer composer, int changed) {
+            return SnapshotStateKt.collectAsState(flow, context != null ? context : EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        }
+
+        static State collectAsStateWithInitial(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
+            return SnapshotStateKt.collectAsState(flow, initial, context != null ? context : EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        }
+    }
+
+    /** Composable lambdas remembered, clips and backgrounds. */
+    static final class ComposeUtil {
+        private ComposeUtil() {
+        }
+
+        static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
+            return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+        }
+
+        static Modifier background(Modifier modifier, long color, Shape shape) {
+            return GateCalls.background(modifier, color, shape);
+        }
+
+        static Modifier clip(Modifier modifier, Shape shape) {
+            return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+        }
+
+        static Modifier clipToBounds(Modifier modifier) {
+            return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
+        }
+    }
+
+    /** A vertical scroll and its remembered state (compose-foundation). */
+    static final class ScrollSupport {
+        private ScrollSupport() {
+        }
+
+        static ScrollState rememberScrollState(Composer composer) {
+            return ScrollKt.rememberScrollState(0, composer, 0, 1);
+        }
+
+        static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+            return ScrollKt.verticalScroll(modifier, state, enabled, (androidx.compose.foundation.gestures.FlingBehavior) null, false);
+        }
+    }
+
+    /** A ticket status's label and colour (kind 22: the status row). */
+    static final class TicketStatusUi {
+        private TicketStatusUi() {
+        }
+
+        static StringResource label(TicketStatus status) {
+            switch (status) {
+                case OPEN:
+                    return (StringResource) ContentLambdaStrings.openStatus.getValue();
+                case PAID:
+                    return (StringResource) ContentLambdaStrings.paidStatus.getValue();
+                case CLOSED:
+                    return (StringResource) ContentLambdaStrings.closedStatus.getValue();
+                case VOIDED:
+                    return (StringResource) ContentLambdaStrings.voidedStatus.getValue();
+                default:
+                    return (StringResource) ContentLambdaStrings.heldStatus.getValue();
+            }
+        }
+
+        /** Open in the primary colour, paid and closed in the tertiary, voided as an error, held in the secondary. */
+        static long color(TicketStatus status, Composer composer) {
+            ColorScheme colors = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
+            ColorSchemeKeyTokens token;
+            switch (status) {
+                case OPEN:
+                    token = ColorSchemeKeyTokens.Primary;
+                    break;
+                case PAID:
+                case CLOSED:
+                    token = ColorSchemeKeyTokens.Tertiary;
+                    break;
+                case VOIDED:
+                    token = ColorSchemeKeyTokens.Error;
+                    break;
+                default:
+                    token = ColorSchemeKeyTokens.Secondary;
+                    break;
+            }
+            return ColorSchemeKt.fromToken(colors, token);
+        }
+    }
+
+    /** The when-expression's failure (kotlin's NoWhenBranchMatchedException). */
+    static final class WhenErrors {
+        private WhenErrors() {
+        }
+
+        static void noWhenBranchMatched() {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /** A display state no branch handles: the group is closed, and the caller throws what this returns. */
+    static final class ComposeErrors {
+        private ComposeErrors() {
+        }
+
+        static IllegalStateException invalidBranch(Composer composer, int key, boolean node) {
+            composer.startReplaceGroup(key);
+            composer.endReplaceGroup();
+            return new IllegalStateException("Unexpected display state");
+        }
+    }
+
+    /** A failed require (kotlin's IllegalArgumentException). */
+    static final class Preconditions {
+        private Preconditions() {
+        }
+
+        static void requireFailed(String message) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** first { } on a collection that holds no match (kotlin's NoSuchElementException). */
+    static final class CollectionErrors {
+        private CollectionErrors() {
+        }
+
+        static void noMatchingElement(String message) {
+            throw new java.util.NoSuchElementException(message);
+        }
+    }
+
+    static final class CollectionUtil {
+        private CollectionUtil() {
+        }
+
+        static List listOf(Object[] elements) {
+            return CollectionsKt.listOf(elements);
+        }
+    }
+
+    static final class TextChecks {
+        private TextChecks() {
+        }
+
+        static boolean isBlank(String text) {
+            return StringsKt.isBlank(text);
+        }
+    }
+
+    /** A whole number in the locale's grouping (kind 24). */
+    static final class NumberText {
+        private NumberText() {
+        }
+
+        static String format(Composer composer, Integer number) {
+            return NumberFormat.getIntegerInstance().format(number);
+        }
+    }
+
+    /** A text range packed as compose-ui's TextRange (start in the high 32 bits, end in the low). */
+    static final class TextRanges {
+        private TextRanges() {
+        }
+
+        static long pack(int start, int end) {
+            return TextRangeKt.TextRange(start, end);
+        }
+    }
+
+    /** The unset marker of a packed range (-1, as TextRange keeps it). */
+    static final class TextRangeSupport {
+        private TextRangeSupport() {
+        }
+
+        static final int unsetMarker = -1;
+    }
+
+    /** Sizes of the ticket rows (kind 21: the balance row's icon and its gap). */
+    static final class Dimens {
+        private Dimens() {
+        }
+
+        static final float iconSize = 24.0F;
+        static final float spacing = 8.0F;
+    }
+
+    /** A ticket's total and the label of its balance (kind 21). */
+    static final class TicketAmounts {
+        private TicketAmounts() {
+        }
+
+        /** The sum of the lines' amounts (none totals zero). */
+        static Money total(Ticket ticket) {
+            Money total = new Money(0L);
+            for (Object item : ticket.items) {
+                total = total.plus(new Money(((TicketItem) item).getAmount()));
+            }
+            return total;
+        }
+    }
+
+    static final class AmountLabels {
+        private AmountLabels() {
+        }
+
+        /** Balance due when the total is negative, else the ticket's total. */
+        static StringResource balanceLabel(boolean negative) {
+            return (StringResource) (negative ? ContentLambdaStrings.balanceDue.getValue() : ContentLambdaStrings.ticketTotal.getValue());
+        }
+    }
+
+    /** material3's HorizontalDivider in the hand-lowered call's order; bit 1 of defaults keeps its thickness, bit 2 its colour. */
+    static final class Dividers {
+        private Dividers() {
+        }
+
+        static void divider(float thickness, int changed, int defaults, long color, Composer composer, Modifier modifier) {
+            ContentLambdaViews.divider(modifier, (defaults & 1) != 0 ? Float.NaN : thickness, (defaults & 2) != 0 ? 0L : color, composer, 0);
+        }
+    }
+
+    /** material3's Surface around a composable body (kind 5). */
+    static final class Surfaces {
+        private Surfaces() {
+        }
+
+        static void Surface(Modifier modifier, Object content, Composer composer, int changed) {
+            ContentLambdaViews.surface(modifier, (Function2) content, composer, 0);
+        }
+    }
+
+    /** Kind 4's button (material3's IconButton: onClick, modifier, enabled, colours, interaction source, shape, content) and kind 20's modifier element. */
+    static final class ComposeExtras {
+        private ComposeExtras() {
+        }
+
+        static void dialog(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+                Object content, Composer composer, int changed, int defaults) {
+            ContentLambdaViews.iconButton(onClick, modifier, (defaults & 4) != 0 || enabled, (Function2) content, composer, 0);
+        }
+    }
+
+    /** A segmented button's label (kind 3): the option's mark; the other arguments keep their defaults. */
+    static final class Chips {
+        private Chips() {
+        }
+
+        static void Chip(Object option, Object leadingIcon, Object trailingIcon, Object colors, Object border, Object shape, boolean selected,
+                Modifier modifier, Composer composer, int changed) {
+            ContentLambdaViews.optionMark(option, composer, 0);
+        }
+    }
+
+    /** The icon of kind 4's button: a close icon. */
+    static final class DialogDefaults {
+        private DialogDefaults() {
+        }
+
+        static final Object properties = ContentLambdaViews.closeIcon;
+    }
+
+    /** An Android view from its factory (kind 16: compose-ui's AndroidView, no update block). */
+    static final class CanvasComposable {
+        private CanvasComposable() {
+        }
+
+        static void canvas(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
+            ContentLambdaViews.androidView(factory, modifier, composer, 0);
+        }
+    }
+
+    /** A bound reference to a view model's no-argument method, as the compiler makes one (kind 4: EnrollmentViewModel.cancel). */
+    static final class FunctionReferenceLambda extends FunctionReferenceImpl implements Function0 {
+        FunctionReferenceLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+            super(arity, receiver, owner, name, signature, flags);
+        }
+
+        @Override
+        public Object invoke() {
+            ((EnrollmentViewModel) getBoundReceiver()).cancel();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A ticket's weighing totals (kind 9): gross and tare as raw weights, in a unit. */
+    static final class WeighingTotals {
+        final long gross;
+        final long tare;
+        final UnitOfMeasure unit;
+
+        WeighingTotals(long gross, long tare, UnitOfMeasure unit) {
+            this.gross = gross;
+            this.tare = tare;
+            this.unit = unit;
+        }
+    }
+
+    /** A weight range and when it was taken (kinds 13 and 14: the reconcile summary); raw weights. */
+    static final class WeightRangeSummary {
+        final kotlin.time.Instant updatedAt;
+        final long lower;
+        final long upper;
+
+        WeightRangeSummary(kotlin.time.Instant updatedAt, long lower, long upper) {
+            this.updatedAt = updatedAt;
+            this.lower = lower;
+            this.upper = upper;
+        }
+    }
+
+    /** A weight with its unit's abbreviation (kind 9), and the screens' side padding (kind 13). */
+    static final class DisplayHelpers {
+        private DisplayHelpers() {
+        }
+
+        static String formatWeight(Weight weight, UnitOfMeasure unit, Composer composer) {
+            return unit == null ? weight.toString() : weight + " " + unit.getAbbreviation();
+        }
+
+        static float horizontalPadding(Composer composer) {
+            return 16.0F;
+        }
+    }
+
+    /** A weight as its digits (Weight's own text). */
+    static final class WeightFormatting {
+        private WeightFormatting() {
+        }
+
+        static String format(Weight weight) {
+            return weight.toString();
+        }
+    }
+
+    /** A moment as the device's short local date and time (bits 1 and 2 of defaults: the default pattern and zone). */
+    static final class DateFormatting {
+        private DateFormatting() {
+        }
+
+        static String format(kotlin.time.Instant instant, Object pattern, int defaults) {
+            return java.time.format.DateTimeFormatter.ofLocalizedDateTime(java.time.format.FormatStyle.SHORT)
+                    .withZone(java.time.ZoneId.systemDefault())
+                    .format(java.time.Instant.ofEpochMilli(instant.toEpochMilliseconds()));
+        }
+    }
+
+    /** A size held as state, in dp (kind 1's layout reads it). */
+    static final class SizeState {
+        final State size;
+
+        SizeState(State size) {
+            this.size = size;
+        }
+    }
+
+    /** Dp values compared as compose-ui's Dp does (by their float). */
+    static final class DpValue {
+        private DpValue() {
+        }
+
+        static boolean areEqual(float first, float second) {
+            return Float.compare(first, second) == 0;
+        }
+    }
+
+    /** No alignment lines (kind 1's layout). */
+    static final class EmptyMapHolder {
+        private EmptyMapHolder() {
+        }
+
+        static final java.util.Map INSTANCE = kotlin.collections.MapsKt.emptyMap();
+    }
+
+    /** A kind whose body waits in ComposableContentLambdaKinds.java (not in the build). */
+    static UnsupportedOperationException kindOutOfBuild(int kind) {
+        return new UnsupportedOperationException("ComposableContentLambda kind " + kind
+                + " is in ComposableContentLambdaKinds.java, which is not in the build");
+    }
+
+    static void kindNotInBuild(int kind) {
+        throw kindOutOfBuild(kind);
+    }
+
+    // ---- the strings of the kinds, taken from the accessors that already make each (by their kind byte) ----
+
+    /** status_label, price_list_label, leads_submission_failed_message, tare_label. */
+    static final class GeneralStrings {
+        private GeneralStrings() {
+        }
+
+        static final Lazy statusHeading = LazyKt.lazy(new StringResourceFactory8((byte) 11));
+        static final Lazy priceListHeading = LazyKt.lazy(new StringResourceSupplier2((byte) 4));
+        static final Lazy failedStatus = LazyKt.lazy(new StringResourceProvider6((byte) 15));
+        static final Lazy tareLabel = LazyKt.lazy(new StringResourceFactory8((byte) 21));
+    }
+
+    /** none_label, gross_label, ticket_net, labeled_weight (label and weight), not_specified. */
+    static final class CommonStrings {
+        private CommonStrings() {
+        }
+
+        static final Lazy noSelection = LazyKt.lazy(new StringResourceFactory5((byte) 3));
+        static final Lazy grossLabel = LazyKt.lazy(new StringResourceFactory5((byte) 19));
+        static final Lazy netLabel = LazyKt.lazy(new StringResourceFactory8((byte) 25));
+        static final Lazy weightLineFormat = LazyKt.lazy(new StringResourceFactory3((byte) 14));
+        static final Lazy notAvailable = LazyKt.lazy(new StringResourceFactory5((byte) 9));
+    }
+
+    /** no_price_list_message, modified_at_label, gross_min_label. */
+    static final class DetailStrings {
+        private DetailStrings() {
+        }
+
+        static final Lazy noPriceListLabel = LazyKt.lazy(new StringResourceFactory((byte) 9));
+        static final Lazy updatedAtFormat = LazyKt.lazy(new StringResourceFactory3((byte) 28));
+        static final Lazy lowerWeightFormat = LazyKt.lazy(new ResourceStringSupplier((byte) 17));
+    }
+
+    /** reconcile_inventory_title, gross_max_label. */
+    static final class ScaleStrings {
+        private ScaleStrings() {
+        }
+
+        static final Lazy summaryTitle = LazyKt.lazy(new StringResourceSupplier((byte) 28));
+        static final Lazy upperWeightFormat = LazyKt.lazy(new ResourceStringSupplier((byte) 8));
+    }
+
+    /** amount_due (kind 25's footer). */
+    static final class FooterStrings {
+        private FooterStrings() {
+        }
+
+        static final Lazy footerLabel = LazyKt.lazy(new StringResourceSource((byte) 23));
+    }
+
+    /** leads_submitting_button, leads_submitted_button, table_network_error_label (kind 6). */
+    static final class SubmissionStrings {
+        private SubmissionStrings() {
+        }
+
+        static final Lazy queued = LazyKt.lazy(new StringResourceSupplier((byte) 25));
+        static final Lazy sent = LazyKt.lazy(new StringResourceSupplier((byte) 5));
+        static final Lazy networkFailed = LazyKt.lazy(new StringResourceSupplier((byte) 6));
+    }
+
+    /** The inventory module's shipment_title, and ticket_details (kind 8). */
+    static final class HeaderStrings {
+        private HeaderStrings() {
+        }
+
+        static final Lazy shipmentTitle = LazyKt.lazy(() -> moduleString("com.sydelio.feature.inventory.resources", "shipment_title", 1303L, 42L));
+        static final Lazy detailTitle = LazyKt.lazy(new StringResourceFactory8((byte) 22));
+    }
+
+    /** The status labels (kind 22), and the balance row's labels (kind 21). */
+    static final class ContentLambdaStrings {
+        private ContentLambdaStrings() {
+        }
+
+        static final Lazy openStatus = LazyKt.lazy(new StringResourceFactory5((byte) 18));
+        static final Lazy paidStatus = LazyKt.lazy(new StringResourceFactory7((byte) 27));
+        static final Lazy closedStatus = LazyKt.lazy(() -> moduleString("com.sydelio.feature.ticket.resources", "closed_label", 5374L, 36L));
+        static final Lazy voidedStatus = ErrorMessages.fifthTabTitle;
+        static final Lazy heldStatus = LazyKt.lazy(new StringResourceFactory7((byte) 0));
+        static final Lazy balanceDue = LazyKt.lazy(new StringResourceSource((byte) 23));
+        static final Lazy ticketTotal = LazyKt.lazy(new StringResourceProvider5((byte) 21));
+    }
+
+    /** A string of a module's unqualified strings file, at its offset. */
+    private static StringResource moduleString(String module, String key, long offset, long size) {
+        return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
+                "composeResources/" + module + "/values/strings.commonMain.cvr", offset, size)));
+    }
+}
