@@ -51,6 +51,13 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.compose.resources.DrawableResource;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation3.runtime.NavEntry;
+import unnamed.ComposableContentLambdaParts.EntryContentLambda;
+import unnamed.ComposableContentLambdaParts.KeySets;
+import unnamed.ComposableContentLambdaParts.DefaultContents;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
@@ -752,7 +759,25 @@ public final class ComposableContentLambda implements Function3 {
                     return unit;
                 }
             case 15:
-                throw ComposableContentLambdaParts.kindOutOfBuild(15);
+                {
+                    SaveableStateHolder host = (SaveableStateHolder) captured;
+                    NavEntry entry = (NavEntry) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    if ((flags & 6) == 0) {
+                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
+                    }
+                    boolean changed = (flags & 0x13) != 18 ? true : falseValue;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        host.SaveableStateProvider(entry.getContentKey(), ComposeUtil.rememberComposableLambda(121262920,
+                                new EntryContentLambda(entry, (byte) 1), composerImpl), composerImpl, 48);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 16:
                 {
                     SDKHandler handler = (SDKHandler) captured;
@@ -794,7 +819,60 @@ public final class ComposableContentLambda implements Function3 {
                     return unit;
                 }
             case 17:
-                throw ComposableContentLambdaParts.kindOutOfBuild(17);
+                {
+                    Map cache = (Map) captured;
+                    NavEntry entry = (NavEntry) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    if ((flags & 6) == 0) {
+                        flags |= !((ComposerImpl) composer).changed(entry) ? 2 : changedBits;
+                    }
+                    boolean changed = (flags & 0x13) != 18;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        Object key = entry.getContentKey();
+                        // A key in the active-keys set renders nothing here. The empty replace
+                        // group in the else branch keeps the group structure parallel to this
+                        // branch.
+                        if (!((Set) composerImpl.consume(KeySets.localActiveKeys)).contains(key)) {
+                            composerImpl.startReplaceGroup(1574916499);
+                            // The movable group is keyed by the entry key, so its remembered slots
+                            // follow the entry when entries are reordered.
+                            composerImpl.startMovableGroup(1159182959, key);
+                            Object remembered = composerImpl.rememberedValue();
+                            if (remembered == empty) {
+                                // The cache outlives this slot. Each key gets one holder, created
+                                // on first use and reused afterwards, so a key that leaves and
+                                // re-enters composition gets the same movable content back.
+                                Object cached = cache.get(key);
+                                if (cached == null) {
+                                    // Each key gets its own movable content so its state survives moves.
+                                    ComposableLambdaImpl emptyContent = DefaultContents.emptyContent;
+                                    MovableContent movableContent = new MovableContent(emptyContent);
+                                    ComposableContentLambda body = new ComposableContentLambda(movableContent, (byte) 7);
+                                    ComposableLambdaImpl holder = new ComposableLambdaImpl(1032736913, true, body);
+                                    cache.put(key, holder);
+                                    cached = holder;
+                                }
+                                // The remember slot is filled only while empty; later passes use
+                                // the remembered holder and do not read the cache again.
+                                remembered = (Function3) cached;
+                                composerImpl.updateRememberedValue(remembered);
+                            }
+                            ((Function3) remembered).invoke(ComposeUtil.rememberComposableLambda(-804085656,
+                                    new EntryContentLambda(entry, (byte) 2), composerImpl), composerImpl, 54);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1576267665);
+                            composerImpl.endReplaceGroup();
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 18:
                 throw ComposableContentLambdaParts.kindOutOfBuild(18);
             case 19:
@@ -812,7 +890,30 @@ public final class ComposableContentLambda implements Function3 {
             case 25:
                 throw ComposableContentLambdaParts.kindOutOfBuild(25);
             default:
-                throw ComposableContentLambdaParts.kindOutOfBuild(-1);
+                {
+                    UserViewModelStores store = (UserViewModelStores) captured;
+                    NavEntry entry = (NavEntry) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    if ((flags & 6) == 0) {
+                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
+                    }
+                    boolean changed = (flags & 0x13) != 18;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        // Entry state is remembered per entry key, store and owner, and is passed
+                        // to the content through localEntryState.
+                        ViewModelStoreOwner entryState = OwnerLocals.scopedOwner(String.valueOf(entry.getContentKey()), store,
+                                ViewModelOwners.currentOwner(composerImpl), composerImpl, 0);
+                        LayoutKit.compositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(entryState),
+                                ComposeUtil.rememberComposableLambda(1108866301, new EntryContentLambda(entry, (byte) 3),
+                                        composerImpl), composerImpl, 56);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
         // Reached only from kinds 2 and 19 through break, and returned as a boxed Boolean.
         return handled;

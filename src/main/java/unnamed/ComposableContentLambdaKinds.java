@@ -336,81 +336,6 @@ final class ComposableContentLambdaKinds {
                     }
                     return unit;
                 }
-            case 15:
-                {
-                    KeyedContentHost host = (KeyedContentHost) captured;
-                    KeyedEntry entry = (KeyedEntry) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
-                    }
-                    boolean changed = (flags & 0x13) != 18 ? true : falseValue;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        host.content(entry.key, ComposeUtil.rememberComposableLambda(121262920,
-                                new EntryContentLambda(entry, (byte) 1), composerImpl), composerImpl, 48);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 17:
-                {
-                    ContentCache cache = (ContentCache) captured;
-                    KeyedEntry entry = (KeyedEntry) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    if ((flags & 6) == 0) {
-                        flags |= !((ComposerImpl) composer).changed(entry) ? 2 : changedBits;
-                    }
-                    boolean changed = (flags & 0x13) != 18;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        Object key = entry.key;
-                        // A key in the active-keys set renders nothing here. The empty replace
-                        // group in the else branch keeps the group structure parallel to this
-                        // branch.
-                        if (!((Set) composerImpl.consume(KeySets.localActiveKeys)).contains(key)) {
-                            composerImpl.startReplaceGroup(1574916499);
-                            // The movable group is keyed by the entry key, so its remembered slots
-                            // follow the entry when entries are reordered.
-                            composerImpl.startMovableGroup(1159182959, key);
-                            Object remembered = composerImpl.rememberedValue();
-                            if (remembered == empty) {
-                                // The cache outlives this slot. Each key gets one holder, created
-                                // on first use and reused afterwards, so a key that leaves and
-                                // re-enters composition gets the same movable content back.
-                                Object cached = cache.get(key);
-                                if (cached == null) {
-                                    // Each key gets its own movable content so its state survives moves.
-                                    ComposableLambdaImpl emptyContent = DefaultContents.emptyContent;
-                                    MovableContent movableContent = new MovableContent(emptyContent);
-                                    ComposableContentLambda body = new ComposableContentLambda(movableContent, (byte) 7);
-                                    ComposableLambdaImpl holder = new ComposableLambdaImpl(1032736913, true, body);
-                                    cache.put(key, holder);
-                                    cached = holder;
-                                }
-                                // The remember slot is filled only while empty; later passes use
-                                // the remembered holder and do not read the cache again.
-                                remembered = (Function3) cached;
-                                composerImpl.updateRememberedValue(remembered);
-                            }
-                            ((Function3) remembered).invoke(ComposeUtil.rememberComposableLambda(-804085656,
-                                    new EntryContentLambda(entry, (byte) 2), composerImpl), composerImpl, 54);
-                            composerImpl.endReplaceGroup();
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            composerImpl.startReplaceGroup(1576267665);
-                            composerImpl.endReplaceGroup();
-                        }
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 18:
                 {
                     AttachmentState attachmentState = (AttachmentState) captured;
@@ -517,31 +442,6 @@ final class ComposableContentLambdaKinds {
                             new ElementLambda(position, onSizeChanged, (byte) 10));
                     composerImpl.endReplaceGroup();
                     return composed;
-                }
-            default:
-                {
-                    EntryStateStore store = (EntryStateStore) captured;
-                    KeyedEntry entry = (KeyedEntry) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composer).changed(entry) ? 4 : unchangedBits;
-                    }
-                    boolean changed = (flags & 0x13) != 18;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        // Entry state is remembered per entry key, store and owner, and is passed
-                        // to the content through localEntryState.
-                        EntryStateHolder entryState = EntryStates.remember(entry.key, store,
-                                (OwnerRef) composerImpl.consume(OwnerLocals.localOwner), composerImpl, 0);
-                        LayoutKit.compositionLocalProvider(EntryLocals.localEntryState.provides(entryState),
-                                ComposeUtil.rememberComposableLambda(1108866301, new EntryContentLambda(entry, (byte) 3),
-                                        composerImpl), composerImpl, 56);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
                 }
         }
         return null;

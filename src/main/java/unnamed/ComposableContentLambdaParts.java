@@ -7,7 +7,11 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation3.runtime.NavEntry;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -90,8 +94,9 @@ final class ComposableContentLambdaParts {
         private ComposeUtil() {
         }
 
-        static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) {
-            return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+        /** Raw, so that it passes where a composable slot (Function2 of Unit) is asked for. */
+        static Function2 rememberComposableLambda(int key, Object block, Composer composer) {
+            return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
         }
 
         static Modifier background(Modifier modifier, long color, Shape shape) {
@@ -446,6 +451,50 @@ final class ComposableContentLambdaParts {
         }
 
         static final java.util.Map INSTANCE = kotlin.collections.MapsKt.emptyMap();
+    }
+
+    /** A navigation entry's content as a composable body (kinds 15, 17 and the default kind). */
+    static final class EntryContentLambda implements Function2 {
+        private final NavEntry entry;
+
+        EntryContentLambda(NavEntry entry, byte kind) {
+            this.entry = entry;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
+                entry.Content(c, 0);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The keys whose content shows elsewhere at the moment (kind 17 skips them); none unless provided. */
+    static final class KeySets {
+        private KeySets() {
+        }
+
+        static final ProvidableCompositionLocal localActiveKeys = CompositionLocalKt.staticCompositionLocalOf(() -> SetsKt.emptySet());
+    }
+
+    /** The body of an entry's movable content (kind 17): it runs the content handed to it. */
+    static final class DefaultContents {
+        private DefaultContents() {
+        }
+
+        static final ComposableLambdaImpl emptyContent = new ComposableLambdaImpl(-1495391590, false, (Function3) (content, composer, changed) -> {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute((((Integer) changed) & 0x13) != 18, ((Integer) changed) & 1)) {
+                ((Function2) content).invoke(c, 0);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** A kind whose body waits in ComposableContentLambdaKinds.java (not in the build). */
