@@ -103,6 +103,11 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final androidx.compose.ui.BiasAlignment.Vertical TOP_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(-1.0F);
     public static final androidx.compose.ui.BiasAlignment.Vertical NO_VERTICAL_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(0.0F);
     public static final androidx.compose.ui.BiasAlignment.Vertical BOTTOM_EDGE = new androidx.compose.ui.BiasAlignment.Vertical(1.0F);
+    /** The layout node's setters of the hand-lowered layouts (DispatchLambda2 cases 9 to 11): compose-ui's ComposeUiNode setters. */
+    public static final kotlin.jvm.functions.Function2 SET_POLICY = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final kotlin.jvm.functions.Function2 SET_LOCALS = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final kotlin.jvm.functions.Function2 SET_KEY_HASH = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final kotlin.jvm.functions.Function2 SET_MODIFIER = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);
@@ -133,6 +138,15 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final PropertyConversionMethod DEFAULT_CONVERSION = PropertyConversionMethod.Companion.getCAMEL_CASE_TO_SNAKE_CASE();
     public static final ReceiptLayout TWENTY_SEVENTH_PHASE = new ReceiptLayout((byte) 27);
     public static final ReceiptLayout TWENTY_NINTH_PHASE = new ReceiptLayout((byte) 29);
+    // The signature screen's layout (TicketComposables.ConnectionButton and TicketScreen): its box
+    // scope, and the alignments of its row, column, box and panel.
+    public static final ReceiptLayout BOX_SCOPE = new ReceiptLayout((byte) 5);
+    public static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();
+    public static final Alignment.Vertical PANEL_ROW_ALIGNMENT = Alignment.Companion.getTop();
+    public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
+    public static final Alignment WIDE_PANEL_ALIGNMENT = Alignment.Companion.getCenter();
+    public static final Alignment NARROW_PANEL_ALIGNMENT = Alignment.Companion.getTopCenter();
     /**
      * Discriminator read by every switch in this class. Tags not listed in a switch fall to its
      * default branch.

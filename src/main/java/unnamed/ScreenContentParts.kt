@@ -116,3 +116,68 @@ class DragHandler(
         fun copyWithAlpha(alpha: Float, color: Any?): Long = (color as Color).copy(alpha = alpha).value.toLong()
     }
 }
+
+/**
+ * CallbackAction: the click handler that ScreenContent case 0 remembers. Kind 11 hands its
+ * callback null: the row stands for no choice.
+ */
+class CallbackAction(@JvmField val callback: Function1<Any?, Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = when (kind) {
+        11.toByte() -> callback.invoke(null).let { Unit }
+        else -> throw IllegalArgumentException("CallbackAction kind $kind")
+    }
+}
+
+/**
+ * ResultDispatcher: the tree's merged one-argument adapter (ResultDispatcher.java, out of the
+ * build), with the kinds the cases back from the side files call. Kind 26 hands the chosen payment
+ * method (or null) on.
+ */
+class ResultDispatcher(@JvmField val callback: SingleArgLambda, @JvmField val variant: Byte) : SingleArgLambda {
+    override fun invoke(param: Any?): Any? {
+        when (variant) {
+            26.toByte() -> callback.invoke(param as com.sydelio.core.model.PaymentMethod?)
+            else -> throw IllegalArgumentException("ResultDispatcher kind $variant")
+        }
+        return Unit
+    }
+}
+
+/**
+ * UiContentLambda: the tree's merged composable labels (UiContentLambda.java, out of the build),
+ * with the kinds the cases back from the side files call. Kind 26 is a payment method's label:
+ * its name with the first letter in capitals, "None" for no method.
+ */
+class UiContentLambda(@JvmField val kind: Byte) : Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(value: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? = when (kind) {
+        26.toByte() -> (value as com.sydelio.core.model.PaymentMethod?)?.toString()
+            ?.replaceFirstChar { it.uppercase(java.util.Locale.ROOT) } ?: "None"
+        else -> throw IllegalArgumentException("UiContentLambda kind $kind")
+    }
+}
+
+/**
+ * PresenceEvent: a till station as ScreenContent case 18's station tiles list it: the station's
+ * id and name (a tile shows the name, choosing it selects the id).
+ */
+class PresenceEvent(@JvmField val station: Station) {
+    class Station(@JvmField val id: kotlin.uuid.Uuid, @JvmField val name: String)
+}
+
+/**
+ * ActionDispatcher: the tree's merged small actions (ActionDispatcher.kt, out of the build), with
+ * the kinds the cases back from the side files call. Kind 12 selects a station tile's station:
+ * the selection state takes its TillStationId.
+ */
+class ActionDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            12.toByte() -> {
+                @Suppress("UNCHECKED_CAST") val selected = second as androidx.compose.runtime.MutableState<Any?>
+                selected.value = com.sydelio.core.model.till.TillStationId((first as PresenceEvent).station.id)
+            }
+            else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
+        }
+        return Unit
+    }
+}
