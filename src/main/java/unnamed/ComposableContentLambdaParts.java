@@ -275,7 +275,7 @@ final class ComposableContentLambdaParts {
         static Money total(Ticket ticket) {
             Money total = new Money(0L);
             for (Object item : ticket.items) {
-                total = total.plus(new Money(((TicketItem) item).getAmount()));
+                total = total.plus(new Money(((TicketItem) item).amount));
             }
             return total;
         }
