@@ -253,8 +253,8 @@ class CatalogueRoutesTest {
         assertEquals(listOf("painted", "dirty"), held.map { it.text("value") })
         // The package notes offer them: a tapped word is added to the notes.
         link("sydelio://inventory")
-        waitFor("New package")
-        click("New package")
+        waitFor("Add package")
+        click("Add package")
         waitFor("Notes")
         type("Notes", "wet")
         click("painted")
