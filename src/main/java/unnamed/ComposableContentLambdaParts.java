@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -9,15 +7,12 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.navigation3.runtime.NavEntry;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextRangeKt;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
 import com.sydelio.core.model.weight.UnitOfMeasure;
@@ -35,11 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.compose.resources.StringResource;
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -75,21 +66,7 @@ final class ComposableContentLambdaParts {
         }
     }
 
-    /** A state collected from a flow (collectAsState); a null context is the empty one. */
-    static final class StateCollectors {
-        private StateCollectors() {
-        }
-
-        static State collectAsState(StateFlow flow, CoroutineContext context, Composer composer, int changed) {
-            return SnapshotStateKt.collectAsState(flow, context != null ? context : EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-        }
-
-        static State collectAsStateWithInitial(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
-            return SnapshotStateKt.collectAsState(flow, initial, context != null ? context : EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-        }
-    }
-
-    /** Composable lambdas remembered, clips and backgrounds. */
+    /** Composable lambdas remembered, and a clip to the bounds. */
     static final class ComposeUtil {
         private ComposeUtil() {
         }
@@ -99,30 +76,8 @@ final class ComposableContentLambdaParts {
             return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
         }
 
-        static Modifier background(Modifier modifier, long color, Shape shape) {
-            return GateCalls.background(modifier, color, shape);
-        }
-
-        static Modifier clip(Modifier modifier, Shape shape) {
-            return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
-        }
-
         static Modifier clipToBounds(Modifier modifier) {
             return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
-        }
-    }
-
-    /** A vertical scroll and its remembered state (compose-foundation). */
-    static final class ScrollSupport {
-        private ScrollSupport() {
-        }
-
-        static ScrollState rememberScrollState(Composer composer) {
-            return ScrollKt.rememberScrollState(0, composer, 0, 1);
-        }
-
-        static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
-            return ScrollKt.verticalScroll(modifier, state, enabled, (androidx.compose.foundation.gestures.FlingBehavior) null, false);
         }
     }
 
@@ -191,16 +146,6 @@ final class ComposableContentLambdaParts {
         }
     }
 
-    /** A failed require (kotlin's IllegalArgumentException). */
-    static final class Preconditions {
-        private Preconditions() {
-        }
-
-        static void requireFailed(String message) {
-            throw new IllegalArgumentException(message);
-        }
-    }
-
     /** first { } on a collection that holds no match (kotlin's NoSuchElementException). */
     static final class CollectionErrors {
         private CollectionErrors() {
@@ -239,24 +184,6 @@ final class ComposableContentLambdaParts {
         }
     }
 
-    /** A text range packed as compose-ui's TextRange (start in the high 32 bits, end in the low). */
-    static final class TextRanges {
-        private TextRanges() {
-        }
-
-        static long pack(int start, int end) {
-            return TextRangeKt.TextRange(start, end);
-        }
-    }
-
-    /** The unset marker of a packed range (-1, as TextRange keeps it). */
-    static final class TextRangeSupport {
-        private TextRangeSupport() {
-        }
-
-        static final int unsetMarker = -1;
-    }
-
     /** Sizes of the ticket rows (kind 21: the balance row's icon and its gap). */
     static final class Dimens {
         private Dimens() {
@@ -288,26 +215,6 @@ final class ComposableContentLambdaParts {
         /** Balance due when the total is negative, else the ticket's total. */
         static StringResource balanceLabel(boolean negative) {
             return (StringResource) (negative ? ContentLambdaStrings.balanceDue.getValue() : ContentLambdaStrings.ticketTotal.getValue());
-        }
-    }
-
-    /** material3's HorizontalDivider in the hand-lowered call's order; bit 1 of defaults keeps its thickness, bit 2 its colour. */
-    static final class Dividers {
-        private Dividers() {
-        }
-
-        static void divider(float thickness, int changed, int defaults, long color, Composer composer, Modifier modifier) {
-            ContentLambdaViews.divider(modifier, (defaults & 1) != 0 ? Float.NaN : thickness, (defaults & 2) != 0 ? 0L : color, composer, 0);
-        }
-    }
-
-    /** material3's Surface around a composable body (kind 5). */
-    static final class Surfaces {
-        private Surfaces() {
-        }
-
-        static void Surface(Modifier modifier, Object content, Composer composer, int changed) {
-            ContentLambdaViews.surface(modifier, (Function2) content, composer, 0);
         }
     }
 
@@ -390,17 +297,13 @@ final class ComposableContentLambdaParts {
         }
     }
 
-    /** A weight with its unit's abbreviation (kind 9), and the screens' side padding (kind 13). */
+    /** A weight with its unit's abbreviation (kind 9). */
     static final class DisplayHelpers {
         private DisplayHelpers() {
         }
 
         static String formatWeight(Weight weight, UnitOfMeasure unit, Composer composer) {
             return unit == null ? weight.toString() : weight + " " + unit.getAbbreviation();
-        }
-
-        static float horizontalPadding(Composer composer) {
-            return 16.0F;
         }
     }
 
@@ -520,12 +423,11 @@ final class ComposableContentLambdaParts {
         static final Lazy tareLabel = LazyKt.lazy(new StringResourceFactory8((byte) 21));
     }
 
-    /** none_label, gross_label, ticket_net, labeled_weight (label and weight), not_specified. */
+    /** gross_label, ticket_net, labeled_weight (label and weight), not_specified. */
     static final class CommonStrings {
         private CommonStrings() {
         }
 
-        static final Lazy noSelection = LazyKt.lazy(new StringResourceFactory5((byte) 3));
         static final Lazy grossLabel = LazyKt.lazy(new StringResourceFactory5((byte) 19));
         static final Lazy netLabel = LazyKt.lazy(new StringResourceFactory8((byte) 25));
         static final Lazy weightLineFormat = LazyKt.lazy(new StringResourceFactory3((byte) 14));
@@ -547,16 +449,8 @@ final class ComposableContentLambdaParts {
         private ScaleStrings() {
         }
 
-        static final Lazy summaryTitle = LazyKt.lazy(new StringResourceSupplier((byte) 28));
+        static final Lazy summaryTitle = LazyKt.lazy(new StringResourceSupplier((byte) 29));
         static final Lazy upperWeightFormat = LazyKt.lazy(new ResourceStringSupplier((byte) 8));
-    }
-
-    /** amount_due (kind 25's footer). */
-    static final class FooterStrings {
-        private FooterStrings() {
-        }
-
-        static final Lazy footerLabel = LazyKt.lazy(new StringResourceSource((byte) 23));
     }
 
     /** leads_submitting_button, leads_submitted_button, table_network_error_label (kind 6). */

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -13,11 +12,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
@@ -41,10 +38,6 @@ object LayoutKit {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
 
-    /** padding(horizontal, vertical) in Kotlin's default-argument form: bit 1 leaves the horizontal, bit 2 the vertical at 0. */
-    @JvmStatic fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
-
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -55,10 +48,7 @@ object LayoutKit {
 
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
-
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
-    @JvmField val arrangementCenter: Arrangement.Vertical = Arrangement.Center
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementSpaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
 
@@ -111,24 +101,6 @@ object IconComposables {
 
 /** The composables ComposableContentLambda's kinds reach through its Java helpers. */
 object ContentLambdaViews {
-    /** material3's HorizontalDivider; thickness NaN or colour 0 keep the divider's own. */
-    @JvmStatic
-    @Composable
-    fun divider(modifier: Modifier?, thickness: Float, color: Long) {
-        if (thickness.isNaN() || color == 0L) {
-            HorizontalDivider(modifier ?: Modifier)
-        } else {
-            HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
-        }
-    }
-
-    /** material3's Surface around [content]. */
-    @JvmStatic
-    @Composable
-    fun surface(modifier: Modifier?, content: @Composable () -> Unit) {
-        Surface(modifier ?: Modifier, content = content)
-    }
-
     /** material3's IconButton (kind 4: the enrollment bar's cancel). */
     @JvmStatic
     @Composable
