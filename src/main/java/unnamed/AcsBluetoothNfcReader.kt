@@ -87,6 +87,25 @@ class AcsBluetoothNfcReader(
     @Volatile
     private var lastTapMark: TimeSource.Monotonic.ValueTimeMark? = null
 
+    /** The device's preferences (the chosen reader), as SessionAction kind 0 reads them. */
+    val preferences: DevicePreferences get() = nfcSource
+
+    /**
+     * SessionAction kind 0's watcher (ReaderWatchAction): asks for a reconnect once the connected
+     * reader has read no card for TAP_STALE_TIMEOUT, checked each TAP_REFRESH_INTERVAL.
+     */
+    suspend fun watchTaps() {
+        while (currentCoroutineContext().isActive) {
+            delay(TAP_REFRESH_INTERVAL)
+            val since = lastTapMark ?: continue
+            if (readerState == "connected" && since.elapsedNow() > TAP_STALE_TIMEOUT) {
+                log.i { "No card read for ${since.elapsedNow()}; reconnecting the ACS reader" }
+                lastTapMark = TimeSource.Monotonic.markNow()
+                reconnectRequested = true
+            }
+        }
+    }
+
     /** How many callers have started the reader without stopping it again. */
     private var subscriberCount = 0
 
@@ -177,11 +196,11 @@ class AcsBluetoothNfcReader(
             publishReaders(nfcSource.nfcReaderIdFlow.first(), emptyList())
             return
         }
-        coroutineScope {
-            // collectLatest cancels the current scanAndRead when the selection changes; its
-            // finally blocks stop the scan and disconnect before the new selection is scanned for.
-            nfcSource.nfcReaderIdFlow.collectLatest { matcherId -> scanAndRead(manager, matcherId) }
-        }
+        // SessionAction kind 0 (the first commit's fuller form of this block): the tap watcher
+        // beside the link, and the link for each chosen reader, a repeated choice not restarting it.
+        // collectLatest cancels the current scanAndRead when the selection changes; its
+        // finally blocks stop the scan and disconnect before the new selection is scanned for.
+        coroutineScope(SessionAction(null, null, this, manager, null, 0))
     }
 
     /**

@@ -255,9 +255,7 @@ typealias AccessPolicy = PermissionSet
 
 /** Whether the set grants the permission (PermissionSet.has; CommonUtils5.hasPermission). */
 fun PermissionSet.allows(permission: com.sydelio.core.model.Permission): Boolean = has(permission)
-typealias ModifierRoot = Modifier.Companion
 typealias ShapeValue = androidx.compose.ui.graphics.Shape
-typealias Action = Function0<Any?>
 typealias LocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
 
 val Modifier.Companion.INSTANCE: Modifier get() = this
@@ -285,8 +283,6 @@ var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Function2<*, *, *>?
         if (value != null) updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
-/** LayoutNode's constructor for Composer.createNode. */
-internal val LayoutNode.Companion.S: () -> LayoutNode get() = Constructor
 
 /** The node check after the key hash is set (NodeUpdater.reconcile). */
 fun NodeUpdater.finishKeyUpdate(composer: androidx.compose.runtime.Composer) = reconcile(composer)

@@ -30,13 +30,23 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The kinds of the merged [TaggedLambda2] whose classes exist nowhere (a player view, camera
- * configs, Postgrest filter internals, draw caches, text links, ...), moved here as they stood;
- * the class throws naming this file for each. This file stays out of the build. No code in the
- * build makes any of these kinds: their makers (SectionLambda, MutexGuardedStore,
- * LayoutMeasurePolicy, ComposeHelpers, MediaUtils, AnimatedValueController) are out, and most
- * kinds have no maker in the tree at all. Kinds 0, 2, 3, 6, 7, 9, 13, 14, 24-28 and the fallback are back in
- * the class; the README text (session) gives each remaining kind's reason.
+ * The kinds of the merged [TaggedLambda2] not in the class, moved here as they stood; the class
+ * throws naming this file for each (kinds 8, 12 and 16 came back this session). Why each stays
+ * (the README text of sides-b gives the detail):
+ * - 4: CameraX's use-case config merge; it reads CameraUseCaseAdapter.ConfigPair's two configs,
+ *   package-private fields (mExtendedConfig, mCameraConfig) of camera-core 1.6.1.
+ * - 10: compose-foundation's link-style annotation; its argument is TextAnnotatorScope, a
+ *   package-private class of foundation-android 1.10.5, which it casts to and writes.
+ * - 11: compose-foundation's link clip (TextLinkScope.clipLink's lambda, whose served work is the
+ *   private shapeForRange); its inlined copy reads TextLinkScope's private calculateVisibleLinkRange
+ *   and text-layout delegate and AndroidPath's private matrix.
+ * - 22: compose-animation's Transition.animateTo effect; it constructs the frame loop
+ *   Transition$animateTo$1$1$1, a package-private class of animation-core 1.10.5.
+ * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
+ *   registerListener and its thread-bound callback are members no served SeekableTransitionState
+ *   (animation-core 1.10.5) has.
+ * - 5 (MutexGuardedStore.kt, out, makes it and is its store), 17, 20, 21: not done this session.
+ * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toInt()) {
@@ -66,12 +76,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             // captured account.
             filters.addFilter(ColumnFilter("account_id", FilterOperator.EQ, AccountId(accountUuid)))
             UnitValue.INSTANCE
-        }
-        8 -> {
-            val state = captured as MutableState2
-            val key = secondCaptured as StateKey
-            input as EffectScope
-            DisposeLambda(state, key, 7)
         }
         10 -> {
             val range = captured as AnnotationRange
@@ -192,61 +196,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             if (shape != null) {
                 layer.setShape(shape)
                 layer.setClip(true)
-            }
-            UnitValue.INSTANCE
-        }
-        12 -> {
-            val fixedEntries = captured as ArrayList<*>?
-            val lazyEntries = secondCaptured as ArrayList<*>?
-            val recorder = input as ValueRecorder
-            if (fixedEntries != null) {
-                var index = 0
-                val count = fixedEntries.size
-                while (index < count) {
-                    val entry = fixedEntries[index] as KeyValue
-                    ValueRecorder.record(recorder, entry.first as RecordKey, (entry.second as PackedValue).packed)
-                    index++
-                }
-            }
-            if (lazyEntries != null) {
-                var index = 0
-                val count = lazyEntries.size
-                while (index < count) {
-                    val entry = lazyEntries[index] as KeyValue
-                    val key = entry.first as RecordKey
-                    val supplier = entry.second as Thunk2?
-                    ValueRecorder.record(recorder, key, if (supplier != null) (supplier.invoke() as PackedValue).packed else 0L)
-                    index++
-                }
-            }
-            UnitValue.INSTANCE
-        }
-        16 -> {
-            val ticket = secondCaptured as TicketRecord?
-            val onItemAction = captured as SingleArgLambda?
-            val scope = input as ListContentScope
-            // Nothing is added for a null ticket. Otherwise commodity rows come first and
-            // rounding-adjustment rows follow as a second block.
-            if (ticket != null) {
-                val items = ticket.items
-                val commodities = items.filter {
-                    (it as TicketItem).type == ItemType.COMMODITY
-                }
-                val roundingAdjustments = items.filter {
-                    (it as TicketItem).type == ItemType.ROUNDING_ADJUSTMENT
-                }
-                val keyLambda = ItemKeyLambda(26)
-                val count = commodities.size
-                val keys = ListLambda(keyLambda, commodities)
-                val contentTypes = ListLambda(commodities, 7)
-                val content = CommodityItemContent(commodities, ticket, onItemAction, commodities, roundingAdjustments, 1)
-                scope.addItems(count, keys, contentTypes, ComposableBlock(2039820996, true, content))
-                val adjustmentKeyLambda = RowKeyLambda(20)
-                val adjustmentCount = roundingAdjustments.size
-                val adjustmentKeys = KeyedListLambda(adjustmentKeyLambda, roundingAdjustments, 13)
-                val adjustmentTypes = ListLambda(roundingAdjustments, 5)
-                val adjustmentContent = AdjustmentItemContent(roundingAdjustments, ticket, 3)
-                scope.addItems(adjustmentCount, adjustmentKeys, adjustmentTypes, ComposableBlock(802480018, true, adjustmentContent))
             }
             UnitValue.INSTANCE
         }
