@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composable
 object MenuComposables {
     @JvmStatic
     @Composable
-    fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
-        DropdownMenu(expanded = expanded, onDismissRequest = onDismissRequest, content = content)
+    fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, content: androidx.compose.runtime.internal.ComposableLambda) {
+        // The content comes from Java as a ComposableLambda (its ColumnScope body).
+        DropdownMenu(expanded = expanded, onDismissRequest = onDismissRequest) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
     }
 }

@@ -438,7 +438,116 @@ public final class ScreenContentLambda3 implements Function3 {
             case 7:
                 throw new UnsupportedOperationException("ScreenContentLambda3 kind 7 is in ScreenContentLambda3Cases.java, which is not in the build");
             case 8:
-                throw new UnsupportedOperationException("ScreenContentLambda3 kind 8 is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    PackageEditScreen editScreen = (PackageEditScreen) primary;
+                    State shipmentState = (MutableState) extra;
+                    State formState = (MutableState) secondary;
+                    MutableState noteState = (MutableState) tertiary;
+                    MutableState menuState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        ShipmentItem shipment = (ShipmentItem) shipmentState.getValue();
+                        // The shipment button appears only when a shipment is present and has an
+                        // id. A null shipment counts as no id.
+                        if ((shipment != null ? shipment.shipmentId : null) != null) {
+                            composer.startReplaceGroup(69424721);
+                            boolean invalid = composer.changedInstance(editScreen);
+                            Object onShipment = composer.rememberedValue();
+                            if (invalid || onShipment == empty) {
+                                onShipment = new PackageEditLambda(editScreen, (byte) 1);
+                                composer.updateRememberedValue(onShipment);
+                            }
+                            IconButtonKt.IconButton((Function0) onShipment, null, false, null, null, null,
+                                    PackageEditLabels.shipmentLabel, composer, 1572864, 62);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(69710138);
+                            composer.endReplaceGroup();
+                        }
+                        // An empty label shows the plain add-note button. Any text switches to the
+                        // filled edit-note button. Both act on the same note state through
+                        // different handler kinds, each in its own replace group.
+                        if (((FormState) formState.getValue()).label.length() == 0) {
+                            composer.startReplaceGroup(69759366);
+                            Object onAddNote = composer.rememberedValue();
+                            if (onAddNote == empty) {
+                                onAddNote = new StateFlagLambda(noteState, (byte) 23);
+                                composer.updateRememberedValue(onAddNote);
+                            }
+                            IconButtonKt.IconButton((Function0) onAddNote, null, false, null, null, null,
+                                    PackageEditLabels.addNoteLabel, composer, 1572870, 62);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(70071071);
+                            Object onEditNote = composer.rememberedValue();
+                            if (onEditNote == empty) {
+                                onEditNote = new StateFlagLambda(noteState, (byte) 13);
+                                composer.updateRememberedValue(onEditNote);
+                            }
+                            IconButtonKt.FilledIconButton((Function0) onEditNote, null, false, null, null, null,
+                                    PackageEditLabels.editNoteLabel, composer, 1572870, 62);
+                            composer.endReplaceGroup();
+                        }
+                        // Save is always enabled and keyed on the edit screen instance.
+                        boolean invalidSave = composer.changedInstance(editScreen);
+                        Object onSave = composer.rememberedValue();
+                        if (invalidSave || onSave == empty) {
+                            onSave = new PackageEditLambda(editScreen, (byte) 0);
+                            composer.updateRememberedValue(onSave);
+                        }
+                        IconButtonKt.IconButton((Function0) onSave, null, true, null, null, null,
+                                PackageEditLabels.saveLabel, composer, 1573248, 58);
+                        // The menu's open flag is remembered outside the box node but after the
+                        // buttons. Moving it changes the slot order of the group.
+                        Object rememberedExpanded = composer.rememberedValue();
+                        if (rememberedExpanded == empty) {
+                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(rememberedExpanded);
+                        }
+                        MutableState expanded = (MutableState) rememberedExpanded;
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        Object onOpenMenu = composer.rememberedValue();
+                        if (onOpenMenu == empty) {
+                            onOpenMenu = new StateFlagLambda(expanded, (byte) 14);
+                            composer.updateRememberedValue(onOpenMenu);
+                        }
+                        IconButtonKt.IconButton((Function0) onOpenMenu, null, false, null, null, null,
+                                PackageEditLabels.menuLabel, composer, 1572870, 62);
+                        boolean menuExpanded = (Boolean) expanded.getValue();
+                        Object onDismiss = composer.rememberedValue();
+                        if (onDismiss == empty) {
+                            onDismiss = new StateFlagLambda(expanded, (byte) 15);
+                            composer.updateRememberedValue(onDismiss);
+                        }
+                        MenuComposables.dropdownMenu(menuExpanded, (Function0) onDismiss,
+                                ComposableLambdaKt.rememberComposableLambda(-33680963, true,
+                                        new MenuContentLambda(expanded, menuState, (byte) 28), composer, 54),
+                                composer, 48);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 9:
                 {
                     ShipmentHolder item = (ShipmentHolder) primary;

@@ -92,3 +92,57 @@ internal val nameLabel = object : Function3<Any?, androidx.compose.runtime.Compo
         else -> "None"
     }
 }
+
+/** ShipmentItem: the shipment a package is on, as kind 8's shipment button reads it (none: no button). */
+class ShipmentItem(@JvmField val shipmentId: Uuid?)
+
+/** FormState: the package editor's note form as kind 8 reads it: the note's text (empty: no note yet). */
+class FormState(@JvmField val label: String)
+
+/**
+ * PackageEditLambda: kind 8's bar actions on the package editor's view model. Kind 0 saves the
+ * package; kind 1 opens the shipment the package is on, through the app's deep link to it
+ * (Inventory, then the shipment).
+ */
+class PackageEditLambda(@JvmField val screen: PackageEditScreen, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0.toByte() -> screen.save {}
+            1.toByte() -> {
+                val shipment = screen.stored.value?.shipmentId ?: return Unit
+                val app = org.koin.core.context.GlobalContext.get().get<android.app.Application>() as com.sydelio.receipts.SydeLioApplication
+                (app.appGraph.fallbackLazy.value as DeepLinkHandler).handleLink("sydelio://shipment/${shipment.uuid}")
+            }
+            else -> throw IllegalArgumentException("PackageEditLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** PackageEditLabels: the words on kind 8's bar buttons (the art is missing: a word each). */
+object PackageEditLabels {
+    @JvmField val shipmentLabel: @Composable () -> Unit = { Text("Shipment") }
+    @JvmField val addNoteLabel: @Composable () -> Unit = { Text("Note") }
+    @JvmField val editNoteLabel: @Composable () -> Unit = { Text("Note") }
+    @JvmField val saveLabel: @Composable () -> Unit = { Text("Save") }
+    @JvmField val menuLabel: @Composable () -> Unit = { Text("More") }
+}
+
+/**
+ * MenuContentLambda: a bar's menu content. Kind 28 (kind 8's package menu): Delete, which closes
+ * the menu and raises the caller's flag (its delete confirmation).
+ */
+class MenuContentLambda(@JvmField val expanded: MutableState<Any?>, @JvmField val flag: MutableState<Any?>, @JvmField val kind: Byte) :
+    Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        when (kind) {
+            28.toByte() -> (deleteItem as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+            else -> throw IllegalArgumentException("MenuContentLambda kind $kind")
+        }
+        return Unit
+    }
+
+    private val deleteItem: @Composable () -> Unit = {
+        androidx.compose.material3.DropdownMenuItem({ Text("Delete") }, { expanded.value = false; flag.value = true })
+    }
+}

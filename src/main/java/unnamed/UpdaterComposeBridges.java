@@ -170,17 +170,23 @@ final class StateTextLambda implements Function2 {
     }
 }
 
-/** Sets a remembered flag (kind 15: the download dialog hidden). */
+/**
+ * Sets a remembered flag: kinds 13, 14 and 23 raise it (the package bar's note dialog and menu
+ * opening, ScreenContentLambda3 kind 8). Kind 15 flips it: the updater's Hide (shown to hidden) and
+ * the package bar's menu dismiss (open to closed) are both kind 15.
+ */
 final class StateFlagLambda implements Function0 {
     private final MutableState flag;
+    private final int kind;
 
     StateFlagLambda(MutableState flag, int kind) {
         this.flag = flag;
+        this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        flag.setValue(Boolean.TRUE);
+        flag.setValue(kind == 15 ? !Boolean.TRUE.equals(flag.getValue()) : Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
