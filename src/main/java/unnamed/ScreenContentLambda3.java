@@ -228,7 +228,81 @@ public final class ScreenContentLambda3 implements Function3 {
                     return unit;
                 }
             case 1:
-                throw new UnsupportedOperationException("ScreenContentLambda3 kind 1 is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    Function0 secondaryAction = (Function0) primary;
+                    MutableState toggleState = (MutableState) extra;
+                    State accountState = (MutableState) secondary;
+                    Function0 menuAction = (Function0) tertiary;
+                    MutableState menuState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        Object onToggle = composer.rememberedValue();
+                        // Created only the first time this slot is filled. It keeps the
+                        // toggleState it captured then, because nothing here compares the state.
+                        if (onToggle == empty) {
+                            onToggle = new MenuStateLambda(toggleState, (byte) 22);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        // The login, logout and menu buttons are all disabled while the account
+                        // state reports busy.
+                        IconButtonKt.IconButton((Function0) onToggle, null, !((AccountSettingsState) accountState.getValue()).getSaving(),
+                                null, null, null, ScreenParts.loginIcon, composer, 1572870, 58);
+                        IconButtonKt.IconButton(secondaryAction, null, !((AccountSettingsState) accountState.getValue()).getSaving(),
+                                null, null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        // The menu's open flag starts false and is remembered inside the box
+                        // group. It survives recomposition but resets when the group leaves the
+                        // composition.
+                        Object rememberedExpanded = composer.rememberedValue();
+                        if (rememberedExpanded == empty) {
+                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(rememberedExpanded);
+                        }
+                        MutableState expanded = (MutableState) rememberedExpanded;
+                        Object onOpenMenu = composer.rememberedValue();
+                        if (onOpenMenu == empty) {
+                            onOpenMenu = new MenuStateLambda(expanded, (byte) 23);
+                            composer.updateRememberedValue(onOpenMenu);
+                        }
+                        IconButtonKt.IconButton((Function0) onOpenMenu, null, !((AccountSettingsState) accountState.getValue()).getSaving(),
+                                null, null, null, ScreenParts.menuIcon, composer, 1572870, 58);
+                        // Read after the open handler is remembered. Both the open and dismiss
+                        // handlers write the same expanded state that drives the dropdown.
+                        boolean menuExpanded = (Boolean) expanded.getValue();
+                        Object onDismiss = composer.rememberedValue();
+                        if (onDismiss == empty) {
+                            onDismiss = new MenuStateLambda(expanded, (byte) 24);
+                            composer.updateRememberedValue(onDismiss);
+                        }
+                        MenuComposables.dropdownMenu(menuExpanded, (Function0) onDismiss,
+                                ComposableLambdaKt.rememberComposableLambda(1569766158, true,
+                                        new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer, 54),
+                                composer, 48);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 2:
                 {
                     Iterable modes = (EnumEntries) primary;

@@ -3,7 +3,7 @@ package unnamed;
 // Side file of ScreenContentLambda3, not in the build: its constructors and bodies that name classes
 // the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
 // each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 0 (the category's
-// three-field form), 2 (the device modes), 4 (the NFC reader's buttons), 5 (the inventory's
+// three-field form), 1 (the account bar), 2 (the device modes), 4 (the NFC reader's buttons), 5 (the inventory's
 // package filter), 8 (the package editor's bar), 9 (the shipment card) and 12 (the till stations'
 // dialog) are in the class.
 final class ScreenContentLambda3Cases {
@@ -110,84 +110,6 @@ final class ScreenContentLambda3Cases {
         }
         return Unit.INSTANCE;
     }
-
-    // kind 1
-            case 1:
-                {
-                    Function0 secondaryAction = (Function0) primary;
-                    MutableState toggleState = (MutableState) extra;
-                    State accountState = (MutableState) secondary;
-                    Function0 menuAction = (Function0) tertiary;
-                    MutableState menuState = (MutableState) quaternary;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    boolean compose = (flags & 0x11) != 16;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        Object onToggle = composer.rememberedValue();
-                        // Created only the first time this slot is filled. It keeps the
-                        // toggleState it captured then, because nothing here compares the state.
-                        if (onToggle == empty) {
-                            onToggle = new StateLambda(toggleState, (byte) 22);
-                            composer.updateRememberedValue(onToggle);
-                        }
-                        // The login, logout and menu buttons are all disabled while the account
-                        // state reports busy.
-                        IconButtonKt.IconButton((Function0) onToggle, null, !((AccountState) accountState.getValue()).busy,
-                                null, null, null, ScreenParts.loginIcon, composer, 1572870, 58);
-                        IconButtonKt.IconButton(secondaryAction, null, !((AccountState) accountState.getValue()).busy,
-                                null, null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
-                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
-                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                        // The menu's open flag starts false and is remembered inside the box
-                        // group. It survives recomposition but resets when the group leaves the
-                        // composition.
-                        Object rememberedExpanded = composer.rememberedValue();
-                        if (rememberedExpanded == empty) {
-                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                            composer.updateRememberedValue(rememberedExpanded);
-                        }
-                        MutableState expanded = (MutableState) rememberedExpanded;
-                        Object onOpenMenu = composer.rememberedValue();
-                        if (onOpenMenu == empty) {
-                            onOpenMenu = new StateLambda(expanded, (byte) 23);
-                            composer.updateRememberedValue(onOpenMenu);
-                        }
-                        IconButtonKt.IconButton((Function0) onOpenMenu, null, !((AccountState) accountState.getValue()).busy,
-                                null, null, null, ScreenParts.menuIcon, composer, 1572870, 58);
-                        // Read after the open handler is remembered. Both the open and dismiss
-                        // handlers write the same expanded state that drives the dropdown.
-                        boolean menuExpanded = (Boolean) expanded.getValue();
-                        Object onDismiss = composer.rememberedValue();
-                        if (onDismiss == empty) {
-                            onDismiss = new StateLambda(expanded, (byte) 24);
-                            composer.updateRememberedValue(onDismiss);
-                        }
-                        MenuComposables.dropdownMenu(menuExpanded, (Function0) onDismiss,
-                                ComposableLambdaKt.rememberComposableLambda(1569766158, true,
-                                        new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer, 54),
-                                composer, 48);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
 
     // kind 3
             case 3:

@@ -71,8 +71,12 @@ object ComposeHelpers {
     fun selectedKey(state: MutableState<*>): Uuid? = (state.value as CategoryId?)?.uuid
 }
 
-/** ScreenParts: kind 5's commodity picker. */
+/** ScreenParts: kind 5's commodity picker and the words on kind 1's account bar buttons (the art is missing). */
 object ScreenParts {
+    @JvmField val loginIcon: @Composable () -> Unit = { Text("Log in") }
+    @JvmField val logoutIcon: @Composable () -> Unit = { Text("Log out") }
+    @JvmField val menuIcon: @Composable () -> Unit = { Text("More") }
+
     /** The commodities (CommodityEntity rows) to choose from, none first; the choice is handed on as a CommodityId or null. */
     @JvmStatic
     @Composable
@@ -144,5 +148,46 @@ class MenuContentLambda(@JvmField val expanded: MutableState<Any?>, @JvmField va
 
     private val deleteItem: @Composable () -> Unit = {
         androidx.compose.material3.DropdownMenuItem({ Text("Delete") }, { expanded.value = false; flag.value = true })
+    }
+}
+
+/**
+ * MenuStateLambda: the account bar's handlers on its flags (kind 1; the tree names it StateLambda,
+ * as it does an unrelated merged class, StateLambda.kt). Kind 22 flips the login flag, kind 23
+ * opens the menu, kind 24 closes it.
+ */
+class MenuStateLambda(@JvmField val state: MutableState<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        state.value = when (kind) {
+            22.toByte() -> state.value != true
+            23.toByte() -> true
+            24.toByte() -> false
+            else -> throw IllegalArgumentException("MenuStateLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/**
+ * CapturedTripleLambda: a bar's menu content over three captured values. Kind 12 (kind 1's
+ * account menu): one entry that closes the menu, raises the menu flag and runs the menu action.
+ */
+class CapturedTripleLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Byte) :
+    Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        when (kind) {
+            12.toByte() -> (accountEntry as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+            else -> throw IllegalArgumentException("CapturedTripleLambda kind $kind")
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val accountEntry: @Composable () -> Unit = {
+        androidx.compose.material3.DropdownMenuItem({ Text("Account") }, {
+            (second as MutableState<Any?>).value = false
+            (third as MutableState<Any?>).value = true
+            (first as () -> Any?).invoke()
+        })
     }
 }
