@@ -219,7 +219,35 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 3 is in ScreenContentCases.java, which is not in the build");
             }
             case 4: {
-                throw new UnsupportedOperationException("ScreenContent case 4 is in ScreenContentCases.java, which is not in the build");
+                PricesViewModel viewModel = (PricesViewModel) this.firstCapture;
+                Function0 onAddPrice = (Function0) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod4 = (Integer) obj3;
+                if ((mod4 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod4 & 1)) {
+                    // The row bound to onAddPrice appears only while loading is true. The second
+                    // row appears in every case.
+                    if ((Boolean) viewModel.getLoading().getValue()) {
+                        composer.startReplaceableGroup(-963764787);
+                        IconRows.showIconRow(onAddPrice, null, false, null, null, IconSingletons.shapeButton, composer, 1572864, 62);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceableGroup(-963463994);
+                        composer.endReplaceGroup();
+                    }
+                    boolean changed = composer.changed(viewModel);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == SentinelHolder.EMPTY) {
+                        onClick = new PricesAction(viewModel, (byte) 0);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    IconRows.showIconRow((Function0) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 5: {
                 ReportGrouping selectedGrouping = (ReportGrouping) this.firstCapture;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 4, 13 and 15
+// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 13 and 15
 // as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
@@ -105,39 +105,6 @@ final class ScreenContentCases {
                         composer.startReplaceableGroup(-206618830);
                         composer.endReplaceGroup();
                     }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
-    /** ScreenContent case 4: the body of its case in the dispatch method, as it stood. */
-    static Object case4() {
-                PricesViewModel viewModel = (PricesViewModel) this.firstCapture;
-                Function0 onAddPrice = (Function0) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod4 = (Integer) obj3;
-                if ((mod4 & 17) != 16) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod4 & 1)) {
-                    // The row bound to onAddPrice appears only while loading is true. The second
-                    // row appears in every case.
-                    if ((Boolean) viewModel.loading.getValue()) {
-                        composer.startReplaceableGroup(-963764787);
-                        IconRows.showIconRow(onAddPrice, null, false, null, null, IconSingletons.shapeButton, composer, 1572864, 62);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceableGroup(-963463994);
-                        composer.endReplaceGroup();
-                    }
-                    boolean changed = composer.changed(viewModel);
-                    Object onClick = composer.rememberedValue();
-                    if (changed || onClick == SentinelHolder.EMPTY) {
-                        onClick = new PricesAction(viewModel, (byte) 0);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    IconRows.showIconRow((Function0) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

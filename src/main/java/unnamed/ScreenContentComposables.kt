@@ -140,3 +140,23 @@ object SearchUiHelpers {
         }
     }
 }
+
+/** IconRows: an icon button (material3 IconButton) in the argument order of ScreenContent case 4. */
+object IconRows {
+    @JvmStatic
+    @Composable
+    fun showIconRow(
+        onClick: () -> Unit, modifier: androidx.compose.ui.Modifier? = null, enabled: Boolean = true,
+        colors: androidx.compose.material3.IconButtonColors? = null, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+        content: @Composable () -> Unit,
+    ) {
+        androidx.compose.material3.IconButton(onClick, modifier ?: androidx.compose.ui.Modifier, enabled,
+            colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(), interactionSource, content = content)
+    }
+}
+
+/** IconSingletons: the words on the Prices bar's buttons (ScreenContent case 4; the art is missing). */
+object IconSingletons {
+    @JvmField val shapeButton: @Composable () -> Unit = { androidx.compose.material3.Text("Add") }
+    @JvmField val shapeField: @Composable () -> Unit = { androidx.compose.material3.Text("New list") }
+}

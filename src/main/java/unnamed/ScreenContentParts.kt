@@ -181,3 +181,17 @@ class ActionDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @J
         return Unit
     }
 }
+
+/**
+ * PricesAction: the Prices bar's action on its view model (ScreenContent case 4). Kind 0 opens the
+ * new-price-list form, the flag that loadDefaultPriceList raises when the account has no list.
+ */
+class PricesAction(@JvmField val viewModel: PricesViewModel, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0.toByte() -> viewModel.mutableSaving.value = true
+            else -> throw IllegalArgumentException("PricesAction kind $kind")
+        }
+        return Unit
+    }
+}
