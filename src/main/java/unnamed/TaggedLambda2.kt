@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Outline as ShapeOutline
 import androidx.compose.ui.graphics.Shape as ShapeSpec
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawScope as CanvasScope
+import androidx.compose.ui.unit.IntOffset as PackedValue
 import androidx.media3.exoplayer.ExoPlayer as Controller
 
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator

@@ -95,11 +95,12 @@ typealias RecordKey = androidx.compose.ui.layout.Placeable
 /** A child with its offset (or its offset's supplier), as LayoutMeasurePolicy pairs them. */
 typealias KeyValue = Pair<*, *>
 
-/** A child's offset: compose-ui's IntOffset (LayoutMeasurePolicy's IntOffsetValue boxes one). */
-typealias PackedValue = androidx.compose.ui.unit.IntOffset
-
-/** The offset packed as LayoutMeasurePolicy packs it: x in the high 32 bits, y in the low. */
-val PackedValue.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+/**
+ * The offset packed as LayoutMeasurePolicy packs it: x in the high 32 bits, y in the low. Kind 12's
+ * PackedValue is compose-ui's IntOffset (LayoutMeasurePolicy's IntOffsetValue boxes one), imported
+ * under that name in TaggedLambda2.kt: the build's unnamed.PackedValue is another class (kotlin's ULong).
+ */
+val androidx.compose.ui.unit.IntOffset.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 
 /** Places [key] at the [packed] offset (x high, y low), as the text measure policy places its inline children. */
 fun ValueRecorder.record(key: RecordKey, packed: Long) {
