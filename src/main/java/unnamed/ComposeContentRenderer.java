@@ -7,17 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ButtonColors;
 
 public final class ComposeContentRenderer implements Function2 {
     public final Function0 content;
     public final Modifier layoutParams;
-    public final LongQuadruple textStyle;
+    public final ButtonColors textStyle;
     public final byte flags;
     public final ComposableLambdaImpl theme;
     public final boolean enabled;
     public final Shape shape;
 
-    public ComposeContentRenderer(Function0 thunk2, Modifier modifier5, boolean z, Shape outlineFactory, LongQuadruple longQuadruple, ComposableLambdaImpl actionCallback2, int i, int i2) {
+    public ComposeContentRenderer(Function0 thunk2, Modifier modifier5, boolean z, Shape outlineFactory, ButtonColors longQuadruple, ComposableLambdaImpl actionCallback2, int i, int i2) {
         this.content = thunk2;
         this.layoutParams = modifier5;
         this.enabled = z;

@@ -13,4 +13,9 @@ public final class ComposeUtils4 {
     public static ComposableLambdaImpl rememberCallback(int key, Object block, Composer composer) {
         return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    /** A float as text the same in every locale (InvariantStringReference's toInvariantString). */
+    public static String floatToString(float value) {
+        return String.valueOf(value);
+    }
 }

@@ -38,7 +38,7 @@ implements Function2 {
         ((Number)changedArg).intValue();
         // Bit 0 is forced on before spreading. The changed argument passed in is ignored.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CommonUtils3.TitleRow(this.text, this.modifier, this.enabled, this.selected, this.onClick, this.shape, (Composer)composerArg, updatedChanged, this.flags);
+        CommonUtils3.selectableChip(this.text, this.modifier, this.enabled, this.selected, this.onClick, this.shape, (Composer)composerArg, updatedChanged, this.flags);
         return Unit.INSTANCE;
     }
 }
