@@ -3,6 +3,12 @@ package unnamed;
 import com.sydelio.core.model.TicketStatus;
 
 import java.util.Iterator;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import unnamed.ComposableContentLambdaParts.Spacers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -42,7 +48,7 @@ public final class TicketContentLambda implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyValue empty = ComposerEmpty.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         Object state = this.state;
         Object controller = this.controller;
         Object target = this.target;
@@ -54,7 +60,7 @@ public final class TicketContentLambda implements Function3 {
                 Function1 callback = (Function1) target;
                 MutableState firstValue = (MutableState) controller;
                 MutableState secondValue = (MutableState) state;
-                SegmentRowScope scope = (SegmentRowScope) receiver;
+                SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) receiver;
                 Composer composerHandle = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the low change bits are unset, the composer is asked whether the scope
@@ -70,13 +76,13 @@ public final class TicketContentLambda implements Function3 {
                 if (composer.shouldExecute(shouldRun, forceFlag)) {
                     // Two options, false then true, give indices 0 and 1, matching the segment
                     // count of 2 passed to segmentShape.
-                    Iterator iterator = ChannelHelper.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE}).iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            ChannelHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         boolean option = (Boolean) item;
@@ -94,10 +100,10 @@ public final class TicketContentLambda implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 action = (Function0) remembered;
-                        UiHelpers defaults = UiHelpers.INSTANCE;
+                        SegmentedButtonDefaults defaults = SegmentedButtonDefaults.INSTANCE;
                         // changed & 0xe forwards only the scope's change bits to the button.
-                        SegmentedButtons.segmentedButton(scope, selected, action, UiHelpers.segmentShape(index, 2, composer), null, false, null, null, null, null,
-                                ComposableLambdas.rememberComposableLambda(-719655522, new ComposableContentLambda((byte) 3, option), composer), composer, changed & 0xe);
+                        SegmentedButtons.segmentedButton(scope, selected, action, defaults.itemShape(index, 2, null, composer, 0, 4), null, false, null, null, null, null,
+                                ComposableLambdas.remember(-719655522, new ComposableContentLambda(option, (byte) 3), composer), composer, changed & 0xe);
                         index = nextIndex;
                     }
                 } else {
@@ -110,7 +116,7 @@ public final class TicketContentLambda implements Function3 {
                 Ticket ticket = (Ticket) target;
                 TicketViewModel viewModel = (TicketViewModel) controller;
                 TicketUiState uiState = (TicketUiState) state;
-                ActionRowScope scope = (ActionRowScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composerHandle = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Same skip rule as variant 0 with a different mask: pattern 16 allows skipping,
@@ -119,16 +125,16 @@ public final class TicketContentLambda implements Function3 {
                 int forceFlag = changed & 1;
                 Composer composer = (Composer) composerHandle;
                 if (composer.shouldExecute(shouldRun, forceFlag)) {
-                    ModifierRoot modifier = ModifierRoot.INSTANCE;
-                    ConstraintBounds.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 4.0F));
-                    boolean showPay = ConnectionViews.isOpenHeldOrClosed(ticket);
+                    Modifier modifier = ModifierRoot.INSTANCE;
+                    Spacers.spacer(composer, LayoutKit.width(modifier, 4.0F));
+                    boolean showPay = TicketStates.isOpenHeldOrClosed(ticket);
                     boolean flag = this.flag;
                     if (showPay) {
                         // Each branch opens a replace group with its own key, even when it is
                         // empty. This lets the composer tell the shown and hidden states apart, so
                         // the keys must stay distinct.
                         composer.startReplaceGroup(-1681409826);
-                        ConstraintBounds.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0F));
+                        Spacers.spacer(composer, LayoutKit.width(modifier, 8.0F));
                         boolean modelChanged = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         // The method reference is recreated only when the view model instance
@@ -143,17 +149,17 @@ public final class TicketContentLambda implements Function3 {
                         ButtonStyle style = ButtonStyles.standard;
                         // Pay is enabled only if the state allows paying, flag is false, and the
                         // ticket exists with at least one line item.
-                        boolean enabled = uiState.canPayTicket && !flag && ticket != null && !ticket.lineItems.isEmpty();
+                        boolean enabled = uiState.canPayTicket && !flag && ticket != null && !ticket.items.isEmpty();
                         Buttons.primaryButton((Function0) action, null, enabled, null, null, null, null, style,
-                                ComposableLambdas.rememberComposableLambda(-413656839, new TicketLabelLambda(ticket, (byte) 21), composer), composer, 805306368, 378);
+                                ComposableLambdas.remember(-413656839, new TicketLabelLambda(ticket, (byte) 21), composer), composer, 805306368, 378);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1680579522);
                         composer.endReplaceGroup();
                     }
-                    if (ConnectionViews.isClosable(ticket)) {
+                    if (TicketStates.isActive(ticket)) {
                         composer.startReplaceGroup(-1680518886);
-                        ConstraintBounds.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0F));
+                        Spacers.spacer(composer, LayoutKit.width(modifier, 8.0F));
                         boolean modelChanged = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         if (modelChanged || remembered == empty) {
@@ -164,7 +170,7 @@ public final class TicketContentLambda implements Function3 {
                         ActionReference action = (ActionReference) remembered;
                         ButtonStyle style = ButtonStyles.standard;
                         // A true flag disables close and reopen just as it disables pay.
-                        Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, TicketComposables.closeLabel, composer, 805306368, 378);
+                        Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, CloseLabels.label, composer, 805306368, 378);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1679807746);
@@ -173,7 +179,7 @@ public final class TicketContentLambda implements Function3 {
                     // Reopen appears for any non-null ticket whose status is not OPEN.
                     if (ticket != null && ticket.status != TicketStatus.OPEN) {
                         composer.startReplaceGroup(-1679709693);
-                        ConstraintBounds.spacer(composer, androidx.compose.foundation.layout.b.r(modifier, 8.0F));
+                        Spacers.spacer(composer, LayoutKit.width(modifier, 8.0F));
                         boolean modelChanged = composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         if (modelChanged || remembered == empty) {
@@ -183,7 +189,7 @@ public final class TicketContentLambda implements Function3 {
                         }
                         ActionReference action = (ActionReference) remembered;
                         ButtonStyle style = ButtonStyles.standard;
-                        Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, TicketComposables.reopenLabel, composer, 805306368, 378);
+                        Buttons.secondaryButton((Function0) action, null, !flag, null, null, null, style, TicketActionLabels.reopenLabel, composer, 805306368, 378);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1678976450);

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When the old and new values differ, sets the first state to true, the second
@@ -15,11 +16,11 @@ public final class ToggleStateAction implements Function0 {
      */
     public final boolean oldState;
     public final boolean newState;
-    public final SingleArgLambda callback;
+    public final Function1 callback;
     public final MutableState trueHolder;
     public final MutableState falseHolder;
 
-    public ToggleStateAction(boolean oldState, boolean newState, SingleArgLambda callback,
+    public ToggleStateAction(boolean oldState, boolean newState, Function1 callback,
                              MutableState trueHolder, MutableState falseHolder) {
         this.oldState = oldState;
         this.newState = newState;
