@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
@@ -870,7 +872,15 @@ public final class ComposableContentLambda implements Function3 {
             case 19:
                 throw ComposableContentLambdaParts.kindOutOfBuild(19);
             case 20:
-                throw ComposableContentLambdaParts.kindOutOfBuild(20);
+                {
+                    // The legacy text field's magnifier, a composed modifier's factory: the served
+                    // foundation's own textFieldMagnifier over the field's selection manager builds
+                    // the same modifier (the size state, the handle position and the magnifier element).
+                    TextFieldSelectionManager handleController = (TextFieldSelectionManager) captured;
+                    Modifier modifier = (Modifier) first;
+                    ((Integer) third).getClass();
+                    return TextFieldSelectionManager_androidKt.textFieldMagnifier(modifier, handleController);
+                }
             case 21:
                 return renderNegativeAmount(first, second, third);
             case 22:

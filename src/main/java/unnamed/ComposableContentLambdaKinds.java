@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The kinds of the merged {@link ComposableContentLambda} that don't compile yet, moved here as they
- * stood (kinds 0, 1, 2, 5, 9, 12 to 20, 23, 25 and the default kind); each needs classes that exist
+ * stood (kinds 0, 2, 5, 12, 13, 18, 19 and 25); each needs classes that exist
  * nowhere or out files (see the README's ComposableContentLambda section, per kind). This file stays
  * out of the build.
  */
@@ -399,49 +399,6 @@ final class ComposableContentLambdaKinds {
                     // the toolbar or the text state.
                     handled = false;
                     break;
-                }
-            case 20:
-                {
-                    HandleController handleController = (HandleController) captured;
-                    Modifier modifier = (Modifier) first;
-                    Composer composer = (Composer) second;
-                    ((Integer) third).getClass();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceGroup(1980580247);
-                    Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-                    // Three remember slots are read in a fixed order: size state, position
-                    // callback, size callback. Reordering them or making one conditional would
-                    // hand stored values to the wrong reader.
-                    Object rememberedSize = composerImpl.rememberedValue();
-                    if (rememberedSize == empty) {
-                        // Size starts at 0 and this one state object is shared by both callbacks,
-                        // so the position lambda reads what the size callback writes.
-                        rememberedSize = StateFactory.mutableStateOf(new SizeValue(0L));
-                        composerImpl.updateRememberedValue(rememberedSize);
-                    }
-                    MutableState magnifierSize = (MutableState) rememberedSize;
-                    boolean handleChanged = composerImpl.changedInstance(handleController);
-                    Object rememberedPosition = composerImpl.rememberedValue();
-                    if (handleChanged || rememberedPosition == empty) {
-                        // Rebuilt only when the handle controller instance changes.
-                        rememberedPosition = new HandlePositionLambda(handleController, magnifierSize, (byte) 4);
-                        composerImpl.updateRememberedValue(rememberedPosition);
-                    }
-                    Function0 position = (Function0) rememberedPosition;
-                    boolean densityChanged = composerImpl.changed(density);
-                    Object rememberedSizeCallback = composerImpl.rememberedValue();
-                    if (densityChanged || rememberedSizeCallback == empty) {
-                        // Rebuilt only when density changes; the size state is kept either way.
-                        rememberedSizeCallback = new DensitySizeLambda(density, magnifierSize, (byte) 0);
-                        composerImpl.updateRememberedValue(rememberedSizeCallback);
-                    }
-                    Function1 onSizeChanged = (Function1) rememberedSizeCallback;
-                    // This kind returns a modifier, not Unit. Its replace group is closed before
-                    // the return.
-                    Modifier composed = ComposeExtras.withElement(modifier,
-                            new ElementLambda(position, onSizeChanged, (byte) 10));
-                    composerImpl.endReplaceGroup();
-                    return composed;
                 }
         }
         return null;
