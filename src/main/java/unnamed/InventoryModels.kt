@@ -320,10 +320,31 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
 
     /** A package picked or scanned: on this shipment, ASSIGNED. */
     fun addPackage(id: PackageId) {
-        viewModelScope.launch {
-            context.cache.write("UPDATE package SET shipment_id = ?, status = ? WHERE id = ?", shipmentId.uuid, PackageStatus.ASSIGNED.toString(), id.uuid)
-            context.queue(Change.SetPackageBol(id, shipmentId))
-            context.queue(Change.SetPackageStatus(id, PackageStatus.ASSIGNED))
+        viewModelScope.launch { assign(id) }
+    }
+
+    private suspend fun assign(id: PackageId) {
+        context.cache.write("UPDATE package SET shipment_id = ?, status = ? WHERE id = ?", shipmentId.uuid, PackageStatus.ASSIGNED.toString(), id.uuid)
+        context.queue(Change.SetPackageBol(id, shipmentId))
+        context.queue(Change.SetPackageStatus(id, PackageStatus.ASSIGNED))
+    }
+
+    /** The package chosen to add by the package search (UiActionDispatcher action 10 adds it). */
+    val selection = MutableStateFlow<PackageId?>(null)
+    /** The package search: busy while one runs, so action 10 starts one only when idle. */
+    val mutableSearchState = MutableStateFlow(ShipmentSearchState())
+    val searchState: StateFlow<ShipmentSearchState> = mutableSearchState
+
+    /**
+     * The search's work (SearchExecutor kind 25): the chosen package, looked up in the cache, is
+     * added when it is on no shipment; else the screen's message says why not.
+     */
+    suspend fun addFound(id: PackageId) {
+        val row = context.cache.observePackage(id).first()
+        when {
+            row == null -> message.value = "No such package"
+            row.shipmentId != null -> message.value = "The package is already on a shipment"
+            else -> assign(id)
         }
     }
 

@@ -150,7 +150,22 @@ class UiActionDispatcher(
                 }
                 return unit
             }
-            10.toByte() -> throw UnsupportedOperationException("UiActionDispatcher action 10 is in UiActionDispatcherCases.kt, which is not in the build")
+            10.toByte() -> {
+                val svm = this.`receiver` as ShipmentViewModel
+
+                val selection = svm.selection.value
+                // busy is set before the launch, so calls made while a search runs are ignored.
+                // The launched job is stored in ref1, which is also handed to the executor.
+                if (!svm.searchState.value.busy && selection != null) {
+                    val lMutable = svm.mutableSearchState
+                    lMutable.update { it.copy(busy = true) }
+                    val ref1 = ValueHolder4()
+                    ref1.value = svm.viewModelScope.launch(
+                        block = SearchExecutor(25, null, svm, selection, ref1, false)
+                    )
+                }
+                return unit
+            }
             11.toByte() -> {
                 (this.`receiver` as SideloadUpdater).dismiss()
                 return unit

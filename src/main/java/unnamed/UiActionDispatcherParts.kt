@@ -111,3 +111,35 @@ val NetworkMonitor.failed get() = healthStateMutable
 
 /** The ticket screen's busy flag under the name the fallback action uses. */
 val TicketViewModel.busy: Boolean get() = isBusy
+
+/** ShipmentSearchState: the shipment's package search (ShipmentViewModel.searchState); busy while one runs. */
+data class ShipmentSearchState(val busy: Boolean = false)
+
+/**
+ * SearchExecutor: a search launched in a view model's scope, kind picking it. Kind 25 (action 10):
+ * the shipment's chosen package is looked up and added (ShipmentViewModel.addFound); then the
+ * search is idle again and the job holder cleared.
+ */
+class SearchExecutor(
+    private val kind: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val flag: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            25 -> {
+                val model = first as ShipmentViewModel
+                try {
+                    model.addFound(second as com.sydelio.core.model.PackageId)
+                } finally {
+                    model.mutableSearchState.update { it.copy(busy = false) }
+                    (third as ValueHolder4).value = null
+                }
+            }
+            else -> throw IllegalArgumentException("SearchExecutor kind $kind")
+        }
+    }
+}
