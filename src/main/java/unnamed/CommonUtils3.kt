@@ -398,13 +398,8 @@ abstract class CommonUtils3 {
 
         @JvmStatic
         fun launchPump(source: PumpSource, scope: CoroutineScope): ValuePair {
-            val first = CompletionSignal(true)
-            val second = CompletionSignal(true)
-            // invokeOnCompletion runs the handler on normal completion, failure and cancellation
-            // alike.
-            scope.launch(block = PumpJob(source, first, second, null, 0.toByte()))
-                .invokeOnCompletion(PumpCompletionHandler(first, second, 1.toByte()))
-            return ValuePair(first, second)
+            // ktor's own split of a byte channel into two (ktor-utils' ByteChannels.split).
+            return ByteChannelSplits.split(source, scope)
         }
 
         @JvmStatic
@@ -1800,10 +1795,8 @@ abstract class CommonUtils3 {
 
         @JvmStatic
         fun launchPumpGlobally(source: PumpSource, first: CompletionSignal, second: CompletionSignal) {
-            // GlobalScope ties the job to no caller scope, so no caller's cancellation stops it;
-            // it runs on Dispatchers.Default.
-            GlobalScope.launch(Dispatchers.Default, block = PumpWorker(source, first, second, null))
-                .invokeOnCompletion(PumpCompletionHandler(first, second, 0.toByte()))
+            // ktor's own copy of a byte channel into two (ktor-utils' ByteChannels.copyToBoth).
+            ByteChannelSplits.copyToBoth(source, first, second)
         }
 
         @JvmStatic

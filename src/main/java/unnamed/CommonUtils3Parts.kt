@@ -41,16 +41,12 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SlotReader
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.tooling.buildTrace
+import io.ktor.util.copyToBoth
+import io.ktor.util.split
 import androidx.compose.runtime.tooling.findSubcompositionContextGroup
 import androidx.compose.runtime.tooling.traceForGroup
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
-import kotlin.random.Random
 
 // ---- the composer, the restart scope and the function shapes the hand-lowered code names ----
 typealias ComposerContract = androidx.compose.runtime.Composer
@@ -140,67 +136,28 @@ class KeyedValues(@JvmField val scope: ValueScope)
 /** Local values over a parent scope (CommonUtils3.layeredValueOrDefault). */
 class LayeredValues(@JvmField val local: ValueScope, @JvmField val parent: KeyedValues)
 
-// ---- random strings (takeString / drainAvailable / fillToLength): exist nowhere ----
-/** A buffered supply of random 32-character hex chunks; the producer starts on first demand (CommonUtils3.takeString). */
+// ---- ktor's nonces (takeString / drainAvailable / fillToLength): ktor-utils' nonce channel and its generator ----
+/** ktor-utils' nonce supply: the channel of 32-character nonces and its generator (started on first demand). */
 object RandomStringSource {
     @JvmField
-    val chunks: Channel<String> = Channel(8)
+    val chunks: Channel<String> = io.ktor.util.nonceChannel
 
     @JvmField
-    val producer = GlobalScope.launch(start = CoroutineStart.LAZY) {
-        while (true) {
-            val bytes = Random.nextBytes(16)
-            chunks.send(bytes.joinToString("") { ((it.toInt() and 0xff) + 0x100).toString(16).substring(1) })
-        }
-    }
+    val producer = NonceProducer
 }
 
-// ---- the pump (launchPump / launchPumpGlobally): exist nowhere ----
-/** What a pump moves: it runs until done, signalling the two sides (CommonUtils3.launchPump). */
-fun interface PumpSource {
-    suspend fun pump(first: CompletionSignal, second: CompletionSignal)
+/** Starts ktor's nonce generator (ktor-utils' ensureNonceGeneratorRunning). */
+object NonceProducer {
+    fun start() = io.ktor.util.ensureNonceGeneratorRunning()
 }
 
-/** One side's completion: completed when the pump ends (CommonUtils3.launchPump's pair). */
-class CompletionSignal(@JvmField val active: Boolean) {
-    @JvmField
-    val done = CompletableDeferred<Unit>()
-    suspend fun await() = done.await()
-}
+// ---- ktor's byte channel split (launchPump / launchPumpGlobally): ktor-utils' ByteChannels ----
+typealias PumpSource = io.ktor.utils.io.ByteReadChannel
+typealias CompletionSignal = io.ktor.utils.io.ByteChannel
 
-/** The pump's coroutine body (launchPump's job; kind 0). */
-class PumpJob(
-    private val source: PumpSource,
-    private val first: CompletionSignal,
-    private val second: CompletionSignal,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Byte
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = source.pump(first, second)
-}
-
-/** The pump's body on the global scope (launchPumpGlobally). */
-class PumpWorker(
-    private val source: PumpSource,
-    private val first: CompletionSignal,
-    private val second: CompletionSignal,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = source.pump(first, second)
-}
-
-/** Completes both sides when the pump's job ends, however it ends (launchPump kind 1, launchPumpGlobally kind 0). */
-class PumpCompletionHandler(private val first: CompletionSignal, private val second: CompletionSignal, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    Function1<Throwable?, Unit> {
-    override fun invoke(cause: Throwable?) {
-        if (cause == null) {
-            first.done.complete(Unit)
-            second.done.complete(Unit)
-        } else {
-            first.done.completeExceptionally(cause)
-            second.done.completeExceptionally(cause)
-        }
-    }
+object ByteChannelSplits {
+    fun split(source: PumpSource, scope: CoroutineScope): ValuePair = source.split(scope)
+    fun copyToBoth(source: PumpSource, first: CompletionSignal, second: CompletionSignal) = source.copyToBoth(first, second)
 }
 
 // ---- camera (cameraErrorFor): CameraX's state error ----
@@ -572,9 +529,9 @@ object ModifierOps {
 
     @JvmStatic
     fun layoutWith(modifier: UiModifier, block: Any?): UiModifier {
-        @Suppress("UNCHECKED_CAST")
-        val measure = block as Function3<androidx.compose.ui.layout.MeasureScope, androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints, androidx.compose.ui.layout.MeasureResult>
-        return modifier.layout { measurable, constraints -> measure(this, measurable, constraints) }
+        // A plain checkcast (Java): Kotlin's function-type cast checks the first arity the block implements.
+        val measure = CommonUtils3Widgets.measureBlock(block)
+        return modifier.layout { measurable, constraints -> measure.invoke(this, measurable, constraints) as androidx.compose.ui.layout.MeasureResult }
     }
 }
 
@@ -992,9 +949,14 @@ object MarkdownLocals {
     @JvmField val annotator = androidx.compose.runtime.staticCompositionLocalOf { MarkdownAnnotator() }
 }
 
+/** An element renderer that draws nothing. */
+object NoElement : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit
+}
+
 /** The tree's MarkdownComponents (the renderer's components copy) with no element renderer set: each draws nothing. */
 private fun emptyComponents(): MarkdownComponents {
-    val none = ContentKindLambda(0)
+    val none = NoElement
     return MarkdownComponents(none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none)
 }
 

@@ -69,6 +69,11 @@ final class CommonUtils3Widgets {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
+    /** The field's layout block as the three-argument function it is (SharedLambda kind 29). */
+    static Function3 measureBlock(Object block) {
+        return (Function3) block;
+    }
+
     static String stringResource(StringResource resource, Composer composer) {
         return CommonUtils3Screens.c3String(resource, composer, 0);
     }
