@@ -34,11 +34,17 @@ import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * The cases of the merged {@link DispatchLambda2} that are not in the class, moved here as they
- * stood: 2 (material3's sheet anchors), 3, 6, 9, 10, 11, 16, 26 (restarts and bodies
- * of composables that exist nowhere), 4 (compose-runtime's observer tracking), 7 (the report
- * style labels, which no resource holds), 20 (paging's hint handler) and 21. Each one's reason
- * is in the rest area's README text. Nothing in the build creates them. This file stays out of the
- * build.
+ * stood (cases 3, 4, 6, 7, 9, 10, 11 and 21 are back in the class):
+ * 2 material3's modal-sheet anchors lambda: it constructs compose-foundation's DefaultDraggableAnchors
+ * (Anchors), a package-private class of foundation-android 1.10.5 (AnchoredDraggable.kt), and reads an
+ * allowed-values set that no served SheetState has (material3 1.4.0's has skipPartiallyExpanded);
+ * 20 paging-common's HintHandler.processHint lambda: both arguments are HintHandler$HintFlow, a
+ * private inner class of paging-common-android 3.5.0 that it casts to and writes;
+ * 16 the enrolment top bar: it constructs ComposableContentLambda kind 4 (ComposableContentLambda.java,
+ * out) and reads MediaUtils2.defaultColors (MediaUtils2.java, out, has no such member);
+ * 26 Renderer.render: the build's unnamed.Renderer is the media renderer interface, and no class
+ * in the tree has the composable render() this case restarts.
+ * This file stays out of the build.
  */
 final class DispatchLambda2Cases {
     final byte classId;
@@ -133,189 +139,6 @@ final class DispatchLambda2Cases {
                         return null;
                 }
                 return new Pair(containerScope, sheetValue3);
-            case 3:
-                ColorFormatter colorFormatter2 = (ColorFormatter) obj2;
-                Composer composer = (Composer) arg1;
-                int intValue = ((Number) arg2).intValue();
-                // Follows the Compose changed-flags convention. When the body is skipped,
-                // skipToGroupEnd keeps the slot table in step.
-                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    long j2 = ((ColorFormatter) ((ComposerImpl) composer).consume(RetryDefaults.DEFAULT)).value;
-                    CornerShape shape = ArrayUtils.defaultShape;
-                    // Draws a 1-unit border in the ambient color with 24 padding. A null payload
-                    // uses the default background color.
-                    LayoutUtils.RememberedContent(ComposeFactories.withBackground(androidx.compose.foundation.layout.b.n(BorderHelpers.withBorder(obj, 1.0f, j2, shape), 24.0f), colorFormatter2 != null ? colorFormatter2.value : ColorFormatter.defaultColor, shape), (ComposerImpl) composer, 0);
-                } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
-                }
-                return unit;
-            case 4:
-                ReferenceTracker tracker = (ReferenceTracker) obj2;
-                ((Number) arg1).intValue();
-                // Each type check is independent, so one object may be registered, handled and
-                // released in the same call.
-                if (arg2 instanceof Observer) {
-                    Observer observer = (Observer) arg2;
-                    MutableScatterSet buffer2 = tracker.buffer;
-                    // The buffer is created lazily on the first observer and kept on the tracker.
-                    if (buffer2 == null) {
-                        MutableScatterSet buffer22 = Constants.ZERO_VALUE;
-                        MutableScatterSet buffer23 = new MutableScatterSet();
-                        tracker.buffer = buffer23;
-                        buffer2 = buffer23;
-                    }
-                    buffer2.add(observer);
-                    tracker.handlers.setActiveHandler(observer);
-                }
-                if (arg2 instanceof TypedValue2) {
-                    tracker.handleEvent((TypedValue2) arg2);
-                }
-                if (arg2 instanceof ScopeUpdateScope) {
-                    ((ScopeUpdateScope) arg2).release();
-                }
-                return unit;
-            case 6:
-                CameraFactory.render((FocusManager) obj2, (Composer) arg1, ComposeUtils2.spreadBits(1));
-                return unit;
-            case 7:
-                CommercialReportStyle reportStyle = (CommercialReportStyle) obj2;
-                Composer composer2 = (Composer) arg1;
-                int intValue2 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    StringResource styleLabel;
-                    // A style other than ByCommodity or ByTicket raises an internal error instead
-                    // of showing text.
-                    switch (reportStyle) {
-                        case ByCommodity:
-                            styleLabel = (StringResource) ThemeState.byCommodityLabel.getValue();
-                            break;
-                        case ByTicket:
-                            styleLabel = (StringResource) ThemeState.byTicketLabel.getValue();
-                            break;
-                        default:
-                            XmlValueRules.throwInternalError();
-                            return null;
-                    }
-                    TextViews.show(ColumnLookup.resolve(styleLabel, (ComposerImpl) composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 0, 0, 262142);
-                } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
-                }
-                return unit;
-            case 9: {
-                CallDispatcher callDispatcher = (CallDispatcher) obj2;
-                Composer composer3 = (Composer) arg1;
-                int intValue3 = ((Number) arg2).intValue();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    String stringResource = CommonUtils6.stringResource(composerImpl3, R.string.m3c_dialog);
-                    Modifier sizedModifier = androidx.compose.foundation.layout.b.q((Modifier) callDispatcher.readyCalls, 280.0f, 0.0f, 560.0f, 10);
-                    // The click action is remembered. It is rebuilt only when the label string
-                    // changes or nothing has been stored yet.
-                    boolean labelChanged = composerImpl3.changed(stringResource);
-                    Object labelAction = composerImpl3.rememberedValue();
-                    if (labelChanged || labelAction == SlotMarkers.EMPTY) {
-                        labelAction = new FieldValueAction(stringResource, (byte) 8);
-                        composerImpl3.updateRememberedValue(labelAction);
-                    }
-                    Modifier modifier = sizedModifier.then(ClickableHelper.clickable(obj, false, (SingleArgLambda) labelAction));
-                    MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
-                    int keyHash = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materialized = ArrayUtils.materialize(composerImpl3, modifier);
-                    // Emit the layout node, then apply its policy, locals, key hash and modifier.
-                    composerImpl3.startReusableNode();
-                    // A new node is created while inserting; on recomposition the existing node is
-                    // reused.
-                    if (composerImpl3.getInserting()) {
-                        composerImpl3.createNode(nodeFactory);
-                    } else {
-                        composerImpl3.useNode();
-                    }
-                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_POLICY, policy);
-                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_LOCALS, localMap);
-                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
-                    NodeUpdater.refresh(composerImpl3);
-                    NodeUpdater.set(composerImpl3, ReceiptLayout.SET_MODIFIER, materialized);
-                    TextUtils2.invokeAndSet(0, (EmailRestoreSheetContent) callDispatcher.pendingCalls, composerImpl3, true);
-                } else {
-                    composerImpl3.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 10: {
-                ContentHolder holder = (ContentHolder) obj2;
-                Composer composer4 = (Composer) arg1;
-                int intValue4 = ((Number) arg2).intValue();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer4;
-                if (composerImpl2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    Modifier padded = Objects2.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, 13);
-                    MeasurePolicy policy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, false);
-                    int keyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materialized = ArrayUtils.materialize(composerImpl2, padded);
-                    // Same node setup as above: create or reuse the node, then set policy, locals,
-                    // key hash and modifier.
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(nodeFactory);
-                    } else {
-                        composerImpl2.useNode();
-                    }
-                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_POLICY, policy);
-                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_LOCALS, localMap);
-                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
-                    NodeUpdater.refresh(composerImpl2);
-                    NodeUpdater.set(composerImpl2, ReceiptLayout.SET_MODIFIER, materialized);
-                    EmailRestoreSheetContent emailRestoreSheetContent = (EmailRestoreSheetContent) holder.content;
-                    // A null content still opens a group, under its own key, so the group
-                    // structure stays balanced.
-                    if (emailRestoreSheetContent == null) {
-                        composerImpl2.startReplaceableGroup(-1627801290);
-                    } else {
-                        composerImpl2.startReplaceableGroup(-2130719701);
-                        emailRestoreSheetContent.invoke(composerImpl2, Integer.valueOf(0));
-                    }
-                    composerImpl2.endReplaceGroup();
-                    // This second end closes the outer group opened with startReusableNode.
-                    composerImpl2.endNode();
-                } else {
-                    composerImpl2.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 11: {
-                Slot slot = (Slot) obj2;
-                Composer composer5 = (Composer) arg1;
-                int intValue5 = ((Number) arg2).intValue();
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    SpacingArrangement arrangement = Objects2.defaultArrangement;
-                    EdgeAlignment alignment = ReceiptLayout.NO_EDGE;
-                    EmailRestoreSheetContent content = slot.content;
-                    BoxPolicy policy = BoxPolicies.rememberBox(arrangement, alignment, composerImpl5, 54);
-                    int keyHash = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier materialized = ArrayUtils.materialize(composerImpl5, obj);
-                    composerImpl5.startReusableNode();
-                    if (composerImpl5.getInserting()) {
-                        composerImpl5.createNode(nodeFactory);
-                    } else {
-                        composerImpl5.useNode();
-                    }
-                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_POLICY, policy);
-                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_LOCALS, localMap);
-                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_KEY_HASH, Integer.valueOf(keyHash));
-                    NodeUpdater.refresh(composerImpl5);
-                    NodeUpdater.set(composerImpl5, ReceiptLayout.SET_MODIFIER, materialized);
-                    content.invoke(RowContentScope.INSTANCE, composerImpl5, Integer.valueOf(6));
-                    // Closes the group opened with startReusableNode; leaving it open would
-                    // unbalance the composition.
-                    composerImpl5.endNode();
-                } else {
-                    composerImpl5.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 16:
                 EnrollmentViewModel enrollmentViewModel = (EnrollmentViewModel) obj2;
                 Composer composer8 = (Composer) arg1;
@@ -343,9 +166,6 @@ final class DispatchLambda2Cases {
                     pageHolder2.events.tryEmit(combinedLoadStates);
                 }
                 return unit;
-            case 21:
-                // Negative results clamp to 0, so -5 becomes 0 and 7 stays 7.
-                return Long.valueOf(Math.max(((Number) ((Combiner) obj2).invoke((Accumulator) arg1, (Integer) arg2)).longValue(), 0L));
             case 26:
                 ((Renderer) obj2).render((Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;

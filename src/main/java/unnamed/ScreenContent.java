@@ -108,7 +108,39 @@ public final class ScreenContent implements Function3 {
         boolean z = false;
         switch (this.lambdaId) {
             case 0: {
-                throw new UnsupportedOperationException("ScreenContent case 0 is in ScreenContentCases.java, which is not in the build");
+                Uuid drawerFamily = (Uuid) this.firstCapture;
+                SingleArgLambda onTraceTap = (SingleArgLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod = (Integer) obj3;
+                // z is false only when the flag word has 16 set and 1 clear. shouldExecute decides
+                // from z and the 1 flag whether to run the body or skip to the group end.
+                if ((mod & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod & 1)) {
+                    ComposableLambda trailing = null;
+                    // The trailing slot is filled only when drawerFamily is null. Otherwise
+                    // showIconButton receives null there.
+                    if (drawerFamily == null) {
+                        trailing = ScreenSingletons.trailingContent;
+                    }
+                    boolean changed = composer.changedInstance(onTraceTap);
+                    Object provider = composer.rememberedValue();
+                    // Reuses the remembered callback unless onTraceTap changed or the slot is
+                    // still empty. The clickable therefore keeps the same instance across
+                    // recompositions.
+                    if (changed || provider == SentinelHolder.EMPTY) {
+                        provider = new CallbackAction(onTraceTap, (byte) 11);
+                        composer.updateRememberedValue(provider);
+                    }
+                    Function0 onClick = (Function0) provider;
+                    Modifier clickable = ComposeUtils.clickable(ModifierCompanion.INSTANCE, false, null, null, onClick, 15);
+                    ButtonLayouts.showIconButton(ScreenSingletons.headlineContent, clickable, null, ScreenSingletons.supportingContent, null, trailing, null, composer, 3078, 468);
+                    Spacers.verticalSpacer(0.0f, 0, 7, 0L, composer, null);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 1: {
                 throw new UnsupportedOperationException("ScreenContent case 1 is in ScreenContentCases.java, which is not in the build");
@@ -187,7 +219,35 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 3 is in ScreenContentCases.java, which is not in the build");
             }
             case 4: {
-                throw new UnsupportedOperationException("ScreenContent case 4 is in ScreenContentCases.java, which is not in the build");
+                PricesViewModel viewModel = (PricesViewModel) this.firstCapture;
+                Function0 onAddPrice = (Function0) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod4 = (Integer) obj3;
+                if ((mod4 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod4 & 1)) {
+                    // The row bound to onAddPrice appears only while loading is true. The second
+                    // row appears in every case.
+                    if ((Boolean) viewModel.getLoading().getValue()) {
+                        composer.startReplaceableGroup(-963764787);
+                        IconRows.showIconRow(onAddPrice, null, false, null, null, IconSingletons.shapeButton, composer, 1572864, 62);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceableGroup(-963463994);
+                        composer.endReplaceGroup();
+                    }
+                    boolean changed = composer.changed(viewModel);
+                    Object onClick = composer.rememberedValue();
+                    if (changed || onClick == SentinelHolder.EMPTY) {
+                        onClick = new PricesAction(viewModel, (byte) 0);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    IconRows.showIconRow((Function0) onClick, null, false, null, null, IconSingletons.shapeField, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 5: {
                 ReportGrouping selectedGrouping = (ReportGrouping) this.firstCapture;
@@ -238,7 +298,30 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                throw new UnsupportedOperationException("ScreenContent case 6 is in ScreenContentCases.java, which is not in the build");
+                PaymentMethod paymentMethod = (PaymentMethod) this.firstCapture;
+                SingleArgLambda onSelected = (SingleArgLambda) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod7 = (Integer) obj3;
+                if ((mod7 & 17) != 16) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod7 & 1)) {
+                    List methods = CollectionsKt.listOf(new PaymentMethod[]{PaymentMethod.Cash, PaymentMethod.Check});
+                    // The option list is [null, Cash, Check]. The leading null gives the dropdown
+                    // an entry with no payment method, and paymentMethod may itself be null.
+                    List options = CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf((Object) null), (Iterable) methods);
+                    String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot04.getValue(), composer);
+                    boolean changed = composer.changedInstance(onSelected);
+                    Object onChange = composer.rememberedValue();
+                    if (changed || onChange == SentinelHolder.EMPTY) {
+                        onChange = new ResultDispatcher(onSelected, (byte) 26);
+                        composer.updateRememberedValue(onChange);
+                    }
+                    Dropdowns.buildLayoutItem(paymentMethod, options, label, (SingleArgLambda) onChange, null, false, new UiContentLambda((byte) 26), null, composer, 48, 176);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 7: {
                 WideNavigationRailState reportNavigation = (WideNavigationRailState) this.firstCapture;
@@ -585,11 +668,11 @@ public final class ScreenContent implements Function3 {
                 throw new UnsupportedOperationException("ScreenContent case 15 is in ScreenContentCases.java, which is not in the build");
             }
             case 16:
-                throw new UnsupportedOperationException("ScreenContent case 16 is in ScreenContentCases.java, which is not in the build");
+                return composeFilteredEntries(obj, obj2, obj3);
             case 17:
                 return composeCashDrawer(obj, obj2, obj3);
             case 18:
-                throw new UnsupportedOperationException("ScreenContent case 18 is in ScreenContentCases.java, which is not in the build");
+                return composeStationTiles(obj, obj2, obj3);
             // Every lambdaId not listed above lands here, including negative byte values, and is
             // treated as the signature editor.
             default: {
@@ -716,6 +799,171 @@ public final class ScreenContent implements Function3 {
             }
             ComposeNodes.textButton((Function0) onButtonClick, null, false, null, null, null, ScreenSingletons.buttonLabel, composer, 805306368, 510);
             composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Emits one tile per station. At most the tile whose id equals the selected id is marked, and
+     * none is marked when no station is selected.
+     */
+    private final Object composeStationTiles(Object obj, Object obj2, Object obj3) {
+        List stations = (List) this.firstCapture;
+        MutableState selectedState = (MutableState) this.secondCapture;
+        ComposerImpl composer = (ComposerImpl) obj2;
+        int mod = (Integer) obj3;
+        boolean shouldRun = (mod & 17) != 16;
+        if (composer.shouldExecute(shouldRun, mod & 1)) {
+            Iterator iterator = ((Iterable) stations).iterator();
+            while (iterator.hasNext()) {
+                PresenceEvent next = (PresenceEvent) iterator.next();
+                Uuid stationId = next.station.id;
+                // Read inside the loop, so every tile compares against the same current selection.
+                Uuid selectedId = AuthUiUtils.selectedStationId(selectedState);
+                boolean isSelected = selectedId == null ? false : stationId.equals(selectedId);
+                // Keyed on the station as well, so each tile's remembered click callback stays
+                // tied to its own entry.
+                boolean changed = composer.changedInstance(selectedState) | composer.changed(next);
+                Object onClick = composer.rememberedValue();
+                if (changed || onClick == SentinelHolder.EMPTY) {
+                    onClick = new ActionDispatcher(next, selectedState, (byte) 12);
+                    composer.updateRememberedValue(onClick);
+                }
+                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders every ticket item and passes along whether it satisfies the search filters. Items
+     * that fail are still shown, flagged as non-matching.
+     */
+    private final Object composeFilteredEntries(Object obj, Object obj2, Object obj3) {
+        Ticket ticket = (Ticket) this.firstCapture;
+        TicketSearchArguments action = (TicketSearchArguments) this.secondCapture;
+        ComposerImpl composer = (ComposerImpl) obj2;
+        int mod3 = (Integer) obj3;
+        boolean shouldRun = (mod3 & 17) != 16;
+        if (composer.shouldExecute(shouldRun, mod3 & 1)) {
+            Modifier padded = UiKit.paddingEdges(ModifierCompanion.INSTANCE, 24.0f, 8.0f, 0.0f, 8.0f, 4);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(UiKit.TOP, LayoutConstants.START_HORIZONTAL, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeNodes.materialize(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+            Updater.set(composer, LayoutConstants.SET_LOCALS, locals);
+            Updater.set(composer, LayoutConstants.SET_KEY_HASH, keyHash);
+            Updater.finish(composer);
+            Updater.set(composer, LayoutConstants.SET_MODIFIER, columnModifier);
+            // A null ticket, or a ticket without items, produces only an empty group.
+            Iterable items = ticket != null ? ticket.items : null;
+            if (items == null) {
+                composer.startReplaceableGroup(420462859);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(420462860);
+                Iterator iterator = items.iterator();
+                while (iterator.hasNext()) {
+                    TicketItem item = (TicketItem) iterator.next();
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    // An item counts as a match only while at least one filter is set and it passes all of them
+                    boolean matches = false;
+                    if (action.getCategoryId_b32m1Us() != null || action.getCommodityId_ME_nO4c() != null || action.getMinGross_YktLOGA() != null || action.getMaxGross_YktLOGA() != null || action.getMinNet_YktLOGA() != null || action.getMaxNet_YktLOGA() != null || action.getMinAmount_yA_9ZSY() != null || action.getMaxAmount_yA_9ZSY() != null) {
+                        matches = true;
+                        // The filters run in order and stop once matches turns false. All bounds
+                        // are inclusive, so a value equal to a min or max passes.
+                        if (action.getCategoryId_b32m1Us() != null) {
+                            Uuid itemCategory = item.categoryId;
+                            Uuid filterCategory = action.getCategoryId_b32m1Us();
+                            // Because the filter value is non-null here, an item without a
+                            // category always fails the category filter. The commodity filter
+                            // below behaves the same way.
+                            if (itemCategory == null) {
+                                matches = filterCategory == null;
+                            } else if (filterCategory != null) {
+                                matches = itemCategory.equals(filterCategory);
+                            } else {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getCommodityId_ME_nO4c() != null) {
+                            Uuid itemCommodity = item.commodityId;
+                            Uuid filterCommodity = action.getCommodityId_ME_nO4c();
+                            if (itemCommodity == null) {
+                                matches = filterCommodity == null;
+                            } else if (filterCommodity != null) {
+                                matches = itemCommodity.equals(filterCommodity);
+                            } else {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMinGross_YktLOGA() != null) {
+                            Weight weight = item.getWeight();
+                            // An item without a weight is compared as Weight.ZERO. It therefore
+                            // fails any positive minimum gross and passes any maximum gross of
+                            // zero or more.
+                            long gross = weight != null ? weight.getRawValue() : 0L;
+                            Weight minGross = action.getMinGross_YktLOGA();
+                            if (Long.compare(gross, minGross.getRawValue()) < 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMaxGross_YktLOGA() != null) {
+                            Weight weight = item.getWeight();
+                            long gross = weight != null ? weight.getRawValue() : 0L;
+                            Weight maxGross = action.getMaxGross_YktLOGA();
+                            if (Long.compare(gross, maxGross.getRawValue()) > 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMinNet_YktLOGA() != null) {
+                            // Net weight comes from item.netWeight() and has no null fallback,
+                            // unlike gross.
+                            long net = item.netWeight();
+                            Weight minNet = action.getMinNet_YktLOGA();
+                            if (Long.compare(net, minNet.getRawValue()) < 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMaxNet_YktLOGA() != null) {
+                            long net = item.netWeight();
+                            Weight maxNet = action.getMaxNet_YktLOGA();
+                            if (Long.compare(net, maxNet.getRawValue()) > 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMinAmount_yA_9ZSY() != null) {
+                            long amount = item.amount;
+                            Money minAmount = action.getMinAmount_yA_9ZSY();
+                            if (Long.compare(amount, minAmount.getRawValue()) < 0) {
+                                matches = false;
+                            }
+                        }
+                        if (matches && action.getMaxAmount_yA_9ZSY() != null) {
+                            long amount = item.amount;
+                            Money maxAmount = action.getMaxAmount_yA_9ZSY();
+                            if (Long.compare(amount, maxAmount.getRawValue()) > 0) {
+                                matches = false;
+                            }
+                        }
+                    }
+                    // matches is passed per item, and items are not filtered out of the list.
+                    SearchUiHelpers.showSectionCard(fillWidth, item, matches, composer, 6);
+                }
+                composer.endReplaceGroup();
+            }
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

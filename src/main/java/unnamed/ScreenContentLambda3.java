@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.uuid.Uuid;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -227,7 +228,81 @@ public final class ScreenContentLambda3 implements Function3 {
                     return unit;
                 }
             case 1:
-                throw new UnsupportedOperationException("ScreenContentLambda3 kind 1 is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    Function0 secondaryAction = (Function0) primary;
+                    MutableState toggleState = (MutableState) extra;
+                    State accountState = (MutableState) secondary;
+                    Function0 menuAction = (Function0) tertiary;
+                    MutableState menuState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        Object onToggle = composer.rememberedValue();
+                        // Created only the first time this slot is filled. It keeps the
+                        // toggleState it captured then, because nothing here compares the state.
+                        if (onToggle == empty) {
+                            onToggle = new MenuStateLambda(toggleState, (byte) 22);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        // The login, logout and menu buttons are all disabled while the account
+                        // state reports busy.
+                        IconButtonKt.IconButton((Function0) onToggle, null, !((AccountSettingsState) accountState.getValue()).getSaving(),
+                                null, null, null, ScreenParts.loginIcon, composer, 1572870, 58);
+                        IconButtonKt.IconButton(secondaryAction, null, !((AccountSettingsState) accountState.getValue()).getSaving(),
+                                null, null, null, ScreenParts.logoutIcon, composer, 1572864, 58);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        // The menu's open flag starts false and is remembered inside the box
+                        // group. It survives recomposition but resets when the group leaves the
+                        // composition.
+                        Object rememberedExpanded = composer.rememberedValue();
+                        if (rememberedExpanded == empty) {
+                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(rememberedExpanded);
+                        }
+                        MutableState expanded = (MutableState) rememberedExpanded;
+                        Object onOpenMenu = composer.rememberedValue();
+                        if (onOpenMenu == empty) {
+                            onOpenMenu = new MenuStateLambda(expanded, (byte) 23);
+                            composer.updateRememberedValue(onOpenMenu);
+                        }
+                        IconButtonKt.IconButton((Function0) onOpenMenu, null, !((AccountSettingsState) accountState.getValue()).getSaving(),
+                                null, null, null, ScreenParts.menuIcon, composer, 1572870, 58);
+                        // Read after the open handler is remembered. Both the open and dismiss
+                        // handlers write the same expanded state that drives the dropdown.
+                        boolean menuExpanded = (Boolean) expanded.getValue();
+                        Object onDismiss = composer.rememberedValue();
+                        if (onDismiss == empty) {
+                            onDismiss = new MenuStateLambda(expanded, (byte) 24);
+                            composer.updateRememberedValue(onDismiss);
+                        }
+                        MenuComposables.dropdownMenu(menuExpanded, (Function0) onDismiss,
+                                ComposableLambdaKt.rememberComposableLambda(1569766158, true,
+                                        new CapturedTripleLambda(menuAction, expanded, menuState, (byte) 12), composer, 54),
+                                composer, 48);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 2:
                 {
                     Iterable modes = (EnumEntries) primary;
@@ -335,13 +410,218 @@ public final class ScreenContentLambda3 implements Function3 {
                 }
 
             case 5:
-                throw new UnsupportedOperationException("ScreenContentLambda3 kind 5 is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    List categories = (List) primary;
+                    MutableState categoryState = (MutableState) extra;
+                    MutableState commodityState = (MutableState) secondary;
+                    List commodities = (List) tertiary;
+                    State statusFilter = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
+                                ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0)), LayoutKeys.startHorizontal, composer, 6);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        UiComposables.text(StringResourcesKt.stringResource((StringResource) PackageStrings.filterTitle.getValue(), composer, 0),
+                                null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, null, 262142, composer, 0, 0);
+                        // The chip loop sits in its own replace group. Each status adds one
+                        // remembered handler, so the slot count follows the number of
+                        // PackageStatus entries.
+                        composer.startReplaceGroup(63986210);
+                        for (PackageStatus status : (Iterable<PackageStatus>) PackageStatus.getEntries()) {
+                            String label = status.toString();
+                            // A chip shows as selected when its status is in the current filter
+                            // set.
+                            boolean contains = ((Set) statusFilter.getValue()).contains(status);
+                            // Keyed on the filter state and the status ordinal, so each chip's
+                            // handler stays bound to its own status.
+                            boolean invalid = composer.changed(statusFilter) | composer.changed(status.ordinal());
+                            Object onToggle = composer.rememberedValue();
+                            if (invalid || onToggle == empty) {
+                                onToggle = new BoundPairLambda(status, statusFilter, (byte) 15);
+                                composer.updateRememberedValue(onToggle);
+                            }
+                            Chips.filterChip(label, contains, (Function1) onToggle, null, false, false, composer, 0, 56);
+                        }
+                        composer.endReplaceGroup();
+                        // Read before the picker is emitted. The value shown is the selection of
+                        // this pass.
+                        Uuid selectedCategory = ComposeHelpers.selectedKey(categoryState);
+                        boolean invalidCategory = composer.changed(categoryState) | composer.changed(commodityState);
+                        Object onCategorySelect = composer.rememberedValue();
+                        if (invalidCategory || onCategorySelect == empty) {
+                            onCategorySelect = new StatePairLambda(categoryState, commodityState, (byte) 23);
+                            composer.updateRememberedValue(onCategorySelect);
+                        }
+                        SharedUtils.CategoryPicker(categories, selectedCategory, (Function1) onCategorySelect, null, composer, 0);
+                        // With no category selected, the full commodity list is passed on
+                        // unfiltered.
+                        if (ComposeHelpers.selectedKey(categoryState) != null) {
+                            ArrayList filtered = new ArrayList<>();
+                            Iterator iterator = commodities.iterator();
+                            while (iterator.hasNext()) {
+                                Object item = iterator.next();
+                                Uuid itemCategory = ((CommodityEntity) item).categoryId;
+                                // Read again for each item. If it is null the item is excluded, so
+                                // no commodity matches a missing category.
+                                Uuid currentCategory = ComposeHelpers.selectedKey(categoryState);
+                                if (currentCategory == null ? false : java.util.Objects.equals(itemCategory, currentCategory)) {
+                                    filtered.add(item);
+                                }
+                            }
+                            // Only the local variable is reassigned; the captured list in tertiary
+                            // is left unchanged for later passes.
+                            commodities = filtered;
+                        }
+                        CommodityId selectedCommodity = (CommodityId) commodityState.getValue();
+                        // The picker takes the unboxed key, or null when no commodity is selected.
+                        Uuid commodityKey = selectedCommodity != null ? selectedCommodity.getUuid() : null;
+                        boolean invalidCommodity = composer.changed(commodityState);
+                        Object onCommodityPick = composer.rememberedValue();
+                        if (invalidCommodity || onCommodityPick == empty) {
+                            onCommodityPick = new StateSetterLambda(commodityState, (byte) 2);
+                            composer.updateRememberedValue(onCommodityPick);
+                        }
+                        ScreenParts.commodityPicker(commodities, commodityKey, (Function1) onCommodityPick, null, composer, 0);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 6:
                 throw new UnsupportedOperationException("ScreenContentLambda3 kind 6 is in ScreenContentLambda3Cases.java, which is not in the build");
             case 7:
                 throw new UnsupportedOperationException("ScreenContentLambda3 kind 7 is in ScreenContentLambda3Cases.java, which is not in the build");
             case 8:
-                throw new UnsupportedOperationException("ScreenContentLambda3 kind 8 is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    PackageEditScreen editScreen = (PackageEditScreen) primary;
+                    State shipmentState = (MutableState) extra;
+                    State formState = (MutableState) secondary;
+                    MutableState noteState = (MutableState) tertiary;
+                    MutableState menuState = (MutableState) quaternary;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    boolean compose = (flags & 0x11) != 16;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        ShipmentItem shipment = (ShipmentItem) shipmentState.getValue();
+                        // The shipment button appears only when a shipment is present and has an
+                        // id. A null shipment counts as no id.
+                        if ((shipment != null ? shipment.shipmentId : null) != null) {
+                            composer.startReplaceGroup(69424721);
+                            boolean invalid = composer.changedInstance(editScreen);
+                            Object onShipment = composer.rememberedValue();
+                            if (invalid || onShipment == empty) {
+                                onShipment = new PackageEditLambda(editScreen, (byte) 1);
+                                composer.updateRememberedValue(onShipment);
+                            }
+                            IconButtonKt.IconButton((Function0) onShipment, null, false, null, null, null,
+                                    PackageEditLabels.shipmentLabel, composer, 1572864, 62);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(69710138);
+                            composer.endReplaceGroup();
+                        }
+                        // An empty label shows the plain add-note button. Any text switches to the
+                        // filled edit-note button. Both act on the same note state through
+                        // different handler kinds, each in its own replace group.
+                        if (((FormState) formState.getValue()).label.length() == 0) {
+                            composer.startReplaceGroup(69759366);
+                            Object onAddNote = composer.rememberedValue();
+                            if (onAddNote == empty) {
+                                onAddNote = new StateFlagLambda(noteState, (byte) 23);
+                                composer.updateRememberedValue(onAddNote);
+                            }
+                            IconButtonKt.IconButton((Function0) onAddNote, null, false, null, null, null,
+                                    PackageEditLabels.addNoteLabel, composer, 1572870, 62);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(70071071);
+                            Object onEditNote = composer.rememberedValue();
+                            if (onEditNote == empty) {
+                                onEditNote = new StateFlagLambda(noteState, (byte) 13);
+                                composer.updateRememberedValue(onEditNote);
+                            }
+                            IconButtonKt.FilledIconButton((Function0) onEditNote, null, false, null, null, null,
+                                    PackageEditLabels.editNoteLabel, composer, 1572870, 62);
+                            composer.endReplaceGroup();
+                        }
+                        // Save is always enabled and keyed on the edit screen instance.
+                        boolean invalidSave = composer.changedInstance(editScreen);
+                        Object onSave = composer.rememberedValue();
+                        if (invalidSave || onSave == empty) {
+                            onSave = new PackageEditLambda(editScreen, (byte) 0);
+                            composer.updateRememberedValue(onSave);
+                        }
+                        IconButtonKt.IconButton((Function0) onSave, null, true, null, null, null,
+                                PackageEditLabels.saveLabel, composer, 1573248, 58);
+                        // The menu's open flag is remembered outside the box node but after the
+                        // buttons. Moving it changes the slot order of the group.
+                        Object rememberedExpanded = composer.rememberedValue();
+                        if (rememberedExpanded == empty) {
+                            rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(rememberedExpanded);
+                        }
+                        MutableState expanded = (MutableState) rememberedExpanded;
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutKeys.topStart, false);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                        NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                        NodeUpdater.reconcile(composer);
+                        NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                        Object onOpenMenu = composer.rememberedValue();
+                        if (onOpenMenu == empty) {
+                            onOpenMenu = new StateFlagLambda(expanded, (byte) 14);
+                            composer.updateRememberedValue(onOpenMenu);
+                        }
+                        IconButtonKt.IconButton((Function0) onOpenMenu, null, false, null, null, null,
+                                PackageEditLabels.menuLabel, composer, 1572870, 62);
+                        boolean menuExpanded = (Boolean) expanded.getValue();
+                        Object onDismiss = composer.rememberedValue();
+                        if (onDismiss == empty) {
+                            onDismiss = new StateFlagLambda(expanded, (byte) 15);
+                            composer.updateRememberedValue(onDismiss);
+                        }
+                        MenuComposables.dropdownMenu(menuExpanded, (Function0) onDismiss,
+                                ComposableLambdaKt.rememberComposableLambda(-33680963, true,
+                                        new MenuContentLambda(expanded, menuState, (byte) 28), composer, 54),
+                                composer, 48);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 9:
                 {
                     ShipmentHolder item = (ShipmentHolder) primary;

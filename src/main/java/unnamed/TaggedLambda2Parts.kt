@@ -4,7 +4,7 @@ import com.sydelio.core.model.LocationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-// What TaggedLambda2's kinds 0, 2, 9, 13, 14, 26, 28 and the fallback call, written from those
+// What TaggedLambda2's kinds 0, 2, 9, 13, 14, 16, 26, 28 and the fallback call, written from those
 // kinds (nothing in the first commit outside them uses these names).
 
 /** Kind 0's argument, which it ignores: any receiver its callback is run in. */
@@ -47,3 +47,78 @@ class JobRegistry {
     @JvmField val lock = Any()
     @JvmField val jobs: MutableSet<Job> = LinkedHashSet()
 }
+
+// Kind 16 (a ticket's lines in a lazy list: commodity rows, then rounding rows), written from it;
+// its rows are CommodityItemContent and AdjustmentItemContent (TaggedLambda2Rows.java).
+
+/** Kind 16's ticket: the ticket with its lines as TicketItems (the receipt's reading of a PopulatedTicket). */
+typealias TicketRecord = ReceiptTicket
+
+/** Kind 16's list: compose-foundation's LazyListScope. */
+typealias ListContentScope = androidx.compose.foundation.lazy.LazyListScope
+
+/** LazyListScope.items under the name kind 16 calls: [count] rows keyed by [keys], typed by [contentTypes], each drawn by [content] (a LazyItemScope composable of the index). */
+internal fun ListContentScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
+    ListContentScopes.addItems(this, count, keys, contentTypes, content)
+
+/** A ticket line's key (kind 26: the commodity rows'): its id. */
+@Suppress("UNUSED_PARAMETER")
+fun ItemKeyLambda(kind: Int): (Any?) -> Any = { (it as TicketItem).id }
+
+/** A rounding line's key (kind 20): its id. */
+@Suppress("UNUSED_PARAMETER")
+fun RowKeyLambda(kind: Int): (Any?) -> Any = { (it as TicketItem).id }
+
+/** The key of the row at an index: [keyOf] of the [list]'s element there. */
+fun ListLambda(keyOf: (Any?) -> Any, list: List<*>): (Int) -> Any = { keyOf(list[it]) }
+
+/** The content type of the row at an index (kinds 7 and 5): the line's type (commodity or rounding). */
+@Suppress("UNUSED_PARAMETER")
+fun ListLambda(list: List<*>, kind: Int): (Int) -> Any? = { (list[it] as TicketItem).type }
+
+/** [ListLambda] with a kind (13: the rounding rows' keys). */
+@Suppress("UNUSED_PARAMETER")
+fun KeyedListLambda(keyOf: (Any?) -> Any, list: List<*>, kind: Int): (Int) -> Any = ListLambda(keyOf, list)
+
+/** The money of a ticket line as its row shows it: the amount and the ticket's currency code. */
+fun TicketItem.amountText(ticket: TicketRecord): String =
+    "%.2f %s".format(com.sydelio.core.common.value.Money(amount).toDouble(), ticket.currency.code.toString())
+
+// Kind 12 (LayoutMeasurePolicy's placement block, a copy of compose-foundation's text measure policy), written from it.
+
+/** Kind 12's scope: compose-ui's Placeable.PlacementScope. */
+typealias ValueRecorder = androidx.compose.ui.layout.Placeable.PlacementScope
+
+/** What kind 12 places: a measured child. */
+typealias RecordKey = androidx.compose.ui.layout.Placeable
+
+/** A child with its offset (or its offset's supplier), as LayoutMeasurePolicy pairs them. */
+typealias KeyValue = Pair<*, *>
+
+/**
+ * The offset packed as LayoutMeasurePolicy packs it: x in the high 32 bits, y in the low. Kind 12's
+ * PackedValue is compose-ui's IntOffset (LayoutMeasurePolicy's IntOffsetValue boxes one), imported
+ * under that name in TaggedLambda2.kt: the build's unnamed.PackedValue is another class (kotlin's ULong).
+ */
+val androidx.compose.ui.unit.IntOffset.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+
+/** Places [key] at the [packed] offset (x high, y low), as the text measure policy places its inline children. */
+fun ValueRecorder.record(key: RecordKey, packed: Long) {
+    key.place(androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt()))
+}
+
+// Kind 8 (compose-foundation's text-field press filter effect), written from it.
+
+/**
+ * Kind 8's dispose (the filter's onDispose): a press still held in [state] is cancelled on the field's interaction source [key] (the tree's StateKey there)
+ * and the held press cleared.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun DisposeLambda(state: MutableState2, key: androidx.compose.foundation.interaction.MutableInteractionSource?, kind: Int): androidx.compose.runtime.DisposableEffectResult =
+    object : androidx.compose.runtime.DisposableEffectResult {
+        override fun dispose() {
+            val press = state.value as androidx.compose.foundation.interaction.PressInteraction.Press? ?: return
+            key?.tryEmit(androidx.compose.foundation.interaction.PressInteraction.Cancel(press))
+            state.value = null
+        }
+    }

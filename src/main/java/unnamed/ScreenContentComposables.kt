@@ -1,0 +1,162 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+
+// The composable parts that ScreenContent's cases (back from ScreenContentCases.java) call, each a
+// plain Material3 form over the served library's own composables. Apart from ScreenContentParts.kt
+// because only files that carry @Composable go through the Compose compiler plugin.
+
+/** ButtonLayouts: a list row (material3 ListItem) in the argument order of ScreenContent case 0. */
+object ButtonLayouts {
+    @JvmStatic
+    @Composable
+    fun showIconButton(
+        headlineContent: ComposableLambda,
+        modifier: androidx.compose.ui.Modifier? = null,
+        overlineContent: ComposableLambda? = null,
+        supportingContent: ComposableLambda? = null,
+        leadingContent: ComposableLambda? = null,
+        trailingContent: ComposableLambda?,
+        colors: androidx.compose.material3.ListItemColors? = null,
+    ) {
+        androidx.compose.material3.ListItem(slot(headlineContent)!!, modifier ?: androidx.compose.ui.Modifier, slot(overlineContent),
+            slot(supportingContent), slot(leadingContent), slot(trailingContent), colors ?: androidx.compose.material3.ListItemDefaults.colors())
+    }
+
+    /** A ComposableLambda handed from Java as a composable slot. */
+    private fun slot(content: ComposableLambda?): (@Composable () -> Unit)? =
+        content?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }
+}
+
+/**
+ * Spacers: the divider under ScreenContent case 0's row (material3 HorizontalDivider). Bits of
+ * [defaults]: 1 the modifier, 2 the thickness, 4 the colour take the divider's own.
+ */
+object Spacers {
+    @JvmStatic
+    fun verticalSpacer(thickness: Float, changed: Int, defaults: Int, color: Long, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) {
+        val divider: @Composable () -> Unit = {
+            androidx.compose.material3.HorizontalDivider(
+                if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (defaults and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                if (defaults and 4 != 0) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (divider as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
+
+/**
+ * Dropdowns: a labelled choice among [options] (ScreenContent case 6, the payment method): the
+ * label, a button showing the chosen option, and a menu of every option; choosing one hands it to
+ * [onSelect]. [itemLabel] gives each option's text (a composable Function3 as the tree builds it).
+ */
+object Dropdowns {
+    @JvmStatic
+    @Composable
+    fun buildLayoutItem(
+        selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier? = null,
+        enabled: Boolean = true, itemLabel: Function3<*, *, *, *>, trailing: Any? = null,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        DropdownField(selected, options, label, onSelect, modifier ?: androidx.compose.ui.Modifier, enabled, itemLabel as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>)
+    }
+}
+
+@Composable
+private fun DropdownField(
+    selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier, enabled: Boolean,
+    labelOf: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
+) {
+    var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+    androidx.compose.foundation.layout.Column(modifier) {
+        androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
+        androidx.compose.foundation.layout.Box {
+            androidx.compose.material3.OutlinedButton({ expanded = true }, enabled = enabled) {
+                androidx.compose.material3.Text(labelOf.invoke(selected, androidx.compose.runtime.currentComposer, 0).toString())
+            }
+            androidx.compose.material3.DropdownMenu(expanded, { expanded = false }) {
+                options.forEach { option ->
+                    androidx.compose.material3.DropdownMenuItem(
+                        { androidx.compose.material3.Text(labelOf.invoke(option, androidx.compose.runtime.currentComposer, 0).toString()) },
+                        { expanded = false; onSelect.invoke(option) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * AuthUiUtils: the station tiles' parts (ScreenContent case 18); the tree's AuthUiUtils.kt stays
+ * out of the build.
+ */
+object AuthUiUtils {
+    /** The selected station's id, or null: the state holds a TillStationId. */
+    @JvmStatic
+    fun selectedStationId(state: androidx.compose.runtime.MutableState<*>): kotlin.uuid.Uuid? =
+        (state.value as com.sydelio.core.model.till.TillStationId?)?.uuid
+
+    /** One station's tile: its name beside a radio button, the whole row choosing it. */
+    @JvmStatic
+    @Composable
+    fun StationItem(station: PresenceEvent, selected: Boolean, onClick: () -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().selectable(selected, onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.RadioButton(selected, null)
+            androidx.compose.material3.Text(station.station.name, androidx.compose.ui.Modifier.padding(start = 8.dp))
+        }
+    }
+}
+
+/** SearchUiHelpers: the ticket search's line card (ScreenContent case 16); the tree's SearchUiHelpers.kt stays out of the build. */
+object SearchUiHelpers {
+    /**
+     * One line of a found ticket: its commodity, then its net weight and amount; a line that meets
+     * the search's filters ([matches]) has a border in the primary colour.
+     */
+    @JvmStatic
+    @Composable
+    fun showSectionCard(modifier: androidx.compose.ui.Modifier, item: TicketItem, matches: Boolean) {
+        val border = if (matches) androidx.compose.foundation.BorderStroke(2.dp, androidx.compose.material3.MaterialTheme.colorScheme.primary) else null
+        androidx.compose.material3.OutlinedCard(modifier.padding(vertical = 4.dp), border = border ?: androidx.compose.material3.CardDefaults.outlinedCardBorder()) {
+            androidx.compose.material3.ListItem(
+                headlineContent = { androidx.compose.material3.Text(item.name ?: "") },
+                supportingContent = {
+                    androidx.compose.material3.Text("${com.sydelio.core.common.value.Weight(item.netWeight())} · ${com.sydelio.core.common.value.Money(item.amount)}")
+                },
+            )
+        }
+    }
+}
+
+/** IconRows: an icon button (material3 IconButton) in the argument order of ScreenContent case 4. */
+object IconRows {
+    @JvmStatic
+    @Composable
+    fun showIconRow(
+        onClick: () -> Unit, modifier: androidx.compose.ui.Modifier? = null, enabled: Boolean = true,
+        colors: androidx.compose.material3.IconButtonColors? = null, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+        content: @Composable () -> Unit,
+    ) {
+        androidx.compose.material3.IconButton(onClick, modifier ?: androidx.compose.ui.Modifier, enabled,
+            colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(), interactionSource, content = content)
+    }
+}
+
+/** IconSingletons: the words on the Prices bar's buttons (ScreenContent case 4; the art is missing). */
+object IconSingletons {
+    @JvmField val shapeButton: @Composable () -> Unit = { androidx.compose.material3.Text("Add") }
+    @JvmField val shapeField: @Composable () -> Unit = { androidx.compose.material3.Text("New list") }
+}

@@ -1,0 +1,193 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.sydelio.core.model.CategoryId
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.PackageStatus
+import kotlin.uuid.Uuid
+
+// What ScreenContentLambda3's kinds (back from ScreenContentLambda3Cases.java) call that the build
+// lacked: each written from the case's calls, plainly, over Material3.
+
+/** PackageStrings: kind 5's filter title, the tree's filter_label (StringResourceFactory3 kind 24). */
+object PackageStrings {
+    @JvmField val filterTitle: Lazy<Any?> = lazy(StringResourceFactory3(24.toByte()))
+}
+
+/** Chips: a filter chip (material3 FilterChip) that hands its new selected state on (kind 5's status chips). */
+object Chips {
+    @JvmStatic
+    @Composable
+    fun filterChip(label: String, selected: Boolean, onSelectedChange: Function1<Any?, Any?>, modifier: Modifier? = null,
+                   enabled: Boolean = true, leadingCheck: Boolean = false) {
+        FilterChip(selected, { onSelectedChange.invoke(!selected) }, { Text(label) }, modifier ?: Modifier, enabled)
+    }
+}
+
+/**
+ * BoundPairLambda: a chip's change over two captured values. Kind 15 (kind 5's package-status
+ * chips): the filter set (a MutableState of a Set) takes the status in when the chip turns on and
+ * leaves it out when it turns off.
+ */
+class BoundPairLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            15.toByte() -> {
+                @Suppress("UNCHECKED_CAST") val filter = second as MutableState<Set<Any?>>
+                filter.value = if (value as Boolean) filter.value + first else filter.value - first
+            }
+            else -> throw IllegalArgumentException("BoundPairLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/**
+ * StatePairLambda: a choice written to two states. Kind 23 (kind 5's category picker): the
+ * category takes the chosen CategoryId (or null) and the commodity, which may not be of it, clears.
+ */
+class StatePairLambda(@JvmField val first: MutableState<Any?>, @JvmField val second: MutableState<Any?>, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            23.toByte() -> {
+                first.value = value
+                second.value = null
+            }
+            else -> throw IllegalArgumentException("StatePairLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** ComposeHelpers: the chosen category's id (kind 5): the state holds a CategoryId or null. ComposeHelpers.java stays out. */
+object ComposeHelpers {
+    @JvmStatic
+    fun selectedKey(state: MutableState<*>): Uuid? = (state.value as CategoryId?)?.uuid
+}
+
+/** ScreenParts: kind 5's commodity picker and the words on kind 1's account bar buttons (the art is missing). */
+object ScreenParts {
+    @JvmField val loginIcon: @Composable () -> Unit = { Text("Log in") }
+    @JvmField val logoutIcon: @Composable () -> Unit = { Text("Log out") }
+    @JvmField val menuIcon: @Composable () -> Unit = { Text("More") }
+
+    /** The commodities (CommodityEntity rows) to choose from, none first; the choice is handed on as a CommodityId or null. */
+    @JvmStatic
+    @Composable
+    fun commodityPicker(commodities: List<*>, commodityId: Uuid?, onCommodityChange: Function1<Any?, Any?>, modifier: Modifier?) {
+        val rows = commodities.map { it as CommodityEntity }
+        Dropdowns.buildLayoutItem(rows.firstOrNull { it.commodityId == commodityId }, listOf(null) + rows, "Commodity",
+            { row: Any? -> onCommodityChange.invoke((row as CommodityEntity?)?.let { CommodityId(it.commodityId) }) },
+            modifier, itemLabel = nameLabel)
+    }
+}
+
+/** A CommodityEntity's or CategoryEntity's name as the pickers' item text ("None" for none). */
+internal val nameLabel = object : Function3<Any?, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(row: Any?, composer: androidx.compose.runtime.Composer, changed: Int): Any? = when (row) {
+        is CommodityEntity -> row.name
+        is CategoryEntity -> row.name
+        else -> "None"
+    }
+}
+
+/** ShipmentItem: the shipment a package is on, as kind 8's shipment button reads it (none: no button). */
+class ShipmentItem(@JvmField val shipmentId: Uuid?)
+
+/** FormState: the package editor's note form as kind 8 reads it: the note's text (empty: no note yet). */
+class FormState(@JvmField val label: String)
+
+/**
+ * PackageEditLambda: kind 8's bar actions on the package editor's view model. Kind 0 saves the
+ * package; kind 1 opens the shipment the package is on, through the app's deep link to it
+ * (Inventory, then the shipment).
+ */
+class PackageEditLambda(@JvmField val screen: PackageEditScreen, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0.toByte() -> screen.save {}
+            1.toByte() -> {
+                val shipment = screen.stored.value?.shipmentId ?: return Unit
+                val app = org.koin.core.context.GlobalContext.get().get<android.app.Application>() as com.sydelio.receipts.SydeLioApplication
+                (app.appGraph.fallbackLazy.value as DeepLinkHandler).handleLink("sydelio://shipment/${shipment.uuid}")
+            }
+            else -> throw IllegalArgumentException("PackageEditLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** PackageEditLabels: the words on kind 8's bar buttons (the art is missing: a word each). */
+object PackageEditLabels {
+    @JvmField val shipmentLabel: @Composable () -> Unit = { Text("Shipment") }
+    @JvmField val addNoteLabel: @Composable () -> Unit = { Text("Note") }
+    @JvmField val editNoteLabel: @Composable () -> Unit = { Text("Note") }
+    @JvmField val saveLabel: @Composable () -> Unit = { Text("Save") }
+    @JvmField val menuLabel: @Composable () -> Unit = { Text("More") }
+}
+
+/**
+ * MenuContentLambda: a bar's menu content. Kind 28 (kind 8's package menu): Delete, which closes
+ * the menu and raises the caller's flag (its delete confirmation).
+ */
+class MenuContentLambda(@JvmField val expanded: MutableState<Any?>, @JvmField val flag: MutableState<Any?>, @JvmField val kind: Byte) :
+    Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        when (kind) {
+            28.toByte() -> (deleteItem as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+            else -> throw IllegalArgumentException("MenuContentLambda kind $kind")
+        }
+        return Unit
+    }
+
+    private val deleteItem: @Composable () -> Unit = {
+        androidx.compose.material3.DropdownMenuItem({ Text("Delete") }, { expanded.value = false; flag.value = true })
+    }
+}
+
+/**
+ * MenuStateLambda: the account bar's handlers on its flags (kind 1; the tree names it StateLambda,
+ * as it does an unrelated merged class, StateLambda.kt). Kind 22 flips the login flag, kind 23
+ * opens the menu, kind 24 closes it.
+ */
+class MenuStateLambda(@JvmField val state: MutableState<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        state.value = when (kind) {
+            22.toByte() -> state.value != true
+            23.toByte() -> true
+            24.toByte() -> false
+            else -> throw IllegalArgumentException("MenuStateLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/**
+ * CapturedTripleLambda: a bar's menu content over three captured values. Kind 12 (kind 1's
+ * account menu): one entry that closes the menu, raises the menu flag and runs the menu action.
+ */
+class CapturedTripleLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val kind: Byte) :
+    Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        when (kind) {
+            12.toByte() -> (accountEntry as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+            else -> throw IllegalArgumentException("CapturedTripleLambda kind $kind")
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val accountEntry: @Composable () -> Unit = {
+        androidx.compose.material3.DropdownMenuItem({ Text("Account") }, {
+            (second as MutableState<Any?>).value = false
+            (third as MutableState<Any?>).value = true
+            (first as () -> Any?).invoke()
+        })
+    }
+}
