@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public final class ComposeLabelContent implements Function2 {
 
     public final boolean key;
 
-    public final ClickHandler modifier;
+    public final MutableInteractionSource modifier;
 
     public final SingleArgLambda onClick;
 
@@ -39,7 +40,7 @@ public final class ComposeLabelContent implements Function2 {
 
     public final byte text;
 
-    public ComposeLabelContent(String title, String contentDescription, boolean key, ClickHandler modifier, SingleArgLambda onClick, Function0 content, Function2 popup, Function2 border, TextStyle textColor, float size, Modifier fontSize, boolean iconEnd, int iconTint, int text) {
+    public ComposeLabelContent(String title, String contentDescription, boolean key, MutableInteractionSource modifier, SingleArgLambda onClick, Function0 content, Function2 popup, Function2 border, TextStyle textColor, float size, Modifier fontSize, boolean iconEnd, int iconTint, int text) {
         this.title = title;
         this.contentDescription = contentDescription;
         this.key = key;
@@ -66,7 +67,7 @@ public final class ComposeLabelContent implements Function2 {
         int changed = ComposeUtils2.normalizeFlags(this.iconTint | 1);
         // The stored text byte serves as the defaults mask.
         int defaults = ComposeUtils2.normalizeFlags(this.text);
-        CommonUtils3.labelContent(this.title, this.contentDescription, this.key, this.modifier, this.onClick, this.content, this.popup, this.border, this.textColor, this.size, this.fontSize, this.iconEnd, composer, changed, defaults);
+        CommonUtils3.labeledField(this.title, this.contentDescription, this.key, this.modifier, this.onClick, this.content, this.popup, this.border, this.textColor, this.size, this.fontSize, this.iconEnd, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

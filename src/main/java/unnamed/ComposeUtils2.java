@@ -371,4 +371,9 @@ public abstract class ComposeUtils2 {
         int i2 = 0x24924924 & i;
         return i & 0xc9249249 | (i2 >> 1 | i1) | i1 << 1 & i2;
     }
+
+    /** A restart's changed flags as the runtime spreads them (ComposeLabelContent's call): updateChangedFlags. */
+    public static int normalizeFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }
