@@ -2,6 +2,8 @@ package unnamed;
 
 import com.mikepenz.markdown.model.MarkdownAlertType;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import org.intellij.markdown.ast.ASTNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,14 +14,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class AlertRenderLambda implements Function2 {
     public final String title;
-    public final BaseSource markdown;
+    public final ASTNode markdown;
     public final MarkdownAlertType alertType;
     public final String content;
-    public final AlertStyle style;
+    public final ImageVector style;
     public final long timestamp;
     public final TextStyle theme;
 
-    public AlertRenderLambda(String title, BaseSource markdown, MarkdownAlertType alertType, String content, AlertStyle style, long timestamp, TextStyle theme, int i) {
+    public AlertRenderLambda(String title, ASTNode markdown, MarkdownAlertType alertType, String content, ImageVector style, long timestamp, TextStyle theme, int i) {
         this.title = title;
         this.markdown = markdown;
         this.alertType = alertType;
@@ -36,7 +38,7 @@ public final class AlertRenderLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-        CommonUtils3.MarkdownAlert(this.title, this.markdown, this.alertType, this.content, this.style, this.timestamp, this.theme, composer, flags);
+        CommonUtils3.markdownAlert(this.title, this.markdown, this.alertType, this.content, this.style, this.timestamp, this.theme, composer, flags);
         return Unit.INSTANCE;
     }
 }
