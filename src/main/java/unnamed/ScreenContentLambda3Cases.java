@@ -4,8 +4,8 @@ package unnamed;
 // the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
 // each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 0 (the category's
 // three-field form), 1 (the account bar), 2 (the device modes), 4 (the NFC reader's buttons), 5 (the inventory's
-// package filter), 8 (the package editor's bar), 9 (the shipment card) and 12 (the till stations'
-// dialog) are in the class.
+// package filter), 8 (the package editor's bar), 9 (the shipment card), 11 (the account menu's
+// entries) and 12 (the till stations' dialog) are in the class.
 final class ScreenContentLambda3Cases {
 
     // constructor
@@ -45,70 +45,6 @@ final class ScreenContentLambda3Cases {
         this.tertiary = editScreen;
         this.extra = canAdvance;
         this.quaternary = editEnabled;
-    }
-
-    // kind 11
-    /**
-     * Body for kind 11. It always shows the sign-in entry. The linked entry appears only when the
-     * account is linked, a profile exists with at least one credential, and the profile has an
-     * owner id. A null profile short-circuits before any of its fields are read.
-     */
-    private final Object renderAccountSection(Object p1, Object p2, Object p3) {
-        Function0 signInAction = (Function0) this.primary;
-        Account account = (Account) this.secondary;
-        AccountProfile profile = (AccountProfile) this.tertiary;
-        AccountActions actions = (AccountActions) this.quaternary;
-        MutableState menuState = (MutableState) this.extra;
-        Composer composerHandle = (Composer) p2;
-        int flags = (Integer) p3;
-        // The body can only be skipped when bit 4 of flags is set and bit 0 is clear. For example,
-        // 16 gives compose == false, while 17 sets bit 0 and forces the body to run.
-        boolean compose = (flags & 0x11) != 16;
-        int forced = flags & 1;
-        ComposerImpl composer = (ComposerImpl) composerHandle;
-        if (composer.shouldExecute(compose, forced)) {
-            Function2 primaryEntry = AccountMenuLambdas.primaryEntry;
-            boolean invalid = composer.changed(signInAction);
-            // rememberedValue reads the next slot of the current group. Reads and updates must
-            // happen in the same order and count on every pass, so a remembered value may only sit
-            // under a condition when it is wrapped in its own replace group.
-            Object onClick = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            // EMPTY marks a slot that has never been written. The handler is built on the first
-            // pass and rebuilt only when signInAction compares as changed.
-            if (invalid || onClick == empty) {
-                onClick = new ActionStateLambda(signInAction, menuState, (byte) 4);
-                composer.updateRememberedValue(onClick);
-            }
-            AndroidMenu_androidKt.DropdownMenuItem(primaryEntry, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
-            if (AccountChecks.isLinked(account) && profile != null
-                    && (profile.firstCredential != null || profile.secondCredential != null)
-                    && profile.ownerId != null) {
-                // Both branches open a replace group with distinct keys, the else branch as an
-                // empty one. Switching between linked and unlinked therefore replaces the group
-                // instead of reusing the linked entry's remembered handler for other content.
-                // Every start is paired with end(false).
-                composer.startReplaceGroup(2141029213);
-                Function2 linkedEntry = AccountMenuLambdas.linkedEntry;
-                // changedInstance compares by instance, so a new AccountActions object rebuilds
-                // the click handler even if it is equal.
-                boolean invalidActions = composer.changedInstance(actions);
-                Object onLinkedClick = composer.rememberedValue();
-                if (invalidActions || onLinkedClick == empty) {
-                    onLinkedClick = new AccountActionsLambda(actions, (byte) 5);
-                    composer.updateRememberedValue(onLinkedClick);
-                }
-                AndroidMenu_androidKt.DropdownMenuItem(linkedEntry, (Function0) onLinkedClick, null, null, null, false, null, null, null, composer, 6, 508);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(2141343460);
-                composer.endReplaceGroup();
-            }
-        } else {
-            // When the body does not run, the content emitted on the previous pass stays in place.
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
     }
 
     // kind 3
@@ -260,10 +196,4 @@ final class ScreenContentLambda3Cases {
                     }
                     return unit;
                 }
-
-    // kind 11 case
-            case 11:
-                return renderAccountSection(p1, p2, p3);
-
-
 }

@@ -191,3 +191,46 @@ class CapturedTripleLambda(@JvmField val first: Any?, @JvmField val second: Any?
         })
     }
 }
+
+/** AccountProfile: the signed-in user's profile as kind 11 reads it: two credentials (either may be missing) and its owner. */
+class AccountProfile(@JvmField val firstCredential: Any?, @JvmField val secondCredential: Any?, @JvmField val ownerId: Any?)
+
+/** AccountActions: what kind 11's linked entry runs: opening the linked account. */
+class AccountActions(@JvmField val openLinked: () -> Unit)
+
+/** AccountChecks: whether the account is linked to its outside service (kind 11): LeadsOnline, whose user name it holds. */
+object AccountChecks {
+    @JvmStatic
+    fun isLinked(account: com.sydelio.core.model.Account?): Boolean = account?.leadsUsername != null
+}
+
+/** AccountMenuLambdas: kind 11's menu entries' words. */
+object AccountMenuLambdas {
+    @JvmField val primaryEntry: @Composable () -> Unit = { Text("Sign in") }
+    @JvmField val linkedEntry: @Composable () -> Unit = { Text("Linked account") }
+}
+
+/** ActionStateLambda: a menu entry's click. Kind 4 (kind 11's sign-in): the menu closes, then the action runs. */
+class ActionStateLambda(@JvmField val action: Function0<Any?>, @JvmField val menu: MutableState<Any?>, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            4.toByte() -> {
+                menu.value = false
+                action.invoke()
+            }
+            else -> throw IllegalArgumentException("ActionStateLambda kind $kind")
+        }
+        return Unit
+    }
+}
+
+/** AccountActionsLambda: kind 11's linked entry (kind 5): opens the linked account. */
+class AccountActionsLambda(@JvmField val actions: AccountActions, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            5.toByte() -> actions.openLinked()
+            else -> throw IllegalArgumentException("AccountActionsLambda kind $kind")
+        }
+        return Unit
+    }
+}
