@@ -255,7 +255,6 @@ typealias AccessPolicy = PermissionSet
 
 /** Whether the set grants the permission (PermissionSet.has; CommonUtils5.hasPermission). */
 fun PermissionSet.allows(permission: com.sydelio.core.model.Permission): Boolean = has(permission)
-typealias ModifierRoot = Modifier.Companion
 typealias ShapeValue = androidx.compose.ui.graphics.Shape
 typealias LocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
 
@@ -284,8 +283,6 @@ var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Function2<*, *, *>?
         if (value != null) updateScope(value as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 
-/** LayoutNode's constructor for Composer.createNode. */
-internal val LayoutNode.Companion.S: () -> LayoutNode get() = Constructor
 
 /** The node check after the key hash is set (NodeUpdater.reconcile). */
 fun NodeUpdater.finishKeyUpdate(composer: androidx.compose.runtime.Composer) = reconcile(composer)
@@ -309,12 +306,15 @@ class ContentLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 typealias ContentLambdaGroup = ContentLambdas
 typealias ContentLambdaTable = ContentLambdas
 
-/** The text shown for an option of CommonUtils5.selectorField / selectionChips. */
-typealias ItemLabel = Function1<Any?, Any?>
+/**
+ * The text shown for an option of CommonUtils5.selectorField / selectionChips, worked out in
+ * composition: invoked with the option, the Composer and a changed word, it returns the label.
+ */
+typealias ItemLabel = Function3<Any?, Any?, Any?, Any?>
 
 /** The default option label: the option's string form (CommonUtils5.selectorField). */
-class DefaultItemLabel(@JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(option: Any?): Any? = option.toString()
+class DefaultItemLabel(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(option: Any?, composer: Any?, changed: Any?): Any? = option.toString()
 }
 
 /** An item with its key and its composable content (CommonUtils5.rememberItems / wrapItem). */
