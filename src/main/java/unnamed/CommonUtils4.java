@@ -1335,7 +1335,7 @@ public abstract class CommonUtils4 {
                     rows = new TableRowsLambda(list, onRowClick, (byte) 2);
                     composer.updateRememberedValue(rows);
                 }
-                CommonUtils4Screens.table(columnList, tableModifier, scrollStates, (Function1) rows, composer, 0);
+                DataTables.table(columnList, tableModifier, scrollStates, null, 0.0f, 0.0f, null, 0L, 0L, null, false, (Function1) rows, composer, 0);
                 CommonUtils4Screens.scrollbar(scrollStates.vertical, true, boxScope.align(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), centerEnd), composer, 0);
                 CommonUtils4Screens.scrollbar(scrollStates.horizontal, false, boxScope.align(SizeKt.fillMaxWidth(root, 1.0f), Alignment.Companion.getBottomCenter()), composer, 0);
                 composer.endReplaceGroup();
@@ -1399,8 +1399,8 @@ public abstract class CommonUtils4 {
             ComposableLambdaImpl actions = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-49944014, true, new TopBarActionsLambda(filterDialogVisible, tabs, (byte) 23), composer, 54);
             int shifted = dirty >> 9;
             int changedFlag = 1;
-            CommonUtils4Screens.topBar(title, behavior, subtitle, (Function2) actions, composer, 0);
-            CommonUtils4Screens.tabRow(tabs.getSelectedIndex(), (Function2) ComposableLambdaKt.rememberComposableLambda(-1115302975, true, new TabsLambda(tabs, (byte) 0), composer, 54), composer, 0);
+            TopBars.topBar(title, behavior, subtitle, actions, composer, shifted & 0x70 | 0xc00 | shifted & 0x380, 0);
+            TabRows.tabRow(tabs.getSelectedIndex(), null, 0L, 0L, null, null, LambdaAndDrawOps.rememberLambda(-1115302975, new TabsLambda(tabs, (byte) 0), composer), composer, 1572864);
             int selectedTab = tabs.getSelectedIndex();
             List emptyList = CollectionsKt.emptyList();
             // Tab 0 lists packages, tab 1 shows the overview and tab 2 the table; any other index
@@ -1425,7 +1425,7 @@ public abstract class CommonUtils4 {
                     }
                 } else {
                     composer.startReplaceGroup(899515993);
-                    CommonUtils4Screens.overviewPanel(viewModel, onNavigate, composer, 0);
+                    InventoryPanels.overviewPanel(viewModel, onNavigate, composer, 8 | dirty & 0xe | dirty >> 6 & 0x70);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1525,12 +1525,13 @@ public abstract class CommonUtils4 {
             MutableState note = (MutableState) noteValue;
             // The amount text is parsed again on every recomposition. The result feeds both the
             // confirm button and the dialog body.
-            Money money = CommonUtils4Screens.parseMoney((String) amount.getValue());
-            Function0 clearFocus = CommonUtils4Screens.rememberClearFocus(composer, 0);
-            Modifier dialogModifier = CommonUtils4Screens.clearFocusOnTap(Modifier.Companion, clearFocus);
-            CommonUtils4Screens.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1909772884, true, new ConfirmButtonLambda(money, onConfirm, note, (byte) 6), composer, 54), dialogModifier,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1483218386, true, new ButtonLambda(onDismiss, (byte) 20), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1056663888, true, new TitleLambda(tillMovementType, (byte) 29), composer, 54),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1304097009, true, new MovementDialogLambda(money, clearFocus, amount, note, (byte) 4), composer, 54), composer, 0);
+            Money money = MoneyParsing.parse((String) amount.getValue());
+            Function0 clearFocus = FocusOps.rememberClearFocus(composer);
+            Modifier dialogModifier = FocusOps.clearFocusOnTap(ModifierRoot.INSTANCE, clearFocus);
+            Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(-1909772884, new ConfirmButtonLambda(money, onConfirm, note, (byte) 6), composer), dialogModifier,
+                    LambdaAndDrawOps.rememberLambda(-1483218386, new ButtonLambda(onDismiss, (byte) 20), composer), LambdaAndDrawOps.rememberLambda(-1056663888, new TitleLambda(tillMovementType, (byte) 29), composer),
+                    LambdaAndDrawOps.rememberLambda(1304097009, new MovementDialogLambda(money, clearFocus, amount, note, (byte) 4), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    1772598, 16272);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1576,9 +1577,9 @@ public abstract class CommonUtils4 {
                 composer.updateRememberedValue(selectionsValue);
             }
             MutableState selectionsState = (MutableState) selectionsValue;
-            CommonUtils4Screens.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1361121781, true, new FilterDialogLambda(onApply, selectionsState, categoryState, commodityState, onDismiss, (byte) 7), composer, 54), Modifier.Companion, null, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-167050864, true, new FilterDialogLambda(categories, categoryState, commodityState, commodities, selectionsState, (byte) 8), composer, 54),
-                    composer, 0);
+            Dialogs.alertDialog(onDismiss, LambdaAndDrawOps.rememberLambda(1361121781, new FilterDialogLambda(onApply, selectionsState, categoryState, commodityState, onDismiss, (byte) 7), composer), null, null, null,
+                    LambdaAndDrawOps.rememberLambda(-167050864, new FilterDialogLambda(categories, categoryState, commodityState, commodities, selectionsState, (byte) 8), composer), null, 0L, 0L, 0L, 0L, null,
+                    composer, ((dirty >> 12) & 14) | 1572912, 16316);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1622,8 +1623,8 @@ public abstract class CommonUtils4 {
                 composer.endReplaceGroup();
             }
             int shifted = dirty >> 3;
-            CommonUtils4Screens.itemGrid(list, onItemClick, layoutWeight, padding, composer, 0);
-            CommonUtils4Screens.fab(InventoryColumns.FAB_CONTENT, (Function2) ComposableLambdaKt.rememberComposableLambda(-1746458358, true, new ButtonLambda(onAdd, (byte) 16), composer, 54), composer, 0);
+            Spacing.itemGrid(list, onItemClick, layoutWeight, padding, true, false, composer, shifted & 0xe | 0x6000 | shifted & 0x70, 32);
+            Fabs.fab(InventoryColumns.FAB_CONTENT, null, LambdaAndDrawOps.rememberLambda(-1746458358, new ButtonLambda(onAdd, (byte) 16), composer), 0L, 0L, null, null, composer, 390);
         } else {
             composer.skipToGroupEnd();
         }

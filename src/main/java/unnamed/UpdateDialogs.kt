@@ -22,12 +22,6 @@ fun UpdateDialog(title: Int, text: @Composable () -> Unit, confirmLabel: Int?, o
     )
 }
 
-/** A notice that can't be dismissed by its button (the installing state). */
-@Composable
-fun NoticeDialog(onDismiss: () -> Unit, confirmButton: @Composable () -> Unit, title: @Composable () -> Unit, text: @Composable () -> Unit) {
-    AlertDialog(onDismissRequest = onDismiss, confirmButton = confirmButton, title = title, text = text)
-}
-
 @Composable
 fun UpdateText(text: String) {
     Text(text)

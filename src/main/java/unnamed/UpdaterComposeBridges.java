@@ -83,9 +83,11 @@ final class Dialogs {
     private Dialogs() {
     }
 
-    static void alertDialog(Function0 onDismiss, Object confirmButton, Object dismissButton, Object icon, Object title, Object text, Object shape,
+    /** material3's alert dialog (the updater's and CommonUtils4's movement and filter dialogs). */
+    static void alertDialog(Function0 onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object title, Object text, Object shape,
             long containerColor, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int defaults) {
-        UpdateDialogsKt.NoticeDialog(onDismiss, (Function2) confirmButton, (Function2) title, (Function2) text, composer, 0);
+        CommonUtils4Screens.alertDialog(onDismiss, (Function2) confirmButton, modifier == null ? androidx.compose.ui.Modifier.Companion : (androidx.compose.ui.Modifier) modifier,
+                (Function2) dismissButton, (Function2) title, (Function2) text, composer, 0);
     }
 
     /** The ticket list's dialog (UiHelpers.showMainScreen): its model, the scanner manager's section. */
