@@ -10,4 +10,9 @@ public final class CollectionSizes {
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
+
+    /** The same, under the name CommonUtils4, AbstractDecoder, BitUtils and LogFilter call. */
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
 }

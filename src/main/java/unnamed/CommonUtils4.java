@@ -233,7 +233,7 @@ public abstract class CommonUtils4 {
         List<TypeParameterDescriptor> parameters = typeConstructor.getParameters();
         parameters.getClass();
         TypeAttributes attributes = TypeAttributes.Companion.getEmpty();
-        ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+        ArrayList arguments = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         int i = 0;
         while (true) {
