@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.Account
 import com.sydelio.core.model.PaymentMethod
-import com.sydelio.core.model.till.TillMovementType
 import com.sydelio.feature.till.Dialog
 import com.sydelio.feature.till.DialogSetter
 import com.sydelio.feature.till.TenderType
@@ -38,9 +37,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
 // The cash drawer's pieces that TillScreensKt (the first commit's DialogHost and MovementList)
-// calls and that exist nowhere, in their plainest working form: the drawer's body, its five forms
-// (open, close, reconcile and reopen, bank load, payout) shown over it, the movement rows, its
-// messages handed to the app's snackbar.
+// calls and that exist nowhere, in their plainest working form: the drawer's body, its three count
+// forms (open, close, reconcile and reopen) shown over it (bank load and payout are
+// CommonUtils4.showMovementDialog), the movement rows, its messages handed to the app's snackbar.
 
 /** The drawer's forms: each an amount in the account's currency (and a note), Cancel or Confirm. */
 object CommonUtils6 {
@@ -63,13 +62,6 @@ object CommonUtils6 {
     @Composable
     fun reconcileDialog(amount: Long, currency: Currency, stats: TillSession?, onCancel: () -> Unit, onConfirm: (Any?, Any?) -> Any?) {
         AmountForm("Counted cash", currency, Money(amount), true, onCancel, "Reconcile and reopen") { counted, note -> onConfirm(cash(counted), note) }
-    }
-
-    /** A bank load or payout of an amount, with a note; [onConfirm] takes the Money and the note. */
-    @JvmStatic
-    @Composable
-    fun movementDialog(type: TillMovementType, currency: Currency, onCancel: () -> Unit, onConfirm: (Any?, Any?) -> Any?) {
-        AmountForm(if (type == TillMovementType.PAYOUT) "Payout" else "Bank load", currency, null, true, onCancel) { amount, note -> onConfirm(amount, note) }
     }
 
     /** The movements of a session in a list ([rows] adds them). */
@@ -95,7 +87,7 @@ object CommonUtils6 {
     private fun AmountForm(label: String, currency: Currency, expected: Money?, withNote: Boolean, onCancel: () -> Unit, title: String = label, onSubmit: (Money, String) -> Unit) {
         var text by remember(label) { mutableStateOf("") }
         var note by remember(label) { mutableStateOf("") }
-        val amount = text.toBigDecimalOrNull()?.takeIf { it.signum() >= 0 && it.scale() <= 4 }?.let { Money(it.movePointRight(4).toLong()) }
+        val amount = parseMoney(text)
         AlertDialog(
             onDismissRequest = onCancel,
             title = { Text(title) },
