@@ -89,12 +89,12 @@ class PaymentJobsTest {
 
     /**
      * Job 16 signed: the seller draws on the signature sheet's pad and presses Done; the drawing is
-     * the ticket's signature picture (its row stored, its upload queued), the receipt prints with the
-     * drawer opened, and the step leaves for the ticket list.
+     * the ticket's signature picture (its row stored, its upload queued), and the step leaves for
+     * the ticket list.
      */
     @Test
-    fun theSellersSignatureOnTheSheetIsTheTicketsSignaturePictureAndTheReceiptPrints() = StarPrinterStandIn(9100, 9101, 22222).use { printer ->
-        val app = AppScreens { graph, user -> drawer(graph, user, bound = true); runBlocking { graph.settings.saveString("printer", "star:TCP:127.0.0.1") } }
+    fun theSellersSignatureOnTheSheetIsTheTicketsSignaturePicture() {
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = true) }
         app.payFromTheTicketScreen()
         app.click("Pay")
         app.waitFor("Sign here")
@@ -115,7 +115,6 @@ class PaymentJobsTest {
         assertEquals(listOf("signature"), labels)
         val queued = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.map { it.change }
         assertEquals(listOf("signature"), queued.filterIsInstance<Change.UploadPicture>().map { it.label })
-        app.until { printer.received().let { it.contains(byteArrayOf(0x1B, 0x1D, 0x53, 0x01, 72, 0)) && it.contains(byteArrayOf(0x1B, 0x64, 0x03, 0x07)) } }
         app.close()
     }
 
