@@ -822,6 +822,18 @@ object CommonUtils5 {
         }
     }
 
+    // The first commit's Java callers (DeviceSettingsContent's PIN length and idle timeout,
+    // TicketScreenLambda's status, a ComposeSwitchLambda case) call the selector field by this
+    // name, with a null modifier and trailing content under their default bits.
+    @JvmStatic
+    fun buildLayoutItem(
+        value: Any?, options: List<*>, label: String, onSelect: Callback, modifier: Modifier5?, enabled: Boolean,
+        itemLabel: ItemLabel, trailing: ComposableBlock?, composer: ComposeScope, changed: Int, defaults: Int
+    ) {
+        selectorField(value, options, label, onSelect, modifier ?: ModifierRoot.INSTANCE, enabled, itemLabel,
+            trailing ?: PickerComponents.defaultTrailing, composer, changed, defaults)
+    }
+
     fun buildSpec(block: Callback): SpecBuilder {
         val builder = SpecBuilder()
         block.invoke(builder)
@@ -921,7 +933,7 @@ object CommonUtils5 {
                 if (message != null) {
                     impl.startReplaceGroup(-2114936235)
                     // A 16-unit spacer separates the button from the error text.
-                    Spacers.spacer(impl, root.height(androidx.compose.ui.unit.Dp(16.0f)))
+                    CommonUtils5Layouts.spacer(impl, root.height(androidx.compose.ui.unit.Dp(16.0f)))
                     TextComponents.text(
                         Strings.formatStringResource(StatusStrings.errorFormat.value as StringRes, arrayOf<Any?>(message), impl),
                         null,
@@ -1026,7 +1038,7 @@ object CommonUtils5 {
             }
             impl.endDefaults()
 
-            val layout = RowLayouts.standard
+            val layout = CommonUtils5Layouts.chipArrangement
             PickerComponents.chipRow(
                 items,
                 selection,
@@ -1037,7 +1049,7 @@ object CommonUtils5 {
                 currentShape,
                 currentColor,
                 currentSecondaryColor,
-                LambdaFactory.rememberLambda(759432234, ChipContent(2, currentItemHeight, selection), impl),
+                LambdaFactory.rememberLambda(759432234, SelectionChipContent(2, currentItemHeight, selection), impl),
                 layout,
                 currentEnabled,
                 itemLabel,
