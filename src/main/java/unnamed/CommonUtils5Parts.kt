@@ -437,3 +437,11 @@ object JsonErrors {
     fun decodingException(message: String, hint: String): Throwable =
         kotlinx.serialization.json.internal.decodingExceptionOf(message, hint)
 }
+
+/** compose-resources' string lookups as CommonUtils5.statusButton calls them on Strings (CommonUtils3Parts' object). */
+fun Strings.stringResource(resource: org.jetbrains.compose.resources.StringResource, composer: androidx.compose.runtime.Composer): String =
+    CommonUtils5Texts.stringResource(resource, composer)
+
+fun Strings.formatStringResource(
+    resource: org.jetbrains.compose.resources.StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer,
+): String = CommonUtils5Texts.formatStringResource(resource, args, composer)

@@ -67,10 +67,18 @@ fun Content(viewModel: DeviceControllerHolder, onBack: () -> Unit) {
         val modeError by viewModel.modeError.collectAsState()
         modeError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium) }
         if (mode == DeviceMode.MULTI_USER) {
+            // The first commit's pickers (DeviceSettingsContent): CommonUtils5's selector field,
+            // which the first commit calls buildLayoutItem, with the options' labels.
             SectionTitle("PIN length")
-            for (length in pinLengthOptions) Choice("$length digits", length == pinLength) { if (length != pinLength) pendingPinLength = length }
+            CommonUtils5.selectorField(
+                pinLength, pinLengthOptions, "PIN length", { length -> if (length != pinLength) pendingPinLength = length as Int },
+                Modifier, false, DeviceSettingsLabel(13), PickerComponents.defaultTrailing, currentComposer, 432, 176,
+            )
             SectionTitle("Idle timeout")
-            for (minutes in idleTimeoutOptions) Choice("$minutes min", minutes == idleTimeout) { viewModel.setIdleTimeout(minutes) }
+            CommonUtils5.selectorField(
+                idleTimeout, idleTimeoutOptions, "Idle timeout", { minutes -> viewModel.setIdleTimeout(minutes as Int) },
+                Modifier, false, DeviceSettingsLabel(14), PickerComponents.defaultTrailing, currentComposer, 432, 176,
+            )
             SectionTitle("NFC reader")
             val selected by viewModel.reader.adapterState.collectAsState()
             val readers by viewModel.reader.status.collectAsState()
@@ -104,5 +112,18 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
     ) {
         RadioButton(selected, null)
         Text(label, Modifier.padding(start = 8.dp))
+    }
+}
+
+/**
+ * The device settings pickers' option labels (UiContentLambda kinds 13 and 14; that file is out):
+ * kind 13 a PIN length ("4 digits"), kind 14 an idle timeout ("Never", "1 minute", "5 minutes").
+ */
+class DeviceSettingsLabel(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(value: Any?, composer: Any?, changed: Any?): Any? = when {
+        kind == 13 -> "$value digits"
+        value == null -> "Never"
+        value == 1 -> "1 minute"
+        else -> "$value minutes"
     }
 }

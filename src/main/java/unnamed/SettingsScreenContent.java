@@ -79,27 +79,27 @@ public final class SettingsScreenContent implements Function3 {
             ListBuilder settings = new ListBuilder();
             PermissionSet permissionSet = this.session;
             // The order of the add calls is the order the rows appear on screen.
-            if (PermissionSet.allows(permissionSet, Permission.EDIT_ACCOUNT)) {
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_ACCOUNT)) {
                 settings.add(BusinessSetting.ACCOUNT);
             }
             // Exactly one of USERS or MY_PROFILE is always added, so the list is never empty even
             // with no permissions.
-            settings.add(PermissionSet.allows(permissionSet, Permission.EDIT_USERS) ? BusinessSetting.USERS : BusinessSetting.MY_PROFILE);
-            if (PermissionSet.allows(permissionSet, Permission.EDIT_LOCATIONS)) {
+            settings.add(CommonUtils5.hasPermission(permissionSet, Permission.EDIT_USERS) ? BusinessSetting.USERS : BusinessSetting.MY_PROFILE);
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_LOCATIONS)) {
                 settings.add(BusinessSetting.LOCATIONS);
             }
-            if (PermissionSet.allows(permissionSet, Permission.EDIT_COMMODITIES)) {
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_COMMODITIES)) {
                 settings.add(BusinessSetting.COMMODITIES);
             }
-            if (PermissionSet.allows(permissionSet, Permission.EDIT_CATEGORIES)) {
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_CATEGORIES)) {
                 settings.add(BusinessSetting.CATEGORIES);
             }
-            if (PermissionSet.allows(permissionSet, Permission.EDIT_QUICK_WORDS)) {
+            if (CommonUtils5.hasPermission(permissionSet, Permission.EDIT_QUICK_WORDS)) {
                 settings.add(BusinessSetting.QUICK_WORDS);
             }
             // Till stations needs both the feature flag and the permission; either one alone hides
             // the row.
-            if (this.tillEnabled && PermissionSet.allows(permissionSet, Permission.MANAGE_TILL_STATIONS)) {
+            if (this.tillEnabled && CommonUtils5.hasPermission(permissionSet, Permission.MANAGE_TILL_STATIONS)) {
                 settings.add(BusinessSetting.TILL_STATIONS);
             }
             ListIterator iterator = settings.build().listIterator(0);

@@ -83,13 +83,16 @@ class SettingsJobsTest {
         users.saveUser(app.user.copy(supabaseUserId = UserId(Uuid.random()), displayName = "cy", pin = "2222"))
         app.click("Settings label")
         app.click("This device")
-        app.click("10 min")
+        // The pickers are the first commit's selector fields: the field opens its menu of options.
+        app.click("Idle timeout")
+        app.click("10 minutes")
         val shown = app.waitFor("No reader selected")
         assertTrue(shown.toString(), shown.contains("No reader selected"))
         // Single-user mode is refused while two users are enrolled here; the mode stays.
         app.click("Single user")
-        assertTrue(app.waitFor("Cannot switch to single user mode: more than one user is enrolled on this device.").contains("6 digits"))
+        assertTrue(app.waitFor("Cannot switch to single user mode: more than one user is enrolled on this device.").contains("PIN length"))
         // A new PIN length warns first: the PIN-only user goes, the card user sets a new PIN.
+        app.click("PIN length")
         app.click("6 digits")
         val warned = app.waitFor("1 PIN-only user(s) will be removed. 1 card user(s) will need to set a new PIN.")
         assertTrue(warned.toString(), "Change PIN length" in warned)
