@@ -440,10 +440,26 @@ public final class DispatchLambda2 implements Function2 {
             case 21:
                 // Negative results clamp to 0, so -5 becomes 0 and 7 stays 7.
                 return Long.valueOf(Math.max(((Number) ((Function2) obj2).invoke(arg1, (Integer) arg2)).longValue(), 0L));
+            case 16:
+                // material3's TopAppBar restarting itself: the enrolment screen's title, with the
+                // cancel button (ComposableContentLambda kind 4) as its action.
+                EnrollmentViewModel enrollmentViewModel = (EnrollmentViewModel) obj2;
+                Composer composer8 = (Composer) arg1;
+                int intValue8 = ((Number) arg2).intValue();
+                if (((ComposerImpl) composer8).shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
+                    DispatchLambda2ScreensKt.topAppBar(DispatchLambda2ScreensKt.enrollmentTitle, null, null, (Function3) ComposableLambdas.composableLambda(1344733600, new ComposableContentLambda(enrollmentViewModel, (byte) 4), (ComposerImpl) composer8), 0.0f, null, null, null, (ComposerImpl) composer8, 3078, 502);
+                } else {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
+                }
+                return unit;
+            // 26 restarts a compose view's content as well (the tree's Renderer.render): the
+            // served AbstractComposeView's Content.
+            case 26:
+                ((AbstractComposeView) obj2).Content((Composer) arg1, ComposeUtils2.spreadBits(1));
+                return unit;
             // Their bodies are in DispatchLambda2Cases.java (nothing in the build creates them).
             case 2:
-            case 16: case 20:
-            case 26:
+            case 20:
                 throw new UnsupportedOperationException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2Cases.java, which is not in the build");
             default:
                 // Movement types other than BANK_LOAD and PAYOUT share the "other" label. Each

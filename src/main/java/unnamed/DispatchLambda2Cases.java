@@ -34,16 +34,12 @@ import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * The cases of the merged {@link DispatchLambda2} that are not in the class, moved here as they
- * stood (cases 3, 4, 6, 7, 9, 10, 11 and 21 are back in the class):
+ * stood (cases 3, 4, 6, 7, 9, 10, 11, 16, 21 and 26 are back in the class):
  * 2 material3's modal-sheet anchors lambda: it constructs compose-foundation's DefaultDraggableAnchors
  * (Anchors), a package-private class of foundation-android 1.10.5 (AnchoredDraggable.kt), and reads an
  * allowed-values set that no served SheetState has (material3 1.4.0's has skipPartiallyExpanded);
  * 20 paging-common's HintHandler.processHint lambda: both arguments are HintHandler$HintFlow, a
- * private inner class of paging-common-android 3.5.0 that it casts to and writes;
- * 16 the enrolment top bar: it constructs ComposableContentLambda kind 4 (ComposableContentLambda.java,
- * out) and reads MediaUtils2.defaultColors (MediaUtils2.java, out, has no such member);
- * 26 Renderer.render: the build's unnamed.Renderer is the media renderer interface, and no class
- * in the tree has the composable render() this case restarts.
+ * private inner class of paging-common-android 3.5.0 that it casts to and writes.
  * This file stays out of the build.
  */
 final class DispatchLambda2Cases {
@@ -139,16 +135,6 @@ final class DispatchLambda2Cases {
                         return null;
                 }
                 return new Pair(containerScope, sheetValue3);
-            case 16:
-                EnrollmentViewModel enrollmentViewModel = (EnrollmentViewModel) obj2;
-                Composer composer8 = (Composer) arg1;
-                int intValue8 = ((Number) arg2).intValue();
-                if (((ComposerImpl) composer8).shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
-                    ContentLayout2.surface(MediaUtils2.defaultColors, null, null, ComposeFactories.composableLambda(1344733600, new ComposableContentLambda(enrollmentViewModel, (byte) 4), (ComposerImpl) composer8), 0.0f, null, null, null, (ComposerImpl) composer8, 3078, 502);
-                } else {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
-                }
-                return unit;
             case 20:
                 CombinedLoadStates combinedLoadStates = (CombinedLoadStates) obj2;
                 PageHolder pageHolder = (PageHolder) arg1;
@@ -165,9 +151,6 @@ final class DispatchLambda2Cases {
                     pageHolder2.last = combinedLoadStates;
                     pageHolder2.events.tryEmit(combinedLoadStates);
                 }
-                return unit;
-            case 26:
-                ((Renderer) obj2).render((Composer) arg1, ComposeUtils2.spreadBits(1));
                 return unit;
         }
     }

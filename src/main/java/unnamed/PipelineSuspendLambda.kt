@@ -38,6 +38,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref.ObjectRef as ObjectHolder
 
+/** Block 5's two read states (another class is called StateSource elsewhere in the tree). */
+private typealias StateSource = androidx.compose.runtime.State<Any?>
+
 /**
  * Holds several suspend blocks in one class; [uColor] selects which block runs.
  */
@@ -207,7 +210,17 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 completion,
                 4.toByte()
             )
-            // Block 5 is in PipelineSuspendLambdaKinds.kt, out of the build.
+            5 -> PipelineSuspendLambda(
+                firstValue,
+                secondValue,
+                third as MutableValue,
+                fourthValue,
+                fifth,
+                sixthValue,
+                seventhValue as MutableValue,
+                completion,
+                5.toByte()
+            )
             0 -> PipelineSuspendLambda(third as CameraSelector, fifth as CameraPurpose, completion)
             1 -> PipelineSuspendLambda(
                 firstValue as ImageEngine,
@@ -229,7 +242,6 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 seventhValue as PlaceholderInfo?,
                 completion
             )
-            5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
             3 -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 3.toByte())
             else -> PipelineSuspendLambda(secondValue, third, fourthValue, fifth, sixthValue, seventhValue, completion, 6.toByte())
         }
@@ -277,7 +289,34 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 // as an illegal state.
                 throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
-            // Block 5 is in PipelineSuspendLambdaKinds.kt, out of the build.
+            // Block 5. Completes with Unit only when the combined flow finishes.
+            5 -> {
+                if (resume) {
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val coroutineScope = firstValue as StateSource
+                    val coroutineScope2 = secondValue as StateSource
+                    val coroutineScope3 = thirdValue as MutableValue
+                    val loopStarter: Flow<Any?> =
+                        FlowFactory.fromProducer(StateCombiner(coroutineScope, coroutineScope2, coroutineScope3, 29.toByte()))
+                    val errorHandler = ValueCollector(
+                        fourthValue as String?,
+                        fifthValue as String?,
+                        sixthValue as Callback1,
+                        seventhValue as MutableValue,
+                        6.toByte()
+                    )
+                    resume = true
+                    val collect: suspend () -> Any? = {
+                        loopStarter.collect(errorHandler)
+                    }
+                    if (collect.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                return UnitValue
+            }
             0 -> {
                 val coroutineScope: CameraSelector
                 val flow: MutableStateFlow<CameraSelectionState>
@@ -367,7 +406,6 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val intercept: suspend () -> Any? = { engine.intercept(chain) }
                 return intercept.startCoroutineUninterceptedOrReturn(this)
             }
-            5 -> throw UnsupportedOperationException("PipelineSuspendLambda block $uColor is in PipelineSuspendLambdaKinds.kt, out of the build")
             3 -> {
                 // Block 3. A null request returns Unit without showing anything.
                 val snackbarRequest = secondValue as SnackbarMessage?

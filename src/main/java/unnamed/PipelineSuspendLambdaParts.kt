@@ -158,3 +158,38 @@ fun ResultDispatchLambda(
     if (result == SnackbarResult.ActionPerformed) effect?.invoke(Unit)
     onResult(message)
 }
+
+/** Turns a producer of snapshot-state reads into a flow of its values (compose's snapshotFlow): block 5's combined-state loop. */
+object FlowFactory {
+    @JvmStatic
+    fun fromProducer(producer: () -> Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow(producer)
+}
+
+/** Reads block 5's three states together (kind 29), as the triple of their values, so that a change to any of them gives a new value. */
+class StateCombiner(
+    private val first: androidx.compose.runtime.State<Any?>,
+    private val second: androidx.compose.runtime.State<Any?>,
+    private val third: androidx.compose.runtime.MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : () -> Any? {
+    override fun invoke(): Any? = Triple(first.value, second.value, third.value)
+}
+
+/**
+ * Block 5's collector (kind 6): keeps the latest combined value in [state], and hands it to
+ * [onChange] once its first two values differ from [firstStart] and [secondStart], the values
+ * the loop started from.
+ */
+class ValueCollector(
+    private val firstStart: String?,
+    private val secondStart: String?,
+    private val onChange: Callback1,
+    private val state: MutableValue,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val values = value as Triple<*, *, *>
+        state.value = value
+        if (values.first != firstStart || values.second != secondStart) onChange(value)
+    }
+}
