@@ -37,6 +37,8 @@ import androidx.compose.ui.unit.IntOffset as PackedValue
 import androidx.media3.exoplayer.ExoPlayer as Controller
 
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator
+import io.github.jan.supabase.postgrest.query.filter.FilterOperation as ColumnFilter
+import io.github.jan.supabase.realtime.PostgresChangeFilter as FilterBuilder
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -510,8 +512,21 @@ class TaggedLambda2 : SingleArgLambda {
             input as EffectScope
             DisposeLambda(state, key, 7)
         }
-        // Kinds 4, 5, 10, 11, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 5, 10, 11, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        // Kind 5: the account filter of a store's realtime subscription (supabase realtime's
+        // PostgresChangeFilter): the store's table, rows of this account only.
+        5 -> {
+            // The store is the synced table that makes this lambda (MutexGuardedStore, a TicketLookup).
+            val store = captured as TicketLookup
+            val accountUuid = secondCaptured as UuidValue
+            val filters = input as FilterBuilder
+            filters.table = store.name
+            // Restricts the query on this store's table to rows whose account_id equals the
+            // captured account.
+            filters.addFilter(ColumnFilter("account_id", FilterOperator.EQ, AccountId(accountUuid)))
+            UnitValue
+        }
+        // Kinds 4, 10, 11, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 10, 11, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

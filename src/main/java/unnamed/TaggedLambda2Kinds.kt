@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The kinds of the merged [TaggedLambda2] not in the class, moved here as they stood; the class
- * throws naming this file for each (kinds 8, 12 and 16 came back this session). Why each stays
+ * throws naming this file for each (kinds 5, 8, 12 and 16 are back in the class). Why each stays
  * (the README text of sides-b gives the detail):
  * - 4: CameraX's use-case config merge; it reads CameraUseCaseAdapter.ConfigPair's two configs,
  *   package-private fields (mExtendedConfig, mCameraConfig) of camera-core 1.6.1.
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
  *   registerListener and its thread-bound callback are members no served SeekableTransitionState
  *   (animation-core 1.10.5) has.
- * - 5 (MutexGuardedStore.kt, out, makes it and is its store), 17, 20, 21: not done this session.
+ * - 17, 20, 21: not done this session.
  * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
@@ -66,16 +66,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
                 config = null
             }
             config
-        }
-        5 -> {
-            val store = captured as MutexGuardedStore
-            val accountUuid = secondCaptured as UuidValue
-            val filters = input as FilterBuilder
-            filters.table = store.name
-            // Restricts the query on this store's table to rows whose account_id equals the
-            // captured account.
-            filters.addFilter(ColumnFilter("account_id", FilterOperator.EQ, AccountId(accountUuid)))
-            UnitValue.INSTANCE
         }
         10 -> {
             val range = captured as AnnotationRange

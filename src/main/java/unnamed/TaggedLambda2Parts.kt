@@ -122,3 +122,9 @@ fun DisposeLambda(state: MutableState2, key: androidx.compose.foundation.interac
             state.value = null
         }
     }
+
+/** A synced table's name as a property: TaggedLambda2 kind 5 reads it (`store.name`) from the store that makes it. */
+val TicketLookup.name: String get() = getName()
+
+/** Adds a filter to a realtime subscription (TaggedLambda2 kind 5): supabase realtime's PostgresChangeFilter.filter. */
+fun io.github.jan.supabase.realtime.PostgresChangeFilter.addFilter(filter: io.github.jan.supabase.postgrest.query.filter.FilterOperation) = filter(filter)
