@@ -29,6 +29,7 @@ import androidx.compose.animation.core.Transition as AnimationGroup
 import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import androidx.compose.ui.draw.CacheDrawScope as DrawCacheScope
 import androidx.compose.ui.graphics.ColorProducer as ColorProvider
+import androidx.compose.ui.graphics.GraphicsLayerScope as AnimatableFloat
 import androidx.compose.ui.graphics.Outline as ShapeOutline
 import androidx.compose.ui.graphics.Shape as ShapeSpec
 import androidx.compose.ui.graphics.drawOutline
@@ -45,6 +46,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+
+/** Kind 21's animated values: compose States. */
+private typealias AnimationEntry = androidx.compose.runtime.State<Any?>
 
 /**
  * Single-argument function object; [kind] selects the behaviour, and [captured] and
@@ -525,8 +529,20 @@ class TaggedLambda2 : SingleArgLambda {
             filters.addFilter(ColumnFilter("account_id", FilterOperator.EQ, AccountId(accountUuid)))
             UnitValue
         }
-        // Kinds 4, 10, 11, 17, 20, 21, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 10, 11, 17, 20, 21, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        // Kind 21: a graphics layer driven by two animated values (a transition's or an
+        // animate*AsState's State): scale from the first, alpha from the second.
+        21 -> {
+            val maxFontSp = captured as AnimationEntry
+            val targetFontSp = secondCaptured as AnimationEntry
+            val layer = input as AnimatableFloat
+            // Both scale axes come from the first entry. Alpha comes from the second.
+            layer.setScaleX((maxFontSp.currentValue.value as Number).toFloat())
+            layer.setScaleY((maxFontSp.currentValue.value as Number).toFloat())
+            layer.setAlpha((targetFontSp.currentValue.value as Number).toFloat())
+            UnitValue
+        }
+        // Kinds 4, 10, 11, 17, 20, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 10, 11, 17, 20, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

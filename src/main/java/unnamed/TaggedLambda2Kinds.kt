@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The kinds of the merged [TaggedLambda2] not in the class, moved here as they stood; the class
- * throws naming this file for each (kinds 5, 8, 12 and 16 are back in the class). Why each stays
+ * throws naming this file for each (kinds 5, 8, 12, 16 and 21 are back in the class). Why each stays
  * (the README text of sides-b gives the detail):
  * - 4: CameraX's use-case config merge; it reads CameraUseCaseAdapter.ConfigPair's two configs,
  *   package-private fields (mExtendedConfig, mCameraConfig) of camera-core 1.6.1.
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
  *   registerListener and its thread-bound callback are members no served SeekableTransitionState
  *   (animation-core 1.10.5) has.
- * - 17, 20, 21: not done this session.
+ * - 17, 20: not done this session.
  * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
@@ -219,17 +219,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             scope.addItems(count, keys, contentTypes, ComposableBlock(-1117249557, true, content))
             UnitValue.INSTANCE
         }
-        21 -> {
-            val maxFontSp = captured as AnimationEntry
-            val targetFontSp = secondCaptured as AnimationEntry
-            val layer = input as AnimatableFloat
-            // Both scale axes come from the first entry. Alpha comes from the second.
-            layer.setScaleX((maxFontSp.currentValue.value as Number).toFloat())
-            layer.setScaleY((maxFontSp.currentValue.value as Number).toFloat())
-            layer.setAlpha((targetFontSp.currentValue.value as Number).toFloat())
-            UnitValue.INSTANCE
-        }
-
         22 -> {
             val scope = captured as CoroutineScope
             val group = secondCaptured as AnimationGroup

@@ -128,3 +128,13 @@ val TicketLookup.name: String get() = getName()
 
 /** Adds a filter to a realtime subscription (TaggedLambda2 kind 5): supabase realtime's PostgresChangeFilter.filter. */
 fun io.github.jan.supabase.realtime.PostgresChangeFilter.addFilter(filter: io.github.jan.supabase.postgrest.query.filter.FilterOperation) = filter(filter)
+
+/** The State an animated value is read from (TaggedLambda2 kind 21's `entry.currentValue.value`): the animated State itself. */
+val androidx.compose.runtime.State<*>.currentValue: androidx.compose.runtime.State<*> get() = this
+
+/** GraphicsLayerScope's scale and alpha setters as TaggedLambda2 kind 21 calls them. */
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
+
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
+
+fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
