@@ -1,10 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.navigation3.runtime.NavEntry;
@@ -81,46 +79,17 @@ final class ComposableContentLambdaParts {
         }
     }
 
-    /** A ticket status's label and colour (kind 22: the status row). */
+    /** A ticket status's label and colour (kinds 21 and 22: the status row): TicketComposables' own. */
     static final class TicketStatusUi {
         private TicketStatusUi() {
         }
 
         static StringResource label(TicketStatus status) {
-            switch (status) {
-                case OPEN:
-                    return (StringResource) ContentLambdaStrings.openStatus.getValue();
-                case PAID:
-                    return (StringResource) ContentLambdaStrings.paidStatus.getValue();
-                case CLOSED:
-                    return (StringResource) ContentLambdaStrings.closedStatus.getValue();
-                case VOIDED:
-                    return (StringResource) ContentLambdaStrings.voidedStatus.getValue();
-                default:
-                    return (StringResource) ContentLambdaStrings.heldStatus.getValue();
-            }
+            return TicketComposables.statusIcon(status);
         }
 
-        /** Open in the primary colour, paid and closed in the tertiary, voided as an error, held in the secondary. */
         static long color(TicketStatus status, Composer composer) {
-            ColorScheme colors = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
-            ColorSchemeKeyTokens token;
-            switch (status) {
-                case OPEN:
-                    token = ColorSchemeKeyTokens.Primary;
-                    break;
-                case PAID:
-                case CLOSED:
-                    token = ColorSchemeKeyTokens.Tertiary;
-                    break;
-                case VOIDED:
-                    token = ColorSchemeKeyTokens.Error;
-                    break;
-                default:
-                    token = ColorSchemeKeyTokens.Secondary;
-                    break;
-            }
-            return ColorSchemeKt.fromToken(colors, token);
+            return TicketComposables.statusColor(status, (ComposerImpl) composer);
         }
     }
 
@@ -472,16 +441,11 @@ final class ComposableContentLambdaParts {
         static final Lazy detailTitle = LazyKt.lazy(new StringResourceFactory8((byte) 22));
     }
 
-    /** The status labels (kind 22), and the balance row's labels (kind 21). */
+    /** The balance row's labels (kind 21). */
     static final class ContentLambdaStrings {
         private ContentLambdaStrings() {
         }
 
-        static final Lazy openStatus = LazyKt.lazy(new StringResourceFactory5((byte) 18));
-        static final Lazy paidStatus = LazyKt.lazy(new StringResourceFactory7((byte) 27));
-        static final Lazy closedStatus = LazyKt.lazy(() -> moduleString("com.sydelio.feature.ticket.resources", "closed_label", 5374L, 36L));
-        static final Lazy voidedStatus = ErrorMessages.fifthTabTitle;
-        static final Lazy heldStatus = LazyKt.lazy(new StringResourceFactory7((byte) 0));
         static final Lazy balanceDue = LazyKt.lazy(new StringResourceSource((byte) 23));
         static final Lazy ticketTotal = LazyKt.lazy(new StringResourceProvider5((byte) 21));
     }
