@@ -872,8 +872,8 @@ object LayoutSizes {
 // ---- the shared content blocks of the hub's shape* fields, by their first-commit names ----
 /**
  * The hub's shared content blocks (the shape* fields: SharedContentLambda, IconContentLambda, LabelContentLambda,
- * ActionContentLambda, TextContentLambda, RowContentLambda, PlaceholderContentLambda by kind). Nothing says what each
- * kind draws; each draws nothing (a guess), as an empty slot does.
+ * ActionContentLambda, TextContentLambda, PlaceholderContentLambda by kind; RowContentLambda is CommonUtils4Parts' class).
+ * Nothing says what each kind draws; each draws nothing (a guess), as an empty slot does.
  */
 class ContentKindLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
@@ -885,7 +885,6 @@ typealias IconContentLambda = ContentKindLambda
 typealias LabelContentLambda = ContentKindLambda
 typealias ActionContentLambda = ContentKindLambda
 typealias TextContentLambda = ContentKindLambda
-typealias RowContentLambda = ContentKindLambda
 typealias PlaceholderContentLambda = ContentKindLambda
 
 // ---- the markdown alert (markdownAlert): the renderer's model, written from the hub's reads ----
