@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.runtime.ComposerImpl.CompositionContextHolder as ContextHolder
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.node.LayoutNode

@@ -182,7 +182,6 @@ internal typealias GroupReader = SlotReader
 internal typealias GroupWriter = SlotWriter
 internal typealias SlotTableRef = androidx.compose.runtime.SlotTable
 typealias CompositionRef = androidx.compose.runtime.CompositionContext
-internal typealias ContextHolder = ComposerImpl.CompositionContextHolder
 internal typealias ParentContext = ComposerImpl.CompositionContextImpl
 
 internal val SlotReader.groups: IntArray get() = table.groups
@@ -190,7 +189,7 @@ internal fun SlotReader.hasDataKey(index: Int): Boolean = hasObjectKey(index)
 internal fun SlotReader.objectKey(index: Int, @Suppress("UNUSED_PARAMETER") groups: IntArray): Any? = groupObjectKey(index)
 internal fun SlotReader.groupSlot(index: Int, slot: Int): Any? = groupGet(index, slot)
 internal val SlotReader.groupsSize: Int get() = size
-internal val ContextHolder.context: ParentContext get() = ref
+internal val ComposerImpl.CompositionContextHolder.context: ParentContext get() = ref
 
 /** Compose's key object of a composition reference group. */
 object ComposerKeys {
