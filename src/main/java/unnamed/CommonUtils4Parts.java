@@ -497,15 +497,29 @@ final class EventEffectLambda implements Function2 {
     }
 }
 
-/** A bound reference to InventoryViewModel.setFilters (kind 4), as the compiler makes one. */
-final class FunctionReferenceLambda extends FunctionReferenceImpl implements Function1 {
+/**
+ * A bound reference to a view model's method, as the compiler makes one (kind 4), by the method's
+ * name: EnrollmentViewModel.cancel (no argument; ComposableContentLambda) and
+ * InventoryViewModel.setFilters (one; CommonUtils4).
+ */
+final class FunctionReferenceLambda extends FunctionReferenceImpl implements Function0, Function1 {
     FunctionReferenceLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Object invoke(Object filters) {
-        ((InventoryViewModel) getBoundReceiver()).setFilters((PackageFilters) filters);
+    public Object invoke() {
+        if ("cancel".equals(getName())) {
+            ((EnrollmentViewModel) getBoundReceiver()).cancel();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        if ("setFilters".equals(getName())) {
+            ((InventoryViewModel) getBoundReceiver()).setFilters((PackageFilters) argument);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -224,19 +223,6 @@ final class ComposableContentLambdaParts {
 
         static void canvas(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
             ContentLambdaViews.androidView(factory, modifier, composer, 0);
-        }
-    }
-
-    /** A bound reference to a view model's no-argument method, as the compiler makes one (kind 4: EnrollmentViewModel.cancel). */
-    static final class FunctionReferenceLambda extends FunctionReferenceImpl implements Function0 {
-        FunctionReferenceLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-            super(arity, receiver, owner, name, signature, flags);
-        }
-
-        @Override
-        public Object invoke() {
-            ((EnrollmentViewModel) getBoundReceiver()).cancel();
-            return Unit.INSTANCE;
         }
     }
 
