@@ -4,7 +4,6 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -151,7 +150,7 @@ final class SpacerLayouts {
     }
 
     static void spacer(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
+        Spacers.spacer(composer, modifier);
     }
 }
 

@@ -78,7 +78,6 @@ import unnamed.ComposableContentLambdaParts.ComposeExtras;
 import unnamed.ComposableContentLambdaParts.DialogDefaults;
 import unnamed.ComposableContentLambdaParts.CanvasComposable;
 import unnamed.ComposableContentLambdaParts.StringResources;
-import unnamed.ComposableContentLambdaParts.Spacers;
 import unnamed.ComposableContentLambdaParts.ComposeUtil;
 import unnamed.ComposableContentLambdaParts.TicketStatusUi;
 import unnamed.ComposableContentLambdaParts.WhenErrors;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -50,16 +49,6 @@ final class ComposableContentLambdaParts {
 
         static String formattedStringResource(StringResource resource, Object[] args, Composer composer) {
             return StringResourcesKt.stringResource(resource, args, composer, 0);
-        }
-    }
-
-    /** compose-foundation's Spacer. */
-    static final class Spacers {
-        private Spacers() {
-        }
-
-        static void spacer(Composer composer, Modifier modifier) {
-            SpacerKt.Spacer(modifier, composer, 0);
         }
     }
 

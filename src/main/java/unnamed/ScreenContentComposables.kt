@@ -36,7 +36,7 @@ object ButtonLayouts {
 }
 
 /**
- * Spacers: the divider under ScreenContent case 0's row (material3 HorizontalDivider). Bits of
+ * Spacers: a Spacer of a modifier's size, and the divider under ScreenContent case 0's row (material3 HorizontalDivider). Bits of
  * [defaults]: 1 the modifier, 2 the thickness, 4 the colour take the divider's own.
  */
 object Spacers {
@@ -51,6 +51,14 @@ object Spacers {
         }
         @Suppress("UNCHECKED_CAST")
         (divider as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    /** compose-foundation's Spacer over [modifier] (its size). */
+    @JvmStatic
+    fun spacer(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) {
+        val spacer: @Composable () -> Unit = { androidx.compose.foundation.layout.Spacer(modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (spacer as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 }
 

@@ -8,7 +8,6 @@ import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
-import unnamed.ComposableContentLambdaParts.Spacers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
