@@ -74,7 +74,7 @@ final class CommonUtils3Widgets {
     }
 
     static String stringResource(StringResource resource, Composer composer) {
-        return CommonUtils3Screens.c3String(resource, composer, 0);
+        return StringResources.stringResource(resource, composer);
     }
 }
 

@@ -77,7 +77,6 @@ import unnamed.ComposableContentLambdaParts.Chips;
 import unnamed.ComposableContentLambdaParts.ComposeExtras;
 import unnamed.ComposableContentLambdaParts.DialogDefaults;
 import unnamed.ComposableContentLambdaParts.CanvasComposable;
-import unnamed.ComposableContentLambdaParts.StringResources;
 import unnamed.ComposableContentLambdaParts.ComposeUtil;
 import unnamed.ComposableContentLambdaParts.TicketStatusUi;
 import unnamed.ComposableContentLambdaParts.WhenErrors;

@@ -28,7 +28,6 @@ import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import org.jetbrains.compose.resources.StringResource;
-import org.jetbrains.compose.resources.StringResourcesKt;
 
 /**
  * The helpers ComposableContentLambda names (each nested class under the name its kinds call, imported
@@ -36,20 +35,6 @@ import org.jetbrains.compose.resources.StringResourcesKt;
  */
 final class ComposableContentLambdaParts {
     private ComposableContentLambdaParts() {
-    }
-
-    /** A string resource's text, plain or formatted (compose-resources' stringResource). */
-    static final class StringResources {
-        private StringResources() {
-        }
-
-        static String stringResource(StringResource resource, Composer composer) {
-            return StringResourcesKt.stringResource(resource, composer, 0);
-        }
-
-        static String formattedStringResource(StringResource resource, Object[] args, Composer composer) {
-            return StringResourcesKt.stringResource(resource, args, composer, 0);
-        }
     }
 
     /** Composable lambdas remembered, and a clip to the bounds. */

@@ -32,6 +32,16 @@ object StringResources {
     /** "Unknown scanner" (unknown_scanner; EditorFieldContent kind 10, a scanner without a name). */
     @JvmField val unknownScanner = lazy { designSystemString("unknown_scanner", 16718, 51, 16092, 43) }
 
+    /** A string resource's text in the composition's language (ColumnLookup.resolveString). */
+    @JvmStatic
+    fun stringResource(resource: StringResource, composer: androidx.compose.runtime.Composer): String =
+        ColumnLookup.resolveString(resource, composer)
+
+    /** The resource's text with its format arguments (ColumnLookup.formatString). */
+    @JvmStatic
+    fun formattedStringResource(resource: StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+        ColumnLookup.formatString(resource, args, composer)
+
     /** A string of the settings module's strings at its offsets in the Spanish and default files. */
     @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
     private fun settingsString(key: String, spanishOffset: Long, offset: Long, size: Long): StringResource {
