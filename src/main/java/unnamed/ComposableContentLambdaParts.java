@@ -8,7 +8,6 @@ import androidx.navigation3.runtime.NavEntry;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
@@ -44,7 +43,7 @@ final class ComposableContentLambdaParts {
 
         /** Raw, so that it passes where a composable slot (Function2 of Unit) is asked for. */
         static Function2 rememberComposableLambda(int key, Object block, Composer composer) {
-            return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+            return CommonUtils3Widgets.rememberLambda(key, block, composer);
         }
 
         static Modifier clipToBounds(Modifier modifier) {
