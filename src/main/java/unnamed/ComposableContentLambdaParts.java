@@ -1,17 +1,13 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.navigation3.runtime.NavEntry;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.common.value.Weight;
@@ -27,12 +23,10 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import org.jetbrains.compose.resources.StringResource;
-import org.jetbrains.compose.resources.StringResourcesKt;
 
 /**
  * The helpers ComposableContentLambda names (each nested class under the name its kinds call, imported
@@ -42,30 +36,6 @@ final class ComposableContentLambdaParts {
     private ComposableContentLambdaParts() {
     }
 
-    /** A string resource's text, plain or formatted (compose-resources' stringResource). */
-    static final class StringResources {
-        private StringResources() {
-        }
-
-        static String stringResource(StringResource resource, Composer composer) {
-            return StringResourcesKt.stringResource(resource, composer, 0);
-        }
-
-        static String formattedStringResource(StringResource resource, Object[] args, Composer composer) {
-            return StringResourcesKt.stringResource(resource, args, composer, 0);
-        }
-    }
-
-    /** compose-foundation's Spacer. */
-    static final class Spacers {
-        private Spacers() {
-        }
-
-        static void spacer(Composer composer, Modifier modifier) {
-            SpacerKt.Spacer(modifier, composer, 0);
-        }
-    }
-
     /** Composable lambdas remembered, and a clip to the bounds. */
     static final class ComposeUtil {
         private ComposeUtil() {
@@ -73,7 +43,7 @@ final class ComposableContentLambdaParts {
 
         /** Raw, so that it passes where a composable slot (Function2 of Unit) is asked for. */
         static Function2 rememberComposableLambda(int key, Object block, Composer composer) {
-            return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+            return CommonUtils3Widgets.rememberLambda(key, block, composer);
         }
 
         static Modifier clipToBounds(Modifier modifier) {
@@ -81,46 +51,17 @@ final class ComposableContentLambdaParts {
         }
     }
 
-    /** A ticket status's label and colour (kind 22: the status row). */
+    /** A ticket status's label and colour (kinds 21 and 22: the status row): TicketComposables' own. */
     static final class TicketStatusUi {
         private TicketStatusUi() {
         }
 
         static StringResource label(TicketStatus status) {
-            switch (status) {
-                case OPEN:
-                    return (StringResource) ContentLambdaStrings.openStatus.getValue();
-                case PAID:
-                    return (StringResource) ContentLambdaStrings.paidStatus.getValue();
-                case CLOSED:
-                    return (StringResource) ContentLambdaStrings.closedStatus.getValue();
-                case VOIDED:
-                    return (StringResource) ContentLambdaStrings.voidedStatus.getValue();
-                default:
-                    return (StringResource) ContentLambdaStrings.heldStatus.getValue();
-            }
+            return TicketComposables.statusIcon(status);
         }
 
-        /** Open in the primary colour, paid and closed in the tertiary, voided as an error, held in the secondary. */
         static long color(TicketStatus status, Composer composer) {
-            ColorScheme colors = ((ThemeWrapper) composer.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
-            ColorSchemeKeyTokens token;
-            switch (status) {
-                case OPEN:
-                    token = ColorSchemeKeyTokens.Primary;
-                    break;
-                case PAID:
-                case CLOSED:
-                    token = ColorSchemeKeyTokens.Tertiary;
-                    break;
-                case VOIDED:
-                    token = ColorSchemeKeyTokens.Error;
-                    break;
-                default:
-                    token = ColorSchemeKeyTokens.Secondary;
-                    break;
-            }
-            return ColorSchemeKt.fromToken(colors, token);
+            return TicketComposables.statusColor(status, (ComposerImpl) composer);
         }
     }
 
@@ -255,19 +196,6 @@ final class ComposableContentLambdaParts {
 
         static void canvas(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
             ContentLambdaViews.androidView(factory, modifier, composer, 0);
-        }
-    }
-
-    /** A bound reference to a view model's no-argument method, as the compiler makes one (kind 4: EnrollmentViewModel.cancel). */
-    static final class FunctionReferenceLambda extends FunctionReferenceImpl implements Function0 {
-        FunctionReferenceLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-            super(arity, receiver, owner, name, signature, flags);
-        }
-
-        @Override
-        public Object invoke() {
-            ((EnrollmentViewModel) getBoundReceiver()).cancel();
-            return Unit.INSTANCE;
         }
     }
 
@@ -472,16 +400,11 @@ final class ComposableContentLambdaParts {
         static final Lazy detailTitle = LazyKt.lazy(new StringResourceFactory8((byte) 22));
     }
 
-    /** The status labels (kind 22), and the balance row's labels (kind 21). */
+    /** The balance row's labels (kind 21). */
     static final class ContentLambdaStrings {
         private ContentLambdaStrings() {
         }
 
-        static final Lazy openStatus = LazyKt.lazy(new StringResourceFactory5((byte) 18));
-        static final Lazy paidStatus = LazyKt.lazy(new StringResourceFactory7((byte) 27));
-        static final Lazy closedStatus = LazyKt.lazy(() -> moduleString("com.sydelio.feature.ticket.resources", "closed_label", 5374L, 36L));
-        static final Lazy voidedStatus = ErrorMessages.fifthTabTitle;
-        static final Lazy heldStatus = LazyKt.lazy(new StringResourceFactory7((byte) 0));
         static final Lazy balanceDue = LazyKt.lazy(new StringResourceSource((byte) 23));
         static final Lazy ticketTotal = LazyKt.lazy(new StringResourceProvider5((byte) 21));
     }
