@@ -125,6 +125,25 @@ public final class ScreenContentLambda3 implements Function3 {
         this.quaternary = draftState;
     }
 
+    /**
+     * Builds kind 3. The branch reads deviceState from primary, primaryAction from secondary,
+     * nfcState from tertiary, statusState from extra and removeOnPage from quaternary, matching
+     * the assignments below.
+     */
+    public ScreenContentLambda3(
+            NfcDeviceState deviceState,
+            Function0 primaryAction,
+            MutableState statusState,
+            NfcState nfcState,
+            Function1 removeOnPage) {
+        kind = 3;
+        this.primary = deviceState;
+        this.secondary = primaryAction;
+        this.extra = statusState;
+        this.tertiary = nfcState;
+        this.quaternary = removeOnPage;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
@@ -362,7 +381,75 @@ public final class ScreenContentLambda3 implements Function3 {
                 }
 
             case 3:
-                throw new UnsupportedOperationException("ScreenContentLambda3 kind 3 is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    NfcDeviceState deviceState = (NfcDeviceState) primary;
+                    Function0 primaryAction = (Function0) secondary;
+                    MutableState statusState = (MutableState) extra;
+                    NfcState nfcState = (NfcState) tertiary;
+                    Function1 removeOnPage = (Function1) quaternary;
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    if ((flags & 6) == 0) {
+                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
+                    }
+                    boolean compose = (flags & 0x13) != 18;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        if (!deviceState.headerHidden) {
+                            composer.startReplaceGroup(2035945405);
+                            Modifier padded = UiCalls.padding(
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 16.0F, 8.0F);
+                            Alignment.Vertical centerVertical = LayoutKeys.centerVertical;
+                            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, composer, 48);
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
+                            NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
+                            Integer keyHash = hashCode;
+                            NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
+                            NodeUpdater.reconcile(composer);
+                            NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
+                            UiComposables.text(StringResourcesKt.stringResource((StringResource) DeviceStrings.headerTitle.getValue(), composer, 0),
+                                    new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, 262140, composer, 0, 0);
+                            if (deviceState.running) {
+                                composer.startReplaceGroup(-797593508);
+                                ButtonKt.TextButton(deviceState.stopAction, null, false, null, null, null, null, null, null,
+                                        DeviceLambdas.stopLabel, composer, 805306368, 510);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(-797397619);
+                                ButtonKt.TextButton(deviceState.startAction, null, false, null, null, null, null, null, null,
+                                        DeviceLambdas.startLabel, composer, 805306368, 510);
+                                composer.endReplaceGroup();
+                            }
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(2036743035);
+                            composer.endReplaceGroup();
+                        }
+                        Surfaces.card(scope.weight(
+                                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true),
+                                null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(778809734, true,
+                                        new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer, 54),
+                                composer, 196608, 30);
+                        ActionBars.actionRow(DeviceLambdas.actionLabel, primaryAction, composer, 6);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 4:
                 {
                     Function0 scanAction = (Function0) primary;

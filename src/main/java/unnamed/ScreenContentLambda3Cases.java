@@ -1,32 +1,10 @@
 package unnamed;
 
-// Side file of ScreenContentLambda3, not in the build: its constructors and bodies that name classes
-// the build does not hold, as they stood in ScreenContentLambda3.java. The class keeps a throw in
-// each of these cases; kinds 10 (the ticket list, Route.TicketList's entry), 0 (the category's
-// three-field form), 1 (the account bar), 2 (the device modes), 4 (the NFC reader's buttons), 5 (the inventory's
-// package filter), 8 (the package editor's bar), 9 (the shipment card), 11 (the account menu's
-// entries) and 12 (the till stations' dialog) are in the class.
+// Side file of ScreenContentLambda3, not in the build: kinds 6 (the item editor's refresh and edit
+// entries) and 7 (a tag's text), as they stood in ScreenContentLambda3.java; the class keeps a throw
+// in each. Every other kind is in the class.
 final class ScreenContentLambda3Cases {
 
-    // constructor
-    /**
-     * Builds kind 3. The branch reads deviceState from primary, primaryAction from secondary,
-     * nfcState from tertiary, statusState from extra and removeOnPage from quaternary, matching
-     * the assignments below.
-     */
-    public ScreenContentLambda3(
-            DeviceState deviceState,
-            Function0 primaryAction,
-            MutableState statusState,
-            NfcState nfcState,
-            Function1 removeOnPage) {
-        kind = 3;
-        this.primary = deviceState;
-        this.secondary = primaryAction;
-        this.extra = statusState;
-        this.tertiary = nfcState;
-        this.quaternary = removeOnPage;
-    }
 
     // constructor
     /**
@@ -46,78 +24,6 @@ final class ScreenContentLambda3Cases {
         this.extra = canAdvance;
         this.quaternary = editEnabled;
     }
-
-    // kind 3
-            case 3:
-                {
-                    DeviceState deviceState = (DeviceState) primary;
-                    Function0 primaryAction = (Function0) secondary;
-                    MutableState statusState = (MutableState) extra;
-                    NfcState nfcState = (NfcState) tertiary;
-                    Function1 removeOnPage = (Function1) quaternary;
-                    ColumnScope scope = (ColumnScope) p1;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composerHandle).changed(scope) ? 4 : 2;
-                    }
-                    boolean compose = (flags & 0x13) != 18;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        if (!deviceState.headerHidden) {
-                            composer.startReplaceGroup(2035945405);
-                            Modifier padded = UiCalls.padding(
-                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 16.0F, 8.0F);
-                            Alignment.Vertical centerVertical = LayoutKeys.centerVertical;
-                            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, composer, 48);
-                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.useNode();
-                            }
-                            NodeUpdater.set(composer, LayoutKeys.setMeasurePolicy, policy);
-                            NodeUpdater.set(composer, LayoutKeys.setLocalMap, locals);
-                            Integer keyHash = hashCode;
-                            NodeUpdater.set(composer, LayoutKeys.setKeyHash, keyHash);
-                            NodeUpdater.reconcile(composer);
-                            NodeUpdater.set(composer, LayoutKeys.setModifier, materialized);
-                            UiComposables.text(StringResourcesKt.stringResource((StringResource) DeviceStrings.headerTitle.getValue(), composer, 0),
-                                    new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, null, 262140, composer, 0, 0);
-                            if (deviceState.running) {
-                                composer.startReplaceGroup(-797593508);
-                                ButtonKt.TextButton(deviceState.stopAction, null, false, null, null, null, null, null, null,
-                                        DeviceLambdas.stopLabel, composer, 805306368, 510);
-                                composer.endReplaceGroup();
-                            } else {
-                                composer.startReplaceGroup(-797397619);
-                                ButtonKt.TextButton(deviceState.startAction, null, false, null, null, null, null, null, null,
-                                        DeviceLambdas.startLabel, composer, 805306368, 510);
-                                composer.endReplaceGroup();
-                            }
-                            composer.endNode();
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(2036743035);
-                            composer.endReplaceGroup();
-                        }
-                        StateFactory.card(scope.weight(
-                                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true),
-                                null, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(778809734, true,
-                                        new CapturedTripleLambda(statusState, nfcState, removeOnPage, (byte) 15), composer, 54),
-                                composer, 196608, 30);
-                        ActionBars.actionRow(DeviceLambdas.actionLabel, primaryAction, composer, 6);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
 
     // kind 6
             case 6:

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -177,9 +181,29 @@ class CapturedTripleLambda(@JvmField val first: Any?, @JvmField val second: Any?
     override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int): Any? {
         when (kind) {
             12.toByte() -> (accountEntry as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+            15.toByte() -> (readCards as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
             else -> throw IllegalArgumentException("CapturedTripleLambda kind $kind")
         }
         return Unit
+    }
+
+    /**
+     * Kind 15 (kind 3's scan card): the cards read (the first value, a state of their ids), each with
+     * Remove (the third value, handed the id); the last card read (the second, an NfcState) heads it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val readCards: @Composable () -> Unit = {
+        val last = (second as NfcState).currentTagId.collectAsState().value
+        val cards = (first as androidx.compose.runtime.State<Any?>).value as List<Any?>
+        Column(androidx.compose.ui.Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(if (last == null) "Hold a card to the reader" else "Last card: $last")
+            cards.forEach { card ->
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text(card.toString(), androidx.compose.ui.Modifier.weight(1f))
+                    androidx.compose.material3.TextButton({ (third as Function1<Any?, Any?>).invoke(card) }) { Text("Remove") }
+                }
+            }
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -232,5 +256,48 @@ class AccountActionsLambda(@JvmField val actions: AccountActions, @JvmField val 
             else -> throw IllegalArgumentException("AccountActionsLambda kind $kind")
         }
         return Unit
+    }
+}
+
+/**
+ * NfcDeviceState: the NFC reader's state as kind 3's scan card reads it (the tree names it
+ * DeviceState, as the build names Kable's peripheral State): whether the header shows, whether the
+ * reader runs, and its start and stop.
+ */
+class NfcDeviceState(
+    @JvmField val headerHidden: Boolean,
+    @JvmField val running: Boolean,
+    @JvmField val startAction: () -> Unit,
+    @JvmField val stopAction: () -> Unit,
+)
+
+/** NfcState: the reader's reads (kind 3's card shows the last card read). */
+class NfcState(@JvmField val currentTagId: kotlinx.coroutines.flow.StateFlow<Any?>)
+
+/** DeviceStrings: kind 3's header title, "NFC reader" (unnamed.screencontentlambda3.resources, a new entry). */
+object DeviceStrings {
+    @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+    @JvmField val headerTitle: Lazy<Any?> = lazy {
+        org.jetbrains.compose.resources.StringResource("string:nfc_reader_title", "nfc_reader_title", setOf(
+            org.jetbrains.compose.resources.ResourceItem(emptySet(), "composeResources/unnamed.screencontentlambda3.resources/values/strings.commonMain.cvr", 0, 40),
+        ))
+    }
+}
+
+/** DeviceLambdas: the words on kind 3's buttons: the reader's Stop and Start, and the card's Done. */
+object DeviceLambdas {
+    @JvmField val stopLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Stop") }
+    @JvmField val startLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Start") }
+    @JvmField val actionLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Done") }
+}
+
+/** ActionBars: a row of one button at the end (kind 3's Done). */
+object ActionBars {
+    @JvmStatic
+    @Composable
+    fun actionRow(label: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit, action: () -> Unit) {
+        androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            androidx.compose.material3.TextButton(action, content = label)
+        }
     }
 }
