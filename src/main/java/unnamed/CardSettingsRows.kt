@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -13,6 +15,30 @@ import androidx.compose.ui.Modifier
 
 /** A setting's row as the card section (ScreenContent kind 14) shows it: its title and status, and its action where it has one. */
 object ScreenHelpers {
+    /** A BoxWithConstraints scope's maximum height in dp (ScreenContent case 15 sizes its tabs from it). */
+    @JvmStatic
+    fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxHeight.value
+
+    /**
+     * A row of tabs (material3's PrimaryScrollableTabRow) as ScreenContent case 15 calls it: [height]
+     * dp high, the tab at [selectedIndex] marked, [tabs] the tabs themselves; the other arguments
+     * (edge padding, colours) keep the row's defaults.
+     */
+    @JvmStatic
+    fun showTabs(
+        edgePadding: Float, height: Float, selectedIndex: Int, changed: Int, containerColor: Long, contentColor: Long,
+        indicator: Any?, divider: Any?, tabs: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer, modifier: Modifier, extra: Any?,
+    ) {
+        val row: @Composable () -> Unit = {
+            androidx.compose.material3.PrimaryScrollableTabRow(selectedIndex, modifier.then(Modifier.height(height.dp))) {
+                tabs.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (row as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     @JvmStatic
     @Composable
     fun settingRow(title: String, status: String, action: String?, onAction: () -> Unit) {

@@ -665,7 +665,27 @@ public final class ScreenContent implements Function3 {
             case 14:
                 return composeCardSettings(obj, obj2, obj3);
             case 15: {
-                throw new UnsupportedOperationException("ScreenContent case 15 is in ScreenContentCases.java, which is not in the build");
+                PagerState counter = (PagerState) this.firstCapture;
+                List tabs = (List) this.secondCapture;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope constraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod13 = (Integer) obj3;
+                if ((mod13 & 6) == 0) {
+                    mod13 |= composer.changedInstance(constraints) ? 4 : 2;
+                }
+                if ((mod13 & 19) != 18) {
+                    z = true;
+                }
+                if (composer.shouldExecute(z, mod13 & 1)) {
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    int count = counter.getCurrentPage();
+                    // The tab height is at least 90 and otherwise a fifth of the available height.
+                    // A maxHeight of 600 gives 120, and 300 gives max(90, 60) = 90.
+                    ScreenHelpers.showTabs(0.0f, Math.max(90.0f, ScreenHelpers.maxHeight(constraints) / 5.0f), count, 805503024, 0L, 0L, null, null, ComposableLambdas.composableLambda(268974649, new ScreenContentLambda(tabs, counter, (byte) 29), composer), composer, fillWidth, null);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 16:
                 return composeFilteredEntries(obj, obj2, obj3);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 1, 3, 13 and 15
+// Side file of ScreenContent, not in the build: the bodies of cases 1, 3 and 13
 // as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
@@ -155,31 +155,6 @@ final class ScreenContentCases {
                 Modifier result = PointerModifiers.pointerInput(ModifierCompanion.INSTANCE, onDragStopped, (PointerInputEventHandler) pointerHandler);
                 composer.endReplaceGroup();
                 return result;
-    }
-
-    /** ScreenContent case 15: the body of its case in the dispatch method, as it stood. */
-    static Object case15() {
-                Counter counter = (Counter) this.firstCapture;
-                List tabs = (List) this.secondCapture;
-                ConstraintScope constraints = (ConstraintScope) obj;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod13 = (Integer) obj3;
-                if ((mod13 & 6) == 0) {
-                    mod13 |= composer.changedInstance(constraints) ? 4 : 2;
-                }
-                if ((mod13 & 19) != 18) {
-                    z = true;
-                }
-                if (composer.shouldExecute(z, mod13 & 1)) {
-                    Modifier fillWidth = androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f);
-                    int count = counter.count();
-                    // The tab height is at least 90 and otherwise a fifth of the available height.
-                    // A maxHeight of 600 gives 120, and 300 gives max(90, 60) = 90.
-                    ScreenHelpers.showTabs(0.0f, Math.max(90.0f, constraints.maxHeight() / 5.0f), count, 805503024, 0L, 0L, null, null, ComposableLambdas.composableLambda(268974649, new ScreenContentLambda(tabs, counter, (byte) 29), composer), composer, fillWidth, null);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -159,4 +160,27 @@ object IconRows {
 object IconSingletons {
     @JvmField val shapeButton: @Composable () -> Unit = { androidx.compose.material3.Text("Add") }
     @JvmField val shapeField: @Composable () -> Unit = { androidx.compose.material3.Text("New list") }
+}
+
+/**
+ * ScreenContentLambda: the tree's merged composable bodies (ScreenContentLambda.java, out of the
+ * build), with what ScreenContent case 15 makes: kind 29, which falls to that class's default, the
+ * tabs of a pager: a tab per label, marked while the pager shows its page; choosing one scrolls there.
+ */
+class ScreenContentLambda(@JvmField val captured: Any?, @JvmField val extra: Any?, @JvmField val kind: Byte) :
+    Function2<androidx.compose.runtime.Composer, Int, Any?> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (tabs as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        return Unit
+    }
+
+    private val tabs: @Composable () -> Unit = {
+        val pager = extra as androidx.compose.foundation.pager.PagerState
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        (captured as List<*>).forEachIndexed { index, label ->
+            androidx.compose.material3.Tab(pager.currentPage == index, { scope.launch { pager.animateScrollToPage(index) } },
+                text = { androidx.compose.material3.Text(label.toString()) })
+        }
+    }
 }
