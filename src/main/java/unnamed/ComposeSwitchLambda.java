@@ -319,7 +319,56 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
-         case 2: case 3: case 4: case 7: case 8:
+         case 7: {
+            ContentVariant variant = (ContentVariant) arg1;
+            ComposableLambdaImpl variantAContent = (ComposableLambdaImpl) arg2;
+            Modifier modifier = (Modifier) arg3;
+            ComposableLambdaImpl variantBContent = (ComposableLambdaImpl) arg4;
+            ComposableLambdaImpl variantCContent = (ComposableLambdaImpl) arg5;
+            MarkdownComponents components = (MarkdownComponents) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            Integer zero = 0;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // A null variant skips all three type checks and reaches the throw below.
+               if (variant != null) {
+                  if (variant instanceof VariantA) {
+                     composerImpl.startReplaceGroup(-114901646);
+                     // Every variant branch passes the same boxed zero as its third argument.
+                     variantAContent.invoke(modifier, composerImpl, zero);
+                     // Each variant's f0 call is matched by s(false) before returning, so no
+                     // branch leaves a call unclosed.
+                     composerImpl.endReplaceGroup();
+                     return Unit.INSTANCE;
+                  }
+
+                  if (variant instanceof VariantB) {
+                     composerImpl.startReplaceGroup(-114900108);
+                     variantBContent.invoke(modifier, composerImpl, zero);
+                     composerImpl.endReplaceGroup();
+                     return Unit.INSTANCE;
+                  }
+
+                  if (variant instanceof VariantC) {
+                     composerImpl.startReplaceGroup(-114898489);
+                     variantCContent.invoke(variant, components, modifier, composerImpl, zero);
+                     composerImpl.endReplaceGroup();
+                     return Unit.INSTANCE;
+                  }
+               }
+
+               // This is reached only when variant is null or is not VariantA, VariantB or
+               // VariantC. The value is thrown, not returned.
+               throw CommonUtils2.applyIntBooleanOptions(composerImpl, -114902912, false);
+            }
+
+            composerImpl.skipToGroupEnd();
+            return Unit.INSTANCE;
+         }
+
+         case 2: case 3: case 4: case 8:
          case 9: case 10: case 14: case 15: case 16: case 17: case 18:
          default:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");

@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 11, 12 and 13 (the admin
- * hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the session gate), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12 and 13 (the admin
+ * hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -251,54 +251,6 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-         case 7: {
-            ContentVariant variant = (ContentVariant) arg1;
-            ComposableLambdaImpl variantAContent = (ComposableLambdaImpl) arg2;
-            Modifier modifier = (Modifier) arg3;
-            ComposableLambdaImpl variantBContent = (ComposableLambdaImpl) arg4;
-            ComposableLambdaImpl variantCContent = (ComposableLambdaImpl) arg5;
-            MarkdownComponents components = (MarkdownComponents) arg6;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            Integer zero = 0;
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // A null variant skips all three type checks and reaches the throw below.
-               if (variant != null) {
-                  if (variant instanceof VariantA) {
-                     composerImpl.startReplaceGroup(-114901646);
-                     // Every variant branch passes the same boxed zero as its third argument.
-                     variantAContent.invoke(modifier, composerImpl, zero);
-                     // Each variant's f0 call is matched by s(false) before returning, so no
-                     // branch leaves a call unclosed.
-                     composerImpl.endReplaceGroup();
-                     return Unit.INSTANCE;
-                  }
-
-                  if (variant instanceof VariantB) {
-                     composerImpl.startReplaceGroup(-114900108);
-                     variantBContent.invoke(modifier, composerImpl, zero);
-                     composerImpl.endReplaceGroup();
-                     return Unit.INSTANCE;
-                  }
-
-                  if (variant instanceof VariantC) {
-                     composerImpl.startReplaceGroup(-114898489);
-                     variantCContent.invokeWithContext(variant, components, modifier, composerImpl, zero);
-                     composerImpl.endReplaceGroup();
-                     return Unit.INSTANCE;
-                  }
-               }
-
-               // This is reached only when variant is null or is not VariantA, VariantB or
-               // VariantC. The value is thrown, not returned.
-               throw CommonUtils2.applyIntBooleanOptions(composerImpl, -114902912, false);
-            }
-
-            composerImpl.skipToGroupEnd();
-            return Unit.INSTANCE;
-         }
 
          case 8: {
             String text = (String) arg6;
