@@ -182,7 +182,6 @@ internal typealias GroupReader = SlotReader
 internal typealias GroupWriter = SlotWriter
 internal typealias SlotTableRef = androidx.compose.runtime.SlotTable
 typealias CompositionRef = androidx.compose.runtime.CompositionContext
-internal typealias ContextHolder = ComposerImpl.CompositionContextHolder
 internal typealias ParentContext = ComposerImpl.CompositionContextImpl
 
 internal val SlotReader.groups: IntArray get() = table.groups
@@ -190,7 +189,7 @@ internal fun SlotReader.hasDataKey(index: Int): Boolean = hasObjectKey(index)
 internal fun SlotReader.objectKey(index: Int, @Suppress("UNUSED_PARAMETER") groups: IntArray): Any? = groupObjectKey(index)
 internal fun SlotReader.groupSlot(index: Int, slot: Int): Any? = groupGet(index, slot)
 internal val SlotReader.groupsSize: Int get() = size
-internal val ContextHolder.context: ParentContext get() = ref
+internal val ComposerImpl.CompositionContextHolder.context: ParentContext get() = ref
 
 /** Compose's key object of a composition reference group. */
 object ComposerKeys {
@@ -872,8 +871,8 @@ object LayoutSizes {
 // ---- the shared content blocks of the hub's shape* fields, by their first-commit names ----
 /**
  * The hub's shared content blocks (the shape* fields: SharedContentLambda, IconContentLambda, LabelContentLambda,
- * ActionContentLambda, TextContentLambda, RowContentLambda, PlaceholderContentLambda by kind). Nothing says what each
- * kind draws; each draws nothing (a guess), as an empty slot does.
+ * ActionContentLambda, TextContentLambda, PlaceholderContentLambda by kind; RowContentLambda is CommonUtils4Parts' class).
+ * Nothing says what each kind draws; each draws nothing (a guess), as an empty slot does.
  */
 class ContentKindLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
@@ -885,7 +884,6 @@ typealias IconContentLambda = ContentKindLambda
 typealias LabelContentLambda = ContentKindLambda
 typealias ActionContentLambda = ContentKindLambda
 typealias TextContentLambda = ContentKindLambda
-typealias RowContentLambda = ContentKindLambda
 typealias PlaceholderContentLambda = ContentKindLambda
 
 // ---- the markdown alert (markdownAlert): the renderer's model, written from the hub's reads ----
