@@ -44,4 +44,13 @@ public final class Effects {
     public static void disposableEffectWithKeys(Object key1, Object key2, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
+    /** The composition's coroutine scope, remembered by the caller (ScreenContent case 13). */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return createScope(composer);
+    }
+
+    /** DisposableEffect keyed on one value, in the argument order of ScreenContent case 13. */
+    public static void observeChanges(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

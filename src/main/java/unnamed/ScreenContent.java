@@ -660,7 +660,48 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                throw new UnsupportedOperationException("ScreenContent case 13 is in ScreenContentCases.java, which is not in the build");
+                kotlin.jvm.functions.Function1 owner = (kotlin.jvm.functions.Function1) this.firstCapture;
+                androidx.compose.foundation.interaction.MutableInteractionSource onDragStopped = (androidx.compose.foundation.interaction.MutableInteractionSource) this.secondCapture;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                ((Integer) obj3).getClass();
+                composer.startReplaceableGroup(-102778667);
+                // The coroutine scope is remembered once and lives as long as this composition
+                // slot.
+                Object scopeHolder = composer.rememberedValue();
+                if (scopeHolder == SentinelHolder.EMPTY) {
+                    scopeHolder = Effects.rememberScope(composer);
+                    composer.updateRememberedValue(scopeHolder);
+                }
+                CoroutineScope scope = (CoroutineScope) scopeHolder;
+                Object frame = composer.rememberedValue();
+                // Holds the latest drag-stop value. It starts as null, and the callback below
+                // keeps it in step with onDragStopped.
+                if (frame == SentinelHolder.EMPTY) {
+                    frame = ResultUtils.stateOf(null);
+                    composer.updateRememberedValue(frame);
+                }
+                MutableState state = (MutableState) frame;
+                State latestAction = ResultUtils.dragStateOf(owner, composer);
+                boolean changed = composer.changedInstance(onDragStopped);
+                Object onChange = composer.rememberedValue();
+                if (changed || onChange == SentinelHolder.EMPTY) {
+                    onChange = new StateSyncAction(state, onDragStopped, (byte) 8);
+                    composer.updateRememberedValue(onChange);
+                }
+                Effects.observeChanges(onDragStopped, (SingleArgLambda) onChange, composer);
+                // The pointer handler is rebuilt when the scope, onDragStopped or the latest
+                // action state change. pointerInput is also keyed on onDragStopped, so a new value
+                // restarts input handling.
+                boolean changed2 = composer.changed(scope) | composer.changedInstance(onDragStopped) | composer.changedInstance(latestAction);
+                Object pointerHandler = composer.rememberedValue();
+                if (changed2 || pointerHandler == SentinelHolder.EMPTY) {
+                    DragEffect dragEffect = new DragEffect(scope, state, onDragStopped, latestAction, (byte) 1);
+                    composer.updateRememberedValue(dragEffect);
+                    pointerHandler = dragEffect;
+                }
+                Modifier result = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(ModifierCompanion.INSTANCE, onDragStopped, (PointerInputEventHandler) pointerHandler);
+                composer.endReplaceGroup();
+                return result;
             }
             case 14:
                 return composeCardSettings(obj, obj2, obj3);

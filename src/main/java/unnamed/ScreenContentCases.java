@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 1, 3 and 13
+// Side file of ScreenContent, not in the build: the bodies of cases 1 and 3
 // as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
@@ -111,50 +111,5 @@ final class ScreenContentCases {
                 return Unit.INSTANCE;
     }
 
-    /** ScreenContent case 13: the body of its case in the dispatch method, as it stood. */
-    static Object case13() {
-                SelectionHandleDragAction owner = (SelectionHandleDragAction) this.firstCapture;
-                NodeModifier onDragStopped = (NodeModifier) this.secondCapture;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                ((Integer) obj3).getClass();
-                composer.startReplaceableGroup(-102778667);
-                // The coroutine scope is remembered once and lives as long as this composition
-                // slot.
-                Object scopeHolder = composer.rememberedValue();
-                if (scopeHolder == SentinelHolder.EMPTY) {
-                    scopeHolder = Effects.rememberScope(composer);
-                    composer.updateRememberedValue(scopeHolder);
-                }
-                CoroutineScope scope = (CoroutineScope) scopeHolder;
-                Object frame = composer.rememberedValue();
-                // Holds the latest drag-stop value. It starts as null, and the callback below
-                // keeps it in step with onDragStopped.
-                if (frame == SentinelHolder.EMPTY) {
-                    frame = ResultUtils.stateOf(null);
-                    composer.updateRememberedValue(frame);
-                }
-                MutableComposeState state = (MutableComposeState) frame;
-                MutableComposeState latestAction = ResultUtils.dragStateOf(owner, composer);
-                boolean changed = composer.changedInstance(onDragStopped);
-                Object onChange = composer.rememberedValue();
-                if (changed || onChange == SentinelHolder.EMPTY) {
-                    onChange = new StateSyncAction(state, onDragStopped, (byte) 8);
-                    composer.updateRememberedValue(onChange);
-                }
-                Effects.observeChanges(onDragStopped, (SingleArgLambda) onChange, composer);
-                // The pointer handler is rebuilt when the scope, onDragStopped or the latest
-                // action state change. pointerInput is also keyed on onDragStopped, so a new value
-                // restarts input handling.
-                boolean changed2 = composer.changed(scope) | composer.changedInstance(onDragStopped) | composer.changedInstance(latestAction);
-                Object pointerHandler = composer.rememberedValue();
-                if (changed2 || pointerHandler == SentinelHolder.EMPTY) {
-                    DragEffect dragEffect = new DragEffect(scope, state, onDragStopped, latestAction, (byte) 1);
-                    composer.updateRememberedValue(dragEffect);
-                    pointerHandler = dragEffect;
-                }
-                Modifier result = PointerModifiers.pointerInput(ModifierCompanion.INSTANCE, onDragStopped, (PointerInputEventHandler) pointerHandler);
-                composer.endReplaceGroup();
-                return result;
-    }
 
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -193,5 +194,72 @@ class PricesAction(@JvmField val viewModel: PricesViewModel, @JvmField val kind:
             else -> throw IllegalArgumentException("PricesAction kind $kind")
         }
         return Unit
+    }
+}
+
+/**
+ * StateSyncAction: ScreenContent case 13's effect on its interaction source (kind 8). When the
+ * source changes or the modifier leaves, a press still held is cancelled on the source and the
+ * pressed state cleared, as compose-foundation's text field press modifier (tapPressTextFieldModifier),
+ * which case 13 copies, does.
+ */
+class StateSyncAction(
+    @JvmField val pressed: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val source: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    @JvmField val kind: Byte,
+) : SingleArgLambda {
+    override fun invoke(param: Any?): Any? {
+        if (kind != 8.toByte()) throw IllegalArgumentException("StateSyncAction kind $kind")
+        val scope = param as androidx.compose.runtime.DisposableEffectScope
+        return scope.onDispose {
+            (pressed.value as androidx.compose.foundation.interaction.PressInteraction.Press?)?.let { press ->
+                source?.tryEmit(androidx.compose.foundation.interaction.PressInteraction.Cancel(press))
+                pressed.value = null
+            }
+        }
+    }
+}
+
+/**
+ * DragEffect: ScreenContent case 13's pointer handler (kind 1), the body of foundation's
+ * tapPressTextFieldModifier (over the public detectTapGestures; foundation's detectTapAndPress is
+ * internal): a press is emitted on the interaction source (and held in the pressed
+ * state) until it is released or cancelled, and a tap hands its position to the latest onTap.
+ */
+class DragEffect(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val pressed: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val source: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    @JvmField val onTap: State<*>,
+    @JvmField val kind: Byte,
+) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun androidx.compose.ui.input.pointer.PointerInputScope.invoke() {
+        if (kind != 1.toByte()) throw IllegalArgumentException("DragEffect kind $kind")
+        detectTapGestures(
+            onPress = { offset: Offset ->
+                scope.launch {
+                    (pressed.value as androidx.compose.foundation.interaction.PressInteraction.Press?)?.let {
+                        source?.emit(androidx.compose.foundation.interaction.PressInteraction.Cancel(it))
+                    }
+                    val press = androidx.compose.foundation.interaction.PressInteraction.Press(offset)
+                    source?.emit(press)
+                    pressed.value = press
+                }
+                val released = tryAwaitRelease()
+                scope.launch {
+                    (pressed.value as androidx.compose.foundation.interaction.PressInteraction.Press?)?.let {
+                        source?.emit(
+                            if (released) androidx.compose.foundation.interaction.PressInteraction.Release(it)
+                            else androidx.compose.foundation.interaction.PressInteraction.Cancel(it)
+                        )
+                    }
+                    pressed.value = null
+                }
+            },
+            onTap = { offset: Offset ->
+                @Suppress("UNCHECKED_CAST")
+                (onTap.value as (Offset) -> Any?).invoke(offset)
+            },
+        )
     }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+/**
+ * ResultUtils: the runtime's state makers as ScreenContent case 13 calls them (mutableStateOf and
+ * rememberUpdatedState, with the composer handed on from Java). The tree's other members of this
+ * name (showErrorBanner, ScreenContent case 3) are not here yet.
+ */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** A new snapshot state holding value (mutableStateOf with the structural policy). */
+    public static MutableState stateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** A remembered state that always holds the latest value passed (rememberUpdatedState). */
+    public static State dragStateOf(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+}
