@@ -7,7 +7,7 @@ import com.sydelio.feature.till.TillScreensKt;
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
 // (see the README: ButtonLayouts, PagedListModel, NetworkKey, IconRows, Dropdowns,
-// DragEffect, Counter, SearchUiHelpers, PresenceEvent, ...).
+// Counter, SearchUiHelpers, PresenceEvent, ...).
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
 final class ScreenContentCases {
