@@ -111,13 +111,16 @@ object Bitmaps {
     fun create(height: Int, config: Bitmap.Config): Bitmap = Bitmap.createBitmap(height * 3, height, config)
 }
 
+/** A signature's image as JPEG (quality 90): block 6's file and the ticket sheet's upload (inkJpeg). */
+fun Bitmap.writeJpeg(out: java.io.OutputStream): Boolean = compress(Bitmap.CompressFormat.JPEG, 90, out)
+
 /** Writes block 6's image, resuming [completion] once the file is written (or with the error). */
 object BitmapWriter {
     fun writeToFile(bitmap: Bitmap, path: FilePath, completion: Continuation<Any?>): Any? {
         val write: suspend () -> Any? = {
             withContext(Dispatchers.IO) {
                 path.parent?.let { FileSystem.SYSTEM.createDirectories(it) }
-                FileSystem.SYSTEM.write(path) { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream()) }
+                FileSystem.SYSTEM.write(path) { bitmap.writeJpeg(outputStream()) }
             }
         }
         return write.startCoroutineUninterceptedOrReturn(completion)

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -115,11 +114,11 @@ fun ticketHeading(ticket: PopulatedTicket?): String {
     return "Ticket #" + (entity.serialNumber?.toString() ?: entity.tentativeSerialNumber?.let { "$it*" } ?: "")
 }
 
-/** The pad's strokes as a JPEG (InkLambda, the pad's Done): black on white, fitted to 600 by 200. */
+/** The pad's strokes as a JPEG (InkLambda, the pad's Done): drawn as the user's signature is (block 6), fitted to 600 by 200. */
 fun inkJpeg(ink: InkStrokeState): ByteArray {
-    val bitmap = Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)
-    ink.drawInto(bitmap, android.graphics.Color.WHITE)
-    return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    val bitmap = Bitmaps.create(200, DrawDefaults.config)
+    ink.drawInto(bitmap, DrawDefaults.background)
+    return ByteArrayOutputStream().also { bitmap.writeJpeg(it) }.toByteArray()
 }
 
 /** BoxedDialog.show (SignatureSheet): a dialog with the title, its Close (the design system's `close`) and the content; a busy sheet can't be dismissed. */
