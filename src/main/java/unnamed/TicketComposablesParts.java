@@ -59,20 +59,19 @@ final class UiActionLambda implements UnaryCallback {
     }
 }
 
-/** SignatureLambda (SignatureScreen, the step finished): kind 0 prints the ticket again, kind 1 opens the cash drawer (SignatureTask 2 and 1, in the view model's scope). */
+/** SignatureLambda (SignatureScreen, the step finished): kind 0 prints the ticket again, kind 1 opens the cash drawer: UiActionDispatcher's kinds 19 and 18 run them. */
 final class SignatureLambda implements Function0 {
-    private final SignatureViewModel viewModel;
-    private final byte kind;
+    private final UiActionDispatcher action;
 
     SignatureLambda(SignatureViewModel viewModel, byte kind) {
-        this.viewModel = viewModel;
-        this.kind = kind;
+        this.action = kind == 0
+                ? new UiActionDispatcher(0, viewModel, SignatureViewModel.class, "printTicket", "printTicket()V", 0, (byte) 19)
+                : new UiActionDispatcher(0, viewModel, SignatureViewModel.class, "openDrawer", "openDrawer()V", 0, (byte) 18);
     }
 
     @Override
     public Object invoke() {
-        UiActionDispatcherPartsKt.execute(viewModel, new SignatureTask(viewModel, null, kind == 0 ? 2 : 1));
-        return Unit.INSTANCE;
+        return action.invoke();
     }
 }
 
