@@ -42,6 +42,11 @@ object StringResources {
     fun formattedStringResource(resource: StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
         ColumnLookup.formatString(resource, args, composer)
 
+    /** The same, under the name TicketComposables calls (the release notes' version headings). */
+    @JvmStatic
+    fun stringResourceFormatted(resource: StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+        formattedStringResource(resource, args, composer)
+
     /** A string of the settings module's strings at its offsets in the Spanish and default files. */
     @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
     private fun settingsString(key: String, spanishOffset: Long, offset: Long, size: Long): StringResource {

@@ -97,7 +97,6 @@ import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 import kotlin.text.Regex;
-import org.jetbrains.compose.resources.StringResourcesKt;
 
 public abstract class TicketComposables {
     public static final void SignatureScreen(SignatureViewModel viewModel, boolean isEnabled, Function0 onFinish, Function0 onDismiss, Composer composer, int changedFlags) {
@@ -278,7 +277,7 @@ public abstract class TicketComposables {
             // `bits >> 12 & 0x70` moves onDismiss from slot 5 (0x70000) down to slot 1, matching
             // the dialog's second parameter. The dialog receives `!isBusy`, so it gets false while
             // busy.
-            BoxedDialog.show(StringResourcesKt.stringResource((StringResource) SignatureStrings.signatureTitle.getValue(), impl, 0), onDismiss, !isBusy, null, null,
+            BoxedDialog.show(StringResources.stringResource((StringResource) SignatureStrings.signatureTitle.getValue(), impl), onDismiss, !isBusy, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-233821904, true, new SignatureSheetContent(ticket, message, tabletModel, onSign, (byte) 8), impl, 54), impl, bits >> 12 & 0x70 | 0x30000, 24);
         } else {
             impl.skipToGroupEnd();
@@ -317,7 +316,7 @@ public abstract class TicketComposables {
             Updater.finish(impl);
             Updater.set(impl, ReceiptLayout.ROUTE_ONE, merged);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            String label = StringResourcesKt.stringResource((StringResource) SignatureStrings.tabletStatusLabel.getValue(), impl, 0);
+            String label = StringResources.stringResource((StringResource) SignatureStrings.tabletStatusLabel.getValue(), impl);
             ProvidableCompositionLocal key = ThemeLocals.LOCAL_THEME;
             TextStyle style = ((ThemeWrapper) impl.consume(key)).typography.getBodyMedium();
             TextComposables.text(label, weight, ColorSchemeKt.fromToken(((ThemeWrapper) impl.consume(key)).colorScheme, ColorSchemeKeyTokens.OnSurface), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131064);
@@ -757,7 +756,7 @@ public abstract class TicketComposables {
                     // Each section is a "###### " Markdown heading followed by a blank line and
                     // then the body. For two notes the joined text reads "######
                     // H1\n\nbody1\n\n###### H2\n\nbody2".
-                    sections.add("###### " + StringResourcesKt.stringResource((StringResource) StringLazyHolder.versionHeading.getValue(), args, impl, 0) + "\n\n" + seriesBody);
+                    sections.add("###### " + StringResources.stringResourceFormatted((StringResource) StringLazyHolder.versionHeading.getValue(), args, impl) + "\n\n" + seriesBody);
                 }
                 impl.endReplaceGroup();
                 String joined = String.join("\n\n", sections);
