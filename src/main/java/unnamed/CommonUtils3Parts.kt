@@ -820,10 +820,12 @@ object ThemeReads {
     @JvmStatic
     fun paddingAll(modifier: UiModifier, all: Float): UiModifier = modifier.padding(androidx.compose.ui.unit.Dp(all))
 
+    /** Padding on each side in dp; a bit set in [defaults] (1 start, 2 top, 4 end, 8 bottom) leaves that side at 0, as the default call does. */
     @JvmStatic
-    fun paddingEdges(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
+    fun paddingEdges(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): UiModifier =
         modifier.padding(
-            androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom)
+            androidx.compose.ui.unit.Dp(if (defaults and 1 != 0) 0f else start), androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else top),
+            androidx.compose.ui.unit.Dp(if (defaults and 4 != 0) 0f else end), androidx.compose.ui.unit.Dp(if (defaults and 8 != 0) 0f else bottom)
         )
 
     @JvmStatic

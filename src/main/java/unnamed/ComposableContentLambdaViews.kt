@@ -36,17 +36,17 @@ import org.jetbrains.compose.resources.painterResource
  */
 object LayoutKit {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
+        ThemeReads.paddingSymmetric(modifier, horizontal, vertical)
 
-    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = ThemeReads.paddingAll(modifier, all)
 
-    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = LayoutSizes.n(modifier, size)
 
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
-    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = LayoutSizes.r(modifier, width)
 
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = LayoutSizes.e(modifier, fraction)
 
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start

@@ -47,7 +47,7 @@ fun rememberTextState(text: String): TextFieldState = rememberTextFieldState(tex
 fun rememberInkState(): InkStrokeState = remember { InkStrokeState() }
 
 /** The list's content padding (PaddingValues(horizontal, vertical, horizontal, vertical)). */
-fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = ThemeReads.paddingValuesOf(horizontal, vertical, horizontal, vertical, 0)
 
 /** The details' scrolling column (ResultUtils.lazyColumn in ComposeUtils3): the content, spaced. */
 @Composable

@@ -58,8 +58,5 @@ object DispatchLambda2Calls {
     /** Padding in dp; a bit set in [mask] (1 start, 2 top, 4 end, 8 bottom) leaves that side at 0, as the default call does. */
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(
-            (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
-            (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
-        )
+        ThemeReads.paddingEdges(modifier, start, top, end, bottom, mask)
 }

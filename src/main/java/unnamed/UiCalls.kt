@@ -36,18 +36,18 @@ object UiCalls {
     /** widthIn(min, max); NaN is Dp.Unspecified (no bound). */
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
 
-    @JvmStatic fun padAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun padAll(modifier: Modifier, all: Float): Modifier = ThemeReads.paddingAll(modifier, all)
 
     @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
         modifier.defaultMinSize(minWidth.dp, minHeight.dp)
 
     /** padding(horizontal, vertical). */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
+        ThemeReads.paddingSymmetric(modifier, horizontal, vertical)
 
     /** padding(start, top, end, bottom). */
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+        ThemeReads.paddingEdges(modifier, start, top, end, bottom, 0)
 
     /** The colour with its alpha replaced by [alpha]. */
     @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

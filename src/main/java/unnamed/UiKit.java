@@ -22,7 +22,7 @@ public final class UiKit {
 
     /** [all] dp of padding on each side. */
     public static Modifier padding(Modifier modifier, float all) {
-        return UiCalls.padding(modifier, all, all);
+        return ThemeReads.paddingAll(modifier, all);
     }
 
     /**
@@ -30,8 +30,7 @@ public final class UiKit {
      * 4 end, 8 bottom) leaves that side at 0 (ScreenContent case 16).
      */
     public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return UiCalls.paddingEdges(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
-                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+        return ThemeReads.paddingEdges(modifier, start, top, end, bottom, defaults);
     }
 
     public static Styles typography(Composer composer) {
