@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 // The inventory's screens in their plainest working form, in the theme's Material 3 look: a title
 // with Back, label/value lines, lists whose rows open what they show, fields and buttons. The
-// hand-lowered route dispatchers call them under the names they give (InventoryScreens,
-// CommodityInventoryLayout, ReconcileLayout, PackageEditScreenKt, PackageSelectScreenKt,
+// hand-lowered route dispatchers call them under the names they give
+// (CommodityInventoryLayout, ReconcileLayout, PackageEditScreenKt, PackageSelectScreenKt,
 // ContentLayout.shipment).
 
 /** A page: its title (with Back when [onBack] is given) and its scrolling content. */
@@ -69,48 +69,4 @@ internal fun InventoryField(label: String, state: MutableStateFlow<String>) {
 internal fun InventoryMessage(state: MutableStateFlow<String?>) {
     val message by state.collectAsState()
     message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-}
-
-/**
- * Route.Inventory: the package-status filter, each commodity's loose and packaged weight (a row
- * opens the commodity), the packages (one opens its editor) and the shipments (one opens it); New
- * shipment and New package create one and open it.
- */
-@Composable
-fun showFilterPanel(
-    viewModel: InventoryViewModel,
-    onCommodity: (Any?) -> Unit,
-    onPackage: (Any?) -> Unit,
-    onShipment: (Any?) -> Unit,
-    rail: WideNavigationRailState?,
-    title: String?,
-) {
-    val filter by viewModel.filter.collectAsState()
-    val rows by viewModel.rows.collectAsState()
-    val packages by viewModel.packages.collectAsState()
-    val shipments by viewModel.shipments.collectAsState()
-    InventoryPage("Inventory", null) {
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            PackageStatus.entries.forEach { status ->
-                FilterChip(status in filter, { viewModel.toggleStatus(status) }, { Text(status.toString()) })
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({ viewModel.createShipment { onShipment(it) } }) { Text("New shipment") }
-            Button({ viewModel.createPackage { onPackage(it) } }) { Text("New package") }
-        }
-        Text("Stock", style = MaterialTheme.typography.titleMedium)
-        InventoryLine("Commodity", "Loose / Packaged", null)
-        rows.forEach { row ->
-            InventoryLine(row.commodityName, "${weightText(row.looseWeight)} / ${weightText(row.packagedWeight)}") { onCommodity(CommodityId(row.commodityId)) }
-        }
-        HorizontalDivider()
-        Text("Packages", style = MaterialTheme.typography.titleMedium)
-        packages.forEach { row -> InventoryLine(packageText(row), packageNet(row)) { onPackage(row.id) } }
-        HorizontalDivider()
-        Text("Shipments", style = MaterialTheme.typography.titleMedium)
-        shipments.forEach { row ->
-            InventoryLine("Shipment ${row.id.toShortId()}", row.status.toString()) { onShipment(row.id) }
-        }
-    }
 }
