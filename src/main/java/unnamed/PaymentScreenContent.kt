@@ -10,7 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.ListItem
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -107,18 +107,16 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
         }
         if (state.showTillPicker) {
             Text("Choose a till", style = MaterialTheme.typography.titleMedium)
-            state.availableTills.filterIsInstance<TillStation>().forEach { station ->
-                ListItem(
-                    headlineContent = { Text(station.name) },
-                    supportingContent = {
-                        Row {
-                            TextButton({ viewModel.dismissTillPicker(); pay(station.id.uuid) }) { Text("Just this time") }
-                            if (state.canManageTills) {
-                                TextButton({ scope.launch { if (viewModel.bindToTill(station.id.uuid)) pay(null) } }) { Text("Bind this device") }
-                            }
-                        }
-                    },
-                )
+            // The station tiles (ScreenContent case 18) choose the till (the first one to begin with); the buttons pay there.
+            val tills = state.availableTills.filterIsInstance<TillStation>()
+            val chosen = remember(tills) { mutableStateOf<TillStationId?>(tills.firstOrNull()?.id) }
+            ScreenContent(tills.map { PresenceEvent(PresenceEvent.Station(it.id.uuid, it.name)) }, chosen, 18).invoke(null, currentComposer, 0)
+            val station = chosen.value?.uuid
+            Row {
+                TextButton({ viewModel.dismissTillPicker(); pay(station) }, enabled = station != null) { Text("Just this time") }
+                if (state.canManageTills) {
+                    TextButton({ scope.launch { if (station != null && viewModel.bindToTill(station)) pay(null) } }, enabled = station != null) { Text("Bind this device") }
+                }
             }
             Row {
                 TextButton({ viewModel.dismissTillPicker(); onOpenCashDrawer() }) { Text("Open cash drawer") }
