@@ -65,8 +65,10 @@ object Spacers {
 
 /**
  * Dropdowns: a labelled choice among [options] (ScreenContent case 6, the payment method): the
- * label, a button showing the chosen option, and a menu of every option; choosing one hands it to
- * [onSelect]. [itemLabel] gives each option's text (a composable Function3 as the tree builds it).
+ * first commit's selector field, which its other Java callers call as CommonUtils5.buildLayoutItem
+ * with the same arguments; choosing an option hands it to [onSelect]. [itemLabel] gives each
+ * option's text (a composable Function3 as the tree builds it). Its menu opens under the field, in
+ * the window's own layout (a Popup's window would wait on frames without end under Robolectric).
  */
 object Dropdowns {
     @JvmStatic
@@ -75,32 +77,10 @@ object Dropdowns {
         selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier? = null,
         enabled: Boolean = true, itemLabel: Function3<*, *, *, *>, trailing: Any? = null,
     ) {
+        // The defaults' bits as case 6 passes them (the enabled flag and the trailing arrow the field's own), the modifier's where none is given.
         @Suppress("UNCHECKED_CAST")
-        DropdownField(selected, options, label, onSelect, modifier ?: androidx.compose.ui.Modifier, enabled, itemLabel as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>)
-    }
-}
-
-@Composable
-private fun DropdownField(
-    selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier, enabled: Boolean,
-    labelOf: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
-) {
-    var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    androidx.compose.foundation.layout.Column(modifier) {
-        androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
-        androidx.compose.foundation.layout.Box {
-            androidx.compose.material3.OutlinedButton({ expanded = true }, enabled = enabled) {
-                androidx.compose.material3.Text(labelOf.invoke(selected, androidx.compose.runtime.currentComposer, 0).toString())
-            }
-            androidx.compose.material3.DropdownMenu(expanded, { expanded = false }) {
-                options.forEach { option ->
-                    androidx.compose.material3.DropdownMenuItem(
-                        { androidx.compose.material3.Text(labelOf.invoke(option, androidx.compose.runtime.currentComposer, 0).toString()) },
-                        { expanded = false; onSelect.invoke(option) },
-                    )
-                }
-            }
-        }
+        CommonUtils5.buildLayoutItem(selected, options, label, onSelect, modifier, enabled, itemLabel as ItemLabel, null,
+            androidx.compose.runtime.currentComposer, 0, 0xa0 or if (modifier == null) 0x10 else 0)
     }
 }
 

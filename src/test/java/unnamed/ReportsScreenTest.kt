@@ -50,6 +50,8 @@ class ReportsScreenTest {
         app.click("Dashboard label")
         app.click("Summaries")
         app.waitFor("3 payments")
+        // The payment-method filter (the first commit's selector field) opens its options under its label.
+        app.click("Payment method label")
         app.click("Cash")
         app.waitFor("2 payments")
         // The grouping's segments: by year, the two cash payments stand on this year's line.
