@@ -25,14 +25,14 @@ class ChartEntriesLoader(private val viewModel: PurchaseReportViewModel) {
 
         // Map entries to ChartEntries
         val mapped = when (type) {
-            ChartDataType.COMMODITY_WEIGHT -> when (source) {
+            ChartDataType.QUANTITY -> when (source) {
                 AllLocations -> repository.dao.weightPerMonth(viewModel.accountId, startInstant, nowInstant, locationId)
                 is FilteredLocation -> repository.dao.weightPerMonthForLocation(source.id, startInstant, nowInstant, locationId)
                 is FilteredSource -> repository.dao.weightPerMonthForSource(source.id, startInstant, nowInstant, locationId)
             }.map {
                 ChartEntry(it.year, it.month, it.weight.toDouble())
             }
-            ChartDataType.TOTAL_INCOME -> when (source) {
+            ChartDataType.COST -> when (source) {
                 AllLocations -> repository.dao.incomePerMonth(viewModel.accountId, startInstant, nowInstant, locationId)
                 is FilteredLocation -> repository.dao.incomePerMonthForLocation(source.id, startInstant, nowInstant, locationId)
                 is FilteredSource -> repository.dao.incomePerMonthForSource(source.id, startInstant, nowInstant, locationId)

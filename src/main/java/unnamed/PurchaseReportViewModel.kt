@@ -172,12 +172,12 @@ class PurchaseReportViewModel(
         MutableStateFlow(ChartDataType.QUANTITY)
     val chartType = chartTypeState.asStateFlow()
 
-    /** Quantity (net weight) or cost per month, from January two years back. */
+    /** Quantity (net weight) or cost per month, from January two years back: each year's twelve months. */
     val chartOutput = combine(
         chartData,
         chartType,
         selection,
     ) { data, type, sel ->
-        reportService.chart(accountId, data, type, sel)
+        ChartEntriesLoader(this).load(data, type, sel)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 }

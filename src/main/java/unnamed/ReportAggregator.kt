@@ -2,14 +2,7 @@ package unnamed
 
 import com.sydelio.core.common.value.Money
 import com.sydelio.domain.reports.ReportGrouping
-import androidx.room3.util.performSuspending
-import androidx.sqlite.SQLiteConnection
-import com.sydelio.core.model.LocationId
-import com.sydelio.feature.reports.ChartDataType
 import java.util.Locale
-import kotlin.time.Clock
-import kotlinx.datetime.LocalDate
-import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.minus
 import kotlinx.datetime.TimeZone
@@ -89,27 +82,6 @@ class ReportAggregator(
                     bucket.label,
                 )
             }
-    }
-
-    /**
-     * Net weight ([ChartDataType.QUANTITY]) or money ([ChartDataType.COST]) of [source]'s items per
-     * month, from January 1st two years back to now, at [location] or all locations; months in
-     * order, a month without items left out.
-     */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun chart(accountId: Uuid, source: ChartSource, type: ChartDataType, location: LocationId?): List<RawEntryDouble> {
-        val timeZone = TimeZone.currentSystemDefault()
-        val now = Clock.System.now()
-        val start = LocalDate(now.toLocalDateTime(timeZone).year - 2, 1, 1).atStartOfDayIn(timeZone)
-        val cost = type == ChartDataType.COST
-        val (subject, variant) = when (source) {
-            AllLocations -> accountId to if (cost) 0 else 1
-            is ChartSourceSummary -> source.id to if (cost) 2 else 5
-            is ChartSourceRecord -> source.id to if (cost) 3 else 6
-        }
-        val query = MonthlyTotalsQuery(null, subject, start, now, location?.uuid, null, variant.toByte())
-        val rows = performSuspending(repository.client.database, true, false, query as suspend (SQLiteConnection) -> List<RawEntryDouble>)
-        return rows.sortedWith(compareBy({ it.year }, { it.month }))
     }
 
     companion object {

@@ -65,5 +65,8 @@ class ReportsScreenTest {
         assertTrue(menu.toString(), "Till balance label" !in menu)
         assertTrue(cash.toString(), "2.0000" in cash)
         assertTrue(tallies.toString(), "Metals" in tallies && "3.0000" in tallies)
+        // The monthly chart (ChartEntriesLoader): this month's cost.
+        val month = tallies.indexOf(now.take(7))
+        assertTrue(tallies.toString(), month >= 0 && tallies[month + 2] == "3.0000")
     }
 }
