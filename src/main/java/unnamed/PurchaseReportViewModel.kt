@@ -24,7 +24,8 @@ class PurchaseReportViewModel(
     val reportService: ReportAggregator,
     val accountRepository: CashDrawerService,
     summaryFlow: TaskHolder,
-    val accountId: Uuid
+    val accountId: Uuid,
+    detailsFlow: LookupRepository,
 ) : CloseableViewModel() {
 
     val logger = Logger2.withTag("PurchaseReportViewModel")
@@ -163,6 +164,9 @@ class PurchaseReportViewModel(
     ) { start, end, sel ->
         CalendarRangeLoader(this).invoke(start, end, sel) as List<CommodityReport>
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    /** The account's categories and commodities, the chart's sources. */
+    val lookups = detailsFlow.observeLookups(accountId)
 
     val chartDataState =
         MutableStateFlow<ChartSource>(AllLocations)

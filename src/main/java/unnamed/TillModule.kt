@@ -14,6 +14,7 @@ fun tillModule(graph: EnrollmentHost): Module = module {
         PurchaseReportViewModel(
             ReportAggregator(PaymentRecordRepository(cache.paymentDatabaseDao(), ChangeRepository(graph.persistent.secondDao))),
             CashDrawerService(cache.scrapDao()), cache.taskHolderDao(), activeUser(graph).accountId.uuid,
+            LookupRepository(cache, graph.userClient),
         )
     }
     viewModel { TillSessionsViewModel(graph.cache.localTillDataSourceDao(), activeUser(graph).accountId) }

@@ -38,6 +38,14 @@ class ReportsScreenTest {
                         commodity, account, "Copper", category)
                     insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
                         Uuid.random(), account, ticket, commodity, 1_500L, 500L, now, user.supabaseUserId.uuid, 30_000L)
+                    // A line of another category, which the chart of Metals leaves out.
+                    val paper = Uuid.random()
+                    val cardboard = Uuid.random()
+                    insert("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", paper, account, "Paper")
+                    insert("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)",
+                        cardboard, account, "Cardboard", paper)
+                    insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
+                        Uuid.random(), account, ticket, cardboard, 700L, 200L, now, user.supabaseUserId.uuid, 10_000L)
                     for (method in listOf(PaymentMethod.Cash, PaymentMethod.Cash, PaymentMethod.Check)) {
                         insert("INSERT INTO payment (id, account_id, ticket_id, payment_type, created_at, created_by, amount, void) VALUES (?, ?, ?, ?, ?, ?, ?, 0)",
                             Uuid.random(), account, ticket, method, now, user.supabaseUserId.uuid, 10_000L)
@@ -60,13 +68,18 @@ class ReportsScreenTest {
         app.click("Tallies")
         app.click("Cost")
         val tallies = app.waitFor("Copper")
+        // The monthly chart (ChartEntriesLoader): this month's cost, of the account, then of the category chosen.
+        val monthCost = { shown: List<String> -> shown.indexOf(now.take(7)).let { if (it >= 0) shown.getOrNull(it + 2) else null } }
+        val account = app.waitFor { monthCost(it) == "4.0000" }
+        app.click("Category")
+        app.click("Metals")
+        val metals = app.waitFor { monthCost(it) == "3.0000" }
         app.close()
-        println("Summaries (cash): $cash\nTallies: $tallies")
+        println("Summaries (cash): $cash\nTallies: $tallies\nChart of Metals: $metals")
         assertTrue(menu.toString(), "Till balance label" !in menu)
         assertTrue(cash.toString(), "2.0000" in cash)
         assertTrue(tallies.toString(), "Metals" in tallies && "3.0000" in tallies)
-        // The monthly chart (ChartEntriesLoader): this month's cost.
-        val month = tallies.indexOf(now.take(7))
-        assertTrue(tallies.toString(), month >= 0 && tallies[month + 2] == "3.0000")
+        assertTrue(account.toString(), monthCost(account) == "4.0000")
+        assertTrue(metals.toString(), monthCost(metals) == "3.0000")
     }
 }
