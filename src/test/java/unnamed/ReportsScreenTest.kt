@@ -31,21 +31,19 @@ class ReportsScreenTest {
                     }
                     // StartState's open ticket (#4711) at the device's location.
                     val ticket = connection.prepare("SELECT id FROM ticket WHERE account_id = ?").use { it.bindText(1, account); it.step(); it.getText(0) }
-                    val category = Uuid.random()
-                    val commodity = Uuid.random()
-                    insert("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", category, account, "Metals")
-                    insert("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)",
-                        commodity, account, "Copper", category)
-                    insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
-                        Uuid.random(), account, ticket, commodity, 1_500L, 500L, now, user.supabaseUserId.uuid, 30_000L)
+                    // A commodity of its own category, and a line of it on the ticket.
+                    fun line(categoryName: String, commodityName: String, gross: Long, tare: Long, amount: Long) {
+                        val category = Uuid.random()
+                        val commodity = Uuid.random()
+                        insert("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", category, account, categoryName)
+                        insert("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)",
+                            commodity, account, commodityName, category)
+                        insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
+                            Uuid.random(), account, ticket, commodity, gross, tare, now, user.supabaseUserId.uuid, amount)
+                    }
+                    line("Metals", "Copper", 1_500L, 500L, 30_000L)
                     // A line of another category, which the chart of Metals leaves out.
-                    val paper = Uuid.random()
-                    val cardboard = Uuid.random()
-                    insert("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", paper, account, "Paper")
-                    insert("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)",
-                        cardboard, account, "Cardboard", paper)
-                    insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
-                        Uuid.random(), account, ticket, cardboard, 700L, 200L, now, user.supabaseUserId.uuid, 10_000L)
+                    line("Paper", "Cardboard", 700L, 200L, 10_000L)
                     for (method in listOf(PaymentMethod.Cash, PaymentMethod.Cash, PaymentMethod.Check)) {
                         insert("INSERT INTO payment (id, account_id, ticket_id, payment_type, created_at, created_by, amount, void) VALUES (?, ?, ?, ?, ?, ?, ?, 0)",
                             Uuid.random(), account, ticket, method, now, user.supabaseUserId.uuid, 10_000L)
