@@ -94,6 +94,8 @@ import unnamed.ComposableContentLambdaParts.DetailStrings;
 import unnamed.ComposableContentLambdaParts.ScaleStrings;
 import unnamed.ComposableContentLambdaParts.SubmissionStrings;
 import unnamed.ComposableContentLambdaParts.HeaderStrings;
+import unnamed.ComposableContentLambdaParts.FooterStrings;
+import unnamed.ComposableContentLambdaParts.Dividers;
 
 /**
  * Three-argument lambda whose body is chosen by {@link #kind}; {@link #captured} is the value the body closes over.
@@ -117,6 +119,64 @@ public final class ComposableContentLambda implements Function3 {
     public ComposableContentLambda(Object captured, byte kind) {
         this.kind = kind;
         this.captured = captured;
+    }
+
+    private final Object renderBalanceRow(Object scope, Object composerArg, Object flagsArg) {
+        InkStrokeState styledState = (InkStrokeState) this.captured;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
+        columnScope.getClass();
+        boolean changed = (flags & 0x11) != 16;
+        int skipBit = flags & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(changed, skipBit)) {
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
+            long highlight = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.PrimaryContainer);
+            Shape shape = RectangleShapeKt.getRectangleShape();
+            Modifier base = Modifier.Companion;
+            Modifier background = LayoutKit.fillMaxSize(
+                    ComposeUtil.background(base, highlight, shape), 1.0F);
+            // The clickable area is emitted before the column and outside it, as a sibling in the
+            // parent scope.
+            ComposeUtils3Screens.signaturePad(styledState, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary),
+                    background, composerImpl, 0);
+            Alignment.Horizontal horizontalCenter = LayoutConstants.CENTER_HORIZONTAL;
+            Arrangement.Vertical arrangementCenter = LayoutKit.arrangementCenter;
+            Modifier fillWidth = LayoutKit.fillMaxWidth(base, 1.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(arrangementCenter, horizontalCenter,
+                    composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeNodes.materialize(composerImpl, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_LOCALS, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
+            Modifier dividerModifier = LayoutKit.paddingSymmetricDefaults(base, 16.0F, 0.0F, 2);
+            Dividers.divider(0.0F, 6, 2, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
+                    composerImpl, dividerModifier);
+            Modifier labelModifier = LayoutKit.paddingSymmetric(base, 16.0F, 8.0F);
+            String footer = StringResources.stringResource((StringResource) FooterStrings.footerLabel.getValue(),
+                    composerImpl);
+            TextStyle captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getBodySmall();
+            TextComposables.text(footer, labelModifier, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
+                    null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 48, 0, 131064);
+            // Closes the column that holds the divider and the footer.
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     private final Object renderNegativeAmount(Object scope, Object composerArg, Object flagsArg) {
@@ -887,7 +947,7 @@ public final class ComposableContentLambda implements Function3 {
             case 24:
                 return renderIntegerLabel(first, second, third);
             case 25:
-                throw ComposableContentLambdaParts.kindOutOfBuild(25);
+                return renderBalanceRow(first, second, third);
             default:
                 {
                     UserViewModelStores store = (UserViewModelStores) captured;

@@ -2,69 +2,11 @@ package unnamed;
 
 /**
  * The kinds of the merged {@link ComposableContentLambda} that don't compile yet, moved here as they
- * stood (kinds 0, 2, 5, 12, 13, 18, 19 and 25); each needs classes that exist
+ * stood (kinds 0, 2, 5, 12, 13, 18 and 19); each needs classes that exist
  * nowhere or out files (see the README's ComposableContentLambda section, per kind). This file stays
  * out of the build.
  */
 final class ComposableContentLambdaKinds {
-
-    private final Object renderBalanceRow(Object scope, Object composerArg, Object flagsArg) {
-        StyledState styledState = (StyledState) this.captured;
-        ColumnScope columnScope = (ColumnScope) scope;
-        Composer composer = (Composer) composerArg;
-        int flags = (Integer) flagsArg;
-        columnScope.getClass();
-        boolean changed = (flags & 0x11) != 16;
-        int skipBit = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed, skipBit)) {
-            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
-            long highlight = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.PrimaryContainer);
-            Shape shape = RectangleShapeKt.getRectangleShape();
-            Modifier base = Modifier.Companion;
-            Modifier background = LayoutKit.fillMaxSize(
-                    ComposeUtil.background(base, highlight, shape), 1.0F);
-            // The clickable area is emitted before the column and outside it, as a sibling in the
-            // parent scope.
-            TicketUtils.ClickableArea(styledState, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary),
-                    background, false, composerImpl, 384);
-            Alignment.Horizontal horizontalCenter = LayoutConstants.CENTER_HORIZONTAL;
-            Arrangement.Vertical arrangementCenter = LayoutKit.arrangementCenter;
-            Modifier fillWidth = LayoutKit.fillMaxWidth(base, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(arrangementCenter, horizontalCenter,
-                    composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodes.materialize(composerImpl, fillWidth);
-            ComposeUiNode.Companion.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composerImpl.useNode();
-            }
-            NodeUpdater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, columnPolicy);
-            NodeUpdater.set(composerImpl, LayoutConstants.SET_LOCALS, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
-            NodeUpdater.reconcile(composerImpl);
-            NodeUpdater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
-            Modifier dividerModifier = LayoutKit.paddingSymmetricDefaults(base, 16.0F, 0.0F, 2);
-            Dividers.divider(0.0F, 6, 2, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
-                    composerImpl, dividerModifier);
-            Modifier labelModifier = LayoutKit.paddingSymmetric(base, 16.0F, 8.0F);
-            String footer = StringResources.stringResource((StringResource) FooterStrings.footerLabel.getValue(),
-                    composerImpl);
-            TextStyle captionStyle = ((ThemeWrapper) composerImpl.consume(themeKey)).typography.getBodySmall();
-            TextComposables.text(footer, labelModifier, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurfaceVariant),
-                    null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 48, 0, 131064);
-            // Closes the column that holds the divider and the footer.
-            composerImpl.endNode();
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
 
     final Object invoke(byte kind, Object captured, Object first, Object second, Object third) {
         switch (kind) {

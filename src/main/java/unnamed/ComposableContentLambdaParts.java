@@ -49,6 +49,11 @@ final class ComposableContentLambdaParts {
         static Modifier clipToBounds(Modifier modifier) {
             return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
         }
+
+        /** Modifier.background(color, shape), the colour packed (kind 25). */
+        static Modifier background(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+            return GateCalls.background(modifier, color, shape);
+        }
     }
 
     /** A ticket status's label and colour (kinds 21 and 22: the status row): TicketComposables' own. */
@@ -407,6 +412,24 @@ final class ComposableContentLambdaParts {
 
         static final Lazy balanceDue = LazyKt.lazy(new StringResourceSource((byte) 23));
         static final Lazy ticketTotal = LazyKt.lazy(new StringResourceProvider5((byte) 21));
+    }
+
+    /** The signature card's caption under its line (kind 25): the signature module's signature_label. */
+    static final class FooterStrings {
+        private FooterStrings() {
+        }
+
+        static final Lazy footerLabel = LazyKt.lazy(new ValueFactoryK((byte) 0));
+    }
+
+    /** The signature card's line (kind 25): material3's HorizontalDivider, as ScreenContent's Spacers.verticalSpacer draws it. */
+    static final class Dividers {
+        private Dividers() {
+        }
+
+        static void divider(float thickness, int changed, int defaults, long color, Composer composer, Modifier modifier) {
+            Spacers.verticalSpacer(thickness, changed, defaults, color, composer, modifier);
+        }
     }
 
     /** A string of a module's unqualified strings file, at its offset. */

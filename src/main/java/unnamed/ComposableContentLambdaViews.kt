@@ -48,9 +48,16 @@ object LayoutKit {
 
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = LayoutSizes.e(modifier, fraction)
 
+    @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = LayoutSizes.c(modifier, fraction)
+
+    /** padding(horizontal, vertical) where bit 1 of [defaults] takes horizontal's default and bit 2 vertical's (0 dp; kind 25). */
+    @JvmStatic fun paddingSymmetricDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        paddingSymmetric(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementSpaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
+    @JvmField val arrangementCenter: Arrangement.Vertical = Arrangement.Center
 
     /** The scope's largest width and height in dp (BoxWithConstraints; kind 16). */
     @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value

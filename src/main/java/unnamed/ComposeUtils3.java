@@ -529,7 +529,7 @@ public abstract class ComposeUtils3 {
             // gives 100 tall.
             Modifier signatureModifier = AspectRatioKt.aspectRatio(verticalPadding, 3.0f, false);
 
-            ComposableLambdaImpl signatureContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1470296407, true, new SignaturePadContent(rememberStateHolder), composerImpl, 0);
+            ComposableLambdaImpl signatureContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1470296407, true, new ComposableContentLambda(rememberStateHolder, (byte) 25), composerImpl, 0);
 
             CardKt.Card(signatureModifier, null, null, null, null, (Function3) signatureContent, composerImpl, 196614, 30);
 

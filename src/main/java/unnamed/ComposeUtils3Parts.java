@@ -127,26 +127,6 @@ final class ScreenSectionLambda implements Function2 {
     }
 }
 
-/** The signature card's content (ComposableContentLambda kind 25): ComposeUtils3Screens.signaturePad. */
-final class SignaturePadContent implements Function3 {
-    private final InkStrokeState ink;
-
-    SignaturePadContent(InkStrokeState ink) {
-        this.ink = ink;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        if (c.shouldExecute((((Integer) changed) & 17) != 16, ((Integer) changed) & 1)) {
-            ComposeUtils3Screens.signaturePad(ink, c, 0);
-        } else {
-            c.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 /** The restarts of ComposeUtils3's user settings members (SettingsBlock2 kind 9, SaveSectionBlock kind 17, the editor's, NavigationRailItemContent's). */
 final class SettingsBlock2 implements Function2 {
     private final int changed;

@@ -99,17 +99,24 @@ fun userDetails(
     slot()
 }
 
-/** The pad inside the signature card (ComposableContentLambda kind 25): strokes drawn with a finger go to [ink]. */
+/** A signature pad in black on white (TicketComposablesParts' TicketPanelBody): strokes drawn with a finger go to [ink]. */
 @Composable
-fun signaturePad(ink: InkStrokeState) {
+fun signaturePad(ink: InkStrokeState) = signaturePad(ink, Color.Black.value.toLong(), Modifier.fillMaxSize().background(Color.White))
+
+/**
+ * The pad inside the signature card (TicketUtils.ClickableArea in ComposableContentLambda kind 25; TicketUtils.kt is out):
+ * strokes drawn with a finger go to [ink], drawn 3 dp wide in [color] (a Color's packed value) over [modifier].
+ */
+@Composable
+fun signaturePad(ink: InkStrokeState, color: Long, modifier: Modifier) {
     Canvas(
-        Modifier.fillMaxSize().background(Color.White).pointerInput(ink) {
+        modifier.pointerInput(ink) {
             detectDragGestures(onDragStart = { ink.strokes += listOf(it) }) { change, _ ->
                 ink.strokes[ink.strokes.lastIndex] = ink.strokes.last() + change.position
             }
         },
     ) {
-        ink.strokes.forEach { stroke -> stroke.zipWithNext { a, b -> drawLine(Color.Black, a, b, 4f) } }
+        ink.strokes.forEach { stroke -> stroke.zipWithNext { a, b -> drawLine(Color(color.toULong()), a, b, 3.dp.toPx()) } }
     }
 }
 
