@@ -401,9 +401,30 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     }
 }
 
-/** Route.PackageSelect: the packages that can go on a shipment (unassigned, on none). */
-class PackageStateHolder(context: InventoryContext) : ViewModel() {
-    val packages = state(context.cache.observePackages(context.accountId, setOf(PackageStatus.UNASSIGNED)), emptyList())
+/**
+ * Route.PackageSelect: the packages that can go on a shipment (unassigned, on none), as the first
+ * commit's package picker (ScreenContent case 1) lists them.
+ */
+class PackageStateHolder(private val context: InventoryContext) : ViewModel() {
+    /** The packages as PackageEntry rows (the tree's package record), each with its commodity's name. */
+    @JvmField
+    val paginator: StateFlow<List<PackageEntry>> = state(
+        combine(context.cache.observePackages(context.accountId, setOf(PackageStatus.UNASSIGNED)), context.cache.observeCommodities(context.accountId)) { rows, commodities ->
+            rows.map { row ->
+                PackageEntry(row.id.uuid, row.shipmentId?.uuid, row.commodityId?.uuid, commodities.firstOrNull { it.id == row.commodityId?.uuid }?.name,
+                    row.unitOfMeasure, row.createdAt, row.gross, row.notes, row.packageType, ArrayList<Any?>(), row.tare, row.status)
+            }
+        },
+        emptyList(),
+    )
+
+    /** Packages made by the picker's New package, to open in the package editor; the screen opens each once. */
+    val created = MutableStateFlow<List<PackageId>>(emptyList())
+
+    /** The picker's New package (SwitchRunnable kind 10): a new package, stored and queued, then opened. */
+    fun newPackage() {
+        viewModelScope.launch { val id = context.createPackage(null); created.value += id }
+    }
 }
 
 /** A picked buyer, carrier or package handed back to the shipment (RouteScreenContent case 26's listeners, kinds 0, 1, 2). */

@@ -143,7 +143,44 @@ public final class ScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                throw new UnsupportedOperationException("ScreenContent case 1 is in ScreenContentCases.java, which is not in the build");
+                PackageStateHolder listModel = (PackageStateHolder) this.firstCapture;
+                SingleArgLambda onTraceSelected = (SingleArgLambda) this.secondCapture;
+                ColumnScope content = (ColumnScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int mod2 = (Integer) obj3;
+                // When neither the 2 nor the 4 flag is set, the scope's own change state is folded
+                // in: 4 if it changed, 2 if not. The body is then skipped only when 2 and 16 are
+                // set and 1 is clear, as the 19/18 mask below tests.
+                if ((mod2 & 6) == 0) {
+                    mod2 |= composer.changedInstance(content) ? 4 : 2;
+                }
+                if (composer.shouldExecute((mod2 & 19) != 18, mod2 & 1)) {
+                    // Starts from an empty list until the paginator flow emits, so showItemList
+                    // may first see no entries.
+                    State pagingData = SnapshotStateKt.collectAsState(listModel.paginator, EmptyList.INSTANCE, null, composer, 48, 2);
+                    Modifier modifier = content.weight(ModifierCompanion.INSTANCE, 1.0f, true);
+                    List traceIds = (List) pagingData.getValue();
+                    boolean changed = composer.changedInstance(onTraceSelected);
+                    Object onSelect = composer.rememberedValue();
+                    if (changed || onSelect == SentinelHolder.EMPTY) {
+                        onSelect = new ResultDispatcher(onTraceSelected, (byte) 22);
+                        composer.updateRememberedValue(onSelect);
+                    }
+                    JobCanceller.showItemList(traceIds, (SingleArgLambda) onSelect, modifier, null, false, false, composer, 0, 56);
+                    ComposableLambda headerLambda = SharedUtils.getHeaderLambda();
+                    // This remembered slot is keyed on listModel, while the one above is keyed on
+                    // onTraceSelected. Each callback is rebuilt only when its own capture changes.
+                    boolean changed2 = composer.changed(listModel);
+                    Object onAction = composer.rememberedValue();
+                    if (changed2 || onAction == SentinelHolder.EMPTY) {
+                        onAction = new SwitchRunnable(listModel, (byte) 10);
+                        composer.updateRememberedValue(onAction);
+                    }
+                    JobCanceller.showAction(headerLambda, (Function0) onAction, composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 2: {
                 PagerState pagerState = (PagerState) this.firstCapture;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sydelio.feature.till.TillScreensKt;
 
-// Side file of ScreenContent, not in the build: the bodies of cases 1 and 3
+// Side file of ScreenContent, not in the build: the body of case 3
 // as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
 // naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
 // kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
@@ -11,48 +11,6 @@ import com.sydelio.feature.till.TillScreensKt;
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
 // deletes the method here.
 final class ScreenContentCases {
-
-    /** ScreenContent case 1: the body of its case in the dispatch method, as it stood. */
-    static Object case1() {
-                PagedListModel listModel = (PagedListModel) this.firstCapture;
-                SingleArgLambda onTraceSelected = (SingleArgLambda) this.secondCapture;
-                ColumnScope content = (ColumnScope) obj;
-                ComposerImpl composer = (ComposerImpl) obj2;
-                int mod2 = (Integer) obj3;
-                // When neither the 2 nor the 4 flag is set, the scope's own change state is folded
-                // in: 4 if it changed, 2 if not. The body is then skipped only when 2 and 16 are
-                // set and 1 is clear, as the 19/18 mask below tests.
-                if ((mod2 & 6) == 0) {
-                    mod2 |= composer.changedInstance(content) ? 4 : 2;
-                }
-                if (composer.shouldExecute((mod2 & 19) != 18, mod2 & 1)) {
-                    // Starts from an empty list until the paginator flow emits, so showItemList
-                    // may first see no entries.
-                    ComposeState pagingData = Initializers.collectFlowAsState(listModel.paginator, EmptyList.INSTANCE, null, composer, 48, 2);
-                    Modifier modifier = ColumnScope.weight(content, ModifierCompanion.INSTANCE, 1.0f);
-                    List traceIds = (List) pagingData.getValue();
-                    boolean changed = composer.changedInstance(onTraceSelected);
-                    Object onSelect = composer.rememberedValue();
-                    if (changed || onSelect == SentinelHolder.EMPTY) {
-                        onSelect = new ResultDispatcher(onTraceSelected, (byte) 22);
-                        composer.updateRememberedValue(onSelect);
-                    }
-                    JobCanceller.showItemList(traceIds, (SingleArgLambda) onSelect, modifier, null, false, false, composer, 0, 56);
-                    ComposableLambda headerLambda = SharedUtils.headerLambda;
-                    // This remembered slot is keyed on listModel, while the one above is keyed on
-                    // onTraceSelected. Each callback is rebuilt only when its own capture changes.
-                    boolean changed2 = composer.changed(listModel);
-                    Object onAction = composer.rememberedValue();
-                    if (changed2 || onAction == SentinelHolder.EMPTY) {
-                        onAction = new SwitchRunnable(listModel, (byte) 10);
-                        composer.updateRememberedValue(onAction);
-                    }
-                    JobCanceller.showAction(headerLambda, (Function0) onAction, composer, 6);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
 
     /** ScreenContent case 3: the body of its case in the dispatch method, as it stood. */
     static Object case3() {

@@ -192,3 +192,4 @@ class ScreenContentLambda(@JvmField val captured: Any?, @JvmField val extra: Any
         }
     }
 }
+

@@ -138,6 +138,7 @@ class ResultDispatcher(@JvmField val callback: SingleArgLambda, @JvmField val va
     override fun invoke(param: Any?): Any? {
         when (variant) {
             26.toByte() -> callback.invoke(param as com.sydelio.core.model.PaymentMethod?)
+            22.toByte() -> callback.invoke(com.sydelio.core.model.PackageId((param as PackageEntry).packageId))
             else -> throw IllegalArgumentException("ResultDispatcher kind $variant")
         }
         return Unit
@@ -261,5 +262,17 @@ class DragEffect(
                 (onTap.value as (Offset) -> Any?).invoke(offset)
             },
         )
+    }
+}
+
+/**
+ * SwitchRunnable: the tree's merged runnables (SwitchRunnable.kt, out of the build), with the kind
+ * a case back from the side files calls. Kind 10 is the package picker's New package (ScreenContent
+ * case 1): the picker's model makes a package (PackageStateHolder.newPackage).
+ */
+class SwitchRunnable(@JvmField val receiver: Any?, @JvmField val type: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (type) {
+        10.toByte() -> (receiver as PackageStateHolder).newPackage()
+        else -> throw IllegalArgumentException("SwitchRunnable kind $type")
     }
 }

@@ -21,3 +21,9 @@ fun CategoryPicker(categories: List<*>, categoryId: Uuid?, onCategoryChange: Fun
         { row: Any? -> onCategoryChange.invoke((row as CategoryEntity?)?.let { CategoryId(it.categoryId) }) },
         modifier, itemLabel = nameLabel)
 }
+
+/** The package picker's action label (ScreenContent case 1 shows it on its New package button): add_package_label. */
+val headerLambda: androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-577156363, false) @Composable {
+        androidx.compose.material3.Text(org.jetbrains.compose.resources.stringResource(StringResourceSupplier(17.toByte()).invoke() as org.jetbrains.compose.resources.StringResource))
+    }

@@ -273,6 +273,20 @@ class InventoryJobsTest {
         screen.close()
     }
 
+    /** The package picker's New package (ScreenContent case 1's action): a package made and stored opens in the package editor. */
+    @Test
+    fun thePackagePickersNewPackageOpensInTheEditor() {
+        val screen = openInventory()
+        screen.click("Overview")
+        screen.click("New shipment")
+        screen.click("Add package")
+        screen.await("Select package")
+        screen.click("Add package label")
+        screen.await("Read gross")
+        assertEquals(1, rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).size)
+        screen.close()
+    }
+
     /** A Zebra scanner (the stand-in) paired in the settings reads package labels into the open shipment; a code it can't read is shown. */
     @Test
     fun job36AScannedPackageLabelJoinsTheShipment() {
