@@ -153,6 +153,27 @@ public final class ComposeSwitchLambda implements Function2 {
 
    }
 
+   /**
+    * Fixes branch to 19. No case has that label, so invoke runs these values through the default
+    * body.
+    */
+   public ComposeSwitchLambda(Function0 arg2, SecureFlagState arg1, SingleArgLambda arg4, Function0 arg3, BooleanState arg5, ComposableLambdaImpl arg6, int unused) {
+      branch = 19;
+
+      this.arg2 = arg2;
+
+      this.arg1 = arg1;
+
+      this.arg4 = arg4;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Every case returns Unit.INSTANCE. The only other exit is the throw in case 7.
@@ -370,8 +391,23 @@ public final class ComposeSwitchLambda implements Function2 {
 
          case 2: case 3: case 4: case 8:
          case 9: case 10: case 14: case 15: case 16: case 17: case 18:
-         default:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
+
+         // Handles branch 19 and any branch value without its own case. The slots must hold the
+         // types the 19 constructor stores.
+         default: {
+            Function0 firstAction = (Function0) arg2;
+            SecureFlagState secureFlag = (SecureFlagState) arg1;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Function0 secondAction = (Function0) arg3;
+            BooleanState flag = (BooleanState) arg5;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            AuthUiUtils.AuthScreen(firstAction, secureFlag, onChange, secondAction, flag, content, composer, ComposeUtils2.spreadBits(221185));
+            return Unit.INSTANCE;
+         }
       }
    }
 }

@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12 and 13 (the admin
- * hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -72,27 +72,6 @@ final class ComposeSwitchLambdaCases {
       this.arg5 = arg5;
 
       this.arg6 = arg6;
-   }
-
-   /**
-    * Fixes branch to 19. No case has that label, so invoke runs these values through the default
-    * body.
-    */
-   ComposeSwitchLambdaCases(Function0 arg2, SecureFlagState arg1, SingleArgLambda arg4, Function0 arg3, BooleanState arg5, ComposableLambdaImpl arg6, int unused) {
-      branch = 19;
-
-      this.arg2 = arg2;
-
-      this.arg1 = arg1;
-
-      this.arg4 = arg4;
-
-      this.arg3 = arg3;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
-
    }
 
    /**
@@ -587,21 +566,6 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-         // Handles branch 19 and any branch value without its own case. The slots must hold the
-         // types the 19 constructor stores.
-         default: {
-            Function0 firstAction = (Function0) arg2;
-            SecureFlagState secureFlag = (SecureFlagState) arg1;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Function0 secondAction = (Function0) arg3;
-            BooleanState flag = (BooleanState) arg5;
-            ComposableLambdaImpl content = (ComposableLambdaImpl) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            AuthUiUtils.AuthScreen(firstAction, secureFlag, onChange, secondAction, flag, content, composer, ComposeUtils2.spreadBits(221185));
-            return Unit.INSTANCE;
-         }
       }
    }
 }

@@ -127,6 +127,29 @@ object AuthUiUtils {
             androidx.compose.material3.Text(station.station.name, androidx.compose.ui.Modifier.padding(start = 8.dp))
         }
     }
+
+    /**
+     * A modal sheet's window (ComposeSwitchLambda's default case restarts it): the content in a
+     * dialog with the properties' secure policy; a back gesture, while [state]'s flag is up, hands
+     * its progress to [onBackProgress] and dismisses once it completes, or calls [onBackCancel]
+     * when it is given up.
+     */
+    @JvmStatic
+    @Composable
+    fun AuthScreen(onDismissRequest: () -> Unit, properties: SecureFlagState, onBackProgress: SingleArgLambda, onBackCancel: () -> Unit, state: BooleanState, content: ComposableLambda) {
+        androidx.compose.ui.window.Dialog(onDismissRequest, androidx.compose.ui.window.DialogProperties(securePolicy = properties.secureFlagPolicy, usePlatformDefaultWidth = false)) {
+            androidx.activity.compose.PredictiveBackHandler(state.enabled.value as Boolean) { progress ->
+                try {
+                    progress.collect { onBackProgress.invoke(it.progress) }
+                    onDismissRequest()
+                } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                    onBackCancel()
+                    throw e
+                }
+            }
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
 
 /** SearchUiHelpers: the ticket search's line card (ScreenContent case 16); the tree's SearchUiHelpers.kt stays out of the build. */
