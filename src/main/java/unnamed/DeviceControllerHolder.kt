@@ -20,7 +20,8 @@ class DeviceControllerHolder(
     @JvmField val pinChange: IntegerController,
 ) : ViewModel() {
     val deviceMode: StateFlow<DeviceMode?> = preferences.deviceModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val pinLength: StateFlow<Int?> = preferences.pinLengthFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    /** The PIN length as the session gate reads it: 0 while none is stored. */
+    val pinLength: StateFlow<Int> = GateCalls.pinLength(preferences).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     val idleTimeout: StateFlow<Int?> = preferences.idleTimeoutFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Why the last mode change was refused, or null. */

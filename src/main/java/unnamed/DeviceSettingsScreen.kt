@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,13 +23,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.sydelio.core.preference.DeviceMode
-import com.sydelio.hardware.nfc.NfcReaderStatus
 
 /** The PIN lengths a multi-user device may ask for. */
 @JvmField
@@ -45,61 +44,67 @@ fun SectionTitle(title: String) {
 }
 
 /**
- * The device settings (Route.DeviceSettings): the device mode; in multi-user mode the PIN length,
- * the idle timeout and the ACS Bluetooth card reader, with its connection status.
+ * The device settings (Route.DeviceSettings): the first commit's body (DeviceSettingsContent id 0,
+ * its card, which shows id 1: the device mode, and in multi-user mode the PIN length, the idle
+ * timeout and the ACS Bluetooth card reader with its connection status) over the ten values it
+ * captures, held here; under a Back button and the title. A new PIN length that the body holds
+ * for confirmation asks first (PinRemovalConfirmAction's warning); the reader button lists the
+ * readers found to choose from.
  */
 @Composable
 fun Content(viewModel: DeviceControllerHolder, onBack: () -> Unit) {
-    val mode by viewModel.deviceMode.collectAsState()
-    val pinLength by viewModel.pinLength.collectAsState()
-    val idleTimeout by viewModel.idleTimeout.collectAsState()
-    // A PIN length other than the stored one waits for the warning's confirmation (StateUpdater kind 0).
-    var pendingPinLength by remember { mutableStateOf<Int?>(null) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    val mode = ComposeUtils2.collectStateFlowAsState(viewModel.deviceMode, null, currentComposer, 1)
+    val pinLength = ComposeUtils2.collectStateFlowAsState(viewModel.pinLength, null, currentComposer, 1)
+    val idleTimeout = ComposeUtils2.collectStateFlowAsState(viewModel.idleTimeout, null, currentComposer, 1)
+    // The body's message (a refused mode), its PIN length waiting for confirmation, and whether the reader list shows.
+    val error = remember { mutableStateOf<String?>(null) }
+    val pendingPinLength = remember { mutableStateOf<Int?>(null) }
+    val choosingReader = remember { mutableStateOf(false) }
+    val session = LocalSession.current
+    val body = remember(viewModel, session) {
+        DeviceSettingsContent(
+            viewModel.pinChange, pinLength, viewModel, viewModel.reader, error, mode, session, pendingPinLength, idleTimeout, choosingReader, 0,
+        )
+    }
+    Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onBack) { Text("Back") }
             Text("This device", style = MaterialTheme.typography.headlineSmall)
         }
-        SectionTitle("Device mode")
-        for (choice in DeviceMode.entries) {
-            Choice(if (choice == DeviceMode.MULTI_USER) "Multiple employees" else "Single user", choice == mode) { viewModel.setDeviceMode(choice) }
-        }
-        val modeError by viewModel.modeError.collectAsState()
-        modeError?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium) }
-        if (mode == DeviceMode.MULTI_USER) {
-            // The first commit's pickers (DeviceSettingsContent): CommonUtils5's selector field,
-            // which the first commit calls buildLayoutItem, with the options' labels.
-            SectionTitle("PIN length")
-            CommonUtils5.selectorField(
-                pinLength, pinLengthOptions, "PIN length", { length -> if (length != pinLength) pendingPinLength = length as Int },
-                Modifier, false, DeviceSettingsLabel(13), PickerComponents.defaultTrailing, currentComposer, 432, 176,
-            )
-            SectionTitle("Idle timeout")
-            CommonUtils5.selectorField(
-                idleTimeout, idleTimeoutOptions, "Idle timeout", { minutes -> viewModel.setIdleTimeout(minutes as Int) },
-                Modifier, false, DeviceSettingsLabel(14), PickerComponents.defaultTrailing, currentComposer, 432, 176,
-            )
-            SectionTitle("NFC reader")
+        if (choosingReader.value) {
             val selected by viewModel.reader.adapterState.collectAsState()
             val readers by viewModel.reader.status.collectAsState()
-            val connected = readers.any { it.name == selected && it.status == NfcReaderStatus.Connected }
-            Text(
-                if (selected == null) "No reader selected" else selected + if (connected) " — connected" else " — unavailable",
-                color = if (selected != null && !connected) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            for (found in readers) Choice("${found.name} (${found.status})", found.name == selected) { viewModel.selectReader(found.name) }
+            Column(Modifier.padding(horizontal = 16.dp)) {
+                SectionTitle("Choose a reader")
+                if (readers.isEmpty()) Text("No readers found", style = MaterialTheme.typography.bodyMedium)
+                for (found in readers) {
+                    Choice("${found.name} (${found.status})", found.name == selected) {
+                        choosingReader.value = false
+                        viewModel.selectReader(found.name)
+                    }
+                }
+                TextButton({ choosingReader.value = false }) { Text("Cancel") }
+            }
         }
+        Column(Modifier.weight(1f)) { body.invoke(this, currentComposer, 0) }
     }
-    pendingPinLength?.let { length ->
+    pendingPinLength.value?.let { length ->
         val warning = remember(length) { PinRemovalConfirmAction(viewModel.pinChange.pinOnlyUserCount, viewModel.pinChange.cardUserCount) }
         AlertDialog(
-            onDismissRequest = { pendingPinLength = null },
-            confirmButton = { TextButton({ pendingPinLength = null; viewModel.setPinLength(length) }) { Text("Change PIN length") } },
-            dismissButton = { TextButton({ pendingPinLength = null }) { Text("Cancel") } },
+            onDismissRequest = { pendingPinLength.value = null },
+            confirmButton = { TextButton({ pendingPinLength.value = null; viewModel.setPinLength(length) }) { Text("Change PIN length") } },
+            dismissButton = { TextButton({ pendingPinLength.value = null }) { Text("Cancel") } },
             title = { Text("PIN length: $length digits") },
             text = { warning.invoke(currentComposer, 0) },
         )
+    }
+}
+
+/** ResultUtils.b's body (DeviceSettingsContent's card): [content], of the column's scope, in a column that scrolls. */
+@Composable
+fun SettingsCard(modifier: Modifier, arrangement: Arrangement.Vertical, padding: PaddingValues, content: Function3<Any?, Any?, Any?, Any?>) {
+    Column(modifier.verticalScroll(rememberScrollState()).padding(padding), verticalArrangement = arrangement) {
+        content.invoke(this, currentComposer, 0)
     }
 }
 
@@ -112,18 +117,5 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
     ) {
         RadioButton(selected, null)
         Text(label, Modifier.padding(start = 8.dp))
-    }
-}
-
-/**
- * The device settings pickers' option labels (UiContentLambda kinds 13 and 14; that file is out):
- * kind 13 a PIN length ("4 digits"), kind 14 an idle timeout ("Never", "1 minute", "5 minutes").
- */
-class DeviceSettingsLabel(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(value: Any?, composer: Any?, changed: Any?): Any? = when {
-        kind == 13 -> "$value digits"
-        value == null -> "Never"
-        value == 1 -> "1 minute"
-        else -> "$value minutes"
     }
 }

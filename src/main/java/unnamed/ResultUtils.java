@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * ResultUtils: the runtime's state makers as ScreenContent case 13 calls them (mutableStateOf and
@@ -12,6 +16,16 @@ import androidx.compose.runtime.State;
  */
 public final class ResultUtils {
     private ResultUtils() {
+    }
+
+    /**
+     * The device settings' card (DeviceSettingsContent id 0): its rows (content, a composable of the
+     * column's scope) in a column that scrolls, with the padding around them and the arrangement
+     * between them; the tree's call leaves the second and fourth arguments (nulls) at their defaults.
+     */
+    public static void b(Modifier modifier, Object state, Arrangement.Vertical arrangement, Object alignment, PaddingValues padding,
+            Function3 content, Composer composer, int changed, int defaults) {
+        DeviceSettingsScreen.SettingsCard(modifier, arrangement, padding, content, composer, 0);
     }
 
     /** A new snapshot state holding value (mutableStateOf with the structural policy). */

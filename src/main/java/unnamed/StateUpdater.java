@@ -41,15 +41,15 @@ public final class StateUpdater implements SingleArgLambda {
                 return unit;
             default:
                 IntSize bufferSizeChecks = (IntSize) obj;
-                long j = bufferSizeChecks.packedValue;
+                long j = bufferSizeChecks.getPackedValue();
                 mutableState23.setValue(bufferSizeChecks);
                 // Reads back from target after the write, e.g. halves 200 and 100 give a threshold
                 // of 50.0.
-                long j2 = ((IntSize) mutableState23.getValue()).packedValue;
+                long j2 = ((IntSize) mutableState23.getValue()).getPackedValue();
                 // Half of the smaller of the two packed 32-bit halves.
                 mutableState22.setValue(Math.min((int) (j2 >> 32), (int) (j2 & 4294967295L)) * 0.5f);
-                long offset = SizeConversions.toOffset(((IntSize) mutableState23.getValue()).packedValue);
-                mutableState2.setValue(new Offset(offset));
+                long offset = SizeConversions.toOffset(((IntSize) mutableState23.getValue()).getPackedValue());
+                mutableState2.setValue(MagnifierParts.offsetOf(offset));
                 return unit;
         }
     }

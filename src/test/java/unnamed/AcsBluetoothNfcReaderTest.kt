@@ -87,6 +87,8 @@ class AcsBluetoothNfcReaderTest {
                 screen.await("#4711")
                 screen.click("Settings label")
                 screen.click("This device")
+                // The reader's button (the first commit's "Select") lists the readers found.
+                screen.click("Select")
                 screen.click("ACR1555U-0001 PICC (Available)")
                 screen.await("ACR1555U-0001 PICC — connected")
                 // The shared device locks a minute after the last key.

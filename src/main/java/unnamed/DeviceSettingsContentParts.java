@@ -1,0 +1,79 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+// The classes that DeviceSettingsContent (ids 0 and 1, the device settings) names and that the
+// build lacks, written from its calls: the merged classes' kinds it constructs (the tree's
+// DispatchingFunction2.kt and ContentSwitchLambda.java stay out: their other kinds miss far more
+// than small mends) and the content padding it reads.
+
+/**
+ * DispatchingFunction2, the kind DeviceSettingsContent constructs (kind 3, the idle timeout
+ * picker's choice): the device settings' view model stores the minutes chosen, in its scope, as
+ * the tree's kind 3 launches it.
+ */
+final class DispatchingFunction2 implements SingleArgLambda {
+    final Object target;
+    final byte kind;
+
+    DispatchingFunction2(Object owner, byte kind) {
+        this.target = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        if (kind == 3) {
+            ((DeviceControllerHolder) target).setIdleTimeout((Integer) p1);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalArgumentException("DispatchingFunction2 kind " + kind);
+    }
+}
+
+/**
+ * ContentSwitchLambda, the kind DeviceSettingsContent constructs (kind 7, the card reader button's
+ * text), as the tree's kind 7 reads: "Select" while no reader is chosen, else "Change". Its
+ * receiver is the button's row scope.
+ */
+final class ContentSwitchLambda implements Function3 {
+    final MutableState state;
+    final byte kind;
+
+    ContentSwitchLambda(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        if (kind != 7) {
+            throw new IllegalArgumentException("ContentSwitchLambda kind " + kind);
+        }
+        RowScope layoutScope = (RowScope) receiver;
+        int flags = (Integer) flagsArg;
+        layoutScope.getClass();
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+            UiComposables.text(state.getValue() == null ? "Select" : "Change", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** ScreenDimens: the screens' content padding (dp) that DeviceSettingsContent's card puts around its rows. */
+final class ScreenDimens {
+    private ScreenDimens() {
+    }
+
+    static float L(Composer composer) {
+        return 16.0f;
+    }
+}
