@@ -20,6 +20,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.Role;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import kotlin.text.StringsKt;
+import unnamed.TicketScreenLambdaParts.ButtonContents;
+import unnamed.TicketScreenLambdaParts.DialogContents;
+import unnamed.TicketScreenLambdaParts.MediaUtils2;
+import unnamed.TicketScreenLambdaParts.MediaUtils3;
+import unnamed.TicketScreenLambdaParts.UiHelpers2;
 
 /**
  * Composable content lambda; the variant byte fixed at construction picks which body invoke runs.
@@ -72,7 +90,7 @@ public final class TicketScreenLambda implements Function2 {
                         remembered = new ValueForwarder(callback, state, ((byte)0));
                         impl.updateRememberedValue(remembered);
                     }
-                    CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, ga9.h, impl, 0x180000, 62);
+                    IconRows.showIconRow(((Function0)remembered), null, false, null, null, TicketScreenLambdaParts.clearContent, impl, 0x180000, 62);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -93,7 +111,7 @@ public final class TicketScreenLambda implements Function2 {
                         impl.updateRememberedValue(remembered);
                     }
                     // Enabled only while the state's Integer value is non-null.
-                    ArrayUtils.actionButton(((Function0)remembered), null, ((Integer)state.getValue()) != null, null, null, null, MediaUtils3.iconContent, impl, 0x30000000, 0x1FA);
+                    ButtonKt.Button(((Function0)remembered), null, ((Integer)state.getValue()) != null, null, null, null, null, null, null, MediaUtils3.iconContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -113,7 +131,7 @@ public final class TicketScreenLambda implements Function2 {
                         impl.updateRememberedValue(remembered);
                     }
                     // The button is always passed disabled here.
-                    ArrayUtils.actionButton(((Function0)remembered), null, false, null, null, null, ButtonContents.labelContent, impl, 0x30000000, 510);
+                    ButtonKt.Button(((Function0)remembered), null, false, null, null, null, null, null, null, ButtonContents.labelContent, impl, 0x30000000, 510);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -132,7 +150,7 @@ public final class TicketScreenLambda implements Function2 {
                         remembered = new ValueForwarder(callback, state, ((byte)6));
                         impl.updateRememberedValue(remembered);
                     }
-                    CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, MediaUtils2.descriptor14, impl, 0x180000, 62);
+                    IconRows.showIconRow(((Function0)remembered), null, false, null, null, MediaUtils2.descriptor14, impl, 0x180000, 62);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -167,12 +185,12 @@ public final class TicketScreenLambda implements Function2 {
                     TicketStatus ticketStatus = ((TicketSearchArguments)state.getValue()).getStatus();
                     // A leading null entry comes before every TicketStatus, so N statuses give N +
                     // 1 choices.
-                    ArrayList statuses = CollectionUtils.concat(CollectionsKt.listOf(null), TicketStatus.getEntries());
-                    String title = ColumnLookup.stringOf(((StringResource)LazyHolders.lazySlot35.getValue()), impl);
+                    List statuses = CollectionsKt.plus((Collection) Collections.singletonList(null), (Iterable) TicketStatus.getEntries());
+                    String title = ColumnLookup.resolveString(((StringResource)LazyHolders.lazySlot35.getValue()), impl);
                     boolean changedInstance = impl.changed(callback) | impl.changed(state);
                     Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
-                        remembered = new StateCallback(callback, state, ((byte)10));
+                        remembered = new TicketSearchFilter(callback, state, ((byte)10));
                         impl.updateRememberedValue(remembered);
                     }
                     CommonUtils5.buildLayoutItem(ticketStatus, statuses, title, ((SingleArgLambda)remembered), null, false, new LabelFunction(((byte)4)), null, impl, 0, 0xB0);
@@ -183,42 +201,42 @@ public final class TicketScreenLambda implements Function2 {
                 return unit;
             }
             case 6: {
-                Function2 setModifier = ReceiptLayout.setModifier;
-                Function2 setCompositeKeyHash = ReceiptLayout.setCompositeKeyHash;
-                Function2 setLocalMap = ReceiptLayout.setLocalMap;
-                Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+                Function2 setModifier = ReceiptLayout.SET_MODIFIER;
+                Function2 setCompositeKeyHash = ReceiptLayout.SET_KEY_HASH;
+                Function2 setLocalMap = ReceiptLayout.SET_LOCALS;
+                Function2 setMeasurePolicy = ReceiptLayout.SET_POLICY;
                 Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl)composer;
                 if(impl.shouldExecute(shouldExecute, flags & 1)) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier columnModifier = BitUtils.decorate(modifier);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier columnModifier = SelectableGroupKt.selectableGroup(modifier);
                     // Column with 8-unit spacing between the sort rows.
-                    vp1 columnPolicy = ColumnPolicies.measurePolicy(new Arrangement.SpacedAligned(8.0f, true, new CoroutineErrors(((byte)0))), ReceiptLayout.columnAlignment, impl, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiCalls.spacedBy(8.0f), ReceiptLayout.COLUMN_ALIGNMENT, impl, 6);
                     int hash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(impl, columnModifier);
-                    nx1.n0.getClass();
+                    ComposeUiNode.Companion.getClass();
                     impl.startReusableNode();
                     boolean inserting = impl.getInserting();
-                    vy1 factory = LayoutNode.S;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if(inserting) {
                         impl.createNode(factory);
                     }
                     else {
                         impl.useNode();
                     }
-                    c79.D(impl, setMeasurePolicy, columnPolicy);
-                    c79.D(impl, setLocalMap, localMap);
+                    NodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(impl, setLocalMap, localMap);
                     TextUtils2.updateCompositeHash(hash, impl, setCompositeKeyHash, impl);
-                    c79.D(impl, setModifier, materialized);
+                    NodeUpdater.set(impl, setModifier, materialized);
                     impl.startReplaceGroup(-493165738);
                     // One full-width row, 56 units high, per TicketSort entry.
                     for(TicketSort ticketSort : (Iterable<TicketSort>)TicketSort.getEntries()) {
-                        Modifier rowBase = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 56.0f);
+                        Modifier rowBase = UiCalls.height(SizeKt.fillMaxWidth(modifier, 1.0f), 56.0f);
                         boolean selected = ((TicketSearchArguments)state.getValue()).getSortBy() == ticketSort;
-                        RoleValue role = new RoleValue(3);
+                        Role role = (Role) TicketScreenLambdaParts.role(3);
                         // The sort's ordinal is part of the check so each row keeps a callback
                         // bound to its own sort.
                         boolean changedInstance = impl.changed(callback) | impl.changed(state) | impl.changed(ticketSort.ordinal());
@@ -227,12 +245,12 @@ public final class TicketScreenLambda implements Function2 {
                             remembered = new SelectionCallback(callback, ticketSort, state, ((byte)7));
                             impl.updateRememberedValue(remembered);
                         }
-                        Modifier rowModifier = Objects2.symmetricPadding(ArrayUtils.selectable(rowBase, selected, false, role, ((Function0)remembered), 10), 16.0f, 0.0f, 2);
-                        RowPolicy rowPolicy = RowPolicies.measurePolicy(Objects2.rowArrangement, ReceiptLayout.rowAlignment, impl, 0x30);
+                        Modifier rowModifier = UiCalls.padding(TicketScreenLambdaParts.selectable(rowBase, selected, role, ((Function0)remembered)), 16.0f, 0.0f);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ReceiptLayout.ROW_ALIGNMENT, impl, 0x30);
                         int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ArrayUtils.materialize(impl, rowModifier);
-                        nx1.n0.getClass();
+                        ComposeUiNode.Companion.getClass();
                         impl.startReusableNode();
                         if(impl.getInserting()) {
                             impl.createNode(factory);
@@ -240,13 +258,13 @@ public final class TicketScreenLambda implements Function2 {
                         else {
                             impl.useNode();
                         }
-                        c79.D(impl, setMeasurePolicy, rowPolicy);
-                        c79.D(impl, setLocalMap, rowLocalMap);
+                        NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(impl, setLocalMap, rowLocalMap);
                         TextUtils2.updateCompositeHash(rowHash, impl, setCompositeKeyHash, impl);
-                        c79.D(impl, setModifier, rowMaterialized);
+                        NodeUpdater.set(impl, setModifier, rowMaterialized);
                         // The radio button is checked when the current sortBy equals this row's
                         // sort.
-                        SingleResourceUtil.radioButton((((TicketSearchArguments)state.getValue()).getSortBy() == ticketSort), null, null, false, null, impl, 0x30, 60);
+                        RadioButtonKt.RadioButton((((TicketSearchArguments)state.getValue()).getSortBy() == ticketSort), null, null, false, null, null, impl, 0x30, 60);
                         StringResource label;
                         // Every TicketSort needs a label here; a value with no case reaches
                         // throwInternalError.
@@ -268,13 +286,13 @@ public final class TicketScreenLambda implements Function2 {
                                 break;
                             }
                             default: {
-                                XmlValueRules.throwInternalError();
+                                CoroutineErrors.noWhenBranchMatched();
                                 return null;
                             }
                         }
-                        String text = ColumnLookup.stringOf(label, impl);
+                        String text = ColumnLookup.resolveString(label, impl);
                         TextStyle style = ((ThemeWrapper)impl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
-                        TextViews.text(text, Objects2.padding(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
+                        TextViews.text(text, UiCalls.paddingEdges(modifier, 16.0f, 0.0f, 0.0f, 0.0f), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
                         // Runs once per row, matching the row's setup calls above.
                         impl.endNode();
                     }
@@ -297,9 +315,9 @@ public final class TicketScreenLambda implements Function2 {
                     // Save needs a non-blank name; a blank amount still allows it, a non-blank
                     // amount must parse.
                     boolean enabled;
-                    if(!StringSearch.isBlank(((EditingStation)state.getValue()).name)) {
-                        String amount = ((EditingStation)state.getValue()).amount;
-                        if(!StringSearch.isBlank(amount)) {
+                    if(!StringsKt.isBlank(((EditingStation)state.getValue()).name)) {
+                        String amount = ((EditingStation)state.getValue()).lowBalanceThresholdInput;
+                        if(!StringsKt.isBlank(amount)) {
                             Money.Companion.getClass();
                             // Enabled only when MoneyParser.parse returns a non-null value.
                             enabled = MoneyParser.parse(amount) != null;
@@ -317,7 +335,7 @@ public final class TicketScreenLambda implements Function2 {
                         remembered = new ValueForwarder(callback, state, ((byte)10));
                         impl.updateRememberedValue(remembered);
                     }
-                    ArrayUtils.actionButton(((Function0)remembered), null, enabled, null, null, null, DialogContents.saveContent, impl, 0x30000000, 0x1FA);
+                    ButtonKt.Button(((Function0)remembered), null, enabled, null, null, null, null, null, null, DialogContents.saveContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
                     impl.skipToGroupEnd();

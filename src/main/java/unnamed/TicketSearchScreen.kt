@@ -18,7 +18,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,13 +32,11 @@ import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.TicketSearchArguments
-import com.sydelio.core.model.TicketSort
-import com.sydelio.core.model.TicketStatus
 import kotlinx.datetime.LocalDate
 
 /**
  * The ticket search, written plain from its view model: the text (number or description), the
- * status, the sort order, the ticket total, the dates, a category or commodity, a line's gross, net
+ * status and the sort order (TicketScreenLambda's kinds 5 and 6), the ticket total, the dates, a category or commodity, a line's gross, net
  * and amount; the tickets found, each opening its ticket ([onOpenTicket], given its TicketId).
  */
 @Composable
@@ -56,17 +56,12 @@ fun TicketSearchContent(viewModel: TicketSearchViewModel, onOpenTicket: (Any?) -
             Text("Search tickets", style = MaterialTheme.typography.titleLarge)
         }
         OutlinedTextField(args.text, { set(args.copy(text = it)) }, Modifier.fillMaxWidth(), label = { Text("Number or description") })
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(args.status == null, { set(args.copy(status = null)) }, { Text("Any status") })
-            TicketStatus.entries.forEach { status ->
-                FilterChip(args.status == status, { set(args.copy(status = status)) }, { Text(status.name) })
-            }
-        }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TicketSort.entries.forEach { sort ->
-                FilterChip(args.sortBy == sort, { set(args.copy(sortBy = sort)) }, { Text(sort.name) })
-            }
-        }
+        // The first commit's pieces: the status picker (kind 5, any status or one, labelled by
+        // LabelFunction kind 4) and the sort rows (kind 6, one radio row per TicketSort).
+        val onSearch = remember(viewModel) { SingleArgLambda { viewModel.setSearchArguments(it as TicketSearchArguments) } }
+        val pickerState = argumentsState as MutableState<*>
+        TicketScreenLambda(onSearch, pickerState, 5).invoke(currentComposer, 0)
+        TicketScreenLambda(onSearch, pickerState, 6).invoke(currentComposer, 0)
         Range("Ticket total", args.minTicketAmount, args.maxTicketAmount, ::money) { min, max -> set(args.copy(minTicketAmount = min, maxTicketAmount = max)) }
         Range("Date (YYYY-MM-DD)", args.startDate, args.endDate, { runCatching { LocalDate.parse(it) }.getOrNull() }) { from, to -> set(args.copy(startDate = from, endDate = to)) }
         Range("Line gross", args.minGross, args.maxGross, ::weight) { min, max -> set(args.copy(minGross = min, maxGross = max)) }

@@ -35,21 +35,21 @@ implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                this.callback.invoke((ChoiceItem) this.state.getValue());
+                this.callback.invoke((EditingStation) this.state.getValue());
                 break;
             }
             // Kinds 8 and 9 behave the same: the callback fires only when a station is selected.
             case 9: {
                 Uuid stationId = StationSelection.selectedId(this.state);
                 if (stationId != null) {
-                    this.callback.invoke(TillStationId.box_impl(stationId));
+                    this.callback.invoke(new TillStationId(stationId));
                 }
                 break;
             }
             case 8: {
                 Uuid stationId = StationSelection.selectedId(this.state);
                 if (stationId != null) {
-                    this.callback.invoke(TillStationId.box_impl(stationId));
+                    this.callback.invoke(new TillStationId(stationId));
                 }
                 break;
             }

@@ -443,7 +443,7 @@ class TicketScreenTest {
         assertTrue(changes.toString(), "DeleteItem" in changes[0] && "UpdateTicketStatus" in changes[1] && changes.any { "REOPENED" in it } && changes.any { "TICKET_PAYMENT_REVERSAL" in it })
     }
 
-    /** Job 8: the list's search bar opens the search; text and status filter the location's tickets, a found ticket opens. */
+    /** Job 8: the list's search bar opens the search; text and status (the first commit's status picker) filter the location's tickets, a found ticket opens. */
     @Test
     fun theSearchFiltersByTextAndStatusAndOpensAFoundTicket() {
         runBlocking {
@@ -463,11 +463,13 @@ class TicketScreenTest {
         waitFor(root, "#4713")
         nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("brass"))
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4711" !in it } }
-        click(root, "HELD")
+        // The status picker (TicketScreenLambda kind 5): the field opens the statuses, each by its label.
+        click(root, "Status label")
+        click(root, "Held label")
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it } }
         click(root, "#4712")
         waitFor(root, "Ticket #4712")
-        assertTrue(all.toString(), "Number or description" in all)
+        assertTrue(all.toString(), "Number or description" in all && "Total lowest first" in all)
     }
 
     private fun click(root: AndroidComposeView, text: String) {
