@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,7 +30,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.sydelio.core.model.CategoryId
+import com.sydelio.feature.itemeditor.BackNavigation
+import com.sydelio.feature.itemeditor.CategorySelectAction
+import com.sydelio.feature.itemeditor.CompactScreen
+import com.sydelio.feature.itemeditor.CompactTransitionFactory
+import com.sydelio.feature.itemeditor.DrillStage
 import com.sydelio.feature.itemeditor.ScaleReadSource
+import com.sydelio.feature.itemeditor.SearchSubmitAction
 
 /**
  * The item editor (Route.ItemEdit), written plain from its case: the commodity (a category, then
@@ -75,22 +84,42 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         }
 
         Text("Commodity: " + (commodities.firstOrNull { it.id == commodityId }?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
-        var category by remember { mutableStateOf(commodities.firstOrNull { it.id == commodityId }?.categoryId) }
-        var search by remember { mutableStateOf("") }
-        OutlinedTextField(search, { search = it }, Modifier.fillMaxWidth(), label = { Text("Search commodities") }, singleLine = true)
-        if (search.isBlank()) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                commodities.distinctBy { it.categoryId }.forEach { choice ->
-                    FilterChip(category == choice.categoryId, { category = choice.categoryId }, { Text(choice.categoryName) })
+        // The drill-down runs through the first commit's pieces: its stage (DrillStage), the category pick
+        // (CategorySelectAction), the search (SearchSubmitAction), the stage's back (BackNavigation) and the
+        // slide between CompactScreen states (CompactTransitionFactory), as ItemEditorContent.DrillPage joins them.
+        val stageState = remember { mutableStateOf(DrillStage.Categories) }
+        val categoryState = remember { mutableStateOf((commodities.firstOrNull { it.id == commodityId } ?: commodities.firstOrNull())?.categoryId?.let { CategoryId(it) }) }
+        val searchState = remember { mutableStateOf("") }
+        val stage = stageState.value
+        val search = searchState.value
+        val searching = search.isNotBlank()
+        val category = categoryState.value?.uuid
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (stage == DrillStage.Commodities && !searching) TextButton({ BackNavigation(onBack, stageState).invoke() }) { Text("Categories") }
+            Text(if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.categoryId == category }?.categoryName.orEmpty() else "Categories",
+                style = MaterialTheme.typography.titleSmall)
+        }
+        OutlinedTextField(search, { SearchSubmitAction(searchState, stageState).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("Search commodities") }, singleLine = true)
+        val screen = if (searching) CompactScreen.Search else if (stage == DrillStage.Categories) CompactScreen.Categories else CompactScreen.Commodities
+        val transition = remember { CompactTransitionFactory() }
+        AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->
+            Column {
+                if (shown == CompactScreen.Categories) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        commodities.distinctBy { it.categoryId }.forEach { choice ->
+                            FilterChip(category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, { Text(choice.categoryName) })
+                        }
+                    }
+                } else {
+                    commodities.filter { if (shown == CompactScreen.Commodities) it.categoryId == category else it.name.contains(search.trim(), ignoreCase = true) }.forEach { choice ->
+                        ListItem(
+                            headlineContent = { Text(choice.name) },
+                            modifier = Modifier.clickable { commodityId = choice.id; searchState.value = "" },
+                            trailingContent = if (choice.id == commodityId) { { Text("Selected", color = MaterialTheme.colorScheme.primary) } } else null,
+                        )
+                    }
                 }
             }
-        }
-        commodities.filter { if (search.isBlank()) it.categoryId == category else it.name.contains(search.trim(), ignoreCase = true) }.forEach { choice ->
-            ListItem(
-                headlineContent = { Text(choice.name) },
-                modifier = Modifier.clickable { commodityId = choice.id; search = "" },
-                trailingContent = if (choice.id == commodityId) { { Text("Selected", color = MaterialTheme.colorScheme.primary) } } else null,
-            )
         }
         HorizontalDivider()
 

@@ -351,6 +351,11 @@ class TicketScreenTest {
             val root = openTicket()
             click(root, "Copper #1")
             click(root, "Metals")
+            // The drill-down's back (the first commit's BackNavigation) returns to the categories.
+            waitFor(root, "Brass")
+            click(root, "Categories")
+            waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Metals" in texts(it) } }
+            click(root, "Metals")
             click(root, "Brass")
             setField(root, "Gross", "400")
             nodes(root).filter { SemanticsActions.OnClick in it.config && "Read scale" in texts(it) }[1].config[SemanticsActions.OnClick].action!!.invoke()

@@ -1,6 +1,6 @@
 package com.sydelio.feature.itemeditor
 
 /**
- * Private, so only code in this same file can use these screens.
+ * The screens of the item editor's drill-down: the categories, one category's commodities, the search's results.
  */
-private enum class CompactScreen { Categories, Commodities, Search }
+enum class CompactScreen { Categories, Commodities, Search }

@@ -3,4 +3,4 @@ package com.sydelio.feature.itemeditor
 /**
  * Shares two names with CompactScreen but is a separate type; values never convert.
  */
-private enum class DrillStage { Categories, Commodities }
+enum class DrillStage { Categories, Commodities }
