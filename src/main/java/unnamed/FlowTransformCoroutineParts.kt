@@ -45,8 +45,18 @@ class TicketRowsFlow(private val rows: Flow<List<PopulatedTicket>>, private val 
     override suspend fun collect(collector: FlowCollector<List<PopulatedTicket>>) = rows.collect(collector)
 }
 
-/** A payment made into a till: the till it was paid into (variant 1's upstream value). */
-class PaymentRecord(val tillId: Uuid)
+/**
+ * PaymentRecord: the first commit's name for a till station's cache row (StateUpdateLambda2 hands
+ * one where a TillStationEntity is wanted; FlowMappingCollector reads its low-balance threshold,
+ * DeviceFlowMapper its id). Variant 1's upstream value: the station whose open session it reads.
+ */
+typealias PaymentRecord = TillStationEntity
+
+/** The station's id, as variant 1 reads it for the station's open session. */
+val PaymentRecord.tillId: Uuid get() = id.uuid
+
+/** The station's low-balance threshold, which FlowMappingCollector sets beside each balance. */
+val PaymentRecord.amount: Money get() = lowBalanceThreshold
 
 /** A till's open session, as variant 1 reads it for a payment record's till. */
 fun TillSessionRepository.observeBalance(tillId: Uuid): Flow<TillSession?> = observeOpenStockSession(TillStationId(tillId))

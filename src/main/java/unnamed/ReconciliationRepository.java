@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sydelio.data.database.cache.CacheDatabase;
 import kotlin.uuid.Uuid;
+import androidx.room3.coroutines.FlowUtil;
 
 public final class ReconciliationRepository {
     public final TransitionDispatcher dao;
@@ -22,6 +23,6 @@ public final class ReconciliationRepository {
         TransitionDispatcher transitionDispatcher = this.dao;
         // Watches dao.store with "Reconciliation" as the name it depends on. Each emission is
         // mapped through AccountFlowMapper with mode 27.
-        return new AccountFlowMapper(ga9.A(transitionDispatcher.store, false, new String[]{"Reconciliation"}, new DaoQuery(transitionDispatcher, uuidValue, null, (byte) 1)), (byte) 27);
+        return new AccountFlowMapper(FlowUtil.createFlow(transitionDispatcher.store, false, new String[]{"Reconciliation"}, new DaoQuery(transitionDispatcher, uuidValue, null, (byte) 1)), (byte) 27);
     }
 }

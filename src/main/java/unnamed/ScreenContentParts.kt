@@ -161,8 +161,11 @@ class UiContentLambda(@JvmField val kind: Byte) : Function3<Any?, androidx.compo
  * PresenceEvent: a till station as ScreenContent case 18's station tiles list it: the station's
  * id and name (a tile shows the name, choosing it selects the id).
  */
-class PresenceEvent(@JvmField val station: Station) {
+class PresenceEvent(@JvmField val station: Station, @JvmField val hasOpenSession: Boolean = false) {
     class Station(@JvmField val id: kotlin.uuid.Uuid, @JvmField val name: String)
+
+    /** As FlowMappingCollector makes it: a till station and whether it has an open session. */
+    constructor(station: PaymentRecord, hasOpenSession: Boolean) : this(Station(station.id.uuid, station.name), hasOpenSession)
 }
 
 /**
