@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.sydelio.core.model.ShipmentId;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 hands the callback only the shipment id, boxed as a ShipmentId. Any other kind hands over
- * the whole holder. Both kinds return VoidResult.INSTANCE.
+ * the whole holder. Both kinds return Unit.INSTANCE.
  */
 public final class ShipmentAction implements Function0 {
     public final byte kind;
@@ -21,12 +22,12 @@ public final class ShipmentAction implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ShipmentHolder shipmentValue = this.shipmentValue;
         SingleArgLambda callback = this.callback;
         switch(kind) {
             case 0: {
-                callback.invoke(ShipmentId.box_impl(shipmentValue.id));
+                callback.invoke(new ShipmentId(shipmentValue.shipmentId));
                 return unit;
             }
             default: {

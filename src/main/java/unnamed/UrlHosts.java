@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroup;
 import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlHosts {
-    public static final CompiledPattern hostPattern;
+    public static final Regex hostPattern;
 
     // Returns the URLs with their host replaced by the given one, followed by the originals, without duplicates.
     public static final List replaceHosts(String host, List urls) {
@@ -19,13 +22,13 @@ public abstract class UrlHosts {
                 MatchResult match = UrlHosts.hostPattern.find(url, 0);
                 if (match != null) {
                     // URLs that don't match, or that already use this host, add no variant.
-                    if (!Intrinsics.areEqual(((XmpValueList)match.groupValues()).get(2), host)) {
-                        MatchedGroup matchGroup = match.groups.get(2);
+                    if (!Intrinsics.areEqual(match.getGroupValues().get(2), host)) {
+                        MatchGroup matchGroup = match.getGroups().get(2);
                         matchGroup.getClass();
-                        IndexRange range = matchGroup.range;
+                        IntRange range = matchGroup.getRange();
                         // endInclusive + 1 turns the inclusive group range into the exclusive end
                         // that replaceRange takes.
-                        replaced = StringSearch.replaceRange(url, range.start, range.endInclusive + 1, host).toString();
+                        replaced = StringSearch.replaceRange(url, range.getFirst(), range.getLast() + 1, host).toString();
                     }
                 }
                 if (replaced != null) {
@@ -41,6 +44,6 @@ public abstract class UrlHosts {
     static {
         // Group 1 is the scheme plus optional userinfo. Group 2 is the host, ending at '/', ':',
         // '[' or ']'.
-        hostPattern = new CompiledPattern("^(\\w+://(?:[^/@]*@)?)([^/:\\[\\]]+)");
+        hostPattern = new Regex("^(\\w+://(?:[^/@]*@)?)([^/:\\[\\]]+)");
     }
 }

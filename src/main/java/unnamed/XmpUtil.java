@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 public abstract class XmpUtil {
 
    public static final Regex extendedXmpAttrEmptyPattern;
