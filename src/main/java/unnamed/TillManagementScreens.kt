@@ -12,7 +12,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
@@ -160,7 +159,7 @@ object TillStationsScreen {
         var drawer by remember(station) { mutableStateOf(station?.opensDrawer ?: true) }
         var threshold by remember(station) { mutableStateOf(station?.lowBalanceThreshold?.toString() ?: "0") }
         var active by remember(station) { mutableStateOf(station?.isActive ?: true) }
-        val amount = threshold.toBigDecimalOrNull()?.let { Money(it.movePointRight(4).toLong()) }
+        val amount = MoneyParser.parse(threshold)
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Name") }, singleLine = true)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -168,11 +167,20 @@ object TillStationsScreen {
                 FilterChip(mode == OwnershipMode.SINGLE_USER, { mode = OwnershipMode.SINGLE_USER }, { Text("Single user") })
             }
             Row(verticalAlignment = Alignment.CenterVertically) { Text("Opens drawer", Modifier.weight(1f)); Switch(drawer, { drawer = it }) }
-            OutlinedTextField(threshold, { threshold = it }, Modifier.fillMaxWidth(), label = { Text("Low-balance threshold") }, singleLine = true, isError = amount == null)
+            OutlinedTextField(threshold, { threshold = it }, Modifier.fillMaxWidth(), label = { Text("Low-balance threshold") }, singleLine = true, isError = threshold.isNotBlank() && amount == null)
             Row(verticalAlignment = Alignment.CenterVertically) { Text("Active", Modifier.weight(1f)); Switch(active, { active = it }) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = onCancel) { Text("Cancel") }
-                Button(onClick = { onSave(name.trim(), mode, drawer, amount!!, active) }, enabled = name.isNotBlank() && amount != null) { Text("Save") }
+                // The first commit's Save (TicketScreenLambda's default kind, ComposeSupport's station panel): enabled
+                // for a named station whose threshold is blank (none: zero) or an amount; it hands on the station as edited.
+                // One state for the panel, as the first commit's ContentPanel remembers it; it holds the fields as they stand.
+                val edited = remember(station) { mutableStateOf<Any?>(null) }
+                edited.value = EditingStation(station?.id?.uuid, name, mode, drawer, threshold, false, active)
+                val save = SingleArgLambda { edit ->
+                    edit as EditingStation
+                    onSave(edit.name.trim(), edit.ownershipMode, edit.opensDrawer, MoneyParser.parse(edit.lowBalanceThresholdInput) ?: Money.ZERO, edit.isActive)
+                }
+                TicketScreenLambda(save, edited, 7).invoke(currentComposer, 0)
             }
         }
     }
