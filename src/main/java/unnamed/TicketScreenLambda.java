@@ -32,7 +32,6 @@ import androidx.compose.ui.semantics.Role;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import kotlin.text.StringsKt;
 import unnamed.TicketScreenLambdaParts.ButtonContents;
 import unnamed.TicketScreenLambdaParts.DialogContents;
 import unnamed.TicketScreenLambdaParts.MediaUtils2;
@@ -245,7 +244,7 @@ public final class TicketScreenLambda implements Function2 {
                             remembered = new SelectionCallback(callback, ticketSort, state, ((byte)7));
                             impl.updateRememberedValue(remembered);
                         }
-                        Modifier rowModifier = UiCalls.padding(TicketScreenLambdaParts.selectable(rowBase, selected, role, ((Function0)remembered)), 16.0f, 0.0f);
+                        Modifier rowModifier = Objects2.symmetricPadding(TicketScreenLambdaParts.selectable(rowBase, selected, role, ((Function0)remembered)), 16.0f, 0.0f, 2);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ReceiptLayout.ROW_ALIGNMENT, impl, 0x30);
                         int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -292,7 +291,7 @@ public final class TicketScreenLambda implements Function2 {
                         }
                         String text = ColumnLookup.resolveString(label, impl);
                         TextStyle style = ((ThemeWrapper)impl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
-                        TextViews.text(text, UiCalls.paddingEdges(modifier, 16.0f, 0.0f, 0.0f, 0.0f), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
+                        TextViews.text(text, Objects2.padding(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
                         // Runs once per row, matching the row's setup calls above.
                         impl.endNode();
                     }
@@ -315,9 +314,9 @@ public final class TicketScreenLambda implements Function2 {
                     // Save needs a non-blank name; a blank amount still allows it, a non-blank
                     // amount must parse.
                     boolean enabled;
-                    if(!StringsKt.isBlank(((EditingStation)state.getValue()).name)) {
+                    if(!StringSearch.isBlank(((EditingStation)state.getValue()).name)) {
                         String amount = ((EditingStation)state.getValue()).lowBalanceThresholdInput;
-                        if(!StringsKt.isBlank(amount)) {
+                        if(!StringSearch.isBlank(amount)) {
                             Money.Companion.getClass();
                             // Enabled only when MoneyParser.parse returns a non-null value.
                             enabled = MoneyParser.parse(amount) != null;
