@@ -448,16 +448,16 @@ class TicketScreenTest {
         assertTrue(changes.toString(), "DeleteItem" in changes[0] && "UpdateTicketStatus" in changes[1] && changes.any { "REOPENED" in it } && changes.any { "TICKET_PAYMENT_REVERSAL" in it })
     }
 
-    /** Job 8: the list's search bar opens the search; text and status (the first commit's status picker) filter the location's tickets, a found ticket opens. */
+    /** Job 8: the list's search bar opens the search; text and status (the first commit's status picker) filter the location's tickets, its sort rows order them, a found ticket opens. */
     @Test
     fun theSearchFiltersByTextAndStatusAndOpensAFoundTicket() {
         runBlocking {
             val tickets = graph.cache.swappableStoreDao() as EntityRelationLoader
             val yard = tickets.getTicket(ticket!!)!!.locationId
             val created = kotlin.time.Instant.parse("2026-03-02T10:00:00Z")
-            fun row(serial: Int, description: String, status: com.sydelio.core.model.TicketStatus) = TicketRow(com.sydelio.core.model.TicketId(Uuid.random()),
-                user.accountId, yard, serial, null, io.fluidsonic.currency.Currency.forCode("USD"), status, description, null, null, null, null, created, created, null)
-            tickets.insertTickets(listOf(row(4712, "brass", com.sydelio.core.model.TicketStatus.HELD), row(4713, "brass", com.sydelio.core.model.TicketStatus.PAID)))
+            fun row(serial: Int, description: String, status: com.sydelio.core.model.TicketStatus, at: kotlin.time.Instant = created) = TicketRow(com.sydelio.core.model.TicketId(Uuid.random()),
+                user.accountId, yard, serial, null, io.fluidsonic.currency.Currency.forCode("USD"), status, description, null, null, null, null, at, at, null)
+            tickets.insertTickets(listOf(row(4712, "brass", com.sydelio.core.model.TicketStatus.HELD), row(4713, "brass", com.sydelio.core.model.TicketStatus.PAID, created + kotlin.time.Duration.parse("1h"))))
         }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = (controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as AndroidComposeView
@@ -467,14 +467,17 @@ class TicketScreenTest {
         val all = waitFor(root, "Search tickets")
         waitFor(root, "#4713")
         nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("brass"))
-        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4711" !in it } }
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4711" !in it && it.indexOf("#4713") < it.indexOf("#4712") } }
+        // The sort rows (TicketScreenLambda kind 6): the oldest first.
+        click(root, "Date oldest first")
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { it.indexOf("#4712") in 0 until it.indexOf("#4713") } }
         // The status picker (TicketScreenLambda kind 5): the field opens the statuses, each by its label.
         click(root, "Status label")
         click(root, "Held label")
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it } }
         click(root, "#4712")
         waitFor(root, "Ticket #4712")
-        assertTrue(all.toString(), "Number or description" in all && "Total lowest first" in all)
+        assertTrue(all.toString(), "Number or description" in all)
     }
 
     private fun click(root: AndroidComposeView, text: String) {
