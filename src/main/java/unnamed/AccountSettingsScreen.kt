@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,36 +28,49 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The business settings (Route.AccountSettings): name, contacts, address, rounding increment,
- * signature message, the LeadsOnline username, password, store id and auto-submit, and the cash
- * drawer; Save hands them to the view model. Currency and unit show as they are.
+ * The business settings (Route.AccountSettings): the title, then the first commit's body
+ * (ComposableContentLambda kind 0: the permission pane over the account form, or a message while
+ * no account is read).
  */
 @Composable
 fun Content(viewModel: AccountSettingsViewModel, onBack: () -> Unit) {
-    val state by viewModel.state.collectAsState()
+    val body = remember(viewModel) { ComposableContentLambda(viewModel, 0.toByte()) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onBack) { Text("Back") }
             Text("Business settings", style = MaterialTheme.typography.headlineSmall)
         }
-        val account = state.account ?: return@Column
-        val name = remember(account) { mutableStateOf(account.name) }
-        val email = remember(account) { mutableStateOf(account.email.orEmpty()) }
-        val phone = remember(account) { mutableStateOf(account.phoneNumber.orEmpty()) }
-        val address1 = remember(account) { mutableStateOf(account.address.address1.orEmpty()) }
-        val address2 = remember(account) { mutableStateOf(account.address.address2.orEmpty()) }
-        val town = remember(account) { mutableStateOf(account.address.town.orEmpty()) }
-        val region = remember(account) { mutableStateOf(account.address.region.orEmpty()) }
-        val postcode = remember(account) { mutableStateOf(account.address.postcode.orEmpty()) }
-        val country = remember(account) { mutableStateOf(account.address.country.orEmpty()) }
-        val rounding = remember(account) { mutableStateOf(account.roundingIncrement?.rawValue?.toString().orEmpty()) }
-        val signature = remember(account) { mutableStateOf(account.signatureMessage.orEmpty()) }
-        val leadsUsername = remember(account) { mutableStateOf(account.leadsUsername.orEmpty()) }
-        val leadsPassword = remember(account) { mutableStateOf(account.leadsPassword.orEmpty()) }
-        val leadsStore = remember(account) { mutableStateOf(account.leadsStoreId?.toString().orEmpty()) }
-        var autoSubmit by remember(account) { mutableStateOf(account.leadsAutoSubmit) }
-        var cashDrawer by remember(account) { mutableStateOf(account.cashDrawerEnabled) }
-        val edit = state.canEdit && !state.saving
+        body.invoke(this, currentComposer, 0)
+    }
+}
+
+/**
+ * The account form (ComposableBodyLambda kind 1, inside kind 0's pane): name, contacts, address,
+ * rounding increment, signature message, the LeadsOnline username, password, store id and
+ * auto-submit, and the cash drawer, from [form]; Save hands them to the view model. Currency and
+ * unit show as they are.
+ */
+@Composable
+fun accountForm(form: AccountState, viewModel: AccountSettingsViewModel, canEdit: Boolean) {
+    val state by viewModel.state.collectAsState()
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        val name = remember(form) { mutableStateOf(form.name) }
+        val email = remember(form) { mutableStateOf(form.email) }
+        val phone = remember(form) { mutableStateOf(form.phoneNumber) }
+        val address1 = remember(form) { mutableStateOf(form.address1) }
+        val address2 = remember(form) { mutableStateOf(form.address2) }
+        val town = remember(form) { mutableStateOf(form.town) }
+        val region = remember(form) { mutableStateOf(form.region) }
+        val postcode = remember(form) { mutableStateOf(form.postcode) }
+        val country = remember(form) { mutableStateOf(form.country) }
+        val rounding = remember(form) { mutableStateOf(form.roundingIncrement) }
+        val signature = remember(form) { mutableStateOf(form.signatureMessage) }
+        val leadsUsername = remember(form) { mutableStateOf(form.leadsUsername) }
+        val leadsPassword = remember(form) { mutableStateOf(form.leadsPassword) }
+        val leadsStore = remember(form) { mutableStateOf(form.leadsStoreId) }
+        var autoSubmit by remember(form) { mutableStateOf(form.leadsAutoSubmit) }
+        var cashDrawer by remember(form) { mutableStateOf(form.cashDrawerEnabled) }
+        val edit = canEdit && !state.saving
         Field("Business name", name, edit)
         Field("Email", email, edit)
         Field("Phone", phone, edit)
@@ -66,7 +80,7 @@ fun Content(viewModel: AccountSettingsViewModel, onBack: () -> Unit) {
         Field("Region", region, edit)
         Field("Postcode", postcode, edit)
         Field("Country", country, edit)
-        Text("Currency ${account.currency.code.value}, unit ${account.defaultUnitOfMeasure}", style = MaterialTheme.typography.bodyMedium)
+        state.account?.let { Text("Currency ${it.currency.code.value}, unit ${it.defaultUnitOfMeasure}", style = MaterialTheme.typography.bodyMedium) }
         Field("Rounding increment (raw amount)", rounding, edit)
         Field("Signature message", signature, edit)
         Field("LeadsOnline username", leadsUsername, edit)
@@ -85,6 +99,22 @@ fun Content(viewModel: AccountSettingsViewModel, onBack: () -> Unit) {
             },
             Modifier.fillMaxWidth(), enabled = edit && name.value.isNotBlank(),
         ) { Text("Save account") }
+    }
+}
+
+/**
+ * ComposableBodyLambda (exists nowhere; ComposableContentLambda kind 0 makes kind 1): the account
+ * form over the selected settings, the view model and the edit permission's state (read at each run).
+ */
+class ComposableBodyLambda(private val selection: Any?, private val viewModel: Any?, private val canEdit: Any?, private val kind: Byte) :
+    Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if (kind.toInt() != 1) throw IllegalArgumentException("ComposableBodyLambda kind $kind")
+        val body: @Composable () -> Unit = {
+            accountForm(selection as AccountState, viewModel as AccountSettingsViewModel, (canEdit as androidx.compose.runtime.State<*>).value as Boolean)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
     }
 }
 

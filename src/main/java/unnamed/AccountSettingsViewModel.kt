@@ -8,6 +8,9 @@ import com.sydelio.core.model.Address
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** The business settings form: the account as loaded, whether it may be edited, and the last save's outcome. */
@@ -32,6 +35,14 @@ class AccountSettingsViewModel(
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(AccountSettingsState(canEdit = canEdit))
     val state: StateFlow<AccountSettingsState> = mutableState.asStateFlow()
+
+    /** The account's settings as the form holds them (ComposableContentLambda kind 0), null until the account is read. */
+    @JvmField
+    val selection: StateFlow<AccountState?> = state.map { it.account?.let(::formOf) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether the signed-in user may edit the account (EDIT_ACCOUNT; kind 0's pane and form follow it). */
+    @JvmField
+    val canEdit: StateFlow<Boolean> = MutableStateFlow(canEdit).asStateFlow()
 
     init {
         viewModelScope.launch { mutableState.value = mutableState.value.copy(account = findAccount(accounts, accountId, snackbars)) }
@@ -60,3 +71,12 @@ class AccountSettingsViewModel(
         }
     }
 }
+
+/** An account's settings as the form's fields (blank for none). */
+private fun formOf(account: Account): AccountState = AccountState(
+    account.name, account.address.address1.orEmpty(), account.address.address2.orEmpty(), account.address.town.orEmpty(),
+    account.address.region.orEmpty(), account.address.postcode.orEmpty(), account.address.country.orEmpty(),
+    account.phoneNumber.orEmpty(), account.email.orEmpty(), account.roundingIncrement?.rawValue?.toString().orEmpty(),
+    account.signatureMessage.orEmpty(), account.leadsUsername.orEmpty(), account.leadsPassword.orEmpty(),
+    account.leadsStoreId?.toString().orEmpty(), account.leadsAutoSubmit, account.cashDrawerEnabled,
+)

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The kinds of the merged {@link ComposableContentLambda} that don't compile yet, moved here as they
- * stood (kinds 0, 2, 5, 12, 13, 18 and 19); each needs classes that exist
+ * stood (kinds 2, 5, 12, 13, 18 and 19); each needs classes that exist
  * nowhere or out files (see the README's ComposableContentLambda section, per kind). This file stays
  * out of the build.
  */
@@ -10,67 +10,6 @@ final class ComposableContentLambdaKinds {
 
     final Object invoke(byte kind, Object captured, Object first, Object second, Object third) {
         switch (kind) {
-            case 0:
-                {
-                    AccountPermissionViewModel viewModel = (AccountPermissionViewModel) captured;
-                    ColumnScope columnScope = (ColumnScope) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    columnScope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        AccountState selection = (AccountState) StateCollectors.collectAsState(viewModel.selection, null,
-                                composerImpl, 1).getValue();
-                        State canEdit = StateCollectors.collectAsState(viewModel.canEdit, null, composerImpl, 1);
-                        // A null selection shows a centred message. Each branch opens its own
-                        // replace group, so switching between them replaces the slots instead of
-                        // reusing them.
-                        if (selection == null) {
-                            composerImpl.startReplaceGroup(1058326511);
-                            Modifier fillSize = LayoutKit.fillMaxSize(base, 1.0F);
-                            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.TOP_START, false);
-                            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materialized = ComposeNodes.materialize(composerImpl, fillSize);
-                            ComposeUiNode.Companion.getClass();
-                            composerImpl.startReusableNode();
-                            if (composerImpl.getInserting()) {
-                                composerImpl.createNode(nodeFactory);
-                            } else {
-                                composerImpl.useNode();
-                            }
-                            NodeUpdater.set(composerImpl, LayoutConstants.SET_MEASURE_POLICY, boxPolicy);
-                            NodeUpdater.set(composerImpl, LayoutConstants.SET_LOCALS, locals);
-                            Integer keyHashValue = keyHash;
-                            NodeUpdater.set(composerImpl, LayoutConstants.SET_KEY_HASH, keyHashValue);
-                            NodeUpdater.reconcile(composerImpl);
-                            NodeUpdater.set(composerImpl, LayoutConstants.SET_MODIFIER, materialized);
-                            Modifier messageModifier = LayoutKit.paddingAll(
-                                    LayoutConstants.BOX_SCOPE.align(base, LayoutConstants.CENTER), 16.0F);
-                            TextComposables.text(StringResources.stringResource(
-                                    (StringResource) CommonStrings.noSelection.getValue(), composerImpl), messageModifier,
-                                    0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0,
-                                    262140);
-                            composerImpl.endNode();
-                            // end(true) closes the box node and end(false) closes the replace
-                            // group.
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            composerImpl.startReplaceGroup(1058584152);
-                            // canEdit is passed to the nested content as the state object, so it
-                            // reads the latest value when it recomposes.
-                            PermissionsPane.content((Boolean) canEdit.getValue(), ComposeUtil.rememberComposableLambda(
-                                    2035249084, new ComposableBodyLambda(selection, viewModel, canEdit, (byte) 1),
-                                    composerImpl), composerImpl, 48);
-                            composerImpl.endReplaceGroup();
-                        }
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     // Applies a selection change; the result says whether it was applied.

@@ -365,6 +365,8 @@ final class ComposableContentLambdaParts {
         static final Lazy netLabel = LazyKt.lazy(new StringResourceFactory8((byte) 25));
         static final Lazy weightLineFormat = LazyKt.lazy(new StringResourceFactory3((byte) 14));
         static final Lazy notAvailable = LazyKt.lazy(new StringResourceFactory5((byte) 9));
+        /** none_label: kind 0's message while no account is loaded. */
+        static final Lazy noSelection = LazyKt.lazy(new StringResourceFactory5((byte) 3));
     }
 
     /** no_price_list_message, modified_at_label, gross_min_label. */
@@ -412,6 +414,26 @@ final class ComposableContentLambdaParts {
 
         static final Lazy balanceDue = LazyKt.lazy(new StringResourceSource((byte) 23));
         static final Lazy ticketTotal = LazyKt.lazy(new StringResourceProvider5((byte) 21));
+    }
+
+    /** A flow's latest value as composition state (kind 0): compose-runtime's collectAsState. */
+    static final class StateCollectors {
+        private StateCollectors() {
+        }
+
+        static State collectAsState(kotlinx.coroutines.flow.StateFlow flow, kotlin.coroutines.CoroutineContext context, Composer composer, int changed) {
+            return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, context, composer, changed & 0xe, context == null ? 1 : 0);
+        }
+    }
+
+    /** The account settings' pane (kind 0): a note while the user may not edit, over [content] (ContentLambdaViews.permissionsPane). */
+    static final class PermissionsPane {
+        private PermissionsPane() {
+        }
+
+        static void content(boolean canEdit, Function2 content, Composer composer, int changed) {
+            ContentLambdaViews.permissionsPane(canEdit, content, composer, 0);
+        }
     }
 
     /** The signature card's caption under its line (kind 25): the signature module's signature_label. */

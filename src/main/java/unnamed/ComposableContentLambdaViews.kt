@@ -129,6 +129,19 @@ object ContentLambdaViews {
         Icon(if (option == true) Icons.Filled.Check else Icons.Filled.Close, option?.toString())
     }
 
+    /**
+     * The account settings' pane (kind 0, PermissionsPane.content): while the user may not edit the
+     * account, a note says so above [content] (the form, whose fields follow the same flag).
+     */
+    @JvmStatic
+    @Composable
+    fun permissionsPane(canEdit: Boolean, content: @Composable () -> Unit) {
+        androidx.compose.foundation.layout.Column {
+            if (!canEdit) androidx.compose.material3.Text("You may not edit the account", style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+            content()
+        }
+    }
+
     /** The close icon (kind 4's cancel button). */
     @JvmField
     val closeIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, null) }

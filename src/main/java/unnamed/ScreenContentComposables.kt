@@ -192,4 +192,3 @@ class ScreenContentLambda(@JvmField val captured: Any?, @JvmField val extra: Any
         }
     }
 }
-
