@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,7 +30,7 @@ fun showItemList(items: List<*>, onSelect: SingleArgLambda, modifier: Modifier?,
     LazyColumn(modifier ?: Modifier) {
         items(items.size) { index ->
             val entry = items[index] as PackageEntry
-            Row(Modifier.fillMaxWidth().selectable(false) { onSelect.invoke(entry) }.padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            Row(Modifier.fillMaxWidth().clickable { onSelect.invoke(entry) }.padding(vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(listOfNotNull(entry.commodityName, entry.shortId, entry.status.name.lowercase()).joinToString(" "))
                 Text(Weight(entry.netWeight).toString())
             }
