@@ -195,4 +195,3 @@ class ScreenContentLambda(@JvmField val captured: Any?, @JvmField val extra: Any
         }
     }
 }
-
