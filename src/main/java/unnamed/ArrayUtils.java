@@ -23,6 +23,14 @@ import kotlinx.coroutines.flow.Flow;
  * device mode, and the device-mode choice shown while none is stored.
  */
 public final class ArrayUtils {
+    /**
+     * A filled button (material3 Button) with the given content padding; null shape, colours and
+     * elevation take the button's defaults (ComposeSwitchLambda case 14's two price-list buttons).
+     */
+    public static void renderCard(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        ComposeSwitchLambdaScreens.button(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, composer, 0);
+    }
+
     /** The modifier's composed parts resolved for the current node (compose-ui's materializeModifier; DispatchLambda2 cases 9 to 11). */
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

@@ -117,6 +117,11 @@ final class ColumnLayouts {
     static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnPolicies.rememberColumnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same remembered policy under the name ComposeSwitchLambda case 14 calls. */
+    static MeasurePolicy rememberColumnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnPolicies.rememberColumnPolicy(arrangement, alignment, composer, changed);
+    }
 }
 
 /** material3's Text with the arguments the hub passes (colour, weight, alignment, lines, style), the rest defaulted. */

@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13, 14 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -72,27 +72,6 @@ final class ComposeSwitchLambdaCases {
       this.arg5 = arg5;
 
       this.arg6 = arg6;
-   }
-
-   /**
-    * Fixes branch to 14. arg1 may be null, and case 14 then falls back to the first selected entry
-    * in arg2.
-    */
-   ComposeSwitchLambdaCases(PriceListHolder arg1, List arg2, SingleArgLambda arg4, Ticket arg3, SingleArgLambda arg5, SingleArgLambda arg6) {
-      branch = 14;
-
-      this.arg1 = arg1;
-
-      this.arg2 = arg2;
-
-      this.arg4 = arg4;
-
-      this.arg3 = arg3;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
-
    }
 
    /**
@@ -291,118 +270,6 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-
-         case 14: {
-            PriceListHolder current = (PriceListHolder) arg1;
-            List entries = (List) arg2;
-            SingleArgLambda onSelect = (SingleArgLambda) arg4;
-            Ticket ticket = (Ticket) arg3;
-            SingleArgLambda onPrimary = (SingleArgLambda) arg5;
-            SingleArgLambda onSecondary = (SingleArgLambda) arg6;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // Children of the column are spaced using the 16.0F value given to
-               // SpacedArrangement.
-               MeasurePolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(new Arrangement.SpacedAligned(16.0F, true, new AlignmentLambda((byte) 0)), ReceiptLayout.columnAlignment, composerImpl, 6);
-               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = ArrayUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
-               ComposeUI.companion.getClass();
-               composerImpl.startReusableNode();
-               if (composerImpl.getInserting()) {
-                  composerImpl.createNode(LayoutNode.S);
-               } else {
-                  composerImpl.useNode();
-               }
-
-               NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
-               NodeUpdater.set(composerImpl, ReceiptLayout.setLocals, locals);
-               Integer keyHashValue = keyHash;
-               NodeUpdater.set(composerImpl, ReceiptLayout.setKeyHash, keyHashValue);
-               NodeUpdater.applyKeyHash(composerImpl);
-               NodeUpdater.set(composerImpl, ReceiptLayout.setModifier, materialized);
-               // Without an explicit entry, fall back to the first selected one
-               PriceListHolder shown;
-               // The loop stops at the first entry whose selected flag is true. For entries
-               // [a(false), b(true), c(true)], shown is b. With no selected entry, or an empty
-               // list, shown is null.
-               if (current == null) {
-                  Iterator iterator = entries.iterator();
-                  while (true) {
-                     Object entry;
-                     if (iterator.hasNext()) {
-                        entry = iterator.next();
-                        // Each element is cast to PriceListHolder, so the list must contain only
-                        // that type.
-                        if (!((PriceListHolder) entry).selected) {
-                           continue;
-                        }
-                     } else {
-                        entry = null;
-                     }
-
-                     shown = (PriceListHolder) entry;
-                     break;
-                  }
-               } else {
-                  shown = current;
-               }
-
-               // When shown is null, the selector is skipped. f0 and s(false) are still called so
-               // the two paths stay matched.
-               if (shown != null) {
-                  composerImpl.startReplaceGroup(1856060208);
-                  String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot10.getValue(), composerImpl);
-                  boolean selectChanged = composerImpl.changed(onSelect);
-                  Object onChange = composerImpl.rememberedValue();
-                  if (selectChanged || onChange == SentinelHolder.factory) {
-                     onChange = new FieldChangeHandler(onSelect, (byte) 4);
-                     composerImpl.updateRememberedValue(onChange);
-                  }
-
-                  CommonUtils5.buildLayoutItem(shown, entries, label, (SingleArgLambda) onChange, null, false, new LabelFunction((byte) 3), null, composerImpl, 0, 176);
-                  composerImpl.endReplaceGroup();
-               } else {
-                  composerImpl.startReplaceGroup(1856563772);
-                  composerImpl.endReplaceGroup();
-               }
-
-               PaddingValues shape = ButtonShapes.defaultShape;
-               // The primary card is enabled only when ticket is non-null and its primaryAction is
-               // non-null.
-               boolean primaryEnabled = (ticket != null ? ticket.primaryAction : null) != null;
-               // Both card callbacks capture current, not shown. When current is null, they
-               // receive null even if a fallback entry is displayed.
-               boolean primaryChanged = composerImpl.changed(current) | composerImpl.changed(onPrimary);
-               Object onPrimaryClick = composerImpl.rememberedValue();
-               if (primaryChanged || onPrimaryClick == SentinelHolder.factory) {
-                  onPrimaryClick = new PriceListCallback(current, onPrimary, (byte) 0);
-                  composerImpl.updateRememberedValue(onPrimaryClick);
-               }
-
-               ArrayUtils.renderCard((Function0) onPrimaryClick, null, primaryEnabled, null, null, null, shape, CameraFactory.primaryButtonContent, composerImpl, 805306368, 378);
-               // The secondary card follows the same rule as the primary card, using
-               // secondaryAction.
-               boolean secondaryEnabled = (ticket != null ? ticket.secondaryAction : null) != null;
-               boolean secondaryChanged = composerImpl.changed(current) | composerImpl.changed(onSecondary);
-               Object onSecondaryClick = composerImpl.rememberedValue();
-               if (secondaryChanged || onSecondaryClick == SentinelHolder.factory) {
-                  onSecondaryClick = new PriceListCallback(current, onSecondary, (byte) 1);
-                  composerImpl.updateRememberedValue(onSecondaryClick);
-               }
-
-               ArrayUtils.renderCard((Function0) onSecondaryClick, null, secondaryEnabled, null, null, null, shape, CameraFactory.secondaryButtonContent, composerImpl, 805306368, 378);
-               // Closes the column node opened by i0 in this case.
-               composerImpl.endNode();
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
 
          case 15: {
             TextFieldState source = (TextFieldState) arg1;

@@ -22,6 +22,10 @@ object NodeUpdater {
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     }
 
+    /** [reconcile] under the name ComposeSwitchLambda's cases 14 and 18 call. */
+    @JvmStatic
+    fun applyKeyHash(composer: Composer) = reconcile(composer)
+
     /** [reconcile] under the name DispatchLambda2's cases 9 to 11 call. */
     @JvmStatic
     fun refresh(composer: Composer) = reconcile(composer)

@@ -108,6 +108,13 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final kotlin.jvm.functions.Function2 SET_LOCALS = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final kotlin.jvm.functions.Function2 SET_KEY_HASH = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final kotlin.jvm.functions.Function2 SET_MODIFIER = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+    /** The same setters under the names ComposeSwitchLambda's cases 14 and 18 read. */
+    public static final kotlin.jvm.functions.Function2 setMeasurePolicy = SET_POLICY;
+    public static final kotlin.jvm.functions.Function2 setLocals = SET_LOCALS;
+    public static final kotlin.jvm.functions.Function2 setKeyHash = SET_KEY_HASH;
+    public static final kotlin.jvm.functions.Function2 setModifier = SET_MODIFIER;
+    /** A column's children at its start (compose-ui's Alignment.Start; ComposeSwitchLambda case 14). */
+    public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);
