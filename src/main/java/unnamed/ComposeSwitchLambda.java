@@ -195,6 +195,23 @@ public final class ComposeSwitchLambda implements Function2 {
 
    }
 
+   public ComposeSwitchLambda(Function0 arg2, TicketSearchArguments arg1, kotlin.time.Instant arg3, SingleArgLambda arg4, List arg5, List arg6, int unused) {
+      branch = 16;
+
+      this.arg2 = arg2;
+
+      this.arg1 = arg1;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
+   }
+
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Every case returns Unit.INSTANCE. The only other exit is the throw in case 7.
@@ -522,8 +539,22 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
+         case 16: {
+            Function0 onBack = (Function0) arg2;
+            TicketSearchArguments arguments = (TicketSearchArguments) arg1;
+            kotlin.time.Instant instant = (kotlin.time.Instant) arg3;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            List firstList = (List) arg5;
+            List secondList = (List) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            TicketUtils.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
          case 2: case 3: case 4: case 8:
-         case 9: case 10: case 15: case 16: case 17: case 18:
+         case 9: case 10: case 15: case 17: case 18:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
 
          // Handles branch 19 and any branch value without its own case. The slots must hold the

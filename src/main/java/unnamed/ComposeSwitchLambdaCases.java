@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13, 14 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13, 14, 16 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -124,23 +124,6 @@ final class ComposeSwitchLambdaCases {
       this.arg6 = arg6;
 
       this.arg4 = arg4;
-
-   }
-
-   ComposeSwitchLambdaCases(Function0 arg2, TicketSearchArguments arg1, InstantValue arg3, SingleArgLambda arg4, List arg5, List arg6, int unused) {
-      branch = 16;
-
-      this.arg2 = arg2;
-
-      this.arg1 = arg1;
-
-      this.arg3 = arg3;
-
-      this.arg4 = arg4;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
 
    }
 
@@ -282,20 +265,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 16: {
-            Function0 onBack = (Function0) arg2;
-            TicketSearchArguments arguments = (TicketSearchArguments) arg1;
-            InstantValue instant = (InstantValue) arg3;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            List firstList = (List) arg5;
-            List secondList = (List) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            TicketUtils.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
             return Unit.INSTANCE;
          }
 

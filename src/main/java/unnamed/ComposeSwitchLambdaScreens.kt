@@ -10,6 +10,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.ui.unit.dp
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
 
 // The composables that ComposeSwitchLambda's cases (back from ComposeSwitchLambdaCases.java) call
 // and the build lacked, written from their calls. Apart from ComposeSwitchLambdaParts.kt because
@@ -37,4 +46,55 @@ object CameraFactory {
 
     @JvmField
     val secondaryButtonContent: @Composable RowScope.() -> Unit = { Text("Set for driver") }
+}
+
+/**
+ * TicketUtils: the ticket search's filter page that ComposeSwitchLambda case 16 restarts (the
+ * tree's TicketUtils.kt, a holder of unrelated members under that name, stays out of the build;
+ * the build holds only this member). Each choice hands the changed arguments to
+ * [onArgumentsChange]: the status, the dates (today or the last 7 or 30 days, counted from [now] in
+ * the device's time zone), a category, a commodity (the view model's choices), or none of them.
+ */
+object TicketUtils {
+    @JvmStatic
+    @Composable
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    fun TicketSearchScreen(onBack: () -> Unit, arguments: com.sydelio.core.model.TicketSearchArguments, now: kotlin.time.Instant,
+                           onArgumentsChange: SingleArgLambda, categories: List<*>, commodities: List<*>) {
+        val set: (com.sydelio.core.model.TicketSearchArguments) -> Unit = { onArgumentsChange.invoke(it) }
+        val today = kotlinx.datetime.TimeZone.currentSystemDefault().let { zone -> now.toLocalDateTime(zone).date }
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onBack) { Text("Back") }
+                Text("Filters", style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+            }
+            FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                FilterChip(arguments.status == null, { set(arguments.copy(status = null)) }, { Text("Any status") })
+                com.sydelio.core.model.TicketStatus.entries.forEach { status ->
+                    FilterChip(arguments.status == status, { set(arguments.copy(status = status)) }, { Text(status.name) })
+                }
+            }
+            FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                FilterChip(arguments.startDate == null && arguments.endDate == null, { set(arguments.copy(startDate = null, endDate = null)) }, { Text("Any date") })
+                listOf("Today" to 0, "Last 7 days" to 6, "Last 30 days" to 29).forEach { (label, days) ->
+                    val from = today.minus(days, kotlinx.datetime.DateTimeUnit.DAY)
+                    FilterChip(arguments.startDate == from && arguments.endDate == today, { set(arguments.copy(startDate = from, endDate = today)) }, { Text(label) })
+                }
+            }
+            FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                FilterChip(arguments.categoryId == null, { set(arguments.copy(categoryId = null)) }, { Text("Any category") })
+                categories.filterIsInstance<SearchChoice>().forEach { choice ->
+                    FilterChip(arguments.categoryId?.uuid == choice.id, { set(arguments.copy(categoryId = com.sydelio.core.model.CategoryId(choice.id))) }, { Text(choice.name) })
+                }
+            }
+            FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                FilterChip(arguments.commodityId == null, { set(arguments.copy(commodityId = null)) }, { Text("Any commodity") })
+                commodities.filterIsInstance<SearchChoice>().forEach { choice ->
+                    FilterChip(arguments.commodityId?.uuid == choice.id, { set(arguments.copy(commodityId = com.sydelio.core.model.CommodityId(choice.id))) }, { Text(choice.name) })
+                }
+            }
+            androidx.compose.material3.TextButton({ set(com.sydelio.core.model.TicketSearchArguments()) }) { Text("Clear filters") }
+        }
+    }
 }
