@@ -24,7 +24,8 @@ class PurchaseReportViewModel(
     val reportService: ReportAggregator,
     val accountRepository: CashDrawerService,
     summaryFlow: TaskHolder,
-    val accountId: Uuid
+    val accountId: Uuid,
+    detailsFlow: LookupRepository,
 ) : CloseableViewModel() {
 
     val logger = Logger2.withTag("PurchaseReportViewModel")
@@ -164,6 +165,9 @@ class PurchaseReportViewModel(
         CalendarRangeLoader(this).invoke(start, end, sel) as List<CommodityReport>
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
+    /** The account's categories and commodities, the chart's sources. */
+    val lookups = detailsFlow.observeLookups(accountId)
+
     val chartDataState =
         MutableStateFlow<ChartSource>(AllLocations)
     val chartData = chartDataState.asStateFlow()
@@ -172,12 +176,12 @@ class PurchaseReportViewModel(
         MutableStateFlow(ChartDataType.QUANTITY)
     val chartType = chartTypeState.asStateFlow()
 
-    /** Quantity (net weight) or cost per month, from January two years back. */
+    /** Quantity (net weight) or cost per month, from January two years back: each year's twelve months. */
     val chartOutput = combine(
         chartData,
         chartType,
         selection,
     ) { data, type, sel ->
-        reportService.chart(accountId, data, type, sel)
+        ChartEntriesLoader(this).load(data, type, sel)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 }

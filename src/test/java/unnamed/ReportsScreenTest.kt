@@ -31,13 +31,19 @@ class ReportsScreenTest {
                     }
                     // StartState's open ticket (#4711) at the device's location.
                     val ticket = connection.prepare("SELECT id FROM ticket WHERE account_id = ?").use { it.bindText(1, account); it.step(); it.getText(0) }
-                    val category = Uuid.random()
-                    val commodity = Uuid.random()
-                    insert("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", category, account, "Metals")
-                    insert("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)",
-                        commodity, account, "Copper", category)
-                    insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
-                        Uuid.random(), account, ticket, commodity, 1_500L, 500L, now, user.supabaseUserId.uuid, 30_000L)
+                    // A commodity of its own category, and a line of it on the ticket.
+                    fun line(categoryName: String, commodityName: String, gross: Long, tare: Long, amount: Long) {
+                        val category = Uuid.random()
+                        val commodity = Uuid.random()
+                        insert("INSERT INTO category (id, account_id, name) VALUES (?, ?, ?)", category, account, categoryName)
+                        insert("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)",
+                            commodity, account, commodityName, category)
+                        insert("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, amount, item_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?, 0, ?, 'COMMODITY')",
+                            Uuid.random(), account, ticket, commodity, gross, tare, now, user.supabaseUserId.uuid, amount)
+                    }
+                    line("Metals", "Copper", 1_500L, 500L, 30_000L)
+                    // A line of another category, which the chart of Metals leaves out.
+                    line("Paper", "Cardboard", 700L, 200L, 10_000L)
                     for (method in listOf(PaymentMethod.Cash, PaymentMethod.Cash, PaymentMethod.Check)) {
                         insert("INSERT INTO payment (id, account_id, ticket_id, payment_type, created_at, created_by, amount, void) VALUES (?, ?, ?, ?, ?, ?, ?, 0)",
                             Uuid.random(), account, ticket, method, now, user.supabaseUserId.uuid, 10_000L)
@@ -60,10 +66,18 @@ class ReportsScreenTest {
         app.click("Tallies")
         app.click("Cost")
         val tallies = app.waitFor("Copper")
+        // The monthly chart (ChartEntriesLoader): this month's cost, of the account, then of the category chosen.
+        val monthCost = { shown: List<String> -> shown.indexOf(now.take(7)).let { if (it >= 0) shown.getOrNull(it + 2) else null } }
+        val account = app.waitFor { monthCost(it) == "4.0000" }
+        app.click("Category")
+        app.click("Metals")
+        val metals = app.waitFor { monthCost(it) == "3.0000" }
         app.close()
-        println("Summaries (cash): $cash\nTallies: $tallies")
+        println("Summaries (cash): $cash\nTallies: $tallies\nChart of Metals: $metals")
         assertTrue(menu.toString(), "Till balance label" !in menu)
         assertTrue(cash.toString(), "2.0000" in cash)
         assertTrue(tallies.toString(), "Metals" in tallies && "3.0000" in tallies)
+        assertTrue(account.toString(), monthCost(account) == "4.0000")
+        assertTrue(metals.toString(), monthCost(metals) == "3.0000")
     }
 }
