@@ -1,16 +1,20 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
 
-// The classes that DeviceSettingsContent (ids 0 and 1, the device settings) names and that the
-// build lacks, written from its calls: the merged classes' kinds it constructs (the tree's
+// The classes that DeviceSettingsContent names and that the build lacks, written from its calls:
+// the merged classes' kinds ids 0 and 1 (the device settings) construct (the tree's
 // DispatchingFunction2.kt and ContentSwitchLambda.java stay out: their other kinds miss far more
-// than small mends) and the content padding it reads.
+// than small mends), the content padding they read, and id 2's field and its notes label.
 
 /**
  * DispatchingFunction2, the kind DeviceSettingsContent constructs (kind 3, the idle timeout
@@ -75,5 +79,30 @@ final class ScreenDimens {
 
     static float L(Composer composer) {
         return 16.0f;
+    }
+}
+
+/** LazyTypeHolder, the label DeviceSettingsContent id 2 reads (lazyI0: vehicle_description, the vehicle's description; LazyTypeHolder.java stays out). */
+final class LazyTypeHolder {
+    private LazyTypeHolder() {
+    }
+
+    static final Lazy<StringResource> lazyI0 = LazyKt.lazy(() -> ThemeState.vehicleString("vehicle_description", 222L, 43L));
+}
+
+/**
+ * ModuleScope: the labelled text field DeviceSettingsContent id 2 shows for each of the vehicle's
+ * fields: the state, its label, its longest text, the keyboard (3, numbers) and the action key (6,
+ * next), one line unless the call gives false (the description). The other arguments are material's
+ * defaults (the tree's calls leave them out: bits 3 to 5, 9 and 10 of defaults).
+ */
+final class ModuleScope {
+    private ModuleScope() {
+    }
+
+    static void g(TextFieldState state, StringResource label, int maxLength, Object modifier, Object leading, Object trailing, int keyboardType,
+            int imeAction, boolean singleLine, boolean enabled, Object onDone, Composer composer, int changed, int changed1, int defaults) {
+        DeviceSettingsScreen.LabelledField(state, label, maxLength, (defaults & 64) != 0 ? 0 : keyboardType, (defaults & 128) != 0 ? 0 : imeAction,
+                (defaults & 256) != 0 || singleLine, composer, 0);
     }
 }

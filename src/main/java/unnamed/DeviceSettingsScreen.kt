@@ -11,9 +11,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.maxLength
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,8 +32,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.sydelio.core.preference.DeviceMode
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 /** The PIN lengths a multi-user device may ask for. */
 @JvmField
@@ -118,4 +127,23 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
         RadioButton(selected, null)
         Text(label, Modifier.padding(start = 8.dp))
     }
+}
+
+/**
+ * ModuleScope.g's field (DeviceSettingsContent id 2, the vehicle's fields): an outlined text field
+ * labelled [label], at most [maxLength] characters, the number keyboard for [keyboardType] 3 and
+ * the Next key for [imeAction] 6, on one line when [singleLine].
+ */
+@Composable
+fun LabelledField(state: TextFieldState, label: StringResource, maxLength: Int, keyboardType: Int, imeAction: Int, singleLine: Boolean) {
+    OutlinedTextField(
+        state, Modifier.fillMaxWidth(),
+        label = { Text(stringResource(label)) },
+        inputTransformation = InputTransformation.maxLength(maxLength),
+        keyboardOptions = KeyboardOptions(
+            keyboardType = if (keyboardType == 3) KeyboardType.Number else KeyboardType.Unspecified,
+            imeAction = if (imeAction == 6) ImeAction.Next else ImeAction.Unspecified,
+        ),
+        lineLimits = if (singleLine) TextFieldLineLimits.SingleLine else TextFieldLineLimits.MultiLine(),
+    )
 }

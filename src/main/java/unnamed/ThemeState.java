@@ -26,6 +26,25 @@ public final class ThemeState {
     public static final Lazy<StringResource> byCommodityLabel = LazyKt.lazy(() -> reportString("report_style_by_commodity", 502L, 49L));
     public static final Lazy<StringResource> byTicketLabel = LazyKt.lazy(() -> reportString("report_style_by_ticket", 552L, 42L));
 
+    /**
+     * license_plate, license_state, vehicle_color, vehicle_make, vehicle_model, vehicle_vin,
+     * vehicle_year: the vehicle's fields (VehicleForm's) under its photo (DeviceSettingsContent id 2), new entries in
+     * unnamed.devicesettingscontent.resources; the description's label is LazyTypeHolder.lazyI0.
+     */
+    public static final Lazy<StringResource> U = LazyKt.lazy(() -> vehicleString("license_plate", 0L, 41L));
+    public static final Lazy<StringResource> V = LazyKt.lazy(() -> vehicleString("license_state", 42L, 37L));
+    public static final Lazy<StringResource> k0 = LazyKt.lazy(() -> vehicleString("vehicle_color", 80L, 29L));
+    public static final Lazy<StringResource> l0 = LazyKt.lazy(() -> vehicleString("vehicle_make", 110L, 28L));
+    public static final Lazy<StringResource> m0 = LazyKt.lazy(() -> vehicleString("vehicle_model", 139L, 29L));
+    public static final Lazy<StringResource> o0 = LazyKt.lazy(() -> vehicleString("vehicle_vin", 169L, 23L));
+    public static final Lazy<StringResource> p0 = LazyKt.lazy(() -> vehicleString("vehicle_year", 193L, 28L));
+
+    static StringResource vehicleString(String key, long offset, long size) {
+        return new StringResource("string:" + key, key, kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(
+                kotlin.collections.SetsKt.emptySet(),
+                "composeResources/unnamed.devicesettingscontent.resources/values/strings.commonMain.cvr", offset, size)));
+    }
+
     private static StringResource reportString(String key, long offset, long size) {
         return new StringResource("string:" + key, key, kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(
                 kotlin.collections.SetsKt.emptySet(),

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -104,6 +105,13 @@ object CommonUtils6 {
             confirmButton = { Button(onClick = { onSubmit(amount!!, note.trim()) }, enabled = amount != null) { Text("Confirm") } },
             dismissButton = { TextButton(onClick = onCancel) { Text("Cancel") } },
         )
+    }
+
+    /** A picture's preview (DeviceSettingsContent id 2: the vehicle's photo over its fields), which [onClick] opens. */
+    @JvmStatic
+    @Composable
+    fun PicturePreview(picture: com.sydelio.core.model.Picture, onClick: () -> Unit) {
+        coil3.compose.AsyncImage(picture.localFile ?: picture.path, picture.label, Modifier.fillMaxWidth().clickable(onClick = onClick))
     }
 }
 
