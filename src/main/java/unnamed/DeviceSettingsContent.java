@@ -300,7 +300,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                     ModuleScope.g(searchFlowSource5, (StringResource) ThemeState.p0.getValue(), 4, null, null, null, 3, 6, false, false, null, composer, 1573248, 0, 1848);
                     ModuleScope.g(searchFlowSource6, (StringResource) ThemeState.k0.getValue(), 50, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
                     ModuleScope.g(searchFlowSource7, (StringResource) ThemeState.o0.getValue(), 100, null, null, null, 0, 6, false, false, null, composer, 384, 0, 1912);
-                    ModuleScope.g(searchFlowSource8, (StringResource) LazyTypeHolder.lazyI0.getValue(), 2000, null, null, null, 0, 6, false, false, null, composer, 100663680, 0, 1656);
+                    ModuleScope.g(searchFlowSource8, (StringResource) ThemeState.lazyI0.getValue(), 2000, null, null, null, 0, 6, false, false, null, composer, 100663680, 0, 1656);
                 } else {
                     composer.skipToGroupEnd();
                 }

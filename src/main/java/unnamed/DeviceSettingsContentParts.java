@@ -5,8 +5,6 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
@@ -14,7 +12,7 @@ import org.jetbrains.compose.resources.StringResource;
 // The classes that DeviceSettingsContent names and that the build lacks, written from its calls:
 // the merged classes' kinds ids 0 and 1 (the device settings) construct (the tree's
 // DispatchingFunction2.kt and ContentSwitchLambda.java stay out: their other kinds miss far more
-// than small mends), the content padding they read, and id 2's field and its notes label.
+// than small mends), the content padding they read, and id 2's field.
 
 /**
  * DispatchingFunction2, the kind DeviceSettingsContent constructs (kind 3, the idle timeout
@@ -80,14 +78,6 @@ final class ScreenDimens {
     static float L(Composer composer) {
         return 16.0f;
     }
-}
-
-/** LazyTypeHolder, the label DeviceSettingsContent id 2 reads (lazyI0: vehicle_description, the vehicle's description; LazyTypeHolder.java stays out). */
-final class LazyTypeHolder {
-    private LazyTypeHolder() {
-    }
-
-    static final Lazy<StringResource> lazyI0 = LazyKt.lazy(() -> ThemeState.vehicleString("vehicle_description", 222L, 43L));
 }
 
 /**

@@ -29,7 +29,7 @@ public final class ThemeState {
     /**
      * license_plate, license_state, vehicle_color, vehicle_make, vehicle_model, vehicle_vin,
      * vehicle_year: the vehicle's fields (VehicleForm's) under its photo (DeviceSettingsContent id 2), new entries in
-     * unnamed.devicesettingscontent.resources; the description's label is LazyTypeHolder.lazyI0.
+     * unnamed.devicesettingscontent.resources; and the description's (lazyI0).
      */
     public static final Lazy<StringResource> U = LazyKt.lazy(() -> vehicleString("license_plate", 0L, 41L));
     public static final Lazy<StringResource> V = LazyKt.lazy(() -> vehicleString("license_state", 42L, 37L));
@@ -38,8 +38,10 @@ public final class ThemeState {
     public static final Lazy<StringResource> m0 = LazyKt.lazy(() -> vehicleString("vehicle_model", 139L, 29L));
     public static final Lazy<StringResource> o0 = LazyKt.lazy(() -> vehicleString("vehicle_vin", 169L, 23L));
     public static final Lazy<StringResource> p0 = LazyKt.lazy(() -> vehicleString("vehicle_year", 193L, 28L));
+    /** vehicle_description: the description's label (the tree's call names it LazyTypeHolder.lazyI0, a field LazyTypeHolder.java lacks: LazyConverters.java, out, holds lazyI0). */
+    public static final Lazy<StringResource> lazyI0 = LazyKt.lazy(() -> vehicleString("vehicle_description", 222L, 43L));
 
-    static StringResource vehicleString(String key, long offset, long size) {
+    private static StringResource vehicleString(String key, long offset, long size) {
         return new StringResource("string:" + key, key, kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(
                 kotlin.collections.SetsKt.emptySet(),
                 "composeResources/unnamed.devicesettingscontent.resources/values/strings.commonMain.cvr", offset, size)));
