@@ -138,6 +138,7 @@ class ResultDispatcher(@JvmField val callback: SingleArgLambda, @JvmField val va
     override fun invoke(param: Any?): Any? {
         when (variant) {
             26.toByte() -> callback.invoke(param as com.sydelio.core.model.PaymentMethod?)
+            22.toByte() -> callback.invoke(com.sydelio.core.model.PackageId((param as PackageEntry).packageId))
             else -> throw IllegalArgumentException("ResultDispatcher kind $variant")
         }
         return Unit
@@ -179,8 +180,11 @@ class UiContentLambda(@JvmField val kind: Byte) : Function3<Any?, Any?, Any?, An
  * PresenceEvent: a till station as ScreenContent case 18's station tiles list it: the station's
  * id and name (a tile shows the name, choosing it selects the id).
  */
-class PresenceEvent(@JvmField val station: Station) {
+class PresenceEvent(@JvmField val station: Station, @JvmField val hasOpenSession: Boolean = false) {
     class Station(@JvmField val id: kotlin.uuid.Uuid, @JvmField val name: String)
+
+    /** As FlowMappingCollector makes it: a till station and whether it has an open session. */
+    constructor(station: PaymentRecord, hasOpenSession: Boolean) : this(Station(station.id.uuid, station.name), hasOpenSession)
 }
 
 /**
@@ -279,5 +283,17 @@ class DragEffect(
                 (onTap.value as (Offset) -> Any?).invoke(offset)
             },
         )
+    }
+}
+
+/**
+ * SwitchRunnable: the tree's merged runnables (SwitchRunnable.kt, out of the build), with the kind
+ * a case back from the side files calls. Kind 10 is the package picker's New package (ScreenContent
+ * case 1): the picker's model makes a package (PackageStateHolder.newPackage).
+ */
+class SwitchRunnable(@JvmField val receiver: Any?, @JvmField val type: Byte) : () -> Any? {
+    override fun invoke(): Any? = when (type) {
+        10.toByte() -> (receiver as PackageStateHolder).newPackage()
+        else -> throw IllegalArgumentException("SwitchRunnable kind $type")
     }
 }
