@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ImageResourcesKt;
 
 /**
  * Composable content for a camera entry, with $$id picking the body. Id 0 shows the camera name.
@@ -35,10 +36,10 @@ public final class CameraSettingsContent implements Function2 {
                 if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
                     // Only the name comes from the properties. Every other argument is passed as
                     // an empty or zero value.
-                    CameraStateRenderer.render(
+                    UiComposables.text(
                             properties.name,
                             null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            (ComposerImpl) composer, 0, 0, 262142
+                            262142, (ComposerImpl) composer, 0, 0
                     );
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -57,27 +58,27 @@ public final class CameraSettingsContent implements Function2 {
                     // shows discovered. Settings alone shows disconnected. Neither shows nothing.
                     if (rtspUrl != null && discovered) {
                         ((ComposerImpl) composer).startReplaceableGroup(-630957649);
-                        ImageComponents.Image(
-                                PainterLoader.rememberPainter(
+                        UiComposables.icon(
+                                ImageResourcesKt.painterResource(
                                         (DrawableResource) CameraIcons.connectedIcon.getValue(),
                                         (ComposerImpl) composer, 0),
-                                null, null, 0L, (ComposerImpl) composer, 56, 12);
+                                null, null, 0L, 12, (ComposerImpl) composer, 56);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else if (discovered) {
                         ((ComposerImpl) composer).startReplaceableGroup(-630948095);
-                        ImageComponents.Image(
-                                PainterLoader.rememberPainter(
+                        UiComposables.icon(
+                                ImageResourcesKt.painterResource(
                                         (DrawableResource) DeviceIcons.discoveredIcon.getValue(),
                                         (ComposerImpl) composer, 0),
-                                null, null, 0L, (ComposerImpl) composer, 56, 12);
+                                null, null, 0L, 12, (ComposerImpl) composer, 56);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else if (rtspUrl != null) {
                         ((ComposerImpl) composer).startReplaceableGroup(-630938765);
-                        ImageComponents.Image(
-                                PainterLoader.rememberPainter(
+                        UiComposables.icon(
+                                ImageResourcesKt.painterResource(
                                         (DrawableResource) CameraIcons.disconnectedIcon.getValue(),
                                         (ComposerImpl) composer, 0),
-                                null, null, 0L, (ComposerImpl) composer, 56, 12);
+                                null, null, 0L, 12, (ComposerImpl) composer, 56);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1915968259);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -179,7 +181,10 @@ object CameraSettingsScreen {
 }
 
 object IpCameraListScreen {
-    /** The stored IP cameras; one opens its editor, Add opens a new camera's. */
+    /**
+     * The stored IP cameras, each a row of the first commit's CameraSettingsContent (id 0 its name,
+     * id 1 its state's icon) over its stream address; one opens its editor, Add opens a new camera's.
+     */
     @JvmStatic
     @Composable
     fun Content(viewModel: IpCameraListViewModel, onSelect: SingleArgLambda, onBack: () -> Unit, onAdd: () -> Unit) {
@@ -188,8 +193,14 @@ object IpCameraListScreen {
         DeviceSettingsFrame("IP cameras", onBack) {
             if (cameras.isEmpty()) Text("No IP cameras")
             for (camera in cameras) {
-                TextButton({ onSelect.invoke(camera.id) }) {
-                    Text(camera.name + (camera.settings?.streamUrl?.let { "  $it" } ?: ""))
+                val name = remember(camera) { CameraSettingsContent(camera, 0) }
+                val state = remember(camera) { CameraSettingsContent(camera, 1) }
+                Row(Modifier.fillMaxWidth().clickable { onSelect.invoke(camera.id) }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        name.invoke(currentComposer, 0)
+                        camera.settings?.streamUrl?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    }
+                    state.invoke(currentComposer, 0)
                 }
             }
             Button(onAdd) { Text("Add camera") }

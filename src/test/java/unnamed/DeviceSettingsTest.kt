@@ -153,7 +153,8 @@ class DeviceSettingsTest {
             screen.await("rtsp://127.0.0.1:554/main")
             screen.await("http://127.0.0.1:8080/snapshot?profile=main")
             screen.click("Save")
-            screen.await("Gate  rtsp://127.0.0.1:554/main")
+            // The list's row (the first commit's CameraSettingsContent): the name over the stream address.
+            screen.until { screen.texts().takeIf { "Add camera" in it && "Gate" in it && "rtsp://127.0.0.1:554/main" in it } }
             screen.click("Back")
             // The licence camera (the first purpose) takes its pictures with the stored camera.
             screen.click("Gate", 0)
