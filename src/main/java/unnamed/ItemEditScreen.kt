@@ -25,9 +25,6 @@ import kotlinx.coroutines.launch
 // case and the item jobs (ItemEditViewModel.kt, the first commit's, is a garbled class whose
 // constructor names about ten types that exist nowhere).
 
-/** A commodity of the account under its category, as the editor's drill-down offers it. */
-data class CommodityChoice(val id: Uuid, val name: String, val categoryId: Uuid, val categoryName: String)
-
 /** The item as the cache holds it. */
 data class ItemEditRow(
     val ticketId: Uuid,
@@ -71,14 +68,13 @@ class ItemEditScreen(
     val item: StateFlow<ItemEditRow?> = createFlow(items.database, false, arrayOf("item")) { connection: SQLiteConnection -> readRow(connection) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val commodities: StateFlow<List<CommodityChoice>> = createFlow(items.database, false, arrayOf("commodity", "category")) { connection: SQLiteConnection ->
-        connection.prepare(
-            "SELECT c.id, c.name, c.category_id, COALESCE(g.name, '') FROM commodity c LEFT JOIN category g ON g.id = c.category_id " +
-                "WHERE c.account_id = ? AND c.purchasable = 1 ORDER BY g.name, c.name"
-        ).use { s ->
-            s.bindText(1, accountId.toString())
-            buildList { while (s.step()) add(CommodityChoice(Uuid.parse(s.getText(0)), s.getText(1), Uuid.parse(s.getText(2)), s.getText(3))) }
-        }
+    /**
+     * The account's purchasable commodities, each with its category, through the first commit's query
+     * (CommodityQuery2): the drill-down's categories and commodities (the first commit's item editor
+     * names them CategoryHolder and CommandRequest).
+     */
+    val commodities: StateFlow<List<PopulatedCommodity>> = createFlow(items.database, false, arrayOf("commodity", "category")) { connection: SQLiteConnection ->
+        CommodityQuery2(CommodityDao(items.database), accountId).queryPurchasableByAccount(connection)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The quick words of the ticket's location (job 31: each location keeps its own), by rank, for the notes. */

@@ -83,12 +83,12 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
             scale.takenHandled()
         }
 
-        Text("Commodity: " + (commodities.firstOrNull { it.id == commodityId }?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
+        Text("Commodity: " + (commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
         // The drill-down runs through the first commit's pieces: its stage (DrillStage), the category pick
         // (CategorySelectAction), the search (SearchSubmitAction), the stage's back (BackNavigation) and the
         // slide between CompactScreen states (CompactTransitionFactory), as ItemEditorContent.DrillPage joins them.
         val stageState = remember { mutableStateOf(DrillStage.Categories) }
-        val categoryState = remember { mutableStateOf((commodities.firstOrNull { it.id == commodityId } ?: commodities.firstOrNull())?.categoryId?.let { CategoryId(it) }) }
+        val categoryState = remember { mutableStateOf((commodities.firstOrNull { it.commodity.commodityId == commodityId } ?: commodities.firstOrNull())?.commodity?.categoryId?.let { CategoryId(it) }) }
         val searchState = remember { mutableStateOf("") }
         val stage = stageState.value
         val search = searchState.value
@@ -96,7 +96,7 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         val category = categoryState.value?.uuid
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (stage == DrillStage.Commodities && !searching) TextButton({ BackNavigation(onBack, stageState).invoke() }) { Text("Categories") }
-            Text(if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.categoryId == category }?.categoryName.orEmpty() else "Categories",
+            Text(if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.commodity.categoryId == category }?.category?.name.orEmpty() else "Categories",
                 style = MaterialTheme.typography.titleSmall)
         }
         OutlinedTextField(search, { SearchSubmitAction(searchState, stageState).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("Search commodities") }, singleLine = true)
@@ -106,16 +106,16 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
             Column {
                 if (shown == CompactScreen.Categories) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        commodities.distinctBy { it.categoryId }.forEach { choice ->
-                            FilterChip(category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, { Text(choice.categoryName) })
+                        commodities.mapNotNull { it.category }.distinctBy { it.categoryId }.forEach { choice ->
+                            FilterChip(category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, { Text(choice.name) })
                         }
                     }
                 } else {
-                    commodities.filter { if (shown == CompactScreen.Commodities) it.categoryId == category else it.name.contains(search.trim(), ignoreCase = true) }.forEach { choice ->
+                    commodities.map { it.commodity }.filter { if (shown == CompactScreen.Commodities) it.categoryId == category else it.name.contains(search.trim(), ignoreCase = true) }.forEach { choice ->
                         ListItem(
                             headlineContent = { Text(choice.name) },
-                            modifier = Modifier.clickable { commodityId = choice.id; searchState.value = "" },
-                            trailingContent = if (choice.id == commodityId) { { Text("Selected", color = MaterialTheme.colorScheme.primary) } } else null,
+                            modifier = Modifier.clickable { commodityId = choice.commodityId; searchState.value = "" },
+                            trailingContent = if (choice.commodityId == commodityId) { { Text("Selected", color = MaterialTheme.colorScheme.primary) } } else null,
                         )
                     }
                 }
