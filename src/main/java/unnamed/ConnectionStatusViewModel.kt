@@ -14,9 +14,13 @@ import kotlinx.coroutines.launch
 /**
  * What the Status screen shows: whether the back end answers, whether the Realtime subscription
  * stands, the tables being pulled, each table's last pull ("data through") or why it failed, each
- * upload lane's state, and how many changes wait or were refused.
+ * upload lane's state, and how many changes wait or were refused. The first commit's Status list
+ * (ContentBlockLambda's default case) reads it as SyncStatusState, and its items under their own
+ * names: the table rows (entries, ThemedItemContent kind 0), the upload lanes (attachment,
+ * ComposableContentLambda kind 18), the refused changes (count and label, CounterLabelContent mode 0)
+ * and the waiting ones (total, CounterLabelContent mode 1).
  */
-data class ConnectionStatusState(
+data class SyncStatusState(
     val serverReachable: Boolean = false,
     val signedIn: Boolean = false,
     val realtimeSubscribed: Boolean = false,
@@ -25,7 +29,20 @@ data class ConnectionStatusState(
     val lanes: Map<UploadLane, UploadLaneState> = emptyMap(),
     val pendingCount: Int = 0,
     val failedCount: Int = 0,
-)
+    /** The back end's refusal of the latest refused change. */
+    @JvmField val label: String = "",
+) {
+    @JvmField val entries: List<TabItem> = tables.toSortedMap().map { (table, entry) -> TabItem(table, entry) }
+    @JvmField val attachment = UploadLanes(lanes, serverReachable, signedIn)
+    @JvmField val count = failedCount
+    @JvmField val total = pendingCount
+}
+
+/** A table's row of the Status list: its name and its last pull. */
+data class TabItem(@JvmField val table: String, @JvmField val entry: CacheEntry2)
+
+/** The upload lanes' item of the Status list: each lane's state, and whether the back end answers and the user's session stands. */
+data class UploadLanes(@JvmField val lanes: Map<UploadLane, UploadLaneState>, @JvmField val serverReachable: Boolean, @JvmField val signedIn: Boolean)
 
 /**
  * Route.Status: the sync's state as the health monitor, the user's session, the table
@@ -39,7 +56,7 @@ class ConnectionStatusViewModel(
     changeDao: ChangeProcessor,
     userId: Uuid,
 ) : ViewModel() {
-    val state: StateFlow<ConnectionStatusState> = combine(
+    val state: StateFlow<SyncStatusState> = combine(
         listOf<Flow<Any>>(
             networkMonitor.healthStateFlow, subscriptions.isSubscribed, subscriptions.isLoading, subscriptions.isRefreshing,
             uploadStatus.uploadStates, uploadStatus.laneStates, changeDao.observeChanges(userId), session,
@@ -47,7 +64,7 @@ class ConnectionStatusViewModel(
     ) { values ->
         @Suppress("UNCHECKED_CAST")
         val changes = values[6] as List<ChangeResult>
-        ConnectionStatusState(
+        SyncStatusState(
             serverReachable = values[0] as Boolean,
             signedIn = values[7] is SessionStatus.Authenticated,
             realtimeSubscribed = values[1] as Boolean,
@@ -56,8 +73,9 @@ class ConnectionStatusViewModel(
             lanes = @Suppress("UNCHECKED_CAST") (values[5] as Map<UploadLane, UploadLaneState>),
             pendingCount = changes.count { it.error == null },
             failedCount = changes.count { it.error != null },
+            label = changes.lastOrNull { it.error != null }?.error ?: "",
         )
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ConnectionStatusState())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, SyncStatusState())
 
     /** The monitor probed, and the banner shown (UiActionDispatcher actions 23 and 24). */
     val connection = StatusConnection(networkMonitor)

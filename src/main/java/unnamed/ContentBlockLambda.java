@@ -15,6 +15,15 @@ import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListScope;
+import unnamed.ContentBlockLambdaParts.AppHelpers;
+import unnamed.ContentBlockLambdaParts.ByteValue;
+import unnamed.ContentBlockLambdaParts.DetailScreenContent;
+import unnamed.ContentBlockLambdaParts.DispatchLambda;
+import unnamed.ContentBlockLambdaParts.StatusEntryMapper;
+import unnamed.ContentBlockLambdaParts.StatusSummaryContent;
 import androidx.compose.runtime.FloatState;
 
 /**
@@ -53,125 +62,11 @@ public final class ContentBlockLambda implements Function1 {
         Object captured6 = this.captured6;
         Object result;
         switch (caseIndex) {
-            case 0: {
-                AnimatedValue animatedValue = (AnimatedValue) captured1;
-                RoundedBounds bounds = (RoundedBounds) captured2;
-                FloatBox lastInset = (FloatBox) captured3;
-                ValueHolder4 valueHolder4 = (ValueHolder4) captured4;
-                Path path2 = (Path) captured5;
-                FillBrush brush = (FillBrush) captured6;
-                DrawingScope drawScope = (DrawingScope) arg;
-                // A negative animated inset is clamped to zero, so the outline never extends past
-                // the bounds.
-                float fMax = ((FloatState) animatedValue.state).value;
-                if (fMax < 0.0f) {
-                    fMax = 0.0f;
-                }
-                // When twice the inset exceeds the shorter side, no inner shape fits and the whole
-                // rounded shape is filled. For example, 100x40 bounds with an inset of 25 gives 50
-                // > 40. Absolute sizes are compared, so inverted bounds behave the same.
-                boolean insetCoversShape = 2.0f * fMax > Math.min(Math.abs(bounds.width()), Math.abs(bounds.height()));
-                // The path is rebuilt only when the inset differs from the last one used. Whenever
-                // lastInset already equals the current inset, valueHolder4 must already hold a
-                // path, because the cached path is drawn without a rebuild.
-                if (lastInset.value != fMax) {
-                    path2.reset();
-                    Path.addRoundedBounds(path2, bounds);
-                    if (!insetCoversShape) {
-                        // Cut out the inner shape, shrunk by the inset on every side
-                        Path innerPath = PathFactory.createPathWrapper();
-                        float left = bounds.left + fMax;
-                        float top = bounds.top + fMax;
-                        float right = bounds.right - fMax;
-                        float bottom = bounds.bottom - fMax;
-                        long topLeftRadius = MediaUtils.clampSizeMinus(fMax, bounds.topLeftRadius);
-                        long topRightRadius = MediaUtils.clampSizeMinus(fMax, bounds.topRightRadius);
-                        long bottomLeftRadius = MediaUtils.clampSizeMinus(fMax, bounds.bottomLeftRadius);
-                        long bottomRightRadius = MediaUtils.clampSizeMinus(fMax, bounds.bottomRightRadius);
-                        // RoundedBounds takes its radii in the order top-left, top-right,
-                        // bottom-right, bottom-left. This differs from the order of the locals
-                        // above.
-                        Path.addRoundedBounds(innerPath, new RoundedBounds(left, top, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
-                        path2.combine(path2, innerPath, 0);
-                    }
-                    // The built path and the inset it was built for are stored together, so later
-                    // frames with the same inset reuse the path.
-                    valueHolder4.value = path2;
-                    lastInset.value = fMax;
-                }
-                Path outlinePath = (Path) valueHolder4.value;
-                Objects.requireNonNull(outlinePath);
-                DrawingScope.drawPathWith(drawScope, outlinePath, brush, 0.0f, null, null, 60);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 1: {
-                DrawBlock drawBlock = (DrawBlock) captured1;
-                ScanResult2 scanResult2 = (ScanResult2) captured2;
-                DensityScopeImpl densityScopeImpl = (DensityScopeImpl) captured3;
-                LayoutDirection layoutDirection = (LayoutDirection) captured4;
-                Density density = (Density) captured5;
-                LayoutDirection previousDirection = (LayoutDirection) captured6;
-                DrawingScope scope = (DrawingScope) arg;
-                DrawContextHolder drawContext = scope.getDrawContext();
-                // Density and layout direction are swapped in only while drawBlock runs. The
-                // finally block puts back captured5 and captured6 even if drawBlock throws, so the
-                // draw context is not left altered.
-                drawContext.setDensity(densityScopeImpl);
-                drawContext.setLayoutDirection(layoutDirection);
-                try {
-                    drawBlock.invoke(scanResult2);
-                } finally {
-                    DrawContextHolder restoredContext = scope.getDrawContext();
-                    restoredContext.setDensity(density);
-                    restoredContext.setLayoutDirection(previousDirection);
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 2: {
-                ValueHolder2 valueHolder2 = (MutableState) captured1;
-                ValueHolder2 valueHolder22 = (MutableState) captured2;
-                PricesViewModel pricesViewModel = (PricesViewModel) captured3;
-                MutableState mutableState2 = (MutableState) captured4;
-                MutableState mutableState22 = (MutableState) captured5;
-                MutableState mutableState23 = (MutableState) captured6;
-                LazyContentScope lazyListScope = (LazyContentScope) arg;
-                Objects.requireNonNull(lazyListScope);
-                // Categories are listed in the order of valueHolder2. For each category the whole
-                // entry list is scanned again, keeping entries whose categoryId matches. The cost
-                // grows with categories times entries.
-                Iterator it = ((List) valueHolder2.getValue()).iterator();
-                while (it.hasNext()) {
-                    CategoryHolder categoryHolder = (CategoryHolder) it.next();
-                    List list = (List) valueHolder22.getValue();
-                    ArrayList arrayList = new ArrayList();
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
-                        if (CategoryId.equals_impl0(((CategorizedEntry) next).categoryId, categoryHolder.categoryId)) {
-                            arrayList.add(next);
-                        }
-                    }
-                    // A category with no matching entries gets neither a header nor rows.
-                    if (!arrayList.isEmpty()) {
-                        ComposableContentLambda headerContent = new ComposableContentLambda(categoryHolder, (byte) 10);
-                        // The header is added before its rows, so it appears directly above them
-                        // in the list.
-                        LazyContentScope.addItem(lazyListScope, null, new ComposableLambdaImpl(495482416, true, headerContent), 3);
-                        DispatchFunction3 itemKey = new DispatchFunction3((byte) 15);
-                        int size = arrayList.size();
-                        DispatchLambda dispatchLambda = new DispatchLambda(itemKey, arrayList, (byte) 6);
-                        ListItemMapper itemMapper = new ListItemMapper(arrayList, (byte) 3);
-                        CategoryEntriesContent rowContent = new CategoryEntriesContent(arrayList, pricesViewModel, mutableState2, mutableState22, mutableState23, (byte) 0);
-                        // One lazy item is added per matching entry. The count is fixed by the
-                        // filtered list built for this call.
-                        lazyListScope.addItems(size, dispatchLambda, itemMapper, new ComposableLambdaImpl(802480018, true, rowContent));
-                    }
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
+            case 0:
+            case 1:
+            case 2:
+                throw new UnsupportedOperationException("ContentBlockLambda case " + caseIndex
+                        + " is in ContentBlockLambdaCases.java, which is not in the build");
             default: {
                 SyncStatusState syncState = (SyncStatusState) captured1;
                 Function0 thunk2SyncProviders = (Function0) captured2;
@@ -179,21 +74,21 @@ public final class ContentBlockLambda implements Function1 {
                 Function0 thunk2FailedProviders = (Function0) captured4;
                 Function0 thunk2PendingProviders = (Function0) captured5;
                 MutableState mutableState24 = (MutableState) captured6;
-                LazyContentScope categorizedStatusContent = (LazyContentScope) arg;
+                LazyListScope categorizedStatusContent = (LazyListScope) arg;
                 Objects.requireNonNull(categorizedStatusContent);
                 // Items are added in a fixed order: header, connection, header, upload, failed,
                 // pending, summary header, then one item per sync entry. The string keys used here
                 // must stay distinct from each other.
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecG);
                 DetailScreenContent connectionContent = new DetailScreenContent(syncState, thunk2SyncProviders, thunk2MergedProviders, (byte) 19);
-                LazyContentScope.addItem(categorizedStatusContent, "connection", new ComposableLambdaImpl(-1339659470, true, connectionContent), 2);
+                categorizedStatusContent.item("connection", null, (Function3) new ComposableLambdaImpl(-1339659470, true, connectionContent));
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, AppHelpers.hashSpecH);
                 ComposableContentLambda uploadContent = new ComposableContentLambda(syncState, (byte) 18);
-                LazyContentScope.addItem(categorizedStatusContent, "upload", new ComposableLambdaImpl(863516521, true, uploadContent), 2);
+                categorizedStatusContent.item("upload", null, (Function3) new ComposableLambdaImpl(863516521, true, uploadContent));
                 CounterLabelContent failedContent = new CounterLabelContent(syncState, thunk2FailedProviders, (byte) 0);
-                LazyContentScope.addItem(categorizedStatusContent, "failed", new ComposableLambdaImpl(2027097706, true, failedContent), 2);
+                categorizedStatusContent.item("failed", null, (Function3) new ComposableLambdaImpl(2027097706, true, failedContent));
                 CounterLabelContent pendingContent = new CounterLabelContent(syncState, thunk2PendingProviders, (byte) 1);
-                LazyContentScope.addItem(categorizedStatusContent, "pending", new ComposableLambdaImpl(-1104288405, true, pendingContent), 2);
+                categorizedStatusContent.item("pending", null, (Function3) new ComposableLambdaImpl(-1104288405, true, pendingContent));
                 StatusSummaryContent summaryContent = new StatusSummaryContent(syncState, (byte) 23);
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, new ComposableLambdaImpl(-1480441840, true, summaryContent));
                 List list2 = syncState.entries;
@@ -204,7 +99,7 @@ public final class ContentBlockLambda implements Function1 {
                 DispatchLambda dispatchLambda2 = new DispatchLambda(byteValue, list2, (byte) 11);
                 StatusEntryMapper entryMapper = new StatusEntryMapper(list2, (byte) 19);
                 ThemedItemContent itemContent = new ThemedItemContent(list2, mutableState24, (byte) 0);
-                categorizedStatusContent.addItems(size2, dispatchLambda2, entryMapper, new ComposableLambdaImpl(802480018, true, itemContent));
+                categorizedStatusContent.items(size2, dispatchLambda2, entryMapper, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 result = Unit.INSTANCE;
                 break;
             }

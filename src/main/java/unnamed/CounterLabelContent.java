@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class CounterLabelContent implements Function3 {
     public final Function0 content;
-    public final CounterLabelState counter;
+    public final SyncStatusState counter;
     public final byte mode;
 
-    public CounterLabelContent(CounterLabelState counterLabelState, Function0 thunk2, byte mode) {
+    public CounterLabelContent(SyncStatusState counterLabelState, Function0 thunk2, byte mode) {
         this.mode = mode;
         this.counter = counterLabelState;
         this.content = thunk2;
@@ -21,9 +22,9 @@ public final class CounterLabelContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte mode = this.mode;
         Function0 thunk2 = this.content;
-        CounterLabelState counterLabelState = this.counter;
+        SyncStatusState counterLabelState = this.counter;
         Unit unit = Unit.INSTANCE;
-        ComposerHolder composerHolder = (ComposerHolder) obj;
+        LazyItemScope composerHolder = (LazyItemScope) obj;
         Composer composerBase = (Composer) obj2;
         int intValue = (Integer) obj3;
         int i = 0;

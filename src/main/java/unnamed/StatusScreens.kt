@@ -14,12 +14,20 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.coroutines.delay
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -144,6 +152,111 @@ fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFai
             }
             StatusLine(text(StatusScreenStrings.pendingSummary), state.pendingCount.toString(), onClick = onPendingChanges)
             StatusLine(text(StatusScreenStrings.failedTitle), state.failedCount.toString(), if (state.failedCount > 0) bad else good, onFailedChanges)
+        }
+    }
+}
+
+/**
+ * The first commit's ComposeHelpers.ActionDialog (ComposeHelpers.java is out): the Status list as a
+ * lazy column whose content is ContentBlockLambda's default case, rebuilt when the state or an
+ * action changes, with a clock that the table rows read ("now", ticking every 30 s).
+ */
+@Composable
+fun ActionDialog(state: SyncStatusState, onReconnect: () -> Any?, onDismiss: () -> Any?, onFailedChanges: () -> Unit, onPendingChanges: () -> Unit) {
+    val now = produceState(Clock.System.now()) {
+        while (true) {
+            delay(30_000)
+            value = Clock.System.now()
+        }
+    }
+    val content = remember(state, onReconnect, onDismiss, onFailedChanges, onPendingChanges, now) {
+        ContentBlockLambda(state, onReconnect, onDismiss, onFailedChanges, onPendingChanges, now, 3.toByte())
+    }
+    LazyColumn(contentPadding = PaddingValues(vertical = 4.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) { content.invoke(this) }
+}
+
+/** A section header of the Status list: kind 1 the connection, kind 2 the uploads (AppHelpers' hashSpecG and hashSpecH). */
+@Composable
+fun StatusHeader(kind: Byte) {
+    val title = if (kind.toInt() == 1) StatusScreenStrings.connectionSection else StatusScreenStrings.uploadsSection
+    Text(text(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
+}
+
+/** The connection item: whether the back end answers, the Realtime subscription, and, while it doesn't answer, Reconnect. */
+@Composable
+fun ConnectionItem(state: SyncStatusState, onReconnect: () -> Any?, onDismiss: () -> Any?) {
+    val good = MaterialTheme.colorScheme.primary
+    val bad = MaterialTheme.colorScheme.error
+    Column {
+        StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
+        Text(
+            text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
+            color = if (state.realtimeSubscribed) good else bad,
+        )
+        // onDismiss (UiActionDispatcher 24) hides the view model's banner, which the list doesn't draw.
+        if (!state.serverReachable) TextButton({ onReconnect() }) { Text("Reconnect") }
+    }
+}
+
+/** The header over the table rows: the downloads, and whether a pull runs. */
+@Composable
+fun DownloadsHeader(state: SyncStatusState) {
+    Column(Modifier.padding(top = 8.dp)) {
+        Text(text(StatusScreenStrings.downloadsSection), style = MaterialTheme.typography.titleMedium)
+        if (state.downloading) Text(text(StatusScreenStrings.downloadsInProgress))
+    }
+}
+
+/** A table's row: its name and its last pull ("data through", and how long ago by [now]), or why it failed. */
+@Composable
+fun StatusTableRow(item: TabItem, now: Instant) {
+    val bad = MaterialTheme.colorScheme.error
+    val result = item.entry.state
+    val last = item.entry.lastCompletedAt
+    when {
+        result is FailedResult && result.retryable ->
+            StatusLine(item.table, text(StatusScreenStrings.tableNetworkError) + (result.message?.let { ": $it" } ?: ""), bad)
+        result is FailedResult -> StatusLine(item.table, result.message ?: "", bad)
+        result == SyncCancelled -> StatusLine(item.table, text(StatusScreenStrings.tableSkipped))
+        last == null -> StatusLine(item.table, text(StatusScreenStrings.tableNeverSynced))
+        else -> StatusLine(item.table, text(StatusScreenStrings.tableDataThrough) + " " + last + " (" + (now - last).inWholeMinutes.coerceAtLeast(0) + " min)")
+    }
+}
+
+/** The upload lanes: each lane's failed attempt and next try, its wait for the network or sign-in, a later attempt under way, or idle. */
+@Composable
+fun StatusUploadLanes(uploads: UploadLanes) {
+    val bad = MaterialTheme.colorScheme.error
+    Column {
+        uploads.lanes.toSortedMap().forEach { (lane, laneState) ->
+            val retry = laneState as? RetryState
+            when {
+                // A failed attempt waits for its next one.
+                retry?.retryAt != null -> StatusLine(
+                    lane.name,
+                    text(StatusScreenStrings.uploadRetrying) + (retry.message?.let { ": $it" } ?: "") + ", " +
+                        text(StatusScreenStrings.uploadNextAttempt) + " " + retry.retryAt,
+                    bad,
+                )
+                // Nothing is sent until the back end answers and the user's session stands.
+                !uploads.serverReachable -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingNetwork), bad)
+                !uploads.signedIn -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingSignIn), bad)
+                retry != null && retry.attempt > 1 -> StatusLine(lane.name, text(StatusScreenStrings.uploadRetrying) + " (${retry.attempt})")
+                else -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
+            }
+        }
+    }
+}
+
+/** A count of changes as a button that opens their list: its title, the count and a word; [highlighted] in the primary colours. */
+@Composable
+fun StatusCountButton(title: String, count: Int, word: String, highlighted: Boolean, onClick: () -> Unit) {
+    val colors = if (highlighted) ButtonDefaults.buttonColors() else ButtonDefaults.filledTonalButtonColors()
+    Button(onClick, Modifier.fillMaxWidth().padding(vertical = 2.dp), colors = colors) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(title)
+            Text(count.toString())
+            Text(word, maxLines = 2)
         }
     }
 }

@@ -47,6 +47,14 @@ object StringResources {
     fun stringResourceFormatted(resource: StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
         formattedStringResource(resource, args, composer)
 
+    // The Status list's change counts (CounterLabelContent): the refused ones' title, and its word when
+    // none is refused; the waiting ones' title, and its word with some or none waiting.
+    @JvmField val headerWithCount = lazy(StringResourceSource(24.toByte()))
+    @JvmField val headerEmpty = lazy(StringResourceFactory2(5.toByte()))
+    @JvmField val titleText = lazy(StringResourceFactory2(23.toByte()))
+    @JvmField val countSuffixPlural = lazy(ResourceStringSupplier(2.toByte()))
+    @JvmField val countSuffixSingular = lazy(StringResourceFactory2(14.toByte()))
+
     /** A string of the settings module's strings at its offsets in the Spanish and default files. */
     @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
     private fun settingsString(key: String, spanishOffset: Long, offset: Long, size: Long): StringResource {

@@ -1,0 +1,133 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * What ContentBlockLambda's default case (the Status list) names that the build lacks, each nested
+ * class under the name the case calls (imported there), written from its calls; the composables
+ * they draw are in StatusScreens.kt. AppHelpers.java, DetailScreenContent.java and DispatchLambda.kt
+ * stay out of the build: only the members and kinds the case calls are here.
+ */
+final class ContentBlockLambdaParts {
+    private ContentBlockLambdaParts() {
+    }
+
+    /** AppHelpers' two section headers of the Status list: the connection and the uploads. */
+    static final class AppHelpers {
+        static final ComposableLambdaImpl hashSpecG = new ComposableLambdaImpl(6409816, false, new HashFunction1((byte) 1));
+        static final ComposableLambdaImpl hashSpecH = new ComposableLambdaImpl(1650944271, false, new HashFunction1((byte) 2));
+    }
+
+    /** HashFunction1 kinds 1 and 2: a section header of the Status list (AppHelpers' hashSpecG and hashSpecH). */
+    static final class HashFunction1 implements Function2 {
+        final byte kind;
+
+        HashFunction1(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                StatusScreensKt.StatusHeader(kind, composerImpl, 0);
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** DetailScreenContent kind 19: the Status list's connection item (reachability, Realtime, and its two actions). */
+    static final class DetailScreenContent implements Function3 {
+        final Object first;
+        final Function0 second;
+        final Function0 third;
+
+        DetailScreenContent(Object first, Function0 second, Function0 third, byte kind) {
+            this.first = first;
+            this.second = second;
+            this.third = third;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(((Integer) changed & 0x11) != 16, (Integer) changed & 1)) {
+                StatusScreensKt.ConnectionItem((SyncStatusState) first, second, third, composerImpl, 0);
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** StatusSummaryContent kind 23: the header over the table rows (the downloads, and whether a pull runs). */
+    static final class StatusSummaryContent implements Function2 {
+        final SyncStatusState state;
+
+        StatusSummaryContent(SyncStatusState state, byte kind) {
+            this.state = state;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                StatusScreensKt.DownloadsHeader(state, composerImpl, 0);
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** ByteValue kind 18 (a name the tree also gives kotlin-reflect's constant): a table row's key, its table's name. */
+    static final class ByteValue implements Function1 {
+        ByteValue(byte kind) {
+        }
+
+        @Override
+        public Object invoke(Object item) {
+            return ((TabItem) item).table;
+        }
+    }
+
+    /** DispatchLambda kind 11: the key of the row at an index, by the key lambda over the list's item. */
+    static final class DispatchLambda implements Function1 {
+        final Function1 target;
+        final List extra;
+
+        DispatchLambda(Function1 target, List extra, byte kind) {
+            this.target = target;
+            this.extra = extra;
+        }
+
+        @Override
+        public Object invoke(Object index) {
+            return target.invoke(extra.get(((Number) index).intValue()));
+        }
+    }
+
+    /** StatusEntryMapper kind 19: the content type of the row at an index; every table row is drawn alike. */
+    static final class StatusEntryMapper implements Function1 {
+        final List entries;
+
+        StatusEntryMapper(List entries, byte kind) {
+            this.entries = entries;
+        }
+
+        @Override
+        public Object invoke(Object index) {
+            return TabItem.class;
+        }
+    }
+}
