@@ -23,4 +23,9 @@ public final class ResultUtils {
     public static State dragStateOf(Object value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
+
+    /** Rethrows the failure a kotlin.Result holds (the stdlib's Result.throwOnFailure, as the continuations call it). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }
