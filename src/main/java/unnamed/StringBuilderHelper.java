@@ -27,9 +27,4 @@ public final class StringBuilderHelper {
     public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
-
-    /** The three parts one after another (Separators' two lines with a newline between). */
-    public static String join(String a, String b, String c) {
-        return a + b + c;
-    }
 }
