@@ -65,8 +65,10 @@ object Spacers {
 
 /**
  * Dropdowns: a labelled choice among [options] (ScreenContent case 6, the payment method): the
- * label, a button showing the chosen option, and a menu of every option; choosing one hands it to
- * [onSelect]. [itemLabel] gives each option's text (a composable Function3 as the tree builds it).
+ * first commit's selector field, which its other Java callers call as CommonUtils5.buildLayoutItem
+ * with the same arguments; choosing an option hands it to [onSelect]. [itemLabel] gives each
+ * option's text (a composable Function3 as the tree builds it). Its menu opens under the field, in
+ * the window's own layout (a Popup's window would wait on frames without end under Robolectric).
  */
 object Dropdowns {
     @JvmStatic
@@ -75,32 +77,10 @@ object Dropdowns {
         selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier? = null,
         enabled: Boolean = true, itemLabel: Function3<*, *, *, *>, trailing: Any? = null,
     ) {
+        // The defaults' bits as case 6 passes them (the enabled flag and the trailing arrow the field's own), the modifier's where none is given.
         @Suppress("UNCHECKED_CAST")
-        DropdownField(selected, options, label, onSelect, modifier ?: androidx.compose.ui.Modifier, enabled, itemLabel as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>)
-    }
-}
-
-@Composable
-private fun DropdownField(
-    selected: Any?, options: List<*>, label: String, onSelect: SingleArgLambda, modifier: androidx.compose.ui.Modifier, enabled: Boolean,
-    labelOf: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
-) {
-    var expanded by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
-    androidx.compose.foundation.layout.Column(modifier) {
-        androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelMedium)
-        androidx.compose.foundation.layout.Box {
-            androidx.compose.material3.OutlinedButton({ expanded = true }, enabled = enabled) {
-                androidx.compose.material3.Text(labelOf.invoke(selected, androidx.compose.runtime.currentComposer, 0).toString())
-            }
-            androidx.compose.material3.DropdownMenu(expanded, { expanded = false }) {
-                options.forEach { option ->
-                    androidx.compose.material3.DropdownMenuItem(
-                        { androidx.compose.material3.Text(labelOf.invoke(option, androidx.compose.runtime.currentComposer, 0).toString()) },
-                        { expanded = false; onSelect.invoke(option) },
-                    )
-                }
-            }
-        }
+        CommonUtils5.buildLayoutItem(selected, options, label, onSelect, modifier, enabled, itemLabel as ItemLabel, null,
+            androidx.compose.runtime.currentComposer, 0, 0xa0 or if (modifier == null) 0x10 else 0)
     }
 }
 
@@ -125,6 +105,29 @@ object AuthUiUtils {
         ) {
             androidx.compose.material3.RadioButton(selected, null)
             androidx.compose.material3.Text(station.station.name, androidx.compose.ui.Modifier.padding(start = 8.dp))
+        }
+    }
+
+    /**
+     * A modal sheet's window (ComposeSwitchLambda's default case restarts it): the content in a
+     * dialog with the properties' secure policy; a back gesture, while [state]'s flag is up, hands
+     * its progress to [onBackProgress] and dismisses once it completes, or calls [onBackCancel]
+     * when it is given up.
+     */
+    @JvmStatic
+    @Composable
+    fun AuthScreen(onDismissRequest: () -> Unit, properties: SecureFlagState, onBackProgress: SingleArgLambda, onBackCancel: () -> Unit, state: BooleanState, content: ComposableLambda) {
+        androidx.compose.ui.window.Dialog(onDismissRequest, androidx.compose.ui.window.DialogProperties(securePolicy = properties.secureFlagPolicy, usePlatformDefaultWidth = false)) {
+            androidx.activity.compose.PredictiveBackHandler(state.enabled.value as Boolean) { progress ->
+                try {
+                    progress.collect { onBackProgress.invoke(it.progress) }
+                    onDismissRequest()
+                } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+                    onBackCancel()
+                    throw e
+                }
+            }
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
@@ -192,3 +195,4 @@ class ScreenContentLambda(@JvmField val captured: Any?, @JvmField val extra: Any
         }
     }
 }
+
