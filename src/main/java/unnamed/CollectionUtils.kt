@@ -45,6 +45,9 @@ object CollectionUtils {
     /** A new list of [items] and then [element]. */
     @JvmStatic fun <T> updatedWith(element: T, items: Collection<T>): List<T> = items + element
 
+    /** A new list of [items] without the first [element] (the stdlib's minus): a handled request leaves the pending list (LocalStoreTask kind 12). */
+    @JvmStatic fun <T> updateList(element: T, items: Iterable<T>): List<T> = items - element
+
     /**
      * The stdlib's plus: a collection and then another's items, or a collection and then one
      * element (the callers name the element first where it is one).
