@@ -1460,7 +1460,7 @@ public abstract class CommonUtils4 {
             if (!effectChanged && effect != empty) {
                 effectKey = event;
             } else {
-                effect = new EventEffectLambda(effectKey = event, onPackageClick, onNavigate, viewModel, null, (byte) 12);
+                effect = new LocalStoreTask(effectKey = event, onPackageClick, onNavigate, viewModel, null, (byte) 12);
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (Function2) effect, effectKey);

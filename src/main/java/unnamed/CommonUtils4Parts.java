@@ -469,34 +469,6 @@ final class ReloadLambda implements Function0 {
     }
 }
 
-/** The inventory screen's effect (kind 12): the first pending event opens its package or shipment, then is done. */
-final class EventEffectLambda implements Function2 {
-    private final InventoryEvent event;
-    private final Function1 onPackageClick;
-    private final Function1 onNavigate;
-    private final InventoryViewModel viewModel;
-
-    EventEffectLambda(InventoryEvent event, Function1 onPackageClick, Function1 onNavigate, InventoryViewModel viewModel, Object completion, byte kind) {
-        this.event = event;
-        this.onPackageClick = onPackageClick;
-        this.onNavigate = onNavigate;
-        this.viewModel = viewModel;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        if (event instanceof InventoryEvent.OpenPackage) {
-            onPackageClick.invoke(new PackageId(((InventoryEvent.OpenPackage) event).getId()));
-        } else if (event instanceof InventoryEvent.OpenShipment) {
-            onNavigate.invoke(new ShipmentId(((InventoryEvent.OpenShipment) event).getId()));
-        }
-        if (event != null) {
-            viewModel.eventHandled(event);
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 /**
  * A bound reference to a view model's method, as the compiler makes one (kind 4), by the method's
  * name: EnrollmentViewModel.cancel (no argument; ComposableContentLambda) and

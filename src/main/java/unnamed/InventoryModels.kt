@@ -102,10 +102,6 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
     /** A new draft shipment; the screen then opens it. */
     fun newShipment() = createShipment { events.value += InventoryEvent.OpenShipment(it) }
 
-    fun eventHandled(event: InventoryEvent) {
-        events.value -= event
-    }
-
     /** A new draft shipment, stored and queued; [onCreated] opens it. */
     fun createShipment(onCreated: (ShipmentId) -> Unit) {
         viewModelScope.launch {

@@ -1164,8 +1164,6 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             12 -> {
-                /* Nothing creates kind 12; its body waits on OpenRequest (OpenPackage, OpenShipment), NavigationModel and CollectionUtils,
-                   which the tree doesn't hold. It stands as written:
                 val request = receiver as OpenRequest?
                 if (request != null) {
                     // The request is passed to the matching callback before it is applied to the
@@ -1177,8 +1175,6 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     (thirdArg as NavigationModel).pendingRequests.update { CollectionUtils.updateList(request, it) }
                 }
                 Unit
-                */
-                throw UnsupportedOperationException("LocalStoreTask kind 12 is not built")
             }
             13 -> {
                 executeWithItemIds(receiver as DatabaseConnection, firstArg as String, secondArg as ArrayList<ItemId>)

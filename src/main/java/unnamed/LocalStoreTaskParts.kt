@@ -1,0 +1,25 @@
+package unnamed
+
+import com.sydelio.core.model.PackageId
+import com.sydelio.core.model.ShipmentId
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The names LocalStoreTask's kind 12 (the inventory screen's open-request effect, which
+// CommonUtils4 creates) gives the build's inventory classes.
+
+/** A request the inventory screen opens: the build's InventoryEvent (a package or a shipment just made). */
+typealias OpenRequest = InventoryEvent
+
+typealias OpenPackage = InventoryEvent.OpenPackage
+
+typealias OpenShipment = InventoryEvent.OpenShipment
+
+/** The model whose pending requests kind 12 drops once handled: the inventory view model. */
+typealias NavigationModel = InventoryViewModel
+
+val InventoryEvent.OpenPackage.packageId: PackageId get() = id
+
+val InventoryEvent.OpenShipment.shipmentId: ShipmentId get() = id
+
+/** The requests still to open (InventoryViewModel.events). */
+val InventoryViewModel.pendingRequests: MutableStateFlow<List<InventoryEvent>> get() = events
