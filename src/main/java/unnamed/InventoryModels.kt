@@ -13,7 +13,7 @@ import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.PackageId
 import com.sydelio.core.model.PackageStatus
 import com.sydelio.core.model.PackageType
-import com.sydelio.core.model.ReconciliationId
+import androidx.room3.util.performSuspending
 import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.ShipmentSave
 import com.sydelio.core.model.ShipmentStatus
@@ -151,24 +151,20 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     }
 
     /**
-     * Records the count: a reconciliation row with the counted amount and its difference from the
-     * loose stock, the untagged items and packages tagged with it, and the CreateReconciliation change.
+     * Records the count through the first commit's ReconcileChangeTask: the commodity's unreconciled
+     * items (ItemRelationQuery, variant 2) and packages (PackageQuery) are handed to it; in one
+     * transaction it stores the reconciliation row with the counted amount and its difference from
+     * the loose stock, tags those items and packages, then queues CreateReconciliation.
      */
     fun save(onSaved: () -> Unit) {
         val amount = parseWeight(actual.value) ?: run { message.value = "Enter the actual weight"; return }
         viewModelScope.launch {
-            val stock = context.cache.looseStock(commodityId)
-            val id = ReconciliationId()
-            val now = Clock.System.now()
-            val adjustment = amount - stock.weight
-            val text = notes.value.trim().ifEmpty { null }
-            context.cache.write(
-                "INSERT INTO reconciliation (id, account_id, commodity_id, amount, adjustment, notes, created_at, created_by) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-                id.uuid, context.accountId.uuid, commodityId.uuid, amount.rawValue, adjustment.rawValue, text, now, context.userId,
-            )
-            for (item in stock.items) context.cache.write("UPDATE item SET reconciliation_id = ? WHERE id = ?", id.uuid, item.uuid)
-            for (pkg in stock.packages) context.cache.write("UPDATE package SET reconciliation_id = ? WHERE id = ?", id.uuid, pkg.uuid)
-            context.queue(Change.CreateReconciliation(id, commodityId, amount, adjustment, text, now, stock.items, stock.packages))
+            val cache = context.cache
+            val repository = ReconciliationRepository(cache.transitionDispatcherDao(), cache.scrapDao(), cache.itemQueriesDao(), context.changes.changeDao, cache)
+            @Suppress("UNCHECKED_CAST")
+            val items = performSuspending(cache, true, false) { ItemRelationQuery(cache.scrapDao(), commodityId.uuid, 2)(it) } as List<PopulatedItem>
+            val packages = performSuspending(cache, true, false) { PackageQuery(cache.itemQueriesDao(), commodityId.uuid).findUnreconciledByCommodity(it) }
+            ReconcileChangeTask(repository, context.userId, commodityId.uuid, items, packages, amount, context.accountId.uuid, notes.value.trim())()
             onSaved()
         }
     }

@@ -21,10 +21,11 @@ import kotlin.time.Instant
  * The inventory's queries on the cache database, values bound as parameters. A commodity's loose
  * stock is its last reconciliation's counted amount (zero before any), plus the net weight of the
  * items bought since (items not tagged with a reconciliation), less the net weight of the packages
- * made since (packages not tagged), as ReconciliationJob counts it.
+ * made since (packages not tagged), as ReconciliationJob counts it; an item counts while its ticket
+ * is not voided (the first commit's ItemRelationQuery, variant 2).
  */
 private const val LOOSE_ITEMS = "SELECT COALESCE(SUM(COALESCE(gross, 0) - COALESCE(tare, 0) - COALESCE(deduction, 0)), 0) FROM item " +
-    "WHERE commodity_id = c.id AND reconciliation_id IS NULL"
+    "WHERE commodity_id = c.id AND reconciliation_id IS NULL AND ticket_id IN (SELECT id FROM ticket WHERE status != 'voided')"
 private const val LOOSE_PACKAGES = "SELECT COALESCE(SUM(COALESCE(gross, 0) - COALESCE(tare, 0)), 0) FROM package " +
     "WHERE commodity_id = c.id AND reconciliation_id IS NULL"
 private const val LAST_COUNT = "SELECT COALESCE((SELECT amount FROM reconciliation WHERE commodity_id = c.id ORDER BY created_at DESC LIMIT 1), 0)"
@@ -165,19 +166,10 @@ fun RoomDatabase.observeReconciliations(commodityId: CommodityId): Flow<List<Rec
         }
     }
 
-/** What a reconciliation counts: the commodity's loose weight now, and the untagged items and packages it is made of. */
-class LooseStock(val weight: Weight, val items: List<com.sydelio.core.model.ItemId>, val packages: List<PackageId>)
+/** A commodity's loose weight now (what a reconciliation counts it against). */
+class LooseStock(val weight: Weight)
 
 suspend fun RoomDatabase.looseStock(commodityId: CommodityId): LooseStock = performSuspending(this, true, false) { connection ->
-    fun ids(sql: String): List<Uuid> {
-        val statement = connection.prepare(sql)
-        try {
-            statement.bindText(1, commodityId.uuid.toString())
-            return buildList { while (statement.step()) add(Uuid.parse(statement.getText(0))) }
-        } finally {
-            statement.close()
-        }
-    }
     val statement = connection.prepare("SELECT ($LAST_COUNT) + ($LOOSE_ITEMS) - ($LOOSE_PACKAGES) FROM commodity c WHERE c.id = ?")
     val weight = try {
         statement.bindText(1, commodityId.uuid.toString())
@@ -185,11 +177,7 @@ suspend fun RoomDatabase.looseStock(commodityId: CommodityId): LooseStock = perf
     } finally {
         statement.close()
     }
-    LooseStock(
-        Weight(weight),
-        ids("SELECT id FROM item WHERE commodity_id = ? AND reconciliation_id IS NULL").map { com.sydelio.core.model.ItemId(it) },
-        ids("SELECT id FROM package WHERE commodity_id = ? AND reconciliation_id IS NULL").map { PackageId(it) },
-    )
+    LooseStock(Weight(weight))
 }
 
 /** The account's weight unit, null when the cache holds no account row or another unit name. */

@@ -2,15 +2,18 @@ package unnamed
 
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ReconciliationId
+import com.sydelio.core.common.value.Weight
+import androidx.room3.immediateTransaction
+import androidx.room3.useWriterConnection
 
 class ReconcileChangeTask(
 
     private val repository: ReconciliationRepository,
     private val changeId: Uuid,
     private val journalId: Uuid,
-    private val changeTypes: List<*>,
-    private val entityTypes: List<*>,
-    private val startSeq: Long,
+    private val changeTypes: List<PopulatedItem>,
+    private val entityTypes: List<PopulatedPackage>,
+    private val startSeq: Weight,
     private val actorDeviceId: Uuid,
     private val payload: String
 ) {
@@ -18,11 +21,11 @@ class ReconcileChangeTask(
         // One timestamp is taken up front and shared by every write in the transaction.
         val now = ClockProvider.instance.now()
         // Each run gets a fresh reconciliation id.
-        val reconciliationId = ReconciliationId()
+        val reconciliationId = ReconciliationId().uuid
         // Set by the transaction to the change that still has to be applied, if any
         val result = ValueHolder4()
 
-        TicketUtils.runInTransaction(repository.database, TransactionCoroutine(
+        repository.database.useWriterConnection { it.immediateTransaction(ReconciliationJob(
 
                 repository,
                 journalId,
@@ -35,7 +38,7 @@ class ReconcileChangeTask(
                 now,
                 changeId,
                 result
-            ))
+            )) }
 
         // The change is applied only after the transaction has returned, so it runs outside it.
         // Nothing is applied when the transaction left the holder empty.

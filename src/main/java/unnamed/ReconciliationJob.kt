@@ -2,6 +2,10 @@ package unnamed
 
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.ItemId
+import com.sydelio.core.model.ReconciliationId
+import androidx.room3.TransactionScope
 
 /**
  * Tags the given items and packages with reconciliationId, stores the reconciliation row, then
@@ -10,18 +14,18 @@ import com.sydelio.core.model.Change
 class ReconciliationJob(
     val storage: ReconciliationRepository,
     val sourceId: Uuid,
-    val items: List<TicketItem>,
+    val items: List<PopulatedItem>,
     val reconciliationId: Uuid,
-    val packages: List<PackageEntry>,
+    val packages: List<PopulatedPackage>,
     val capacity: Weight,
     val targetId: Uuid,
     val description: String,
     val scheduledAt: Instant2,
     val locationId: Uuid,
     val resultHolder: ValueHolder4,
-) : suspend (TransactionScope) -> Unit {
+) : suspend (TransactionScope<Unit>) -> Unit {
 
-    override suspend fun invoke(scope: TransactionScope) {
+    override suspend fun invoke(scope: TransactionScope<Unit>) {
         val reconciliationDao = storage.reconciliationDao
         // read-only, outside a transaction
         val storedWeight = DatabaseCalls.perform(
@@ -82,8 +86,8 @@ class ReconciliationJob(
             scheduledAt,
             sourceId,
             locationId,
-            capacity,
-            remainingWeight,
+            capacity.rawValue,
+            remainingWeight.rawValue,
             description
         )
         DatabaseCalls.perform(
@@ -96,13 +100,13 @@ class ReconciliationJob(
         // The change carries the same id lists that were used in the two updates, so it describes
         // exactly the rows that were tagged.
         resultHolder.value = Change.CreateReconciliation(
-            reconciliationId,
-            sourceId,
+            ReconciliationId(reconciliationId),
+            CommodityId(sourceId),
             capacity,
             remainingWeight,
             description,
             scheduledAt,
-            itemIds,
+            itemIds.map { ItemId(it) },
             packageIds
         )
     }

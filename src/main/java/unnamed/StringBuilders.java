@@ -12,4 +12,9 @@ public final class StringBuilders {
             Object fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** A builder that starts with [text] (ReconciliationJob's IN-list updates). */
+    public static StringBuilder startingWith(String text) {
+        return new StringBuilder(text);
+    }
 }

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 32-37 from the program's start (the screen read and used through DeviceSettingsTest's Screen): a set-up device whose cache holds the commodity copper with
- * 1000 lb bought (tare 200, so 800 lb loose) and an unassigned package; the menu (a rail on this wide
+ * 1000 lb bought on a paid ticket (tare 200, so 800 lb loose) and an unassigned package; the menu (a rail on this wide
  * screen) opens Inventory.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +64,14 @@ class InventoryJobsTest {
                 "INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'copper', ?, 'POUND', 0, 1, 1, 0)",
                 copper, account, Uuid.random(),
             )
+            val ticket = Uuid.random()
+            graph.cache.write(
+                "INSERT INTO ticket (id, account_id, location_id, currency, status, created_at, modified_at) VALUES (?, ?, ?, 'USD', 'paid', '2026-03-02T09:00:00Z', '2026-03-02T09:00:00Z')",
+                ticket, account, Uuid.random(),
+            )
             graph.cache.write(
                 "INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, ?, ?, ?, '2026-03-02T09:00:00Z', ?, 0, 'COMMODITY')",
-                item, account, Uuid.random(), copper, 1000_0000L, 200_0000L, user.supabaseUserId.uuid,
+                item, account, ticket, copper, 1000_0000L, 200_0000L, user.supabaseUserId.uuid,
             )
             graph.cache.write(
                 "INSERT INTO package (id, account_id, commodity_id, unit_of_measure, gross, tare, created_at, created_by, status) VALUES (?, ?, ?, 'POUND', ?, ?, '2026-03-01T09:00:00Z', ?, 'unassigned')",
