@@ -986,7 +986,22 @@ public final class ComposableContentLambda implements Function3 {
                     return unit;
                 }
             case 18:
-                throw ComposableContentLambdaParts.kindOutOfBuild(18);
+                {
+                    SyncStatusState attachmentState = (SyncStatusState) captured;
+                    LazyItemScope itemScope = (LazyItemScope) first;
+                    Composer composer = (Composer) second;
+                    int flags = (Integer) third;
+                    itemScope.getClass();
+                    boolean changed = (flags & 0x11) != 16;
+                    int skipBit = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed, skipBit)) {
+                        ComposeHelpers.AttachmentPreview(attachmentState.attachment, composerImpl, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 19:
                 throw ComposableContentLambdaParts.kindOutOfBuild(19);
             case 20:

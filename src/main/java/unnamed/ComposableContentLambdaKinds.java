@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The kinds of the merged {@link ComposableContentLambda} that don't compile yet, moved here as they
- * stood (kinds 2, 5, 12, 13, 18 and 19); each needs classes that exist
+ * stood (kinds 2, 5, 12, 13 and 19); each needs classes that exist
  * nowhere or out files (see the README's ComposableContentLambda section, per kind). This file stays
  * out of the build.
  */
@@ -212,23 +212,6 @@ final class ComposableContentLambdaKinds {
                                         .getValue());
                         // Closes the outer column.
                         composerImpl.endNode();
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 18:
-                {
-                    AttachmentState attachmentState = (AttachmentState) captured;
-                    LazyItemScope itemScope = (LazyItemScope) first;
-                    Composer composer = (Composer) second;
-                    int flags = (Integer) third;
-                    itemScope.getClass();
-                    boolean changed = (flags & 0x11) != 16;
-                    int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed, skipBit)) {
-                        ComposeHelpers.AttachmentPreview(attachmentState.attachment, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
