@@ -118,38 +118,11 @@ fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFai
                 color = if (state.realtimeSubscribed) good else bad,
             )
             HorizontalDivider()
-            Text(text(StatusScreenStrings.downloadsSection), style = MaterialTheme.typography.titleMedium)
-            if (state.downloading) Text(text(StatusScreenStrings.downloadsInProgress))
-            state.tables.toSortedMap().forEach { (table, entry) ->
-                val result = entry.state
-                when {
-                    result is FailedResult && result.retryable ->
-                        StatusLine(table, text(StatusScreenStrings.tableNetworkError) + (result.message?.let { ": $it" } ?: ""), bad)
-                    result is FailedResult -> StatusLine(table, result.message ?: "", bad)
-                    result == SyncCancelled -> StatusLine(table, text(StatusScreenStrings.tableSkipped))
-                    entry.lastCompletedAt == null -> StatusLine(table, text(StatusScreenStrings.tableNeverSynced))
-                    else -> StatusLine(table, text(StatusScreenStrings.tableDataThrough) + " " + entry.lastCompletedAt)
-                }
-            }
+            DownloadsHeader(state)
+            state.entries.forEach { StatusTableRow(it, Clock.System.now()) }
             HorizontalDivider()
             Text(text(StatusScreenStrings.uploadsSection), style = MaterialTheme.typography.titleMedium)
-            state.lanes.toSortedMap().forEach { (lane, laneState) ->
-                val retry = laneState as? RetryState
-                when {
-                    // A failed attempt waits for its next one.
-                    retry?.retryAt != null -> StatusLine(
-                        lane.name,
-                        text(StatusScreenStrings.uploadRetrying) + (retry.message?.let { ": $it" } ?: "") + ", " +
-                            text(StatusScreenStrings.uploadNextAttempt) + " " + retry.retryAt,
-                        bad,
-                    )
-                    // Nothing is sent until the back end answers and the user's session stands.
-                    !state.serverReachable -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingNetwork), bad)
-                    !state.signedIn -> StatusLine(lane.name, text(StatusScreenStrings.uploadWaitingSignIn), bad)
-                    retry != null && retry.attempt > 1 -> StatusLine(lane.name, text(StatusScreenStrings.uploadRetrying) + " (${retry.attempt})")
-                    else -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
-                }
-            }
+            StatusUploadLanes(state.attachment)
             StatusLine(text(StatusScreenStrings.pendingSummary), state.pendingCount.toString(), onClick = onPendingChanges)
             StatusLine(text(StatusScreenStrings.failedTitle), state.failedCount.toString(), if (state.failedCount > 0) bad else good, onFailedChanges)
         }
