@@ -11,9 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -103,29 +100,14 @@ private fun StatusLine(label: String, value: String, color: Color = MaterialThem
     }
 }
 
-/** Route.Status: reachability, the Realtime subscription, each table's pull, each upload lane, and the change queue. */
+/** Route.Status: the first commit's Status list (ContentBlockLambda's default case) under the title and Back. */
 @Composable
 fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFailedChanges: () -> Unit, onPendingChanges: () -> Unit) {
     val state by viewModel.state.collectAsState()
-    val good = MaterialTheme.colorScheme.primary
-    val bad = MaterialTheme.colorScheme.error
+    val onReconnect = remember(viewModel) { UiActionDispatcher(0, viewModel, ConnectionStatusViewModel::class.java, "reconnect", "reconnect()V", 0, 23) }
+    val onDismiss = remember(viewModel) { UiActionDispatcher(0, viewModel, ConnectionStatusViewModel::class.java, "dismissBanner", "dismissBanner()V", 0, 24) }
     StatusPage(text(StatusScreenStrings.statusTitle), onBack) {
-        Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(text(StatusScreenStrings.connectionSection), style = MaterialTheme.typography.titleMedium)
-            StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
-            Text(
-                text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
-                color = if (state.realtimeSubscribed) good else bad,
-            )
-            HorizontalDivider()
-            DownloadsHeader(state)
-            state.entries.forEach { StatusTableRow(it, Clock.System.now()) }
-            HorizontalDivider()
-            Text(text(StatusScreenStrings.uploadsSection), style = MaterialTheme.typography.titleMedium)
-            StatusUploadLanes(state.attachment)
-            StatusLine(text(StatusScreenStrings.pendingSummary), state.pendingCount.toString(), onClick = onPendingChanges)
-            StatusLine(text(StatusScreenStrings.failedTitle), state.failedCount.toString(), if (state.failedCount > 0) bad else good, onFailedChanges)
-        }
+        ActionDialog(state, onReconnect, onDismiss, onFailedChanges, onPendingChanges)
     }
 }
 

@@ -41,7 +41,7 @@ import unnamed.SupabaseChangeSync
  * connection badge opens Status, which shows the back end up and down and opens the refused changes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BackEndTestApplication::class)
+@Config(application = BackEndTestApplication::class, qualifiers = "w411dp-h1400dp")
 class StatusJobsTest {
     private val backEnd get() = BackEndTestApplication.backEnd
     private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
@@ -63,6 +63,9 @@ class StatusJobsTest {
         val up = screenOnce(controller) { "Yes" in it && "Realtime subscribed label" in it && it.any { t -> t.startsWith("Table data through label") } }
         println("Status shows: $up")
         assertTrue(up.toString(), "Connection section label" in up && "Realtime subscribed label" in up && "ticket" in up && "Upload idle label" in up)
+        // The ticket table's row of the first commit's Status list (ThemedItemContent kind 0): its last pull, and how long ago.
+        val ticketRow = valueOf(up, "ticket").orEmpty()
+        assertTrue(up.toString(), ticketRow.startsWith("Table data through label ") && ticketRow.endsWith(" (0 min)"))
         backEnd.stop()
         click(controller) { it == "Back" }
         screenOnce(controller) { "#4711" in it }
@@ -96,7 +99,7 @@ class StatusJobsTest {
         val status = screenOnce(controller) { valueOf(it, "Failed changes title") == "1" }
         assertTrue(status.toString(), valueOf(status, "Pending changes summary") == "0")
         click(controller) { it == "Failed changes title" }
-        val failed = screenOnce(controller) { it.any { t -> "duplicate key" in t } }
+        val failed = screenOnce(controller) { "#1 CreateTicket" in it && it.any { t -> "duplicate key" in t } }
         println("Failed changes show: $failed")
         assertTrue(failed.toString(), "#1 CreateTicket" in failed && failed.any { "duplicate key" in it })
         controller.pause().stop().destroy()
