@@ -212,6 +212,26 @@ public final class ComposeSwitchLambda implements Function2 {
 
    }
 
+   /**
+    * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
+    * that case 17 reads: arg1 is the FocusRequester and arg3 is the SearchFlowSource.
+    */
+   public ComposeSwitchLambda(androidx.compose.ui.focus.FocusRequester arg1, TextFieldState arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
+      branch = 17;
+
+      this.arg1 = arg1;
+
+      this.arg3 = arg3;
+
+      this.arg2 = arg2;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+   }
+
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Every case returns Unit.INSTANCE. The only other exit is the throw in case 7.
@@ -553,8 +573,67 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
+         case 15: {
+            TextFieldState source = (TextFieldState) arg1;
+            TicketSearchArguments arguments = (TicketSearchArguments) arg4;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg5;
+            Modifier modifier = (Modifier) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
+         case 17: {
+            androidx.compose.ui.focus.FocusRequester clickHandler = (androidx.compose.ui.focus.FocusRequester) arg1;
+            TextFieldState source = (TextFieldState) arg3;
+            Function0 onBack = (Function0) arg2;
+            TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
+            MutableState dialogState = (MutableState) arg5;
+            MutableState argumentsState = (MutableState) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // The modifier fills the width and carries the focus requester handed in
+               // (clickHandler).
+               Modifier modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), clickHandler);
+               // The arguments are read from argumentsState on every pass, so the panel shows the
+               // current value.
+               TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
+               // source is checked with h and viewModel with j. A change in either rebuilds the
+               // search dispatcher.
+               boolean searchChanged = composerImpl.changed(source) | composerImpl.changedInstance(viewModel);
+               Object onSearch = composerImpl.rememberedValue();
+               if (searchChanged || onSearch == SentinelHolder.factory) {
+                  onSearch = new ActionDispatcher(source, viewModel, (byte) 11);
+                  composerImpl.updateRememberedValue(onSearch);
+               }
+
+               Function0 onSearchAction = (Function0) onSearch;
+               // The open action depends only on dialogState and is rebuilt when that state
+               // reports a change.
+               boolean stateChanged = composerImpl.changed(dialogState);
+               Object onOpen = composerImpl.rememberedValue();
+               if (stateChanged || onOpen == SentinelHolder.factory) {
+                  onOpen = new PermissionFlowSource(dialogState, (byte) 9);
+                  composerImpl.updateRememberedValue(onOpen);
+               }
+
+               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
          case 2: case 3: case 4: case 8:
-         case 9: case 10: case 15: case 17: case 18:
+         case 9: case 10: case 18:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
 
          // Handles branch 19 and any branch value without its own case. The slots must hold the

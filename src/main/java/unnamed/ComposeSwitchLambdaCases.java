@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13, 14, 16 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -52,26 +52,6 @@ final class ComposeSwitchLambdaCases {
       arg4 = lambda.arg4;
       arg5 = lambda.arg5;
       arg6 = lambda.arg6;
-   }
-
-   /**
-    * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
-    * that case 17 reads: arg1 is the ClickHandler and arg3 is the SearchFlowSource.
-    */
-   ComposeSwitchLambdaCases(ClickHandler arg1, TextFieldState arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
-      branch = 17;
-
-      this.arg1 = arg1;
-
-      this.arg3 = arg3;
-
-      this.arg2 = arg2;
-
-      this.arg4 = arg4;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
    }
 
    /**
@@ -253,65 +233,6 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-
-         case 15: {
-            TextFieldState source = (TextFieldState) arg1;
-            TicketSearchArguments arguments = (TicketSearchArguments) arg4;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg5;
-            Modifier modifier = (Modifier) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 17: {
-            ClickHandler clickHandler = (ClickHandler) arg1;
-            TextFieldState source = (TextFieldState) arg3;
-            Function0 onBack = (Function0) arg2;
-            TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
-            MutableState dialogState = (MutableState) arg5;
-            ValueHolder2 argumentsState = (MutableState) arg6;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // The modifier fills on 1.0F and carries the scroll handler built from
-               // clickHandler.
-               Modifier modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
-               // The arguments are read from argumentsState on every pass, so the panel shows the
-               // current value.
-               TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
-               // source is checked with h and viewModel with j. A change in either rebuilds the
-               // search dispatcher.
-               boolean searchChanged = composerImpl.changed(source) | composerImpl.changedInstance(viewModel);
-               Object onSearch = composerImpl.rememberedValue();
-               if (searchChanged || onSearch == SentinelHolder.factory) {
-                  onSearch = new ActionDispatcher(source, viewModel, (byte) 11);
-                  composerImpl.updateRememberedValue(onSearch);
-               }
-
-               Function0 onSearchAction = (Function0) onSearch;
-               // The open action depends only on dialogState and is rebuilt when that state
-               // reports a change.
-               boolean stateChanged = composerImpl.changed(dialogState);
-               Object onOpen = composerImpl.rememberedValue();
-               if (stateChanged || onOpen == SentinelHolder.factory) {
-                  onOpen = new PermissionFlowSource(dialogState, (byte) 9);
-                  composerImpl.updateRememberedValue(onOpen);
-               }
-
-               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
 
          case 18: {
             MutableState sizeState = (MutableState) arg1;

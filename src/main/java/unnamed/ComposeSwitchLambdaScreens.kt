@@ -97,4 +97,70 @@ object TicketUtils {
             androidx.compose.material3.TextButton({ set(com.sydelio.core.model.TicketSearchArguments()) }) { Text("Clear filters") }
         }
     }
+
+    /**
+     * The ticket search's bar that cases 15 and 17 restart: back, the query field (its text in
+     * [query]), Clear ([onClear]: case 17 hands ActionDispatcher kind 11, which empties the query and
+     * resets the search), and Filters ([onOpenFilters]) with the number of filters set
+     * ([countActiveFilters]) on a badge.
+     */
+    @JvmStatic
+    @Composable
+    fun SearchResultsPanel(query: androidx.compose.foundation.text.input.TextFieldState, filters: com.sydelio.core.model.TicketSearchArguments,
+                           onBack: () -> Unit, onClear: () -> Unit, onOpenFilters: () -> Unit, modifier: Modifier) {
+        androidx.compose.foundation.layout.Row(modifier.padding(8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.TextButton(onBack) { Text("Back") }
+            androidx.compose.material3.OutlinedTextField(query, Modifier.weight(1f), placeholder = { Text("Search tickets") },
+                lineLimits = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine)
+            androidx.compose.material3.TextButton(onClear) { Text("Clear") }
+            val count = countActiveFilters(filters)
+            androidx.compose.material3.BadgedBox({ if (count > 0) androidx.compose.material3.Badge { Text(count.toString()) } }) {
+                androidx.compose.material3.TextButton(onOpenFilters) { Text("Filters") }
+            }
+        }
+    }
+
+    /**
+     * Each non-null bound counts on its own, so a range with both min and max counts 2. text and
+     * sortBy never count, giving a result from 0 to 13.
+     */
+    @JvmStatic
+    fun countActiveFilters(arguments: com.sydelio.core.model.TicketSearchArguments): Int {
+        var count = if (arguments.minTicketAmount != null) 1 else 0
+        if (arguments.maxTicketAmount != null) {
+            count++
+        }
+        if (arguments.status != null) {
+            count++
+        }
+        if (arguments.startDate != null) {
+            count++
+        }
+        if (arguments.endDate != null) {
+            count++
+        }
+        if (arguments.categoryId != null) {
+            count++
+        }
+        if (arguments.commodityId != null) {
+            count++
+        }
+        if (arguments.minGross != null) {
+            count++
+        }
+        if (arguments.maxGross != null) {
+            count++
+        }
+        if (arguments.minNet != null) {
+            count++
+        }
+        if (arguments.maxNet != null) {
+            count++
+        }
+        if (arguments.minAmount != null) {
+            count++
+        }
+        return if (arguments.maxAmount != null) count + 1 else count
+    }
+
 }

@@ -47,7 +47,8 @@ final class AccountEditorReference extends FunctionReferenceImpl implements Sing
 
 /**
  * A click that sets a shown/editing state (PermissionFlowSource): kind 16 opens the signature editor;
- * kind 15 goes back to the details, kind 17 (TicketListSection's dismiss) hides its dialog.
+ * kind 15 goes back to the details, kind 17 (TicketListSection's dismiss) hides its dialog; kind 9 opens
+ * the ticket search's filters.
  */
 final class PermissionFlowSource implements Function0 {
     private final MutableState editing;
@@ -60,7 +61,8 @@ final class PermissionFlowSource implements Function0 {
 
     @Override
     public Object invoke() {
-        editing.setValue(kind == 16);
+        // Kind 9 opens the ticket search's filters (ComposeSwitchLambda case 17).
+        editing.setValue(kind == 16 || kind == 9);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.clearText
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.gestures.Orientation
@@ -176,6 +177,12 @@ class ActionDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @J
             12.toByte() -> {
                 @Suppress("UNCHECKED_CAST") val selected = second as androidx.compose.runtime.MutableState<Any?>
                 selected.value = com.sydelio.core.model.till.TillStationId((first as PresenceEvent).station.id)
+            }
+            11.toByte() -> {
+                // The ticket search's reset (ComposeSwitchLambda case 17, as ActionDispatcher.kt's kind
+                // 11): the query field is emptied before the search arguments go back to defaults.
+                (first as androidx.compose.foundation.text.input.TextFieldState).clearText()
+                (second as TicketSearchViewModel).setSearchArguments(com.sydelio.core.model.TicketSearchArguments())
             }
             else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
         }

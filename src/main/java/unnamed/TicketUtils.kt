@@ -752,48 +752,6 @@ object TicketUtils {
         return ClassLiteralValue(mapped ?: classId, dimensions)
     }
 
-    /**
-     * Each non-null bound counts on its own, so a range with both min and max counts 2. text and
-     * sortBy never count, giving a result from 0 to 13.
-     */
-    fun countActiveFilters(arguments: TicketSearchArguments): Int {
-        var count = if (arguments.minTicketAmount != null) 1 else 0
-        if (arguments.maxTicketAmount != null) {
-            count++
-        }
-        if (arguments.status != null) {
-            count++
-        }
-        if (arguments.startDate != null) {
-            count++
-        }
-        if (arguments.endDate != null) {
-            count++
-        }
-        if (arguments.categoryId != null) {
-            count++
-        }
-        if (arguments.commodityId != null) {
-            count++
-        }
-        if (arguments.minGross != null) {
-            count++
-        }
-        if (arguments.maxGross != null) {
-            count++
-        }
-        if (arguments.minNet != null) {
-            count++
-        }
-        if (arguments.maxNet != null) {
-            count++
-        }
-        if (arguments.minAmount != null) {
-            count++
-        }
-        return if (arguments.maxAmount != null) count + 1 else count
-    }
-
     /** Widens a collapsed selection by one character, using the previous selection's direction. */
     fun expandCollapsedSelection(selection: Selection?, layout: SingleSelectionLayout): Selection? {
         val info = layout.currentInfo as SelectableInfo
