@@ -49,6 +49,11 @@ final class ComposableContentLambdaParts {
         static Modifier clipToBounds(Modifier modifier) {
             return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
         }
+
+        /** Modifier.background(color, shape), the colour packed (kind 25). */
+        static Modifier background(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+            return GateCalls.background(modifier, color, shape);
+        }
     }
 
     /** A ticket status's label and colour (kinds 21 and 22: the status row): TicketComposables' own. */
@@ -360,6 +365,8 @@ final class ComposableContentLambdaParts {
         static final Lazy netLabel = LazyKt.lazy(new StringResourceFactory8((byte) 25));
         static final Lazy weightLineFormat = LazyKt.lazy(new StringResourceFactory3((byte) 14));
         static final Lazy notAvailable = LazyKt.lazy(new StringResourceFactory5((byte) 9));
+        /** none_label: kind 0's message while no account is loaded. */
+        static final Lazy noSelection = LazyKt.lazy(new StringResourceFactory5((byte) 3));
     }
 
     /** no_price_list_message, modified_at_label, gross_min_label. */
@@ -407,6 +414,44 @@ final class ComposableContentLambdaParts {
 
         static final Lazy balanceDue = LazyKt.lazy(new StringResourceSource((byte) 23));
         static final Lazy ticketTotal = LazyKt.lazy(new StringResourceProvider5((byte) 21));
+    }
+
+    /** A flow's latest value as composition state (kind 0): compose-runtime's collectAsState. */
+    static final class StateCollectors {
+        private StateCollectors() {
+        }
+
+        static State collectAsState(kotlinx.coroutines.flow.StateFlow flow, kotlin.coroutines.CoroutineContext context, Composer composer, int changed) {
+            return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, context, composer, changed & 0xe, context == null ? 1 : 0);
+        }
+    }
+
+    /** The account settings' pane (kind 0): a note while the user may not edit, over [content] (ContentLambdaViews.permissionsPane). */
+    static final class PermissionsPane {
+        private PermissionsPane() {
+        }
+
+        static void content(boolean canEdit, Function2 content, Composer composer, int changed) {
+            ContentLambdaViews.permissionsPane(canEdit, content, composer, 0);
+        }
+    }
+
+    /** The signature card's caption under its line (kind 25): the signature module's signature_label. */
+    static final class FooterStrings {
+        private FooterStrings() {
+        }
+
+        static final Lazy footerLabel = LazyKt.lazy(new ValueFactoryK((byte) 0));
+    }
+
+    /** The signature card's line (kind 25): material3's HorizontalDivider, as ScreenContent's Spacers.verticalSpacer draws it. */
+    static final class Dividers {
+        private Dividers() {
+        }
+
+        static void divider(float thickness, int changed, int defaults, long color, Composer composer, Modifier modifier) {
+            Spacers.verticalSpacer(thickness, changed, defaults, color, composer, modifier);
+        }
     }
 
     /** A string of a module's unqualified strings file, at its offset. */
