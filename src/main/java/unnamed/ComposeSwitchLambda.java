@@ -11,6 +11,7 @@ import com.sydelio.core.model.TicketSearchArguments;
 import com.sydelio.core.preference.DeviceMode;
 
 import java.util.Iterator;
+import unnamed.TicketScreenLambdaParts.UiHelpers2;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -632,7 +633,42 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
-         case 2: case 3: case 4: case 8:
+         case 3: {
+            MutableState state = (MutableState) arg1;
+            String text = (String) arg6;
+            Uuid customerId = (Uuid) arg2;
+            SingleArgLambda onFirst = (SingleArgLambda) arg4;
+            CustomerDetails customer = (CustomerDetails) arg3;
+            SingleArgLambda onSecond = (SingleArgLambda) arg5;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            // shouldExecute is false only when the low two bits equal 2. For example, changed = 6
+            // gives 6 & 3 = 2, so it is false, while changed = 3 gives 3, so it is true.
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               // A non-null customerId is boxed with CustomerId.box_impl before the check. A null
+               // id is checked as null and is not boxed.
+               boolean invalid = composerImpl.changed(state) | composerImpl.changed(text) | composerImpl.changed(customerId != null ? new CustomerId(customerId) : null)
+                     | composerImpl.changed(onFirst) | composerImpl.changed(customer) | composerImpl.changed(onSecond);
+               Object onClick = composerImpl.rememberedValue();
+               // The ActionLambda is rebuilt only when a captured value reports a change or R
+               // returned the sentinel. Otherwise the object stored earlier is reused, so the
+               // banner keeps receiving the same callback instance.
+               if (invalid || onClick == SentinelHolder.factory) {
+                  onClick = new ActionLambda(customer, onFirst, onSecond, state, customerId, text);
+                  composerImpl.updateRememberedValue(onClick);
+               }
+
+               UiHelpers2.ErrorBanner((Function0) onClick, null, false, composerImpl, 0, 6);
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
+         case 2: case 4: case 8:
          case 9: case 10: case 18:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
 

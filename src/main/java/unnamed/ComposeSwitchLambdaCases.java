@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -120,41 +120,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             ItemEditorContent.FilteredItemBrowser(items, filteredItems, selectedId, onSelect, onDismiss, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 3: {
-            MutableState state = (MutableState) arg1;
-            String text = (String) arg6;
-            Uuid customerId = (Uuid) arg2;
-            SingleArgLambda onFirst = (SingleArgLambda) arg4;
-            CustomerDetails customer = (CustomerDetails) arg3;
-            SingleArgLambda onSecond = (SingleArgLambda) arg5;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            // shouldExecute is false only when the low two bits equal 2. For example, changed = 6
-            // gives 6 & 3 = 2, so it is false, while changed = 3 gives 3, so it is true.
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // A non-null customerId is boxed with CustomerId.box_impl before the check. A null
-               // id is checked as null and is not boxed.
-               boolean invalid = composerImpl.changed(state) | composerImpl.changed(text) | composerImpl.changed(customerId != null ? CustomerId.box_impl(customerId) : null)
-                     | composerImpl.changed(onFirst) | composerImpl.changed(customer) | composerImpl.changed(onSecond);
-               Object onClick = composerImpl.rememberedValue();
-               // The ActionLambda is rebuilt only when a captured value reports a change or R
-               // returned the sentinel. Otherwise the object stored earlier is reused, so the
-               // banner keeps receiving the same callback instance.
-               if (invalid || onClick == SentinelHolder.factory) {
-                  onClick = new ActionLambda(customer, onFirst, onSecond, state, customerId, text);
-                  composerImpl.updateRememberedValue(onClick);
-               }
-
-               UiHelpers2.ErrorBanner((Function0) onClick, null, false, composerImpl, 0, 6);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
             return Unit.INSTANCE;
          }
 
