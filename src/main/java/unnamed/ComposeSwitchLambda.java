@@ -233,6 +233,23 @@ public final class ComposeSwitchLambda implements Function2 {
       this.arg6 = arg6;
    }
 
+   public ComposeSwitchLambda(PackageEditScreen arg1, RemoteCoordinator arg5, Function0 arg2, Function0 arg3, Function0 arg6, SingleArgLambda arg4, int unused) {
+      branch = 9;
+
+      this.arg1 = arg1;
+
+      this.arg5 = arg5;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg6 = arg6;
+
+      this.arg4 = arg4;
+
+   }
+
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Every case returns Unit.INSTANCE. The only other exit is the throw in case 7.
@@ -668,8 +685,22 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
+         case 9: {
+            PackageEditScreen packageViewModel = (PackageEditScreen) arg1;
+            RemoteCoordinator scaleViewModel = (RemoteCoordinator) arg5;
+            Function0 firstAction = (Function0) arg2;
+            Function0 secondAction = (Function0) arg3;
+            Function0 thirdAction = (Function0) arg6;
+            SingleArgLambda onChange = (SingleArgLambda) arg4;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            PackageEditScreenKt.packageEdit(packageViewModel, firstAction, secondAction, thirdAction, onChange, composer, ComposeUtils2.spreadBits(73));
+            return Unit.INSTANCE;
+         }
+
          case 2: case 4: case 8:
-         case 9: case 10: case 18:
+         case 10: case 18:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
 
          // Handles branch 19 and any branch value without its own case. The slots must hold the

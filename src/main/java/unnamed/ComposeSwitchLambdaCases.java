@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -90,23 +90,6 @@ final class ComposeSwitchLambdaCases {
 
    }
 
-   ComposeSwitchLambdaCases(PackageViewModel arg1, ScaleViewModel arg5, Function0 arg2, Function0 arg3, Function0 arg6, SingleArgLambda arg4, int unused) {
-      branch = 9;
-
-      this.arg1 = arg1;
-
-      this.arg5 = arg5;
-
-      this.arg2 = arg2;
-
-      this.arg3 = arg3;
-
-      this.arg6 = arg6;
-
-      this.arg4 = arg4;
-
-   }
-
    Object invoke(Object composerArg, Object changedArg) {
       switch (branch) {
          case 2: {
@@ -149,20 +132,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             ScanScreens.ScanContent(text, source, size, detector, firstContent, secondContent, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 9: {
-            PackageViewModel packageViewModel = (PackageViewModel) arg1;
-            ScaleViewModel scaleViewModel = (ScaleViewModel) arg5;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg6;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            AppUtilities.RenderWeighingScreen(packageViewModel, scaleViewModel, firstAction, secondAction, thirdAction, onChange, composer, ComposeUtils2.spreadBits(73));
             return Unit.INSTANCE;
          }
 
