@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13, 14, 16 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -52,26 +52,6 @@ final class ComposeSwitchLambdaCases {
       arg4 = lambda.arg4;
       arg5 = lambda.arg5;
       arg6 = lambda.arg6;
-   }
-
-   /**
-    * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
-    * that case 17 reads: arg1 is the ClickHandler and arg3 is the SearchFlowSource.
-    */
-   ComposeSwitchLambdaCases(ClickHandler arg1, TextFieldState arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
-      branch = 17;
-
-      this.arg1 = arg1;
-
-      this.arg3 = arg3;
-
-      this.arg2 = arg2;
-
-      this.arg4 = arg4;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
    }
 
    /**
@@ -110,23 +90,6 @@ final class ComposeSwitchLambdaCases {
 
    }
 
-   ComposeSwitchLambdaCases(PackageViewModel arg1, ScaleViewModel arg5, Function0 arg2, Function0 arg3, Function0 arg6, SingleArgLambda arg4, int unused) {
-      branch = 9;
-
-      this.arg1 = arg1;
-
-      this.arg5 = arg5;
-
-      this.arg2 = arg2;
-
-      this.arg3 = arg3;
-
-      this.arg6 = arg6;
-
-      this.arg4 = arg4;
-
-   }
-
    Object invoke(Object composerArg, Object changedArg) {
       switch (branch) {
          case 2: {
@@ -140,41 +103,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             ItemEditorContent.FilteredItemBrowser(items, filteredItems, selectedId, onSelect, onDismiss, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 3: {
-            MutableState state = (MutableState) arg1;
-            String text = (String) arg6;
-            Uuid customerId = (Uuid) arg2;
-            SingleArgLambda onFirst = (SingleArgLambda) arg4;
-            CustomerDetails customer = (CustomerDetails) arg3;
-            SingleArgLambda onSecond = (SingleArgLambda) arg5;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            // shouldExecute is false only when the low two bits equal 2. For example, changed = 6
-            // gives 6 & 3 = 2, so it is false, while changed = 3 gives 3, so it is true.
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // A non-null customerId is boxed with CustomerId.box_impl before the check. A null
-               // id is checked as null and is not boxed.
-               boolean invalid = composerImpl.changed(state) | composerImpl.changed(text) | composerImpl.changed(customerId != null ? CustomerId.box_impl(customerId) : null)
-                     | composerImpl.changed(onFirst) | composerImpl.changed(customer) | composerImpl.changed(onSecond);
-               Object onClick = composerImpl.rememberedValue();
-               // The ActionLambda is rebuilt only when a captured value reports a change or R
-               // returned the sentinel. Otherwise the object stored earlier is reused, so the
-               // banner keeps receiving the same callback instance.
-               if (invalid || onClick == SentinelHolder.factory) {
-                  onClick = new ActionLambda(customer, onFirst, onSecond, state, customerId, text);
-                  composerImpl.updateRememberedValue(onClick);
-               }
-
-               UiHelpers2.ErrorBanner((Function0) onClick, null, false, composerImpl, 0, 6);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
             return Unit.INSTANCE;
          }
 
@@ -204,20 +132,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             ScanScreens.ScanContent(text, source, size, detector, firstContent, secondContent, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 9: {
-            PackageViewModel packageViewModel = (PackageViewModel) arg1;
-            ScaleViewModel scaleViewModel = (ScaleViewModel) arg5;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg6;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            AppUtilities.RenderWeighingScreen(packageViewModel, scaleViewModel, firstAction, secondAction, thirdAction, onChange, composer, ComposeUtils2.spreadBits(73));
             return Unit.INSTANCE;
          }
 
@@ -253,65 +167,6 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-
-         case 15: {
-            TextFieldState source = (TextFieldState) arg1;
-            TicketSearchArguments arguments = (TicketSearchArguments) arg4;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg5;
-            Modifier modifier = (Modifier) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 17: {
-            ClickHandler clickHandler = (ClickHandler) arg1;
-            TextFieldState source = (TextFieldState) arg3;
-            Function0 onBack = (Function0) arg2;
-            TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
-            MutableState dialogState = (MutableState) arg5;
-            ValueHolder2 argumentsState = (MutableState) arg6;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // The modifier fills on 1.0F and carries the scroll handler built from
-               // clickHandler.
-               Modifier modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
-               // The arguments are read from argumentsState on every pass, so the panel shows the
-               // current value.
-               TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
-               // source is checked with h and viewModel with j. A change in either rebuilds the
-               // search dispatcher.
-               boolean searchChanged = composerImpl.changed(source) | composerImpl.changedInstance(viewModel);
-               Object onSearch = composerImpl.rememberedValue();
-               if (searchChanged || onSearch == SentinelHolder.factory) {
-                  onSearch = new ActionDispatcher(source, viewModel, (byte) 11);
-                  composerImpl.updateRememberedValue(onSearch);
-               }
-
-               Function0 onSearchAction = (Function0) onSearch;
-               // The open action depends only on dialogState and is rebuilt when that state
-               // reports a change.
-               boolean stateChanged = composerImpl.changed(dialogState);
-               Object onOpen = composerImpl.rememberedValue();
-               if (stateChanged || onOpen == SentinelHolder.factory) {
-                  onOpen = new PermissionFlowSource(dialogState, (byte) 9);
-                  composerImpl.updateRememberedValue(onOpen);
-               }
-
-               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
 
          case 18: {
             MutableState sizeState = (MutableState) arg1;
