@@ -4,7 +4,6 @@ import com.sydelio.core.model.AccountStatus;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountStatuses {
 
@@ -22,7 +21,7 @@ public final class AccountStatuses {
         break;
       }
       Object next = it.next();
-      if (Intrinsics.areEqual(((AccountStatus) next).getEncoding(), encoding)) {
+      if (Objects2.equalsSafe(((AccountStatus) next).getEncoding(), encoding)) {
         statusFromEncoding = (AccountStatus) next;
         break;
       }

@@ -571,7 +571,7 @@ public final class AppNavHostContent implements Function2 {
                                 // The back stack's entries are rebuilt only when this comparison
                                 // reports a change or the slot is empty. Otherwise the list from
                                 // the previous pass is reused as is.
-                                boolean stackChanged = composer.changed(CollectionsKt.toList(backStack));
+                                boolean stackChanged = composer.changed(CollectionUtils.copyOf(backStack));
                                 Object rememberedEntries = composer.rememberedValue();
                                 if (stackChanged || rememberedEntries == empty) {
                                     // One entry per back stack element, in stack order. An empty

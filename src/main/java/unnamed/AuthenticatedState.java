@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.user.UserSession;
 import io.github.jan.supabase.auth.status.SessionSource;
 import io.github.jan.supabase.auth.status.SessionStatus;
@@ -29,10 +28,10 @@ public final class AuthenticatedState implements SessionStatus {
             return false;
         }
         AuthenticatedState authenticatedState = (AuthenticatedState) obj;
-        if (!Intrinsics.areEqual(this.session, authenticatedState.session)) {
+        if (!Objects2.areEqual(this.session, authenticatedState.session)) {
             return false;
         }
-        return Intrinsics.areEqual(this.source, authenticatedState.source);
+        return Objects2.areEqual(this.source, authenticatedState.source);
     }
 
     public final int hashCode() {

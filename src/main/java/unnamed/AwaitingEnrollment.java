@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.sydelio.feature.session.EnrollmentPurpose;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the NFC UID that is waiting for enrollment, together with the purpose of the enrollment.
@@ -29,7 +28,7 @@ public final class AwaitingEnrollment implements PayloadItem {
         if (this == obj) return true;
         if (!(obj instanceof AwaitingEnrollment)) return false;
         AwaitingEnrollment awaitingEnrollment = (AwaitingEnrollment) obj;
-        if (!Intrinsics.areEqual(this.nfcUid, awaitingEnrollment.nfcUid)) return false;
+        if (!Objects2.areEqual(this.nfcUid, awaitingEnrollment.nfcUid)) return false;
         // Enum constants are compared by identity.
         return this.purpose == awaitingEnrollment.purpose;
     }

@@ -53,7 +53,7 @@ class BarcodeDecodeAction(
                     val rawBarcodes = scanner.process(img).await()
                     // Only the first barcode is used. A barcode without a raw value counts as no
                     // barcode.
-                    val details = rawBarcodes.firstOrNull()
+                    val details = CollectionUtils.firstOrNull(rawBarcodes)
                     val code = details?.rawValue
                     val result: DecodeOutcome = if (details != null && code != null) {
                         // Rotation is detected only when a bitmap was decoded here.

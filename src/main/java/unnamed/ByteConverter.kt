@@ -9,6 +9,13 @@ package unnamed
 object ByteConverter {
     @JvmStatic fun toIntOrNull(radix: Int, text: String): Int? = text.toIntOrNull(radix)
 
+    @JvmStatic fun toLongOrNull(radix: Int, text: String): Long? = text.toLongOrNull(radix)
+
+    /** The stdlib's String.equals(other, ignoreCase). */
+    @JvmStatic fun textEquals(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+
+    @JvmStatic fun equalsIgnoreCase(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+
     @JvmStatic fun repeat(count: Int, text: CharSequence): String = text.repeat(count)
 
     @JvmStatic fun replace(text: String, oldChar: Char, newChar: Char): String = text.replace(oldChar, newChar)

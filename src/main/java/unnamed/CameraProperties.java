@@ -2,7 +2,6 @@ package unnamed;
 
 import com.sydelio.core.model.IpCameraId;
 import com.sydelio.hardware.camera.IPCameraSettings;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable camera record. Equality and hashing cover all five fields.
@@ -36,7 +35,7 @@ public final class CameraProperties {
             return false;
         }
         CameraProperties cameraProperties = (CameraProperties) obj;
-        if (!Intrinsics.areEqual(this.id, cameraProperties.id) || !Intrinsics.areEqual(this.name, cameraProperties.name) || !Intrinsics.areEqual(this.onvifId, cameraProperties.onvifId) || !Intrinsics.areEqual(this.settings, cameraProperties.settings) || this.discovered != cameraProperties.discovered) {
+        if (!Objects2.areEqual(this.id, cameraProperties.id) || !Objects2.areEqual(this.name, cameraProperties.name) || !Objects2.areEqual(this.onvifId, cameraProperties.onvifId) || !Objects2.areEqual(this.settings, cameraProperties.settings) || this.discovered != cameraProperties.discovered) {
             return false;
         }
         return true;

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.auth.jwt.JwtHeader;
 import io.github.jan.supabase.auth.jwt.JwtPayload;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The signature array is stored as passed, not copied, so later writes to it change equals and
@@ -30,13 +28,13 @@ public final class ClaimsResponse {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other != null && Intrinsics.areEqual(this.getClass(), other.getClass())) {
+            if (other != null && Objects2.equal(this.getClass(), other.getClass())) {
                 ClaimsResponse that = (ClaimsResponse) other;
                 // Claims match only when they are the same instance. The header uses equality, and
                 // the signature compares byte contents.
                 if (this.claims != that.claims) {
                     return false;
-                } else if (Intrinsics.areEqual(this.header, that.header)
+                } else if (Objects2.equal(this.header, that.header)
                         && Arrays.equals(this.signature, that.signature)) {
                     return true;
                 } else {

@@ -22,6 +22,21 @@ object CollectionUtils {
 
     @JvmStatic fun <T : Comparable<T>> maxOrNull(items: Iterable<T>): T? = items.maxOrNull()
 
+    /** The smallest item; throws on an empty list (the stdlib's min). */
+    @JvmStatic fun <T : Comparable<T>> min(items: Iterable<T>): T = items.min()
+
+    /** The largest item; throws on an empty list (the stdlib's max). */
+    @JvmStatic fun <T : Comparable<T>> max(items: Iterable<T>): T = items.max()
+
+    /** A list copy of the items (toList). */
+    @JvmStatic fun <T> copyOf(items: Iterable<T>): List<T> = items.toList()
+
+    /** A new ArrayList of the items. */
+    @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+
+    /** The first item, or null when there is none (firstOrNull). */
+    @JvmStatic fun <T> elementOrNull(items: Iterable<T>): T? = items.firstOrNull()
+
     @JvmStatic fun <T> first(items: Iterable<T>): T = items.first()
 
     @JvmStatic fun <T> firstOrNull(items: Iterable<T>): T? = items.firstOrNull()

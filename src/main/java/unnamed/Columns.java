@@ -3,8 +3,6 @@ package unnamed;
 import com.sydelio.hardware.print.model.PrintElement;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class Columns implements PrintElement {
   public final List columnWeights;
@@ -50,7 +48,7 @@ public final class Columns implements PrintElement {
         return list.size();
       }
     }
-    List list2 = (List) CollectionsKt.firstOrNull(this.rows);
+    List list2 = (List) CollectionUtils.firstOrNull(this.rows);
     if (list2 != null) {
       return list2.size();
     }
@@ -74,7 +72,7 @@ public final class Columns implements PrintElement {
       Columns columns = (Columns) obj;
       // headers and columnWeights may be null but rows must not be; styles are compared by
       // identity.
-      return Intrinsics.areEqual(this.headers, columns.headers) && this.rows.equals(columns.rows) && Intrinsics.areEqual(this.columnWeights, columns.columnWeights) && this.headerStyle == columns.headerStyle && this.bodyStyle == columns.bodyStyle;
+      return Objects2.areEqual(this.headers, columns.headers) && this.rows.equals(columns.rows) && Objects2.areEqual(this.columnWeights, columns.columnWeights) && this.headerStyle == columns.headerStyle && this.bodyStyle == columns.bodyStyle;
     }
     return false;
   }

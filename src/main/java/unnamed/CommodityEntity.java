@@ -64,10 +64,10 @@ public final class CommodityEntity {
         if (!Intrinsics.areEqual(this.accountId, commodityEntity.accountId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, commodityEntity.name)) {
+        if (!Objects2.areEqual(this.name, commodityEntity.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.buttonName, commodityEntity.buttonName)) {
+        if (!Objects2.areEqual(this.buttonName, commodityEntity.buttonName)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.categoryId, commodityEntity.categoryId)) {
@@ -80,10 +80,10 @@ public final class CommodityEntity {
         if (this.vehicle != commodityEntity.vehicle) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.textColor, commodityEntity.textColor)) {
+        if (!Objects2.areEqual(this.textColor, commodityEntity.textColor)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.backgroundColor, commodityEntity.backgroundColor)) {
+        if (!Objects2.areEqual(this.backgroundColor, commodityEntity.backgroundColor)) {
             return false;
         }
         if (this.purchasable != commodityEntity.purchasable || this.sellable != commodityEntity.sellable) {

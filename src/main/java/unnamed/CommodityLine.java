@@ -49,7 +49,7 @@ public final class CommodityLine {
         if (!idsEqual) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, commodityLine.name)) {
+        if (!Objects2.equal(this.name, commodityLine.name)) {
             return false;
         }
         if (this.unit != commodityLine.unit) {

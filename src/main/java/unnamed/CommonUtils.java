@@ -31,13 +31,11 @@ import coil3.request.ViewTargetRequestManager;
 import io.github.jan.supabase.SupabaseClient;
 import io.github.jan.supabase.realtime.Realtime;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.compose.resources.ResourceReader;
 
@@ -195,7 +193,7 @@ public abstract class CommonUtils {
                         if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                             Iterator iterator = keys.iterator();
                             while (iterator.hasNext()) {
-                                if (StringsKt.equals((String) iterator.next(), (String) name, true)) {
+                                if (ByteConverter.equalsIgnoreCase((String) iterator.next(), (String) name, true)) {
                                     continue nextName;
                                 }
                             }
@@ -203,7 +201,7 @@ public abstract class CommonUtils {
                         unknown.add(name);
                     }
                     
-                    List list = CollectionsKt.toList(unknown);
+                    List list = CollectionUtils.toList(unknown);
                     detail = new UnknownVariablesSet(list);
                     break;
                 case DIVISION_BY_ZERO:

@@ -55,7 +55,6 @@ import io.ktor.http.CodecsKt;
 import io.ktor.http.Parameters;
 import io.ktor.http.ParametersBuilder;
 import io.ktor.http.ParametersKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ComposeUtils2 {
@@ -249,7 +248,7 @@ public abstract class ComposeUtils2 {
                 collectionG = EmptyList.INSTANCE;
             }
             String strE = CodecsKt.encodeURLParameter(key, false);
-            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collectionG, 10));
+            ArrayList values = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(collectionG, 10));
             for (String value : (Iterable<String>) collectionG) {
                 values.add(CodecsKt.encodeURLParameterValue(value));
             }

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomAccessibilityAction {
     public final String label;
@@ -29,7 +28,7 @@ public final class CustomAccessibilityAction {
         CustomAccessibilityAction customAccessibilityAction = (CustomAccessibilityAction) obj;
         // Labels are compared by value, but actions only by identity, so two separate yet
         // equivalent actions make the objects unequal.
-        return Intrinsics.areEqual(this.label, customAccessibilityAction.label) && this.action == customAccessibilityAction.action;
+        return Objects2.areEqual(this.label, customAccessibilityAction.label) && this.action == customAccessibilityAction.action;
     }
 
     public final int hashCode() {

@@ -4,7 +4,6 @@ import com.sydelio.core.model.price.PriceListId;
 
 import kotlinx.datetime.LocalDate;
 import kotlin.uuid.Uuid;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for a customer's details. Any field may be null, and equals, hashCode and
@@ -78,22 +77,22 @@ public final class CustomerStateHolder {
         if (!(o instanceof CustomerStateHolder)) return false;
         CustomerStateHolder other = (CustomerStateHolder) o;
 
-        if (!Intrinsics.areEqual(this.familyName, other.familyName)) return false;
-        if (!Intrinsics.areEqual(this.givenNames, other.givenNames)) return false;
-        if (!Intrinsics.areEqual(this.licenseNumber, other.licenseNumber)) return false;
-        if (!Intrinsics.areEqual(this.companyName, other.companyName)) return false;
-        if (!Intrinsics.areEqual(this.accountNumber, other.accountNumber)) return false;
-        if (!Intrinsics.areEqual(this.taxId, other.taxId)) return false;
-        if (!Intrinsics.areEqual(this.address1, other.address1)) return false;
-        if (!Intrinsics.areEqual(this.address2, other.address2)) return false;
-        if (!Intrinsics.areEqual(this.town, other.town)) return false;
-        if (!Intrinsics.areEqual(this.region, other.region)) return false;
-        if (!Intrinsics.areEqual(this.postcode, other.postcode)) return false;
-        if (!Intrinsics.areEqual(this.country, other.country)) return false;
-        if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) return false;
-        if (!Intrinsics.areEqual(this.email, other.email)) return false;
-        if (!Intrinsics.areEqual(this.dateOfBirth, other.dateOfBirth)) return false;
-        if (!Intrinsics.areEqual(this.licenseExpDate, other.licenseExpDate)) return false;
+        if (!Objects2.areEqual(this.familyName, other.familyName)) return false;
+        if (!Objects2.areEqual(this.givenNames, other.givenNames)) return false;
+        if (!Objects2.areEqual(this.licenseNumber, other.licenseNumber)) return false;
+        if (!Objects2.areEqual(this.companyName, other.companyName)) return false;
+        if (!Objects2.areEqual(this.accountNumber, other.accountNumber)) return false;
+        if (!Objects2.areEqual(this.taxId, other.taxId)) return false;
+        if (!Objects2.areEqual(this.address1, other.address1)) return false;
+        if (!Objects2.areEqual(this.address2, other.address2)) return false;
+        if (!Objects2.areEqual(this.town, other.town)) return false;
+        if (!Objects2.areEqual(this.region, other.region)) return false;
+        if (!Objects2.areEqual(this.postcode, other.postcode)) return false;
+        if (!Objects2.areEqual(this.country, other.country)) return false;
+        if (!Objects2.areEqual(this.phoneNumber, other.phoneNumber)) return false;
+        if (!Objects2.areEqual(this.email, other.email)) return false;
+        if (!Objects2.areEqual(this.dateOfBirth, other.dateOfBirth)) return false;
+        if (!Objects2.areEqual(this.licenseExpDate, other.licenseExpDate)) return false;
 
         // Two null ids count as equal and one null counts as unequal. PriceListId.equals_impl0 is
         // called only when both ids are non-null.

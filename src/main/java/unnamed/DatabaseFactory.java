@@ -10,7 +10,6 @@ import com.sydelio.data.database.persistent.PersistentDatabase;
 import java.io.File;
 import androidx.room3.RoomDatabase;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
 import co.touchlab.kermit.Logger;
 
 /**
@@ -35,7 +34,7 @@ public abstract class DatabaseFactory {
         String absolutePath2;
         // A blank path or ":memory:" is rejected, because an in-memory database needs a different
         // builder.
-        if (StringsKt.isBlank(absolutePath)) {
+        if (StringSearch.isBlank(absolutePath)) {
             absolutePath2 = "Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().";
             CoroutineErrors.fail(absolutePath2);
             return null;
@@ -66,7 +65,7 @@ public abstract class DatabaseFactory {
         absolutePath.getClass();
         final DatabaseType database_TYPE = DatabaseType.PERSISTENT;
         String absolutePath2;
-        if (StringsKt.isBlank(absolutePath)) {
+        if (StringSearch.isBlank(absolutePath)) {
             absolutePath2 = "Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().";
             CoroutineErrors.fail(absolutePath2);
             return null;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import javax.xml.namespace.QName;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DeclaredNameInfo {
    public final String serialName;
@@ -45,11 +43,11 @@ public final class DeclaredNameInfo {
          }
 
          DeclaredNameInfo info = (DeclaredNameInfo)other;
-         if (!Intrinsics.areEqual(this.serialName, info.serialName)) {
+         if (!Objects2.areEqual(this.serialName, info.serialName)) {
             return false;
          }
 
-         if (!Intrinsics.areEqual(this.annotatedName, info.annotatedName)) {
+         if (!Objects2.areEqual(this.annotatedName, info.annotatedName)) {
             return false;
          }
 

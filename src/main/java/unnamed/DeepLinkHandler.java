@@ -47,7 +47,7 @@ public final class DeepLinkHandler {
         }
 
         // Null when the link has fewer than two segments, which leaves uuid null.
-        String id = (String) CollectionsKt.getOrNull(segments, 1);
+        String id = (String) CollectionUtils.getOrNull(1, segments);
         Uuid uuid;
         // The second segment is read as a UUID, either 32 hex digits or the dashed 36-character form; anything else gives null.
         parsed:

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.ktor.openapi.ReferenceOr;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicReference implements ReferenceOr {
     public final String ref;
@@ -20,7 +18,7 @@ public final class DynamicReference implements ReferenceOr {
         if (this != o) {
             if (o instanceof DynamicReference) {
                 DynamicReference other = (DynamicReference) o;
-                if (Intrinsics.areEqual(ref, other.ref) && isDynamic == other.isDynamic) {
+                if (Objects2.areEqual(ref, other.ref) && isDynamic == other.isDynamic) {
                     return true;
                 }
             }

@@ -142,7 +142,7 @@ public final class EnrolledUserStore {
     public final void saveUser(EnrolledUser user) {
         user.getClass();
 
-        ArrayList<EnrolledUser> list = new ArrayList<EnrolledUser>(this.getCurrentUsers());
+        ArrayList<EnrolledUser> list = CollectionUtils.toArrayList(this.getCurrentUsers());
         Iterator<EnrolledUser> iterator = list.iterator();
         int indexOf = 0;
 

@@ -1,7 +1,6 @@
 package unnamed;
 import io.github.jan.supabase.exceptions.RestException;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a failure result with an optional exception.
@@ -36,7 +35,7 @@ public final class ErrorResult implements FailureHandler {
             if (other instanceof ErrorResult) {
                 ErrorResult errorResult = (ErrorResult) other;
                 // Two results are equal only when both message and cause match.
-                if (Intrinsics.areEqual(this.message, errorResult.message) && Intrinsics.areEqual(this.cause, errorResult.cause)) {
+                if (Objects2.equal(this.message, errorResult.message) && Objects2.equal(this.cause, errorResult.cause)) {
                     return true;
                 }
             }

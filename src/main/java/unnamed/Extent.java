@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. Equality covers all five fields, and the nullable index is compared through
@@ -29,7 +28,7 @@ public final class Extent {
             return false;
         }
         Extent extent = (Extent) obj;
-        if (this.itemId != extent.itemId || !Intrinsics.areEqual(this.index, extent.index) || this.offset != extent.offset || this.length != extent.length) {
+        if (this.itemId != extent.itemId || !Objects2.areEqual(this.index, extent.index) || this.offset != extent.offset || this.length != extent.length) {
             return false;
         }
         return this.constructionMethod == extent.constructionMethod;

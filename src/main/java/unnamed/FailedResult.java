@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FailedResult implements OperationResult {
     public final String message;
@@ -19,7 +18,7 @@ public final class FailedResult implements OperationResult {
             return false;
         }
         FailedResult failedResult = (FailedResult) obj;
-        if (!Intrinsics.areEqual(this.message, failedResult.message) || this.retryable != failedResult.retryable) {
+        if (!Objects2.areEqual(this.message, failedResult.message) || this.retryable != failedResult.retryable) {
             return false;
         }
         return true;

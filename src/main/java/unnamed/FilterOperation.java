@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import io.github.jan.supabase.postgrest.query.filter.FilterOperator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a single filter operation in a query.
@@ -50,6 +48,6 @@ public final class FilterOperation {
         // null values can match.
         return this.column.equals(that.column) 
                 && this.operator == that.operator 
-                && Intrinsics.areEqual(this.value, that.value);
+                && Objects2.areEqual(this.value, that.value);
     }
 }

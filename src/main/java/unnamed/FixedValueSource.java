@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves to the same wrapped source whatever list is passed in.
@@ -29,7 +28,7 @@ public final class FixedValueSource extends ValueSourceBase {
     @Override
     public final boolean equals(Object obj) {
         // Equal when both wrap equal sources; hashCode follows the wrapped value.
-        return (obj instanceof FixedValueSource) && Intrinsics.areEqual(((FixedValueSource) obj).value, this.value);
+        return (obj instanceof FixedValueSource) && Objects2.areEqual(((FixedValueSource) obj).value, this.value);
     }
 
     @Override

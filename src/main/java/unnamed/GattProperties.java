@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 
 public final class GattProperties {
@@ -52,6 +51,6 @@ public final class GattProperties {
             names.add("indicate");
         }
 
-        return CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
+        return CollectionUtils.joinToString(names, null, null, null, null, 63);
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedRange {
    public final Object item;
@@ -72,7 +71,7 @@ public final class IndexedRange {
          }
 
          IndexedRange range = (IndexedRange)other;
-         if (!Intrinsics.areEqual(this.item, range.item)) {
+         if (!Objects2.areEqual(this.item, range.item)) {
             return false;
          }
 
@@ -84,7 +83,7 @@ public final class IndexedRange {
             return false;
          }
 
-         if (!Intrinsics.areEqual(this.tag, range.tag)) {
+         if (!Objects2.areEqual(this.tag, range.tag)) {
             return false;
          }
       }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value paired with its position. Either may repeat across instances.
@@ -25,7 +24,7 @@ public final class IndexedValue {
         if (index != otherValue.index) {
             return false;
         }
-        if (!Intrinsics.areEqual(value, otherValue.value)) {
+        if (!Objects2.areEqual(value, otherValue.value)) {
             return false;
         }
         return true;

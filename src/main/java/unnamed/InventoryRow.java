@@ -41,7 +41,7 @@ public final class InventoryRow {
             if (!kotlin.jvm.internal.Intrinsics.areEqual(this.commodityId, other.commodityId)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.commodityName, other.commodityName)) {
+            if (!Objects2.areEqual(this.commodityName, other.commodityName)) {
                 return false;
             }
             if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packagedWeight, other.packagedWeight)) {

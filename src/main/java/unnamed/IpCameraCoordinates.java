@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -36,16 +35,16 @@ public final class IpCameraCoordinates {
             return false;
         }
         IpCameraCoordinates otherCoordinates = (IpCameraCoordinates) other;
-        if (!Intrinsics.areEqual(streamUrl, otherCoordinates.streamUrl)) {
+        if (!Objects2.areEqual(streamUrl, otherCoordinates.streamUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(snapshotUrl, otherCoordinates.snapshotUrl)) {
+        if (!Objects2.areEqual(snapshotUrl, otherCoordinates.snapshotUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(username, otherCoordinates.username)) {
+        if (!Objects2.areEqual(username, otherCoordinates.username)) {
             return false;
         }
-        if (!Intrinsics.areEqual(password, otherCoordinates.password)) {
+        if (!Objects2.areEqual(password, otherCoordinates.password)) {
             return false;
         }
         return true;

@@ -57,10 +57,10 @@ public final class LocationEntity {
     LocationEntity that = (LocationEntity) other;
     if (!Intrinsics.areEqual(this.locationId, that.locationId)) return false;
     if (!Intrinsics.areEqual(this.accountId, that.accountId)) return false;
-    if (!Intrinsics.areEqual(this.name, that.name)) return false;
+    if (!Objects2.areEqual(this.name, that.name)) return false;
     if (!this.address.equals(that.address)) return false;
-    if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) return false;
-    if (!Intrinsics.areEqual(this.email, that.email)) return false;
+    if (!Objects2.areEqual(this.phoneNumber, that.phoneNumber)) return false;
+    if (!Objects2.areEqual(this.email, that.email)) return false;
 
     // A null defaultPriceListId equals only another null one; two non-null ids are compared by
     // value.

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import nl.adaptivity.xmlutil.Namespace;
 import nl.adaptivity.xmlutil.SimpleNamespaceContext;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Namespace read from a SimpleNamespaceContext at a particular index.
@@ -31,8 +29,8 @@ public final class NamespaceBinding implements Namespace {
         String myPrefix = getPrefix();
         Namespace otherNamespace = (Namespace) other;
 
-        return Intrinsics.areEqual(myPrefix, otherNamespace.getPrefix())
-            && Intrinsics.areEqual(getNamespaceURI(), otherNamespace.getNamespaceURI());
+        return Objects2.equal(myPrefix, otherNamespace.getPrefix())
+            && Objects2.equal(getNamespaceURI(), otherNamespace.getNamespaceURI());
     }
 
     @Override

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NamespaceBinding2 implements nl.adaptivity.xmlutil.Namespace {
 
@@ -31,10 +29,10 @@ public final class NamespaceBinding2 implements nl.adaptivity.xmlutil.Namespace 
             return false;
         }
         nl.adaptivity.xmlutil.Namespace namespace = (nl.adaptivity.xmlutil.Namespace) obj;
-        if (!Intrinsics.areEqual(this.prefix, namespace.getPrefix())) {
+        if (!Objects2.areEqual(this.prefix, namespace.getPrefix())) {
             return false;
         }
-        return !Intrinsics.areEqual(this.namespaceUri, namespace.getNamespaceURI()) ? false : true;
+        return !Objects2.areEqual(this.namespaceUri, namespace.getNamespaceURI()) ? false : true;
     }
 
     @Override

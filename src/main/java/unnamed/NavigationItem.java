@@ -3,7 +3,6 @@ package unnamed;
 import com.sydelio.ui.navigation.Route;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry with icons, title, route and role requirements. equals and hashCode cover every
@@ -51,10 +50,10 @@ public final class NavigationItem {
       if (this != other) {
          if (other instanceof NavigationItem) {
             NavigationItem that = (NavigationItem)other;
-            if (Intrinsics.areEqual(this.activeIcon, that.activeIcon)
-               && Intrinsics.areEqual(this.inactiveIcon, that.inactiveIcon)
-               && Intrinsics.areEqual(this.titleRes, that.titleRes)
-               && Intrinsics.areEqual(this.action, that.action)
+            if (Objects2.areEqual(this.activeIcon, that.activeIcon)
+               && Objects2.areEqual(this.inactiveIcon, that.inactiveIcon)
+               && Objects2.areEqual(this.titleRes, that.titleRes)
+               && Objects2.areEqual(this.action, that.action)
                && this.requiresSales == that.requiresSales
                && this.requiresAdmin == that.requiresAdmin
                && this.requiresCashDrawer == that.requiresCashDrawer) {

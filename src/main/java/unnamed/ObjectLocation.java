@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Two locations are equal when group matches and dataOffset is equal or null in both.
@@ -22,7 +21,7 @@ public final class ObjectLocation {
             return false;
         }
         ObjectLocation objectLocation = (ObjectLocation) obj;
-        if (this.group != objectLocation.group || !Intrinsics.areEqual(this.dataOffset, objectLocation.dataOffset)) {
+        if (this.group != objectLocation.group || !Objects2.areEqual(this.dataOffset, objectLocation.dataOffset)) {
             return false;
         }
         return true;

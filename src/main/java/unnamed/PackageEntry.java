@@ -60,7 +60,7 @@ public final class PackageEntry implements Identifiable {
     public final String getShortId() {
         // Locale.ROOT makes the upper-casing independent of the device locale. A Turkish locale,
         // for example, cannot turn i into a dotted capital.
-        String shortId = kotlin.text.StringsKt.take(this.packageId.toString(), 7).toUpperCase(Locale.ROOT);
+        String shortId = StringSearch.truncate(7, this.packageId.toString()).toUpperCase(Locale.ROOT);
         return shortId;
     }
 
@@ -77,7 +77,7 @@ public final class PackageEntry implements Identifiable {
                         Uuid commodityId = this.commodityId;
                         Uuid otherCommodityId = other.commodityId;
                         boolean sameCommodity = commodityId == null ? otherCommodityId == null : (otherCommodityId == null ? false : kotlin.jvm.internal.Intrinsics.areEqual(commodityId, otherCommodityId));
-                        if (sameCommodity && Intrinsics.areEqual(this.commodityName, other.commodityName) && this.unitOfMeasure == other.unitOfMeasure && Intrinsics.areEqual(this.createdAt, other.createdAt) && Intrinsics.areEqual(this.gross, other.gross) && Intrinsics.areEqual(this.notes, other.notes) && this.packageType == other.packageType && this.pictures.equals(other.pictures) && Intrinsics.areEqual(this.tare, other.tare) && this.status == other.status) {
+                        if (sameCommodity && Objects2.equal(this.commodityName, other.commodityName) && this.unitOfMeasure == other.unitOfMeasure && Objects2.equal(this.createdAt, other.createdAt) && Objects2.equal(this.gross, other.gross) && Objects2.equal(this.notes, other.notes) && this.packageType == other.packageType && this.pictures.equals(other.pictures) && Objects2.equal(this.tare, other.tare) && this.status == other.status) {
                             return true;
                         }
                     }

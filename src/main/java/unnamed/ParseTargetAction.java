@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.uuid.Uuid;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two handlers in one class. Variant 0 handles a text field edit; any other value parses scanned
@@ -32,7 +29,7 @@ public final class ParseTargetAction implements SingleArgLambda {
                 it.getClass();
                 // Blank input is sent as a null value, while the state below still receives the
                 // raw text.
-                if (StringsKt.isBlank(it)) {
+                if (StringSearch.isBlank(it)) {
                     it = null;
                 }
                 ShipmentViewModel shipmentViewModel = this.viewModel;
@@ -43,10 +40,10 @@ public final class ParseTargetAction implements SingleArgLambda {
             default:
                 String it2 = (String) obj;
                 it2.getClass();
-                List parts = StringsKt.split(it2, new char[]{':'}, false, 2);
+                List parts = StringSearch.split(it2, new char[]{':'}, 2);
                 // A missing part comes back as null instead of throwing.
-                String prefix = (String) CollectionsKt.getOrNull(parts, 0);
-                String idText = (String) CollectionsKt.getOrNull(parts, 1);
+                String prefix = (String) CollectionUtils.getOrNull(0, parts);
+                String idText = (String) CollectionUtils.getOrNull(1, parts);
                 if (idText != null) {
                     try {
                         uuid = Uuid.Companion.parse(idText);
@@ -58,7 +55,7 @@ public final class ParseTargetAction implements SingleArgLambda {
                 }
                 // Only a "package" prefix with a parsable id runs the action and resets the state
                 // to false. Any other input leaves the state untouched.
-                if (Intrinsics.areEqual(prefix, "package") && uuid != null) {
+                if (Objects2.areEqual(prefix, "package") && uuid != null) {
                     this.viewModel.runAction(uuid);
                     this.state.setValue(Boolean.FALSE);
                 }

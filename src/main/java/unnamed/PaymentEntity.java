@@ -76,7 +76,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!Intrinsics.areEqual(referenceNumber, other.referenceNumber))
+        if (!Objects2.areEqual(referenceNumber, other.referenceNumber))
         {
             return false;
         }
@@ -84,7 +84,7 @@ public final class PaymentEntity
         {
             return false;
         }
-        if (!Intrinsics.areEqual(createdAt, other.createdAt))
+        if (!Objects2.areEqual(createdAt, other.createdAt))
         {
             return false;
         }

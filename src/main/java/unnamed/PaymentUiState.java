@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.io.files.Path;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot. leadsSubmitStatus, availableTills and errorMessages must be non-null,
@@ -67,7 +66,7 @@ public final class PaymentUiState {
         PaymentUiState paymentUiState = (PaymentUiState) obj;
         // A null leadsSubmitStatus, availableTills or errorMessages throws NullPointerException
         // here.
-        return Intrinsics.areEqual(this.ticket, paymentUiState.ticket) && this.busy == paymentUiState.busy && this.leadsSubmitStatus.equals(paymentUiState.leadsSubmitStatus) && Intrinsics.areEqual(this.fingerprintImage, paymentUiState.fingerprintImage) && this.cashDrawerEnabled == paymentUiState.cashDrawerEnabled && Intrinsics.areEqual(this.deviceStation, paymentUiState.deviceStation) && Intrinsics.areEqual(this.tillState, paymentUiState.tillState) && this.availableTills.equals(paymentUiState.availableTills) && this.showTillPicker == paymentUiState.showTillPicker && this.canManageTills == paymentUiState.canManageTills && this.errorMessages.equals(paymentUiState.errorMessages);
+        return Objects2.areEqual(this.ticket, paymentUiState.ticket) && this.busy == paymentUiState.busy && this.leadsSubmitStatus.equals(paymentUiState.leadsSubmitStatus) && Objects2.areEqual(this.fingerprintImage, paymentUiState.fingerprintImage) && this.cashDrawerEnabled == paymentUiState.cashDrawerEnabled && Objects2.areEqual(this.deviceStation, paymentUiState.deviceStation) && Objects2.areEqual(this.tillState, paymentUiState.tillState) && this.availableTills.equals(paymentUiState.availableTills) && this.showTillPicker == paymentUiState.showTillPicker && this.canManageTills == paymentUiState.canManageTills && this.errorMessages.equals(paymentUiState.errorMessages);
     }
 
     @Override

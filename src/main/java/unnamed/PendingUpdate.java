@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingUpdate {
     public final String version;
@@ -20,7 +19,7 @@ public final class PendingUpdate {
         if (!(other instanceof PendingUpdate)) return false;
 
         PendingUpdate that = (PendingUpdate) other;
-        if (!Intrinsics.areEqual(this.version, that.version)) return false;
+        if (!Objects2.equal(this.version, that.version)) return false;
         if (this.downloaded != that.downloaded) return false;
 
         return true;

@@ -44,19 +44,19 @@ public final class PictureEntity {
         if (!Intrinsics.areEqual(this.accountId, pictureEntity.accountId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.entityId, pictureEntity.entityId)) {
+        if (!Objects2.areEqual(this.entityId, pictureEntity.entityId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.label, pictureEntity.label)) {
+        if (!Objects2.areEqual(this.label, pictureEntity.label)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.entityPath, pictureEntity.entityPath)) {
+        if (!Objects2.areEqual(this.entityPath, pictureEntity.entityPath)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.modifiedAt, pictureEntity.modifiedAt)) {
+        if (!Objects2.areEqual(this.modifiedAt, pictureEntity.modifiedAt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.localPath, pictureEntity.localPath)) {
+        if (!Objects2.areEqual(this.localPath, pictureEntity.localPath)) {
             return false;
         }
         return true;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import javax.xml.namespace.QName;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag name, index and descriptor all take part in equals and hashCode.
@@ -31,7 +29,7 @@ public final class PolyInfo {
             return false;
         }
         PolyInfo polyInfo = (PolyInfo) obj;
-        return Intrinsics.areEqual(this.tagName, polyInfo.tagName) && this.index == polyInfo.index && Intrinsics.areEqual(this.descriptor, polyInfo.descriptor);
+        return Objects2.areEqual(this.tagName, polyInfo.tagName) && this.index == polyInfo.index && Objects2.areEqual(this.descriptor, polyInfo.descriptor);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.sydelio.core.model.TicketStatus;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PopulatedAuditEvent {
     public final TicketAuditEntity event;
@@ -34,7 +33,7 @@ public final class PopulatedAuditEvent {
             return false;
         }
         PopulatedAuditEvent populatedAuditEvent = (PopulatedAuditEvent) obj;
-        return this.event.equals(populatedAuditEvent.event) && Intrinsics.areEqual(this.serialNumber, populatedAuditEvent.serialNumber) && Intrinsics.areEqual(this.tentativeSerialNumber, populatedAuditEvent.tentativeSerialNumber) && this.ticketStatus == populatedAuditEvent.ticketStatus && Intrinsics.areEqual(this.createdByName, populatedAuditEvent.createdByName);
+        return this.event.equals(populatedAuditEvent.event) && Objects2.equal(this.serialNumber, populatedAuditEvent.serialNumber) && Objects2.equal(this.tentativeSerialNumber, populatedAuditEvent.tentativeSerialNumber) && this.ticketStatus == populatedAuditEvent.ticketStatus && Objects2.equal(this.createdByName, populatedAuditEvent.createdByName);
     }
 
     /**

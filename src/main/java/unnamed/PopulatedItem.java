@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The commodity may be null; item, pictures and ticket are used without null checks.
@@ -29,7 +28,7 @@ public final class PopulatedItem {
         }
         PopulatedItem populatedItem = (PopulatedItem) obj;
         // Compares every field; only the commodity goes through the null-tolerant check.
-        return this.item.equals(populatedItem.item) && Intrinsics.areEqual(this.commodity, populatedItem.commodity) && this.pictures.equals(populatedItem.pictures) && this.ticket.equals(populatedItem.ticket);
+        return this.item.equals(populatedItem.item) && Objects2.areEqual(this.commodity, populatedItem.commodity) && this.pictures.equals(populatedItem.pictures) && this.ticket.equals(populatedItem.ticket);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a shipment with its packages. carrier and buyer may be null, but shipment and packages
@@ -33,8 +32,8 @@ public final class PopulatedShipment {
         // as equal.
         return this.shipment.equals(shipment.shipment)
                 && this.packages.equals(shipment.packages)
-                && Intrinsics.areEqual(this.carrier, shipment.carrier)
-                && Intrinsics.areEqual(this.buyer, shipment.buyer);
+                && Objects2.areEqual(this.carrier, shipment.carrier)
+                && Objects2.areEqual(this.buyer, shipment.buyer);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class PriceListItemTransfer {
                     return false;
                 } else if (!this.priceTiers.equals(other.priceTiers)) {
                     return false;
-                } else if (!Intrinsics.areEqual(this.effectiveDate, other.effectiveDate)) {
+                } else if (!Objects2.areEqual(this.effectiveDate, other.effectiveDate)) {
                     return false;
                 } else if (this.pricingUnit != other.pricingUnit) {
                     return false;

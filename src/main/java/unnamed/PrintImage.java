@@ -3,7 +3,6 @@ package unnamed;
 import com.sydelio.hardware.print.model.PrintElement;
 
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PrintImage implements PrintElement {
 
@@ -32,7 +31,7 @@ public final class PrintImage implements PrintElement {
         if (this != obj) {
             if (obj instanceof PrintImage) {
                 PrintImage imagePrintElement = (PrintImage) obj;
-                if (Intrinsics.areEqual(this.imageData, imagePrintElement.imageData) && this.alignment == imagePrintElement.alignment) {
+                if (Objects2.equal(this.imageData, imagePrintElement.imageData) && this.alignment == imagePrintElement.alignment) {
                     return true;
                 }
                 return false;

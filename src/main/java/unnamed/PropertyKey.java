@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality is by key alone.
@@ -23,7 +22,7 @@ class PropertyKey {
 
 		if (!(o instanceof PropertyKey)) return false;
 
-        if (!Intrinsics.areEqual(this.key, ((PropertyKey) o).key)) return false;
+        if (!Objects2.areEqual(this.key, ((PropertyKey) o).key)) return false;
 
 
 		return true;

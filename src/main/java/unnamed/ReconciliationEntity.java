@@ -68,10 +68,10 @@ public final class ReconciliationEntity {
         if (!Intrinsics.areEqual(this.adjustment, that.adjustment)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.notes, that.notes)) {
+        if (!Objects2.areEqual(this.notes, that.notes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
+        if (!Objects2.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         return Intrinsics.areEqual(this.createdBy, that.createdBy);

@@ -35,7 +35,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
-import kotlin.jvm.internal.Intrinsics;
 import io.fluidsonic.currency.Currency;
 
 /**
@@ -56,9 +55,9 @@ public final class ScrapDao {
      * Matching is exact and case-sensitive. Any other string goes to the illegal-argument helper.
      */
     public static ItemType toItemType(String value) {
-        if (Intrinsics.areEqual(value, "COMMODITY")) {
+        if (Objects2.equal(value, "COMMODITY")) {
             return ItemType.COMMODITY;
-        } else if (Intrinsics.areEqual(value, "ROUNDING_ADJUSTMENT")) {
+        } else if (Objects2.equal(value, "ROUNDING_ADJUSTMENT")) {
             return ItemType.ROUNDING_ADJUSTMENT;
         } else {
             CoroutineErrors.throwIllegalArgument(TextUtils2.concat("Can't convert value to enum, unknown value: ", value));

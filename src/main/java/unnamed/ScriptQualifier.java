@@ -1,6 +1,5 @@
 package unnamed;
 import org.jetbrains.compose.resources.Qualifier;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ScriptQualifier implements Qualifier {
 
@@ -18,7 +17,7 @@ public final class ScriptQualifier implements Qualifier {
         if (obj == null || ScriptQualifier.class != obj.getClass()) {
             return false;
         }
-        return Intrinsics.areEqual(this.script, ((ScriptQualifier) obj).script);
+        return Objects2.equal(this.script, ((ScriptQualifier) obj).script);
     }
 
     

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; equals and hashCode cover all five fields, and cashierFlow may be null
@@ -55,13 +54,13 @@ public final class SignatureUiState {
          return false;
       } else {
          SignatureUiState state = (SignatureUiState) other;
-         if (!Intrinsics.areEqual(this.ticket, state.ticket)) {
+         if (!Objects2.areEqual(this.ticket, state.ticket)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.tabletModel, state.tabletModel)) {
+         } else if (!Objects2.areEqual(this.tabletModel, state.tabletModel)) {
             return false;
          } else if (this.busy != state.busy) {
             return false;
-         } else if (!Intrinsics.areEqual(this.cashierFlow, state.cashierFlow)) {
+         } else if (!Objects2.areEqual(this.cashierFlow, state.cashierFlow)) {
             return false;
          } else {
             return this.finished != state.finished ? false : true;

@@ -1,6 +1,5 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped composer, so two wrappers of the same composer are
@@ -16,7 +15,7 @@ public final class SkippableUpdater {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof SkippableUpdater) {
-            return Intrinsics.areEqual(this.composer, ((SkippableUpdater) other).composer);
+            return Objects2.areEqual(this.composer, ((SkippableUpdater) other).composer);
         }
         return false;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.sydelio.receipts.update.UpdateManifest;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SkippedUpdate implements UpdateOutcome {
     public final UpdateManifest manifest;
@@ -26,7 +25,7 @@ public final class SkippedUpdate implements UpdateOutcome {
             return false;
         }
         SkippedUpdate skippedUpdate = (SkippedUpdate) other;
-        return Intrinsics.areEqual(this.manifest, skippedUpdate.manifest) && this.reason.equals(skippedUpdate.reason);
+        return Objects2.equal(this.manifest, skippedUpdate.manifest) && this.reason.equals(skippedUpdate.reason);
     }
 
     @Override

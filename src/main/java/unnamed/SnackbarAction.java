@@ -1,7 +1,6 @@
 package unnamed;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarAction {
     public final StringResource label;
@@ -20,7 +19,7 @@ public final class SnackbarAction {
         if (this != obj) {
             if (obj instanceof SnackbarAction) {
                 SnackbarAction other = (SnackbarAction) obj;
-                if (Intrinsics.areEqual(this.label, other.label)
+                if (Objects2.areEqual(this.label, other.label)
                         && this.action.equals(other.action)) {
                     return true;
                 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.material3.SnackbarDuration;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one snackbar request. Equality compares all four fields, and duration is
@@ -28,7 +27,7 @@ public final class SnackbarRequest {
         }
         if (obj != null && SnackbarRequest.class == obj.getClass()) {
             SnackbarRequest snackbarRequest = (SnackbarRequest) obj;
-            if (Intrinsics.areEqual(this.message, snackbarRequest.message) && Intrinsics.areEqual(this.actionLabel, snackbarRequest.actionLabel) && this.withDismissAction == snackbarRequest.withDismissAction && this.duration == snackbarRequest.duration) {
+            if (Objects2.areEqual(this.message, snackbarRequest.message) && Objects2.areEqual(this.actionLabel, snackbarRequest.actionLabel) && this.withDismissAction == snackbarRequest.withDismissAction && this.duration == snackbarRequest.duration) {
                 return true;
             }
         }

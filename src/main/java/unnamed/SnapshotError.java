@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotError {
     public final String message;
@@ -17,7 +16,7 @@ public final class SnapshotError {
         if (this != o) {
             if (o instanceof SnapshotError) {
                 SnapshotError other = (SnapshotError) o;
-                if (Intrinsics.areEqual(message, other.message) && cameraBusy == other.cameraBusy) {
+                if (Objects2.areEqual(message, other.message) && cameraBusy == other.cameraBusy) {
                     return true;
                 }
             }

@@ -17,6 +17,14 @@ object StringSearch {
 
     @JvmStatic fun contains(text: CharSequence, char: Char): Boolean = text.contains(char)
 
+    /** The first [count] characters (take). */
+    @JvmStatic fun truncate(count: Int, text: String): String = text.take(count)
+
+    /** The text split at any of [delimiters], into at most [limit] parts (0: no limit). */
+    @JvmStatic fun split(text: CharSequence, delimiters: CharArray, limit: Int): List<String> = text.split(*delimiters, ignoreCase = false, limit = limit)
+
+    @JvmStatic fun lines(text: CharSequence): List<String> = text.lines()
+
     @JvmStatic fun first(text: CharSequence): Char = text.first()
 
     @JvmStatic fun getOrNull(text: CharSequence, index: Int): Char? = text.getOrNull(index)

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessWeight implements WeightResult {
     public final String value;
@@ -18,7 +17,7 @@ public final class SuccessWeight implements WeightResult {
         else if (!(other instanceof SuccessWeight))
             return false;
         SuccessWeight that = (SuccessWeight) other;
-        if (!Intrinsics.areEqual(this.value, that.value))
+        if (!Objects2.areEqual(this.value, that.value))
             return false;
         return true;
     }

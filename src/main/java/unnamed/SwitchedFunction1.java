@@ -88,7 +88,7 @@ public final class SwitchedFunction1 implements SingleArgLambda {
             dtos.getClass();
             // The last DTO supplies modifiedAt and id, and both are null for an empty list. The
             // count is the raw DTO count.
-            DeviceStationBindingDTO last = (DeviceStationBindingDTO)CollectionsKt.lastOrNull(dtos);
+            DeviceStationBindingDTO last = (DeviceStationBindingDTO)CollectionUtils.lastOrNull(dtos);
             ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtos, 10));
             Iterator iterator = dtos.iterator();
             while (iterator.hasNext()) {

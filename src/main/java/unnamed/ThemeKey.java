@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.res.Resources;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeKey {
     public final int styleId;
@@ -21,7 +20,7 @@ public final class ThemeKey {
             return false;
         }
         ThemeKey themeKey = (ThemeKey) obj;
-        if (Intrinsics.areEqual(this.theme, themeKey.theme) && this.styleId == themeKey.styleId) {
+        if (Objects2.areEqual(this.theme, themeKey.theme) && this.styleId == themeKey.styleId) {
             return true;
         }
         return false;

@@ -85,7 +85,7 @@ public final class Ticket implements Identifiable {
                }
                // status is compared by reference too; the remaining fields use null-tolerant
                // Objects2.equal.
-               if (this.status == that.status && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.driver, that.driver) && Intrinsics.areEqual(this.vehicle, that.vehicle) && Intrinsics.areEqual(this.vendor, that.vendor) && Intrinsics.areEqual(this.priceList, that.priceList) && Intrinsics.areEqual(this.picture, that.picture) && Intrinsics.areEqual(this.signature, that.signature) && Intrinsics.areEqual(this.fingerprint, that.fingerprint) && Intrinsics.areEqual(this.createdAt, that.createdAt) && Intrinsics.areEqual(this.modifiedAt, that.modifiedAt)) {
+               if (this.status == that.status && Objects2.equal(this.description, that.description) && Objects2.equal(this.driver, that.driver) && Objects2.equal(this.vehicle, that.vehicle) && Objects2.equal(this.vendor, that.vendor) && Objects2.equal(this.priceList, that.priceList) && Objects2.equal(this.picture, that.picture) && Objects2.equal(this.signature, that.signature) && Objects2.equal(this.fingerprint, that.fingerprint) && Objects2.equal(this.createdAt, that.createdAt) && Objects2.equal(this.modifiedAt, that.modifiedAt)) {
                   Uuid otherDevice = that.activeDeviceId;
                   Uuid device = this.activeDeviceId;
                   boolean sameDevice;

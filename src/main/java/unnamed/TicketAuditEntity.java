@@ -99,7 +99,7 @@ public final class TicketAuditEntity {
         if (reason != other.reason) {
             return false;
         }
-        if (!Intrinsics.areEqual(note, other.note)) {
+        if (!Objects2.equal(note, other.note)) {
             return false;
         }
         if (resolved != other.resolved) {
@@ -120,13 +120,13 @@ public final class TicketAuditEntity {
         if (!sameResolver) {
             return false;
         }
-        if (!Intrinsics.areEqual(resolvedAt, other.resolvedAt)) {
+        if (!Objects2.equal(resolvedAt, other.resolvedAt)) {
             return false;
         }
         if (!Intrinsics.areEqual(createdBy, other.createdBy)) {
             return false;
         }
-        if (!Intrinsics.areEqual(createdAt, other.createdAt)) {
+        if (!Objects2.equal(createdAt, other.createdAt)) {
             return false;
         }
         return true;

@@ -91,22 +91,22 @@ public final class TillSession implements Identifiable {
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.openingFloat, that.openingFloat)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.closingActual, that.closingActual)) {
+        if (!Objects2.equal(this.closingActual, that.closingActual)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.closingExpected, that.closingExpected)) {
+        if (!Objects2.equal(this.closingExpected, that.closingExpected)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.variance, that.variance)) {
+        if (!Objects2.equal(this.variance, that.variance)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.openedAt, that.openedAt)) {
+        if (!Objects2.equal(this.openedAt, that.openedAt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.closedAt, that.closedAt)) {
+        if (!Objects2.equal(this.closedAt, that.closedAt)) {
             return false;
         }
-        return Intrinsics.areEqual(this.note, that.note);
+        return Objects2.equal(this.note, that.note);
     }
 
     @Override

@@ -20,6 +20,6 @@ public final class ToLongOrNullFunction extends FunctionReferenceImpl implements
         // A null text throws NullPointerException before any conversion.
         string.getClass();
         // StringsKt.toLongOrNull takes the text first and the radix second.
-        return StringsKt.toLongOrNull(string, radixValue);
+        return ByteConverter.toLongOrNull(radixValue, string);
     }
 }

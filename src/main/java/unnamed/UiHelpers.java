@@ -181,7 +181,7 @@ public abstract class UiHelpers {
             String releaseNotes = manifest.getReleaseNotes();
             String notes;
             if (releaseNotes != null) {
-                notes = StringsKt.trim((CharSequence) releaseNotes).toString();
+                notes = StringSearch.trim(releaseNotes).toString();
             } else {
                 notes = null;
             }
@@ -195,7 +195,7 @@ public abstract class UiHelpers {
                 SpacerKt.Spacer(UiCalls.height(emptyModifier, 12.0f), composerImpl, 0);
                 // Strips leading "*" or "-" bullet markers from each release-note line.
                 Regex regex = new Regex("^\\s*[*-]\\s+");
-                List lines = StringsKt.lines(notes);
+                List lines = StringSearch.lines(notes);
                 boolean regexChanged = composerImpl.changedInstance(regex);
                 Object lineTransform = composerImpl.rememberedValue();
                 if (regexChanged || lineTransform == SentinelHolder.factory) {
@@ -806,7 +806,7 @@ public abstract class UiHelpers {
         value.getClass();
         List namesAndValues = builder.getNamesAndValues$okhttp();
         namesAndValues.add(name);
-        namesAndValues.add(StringsKt.trim((CharSequence) value).toString());
+        namesAndValues.add(StringSearch.trim(value).toString());
     }
 
     public static final Headers buildHeaders(Headers.Builder builder) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.sydelio.core.model.Picture;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSettingsUiState {
 
@@ -77,7 +76,7 @@ public final class UserSettingsUiState {
             if (other instanceof UserSettingsUiState) {
                 UserSettingsUiState that = (UserSettingsUiState)other;
                 // Compares the same five fields that hashCode mixes.
-                if (!Intrinsics.areEqual(this.userState, that.userState) || this.loading != that.loading || !Intrinsics.areEqual(this.signature, that.signature) || this.canEditFields != that.canEditFields || this.canEditRoles != that.canEditRoles) {
+                if (!Objects2.areEqual(this.userState, that.userState) || this.loading != that.loading || !Objects2.areEqual(this.signature, that.signature) || this.canEditFields != that.canEditFields || this.canEditRoles != that.canEditRoles) {
                     return false;
                 }
             } else {

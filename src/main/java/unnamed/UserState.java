@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Set;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields take part in equality and hashing, including password and the roles set.
@@ -30,11 +29,11 @@ public final class UserState {
             return false;
         }
         UserState other = (UserState) obj;
-        if (!Intrinsics.areEqual(this.email, other.email)) return false;
-        if (!Intrinsics.areEqual(this.password, other.password)) return false;
-        if (!Intrinsics.areEqual(this.name, other.name)) return false;
-        if (!Intrinsics.areEqual(this.weighmasterLicense, other.weighmasterLicense)) return false;
-        if (!Intrinsics.areEqual(this.roles, other.roles)) return false;
+        if (!Objects2.areEqual(this.email, other.email)) return false;
+        if (!Objects2.areEqual(this.password, other.password)) return false;
+        if (!Objects2.areEqual(this.name, other.name)) return false;
+        if (!Objects2.areEqual(this.weighmasterLicense, other.weighmasterLicense)) return false;
+        if (!Objects2.areEqual(this.roles, other.roles)) return false;
         return true;
     }
 

@@ -20,7 +20,7 @@ class UserStateInitializer(
                 model.initialized = true
                 when (model.deviceMode) {
                     DeviceMode.SINGLE_USER -> {
-                        val user = store.getCurrentUsers().firstOrNull()
+                        val user = CollectionUtils.elementOrNull(store.getCurrentUsers())
                         // With no enrolled user, publish an empty account state and launch
                         // nothing.
                         if (user == null) {

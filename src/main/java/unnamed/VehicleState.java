@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable vehicle record in which every field, year included, is a non-null String.
@@ -53,14 +52,14 @@ public final class VehicleState {
             VehicleState other = (VehicleState) object;
             // All eight fields take part. A field added here must also join hashCode and toString,
             // or equal objects could hash differently.
-            return Intrinsics.areEqual(this.plateNumber, other.plateNumber)
-                && Intrinsics.areEqual(this.plateState, other.plateState)
-                && Intrinsics.areEqual(this.make, other.make)
-                && Intrinsics.areEqual(this.model, other.model)
-                && Intrinsics.areEqual(this.year, other.year)
-                && Intrinsics.areEqual(this.color, other.color)
-                && Intrinsics.areEqual(this.vin, other.vin)
-                && Intrinsics.areEqual(this.description, other.description);
+            return Objects2.areEqual(this.plateNumber, other.plateNumber)
+                && Objects2.areEqual(this.plateState, other.plateState)
+                && Objects2.areEqual(this.make, other.make)
+                && Objects2.areEqual(this.model, other.model)
+                && Objects2.areEqual(this.year, other.year)
+                && Objects2.areEqual(this.color, other.color)
+                && Objects2.areEqual(this.vin, other.vin)
+                && Objects2.areEqual(this.description, other.description);
         }
         return false;
     }

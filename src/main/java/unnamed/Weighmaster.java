@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class Weighmaster {
     public final String name;
@@ -21,10 +20,10 @@ public final class Weighmaster {
             return false;
         }
         Weighmaster other2 = (Weighmaster) other;
-        if (!Intrinsics.areEqual(this.name, other2.name)) {
+        if (!Objects2.areEqual(this.name, other2.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.license, other2.license)) {
+        if (!Objects2.areEqual(this.license, other2.license)) {
             return false;
         }
         return true;

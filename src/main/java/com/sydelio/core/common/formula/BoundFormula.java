@@ -20,6 +20,7 @@ import unnamed.FixedPoint;
 import unnamed.PriceValue;
 import kotlin.text.Regex;
 import unnamed.ValueMarker;
+import unnamed.CollectionUtils;
 
 public final class BoundFormula {
     public static final Regex VARIABLE_NAME_PATTERN;
@@ -70,7 +71,7 @@ public final class BoundFormula {
         }
         LinkedHashMap linkedHashMap3 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-            Map.Entry single = (Map.Entry) CollectionsKt.single((List) entry2.getValue());
+            Map.Entry single = (Map.Entry) CollectionUtils.single((List) entry2.getValue());
             long j = ((PriceVariableValue) single.getValue()).getRawValue();
             linkedHashMap3.put(entry2.getKey(), new PriceVariableValue(j));
         }

@@ -9,7 +9,6 @@ import java.util.Locale;
 
 import unnamed.BinaryNode;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 import unnamed.ParseEmpty;
@@ -24,6 +23,9 @@ import unnamed.ParseResult;
 import unnamed.FixedPoint;
 import unnamed.RoundNode;
 import unnamed.ParsedFormula;
+import unnamed.CollectionUtils;
+import unnamed.CollectionUtils2;
+import unnamed.StringSearch;
 
 public abstract class FormulaEvaluator {
 
@@ -182,7 +184,7 @@ public abstract class FormulaEvaluator {
             if (formulaNode instanceof FunctionCall) {
                 FunctionCall functionCall = (FunctionCall) formulaNode;
                 ArrayList arguments = functionCall.arguments;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arguments, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(arguments, 10));
                 // The parser always supplies at least one argument, so min and max never see an
                 // empty list.
                 for (FormulaNode argument : (ArrayList<FormulaNode>) arguments) {
@@ -192,9 +194,9 @@ public abstract class FormulaEvaluator {
                 // Every function other than MIN is treated as MAX. The parser builds FunctionCall
                 // only for MIN and MAX.
                 if (functionCall.function == FormulaFunction.MIN) {
-                    return ((Number) CollectionsKt.minOrThrow((Iterable<Long>) arrayList)).longValue();
+                    return ((Number) CollectionUtils.min(arrayList)).longValue();
                 }
-                return ((Number) CollectionsKt.maxOrThrow((Iterable<Long>) arrayList)).longValue();
+                return ((Number) CollectionUtils.max(arrayList)).longValue();
             }
         }
         // Reached for a null node or for any node type not handled above.
@@ -258,7 +260,7 @@ public abstract class FormulaEvaluator {
         while (i < str.length()) {
             char charAt = str.charAt(i);
             if (charAt != ' ' && charAt != '\t') {
-                if ("+-*/(),".indexOf(charAt) < 0) {
+                if (!StringSearch.contains("+-*/(),", charAt)) {
                     int i2 = i;
                     // Accepts "5", "5." and ".5". A lone "." gives "Expected a number".
                     if (isDigit(charAt) || charAt == '.') {

@@ -6,8 +6,6 @@ import java.util.LinkedHashSet;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import unnamed.BinaryNode;
 import unnamed.FormulaNode;
 import unnamed.FunctionCall;
@@ -17,6 +15,9 @@ import unnamed.NegateNode;
 import unnamed.NumberLiteral;
 import unnamed.FixedPoint;
 import unnamed.RoundNode;
+import unnamed.ByteConverter;
+import unnamed.CollectionUtils;
+import unnamed.Objects2;
 
 /**
  * Recursive-descent parser over the token list. position indexes tokens, and length (the character
@@ -86,7 +87,7 @@ public final class FormulaParser {
             this.position++;
             return this.parseUnary();
         } else {
-            FormulaToken formulaToken = (FormulaToken) CollectionsKt.getOrNull(this.tokens, this.position);
+            FormulaToken formulaToken = (FormulaToken) CollectionUtils.getOrNull(this.position, this.tokens);
             if (formulaToken == null) {
                 // Points at the end of the formula.
                 throw new FormulaPositionException(this.length, "The formula ends too soon");
@@ -108,7 +109,7 @@ public final class FormulaParser {
                         break;
                     }
                     Object next = it.next();
-                    if (StringsKt.equals(((FormulaFunction) next).name(), str, true)) {
+                    if (ByteConverter.textEquals(((FormulaFunction) next).name(), str, true)) {
                         found = next;
                         break;
                     }
@@ -159,7 +160,7 @@ public final class FormulaParser {
                                     throw new NoWhenBranchMatchedException();
                             }
                         }
-                        FormulaToken formulaToken2 = (FormulaToken) CollectionsKt.getOrNull(this.tokens, this.position);
+                        FormulaToken formulaToken2 = (FormulaToken) CollectionUtils.getOrNull(this.position, this.tokens);
                         // Points at the token where ')' was expected, or at the end of the
                         // formula.
                         throw new FormulaPositionException(formulaToken2 != null ? formulaToken2.position : this.length, "Missing ')'");
@@ -171,14 +172,14 @@ public final class FormulaParser {
                 } else {
                     throw new FormulaPositionException(i, "Names can be at most 32 characters");
                 }
-            } else if (Intrinsics.areEqual(str, "(")) {
+            } else if (Objects2.areEqual(str, "(")) {
                 // The '(' token was already consumed above.
                 FormulaNode parseAdditive = this.parseAdditive();
                 if (peekOperator(')')) {
                     this.position++;
                     return parseAdditive;
                 }
-                FormulaToken formulaToken3 = (FormulaToken) CollectionsKt.getOrNull(this.tokens, this.position);
+                FormulaToken formulaToken3 = (FormulaToken) CollectionUtils.getOrNull(this.position, this.tokens);
                 throw new FormulaPositionException(formulaToken3 != null ? formulaToken3.position : this.length, "Missing ')'");
             } else {
                 throw new FormulaPositionException(i, "Unexpected '" + str + "'");
@@ -188,7 +189,7 @@ public final class FormulaParser {
 
     public final boolean peekOperator(char c) {
         ArrayList arrayList = this.tokens;
-        FormulaToken formulaToken = (FormulaToken) CollectionsKt.getOrNull(arrayList, this.position);
+        FormulaToken formulaToken = (FormulaToken) CollectionUtils.getOrNull(this.position, arrayList);
         // Only OPERATOR tokens match, and the result is false past the last token.
         return !(formulaToken == null || formulaToken.type != PriceFormula.TokenType.OPERATOR || formulaToken.text.charAt(0) != c);
     }
@@ -201,7 +202,7 @@ public final class FormulaParser {
     public static long parseLimitArgument(FormulaToken formulaToken, FormulaFunction function, ArrayList arrayList, String str) throws FormulaPositionException {
         NumberLiteral numberLiteral;
         int i = formulaToken.position;
-        FormulaNode formulaNode = (FormulaNode) CollectionsKt.getOrNull(arrayList, 1);
+        FormulaNode formulaNode = (FormulaNode) CollectionUtils.getOrNull(1, arrayList);
         Long l = null;
         if (formulaNode instanceof NumberLiteral) {
             numberLiteral = (NumberLiteral) formulaNode;
