@@ -12,7 +12,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 public final class BarcodeResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -67,7 +66,7 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
             case 0: {
                 Object scanEvent = obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 if (scanEvent != null) {
                     if (scanEvent instanceof ScanSuccess) {
                         Object obj3 = ((ScanSuccess) scanEvent).value;
@@ -105,7 +104,7 @@ public final class BarcodeResultHandler extends SuspendLambda implements Functio
             default: {
                 Object shipmentHolder = obj2;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 TaggedLogger logger = shipmentViewModel.logger;
                 String tag = logger.tag;
                 Severity severity = Severity.Debug;

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 
 /**
  * Mode 0 reports whether any back-facing camera exists, and any other mode reports whether a
@@ -66,7 +65,7 @@ public final class CameraFacingProbe extends SuspendLambda implements Function2<
                 case 0: {
                     // If resumed with a failure result, that failure is rethrown before any camera
                     // access.
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
 
                     boolean hasBackCamera = false;
                     // getCameraIdList and getCameraCharacteristics can throw the checked
@@ -89,7 +88,7 @@ public final class CameraFacingProbe extends SuspendLambda implements Function2<
                     return hasBackCamera;
                 }
                 default: {
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
 
                     boolean hasFrontCamera = false;
                     String[] cameraList = cameraManager.getCameraIdList();

@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * One suspend lambda with two jobs chosen by mode: 0 deletes the camera_settings row for cameraId,
@@ -85,7 +84,7 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resumption result is rethrown here, before any statement is
                     // prepared.
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     SQLiteStatement statement = connection.prepare("DELETE FROM camera_settings WHERE id = ?");
                     try {
                         // A null cameraId or UUID binds SQL NULL, and "id = NULL" matches no row
@@ -110,7 +109,7 @@ public final class CameraSettingsQuery extends SuspendLambda implements Function
                 }
                 default: {
                     CoroutineSingletons singletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     SQLiteStatement statement = connection.prepare("SELECT * FROM camera_settings WHERE id = ?");
                     try {
                         Uuid uuidValue = cameraId != null ? cameraId.getUuid() : null;

@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * Reads the single carrier row whose id equals carrierId and maps it to a CarrierRow. Both mode
@@ -82,7 +81,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2<Objec
          default:
             connection = (SQLiteConnection) this.connection;
             Object intrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             // The finally block closes this statement on every path, including the empty-result
             // and null-id exceptions.
             _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
@@ -153,7 +152,7 @@ public final class CarrierQuery extends SuspendLambda implements Function2<Objec
          case 0:
             connection = (SQLiteConnection) this.connection;
             Object intrinsics2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             _statement2 = connection.prepare("SELECT * FROM carrier WHERE id = ?");
             try {
                SQLiteStatement _statement3 = _statement2;

@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * One class serves four statements on the change table, chosen by mode. Mode 0 clears errors, mode
@@ -102,7 +101,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
             switch (mode) {
                 case 0:
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     SQLiteConnection databaseConnection = (SQLiteConnection) connection;
                     Uuid userId = this.userId;
                     // Resets error to NULL for this user's rows, so they drop out of the mode 2
@@ -126,7 +125,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                     }
                 case 1:
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     SQLiteConnection databaseConnection2 = (SQLiteConnection) connection;
                     Uuid userId2 = this.userId;
                     SQLiteStatement statement2 = databaseConnection2.prepare("SELECT * FROM change WHERE user_id = ?");
@@ -171,7 +170,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                     }
                 case 2:
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     SQLiteConnection databaseConnection3 = (SQLiteConnection) connection;
                     Uuid userId4 = this.userId;
                     SQLiteStatement statement3 = databaseConnection3.prepare("SELECT count(*) FROM change WHERE user_id = ? AND error IS NOT NULL");
@@ -193,7 +192,7 @@ public final class ChangeQueryContinuation extends SuspendLambda implements Func
                     }
                 default:
                     CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     SQLiteConnection databaseConnection4 = (SQLiteConnection) connection;
                     Uuid userId5 = this.userId;
                     // Same row mapping as mode 1, limited to rows whose error is set.

@@ -243,7 +243,7 @@ public abstract class ComposeUtils3 {
                 if (userState == null || (roles = userState.roles) == null) {
                     roles = SetsKt.emptySet();
                 }
-                rememberedValue = SnapshotStateKt.mutableStateOf(roles, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue = ResultUtils.mutableStateOf(roles);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
 
@@ -359,7 +359,7 @@ public abstract class ComposeUtils3 {
             Object rememberedValue = composerImpl.rememberedValue();
             Object sentinelHolder = SentinelHolder.factory;
             if (rememberedValue == sentinelHolder) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue = ResultUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -580,7 +580,7 @@ public abstract class ComposeUtils3 {
 
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == sentinelHolder) {
-                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue3 = ResultUtils.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState = (MutableState) rememberedValue3;

@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * One suspend lambda serving two statements, chosen by variant. create copies the arguments into a
@@ -77,7 +76,7 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
         switch (b) {
             case 0:
                 // A failed resume value is rethrown before any statement is prepared.
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 String str = (String) obj2;
                 List<CustomerId> list = (List<CustomerId>) obj3;
                 final String str2 = str;
@@ -147,7 +146,7 @@ public final class CustomerVehicleQuery extends SuspendLambda implements Functio
                     statement.close();
                 }
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // firstArg fills the SET parameter and secondArg fills the WHERE parameter.
                 // Vehicles therefore move from the secondArg customer to the firstArg customer.
                 SQLiteStatement statement2 = databaseConnection.prepare("UPDATE Vehicle SET customer_id = ? WHERE customer_id = ?");

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 
 /**
  * A two-argument coroutine lambda that takes a boolean. variant picks which TicketListState flag
@@ -85,7 +84,7 @@ public final class FlagUpdateContinuation extends SuspendLambda implements Funct
 				boolean enabled = this.enabled;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 				// A failure handed in as the result is rethrown before any state changes.
-				ResultKt.throwOnFailure(obj);
+				ResultUtils.throwOnFailure(obj);
 				MutableStateFlow mutableStateFlow = ticketListViewModel.stateFlow;
 				Object value;
 				// The compare-and-set loop retries if another writer changed the state between the
@@ -97,7 +96,7 @@ public final class FlagUpdateContinuation extends SuspendLambda implements Funct
 			case 1:
 				boolean enabled2 = this.enabled;
 				CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
+				ResultUtils.throwOnFailure(obj);
 				MutableStateFlow mutableStateFlow2 = ticketListViewModel.stateFlow;
 				Object value2;
 				do {
@@ -107,7 +106,7 @@ public final class FlagUpdateContinuation extends SuspendLambda implements Funct
 			default:
 				boolean enabled3 = this.enabled;
 				CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-				ResultKt.throwOnFailure(obj);
+				ResultUtils.throwOnFailure(obj);
 				MutableStateFlow mutableStateFlow3 = ticketListViewModel.stateFlow;
 				Object value3;
 				do {

@@ -27,7 +27,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * One suspend block serves three item queries, picked by caseIndex. Each run gets a fresh instance
@@ -107,7 +106,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
             case 0: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows before any SQL runs if obj carries a failure from the resumed step.
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // uuid is read as an ItemId here, as a TicketId in case 1 and as a CommodityId in
                 // case 2. The caller must pass the id that matches caseIndex.
                 SQLiteStatement statement = connection.prepare("DELETE FROM item where id = ?");
@@ -133,7 +132,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
 
             case 1: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 SQLiteStatement statement = connection.prepare(
                         "SELECT * FROM item WHERE item_type = 'ROUNDING_ADJUSTMENT' AND ticket_id = ?"
                 );
@@ -342,7 +341,7 @@ public final class ItemDatabaseCoroutine extends SuspendLambda implements Functi
 
             default: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 // NULL gross, tare or deduction count as 0: gross 1000, tare 200 and deduction
                 // NULL give 800. The LEFT JOIN leaves Ticket.status NULL for items without a
                 // ticket. status != 'voided' is then not true, so those items drop out along with

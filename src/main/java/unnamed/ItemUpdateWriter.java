@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 public final class ItemUpdateWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -76,7 +75,7 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2<O
             switch (b) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     SQLiteStatement sqlPreparedStatementPrepareStatement = databaseConnection.prepare("UPDATE item SET commodity_id = ? WHERE id = ?");
                     try {
                         String commodityId = ValueConverters.toDbString(newId != null ? new CommodityId(newId) : null);
@@ -99,7 +98,7 @@ public final class ItemUpdateWriter extends SuspendLambda implements Function2<O
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     SQLiteStatement sqlPreparedStatementPrepareStatement2 = databaseConnection.prepare("UPDATE item SET ticket_id = ? WHERE id = ?");
                     try {
                         String ticketId = ValueConverters.toDbString(new TicketId(newId));

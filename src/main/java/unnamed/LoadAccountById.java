@@ -20,7 +20,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 import io.fluidsonic.currency.Currency;
 
 /**
@@ -92,7 +91,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2<Ob
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed incoming result is rethrown before any statement is prepared, so
                     // nothing needs closing on that path.
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     sqlStatement = connection.prepare("SELECT * FROM account WHERE id = ?");
                     try {
                         // The id is bound as text. A null conversion binds SQL NULL, and since "=
@@ -215,7 +214,7 @@ public final class LoadAccountById extends SuspendLambda implements Function2<Ob
                 default -> {
                     SQLiteConnection connection = (SQLiteConnection) this.connection;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     sqlStatement = connection.prepare("SELECT * FROM account WHERE id = ?");
                     try {
                         String idText = ValueConverters.idToString(new AccountId(accountId));

@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * Suspend lambda that runs one query on the connection it receives. Mode 0 fetches a single
@@ -86,7 +85,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
          case 0: {
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed resume result is rethrown before any statement is prepared.
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             SQLiteStatement statement = connection.prepare("SELECT * FROM location WHERE id = ?");
             LocationEntity location = null;
             try {
@@ -165,7 +164,7 @@ public final class LocationQueryContinuation extends SuspendLambda implements Fu
          }
          default: {
             CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             // Rows come back ordered by name. No rows gives an empty list, never null.
             SQLiteStatement statement = connection.prepare("SELECT * FROM location WHERE account_id = ? ORDER BY name");
             ArrayList<LocationEntity> locations;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -126,7 +125,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // values.
             case 0 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                ResultUtils.checkFailure (result);
                 // A month with no items produces no row at all, not a zero row. There is no ORDER
                 // BY, so rows come in no promised order. A caller drawing a series must fill the
                 // gaps and sort the rows itself.
@@ -211,7 +210,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // deduction NULL give 1000. Nothing clamps a negative result.
             case 1 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                ResultUtils.checkFailure (result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -277,7 +276,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // category_id, so items whose commodity row is missing are left out.
             case 2 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                ResultUtils.checkFailure (result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -345,7 +344,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // without joining commodity.
             case 3 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                ResultUtils.checkFailure (result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -411,7 +410,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // month.
             case 4 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                ResultUtils.checkFailure (result);
                 // Grouping by commodity_id alone takes both names from that commodity's row. The
                 // inner joins drop items whose commodity or category row is missing.
                 final var query =
@@ -500,7 +499,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // the formula of variant 1.
             case 5 : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                ResultUtils.checkFailure (result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +
@@ -566,7 +565,7 @@ public final class MonthlyTotalsQuery extends SuspendLambda implements Function2
             // and the formula of variant 1.
             default : {
                 final var suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(result);
+                ResultUtils.checkFailure (result);
                 final var query =
                     "\n" +
                     "            SELECT\n" +

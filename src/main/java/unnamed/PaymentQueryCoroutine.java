@@ -22,7 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * One class serves two suspend blocks, chosen by label: 0 queries payments for an account, and 1
@@ -140,7 +139,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                         SQLiteConnection connection = (SQLiteConnection) this.scope;
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // Fails fast if the value it was resumed with is a failure.
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         // Each optional filter is written as "? IS NULL OR ...", so each value is
                         // bound twice: once for the null test and once for the comparison. Both
                         // date bounds are inclusive, voided payments are excluded and rows come
@@ -290,7 +289,7 @@ public final class PaymentQueryCoroutine extends SuspendLambda implements Functi
                     {
                         SQLiteConnection connection = (SQLiteConnection) this.scope;
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         // Rewrites the path only where the row still has the expected old path. If
                         // no row matches, nothing changes and no error is raised.
                         SQLiteStatement statement = connection.prepare("\n            UPDATE picture\n            SET local_path = ?\n            WHERE entity_id = ? AND label = ? AND entity_path = ?\n                AND local_path = ?\n        ");

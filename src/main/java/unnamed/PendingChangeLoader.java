@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * Looks up one error-free change for a user on a database connection. Variant 0 and any other
@@ -82,7 +81,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failure passed in as the resume value is rethrown here, before the
                     // statement is prepared.
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     // First change without error that starts with neither prefix
                     SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE user_id = ? AND error IS NULL\n            AND substr(change, 1, length(?)) <> ?\n            AND substr(change, 1, length(?)) <> ?\n            ORDER BY id LIMIT 1");
                     ChangeEntity entity;
@@ -140,7 +139,7 @@ public final class PendingChangeLoader extends SuspendLambda implements Function
                 }
                 default: {
                     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     // Oldest change without error, only if it starts with one of the prefixes
                     SQLiteStatement statement = connection.prepare("SELECT * FROM change WHERE id = (\n                SELECT min(id) FROM change WHERE user_id = ? AND error IS NULL\n            ) AND (\n                substr(change, 1, length(?)) = ?\n                OR substr(change, 1, length(?)) = ?\n            )");
                     ChangeEntity entity;

@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 /**
  * Suspend lambda that looks up the formula and pricing unit of the price tier for one commodity,
@@ -70,7 +69,7 @@ public final class PriceFormulaQuery extends SuspendLambda implements Function2<
         long weight = this.weight;
         SQLiteConnection connection = (SQLiteConnection) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         // Only items effective at or before the date qualify, and the latest of them wins through
         // ORDER BY with LIMIT 1. Tier bounds are half-open: min_weight is inclusive, max_weight
         // exclusive, and a NULL bound is open. With tiers [0,100) and [100,NULL), weight 100 falls

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts a system print job and returns PrintSuccess or PrintFailure instead
@@ -57,7 +56,7 @@ public final class PrintDocumentJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed result from the previous step is rethrown before any printing starts.
-    ResultKt.throwOnFailure(result);
+    ResultUtils.throwOnFailure(result);
         try {
             // A missing service fails at getClass or the cast, and the catch turns that into
             // PrintFailure.

@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts Star printer discovery; the callback receives seenAddresses and
@@ -62,7 +61,7 @@ public final class StarPrinterDiscoveryProducer extends SuspendLambda implements
         Logger logger2 = starPrinterService.getLogger();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any discovery work.
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         try {
             while (true) {
                 // Each pass builds a new manager from the current list and stores it in

@@ -20,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
-import kotlin.ResultKt;
 
 // Mode 0 loads the non-void payments of a ticket, mode 1 voids all payments of the ticket.
 public final class TicketPaymentQuery extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -95,7 +94,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                 case 0:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         // Voided rows are excluded in SQL, so the loaded entities are expected to
                         // have isVoid false.
                         SQLiteStatement statement = db.prepare("SELECT * FROM payment WHERE ticket_id = ? AND NOT void");
@@ -180,7 +179,7 @@ public final class TicketPaymentQuery extends SuspendLambda implements Function2
                 default:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        ResultKt.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         // Marks every payment of the ticket, including ones already void. One step
                         // runs the update, and no row count is read.
                         SQLiteStatement statement = db.prepare("UPDATE payment SET void = true WHERE ticket_id = ?");

@@ -16,7 +16,7 @@ import unnamed.SentinelHolder;
 import unnamed.SessionViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.SnapshotStateKt;
+import unnamed.ResultUtils;
 
 public abstract class PinResetScreenKt {
    public static final void PinResetScreen(SessionViewModel scope, EnrolledUser user, int pinLength, Modifier modifier, Composer composer, int $changed) {
@@ -53,35 +53,35 @@ public abstract class PinResetScreenKt {
          Object remembered = $composer.rememberedValue();
          Object empty = SentinelHolder.factory;
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf(ResetStage.ENTER, SnapshotStateKt.structuralEqualityPolicy());
+            remembered = ResultUtils.mutableStateOf(ResetStage.ENTER);
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState stage = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            remembered = ResultUtils.mutableStateOf("");
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState pin = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            remembered = ResultUtils.mutableStateOf("");
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState confirmPin = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            remembered = ResultUtils.mutableStateOf(null);
             $composer.updateRememberedValue(remembered);
          }
 
          MutableState error = (MutableState)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            remembered = ResultUtils.mutableStateOf(Boolean.FALSE);
             $composer.updateRememberedValue(remembered);
          }
 

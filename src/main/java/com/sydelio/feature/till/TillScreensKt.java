@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.StockSessionUiState;
 import unnamed.TillSession;
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.runtime.SnapshotStateKt;
+import unnamed.ResultUtils;
 
 public abstract class TillScreensKt {
    /**
@@ -57,7 +57,7 @@ public abstract class TillScreensKt {
          Object remembered = $composer.rememberedValue();
          Object empty = SentinelHolder.factory;
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf(Dialog.None, SnapshotStateKt.structuralEqualityPolicy());
+            remembered = ResultUtils.mutableStateOf(Dialog.None);
             $composer.updateRememberedValue(remembered);
          }
 
