@@ -10,9 +10,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * ResultUtils: the runtime's state makers as ScreenContent case 13 calls them (mutableStateOf and
- * rememberUpdatedState, with the composer handed on from Java). The tree's other members of this
- * name (showErrorBanner, ScreenContent case 3) are not here yet.
+ * ResultUtils: an R8-merged holder of served library functions: the compose runtime's state makers
+ * (mutableStateOf and rememberUpdatedState, with the composer handed on from Java; ScreenContent
+ * case 13, PinResetScreenKt, TillScreensKt) and kotlin's Result.throwOnFailure (the
+ * continuations), with the device settings card (b). The tree's other members of this name
+ * (showErrorBanner, ScreenContent case 3) are not here yet.
  */
 public final class ResultUtils {
     private ResultUtils() {
