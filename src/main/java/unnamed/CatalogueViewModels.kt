@@ -36,15 +36,24 @@ class ScheduleKey(lookups: LookupRepository, accountId: Uuid) : ViewModel() {
         lookups.observeLookups(accountId).stateIn(viewModelScope, SharingStarted.Eagerly, CatalogueLookups(emptyList(), emptyList()))
 }
 
-/** What the category editor holds: the edited fields, whether a save runs, and whether it is done. */
+/**
+ * What the category editor holds: the category as stored ([category], SaveCategoryCoroutine's load),
+ * the edits not yet saved ([editedCategory], cleared once a save succeeds), whether a save runs
+ * ([isLoading]), and whether it is done.
+ */
 data class CategoryEditState(
-    val name: String = "",
-    val textColor: String? = null,
-    val backgroundColor: String? = null,
+    val category: CategorySave? = null,
+    val editedCategory: CategorySave? = null,
     val nameError: String? = null,
-    val isSaving: Boolean = false,
+    val isLoading: Boolean = false,
     val done: Boolean = false,
-)
+) {
+    private val shown: CategorySave? get() = editedCategory ?: category
+    val name: String get() = shown?.name ?: ""
+    val textColor: String? get() = shown?.textColor
+    val backgroundColor: String? get() = shown?.backgroundColor
+    val isSaving: Boolean get() = isLoading
+}
 
 /**
  * Route.Category(id): edits the category [categoryId], or creates one when it is null. A category
@@ -62,38 +71,36 @@ class CategoryScreen(
     val state = MutableStateFlow(CategoryEditState())
 
     init {
-        if (categoryId != null) viewModelScope.launch {
-            val category = repository.loadCategory(categoryId)
-            if (category != null) state.update { it.copy(name = category.name, textColor = category.textColor, backgroundColor = category.backgroundColor) }
-        }
+        if (categoryId != null) viewModelScope.launch { SaveCategoryCoroutine(this@CategoryScreen).run(0) }
     }
 
     fun edit(name: String, textColor: String?, backgroundColor: String?) =
-        state.update { it.copy(name = name, textColor = textColor, backgroundColor = backgroundColor, nameError = null) }
+        state.update { it.copy(editedCategory = CategorySave(CategoryId(id), AccountId(accountId), name, textColor, backgroundColor), nameError = null) }
 
+    /** Saves the edited category (SaveCategoryCoroutine's save); the editor closes once it is stored. */
     fun save() {
         val current = state.value
-        if (current.isSaving) return
+        if (current.isLoading) return
         val name = current.name.trim()
         if (name.isEmpty()) {
             state.update { it.copy(nameError = "A name is required") }
             return
         }
-        state.update { it.copy(isSaving = true) }
+        state.update { it.copy(editedCategory = CategorySave(CategoryId(id), AccountId(accountId), name, current.textColor, current.backgroundColor), isLoading = true) }
         viewModelScope.launch {
-            val result = repository.saveCategory(CategorySave(CategoryId(id), AccountId(accountId), name, current.textColor, current.backgroundColor))
-            finish(result, "saving category")
+            SaveCategoryCoroutine(this@CategoryScreen).run(1)
+            if (state.value.editedCategory == null) state.update { it.copy(done = true) }
         }
     }
 
     fun delete() {
-        if (state.value.isSaving || categoryId == null) return
-        state.update { it.copy(isSaving = true) }
+        if (state.value.isLoading || categoryId == null) return
+        state.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             val commodities = repository.observeLookupsOnce(accountId).commodities
             if (commodities.any { it.categoryId.uuid == categoryId }) {
                 messages.post("This category still has commodities. Move or delete them first.".snackbarFromText())
-                state.update { it.copy(isSaving = false) }
+                state.update { it.copy(isLoading = false) }
             } else {
                 finish(repository.deleteCategory(categoryId), "deleting category")
             }
@@ -106,7 +113,7 @@ class CategoryScreen(
             is ServerError -> messages.post("Server error while $what: ${result.text()}".snackbarFromText())
             else -> messages.post("Network error while $what".snackbarFromText())
         }
-        state.update { it.copy(isSaving = false) }
+        state.update { it.copy(isLoading = false) }
     }
 }
 

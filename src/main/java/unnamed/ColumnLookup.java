@@ -23,4 +23,9 @@ public final class ColumnLookup {
             androidx.compose.ui.Modifier modifier, boolean readOnly, Composer composer, int changed) {
         SettingsFormFields.numberField(label, state, modifier, readOnly, composer, changed);
     }
+
+    /** The index of the result column [name], or -1 (Room's SQLiteStatementUtil.getColumnIndex; CachedPriceQueries' SELECT *). */
+    public static int getColumnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
+        return androidx.room3.util.SQLiteStatementUtil.getColumnIndex(statement, name);
+    }
 }

@@ -1,15 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class DefaultPriceListLoader(
-    private val viewModel: PricesViewModel
-) {
+    private val viewModel: PricesViewModel, continuation: Any? = null, private val kind: Int = 0
+) : suspend (CoroutineScope) -> Unit {
+    /** PricesViewModel starts kind 0 (the default list) and kind 1 (the lists) in its scope. */
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) loadDefaultPriceList() else collectPrices()
+
     suspend fun loadDefaultPriceList() {
         val messenger = viewModel.messenger
         when (val result = viewModel.priceRepository.getDefaultPriceList(viewModel.listId)) {
-            is Outcome2.Success -> {
+            is SuccessResult -> {
                 result.value.let {
                     // A non-null value becomes the save error; otherwise saving starts only if no
                     // earlier error is set.
@@ -19,11 +23,11 @@ class DefaultPriceListLoader(
                     }
                 }
             }
-            is Outcome2.EmptyMarker -> {
+            is EmptyMarker -> {
                 // EmptyMarker is reported to the user as a network failure.
                 messenger.show(uiMessage("Network error getting default price list"))
             }
-            is Outcome2.ServerError -> {
+            is ServerError -> {
                 messenger.show(uiMessage("Server error getting default price list: ${result.error}"))
             }
         }

@@ -543,25 +543,16 @@ class PriceListRepository(private val database: DispatchingDatabase) {
         }
     }
 
-    /** Every price tier of the account's price lists, for finding the formulas that name a variable. */
-    suspend fun executeWithPriceListIds(accountId: UuidValue): List<PriceTier> {
-        val _sql = "SELECT t.price_list_item_id, t.min_weight, t.max_weight, t.formula, t.id FROM price_tier t JOIN price_list_item i ON i.id = t.price_list_item_id WHERE i.account_id = ?"
-        return performSuspending(database, true, false) { sqliteDb: DatabaseConnection ->
-            val _stmt = sqliteDb.prepare(_sql)
-            try {
-                _stmt.bindText(1, accountId.toString())
-                val _result = ArrayList<PriceTier>()
-                while (_stmt.step()) {
-                    val min = if (_stmt.isNull(1)) null else Weight(_stmt.getLong(1))
-                    val max = if (_stmt.isNull(2)) null else Weight(_stmt.getLong(2))
-                    _result.add(PriceTier(PriceListItemId(_stmt.getText(0).toUuid()!!), min, max, _stmt.getText(3), _stmt.getLong(4)))
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
-    }
+    /**
+     * The account's price formulas that name a variable (letters), of the current and the future
+     * items of each list and commodity: the first commit's CachedPriceQueries kind 3.
+     */
+    suspend fun executeWithPriceListIds(accountId: UuidValue): List<CommodityFormula> = cachedPriceQuery(accountId, 3)
+
+    /** Runs the first commit's price statement [kind] (CachedPriceQueries) for [id] on the cache. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> cachedPriceQuery(id: Uuid, kind: Int): T =
+        performSuspending(database, true, false, CachedPriceQueries(this, id, null, kind.toByte()) as suspend (DatabaseConnection) -> T)
 }
 
 private fun String?.toUuid(): UuidValue? = ValueConverters.toUuid(this)

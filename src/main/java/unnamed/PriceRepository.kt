@@ -44,14 +44,12 @@ class PriceRepository(val priceListDao: PriceListRepository, val database: RoomD
             }
         }
 
-    /** The account's default price list, or null when it has none. */
-    suspend fun getDefaultPriceList(accountId: Uuid): PriceListId? =
-        performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT id FROM price_list WHERE account_id = ? AND is_default ORDER BY name LIMIT 1").use { statement ->
-                statement.bindText(1, accountId.toString())
-                if (statement.step()) PriceListId(Uuid.parse(statement.getText(0))) else null
-            }
-        }
+    /**
+     * The account's default price list (a success holding its id, or null when it has none), read
+     * by the first commit's CachedPriceQueries kind 2.
+     */
+    suspend fun getDefaultPriceList(accountId: Uuid): LoadResult =
+        SuccessResult(priceListDao.cachedPriceQuery<PriceListId?>(accountId, 2))
 
     /** Creates the price list [name] (the default one when [isDefault]); a success holds its id. */
     suspend fun submitName(accountId: Uuid, name: String?, isDefault: Boolean): LoadResult {
@@ -116,10 +114,9 @@ class PriceRepository(val priceListDao: PriceListRepository, val database: RoomD
                         }
                         statement.step()
                     }
-                    connection.prepare("DELETE FROM price_tier WHERE price_list_item_id = ?").use { statement ->
-                        statement.bindText(1, item.id.uuid.toString())
-                        statement.step()
-                    }
+                    // The item's old tiers go (CachedPriceQueries kind 0), in this transaction.
+                    @Suppress("UNCHECKED_CAST")
+                    (CachedPriceQueries(priceListDao, item.id.uuid, null, 0) as suspend (DatabaseConnection) -> Any?)(connection)
                     connection.prepare("INSERT INTO price_tier (price_list_item_id, min_weight, max_weight, formula) VALUES (?, ?, ?, ?)").use { statement ->
                         for (tier in tiers) {
                             statement.reset()

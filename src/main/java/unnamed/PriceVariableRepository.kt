@@ -47,7 +47,7 @@ class PriceVariableRepository(
     suspend fun findVariablesUsing(
         architectureId: EntityId,
         variableName: String
-    ): List<PriceTierRow> {
+    ): List<CommodityFormula> {
 
         // Only the lookup name is upper-cased before it is compared with the parsed formula's
         // variables.

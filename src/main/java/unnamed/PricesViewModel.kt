@@ -45,6 +45,8 @@ class PricesViewModel(
     val mutableName: MutableStateFlow<String> = MutableStateFlow("")
     val nameFlow: StateFlow<String> = mutableName.asStateFlow()
     val priceList: PriceListStream = priceRepository.observePriceList(listId)
+    /** The account's price lists as DefaultPriceListLoader kind 1 collects them from [priceList] (the screen's list chooser). */
+    val mutablePriceData: MutableStateFlow<List<PriceListSave>> = MutableStateFlow(emptyList())
     /**
      * Shared eagerly from construction, so it holds null until the first variables arrive.
      */
@@ -68,8 +70,9 @@ class PricesViewModel(
         // Three coroutines start in the view model scope at construction and are cancelled with
         // it.
         ViewModelScopes.scopeOf(this).launch(block = SuspendTask(navigator, this, null, 14))
-        ViewModelScopes.scopeOf(this).launch { loadDefaultPriceList() }
-        ViewModelScopes.scopeOf(this).launch { priceList.collect { selectPriceList(it) } }
+        ViewModelScopes.scopeOf(this).launch(block = DefaultPriceListLoader(this, null, 0))
+        ViewModelScopes.scopeOf(this).launch(block = DefaultPriceListLoader(this, null, 1))
+        ViewModelScopes.scopeOf(this).launch { mutablePriceData.collect { selectPriceList(it) } }
     }
 
     /**
@@ -78,8 +81,8 @@ class PricesViewModel(
     val canSave: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val submitted: StateFlow<Boolean> = canSave.asStateFlow()
 
-    suspend fun checkName(str: String?, flag: Boolean) {
-        val executeUpdate = priceRepository.submitName(listId, str, flag)
+    suspend fun checkName(str: String?, saveDefault: Boolean) {
+        val executeUpdate = priceRepository.submitName(listId, str, saveDefault)
         if (executeUpdate is SuccessResult) {
             // Only the first successful result is stored. Once mutableSaveError holds a value,
             // later successes leave it and the saving flag unchanged, but the success message is
@@ -122,12 +125,6 @@ class PricesViewModel(
             is ServerError -> messenger.show(ErrorMessages.fromText("The price wasn't saved: " + executeUpdate.message, null, null, 14))
             else -> throw NoWhenBranchMatchedException()
         }
-    }
-
-    /** Shows the account's default price list; with none (and none shown), the new-list dialog opens. */
-    private suspend fun loadDefaultPriceList() {
-        val default = priceRepository.getDefaultPriceList(listId)
-        if (default != null) mutableSaveError.value = default else if (mutableSaveError.value == null) mutableSaving.value = true
     }
 
     /** Once the lists arrive, the default one (else the first by name) is shown, unless one already is. */

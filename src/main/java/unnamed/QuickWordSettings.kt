@@ -26,6 +26,8 @@ import com.sydelio.core.model.QuickWordId
 @Composable
 fun QuickWordSettingsContent(model: QuickWordStore, onBack: () -> Unit) {
     val words by model.words.collectAsState()
+    // The list MoveItemAction reorders a copy of.
+    val listState = remember { mutableStateOf(words) }.apply { value = words }
     val saving by model.saving.collectAsState()
     val location by model.locationId.collectAsState()
     var newWord by remember { mutableStateOf("") }
@@ -41,8 +43,8 @@ fun QuickWordSettingsContent(model: QuickWordStore, onBack: () -> Unit) {
                 Column {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Column(Modifier.weight(1f)) { ColouredName(word.value, word.textColor, word.backgroundColor) { colouring = word.id } }
-                        TextButton({ model.move(word, -1) }, enabled = !saving && index > 0) { Text("Up") }
-                        TextButton({ model.move(word, 1) }, enabled = !saving && index < words.size - 1) { Text("Down") }
+                        TextButton({ MoveItemAction(model, word, index, listState, 0).invoke() }, enabled = !saving && index > 0) { Text("Up") }
+                        TextButton({ MoveItemAction(model, word, index, listState, 1).invoke() }, enabled = !saving && index < words.size - 1) { Text("Down") }
                         TextButton({ model.delete(word) }, enabled = !saving) { Text("Delete") }
                     }
                     // The pickers hide while a change is being saved: the store takes one change at a time.

@@ -61,6 +61,9 @@ suspend fun ChannelSyncState.deleteQuickWord(id: QuickWordId) {
     }
 }
 
+/** The word's id, for MoveItemAction (Java reads no value-class property). */
+fun QuickWordSave.wordId(): Uuid = id.uuid
+
 /** The rank of the word at [index]: ranks order as text, so they are zero-padded. */
 fun quickWordRank(index: Int): String = index.toString().padStart(6, '0')
 
@@ -93,15 +96,8 @@ class QuickWordStore(
     fun colour(word: QuickWordSave, textColor: String?, backgroundColor: String?) =
         save(words.value.map { if (it.id == word.id) it.copy(textColor = textColor, backgroundColor = backgroundColor) else it })
 
-    /** Moves [word] by [offset] places (-1 up, 1 down). */
-    fun move(word: QuickWordSave, offset: Int) {
-        val list = words.value.toMutableList()
-        val from = list.indexOfFirst { it.id == word.id }
-        val to = from + offset
-        if (from < 0 || to !in list.indices) return
-        list.add(to, list.removeAt(from))
-        save(list)
-    }
+    /** Saves the words in their new order after [wordId] moved (MoveItemAction, the Up and Down buttons). */
+    fun setWordOrder(wordId: Uuid, ordered: List<QuickWordSave>) = save(ordered)
 
     fun delete(word: QuickWordSave) = push {
         requestAndParse { client.from("quick_word").delete { filter { eq("id", word.id.uuid.toString()) } } }.flatMap { dao.deleteQuickWord(word.id) }

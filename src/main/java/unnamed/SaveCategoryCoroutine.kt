@@ -17,7 +17,7 @@ class SaveCategoryCoroutine(private val viewModel: CategoryScreen) {
         }
         // NonCancellable lets the save finish even if the caller is cancelled mid-request.
         val result = withContext(NonCancellable) {
-            repo.saveCategory(id)
+            repo.saveCategory(viewModel.state.value.editedCategory!!)
         }
         when (result) {
             is NetworkFailure -> viewModel.messages.show(errorMessage("Network error while saving category"))

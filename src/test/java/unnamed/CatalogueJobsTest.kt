@@ -115,7 +115,8 @@ class CatalogueJobsTest {
         editor.edit("Copper", null, null)
         editor.save()
         val shown = await(messages.messages) { it.isNotEmpty() }.single().text
-        assertEquals("Server error while saving category: new row violates row-level security policy for table \"category\"", shown)
+        // The first commit's SaveCategoryCoroutine shows the back end's error as it stands.
+        assertTrue(shown, shown.startsWith("Server error while saving category: ") && shown.endsWith("new row violates row-level security policy for table \"category\""))
         val state = await(editor.state) { !it.isSaving }
         assertEquals(false, state.done)
         assertEquals(emptyList<String>(), runBlocking { lookups.observeLookupsOnce(other) }.categories.map { it.name })

@@ -201,10 +201,14 @@ class CatalogueRoutesTest {
         sql("INSERT INTO price_variable (id, account_id, variable_name, current_value, description, effective_date, deleted, created_at) VALUES (?, ?, 'COPPER', 412000000, 'COMEX', '2026-01-01T00:00:00Z', 0, '2026-01-01T00:00:00Z')",
             Uuid.random(), account)
         val item = Uuid.random()
+        val commodity = Uuid.random()
+        val list = Uuid.random()
+        sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Bare bright', ?, 'POUND', 0, 1, 0, 0)",
+            commodity, account, Uuid.random())
         sql("INSERT INTO price_list_item (id, commodity_id, price_list_id, account_id, effective_date, pricing_unit) VALUES (?, ?, ?, ?, '2026-01-01T00:00:00Z', 'lb')",
-            item, Uuid.random(), Uuid.random(), account)
+            item, commodity, list, account)
         sql("INSERT INTO price_tier (price_list_item_id, formula) VALUES (?, 'ROUND(copper * 0.9, 2)')", item)
-        sql("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Retail', 1)", Uuid.random(), account)
+        sql("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Retail', 1)", list, account)
         link("sydelio://prices")
         waitFor("Retail (default)")
         click("Price variables")

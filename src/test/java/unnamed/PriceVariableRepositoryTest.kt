@@ -20,27 +20,22 @@ class PriceVariableRepositoryTest {
         val cache = DatabaseFactory.createCacheDatabaseBuilder(app).setDriver(AndroidSQLiteDriver()).build() as CacheDatabase
         val account = Uuid.random()
         val item = Uuid.random()
+        val commodity = Uuid.random().toString()
+        val list = Uuid.random().toString()
         performSuspending(cache, false, true) { connection ->
-            val insertItem = connection.prepare("INSERT INTO price_list_item (id, commodity_id, price_list_id, account_id, effective_date, pricing_unit) VALUES (?, ?, ?, ?, '2024-01-01T00:00:00Z', 'KG')")
-            try {
-                insertItem.bindText(1, item.toString())
-                insertItem.bindText(2, Uuid.random().toString())
-                insertItem.bindText(3, Uuid.random().toString())
-                insertItem.bindText(4, account.toString())
-                insertItem.step()
-            } finally {
-                insertItem.close()
+            fun run(sql: String, vararg values: String) = connection.prepare(sql).use { statement ->
+                values.forEachIndexed { index, value -> statement.bindText(index + 1, value) }
+                statement.step()
             }
-            val insertTier = connection.prepare("INSERT INTO price_tier (price_list_item_id, formula) VALUES (?, ?)")
-            try {
-                for (formula in listOf("COPPER * 2", "BRASS + 1")) {
-                    insertTier.reset()
-                    insertTier.bindText(1, item.toString())
-                    insertTier.bindText(2, formula)
-                    insertTier.step()
-                }
-            } finally {
-                insertTier.close()
+            run("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Copper', ?, 'LB', 0, 1, 0, 0)", commodity, account.toString(), Uuid.random().toString())
+            run("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Retail', 1)", list, account.toString())
+            // The current item names COPPER and BRASS; an older item of the same list and commodity (superseded) names TIN.
+            val old = Uuid.random().toString()
+            for ((id, date) in listOf(item.toString() to "2024-01-01T00:00:00Z", old to "2023-01-01T00:00:00Z")) {
+                run("INSERT INTO price_list_item (id, commodity_id, price_list_id, account_id, effective_date, pricing_unit) VALUES (?, ?, ?, ?, ?, 'KG')", id, commodity, list, account.toString(), date)
+            }
+            for ((id, formula) in listOf(item.toString() to "COPPER * 2", item.toString() to "BRASS + 1", old to "TIN * 3")) {
+                run("INSERT INTO price_tier (price_list_item_id, formula) VALUES (?, ?)", id, formula)
             }
         }
         val repository = PriceVariableRepository(SettingsStore(cache), PriceListRepository(cache), SourceWrapper2(null))
