@@ -140,8 +140,21 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     val notes = MutableStateFlow("")
     val message = MutableStateFlow<String?>(null)
 
+    /** The commodity's unreconciled items (ItemRelationQuery, variant 2) and packages (PackageQuery), as the count takes them. */
+    private suspend fun counted(): Pair<List<PopulatedItem>, List<PopulatedPackage>> {
+        val cache = context.cache
+        @Suppress("UNCHECKED_CAST")
+        val items = performSuspending(cache, true, false) { ItemRelationQuery(cache.scrapDao(), commodityId.uuid, 2)(it) } as List<PopulatedItem>
+        return items to performSuspending(cache, true, false) { PackageQuery(cache.itemQueriesDao(), commodityId.uuid).findUnreconciledByCommodity(it) }
+    }
+
     init {
-        viewModelScope.launch { expected.value = context.cache.looseStock(commodityId).weight }
+        // The loose stock the count is set against: the last count's amount + the items - the packages (as ReconciliationJob counts it).
+        viewModelScope.launch {
+            val (items, packages) = counted()
+            val last = DatabaseCalls.perform(ReconciliationDaoCall(context.cache.transitionDispatcherDao(), commodityId.uuid, null, 0), context.cache, true, false) as Weight?
+            expected.value = items.fold(last ?: Weight.ZERO) { sum, item -> sum + item.netWeight } - packages.fold(Weight.ZERO) { sum, pkg -> sum + pkg.netWeight }
+        }
     }
 
     fun readScale() {
@@ -161,9 +174,7 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
         viewModelScope.launch {
             val cache = context.cache
             val repository = ReconciliationRepository(cache.transitionDispatcherDao(), cache.scrapDao(), cache.itemQueriesDao(), context.changes.changeDao, cache)
-            @Suppress("UNCHECKED_CAST")
-            val items = performSuspending(cache, true, false) { ItemRelationQuery(cache.scrapDao(), commodityId.uuid, 2)(it) } as List<PopulatedItem>
-            val packages = performSuspending(cache, true, false) { PackageQuery(cache.itemQueriesDao(), commodityId.uuid).findUnreconciledByCommodity(it) }
+            val (items, packages) = counted()
             ReconcileChangeTask(repository, context.userId, commodityId.uuid, items, packages, amount, context.accountId.uuid, notes.value.trim())()
             onSaved()
         }

@@ -166,20 +166,6 @@ fun RoomDatabase.observeReconciliations(commodityId: CommodityId): Flow<List<Rec
         }
     }
 
-/** A commodity's loose weight now (what a reconciliation counts it against). */
-class LooseStock(val weight: Weight)
-
-suspend fun RoomDatabase.looseStock(commodityId: CommodityId): LooseStock = performSuspending(this, true, false) { connection ->
-    val statement = connection.prepare("SELECT ($LAST_COUNT) + ($LOOSE_ITEMS) - ($LOOSE_PACKAGES) FROM commodity c WHERE c.id = ?")
-    val weight = try {
-        statement.bindText(1, commodityId.uuid.toString())
-        if (statement.step()) statement.getLong(0) else 0L
-    } finally {
-        statement.close()
-    }
-    LooseStock(Weight(weight))
-}
-
 /** The account's weight unit, null when the cache holds no account row or another unit name. */
 suspend fun RoomDatabase.accountUnit(accountId: AccountId): UnitOfMeasure? = performSuspending(this, true, false) { connection ->
     val statement = connection.prepare("SELECT unit FROM account WHERE id = ?")

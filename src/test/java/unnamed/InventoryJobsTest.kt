@@ -187,6 +187,19 @@ class InventoryJobsTest {
 
     @Test
     fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
+        // An item on a voided ticket is no stock: neither counted nor tagged.
+        val voidedItem = Uuid.random()
+        runBlocking {
+            val voided = Uuid.random()
+            graph.cache.write(
+                "INSERT INTO ticket (id, account_id, location_id, currency, status, created_at, modified_at) VALUES (?, ?, ?, 'USD', 'voided', '2026-03-02T09:00:00Z', '2026-03-02T09:00:00Z')",
+                voided, user.accountId.uuid, Uuid.random(),
+            )
+            graph.cache.write(
+                "INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T09:00:00Z', ?, 0, 'COMMODITY')",
+                voidedItem, user.accountId.uuid, voided, copper, 500_0000L, user.supabaseUserId.uuid,
+            )
+        }
         val screen = openInventory()
         screen.click("Stock")
         screen.click("copper")
@@ -197,7 +210,7 @@ class InventoryJobsTest {
         screen.await("Loose weight")
         assertEquals("7500000 -500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
         val id = rows(graph.cache, "SELECT id FROM reconciliation").single()
-        assertEquals(id, rows(graph.cache, "SELECT reconciliation_id FROM item").single())
+        assertEquals(listOf(id, "none"), rows(graph.cache, "SELECT COALESCE(reconciliation_id, 'none') FROM item ORDER BY gross DESC"))
         assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it })
         screen.until { if ("750.0000" in screen.texts()) true else null }
         screen.close()
