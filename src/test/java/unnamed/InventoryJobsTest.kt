@@ -187,9 +187,14 @@ class InventoryJobsTest {
 
     @Test
     fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
-        // An item on a voided ticket is no stock: neither counted nor tagged.
+        // An item on a voided ticket is no stock: neither counted nor tagged; a copper package (net 100) is counted off and tagged.
         val voidedItem = Uuid.random()
+        val copperPackage = Uuid.random()
         runBlocking {
+            graph.cache.write(
+                "INSERT INTO package (id, account_id, commodity_id, unit_of_measure, gross, tare, created_at, created_by, status) VALUES (?, ?, ?, 'POUND', ?, 0, '2026-03-02T10:00:00Z', ?, 'unassigned')",
+                copperPackage, user.accountId.uuid, copper, 100_0000L, user.supabaseUserId.uuid,
+            )
             val voided = Uuid.random()
             graph.cache.write(
                 "INSERT INTO ticket (id, account_id, location_id, currency, status, created_at, modified_at) VALUES (?, ?, ?, 'USD', 'voided', '2026-03-02T09:00:00Z', '2026-03-02T09:00:00Z')",
@@ -204,14 +209,15 @@ class InventoryJobsTest {
         screen.click("Stock")
         screen.click("copper")
         screen.click("Reconcile")
-        screen.until { if ("800.0000" in screen.texts()) true else null }
+        screen.until { if ("700.0000" in screen.texts()) true else null }
         screen.type("Actual weight", "750")
         screen.click("Save")
         screen.await("Loose weight")
-        assertEquals("7500000 -500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
+        assertEquals("7500000 500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
         val id = rows(graph.cache, "SELECT id FROM reconciliation").single()
         assertEquals(listOf(id, "none"), rows(graph.cache, "SELECT COALESCE(reconciliation_id, 'none') FROM item ORDER BY gross DESC"))
-        assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it })
+        assertEquals(id, rows(graph.cache, "SELECT reconciliation_id FROM package WHERE id = ?", copperPackage).single())
+        assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it && copperPackage.toString() in it })
         screen.until { if ("750.0000" in screen.texts()) true else null }
         screen.close()
     }
