@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import unnamed.ContentBlockLambdaParts.AppHelpers;
 import unnamed.ContentBlockLambdaParts.ByteValue;
 import unnamed.ContentBlockLambdaParts.DetailScreenContent;
@@ -63,7 +66,32 @@ public final class ContentBlockLambda implements Function1 {
         Object result;
         switch (caseIndex) {
             case 0:
-            case 1:
+                throw new UnsupportedOperationException("ContentBlockLambda case " + caseIndex
+                        + " is in ContentBlockLambdaCases.java, which is not in the build");
+            case 1: {
+                Function1 drawBlock = (Function1) captured1;
+                Object scanResult2 = captured2;
+                CacheDrawScope densityScopeImpl = (CacheDrawScope) captured3;
+                LayoutDirection layoutDirection = (LayoutDirection) captured4;
+                Density density = (Density) captured5;
+                LayoutDirection previousDirection = (LayoutDirection) captured6;
+                DrawScope scope = (DrawScope) arg;
+                DrawContext drawContext = scope.getDrawContext();
+                // Density and layout direction are swapped in only while drawBlock runs. The
+                // finally block puts back captured5 and captured6 even if drawBlock throws, so the
+                // draw context is not left altered.
+                drawContext.setDensity(densityScopeImpl);
+                drawContext.setLayoutDirection(layoutDirection);
+                try {
+                    drawBlock.invoke(scanResult2);
+                } finally {
+                    DrawContext restoredContext = scope.getDrawContext();
+                    restoredContext.setDensity(density);
+                    restoredContext.setLayoutDirection(previousDirection);
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
             case 2:
                 throw new UnsupportedOperationException("ContentBlockLambda case " + caseIndex
                         + " is in ContentBlockLambdaCases.java, which is not in the build");

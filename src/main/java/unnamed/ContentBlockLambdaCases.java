@@ -17,7 +17,7 @@ import androidx.compose.runtime.FloatState;
 
 /**
  * The cases of the merged {@link ContentBlockLambda} that don't compile yet, moved here as they
- * stood (cases 0, 1 and 2); each needs classes that exist nowhere or out files (see the README's
+ * stood (cases 0 and 2); each needs classes that exist nowhere or out files (see the README's
  * ContentBlockLambda section, per case). Nothing in the build makes them. This file stays out of
  * the build.
  */
@@ -75,30 +75,6 @@ final class ContentBlockLambdaCases {
                 Path outlinePath = (Path) valueHolder4.value;
                 Objects.requireNonNull(outlinePath);
                 DrawingScope.drawPathWith(drawScope, outlinePath, brush, 0.0f, null, null, 60);
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 1: {
-                DrawBlock drawBlock = (DrawBlock) captured1;
-                ScanResult2 scanResult2 = (ScanResult2) captured2;
-                DensityScopeImpl densityScopeImpl = (DensityScopeImpl) captured3;
-                LayoutDirection layoutDirection = (LayoutDirection) captured4;
-                Density density = (Density) captured5;
-                LayoutDirection previousDirection = (LayoutDirection) captured6;
-                DrawingScope scope = (DrawingScope) arg;
-                DrawContextHolder drawContext = scope.getDrawContext();
-                // Density and layout direction are swapped in only while drawBlock runs. The
-                // finally block puts back captured5 and captured6 even if drawBlock throws, so the
-                // draw context is not left altered.
-                drawContext.setDensity(densityScopeImpl);
-                drawContext.setLayoutDirection(layoutDirection);
-                try {
-                    drawBlock.invoke(scanResult2);
-                } finally {
-                    DrawContextHolder restoredContext = scope.getDrawContext();
-                    restoredContext.setDensity(density);
-                    restoredContext.setLayoutDirection(previousDirection);
-                }
                 result = Unit.INSTANCE;
                 break;
             }
