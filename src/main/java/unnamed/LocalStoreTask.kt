@@ -1335,7 +1335,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
             // Query kinds return their rows or row; invoke passes these results on to the caller.
             23 -> queryPriceVariables(receiver as DatabaseConnection, secondArg as Uuid, thirdArg as Instant)
             24 -> queryQuickWordsByIds(receiver as DatabaseConnection, firstArg as String, secondArg as List<QuickWordId>)
-            25 -> queryQuickWordsByLocation(receiver as DatabaseConnection, secondArg as Uuid, thirdArg as Uuid)
+            25 -> queryQuickWordsByLocation(receiver as DatabaseConnection, thirdArg as Uuid, secondArg as Uuid)
             26 -> querySyncState(receiver as DatabaseConnection, secondArg as Uuid, thirdArg as String)
             27 -> queryTillStationByDevice(receiver as DatabaseConnection, secondArg as Uuid, thirdArg as Uuid)
             28 -> {

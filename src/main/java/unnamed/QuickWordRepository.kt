@@ -2,19 +2,23 @@ package unnamed
 
 import com.sydelio.core.model.QuickWordId
 import com.sydelio.core.model.QuickWordSave
+import androidx.room3.coroutines.createFlow
+import io.github.jan.supabase.SupabaseClient
+import kotlinx.coroutines.flow.Flow
 
 import kotlinx.coroutines.sync.Mutex
 
 class QuickWordRepository(
     val dao: ChannelSyncState,
-    val mapper: Wrapper
+    val mapper: SupabaseClient
 ) {
     val mutex = Mutex()
 
-    fun observeQuickWords(locationId: Uuid, accountId: Uuid): MappedFlow {
-        val resultFlow = ClipKt.createFlow(
+    @Suppress("UNCHECKED_CAST")
+    fun observeQuickWords(locationId: Uuid, accountId: Uuid): Flow<List<QuickWordSave>> {
+        val resultFlow = createFlow(
             dao.database, false, arrayOf("quick_word"),
-            LocalStoreTask(dao, locationId, accountId, null, 25)
+            LocalStoreTask(dao, locationId, accountId, null, 25) as suspend (DatabaseConnection) -> List<QuickWordEntity>
         )
         return MappedFlow(resultFlow, 26)
     }
@@ -44,25 +48,25 @@ class QuickWordRepository(
         }
         // Computed before the deletes below, so RollbackTask receives the value from before the
         // delete.
-        val k = dao.parseUnitOfMeasure(ids)
+        val k = dao.findQuickWords(ids)
 
         val deleteEntities = ArrayList<Any>()
         for (save in saves) {
             deleteEntities.add(
                 QuickWordEntity(
                     id = save.id,
-                    account_id = save.accountId,
-                    location_id = save.locationId,
+                    accountId = save.accountId,
+                    locationId = save.locationId,
                     rank = save.rank,
                     value = save.value,
-                    text_color = save.textColor,
-                    background_color = save.backgroundColor
+                    textColor = save.textColor,
+                    backgroundColor = save.backgroundColor
                 )
             )
         }
         // Runs before runInTransaction and outside it; only a failing action triggers
         // RollbackTask.
-        dao.deleteCommodities(deleteEntities)
+        dao.upsertQuickWords(deleteEntities)
 
         return runInTransaction(
             RepositoryTask(this, saves, null, 23),

@@ -23,35 +23,6 @@ import kotlinx.coroutines.launch
 // Settings -> Quick words (Route.QuickWordSettings, RouteScreenContent case 11): the note snippets
 // of the device's location, in their order (rank), each in its colours.
 
-/** The quick words of [locationId], by rank, anew whenever the quick_word table changes. */
-fun ChannelSyncState.observeQuickWords(locationId: Uuid): Flow<List<QuickWordSave>> =
-    createFlow(database, false, arrayOf("quick_word")) { connection ->
-        connection.prepare("SELECT id, account_id, location_id, rank, value, text_color, background_color FROM quick_word WHERE location_id = ? ORDER BY rank").use { statement ->
-            statement.bindText(1, locationId.toString())
-            buildList {
-                while (statement.step()) {
-                    add(QuickWordSave(QuickWordId(Uuid.parse(statement.getText(0))), AccountId(Uuid.parse(statement.getText(1))), LocationId(Uuid.parse(statement.getText(2))),
-                        statement.getText(3), statement.getText(4), if (statement.isNull(5)) null else statement.getText(5), if (statement.isNull(6)) null else statement.getText(6)))
-                }
-            }
-        }
-    }
-
-/** Stores quick words as the back end took them. */
-suspend fun ChannelSyncState.storeQuickWords(words: List<QuickWordSave>) {
-    performSuspending(database, false, true) { connection ->
-        connection.prepare("INSERT OR REPLACE INTO quick_word (id, account_id, location_id, rank, value, text_color, background_color) VALUES (?, ?, ?, ?, ?, ?, ?)").use { statement ->
-            for (word in words) {
-                statement.reset()
-                listOf(word.id.uuid, word.accountId.uuid, word.locationId.uuid, word.rank, word.value, word.textColor, word.backgroundColor).forEachIndexed { index, value ->
-                    if (value == null) statement.bindNull(index + 1) else statement.bindText(index + 1, value.toString())
-                }
-                statement.step()
-            }
-        }
-    }
-}
-
 suspend fun ChannelSyncState.deleteQuickWord(id: QuickWordId) {
     performSuspending(database, false, true) { connection ->
         connection.prepare("DELETE FROM quick_word WHERE id = ?").use { statement ->
@@ -69,8 +40,10 @@ fun quickWordRank(index: Int): String = index.toString().padStart(6, '0')
 
 /**
  * The quick words of the device's selected location: a word is added at the end, coloured, moved
- * up or down (the words' ranks are given anew in their order) or deleted; each change goes to the
- * back end, and the cache follows once it has taken it.
+ * up or down (the words' ranks are given anew in their order) or deleted. A save goes through the
+ * first commit's QuickWordRepository: the cache takes the words first, then the back end, and a
+ * save the back end refuses is rolled back in the cache; a delete goes to the back end, then the
+ * cache.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class QuickWordStore(
@@ -80,9 +53,11 @@ class QuickWordStore(
     val messages: AccountOptions,
     val accountId: Uuid,
 ) : ViewModel() {
+    /** The first commit's quick-word repository: the words as the cache holds them, and their save. */
+    private val repository = QuickWordRepository(dao, client)
     val locationId: StateFlow<LocationId?> = settings.observeSelectedLocation().stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val words: StateFlow<List<QuickWordSave>> = locationId
-        .flatMapLatest { location -> if (location == null) flowOf(emptyList()) else dao.observeQuickWords(location.uuid) }
+        .flatMapLatest { location -> if (location == null) flowOf(emptyList()) else repository.observeQuickWords(location.uuid, accountId) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val saving = MutableStateFlow(false)
 
@@ -108,7 +83,7 @@ class QuickWordStore(
         val before = words.value.associateBy { it.id }
         val changed = ordered.mapIndexed { index, word -> word.copy(rank = quickWordRank(index)) }.filter { before[it.id] != it }
         if (changed.isEmpty()) SuccessResult(Unit)
-        else requestAndParse { client.from("quick_word").upsert(changed) }.flatMap { dao.storeQuickWords(changed) }
+        else repository.saveQuickWords(ArrayList(changed))
     }
 
     private fun push(request: suspend (Unit) -> LoadResult) {

@@ -14,6 +14,7 @@ import io.github.jan.supabase.auth.providers.builtin.Email
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -121,5 +122,23 @@ class CatalogueJobsTest {
         assertEquals(false, state.done)
         assertEquals(emptyList<String>(), runBlocking { lookups.observeLookupsOnce(other) }.categories.map { it.name })
         assertEquals(emptyList<Any>(), backEnd.rows("category"))
+    }
+
+    /**
+     * A quick-word save the back end refuses (another account's words) is rolled back in the cache:
+     * the word that stood is written back as it was, and the new one goes.
+     */
+    @Test
+    fun aRefusedQuickWordSaveIsRolledBack() {
+        val other = com.sydelio.core.model.AccountId(Uuid.random())
+        val yard = com.sydelio.core.model.LocationId(Uuid.random())
+        val old = com.sydelio.core.model.QuickWordSave(com.sydelio.core.model.QuickWordId(Uuid.random()), other, yard, "000000", "dirty", null, null)
+        val new = com.sydelio.core.model.QuickWordSave(com.sydelio.core.model.QuickWordId(Uuid.random()), other, yard, "000001", "painted", null, null)
+        sql("INSERT INTO quick_word (id, account_id, location_id, rank, value) VALUES (?, ?, ?, '000000', 'dirty')", old.id.uuid, other.uuid, yard.uuid)
+        val words = QuickWordRepository(cache.channelSyncStateDao(), client)
+        val result = runBlocking { words.saveQuickWords(arrayListOf(old.copy(value = "clean"), new)) }
+        assertTrue("$result", result is ServerError)
+        assertEquals(listOf(old), runBlocking { words.observeQuickWords(yard.uuid, other.uuid).first() })
+        assertEquals(emptyList<Any>(), backEnd.rows("quick_word"))
     }
 }

@@ -250,7 +250,7 @@ class CatalogueRoutesTest {
         var stored = emptyList<com.sydelio.core.model.QuickWordSave>()
         while (stored.firstOrNull()?.backgroundColor == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            stored = runBlocking { graph.cache.channelSyncStateDao().observeQuickWords(yard).first() }
+            stored = runBlocking { QuickWordRepository(graph.cache.channelSyncStateDao(), graph.userClient).observeQuickWords(yard, Uuid.parse(account.toString())).first() }
         }
         assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColor })
         val held = rows("quick_word") { it.size == 2 && it.any { row -> row.text("background_color") == "2196F3" } }.sortedBy { it.text("rank") }
