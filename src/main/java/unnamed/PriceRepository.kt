@@ -19,6 +19,7 @@ import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.postgrest.from
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /** A commodity of the shown price list: its price list item (none when it has no price yet) and the item's tiers by weight. */
 data class PriceEntry(val commodityId: CommodityId, val name: String, val categoryId: CategoryId, val item: PriceListItemRow?, val tiers: List<PriceTier>)
@@ -31,18 +32,11 @@ data class PriceEntry(val commodityId: CommodityId, val name: String, val catego
  */
 class PriceRepository(val priceListDao: PriceListRepository, val database: RoomDatabase, val supabase: SupabaseClient) {
 
-    /** The account's price lists by name. */
+    /** The account's price lists by name (the first commit's CachedPriceQueries kind 1 reads them). */
+    @Suppress("UNCHECKED_CAST")
     fun observePriceList(accountId: Uuid): Flow<List<PriceListSave>> =
-        createFlow(database, false, arrayOf("price_list")) { connection ->
-            connection.prepare("SELECT id, account_id, name, is_default FROM price_list WHERE account_id = ? ORDER BY name").use { statement ->
-                statement.bindText(1, accountId.toString())
-                buildList {
-                    while (statement.step()) {
-                        add(PriceListSave(PriceListId(Uuid.parse(statement.getText(0))), AccountId(Uuid.parse(statement.getText(1))), statement.getText(2), null, statement.getLong(3) != 0L))
-                    }
-                }
-            }
-        }
+        createFlow(database, false, arrayOf("price_list"), CachedPriceQueries(priceListDao, accountId, null, 1) as suspend (DatabaseConnection) -> List<PriceListRef>)
+            .map { lists -> lists.sortedBy { it.name.lowercase() }.map { PriceListSave(it.id, it.accountId, it.name, null, it.isDefault) } }
 
     /**
      * The account's default price list (a success holding its id, or null when it has none), read
