@@ -31,20 +31,3 @@ internal suspend fun <T> DataStoreCore<T>.updateData(
     writeData(newData, true)
     return newData
 }
-
-/**
- * Deletes the saved quick words whose ids are not in [quickWordList], then inserts [quickWordList].
- */
-private suspend fun QuickWordRepository.saveQuickWords(
-    quickWordList: List<QuickWordEntity>,
-    quickWordData: ArrayList<QuickWordSave>
-) {
-    val allIds = quickWordList.map { it.id }.toSet()
-    // Stored ids missing from the new list are deleted before the list is inserted.
-    val newItems = quickWordData.filter { it.id !in allIds }
-
-    newItems.forEach { item ->
-        dao.deleteRowsWithIds(item.id)
-    }
-    dao.insert(quickWordList)
-}

@@ -50,12 +50,26 @@ class RollbackTask(val previous: Any?, val argument: Any?, val owner: Any?, comp
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? = when (kind) {
         1 -> {
-            val dao = (owner as QuickWordRepository).dao
-            val before = previous as List<QuickWordEntity>
-            val stood = before.map { it.id }.toSet()
-            for (save in argument as List<QuickWordSave>) if (save.id !in stood) dao.deleteQuickWord(save.id)
-            dao.upsertQuickWords(before)
+            (owner as QuickWordRepository).saveQuickWords(previous as List<QuickWordEntity>, argument as ArrayList<QuickWordSave>)
         }
         else -> throw IllegalArgumentException("RollbackTask kind $kind")
     }
+}
+
+// Moved as it stood from DataStoreUpdateCoroutine.kt (whose rest, a copy of datastore-core, stays out): RollbackTask kind 1.
+/**
+ * Deletes the saved quick words whose ids are not in [quickWordList], then inserts [quickWordList].
+ */
+private suspend fun QuickWordRepository.saveQuickWords(
+    quickWordList: List<QuickWordEntity>,
+    quickWordData: ArrayList<QuickWordSave>
+) {
+    val allIds = quickWordList.map { it.id }.toSet()
+    // Stored ids missing from the new list are deleted before the list is inserted.
+    val newItems = quickWordData.filter { it.id !in allIds }
+
+    newItems.forEach { item ->
+        dao.deleteQuickWord(item.id)
+    }
+    dao.upsertQuickWords(quickWordList)
 }
