@@ -72,6 +72,7 @@ class PricesViewModel(
         ViewModelScopes.scopeOf(this).launch(block = SuspendTask(navigator, this, null, 14))
         ViewModelScopes.scopeOf(this).launch(block = DefaultPriceListLoader(this, null, 0))
         ViewModelScopes.scopeOf(this).launch(block = DefaultPriceListLoader(this, null, 1))
+        // And one that shows a list once the lists arrive, where none is shown yet.
         ViewModelScopes.scopeOf(this).launch { mutablePriceData.collect { selectPriceList(it) } }
     }
 
