@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 5, 6, 7, 11, 12, 13 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -52,47 +52,6 @@ final class ComposeSwitchLambdaCases {
       arg4 = lambda.arg4;
       arg5 = lambda.arg5;
       arg6 = lambda.arg6;
-   }
-
-   /**
-    * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
-    * that case 17 reads: arg1 is the ClickHandler and arg3 is the SearchFlowSource.
-    */
-   ComposeSwitchLambdaCases(ClickHandler arg1, TextFieldState arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
-      branch = 17;
-
-      this.arg1 = arg1;
-
-      this.arg3 = arg3;
-
-      this.arg2 = arg2;
-
-      this.arg4 = arg4;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
-   }
-
-   /**
-    * Fixes branch to 14. arg1 may be null, and case 14 then falls back to the first selected entry
-    * in arg2.
-    */
-   ComposeSwitchLambdaCases(PriceListHolder arg1, List arg2, SingleArgLambda arg4, Ticket arg3, SingleArgLambda arg5, SingleArgLambda arg6) {
-      branch = 14;
-
-      this.arg1 = arg1;
-
-      this.arg2 = arg2;
-
-      this.arg4 = arg4;
-
-      this.arg3 = arg3;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
-
    }
 
    /**
@@ -131,40 +90,6 @@ final class ComposeSwitchLambdaCases {
 
    }
 
-   ComposeSwitchLambdaCases(PackageViewModel arg1, ScaleViewModel arg5, Function0 arg2, Function0 arg3, Function0 arg6, SingleArgLambda arg4, int unused) {
-      branch = 9;
-
-      this.arg1 = arg1;
-
-      this.arg5 = arg5;
-
-      this.arg2 = arg2;
-
-      this.arg3 = arg3;
-
-      this.arg6 = arg6;
-
-      this.arg4 = arg4;
-
-   }
-
-   ComposeSwitchLambdaCases(Function0 arg2, TicketSearchArguments arg1, InstantValue arg3, SingleArgLambda arg4, List arg5, List arg6, int unused) {
-      branch = 16;
-
-      this.arg2 = arg2;
-
-      this.arg1 = arg1;
-
-      this.arg3 = arg3;
-
-      this.arg4 = arg4;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
-
-   }
-
    Object invoke(Object composerArg, Object changedArg) {
       switch (branch) {
          case 2: {
@@ -178,41 +103,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             ItemEditorContent.FilteredItemBrowser(items, filteredItems, selectedId, onSelect, onDismiss, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 3: {
-            MutableState state = (MutableState) arg1;
-            String text = (String) arg6;
-            Uuid customerId = (Uuid) arg2;
-            SingleArgLambda onFirst = (SingleArgLambda) arg4;
-            CustomerDetails customer = (CustomerDetails) arg3;
-            SingleArgLambda onSecond = (SingleArgLambda) arg5;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            // shouldExecute is false only when the low two bits equal 2. For example, changed = 6
-            // gives 6 & 3 = 2, so it is false, while changed = 3 gives 3, so it is true.
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // A non-null customerId is boxed with CustomerId.box_impl before the check. A null
-               // id is checked as null and is not boxed.
-               boolean invalid = composerImpl.changed(state) | composerImpl.changed(text) | composerImpl.changed(customerId != null ? CustomerId.box_impl(customerId) : null)
-                     | composerImpl.changed(onFirst) | composerImpl.changed(customer) | composerImpl.changed(onSecond);
-               Object onClick = composerImpl.rememberedValue();
-               // The ActionLambda is rebuilt only when a captured value reports a change or R
-               // returned the sentinel. Otherwise the object stored earlier is reused, so the
-               // banner keeps receiving the same callback instance.
-               if (invalid || onClick == SentinelHolder.factory) {
-                  onClick = new ActionLambda(customer, onFirst, onSecond, state, customerId, text);
-                  composerImpl.updateRememberedValue(onClick);
-               }
-
-               UiHelpers2.ErrorBanner((Function0) onClick, null, false, composerImpl, 0, 6);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
             return Unit.INSTANCE;
          }
 
@@ -242,20 +132,6 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             ScanScreens.ScanContent(text, source, size, detector, firstContent, secondContent, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 9: {
-            PackageViewModel packageViewModel = (PackageViewModel) arg1;
-            ScaleViewModel scaleViewModel = (ScaleViewModel) arg5;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg6;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            AppUtilities.RenderWeighingScreen(packageViewModel, scaleViewModel, firstAction, secondAction, thirdAction, onChange, composer, ComposeUtils2.spreadBits(73));
             return Unit.INSTANCE;
          }
 
@@ -291,191 +167,6 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-
-         case 14: {
-            PriceListHolder current = (PriceListHolder) arg1;
-            List entries = (List) arg2;
-            SingleArgLambda onSelect = (SingleArgLambda) arg4;
-            Ticket ticket = (Ticket) arg3;
-            SingleArgLambda onPrimary = (SingleArgLambda) arg5;
-            SingleArgLambda onSecondary = (SingleArgLambda) arg6;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // Children of the column are spaced using the 16.0F value given to
-               // SpacedArrangement.
-               MeasurePolicy columnPolicy = ColumnLayouts.rememberColumnPolicy(new Arrangement.SpacedAligned(16.0F, true, new AlignmentLambda((byte) 0)), ReceiptLayout.columnAlignment, composerImpl, 6);
-               int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               ImmutableHashMap locals = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = ArrayUtils.materialize(composerImpl, EmptyModifier.INSTANCE);
-               ComposeUI.companion.getClass();
-               composerImpl.startReusableNode();
-               if (composerImpl.getInserting()) {
-                  composerImpl.createNode(LayoutNode.S);
-               } else {
-                  composerImpl.useNode();
-               }
-
-               NodeUpdater.set(composerImpl, ReceiptLayout.setMeasurePolicy, columnPolicy);
-               NodeUpdater.set(composerImpl, ReceiptLayout.setLocals, locals);
-               Integer keyHashValue = keyHash;
-               NodeUpdater.set(composerImpl, ReceiptLayout.setKeyHash, keyHashValue);
-               NodeUpdater.applyKeyHash(composerImpl);
-               NodeUpdater.set(composerImpl, ReceiptLayout.setModifier, materialized);
-               // Without an explicit entry, fall back to the first selected one
-               PriceListHolder shown;
-               // The loop stops at the first entry whose selected flag is true. For entries
-               // [a(false), b(true), c(true)], shown is b. With no selected entry, or an empty
-               // list, shown is null.
-               if (current == null) {
-                  Iterator iterator = entries.iterator();
-                  while (true) {
-                     Object entry;
-                     if (iterator.hasNext()) {
-                        entry = iterator.next();
-                        // Each element is cast to PriceListHolder, so the list must contain only
-                        // that type.
-                        if (!((PriceListHolder) entry).selected) {
-                           continue;
-                        }
-                     } else {
-                        entry = null;
-                     }
-
-                     shown = (PriceListHolder) entry;
-                     break;
-                  }
-               } else {
-                  shown = current;
-               }
-
-               // When shown is null, the selector is skipped. f0 and s(false) are still called so
-               // the two paths stay matched.
-               if (shown != null) {
-                  composerImpl.startReplaceGroup(1856060208);
-                  String label = ColumnLookup.resolveString((StringResource) LazyHolders.lazySlot10.getValue(), composerImpl);
-                  boolean selectChanged = composerImpl.changed(onSelect);
-                  Object onChange = composerImpl.rememberedValue();
-                  if (selectChanged || onChange == SentinelHolder.factory) {
-                     onChange = new FieldChangeHandler(onSelect, (byte) 4);
-                     composerImpl.updateRememberedValue(onChange);
-                  }
-
-                  CommonUtils5.buildLayoutItem(shown, entries, label, (SingleArgLambda) onChange, null, false, new LabelFunction((byte) 3), null, composerImpl, 0, 176);
-                  composerImpl.endReplaceGroup();
-               } else {
-                  composerImpl.startReplaceGroup(1856563772);
-                  composerImpl.endReplaceGroup();
-               }
-
-               PaddingValues shape = ButtonShapes.defaultShape;
-               // The primary card is enabled only when ticket is non-null and its primaryAction is
-               // non-null.
-               boolean primaryEnabled = (ticket != null ? ticket.primaryAction : null) != null;
-               // Both card callbacks capture current, not shown. When current is null, they
-               // receive null even if a fallback entry is displayed.
-               boolean primaryChanged = composerImpl.changed(current) | composerImpl.changed(onPrimary);
-               Object onPrimaryClick = composerImpl.rememberedValue();
-               if (primaryChanged || onPrimaryClick == SentinelHolder.factory) {
-                  onPrimaryClick = new PriceListCallback(current, onPrimary, (byte) 0);
-                  composerImpl.updateRememberedValue(onPrimaryClick);
-               }
-
-               ArrayUtils.renderCard((Function0) onPrimaryClick, null, primaryEnabled, null, null, null, shape, CameraFactory.primaryButtonContent, composerImpl, 805306368, 378);
-               // The secondary card follows the same rule as the primary card, using
-               // secondaryAction.
-               boolean secondaryEnabled = (ticket != null ? ticket.secondaryAction : null) != null;
-               boolean secondaryChanged = composerImpl.changed(current) | composerImpl.changed(onSecondary);
-               Object onSecondaryClick = composerImpl.rememberedValue();
-               if (secondaryChanged || onSecondaryClick == SentinelHolder.factory) {
-                  onSecondaryClick = new PriceListCallback(current, onSecondary, (byte) 1);
-                  composerImpl.updateRememberedValue(onSecondaryClick);
-               }
-
-               ArrayUtils.renderCard((Function0) onSecondaryClick, null, secondaryEnabled, null, null, null, shape, CameraFactory.secondaryButtonContent, composerImpl, 805306368, 378);
-               // Closes the column node opened by i0 in this case.
-               composerImpl.endNode();
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
-
-         case 15: {
-            TextFieldState source = (TextFieldState) arg1;
-            TicketSearchArguments arguments = (TicketSearchArguments) arg4;
-            Function0 firstAction = (Function0) arg2;
-            Function0 secondAction = (Function0) arg3;
-            Function0 thirdAction = (Function0) arg5;
-            Modifier modifier = (Modifier) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 16: {
-            Function0 onBack = (Function0) arg2;
-            TicketSearchArguments arguments = (TicketSearchArguments) arg1;
-            InstantValue instant = (InstantValue) arg3;
-            SingleArgLambda onChange = (SingleArgLambda) arg4;
-            List firstList = (List) arg5;
-            List secondList = (List) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            TicketUtils.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
-         case 17: {
-            ClickHandler clickHandler = (ClickHandler) arg1;
-            TextFieldState source = (TextFieldState) arg3;
-            Function0 onBack = (Function0) arg2;
-            TicketSearchViewModel viewModel = (TicketSearchViewModel) arg4;
-            MutableState dialogState = (MutableState) arg5;
-            ValueHolder2 argumentsState = (MutableState) arg6;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               // The modifier fills on 1.0F and carries the scroll handler built from
-               // clickHandler.
-               Modifier modifier = MediaUtils.withScrollHandler(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0F), clickHandler);
-               // The arguments are read from argumentsState on every pass, so the panel shows the
-               // current value.
-               TicketSearchArguments arguments = (TicketSearchArguments) argumentsState.getValue();
-               // source is checked with h and viewModel with j. A change in either rebuilds the
-               // search dispatcher.
-               boolean searchChanged = composerImpl.changed(source) | composerImpl.changedInstance(viewModel);
-               Object onSearch = composerImpl.rememberedValue();
-               if (searchChanged || onSearch == SentinelHolder.factory) {
-                  onSearch = new ActionDispatcher(source, viewModel, (byte) 11);
-                  composerImpl.updateRememberedValue(onSearch);
-               }
-
-               Function0 onSearchAction = (Function0) onSearch;
-               // The open action depends only on dialogState and is rebuilt when that state
-               // reports a change.
-               boolean stateChanged = composerImpl.changed(dialogState);
-               Object onOpen = composerImpl.rememberedValue();
-               if (stateChanged || onOpen == SentinelHolder.factory) {
-                  onOpen = new PermissionFlowSource(dialogState, (byte) 9);
-                  composerImpl.updateRememberedValue(onOpen);
-               }
-
-               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
 
          case 18: {
             MutableState sizeState = (MutableState) arg1;

@@ -18,3 +18,49 @@ object VariantB : ContentVariant()
 
 /** The document, read: its text. */
 class VariantC(@JvmField val content: String) : ContentVariant()
+
+/** FieldChangeHandler: a selector's choice handed on to [onChange] (kind 4: case 14's price list). */
+class FieldChangeHandler(@JvmField val onChange: SingleArgLambda, @JvmField val kind: Byte) : SingleArgLambda {
+    override fun invoke(value: Any?): Any? {
+        onChange.invoke(value)
+        return Unit
+    }
+}
+
+/**
+ * PriceListCallback: one of case 14's price-list buttons, handing the card's price list (null
+ * when none was chosen) to its action (kind 0 the vendor's button, 1 the driver's).
+ */
+class PriceListCallback(@JvmField val priceList: PriceListRef?, @JvmField val action: SingleArgLambda, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        action.invoke(priceList)
+    }
+}
+
+/** ButtonShapes: the padding of case 14's buttons, material3's own for a button. */
+object ButtonShapes {
+    @JvmField
+    val defaultShape: androidx.compose.foundation.layout.PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
+}
+
+/**
+ * ActionLambda: the confirming button of the licence's customer dialog (case 3, which
+ * LicenseScanScreens.CustomerIdConfirmation shows while [enteredId] differs from [expected], the
+ * confirmed customer's id). The dialog closes (the entered id becomes the expected one, as its
+ * dismiss does), then the customer is handed on: to [onLicenseVerified] when it is the customer
+ * being edited ([currentCustomerId]), else to [onCustomerFound]. The tree's ActionLambda.kt, an
+ * unrelated class under this name, stays out of the build.
+ */
+class ActionLambda(
+    @JvmField val customer: CustomerDetails,
+    @JvmField val onCustomerFound: SingleArgLambda,
+    @JvmField val onLicenseVerified: SingleArgLambda,
+    @JvmField val enteredId: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val currentCustomerId: kotlin.uuid.Uuid?,
+    @JvmField val expected: String,
+) : () -> Unit {
+    override fun invoke() {
+        enteredId.value = expected
+        if (customer.customerId == currentCustomerId) onLicenseVerified.invoke(customer) else onCustomerFound.invoke(customer)
+    }
+}
