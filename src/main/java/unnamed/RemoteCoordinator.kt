@@ -57,7 +57,7 @@ class RemoteCoordinator(private val settings: SettingsRepository) : ViewModel() 
             }.getOrElse { return run { messageState.value = "Can't reach the scale: ${it.message}" } }
             val weight = (last as? ValidResult)?.takeIf { it.stable == true }?.let { parseWeight(it.weight) }
             if (weight != null) takenState.value = ScaleTaken(source, weight)
-            else messageState.value = (last as? InvalidResult)?.failure?.message ?: "The scale gave no stable weight"
+            else messageState.value = (last as? InvalidResult)?.failure?.message ?: (last as? ScaleState.Error)?.message ?: "The scale gave no stable weight"
         } finally {
             readingState.value = null
             readController.setCurrentRead(null)

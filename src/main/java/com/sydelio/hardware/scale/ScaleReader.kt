@@ -1,8 +1,9 @@
 package com.sydelio.hardware.scale
 
 import com.sydelio.core.model.ScaleProtocol
+import co.touchlab.kermit.Logger
+import java.io.IOException
 import java.io.InputStream
-import java.net.InetSocketAddress
 import java.net.Socket
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -13,8 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import unnamed.BooleanHolder
 import unnamed.Counter2
+import unnamed.ConnectionPlan
 import unnamed.InvalidResult
+import unnamed.ScaleConnectionFlow
 import unnamed.ScaleSettings
+import unnamed.ScaleState
 import unnamed.ValidResult
 import unnamed.ValidationResult2
 import unnamed.WeightParser
@@ -27,8 +31,10 @@ import unnamed.WeightParser
  * status, so a weight counts as stable once it has stayed within config.motionTolerance for
  * [enqSteadyTime].
  *
- * [connect] emits every reading as a [ValidationResult2] and ends after the first stable
- * weight, after a refused (negative or unreadable) reading, or when [responseTimeout] passes.
+ * [connect] emits the read's progress (ScaleState.Querying, then Reconnecting once connected)
+ * and every reading as a [ValidationResult2]; it ends after the first stable weight, after a
+ * refused (negative or unreadable) reading, when [responseTimeout] passes, or with
+ * ScaleState.Error when a connection can't be made within [pollInterval].
  */
 class ScaleReader(
     val config: ScaleSettings,
@@ -41,66 +47,69 @@ class ScaleReader(
     @Volatile
     private var socket: Socket? = null
 
-    suspend fun connect(collector: FlowCollector<Any>) {
-        val deadline = TimeSource.Monotonic.markNow() + responseTimeout
-        val connection = withContext(dispatcher) {
-            Socket().also {
-                it.connect(InetSocketAddress(config.hostname, config.port), responseTimeout.inWholeMilliseconds.toInt())
-                it.soTimeout = responseTimeout.inWholeMilliseconds.toInt()
-            }
-        }
+    val retryDelay = 2.seconds
+    val logger = Logger.withTag("ScaleReader")
+
+    /** The reading flow: the first commit's ScaleConnectionFlow (connect, read, reconnect). */
+    suspend fun connect(collector: FlowCollector<Any>) = ScaleConnectionFlow(this).collect(collector)
+
+    /**
+     * Reads weights over [connection] until a stable weight, a refused reading or [deadline]
+     * (true: the read is done), or until the scale closes the link or sends no frame within the
+     * plan's connectTimeout (false: reconnect).
+     */
+    suspend fun collectWeights(collector: FlowCollector<ScaleState>, connection: Socket, plan: ConnectionPlan, deadline: TimeSource.Monotonic.ValueTimeMark): Boolean {
         socket = connection
-        try {
-            var settling = Settling.Moving
-            var steadyWeight: Double? = null
-            var steadySince = TimeSource.Monotonic.markNow()
-            while (true) {
-                if (deadline.hasPassedNow()) {
-                    collector.emit(InvalidResult("Timed out waiting for a stable weight"))
-                    return
-                }
-                val frame = withContext(dispatcher) {
-                    connection.getOutputStream().apply { write(request()); flush() }
+        val protocol = plan.stages.first()
+        connection.soTimeout = plan.connectTimeout.inWholeMilliseconds.toInt()
+        var settling = Settling.Moving
+        var steadyWeight: Double? = null
+        var steadySince = TimeSource.Monotonic.markNow()
+        while (true) {
+            if (deadline.hasPassedNow()) {
+                collector.emit(InvalidResult("Timed out waiting for a stable weight"))
+                return true
+            }
+            val frame = try {
+                withContext(dispatcher) {
+                    connection.getOutputStream().apply { write(request(protocol)); flush() }
                     readResponse(connection.getInputStream())
                 }
-                if (frame == null) {
-                    collector.emit(InvalidResult("Scale closed the connection"))
-                    return
-                }
-                // An SMA frame starts with five status characters (status, range digit, gross or
-                // net, motion, reserved) before the weight field.
-                val text = String(frame, Charsets.US_ASCII).trimStart('\n', '\r')
-                val start = if (config.protocol == ScaleProtocol.SMA) minOf(5, text.length) else 0
-                val match = WeightParser.NUMBER_PATTERN.find(text, start)
-                if (match == null) {
-                    collector.emit(InvalidResult("Scale sent an unreadable reading: " + WeightParser.formatBytes(frame)))
-                    return
-                }
-                val stable: Boolean? = when (config.protocol) {
-                    ScaleProtocol.SMA -> text.getOrNull(3) != 'M'
-                    ScaleProtocol.MT_SICS -> text.trim().startsWith("S S")
-                    ScaleProtocol.ENQ -> {
-                        val weight = match.groupValues[2].toDouble()
-                        val previous = steadyWeight
-                        if (previous == null || Math.abs(weight - previous) > config.motionTolerance) {
-                            steadyWeight = weight
-                            steadySince = TimeSource.Monotonic.markNow()
-                            settling = if (previous == null) Settling.Confirming else Settling.Moving
-                        } else if (steadySince.elapsedNow() >= enqSteadyTime) {
-                            settling = Settling.Settled
-                        } else {
-                            settling = Settling.Confirming
-                        }
-                        settling == Settling.Settled
-                    }
-                }
-                val result = WeightParser.parseScaleReading(match, stable)
-                collector.emit(result)
-                if (result !is ValidResult || result.stable == true) return
-                delay(pollInterval)
+            } catch (e: IOException) {
+                logger.w { "Scale link lost: ${e.message}" }
+                null
+            } ?: return false
+            // An SMA frame starts with five status characters (status, range digit, gross or
+            // net, motion, reserved) before the weight field.
+            val text = String(frame, Charsets.US_ASCII).trimStart('\n', '\r')
+            val start = if (protocol == ScaleProtocol.SMA) minOf(5, text.length) else 0
+            val match = WeightParser.NUMBER_PATTERN.find(text, start)
+            if (match == null) {
+                collector.emit(InvalidResult("Scale sent an unreadable reading: " + WeightParser.formatBytes(frame)))
+                return true
             }
-        } finally {
-            disconnect()
+            val stable: Boolean? = when (protocol) {
+                ScaleProtocol.SMA -> text.getOrNull(3) != 'M'
+                ScaleProtocol.MT_SICS -> text.trim().startsWith("S S")
+                ScaleProtocol.ENQ -> {
+                    val weight = match.groupValues[2].toDouble()
+                    val previous = steadyWeight
+                    if (previous == null || Math.abs(weight - previous) > config.motionTolerance) {
+                        steadyWeight = weight
+                        steadySince = TimeSource.Monotonic.markNow()
+                        settling = if (previous == null) Settling.Confirming else Settling.Moving
+                    } else if (steadySince.elapsedNow() >= enqSteadyTime) {
+                        settling = Settling.Settled
+                    } else {
+                        settling = Settling.Confirming
+                    }
+                    settling == Settling.Settled
+                }
+            }
+            val result = WeightParser.parseScaleReading(match, stable)
+            collector.emit(result)
+            if (result !is ValidResult || result.stable == true) return true
+            delay(pollInterval)
         }
     }
 
@@ -109,7 +118,7 @@ class ScaleReader(
         socket = null
     }
 
-    private fun request(): ByteArray = when (config.protocol) {
+    private fun request(protocol: ScaleProtocol): ByteArray = when (protocol) {
         ScaleProtocol.ENQ -> byteArrayOf(5)
         ScaleProtocol.SMA -> "\nW\r".toByteArray(Charsets.US_ASCII)
         ScaleProtocol.MT_SICS -> "SI\r\n".toByteArray(Charsets.US_ASCII)

@@ -10,14 +10,28 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.InvalidResult
 import unnamed.ScaleSettings
+import unnamed.ScaleState
 import unnamed.ValidResult
 
 class ScaleReaderTest {
     private fun read(protocol: ScaleProtocol, vararg frames: String): List<Any> =
         ScaleIndicatorStandIn(frames.toList()).use { scale ->
             val reader = ScaleReader(ScaleSettings("127.0.0.1", scale.port, protocol, 0.5), Dispatchers.IO)
-            runBlocking { flow { reader.connect(this) }.toList() }
+            val states = runBlocking { flow { reader.connect(this) }.toList() }
+            // The reading flow (ScaleConnectionFlow) announces the query, then the connection.
+            assertEquals(listOf(ScaleState.Querying, ScaleState.Reconnecting), states.take(2))
+            states.drop(2)
         }
+
+    @Test
+    fun aScaleThatCantBeReachedEndsTheReadWithAnError() {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        val reader = ScaleReader(ScaleSettings("127.0.0.1", port, ScaleProtocol.MT_SICS, 0.5), Dispatchers.IO)
+        assertEquals(
+            listOf(ScaleState.Querying, ScaleState.Error("Timed out connecting to scale")),
+            runBlocking { flow { reader.connect(this) }.toList() },
+        )
+    }
 
     @Test
     fun readsUntilTheIndicatorReportsAStableWeight() {
