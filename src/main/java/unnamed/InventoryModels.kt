@@ -55,7 +55,7 @@ class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, 
     suspend fun readScale(): Weight {
         val scale = ScaleConfigReader(settings).readScaleSettings() ?: throw IllegalStateException("Scale is not configured")
         val readings = flow { ScaleReader(scale, Dispatchers.IO).connect(this) }.toList()
-        val reading = readings.lastOrNull() as? ValidResult ?: throw IllegalStateException((readings.lastOrNull() as? InvalidResult)?.toString() ?: "No reading")
+        val reading = readings.lastOrNull() as? ValidResult ?: throw IllegalStateException((readings.lastOrNull() as? InvalidResult)?.toString() ?: (readings.lastOrNull() as? ScaleState.Error)?.message ?: "No reading")
         return parseWeight(reading.weight)!!
     }
 }
