@@ -41,13 +41,17 @@ class ScaleReader(
     val dispatcher: CoroutineDispatcher,
 ) {
     val responseTimeout = 10.seconds
-    val pollInterval = 250.milliseconds
+    /** How long one connection attempt may take (ScaleConnectionFlow). */
+    val pollInterval = 1.seconds
+    /** The pause between two frame requests over a connection. */
+    val frameInterval = 250.milliseconds
     val enqSteadyTime = 3.seconds
 
     @Volatile
     private var socket: Socket? = null
 
-    val retryDelay = 2.seconds
+    /** The pause before another connection try, and how long a frame may take before the link is given up. */
+    val retryDelay = 500.milliseconds
     val logger = Logger.withTag("ScaleReader")
 
     /** The reading flow: the first commit's ScaleConnectionFlow (connect, read, reconnect). */
@@ -109,7 +113,7 @@ class ScaleReader(
             val result = WeightParser.parseScaleReading(match, stable)
             collector.emit(result)
             if (result !is ValidResult || result.stable == true) return true
-            delay(pollInterval)
+            delay(frameInterval)
         }
     }
 
