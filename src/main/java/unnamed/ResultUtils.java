@@ -10,9 +10,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * ResultUtils: the runtime's state makers as ScreenContent case 13 calls them (mutableStateOf and
- * rememberUpdatedState, with the composer handed on from Java). The tree's other members of this
- * name (showErrorBanner, ScreenContent case 3) are not here yet.
+ * ResultUtils: an R8-merged holder of served library functions: the compose runtime's state makers
+ * (mutableStateOf and rememberUpdatedState, with the composer handed on from Java; ScreenContent
+ * case 13, PinResetScreenKt, TillScreensKt) and kotlin's Result.throwOnFailure (the
+ * continuations), with the device settings card (b). The tree's other members of this name
+ * (showErrorBanner, ScreenContent case 3) are not here yet.
  */
 public final class ResultUtils {
     private ResultUtils() {
@@ -41,5 +43,15 @@ public final class ResultUtils {
     /** Rethrows the failure a kotlin.Result holds (the stdlib's Result.throwOnFailure, as the continuations call it). */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The same as throwOnFailure (MonthlyTotalsQuery's continuations call it so). */
+    public static void checkFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A new snapshot state holding value (mutableStateOf with the structural policy). */
+    public static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
