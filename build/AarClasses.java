@@ -1,6 +1,6 @@
 // Maven puts no AAR on a class path. This JDK-only step takes a list of AAR files
 // (as dependency:build-classpath writes it) and copies each AAR's classes.jar and
-// libs/*.jar classes into a class folder; it keeps each AAR's R.txt, res/ and
+// libs/*.jar classes into a class folder; it keeps each AAR's R.txt, res/, assets/ and
 // manifest under a folder of its own for the resource step.
 // With a keep folder (the main class folder), it then deletes every other .class file there: what
 // the compilers wrote last time, so that a source taken out of the build leaves no stale class.
@@ -28,7 +28,7 @@ public class AarClasses {
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         copyClasses(new ZipInputStream(zip), classes, entries);
                     } else if (keep != null && !e.isDirectory()
-                            && (n.equals("R.txt") || n.equals("AndroidManifest.xml") || n.startsWith("res/"))) {
+                            && (n.equals("R.txt") || n.equals("AndroidManifest.xml") || n.startsWith("res/") || n.startsWith("assets/"))) {
                         Path out = keep.resolve(name).resolve(n);
                         Files.createDirectories(out.getParent());
                         Files.copy(zip, out, StandardCopyOption.REPLACE_EXISTING);

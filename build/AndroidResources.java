@@ -35,6 +35,11 @@ public class AndroidResources {
                 copyRes(res, out);
                 cmd.addAll(List.of("-S", out.toString()));
             }
+            // The library's assets (compose-resources' strings among them) join the app's.
+            Path assets = lib.resolve("assets");
+            if (Files.isDirectory(assets)) {
+                cmd.addAll(List.of("-A", assets.toString()));
+            }
             Path rTxt = lib.resolve("R.txt");
             if (Files.exists(rTxt) && Files.size(rTxt) > 0) {
                 String manifest = Files.readString(lib.resolve("AndroidManifest.xml"));

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -78,18 +81,28 @@ object ScaleSettingsScreen {
                 CircularProgressIndicator()
                 return@DeviceSettingsFrame
             }
-            var hostname by remember { mutableStateOf(scale.hostname.value.orEmpty()) }
-            var port by remember { mutableStateOf(scale.port.value.orEmpty()) }
-            var tolerance by remember { mutableStateOf(scale.motionTolerance.value.orEmpty()) }
-            val protocol by scale.protocol.collectAsState()
-            SettingField("Hostname", hostname, { hostname = it; scale.setHostname(it) })
-            SettingField("Port", port, { if (it.all(Char::isDigit)) { port = it; scale.setPort(it) } }, KeyboardType.Number)
-            ChoiceRow("Protocol", ScaleProtocol.entries, ScaleProtocol.entries.firstOrNull { it.name == protocol }, { it.name.replace('_', '-') }, scale::setProtocol)
-            if (protocol == ScaleProtocol.ENQ.name) {
-                SettingField("Motion tolerance", tolerance, { tolerance = it; scale.setMotionTolerance(it) }, KeyboardType.Decimal)
-            }
+            // The first commit's body: its group of the scale's preferences (ScaleSettingsContent variant 0),
+            // in the preference library's theme (its preferences read it).
+            val body = remember(scale) { ScaleSettingsContent(scale.settings, 0) }
+            me.zhanghai.compose.preference.ProvidePreferenceTheme(content = { Column { body.invoke(this, currentComposer, 0) } })
         }
     }
+}
+
+/** SettingsGroup.a's body: the preferences of a group (a composable of the column's scope), one under another. */
+@Composable
+fun PreferenceGroup(content: Function3<Any?, Any?, Any?, Any?>) {
+    Column(Modifier.fillMaxWidth()) { content.invoke(this, currentComposer, 0) }
+}
+
+/** A number preference's dialog field (ScaleSettingsKeys: the port's digits, the tolerance's decimal); the keyboard's Done is the dialog's OK. */
+@Composable
+fun NumberPreferenceField(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, onOk: () -> Unit, decimal: Boolean) {
+    OutlinedTextField(
+        value, onValueChange, Modifier.fillMaxWidth(), singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = if (decimal) KeyboardType.Decimal else KeyboardType.Number, imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { onOk() }),
+    )
 }
 
 object PrinterSettingsScreen {

@@ -12,7 +12,17 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import me.zhanghai.compose.preference.ListPreferenceKt;
+import me.zhanghai.compose.preference.TextFieldPreferenceKt;
 
 /**
  * Variant 0 wraps ScaleGroupContent in a SettingsGroup; any other variant builds the editor fields
@@ -37,7 +47,7 @@ public final class ScaleSettingsContent implements Function3 {
         SettingsRepository settingsRepository2 = this.viewModel;
         switch (variant) {
             case 0: {
-                Modifier6 modifier = (Modifier6) obj;
+                ColumnScope modifier = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 modifier.getClass();
@@ -47,14 +57,14 @@ public final class ScaleSettingsContent implements Function3 {
                 int changed = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed)) {
-                    SettingsGroup.a(null, cl6.Y(247978659, new ScaleGroupContent(settingsRepository2), composerImpl), composerImpl, 48);
+                    SettingsGroup.a(null, ComposeUtils4.rememberCallback(247978659, new ScaleSettingsContent(settingsRepository2, (byte) 1), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit2;
             }
             default: {
-                Modifier6 modifier = (Modifier6) obj;
+                ColumnScope modifier = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 modifier.getClass();
@@ -63,11 +73,11 @@ public final class ScaleSettingsContent implements Function3 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.shouldExecute(shouldCompose, changed)) {
                     Object obj4 = composerImpl2.rememberedValue();
-                    ux1 empty = vx1.a;
+                    Object empty = Composer.Companion.getEmpty();
                     // A slot reading back as the empty marker gets a new scope, stored so later
                     // passes reuse it.
                     if (obj4 == empty) {
-                        obj4 = jf3.g(composerImpl2);
+                        obj4 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl2);
                         composerImpl2.updateRememberedValue(obj4);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) obj4;
@@ -83,18 +93,18 @@ public final class ScaleSettingsContent implements Function3 {
                         obj5 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 6);
                         composerImpl2.updateRememberedValue(obj5);
                     }
-                    SingleArgLambda singleArgLambda = (SingleArgLambda) obj5;
-                    ComposableLambdaImpl key = UtilityHelpers.cornerKey;
+                    Function1 singleArgLambda = (Function1) obj5;
+                    ComposableLambdaImpl key = ScaleSettingsKeys.cornerKey;
                     Object obj7 = composerImpl2.rememberedValue();
                     // Created once with no keys, so the converter is never rebuilt.
                     if (obj7 == empty) {
                         obj7 = new ValueConverter((byte) 20);
                         composerImpl2.updateRememberedValue(obj7);
                     }
-                    ZoneHolderKt.c(str2, singleArgLambda, key, (SingleArgLambda) obj7, null, false, cl6.Y(1818218968, new EditorFieldContent(z4, (byte) 23), composerImpl2), null, null, composerImpl2, 12586368, 880);
-                    Flow data = settingsRepository2.dataStore.getData();
+                    TextFieldPreferenceKt.TextFieldPreference(str2, singleArgLambda, (Function2) key, (SingleArgLambda) obj7, null, false, null, (Function2) ComposeUtils4.rememberCallback(1818218968, new EditorFieldContent(z4, (byte) 23), composerImpl2), null, null, composerImpl2, 12586368, 880);
+                    Flow data = settingsRepository2.getDataStore$receipts().getData();
                     // The mapping by Flow4 runs on the repository's dispatcher through flowOn.
-                    MutableState z5 = ComposeUtils2.collectFlowAsState(FlowKt.flowOn(new Flow4(data, (byte) 15), settingsRepository2.dispatcher), null, null, composerImpl2, 48, 2);
+                    MutableState z5 = ComposeUtils2.collectFlowAsState(FlowKt.flowOn(new Flow4(data, (byte) 15), settingsRepository2.getDispatcher$receipts()), null, null, composerImpl2, 48, 2);
                     Integer value = (Integer) z5.getValue();
                     // Same rebuild rule as above: a new handler only when either j call reports
                     // true or the slot is empty.
@@ -104,19 +114,19 @@ public final class ScaleSettingsContent implements Function3 {
                         obj5 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 7);
                         composerImpl2.updateRememberedValue(obj5);
                     }
-                    SingleArgLambda singleArgLambda2 = (SingleArgLambda) obj5;
-                    key = UtilityHelpers.tintKey;
+                    Function1 singleArgLambda2 = (Function1) obj5;
+                    key = ScaleSettingsKeys.tintKey;
                     Object obj8 = composerImpl2.rememberedValue();
                     if (obj8 == empty) {
                         obj8 = new ValueConverter((byte) 21);
                         composerImpl2.updateRememberedValue(obj8);
                     }
-                    ZoneHolderKt.c(value, singleArgLambda2, key, (SingleArgLambda) obj8, null, false, cl6.Y(1190094159, new EditorFieldContent(z5, (byte) 20), composerImpl2), null, UtilityHelpers.elevationKey, composerImpl2, 817892736, 368);
+                    TextFieldPreferenceKt.TextFieldPreference(value, singleArgLambda2, (Function2) key, (SingleArgLambda) obj8, null, false, null, (Function2) ComposeUtils4.rememberCallback(1190094159, new EditorFieldContent(z5, (byte) 20), composerImpl2), null, (Function5) ScaleSettingsKeys.elevationKey, composerImpl2, 817892736, 368);
                     MutableState z6 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_protocol"), null, null, composerImpl2, 48, 2);
                     Iterable entries = ScaleProtocol.getEntries();
                     // Names follow ScaleProtocol entry order, so the picker lists them as
                     // declared.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.T(entries, 10));
+                    ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(entries, 10));
                     for (ScaleProtocol protocol : (Iterable<ScaleProtocol>) entries) {
                         arrayList.add(protocol.name());
                     }
@@ -127,31 +137,31 @@ public final class ScaleSettingsContent implements Function3 {
                         obj9 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 4);
                         composerImpl2.updateRememberedValue(obj9);
                     }
-                    qd2.p(str3, (SingleArgLambda) obj9, arrayList, UtilityHelpers.durationKey, null, false, null, cl6.Y(-674120881, new EditorFieldContent(z6, (byte) 21), composerImpl2), null, null, null, composerImpl2, 12585984, 1904);
+                    ListPreferenceKt.ListPreference(str3, (Function1) obj9, arrayList, (Function2) ScaleSettingsKeys.durationKey, null, false, null, (Function2) ComposeUtils4.rememberCallback(-674120881, new EditorFieldContent(z6, (byte) 21), composerImpl2), null, null, null, composerImpl2, 12585984, 0, 1904);
                     // The tolerance field appears only for a stored protocol of "ENQ"; any other
                     // value takes the empty branch.
-                    if (Objects2.h((String) z6.getValue(), "ENQ")) {
+                    if (Intrinsics.areEqual((String) z6.getValue(), "ENQ")) {
                         // Each branch opens a group under its own key and closes it before
                         // leaving, keeping the group structure balanced whichever branch runs.
                         composerImpl2.startReplaceGroup(911807728);
                         MutableState z7 = ComposeUtils2.collectFlowAsState(settingsRepository2.observeSetting("scale_motion_tolerance"), null, null, composerImpl2, 48, 2);
                         String str4 = (String) z7.getValue();
                         // Missing tolerance text gives a null value rather than a parse attempt.
-                        Double y = str4 != null ? lta.y(str4) : d;
+                        Double y = str4 != null ? StringsKt.toDoubleOrNull(str4) : d;
                         z = composerImpl2.changedInstance(coroutineScope) | composerImpl2.changedInstance(settingsRepository2);
                         obj5 = composerImpl2.rememberedValue();
                         if (z || obj5 == empty) {
                             obj5 = new CoroutineActionHandler(coroutineScope, settingsRepository2, (byte) 5);
                             composerImpl2.updateRememberedValue(obj5);
                         }
-                        SingleArgLambda singleArgLambda3 = (SingleArgLambda) obj5;
-                        key = UtilityHelpers.delayKey;
+                        Function1 singleArgLambda3 = (Function1) obj5;
+                        key = ScaleSettingsKeys.delayKey;
                         Object obj10 = composerImpl2.rememberedValue();
                         if (obj10 == empty) {
                             obj10 = new ValueConverter((byte) 19);
                             composerImpl2.updateRememberedValue(obj10);
                         }
-                        ZoneHolderKt.c(y, singleArgLambda3, key, (SingleArgLambda) obj10, null, false, cl6.Y(236700787, new EditorFieldContent(z7, (byte) 22), composerImpl2), null, UtilityHelpers.opacityKey, composerImpl2, 817892736, 368);
+                        TextFieldPreferenceKt.TextFieldPreference(y, singleArgLambda3, (Function2) key, (SingleArgLambda) obj10, null, false, null, (Function2) ComposeUtils4.rememberCallback(236700787, new EditorFieldContent(z7, (byte) 22), composerImpl2), null, (Function5) ScaleSettingsKeys.opacityKey, composerImpl2, 817892736, 368);
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(913391456);

@@ -79,11 +79,19 @@ class DeviceSettingsTest {
     @Test
     fun scaleSettingsAreStoredAndAReadingThroughThemReachesTheScale() {
         ScaleIndicatorStandIn(listOf("\u0002  140.0 lb\r\n")).use { scale ->
+            // The first commit's preferences (ScaleSettingsContent): each opens its dialog.
             val screen = open("Scale")
-            screen.type("Hostname", "127.0.0.1")
-            screen.type("Port", scale.port.toString())
+            screen.click("Hostname")
+            screen.enter("127.0.0.1")
+            screen.click("OK")
+            screen.click("Port")
+            screen.enter(scale.port.toString())
+            screen.click("OK")
+            screen.click("Protocol")
             screen.click("ENQ")
-            screen.type("Motion tolerance", "0.5")
+            screen.click("Motion tolerance")
+            screen.enter("0.5")
+            screen.click("OK")
             val expected = ScaleSettings("127.0.0.1", scale.port, ScaleProtocol.ENQ, 0.5)
             val stored = screen.until { runBlocking { ScaleConfigReader(graph.settings).readScaleSettings() }?.takeIf { it == expected } }
             // The reading the item editor takes through the stored settings.
@@ -213,14 +221,15 @@ class DeviceSettingsTest {
 
 /** The activity's composition, read and driven through its semantics. */
 class Screen(val controller: ActivityController<MainActivity>) {
-    private val root = ((controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)) as ViewRootForTest
+    /** The activity's composition and those of its dialogs. */
+    private fun roots(): List<ViewRootForTest> = windowViews(controller.get())
 
     /** Runs the main looper (and lays out) until check gives a value, for up to 30 seconds. */
     fun <T : Any> until(check: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            root.measureAndLayoutForTest()
+            roots().forEach { it.measureAndLayoutForTest() }
             check()?.let { return it }
             assertTrue("timed out; the screen shows ${texts()}", System.currentTimeMillis() < deadline)
             Thread.sleep(20)
@@ -241,6 +250,12 @@ class Screen(val controller: ActivityController<MainActivity>) {
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Enters the value into the open dialog's field (a preference's, the only field then shown). */
+    fun enter(value: String) {
+        val field = until { nodes().lastOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
     /** Enters the value into the field labelled with the text. */
     fun type(label: String, value: String) {
         val node = until { nodes().firstOrNull { it.shows(label) } }
@@ -254,7 +269,9 @@ class Screen(val controller: ActivityController<MainActivity>) {
 
     private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
-    private fun nodes(): List<SemanticsNode> = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
-        level.flatMap { it.children }.takeIf { it.isNotEmpty() }
-    }.flatten().toList()
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level ->
+            level.flatMap { it.children }.takeIf { it.isNotEmpty() }
+        }.flatten()
+    }
 }

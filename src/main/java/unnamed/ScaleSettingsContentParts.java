@@ -1,0 +1,93 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
+
+// The classes that ScaleSettingsContent (the scale's settings, job 56) names and that the build
+// lacks, written from its calls: the preferences' titles and number fields, the group around them,
+// and the converters of what is typed (the tree's ValueConverter.java stays out: its other kinds
+// miss far more than small mends).
+
+/**
+ * ScaleSettingsKeys: the titles of the scale's preferences (hostname, port, protocol, motion
+ * tolerance) and the text fields of the two number preferences (their dialogs' fields: the port
+ * takes digits, the tolerance a decimal).
+ */
+final class ScaleSettingsKeys {
+    private ScaleSettingsKeys() {
+    }
+
+    static final ComposableLambdaImpl cornerKey = title(-1460316001, "Hostname");
+    static final ComposableLambdaImpl tintKey = title(-1460316002, "Port");
+    static final ComposableLambdaImpl durationKey = title(-1460316003, "Protocol");
+    static final ComposableLambdaImpl delayKey = title(-1460316004, "Motion tolerance");
+    static final ComposableLambdaImpl elevationKey = numberField(-1460316005, false);
+    static final ComposableLambdaImpl opacityKey = numberField(-1460316006, true);
+
+    private static ComposableLambdaImpl title(int key, String text) {
+        return new ComposableLambdaImpl(key, false, (Function2) (composer, changed) -> {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                UiComposables.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, c, 0, 0);
+            } else {
+                c.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static ComposableLambdaImpl numberField(int key, boolean decimal) {
+        return new ComposableLambdaImpl(key, false, (Function5) (value, onValueChange, onOk, composer, changed) -> {
+            DeviceSettingsScreensKt.NumberPreferenceField((TextFieldValue) value, (Function1) onValueChange, (Function0) onOk, decimal, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+}
+
+/** SettingsGroup: a group of preferences (ScaleSettingsContent's variant 0 puts the scale's in one); the tree's call gives no title. */
+final class SettingsGroup {
+    private SettingsGroup() {
+    }
+
+    static void a(Object title, ComposableLambdaImpl content, Composer composer, int changed) {
+        DeviceSettingsScreensKt.PreferenceGroup((kotlin.jvm.functions.Function3) content, composer, 0);
+    }
+}
+
+/**
+ * ValueConverter, the kinds ScaleSettingsContent constructs (what a text preference's dialog hands
+ * back): 19 a motion tolerance (a number not below zero, else none), 20 a hostname as typed, 21 a
+ * port (a whole number, else none).
+ */
+final class ValueConverter implements SingleArgLambda {
+    final byte kind;
+
+    ValueConverter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String text = (String) obj;
+        text.getClass();
+        switch (kind) {
+            case 19: {
+                Double value = StringsKt.toDoubleOrNull(text);
+                return value == null || value < 0.0d ? null : value;
+            }
+            case 20:
+                return text;
+            case 21:
+                return StringsKt.toIntOrNull(text, 10);
+            default:
+                throw new IllegalArgumentException("ValueConverter kind " + kind);
+        }
+    }
+}
