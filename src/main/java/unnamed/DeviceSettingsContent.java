@@ -29,7 +29,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.enums.EnumEntries;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs three composable lambdas, and $r8$classId picks which one runs. What each of the
@@ -121,7 +120,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                 // 16. For example, 17 gives true and 16 gives false. When W returns false, the
                 // else branch calls composer.Z() instead of emitting content.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
+                    Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                     float padding = ScreenDimens.L(composer);
                     PaddingValues shapeSpec = UiHelpers.paddingValuesOf(padding, padding, padding, padding, 0);
                     Arrangement.HorizontalOrVertical spacing = ArrangementCalls.spacedAligned(24.0f, true, new StartAligner((byte) 0));
@@ -162,7 +161,7 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                     }
                     DeviceSettingsScreen.SectionTitle("Device mode", composer, 6);
                     EnumEntries entries = DeviceMode.getEntries();
-                    Modifier e3 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
+                    Modifier e3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                     UiHelpers.showScrollableColumn(0.0f, 390, ComposeUtils4.rememberCallback(899762196, new ScreenContentLambda3(entries, mutableState29, deviceControllerHolder2, sessionViewModel2, mutableState28, (byte) 2), composer), composer, e3);
                     // PIN length and idle timeout are shown only in MULTI_USER mode with a
                     // non-null integerController2. The NFC section below depends on the mode
@@ -210,14 +209,14 @@ public final /* synthetic */ class DeviceSettingsContent implements Function3 {
                         boolean z = false;
                         if (!list3.isEmpty()) {
                             for (NfcReaderInfo nfcReaderInfo : list3) {
-                                if (Intrinsics.areEqual(nfcReaderInfo.name, (String) collectStateFlowAsState.getValue()) && nfcReaderInfo.status == NfcReaderStatus.Connected) {
+                                if (Objects2.h(nfcReaderInfo.name, (String) collectStateFlowAsState.getValue()) && nfcReaderInfo.status == NfcReaderStatus.Connected) {
                                     z = true;
                                     break;
                                 }
                             }
                         }
                         DeviceSettingsScreen.SectionTitle("NFC reader", composer, 6);
-                        Modifier e4 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion, 1.0f);
+                        Modifier e4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
                         int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
