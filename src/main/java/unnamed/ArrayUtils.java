@@ -24,11 +24,19 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class ArrayUtils {
     /**
-     * A filled button (material3 Button) with the given content padding; null shape, colours and
-     * elevation take the button's defaults (ComposeSwitchLambda case 14's two price-list buttons).
+     * A filled button (material3 Button) with the given content padding; the arguments that the
+     * defaults mask marks take the button's defaults (ComposeSwitchLambda case 14's two price-list buttons).
      */
     public static void renderCard(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.layout.PaddingValues contentPadding, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
-        ComposeSwitchLambdaScreens.button(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, composer, 0);
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, null, contentPadding, null, content, composer, changed, defaults);
+    }
+
+    /**
+     * renderCard's button without a content padding (its defaults mask gives the button's own):
+     * TicketScreenLambda's Save and confirm buttons.
+     */
+    public static void actionButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        renderCard(onClick, modifier, enabled, shape, colors, elevation, null, content, composer, changed, defaults);
     }
 
     /** The modifier's composed parts resolved for the current node (compose-ui's materializeModifier; DispatchLambda2 cases 9 to 11). */

@@ -75,7 +75,7 @@ object CollectionUtils {
     }
 
     /** A new list of the first collection's items and then the second's (plus). */
-    @JvmStatic fun <T> concat(first: Collection<T>, second: Iterable<T>): List<T> = first + second
+    @JvmStatic fun <T> concat(first: Collection<T>, second: Iterable<T>): ArrayList<T> = ArrayList<T>(first).apply { addAll(second) }
 
     @JvmStatic fun <T, C : MutableCollection<in T>> toCollection(items: Iterable<T>, destination: C): C = items.toCollection(destination)
 

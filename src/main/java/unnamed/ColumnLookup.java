@@ -13,6 +13,11 @@ public final class ColumnLookup {
         return StringResourcesKt.stringResource(resource, composer, 0);
     }
 
+    /** The same under the name TicketScreenLambda cases 5 and 6 call. */
+    public static String stringOf(StringResource resource, Composer composer) {
+        return resolveString(resource, composer);
+    }
+
     /** The resource's text with its format arguments (EditorFieldContent kinds 9 and 14). */
     public static String formatString(StringResource resource, Object[] args, Composer composer) {
         return StringResourcesKt.stringResource(resource, args, composer, 0);

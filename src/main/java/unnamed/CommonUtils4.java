@@ -176,6 +176,11 @@ public abstract class CommonUtils4 {
         SENTINEL = new Object();
     }
 
+    /** An icon button under the name the tree's callers use (TicketScreenLambda, ParamContentLambda, ActionRowLambda, ...): IconRows.showIconRow. */
+    public static void showIconRow(Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.material3.IconButtonColors colors, MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
+        IconRows.showIconRow(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
     /**
      * Copies chunks of at most 8192 bytes until the source returns an empty chunk, which is taken
      * as the end of the data.

@@ -113,8 +113,13 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final kotlin.jvm.functions.Function2 setLocals = SET_LOCALS;
     public static final kotlin.jvm.functions.Function2 setKeyHash = SET_KEY_HASH;
     public static final kotlin.jvm.functions.Function2 setModifier = SET_MODIFIER;
+    /** The same setters under the names TicketScreenLambda case 6 reads. */
+    public static final kotlin.jvm.functions.Function2 setCompositeKeyHash = SET_KEY_HASH;
+    public static final kotlin.jvm.functions.Function2 setLocalMap = SET_LOCALS;
     /** A column's children at its start (compose-ui's Alignment.Start; ComposeSwitchLambda case 14). */
     public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+    /** A row's children centred vertically (ROW_ALIGNMENT under the name TicketScreenLambda case 6 reads). */
+    public static final androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);

@@ -19,19 +19,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.compose.resources.StringResource;
-import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.selection.SelectableGroupKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.Role;
-import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 import unnamed.TicketScreenLambdaParts.ButtonContents;
 import unnamed.TicketScreenLambdaParts.DialogContents;
 import unnamed.TicketScreenLambdaParts.MediaUtils2;
@@ -89,7 +85,7 @@ public final class TicketScreenLambda implements Function2 {
                         remembered = new ValueForwarder(callback, state, ((byte)0));
                         impl.updateRememberedValue(remembered);
                     }
-                    IconRows.showIconRow(((Function0)remembered), null, false, null, null, TicketScreenLambdaParts.clearContent, impl, 0x180000, 62);
+                    CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, TicketScreenLambdaParts.clearContent, impl, 0x180000, 62);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -110,7 +106,7 @@ public final class TicketScreenLambda implements Function2 {
                         impl.updateRememberedValue(remembered);
                     }
                     // Enabled only while the state's Integer value is non-null.
-                    ButtonKt.Button(((Function0)remembered), null, ((Integer)state.getValue()) != null, null, null, null, null, null, null, MediaUtils3.iconContent, impl, 0x30000000, 0x1FA);
+                    ArrayUtils.actionButton(((Function0)remembered), null, ((Integer)state.getValue()) != null, null, null, null, MediaUtils3.iconContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -130,7 +126,7 @@ public final class TicketScreenLambda implements Function2 {
                         impl.updateRememberedValue(remembered);
                     }
                     // The button is always passed disabled here.
-                    ButtonKt.Button(((Function0)remembered), null, false, null, null, null, null, null, null, ButtonContents.labelContent, impl, 0x30000000, 510);
+                    ArrayUtils.actionButton(((Function0)remembered), null, false, null, null, null, ButtonContents.labelContent, impl, 0x30000000, 510);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -149,7 +145,7 @@ public final class TicketScreenLambda implements Function2 {
                         remembered = new ValueForwarder(callback, state, ((byte)6));
                         impl.updateRememberedValue(remembered);
                     }
-                    IconRows.showIconRow(((Function0)remembered), null, false, null, null, MediaUtils2.descriptor14, impl, 0x180000, 62);
+                    CommonUtils4.showIconRow(((Function0)remembered), null, false, null, null, MediaUtils2.descriptor14, impl, 0x180000, 62);
                 }
                 else {
                     impl.skipToGroupEnd();
@@ -184,8 +180,8 @@ public final class TicketScreenLambda implements Function2 {
                     TicketStatus ticketStatus = ((TicketSearchArguments)state.getValue()).getStatus();
                     // A leading null entry comes before every TicketStatus, so N statuses give N +
                     // 1 choices.
-                    List statuses = CollectionsKt.plus((Collection) Collections.singletonList(null), (Iterable) TicketStatus.getEntries());
-                    String title = ColumnLookup.resolveString(((StringResource)LazyHolders.lazySlot35.getValue()), impl);
+                    ArrayList statuses = CollectionUtils.concat(Collections.singletonList(null), TicketStatus.getEntries());
+                    String title = ColumnLookup.stringOf(((StringResource)LazyHolders.lazySlot35.getValue()), impl);
                     boolean changedInstance = impl.changed(callback) | impl.changed(state);
                     Object remembered = impl.rememberedValue();
                     if(changedInstance || remembered == empty) {
@@ -200,10 +196,10 @@ public final class TicketScreenLambda implements Function2 {
                 return unit;
             }
             case 6: {
-                Function2 setModifier = ReceiptLayout.SET_MODIFIER;
-                Function2 setCompositeKeyHash = ReceiptLayout.SET_KEY_HASH;
-                Function2 setLocalMap = ReceiptLayout.SET_LOCALS;
-                Function2 setMeasurePolicy = ReceiptLayout.SET_POLICY;
+                Function2 setModifier = ReceiptLayout.setModifier;
+                Function2 setCompositeKeyHash = ReceiptLayout.setCompositeKeyHash;
+                Function2 setLocalMap = ReceiptLayout.setLocalMap;
+                Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
                 Composer composer = (Composer)composerObject;
                 int flags = (Integer)changedObject;
                 boolean shouldExecute = (flags & 3) != 2;
@@ -212,7 +208,7 @@ public final class TicketScreenLambda implements Function2 {
                     Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = SelectableGroupKt.selectableGroup(modifier);
                     // Column with 8-unit spacing between the sort rows.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiCalls.spacedBy(8.0f), ReceiptLayout.COLUMN_ALIGNMENT, impl, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiCalls.spacedBy(8.0f), ReceiptLayout.columnAlignment, impl, 6);
                     int hash = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ArrayUtils.materialize(impl, columnModifier);
@@ -245,7 +241,7 @@ public final class TicketScreenLambda implements Function2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Modifier rowModifier = Objects2.symmetricPadding(TicketScreenLambdaParts.selectable(rowBase, selected, role, ((Function0)remembered)), 16.0f, 0.0f, 2);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ReceiptLayout.ROW_ALIGNMENT, impl, 0x30);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), ReceiptLayout.rowAlignment, impl, 0x30);
                         int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ArrayUtils.materialize(impl, rowModifier);
@@ -289,7 +285,7 @@ public final class TicketScreenLambda implements Function2 {
                                 return null;
                             }
                         }
-                        String text = ColumnLookup.resolveString(label, impl);
+                        String text = ColumnLookup.stringOf(label, impl);
                         TextStyle style = ((ThemeWrapper)impl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
                         TextViews.text(text, Objects2.padding(modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0x30, 0, 0x1FFFC);
                         // Runs once per row, matching the row's setup calls above.
@@ -334,7 +330,7 @@ public final class TicketScreenLambda implements Function2 {
                         remembered = new ValueForwarder(callback, state, ((byte)10));
                         impl.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button(((Function0)remembered), null, enabled, null, null, null, null, null, null, DialogContents.saveContent, impl, 0x30000000, 0x1FA);
+                    ArrayUtils.actionButton(((Function0)remembered), null, enabled, null, null, null, DialogContents.saveContent, impl, 0x30000000, 0x1FA);
                 }
                 else {
                     impl.skipToGroupEnd();
