@@ -72,7 +72,7 @@ object LayoutKit {
     /** Measures with boxed constraints (kind 1). */
     @JvmStatic fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as Constraints)
 
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Objects2.areEqual(first, second)
 
     /** CompositionLocalProvider with one value around [content]. */
     @JvmStatic
