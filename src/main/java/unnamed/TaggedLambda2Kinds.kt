@@ -45,7 +45,19 @@ import kotlinx.coroutines.launch
  * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
  *   registerListener and its thread-bound callback are members no served SeekableTransitionState
  *   (animation-core 1.10.5) has.
- * - 17, 20: not done this session.
+ * - 17: a lazy list of a collection's items (a placeholder item when it is empty), each handed
+ *   to onSelect; its one maker, ComposeHelpers.ClickableContainer (out), passes a ClickableItem and
+ *   a Function1, which reach this kind only through the reversed constructor. What an item and the
+ *   placeholder show (CollectionItemContent, EmptyStateContent.placeholder) and the items' keys and
+ *   content types (RowKeyLambda kind 21, KeyedListLambda kind 14, ContentTypeLambda kind 20) are in
+ *   no file.
+ * - 20: a lazy grid of columns with an auto-size state; nothing creates it, and its column
+ *   content (ColumnItemContent), GridContentScope.addItems and ContentTypeLambda kind 21 are in no
+ *   file.
+ * Checked again (sides-d): no served public member does the work of 4, 10, 11 or 22 (camera-core
+ * 1.6.1's ConfigPair fields, foundation 1.10.5's TextAnnotatorScope and TextLinkScope.shapeForRange,
+ * animation-core 1.10.5's frame loop are package-private or private; Transition.animateTo is a
+ * composable, not an effect), nor of 23's listener registration.
  * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
