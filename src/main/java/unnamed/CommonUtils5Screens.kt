@@ -42,7 +42,7 @@ fun dropdownBox(expanded: Boolean, onExpandedChange: (Any?) -> Any?, modifier: M
     }
 }
 
-/** The selector's label over the chosen option's label and the trailing content, and the options' menu (MenuContent). */
+/** The selector's label over the chosen option's label (the null option's too) and the trailing content, and the options' menu (MenuContent). */
 @Composable
 fun selectorMenu(
     scope: Any?, itemLabel: Function3<Any?, Any?, Any?, Any?>, value: Any?, enabled: Boolean, label: String, expanded: MutableState<Any?>,
@@ -51,7 +51,7 @@ fun selectorMenu(
     Column(Modifier.padding(vertical = 4.dp)) {
         Text(label, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(if (value == null) "" else itemLabel.invoke(value, currentComposer, 0).toString(),
+            Text(itemLabel.invoke(value, currentComposer, 0).toString(),
                 color = if (enabled) Color.Unspecified else MaterialTheme.colorScheme.onSurfaceVariant)
             trailing?.invoke(currentComposer, 0)
         }

@@ -426,7 +426,7 @@ final class ComposableContentLambdaParts {
         }
     }
 
-    /** The account settings' pane (kind 0): a note while the user may not edit, over [content] (ContentLambdaViews.permissionsPane). */
+    /** The account settings' pane (kind 0): [content], the form (ContentLambdaViews.permissionsPane). */
     static final class PermissionsPane {
         private PermissionsPane() {
         }

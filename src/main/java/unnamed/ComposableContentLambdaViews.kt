@@ -130,16 +130,13 @@ object ContentLambdaViews {
     }
 
     /**
-     * The account settings' pane (kind 0, PermissionsPane.content): while the user may not edit the
-     * account, a note says so above [content] (the form, whose fields follow the same flag).
+     * The account settings' pane (kind 0, PermissionsPane.content): [content], the form, whose fields
+     * follow [canEdit] themselves (the code names no note for a user who may not edit).
      */
     @JvmStatic
     @Composable
-    fun permissionsPane(canEdit: Boolean, content: @Composable () -> Unit) {
-        androidx.compose.foundation.layout.Column {
-            if (!canEdit) androidx.compose.material3.Text("You may not edit the account", style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
-            content()
-        }
+    fun permissionsPane(@Suppress("UNUSED_PARAMETER") canEdit: Boolean, content: @Composable () -> Unit) {
+        content()
     }
 
     /** The close icon (kind 4's cancel button). */

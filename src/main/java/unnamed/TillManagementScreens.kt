@@ -172,13 +172,14 @@ object TillStationsScreen {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = onCancel) { Text("Cancel") }
                 // The first commit's Save (TicketScreenLambda's default kind, ComposeSupport's station panel): enabled
-                // for a named station whose threshold is blank (none: zero) or an amount; it hands on the station as edited.
+                // for a named station whose threshold is blank or an amount; it hands on the station as edited. A blank
+                // threshold keeps the stored one (a new station's, which the row can't leave empty, is zero).
                 // One state for the panel, as the first commit's ContentPanel remembers it; it holds the fields as they stand.
                 val edited = remember(station) { mutableStateOf<Any?>(null) }
                 edited.value = EditingStation(station?.id?.uuid, name, mode, drawer, threshold, false, active)
                 val save = SingleArgLambda { edit ->
                     edit as EditingStation
-                    onSave(edit.name.trim(), edit.ownershipMode, edit.opensDrawer, MoneyParser.parse(edit.lowBalanceThresholdInput) ?: Money.ZERO, edit.isActive)
+                    onSave(edit.name.trim(), edit.ownershipMode, edit.opensDrawer, MoneyParser.parse(edit.lowBalanceThresholdInput) ?: station?.lowBalanceThreshold ?: Money.ZERO, edit.isActive)
                 }
                 TicketScreenLambda(save, edited, 7).invoke(currentComposer, 0)
             }

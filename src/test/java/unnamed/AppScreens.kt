@@ -127,6 +127,18 @@ class AppScreens(
         turn()
     }
 
+    /** The texts shown once [done] holds for them (or after 30 s), the lists shown scrolled down a step at a time meanwhile (a lazy list composes only the rows in view). */
+    fun scrollUntil(done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = roots.flatMap { texts(it) }
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            roots.flatMap { nodes(it) }.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 150f) }
+            idle()
+            shown = roots.flatMap { texts(it) }
+        }
+        return shown
+    }
+
     /** Types [value] into the text field labelled [label]. */
     fun enter(label: String, value: String) {
         val shown = waitFor(label)

@@ -5,6 +5,8 @@ import com.sydelio.core.model.PaymentMethod
 import kotlin.time.Clock
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,8 @@ class ReportsScreenTest {
     @Test
     fun theReportSumsTheCachedTicketsPaymentsAndTalliesItsItems() {
         val now = Clock.System.now().toString()
+        // The month (and year) as the report and its chart group them: in the device's time zone.
+        val month = Clock.System.todayIn(TimeZone.currentSystemDefault()).toString().take(7)
         val app = AppScreens { graph, user ->
             val account = user.accountId.uuid.toString()
             runBlocking {
@@ -62,15 +66,17 @@ class ReportsScreenTest {
         app.waitFor("2 payments")
         // The grouping's segments: by year, the two cash payments stand on this year's line.
         app.click("Year")
-        val cash = app.waitFor { "2 payments" in it && now.take(4) in it }
+        val cash = app.waitFor { "2 payments" in it && month.take(4) in it }
         app.click("Tallies")
         app.click("Cost")
         val tallies = app.waitFor("Copper")
-        // The monthly chart (ChartEntriesLoader): this month's cost, of the account, then of the category chosen.
-        val monthCost = { shown: List<String> -> shown.indexOf(now.take(7)).let { if (it >= 0) shown.getOrNull(it + 2) else null } }
+        // The monthly chart (ChartEntriesLoader, each year's twelve months): this month's cost, of the account, then of the category chosen.
+        val monthCost = { shown: List<String> -> shown.indexOf(month).let { if (it >= 0) shown.getOrNull(it + 2) else null } }
+        app.scrollUntil { month in it }
         val account = app.waitFor { monthCost(it) == "4.0000" }
         app.click("Category")
         app.click("Metals")
+        app.scrollUntil { month in it }
         val metals = app.waitFor { monthCost(it) == "3.0000" }
         app.close()
         println("Summaries (cash): $cash\nTallies: $tallies\nChart of Metals: $metals")

@@ -7,11 +7,15 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import com.sydelio.core.model.Change
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.BackEndTestApplication
 import kotlin.uuid.Uuid
 import androidx.room3.util.performSuspending
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonNull
@@ -186,12 +190,18 @@ class SettingsJobsTest {
         val saved = File(app.graph.config.dataPath.toString(), "signatures").listFiles()!!.single()
         val image = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> Color.red(image.getPixel(x, y)) < 128 } })
+        // The save also queued the picture's upload: once the upload lane has sent it, the row points at the
+        // uploaded file's cached copy (OfflinePictureRepository.cacheUploadedPicture), the drawn JPEG's bytes.
+        fun uploadQueued() = GlobalScope.async(Dispatchers.IO) { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }
+            .let { result -> while (!result.isCompleted) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); result.getCompleted() }
+            .any { it.change is Change.UploadPicture }
+        app.until { !uploadQueued() }
         val stored = runBlocking {
             performSuspending(app.graph.cache, true, false) { connection ->
                 connection.prepare("SELECT local_path FROM picture WHERE entity_id = ? AND label = 'signature'").use { it.bindText(1, id); it.step(); it.getText(0) }
             }
         }
-        assertEquals(saved.canonicalPath, stored)
+        assertTrue(stored, stored != saved.canonicalPath && File(stored).readBytes().contentEquals(saved.readBytes()))
         app.close()
     }
 }

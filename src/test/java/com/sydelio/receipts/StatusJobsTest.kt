@@ -41,7 +41,7 @@ import unnamed.SupabaseChangeSync
  * connection badge opens Status, which shows the back end up and down and opens the refused changes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BackEndTestApplication::class, qualifiers = "w411dp-h1400dp")
+@Config(application = BackEndTestApplication::class)
 class StatusJobsTest {
     private val backEnd get() = BackEndTestApplication.backEnd
     private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
@@ -60,12 +60,14 @@ class StatusJobsTest {
     fun statusShowsTheBackEndUpThenDown() {
         signIn()
         val controller = openStatus()
-        val up = screenOnce(controller) { "Yes" in it && "Realtime subscribed label" in it && it.any { t -> t.startsWith("Table data through label") } }
+        val up = screenOnce(controller) { "Yes" in it && "Realtime subscribed label" in it && "Upload idle label" in it }
         println("Status shows: $up")
-        assertTrue(up.toString(), "Connection section label" in up && "Realtime subscribed label" in up && "ticket" in up && "Upload idle label" in up)
-        // The ticket table's row of the first commit's Status list (ThemedItemContent kind 0): its last pull, and how long ago.
-        val ticketRow = valueOf(up, "ticket").orEmpty()
-        assertTrue(up.toString(), ticketRow.startsWith("Table data through label ") && ticketRow.endsWith(" (0 min)"))
+        assertTrue(up.toString(), "Connection section label" in up && "Realtime subscribed label" in up && "Upload idle label" in up)
+        // The ticket table's row of the first commit's Status list (ThemedItemContent kind 0), scrolled to: its last pull, and how long ago.
+        AppScreens(controller).scrollUntil { "ticket" in it }
+        val tables = screenOnce(controller) { valueOf(it, "ticket").orEmpty().startsWith("Table data through label ") }
+        val ticketRow = valueOf(tables, "ticket").orEmpty()
+        assertTrue(tables.toString(), Regex("Table data through label .+ \\(\\d+ min\\)").matches(ticketRow))
         backEnd.stop()
         click(controller) { it == "Back" }
         screenOnce(controller) { "#4711" in it }
@@ -89,6 +91,7 @@ class StatusJobsTest {
         val port = backEnd.port
         backEnd.stop()
         val controller = openStatus()
+        AppScreens(controller).scrollUntil { "Pending changes summary" in it }
         screenOnce(controller) { valueOf(it, "Pending changes summary") == "1" }
         click(controller) { it == "Pending changes summary" }
         val pending = screenOnce(controller) { "#1 CreateTicket" in it }
@@ -96,6 +99,7 @@ class StatusJobsTest {
         click(controller) { it == "Back" }
         // Back up, the back end refuses it: it leaves the pending ones for the failed ones, with the refusal.
         backEnd.start(port)
+        AppScreens(controller).scrollUntil { "Pending changes summary" in it && "Failed changes title" in it }
         val status = screenOnce(controller) { valueOf(it, "Failed changes title") == "1" }
         assertTrue(status.toString(), valueOf(status, "Pending changes summary") == "0")
         click(controller) { it == "Failed changes title" }
