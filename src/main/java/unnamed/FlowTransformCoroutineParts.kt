@@ -46,16 +46,20 @@ class TicketRowsFlow(private val rows: Flow<List<PopulatedTicket>>, private val 
 }
 
 /**
- * PaymentRecord: the first commit's name for a till station's cache row (StateUpdateLambda2 hands
- * one where a TillStationEntity is wanted; FlowMappingCollector reads its low-balance threshold,
- * DeviceFlowMapper its id). Variant 1's upstream value: the station whose open session it reads.
+ * PaymentRecord: the first commit's name for a till station (the cache's `till_station` row, also
+ * named TillStation): CollectorFlow kinds 10-11 hand a TillStation to FlowMappingCollector's
+ * PaymentRecord, PaymentUiState holds the device's station as one, DeviceFlowMapper reads its id.
+ * Variant 1's upstream value: the station whose open session it reads.
  */
 typealias PaymentRecord = TillStationEntity
 
-/** The station's id, as variant 1 reads it for the station's open session. */
+/** The station's id: the till whose open session variant 1 reads (the station is the till). */
 val PaymentRecord.tillId: Uuid get() = id.uuid
 
-/** The station's low-balance threshold, which FlowMappingCollector sets beside each balance. */
+/**
+ * The station's one amount, which FlowMappingCollector sets beside each balance: the row holds no
+ * other Money than its low-balance threshold (LocalStoreTask kind 27, TillStationFetch).
+ */
 val PaymentRecord.amount: Money get() = lowBalanceThreshold
 
 /** A till's open session, as variant 1 reads it for a payment record's till. */

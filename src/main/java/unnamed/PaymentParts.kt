@@ -17,6 +17,7 @@ import com.sydelio.core.model.till.OwnershipMode
 import com.sydelio.core.model.till.TillMovementType
 import com.sydelio.core.model.till.TillSessionId
 import com.sydelio.core.model.till.TillStationId
+import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -82,7 +83,7 @@ fun TillStationRepository.observeStationByDevice(accountId: AccountId, deviceId:
 fun TillStationRepository.observeStation(stationId: Uuid): Flow<TillStation?> =
     createFlow(database, false, arrayOf("till_station")) { connection ->
         connection.prepare(
-            "SELECT `account_id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active` FROM `till_station` " +
+            "SELECT `account_id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`, `deleted_at` FROM `till_station` " +
                 "WHERE `id` = ? AND `deleted_at` IS NULL"
         ).use { statement ->
             statement.bindText(1, stationId.toString())
@@ -90,7 +91,8 @@ fun TillStationRepository.observeStation(stationId: Uuid): Flow<TillStation?> =
             TillStation(
                 TillStationId(stationId), AccountId(Uuid.parse(statement.getText(0))), LocationId(Uuid.parse(statement.getText(1))),
                 statement.getText(2), OwnershipMode.valueOf(statement.getText(3)), statement.getLong(4) != 0L,
-                Money(statement.getLong(5)), statement.getLong(6) != 0L,
+                Money(statement.getLong(5)), statement.getLong(6) != 0L, Instant.parse(statement.getText(7)),
+                Instant.parse(statement.getText(8)), if (statement.isNull(9)) null else Instant.parse(statement.getText(9)),
             )
         }
     }

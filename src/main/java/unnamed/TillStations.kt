@@ -16,6 +16,7 @@ import com.sydelio.data.network.model.TillStationDTO
 import com.sydelio.feature.session.EnrolledUser
 import io.github.jan.supabase.postgrest.from
 import kotlin.time.Clock
+import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import com.sydelio.core.common.value.MoneySerializer
@@ -27,17 +28,11 @@ import kotlinx.serialization.json.put
 // from those callers: the stations and this device's binding read from the cache, the station and
 // binding writes sent to the back end first (both are online jobs), then kept in the cache.
 
-/** A till station of the account (the `till_station` row). */
-data class TillStation(
-    val id: TillStationId,
-    val accountId: AccountId,
-    val locationId: LocationId,
-    val name: String,
-    val ownershipMode: OwnershipMode,
-    val opensDrawer: Boolean,
-    val lowBalanceThreshold: Money,
-    val isActive: Boolean,
-)
+/**
+ * A till station of the account (the `till_station` row): the cache's TillStationEntity, which
+ * PaymentRecord names too (the first commit hands a TillStation where a PaymentRecord is taken).
+ */
+typealias TillStation = TillStationEntity
 
 /** The stations in the cache, read again on each change of the station and binding tables. */
 class TillStationRepository(val database: RoomDatabase) {
@@ -45,7 +40,7 @@ class TillStationRepository(val database: RoomDatabase) {
     fun observeTillStations(tenant: Uuid): Flow<List<TillStation>> =
         createFlow(database, false, arrayOf("till_station")) { connection ->
             val statement = connection.prepare(
-                "SELECT `id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active` FROM `till_station` " +
+                "SELECT `id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`, `deleted_at` FROM `till_station` " +
                     "WHERE `account_id` = ? AND `deleted_at` IS NULL ORDER BY `name`"
             )
             try {
@@ -55,7 +50,8 @@ class TillStationRepository(val database: RoomDatabase) {
                     stations += TillStation(
                         TillStationId(Uuid.parse(statement.getText(0))), AccountId(tenant), LocationId(Uuid.parse(statement.getText(1))),
                         statement.getText(2), OwnershipMode.valueOf(statement.getText(3)), statement.getLong(4) != 0L,
-                        Money(statement.getLong(5)), statement.getLong(6) != 0L,
+                        Money(statement.getLong(5)), statement.getLong(6) != 0L, Instant.parse(statement.getText(7)),
+                        Instant.parse(statement.getText(8)), if (statement.isNull(9)) null else Instant.parse(statement.getText(9)),
                     )
                 }
                 stations

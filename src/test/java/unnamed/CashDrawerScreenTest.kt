@@ -92,7 +92,7 @@ class CashDrawerScreenTest {
                     statement.step()
                 }
                 insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
-                    "VALUES (?, ?, ?, 'Front', ?, ?, 1, '-', '-')", station, user.accountId.uuid, Uuid.random(), mode, 500_000L)
+                    "VALUES (?, ?, ?, 'Front', ?, ?, 1, '2026-03-02T08:00:00Z', '2026-03-02T08:00:00Z')", station, user.accountId.uuid, Uuid.random(), mode, 500_000L)
                 graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
                     "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), null, null, null, null, null, false, true)))
                 insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",

@@ -292,7 +292,7 @@ class PaymentJobsTest {
                 graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
                     "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), Money(500), null, null, null, null, false, true)))
                 insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
-                    "VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '-', '-')", station, user.accountId.uuid, Uuid.random())
+                    "VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '2026-03-02T08:00:00Z', '2026-03-02T08:00:00Z')", station, user.accountId.uuid, Uuid.random())
                 if (bound) insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
                     Uuid.random(), user.accountId.uuid, device, station)
                 insert("INSERT INTO till_session (id, account_id, station_id, user_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')",

@@ -422,7 +422,7 @@ class TicketScreenTest {
             graph.settings.setDeviceId(device.toString())
             sql("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit, cash_drawer_enabled) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0, 1)",
                 account!!, user.supabaseUserId.uuid)
-            sql("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '-', '-')",
+            sql("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '2026-03-02T08:00:00Z', '2026-03-02T08:00:00Z')",
                 station, account!!, Uuid.random())
             sql("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')", Uuid.random(), account!!, device, station)
             sql("INSERT INTO till_session (id, account_id, station_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')", session, account!!, station, user.supabaseUserId.uuid)
