@@ -113,7 +113,17 @@ class AcsBluetoothNfcReader(
     private var stopJob: Job? = null
 
     /** The running reader loop, if any. */
-    private var loopJob: Job? = null
+    internal var loopJob: Job? = null
+
+    // NfcReaderHeartbeat's names for this reader's state (it calls this class NfcReaderController).
+    internal val connectedReader: Lazy<String?> get() = lazyOf(readerName)
+    internal val linkFailureCount: AtomicInteger get() = errorCount
+    internal val logger: Logger get() = log
+    internal val phase: String get() = readerState
+    internal val lastPoll: ReaderReading? get() = lastConnectedMark?.let(::ReaderReading)
+    internal val lastTap: ReaderReading? get() = lastTapMark?.let(::ReaderReading)
+    internal val events get() = mutableStatus
+    internal val clientCount: Int get() = subscriberCount
 
     /**
      * Starts the reader loop, or just registers another subscriber if it's already running.
@@ -133,7 +143,13 @@ class AcsBluetoothNfcReader(
             // Waits for a loop that is still being cancelled to finish, so two loops never drive
             // the manager at the same time.
             previousJob?.join()
-            startReader()
+            // The heartbeat (NfcReaderHeartbeat kind 0) logs the link's counts while the loop runs.
+            val heartbeat = launch { NfcReaderHeartbeat(this@AcsBluetoothNfcReader, 0)(this) }
+            try {
+                startReader()
+            } finally {
+                heartbeat.cancel()
+            }
         }
     }
 
@@ -147,8 +163,9 @@ class AcsBluetoothNfcReader(
         subscriberCount = (subscriberCount - 1).coerceAtLeast(0)
         if (subscriberCount > 0) return
         stopJob?.cancel()
-        // Shutdown runs in scope because this synchronized method can't suspend to join the loop.
-        stopJob = scope.launch { loopJob?.cancelAndJoin() }
+        // Shutdown runs in scope (NfcReaderHeartbeat kind 2): after STOP_DELAY, the loop ends if no
+        // start came in between (a start cancels this job).
+        stopJob = scope.launch { NfcReaderHeartbeat(this@AcsBluetoothNfcReader, 2)(this) }
     }
 
     private fun publishReaders(
@@ -412,7 +429,13 @@ class AcsBluetoothNfcReader(
         }
     }
 
-    private companion object {
+    companion object {
+        /** How often NfcReaderHeartbeat logs the connected reader's counts. */
+        internal val HEARTBEAT_INTERVAL = 5.minutes
+
+        /** How long a stop waits before the loop ends, so that a start right after keeps it. */
+        internal val STOP_DELAY = 5.seconds
+
         /** How long to scan for the selected reader before giving up on this round. */
         private val SCAN_TIMEOUT = 10.seconds
 

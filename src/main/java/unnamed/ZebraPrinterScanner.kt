@@ -1,7 +1,6 @@
 package unnamed
 
 import co.touchlab.kermit.Logger
-import co.touchlab.kermit.LoggerConfig
 import co.touchlab.kermit.Severity
 import com.sydelio.hardware.print.model.ConnectionType
 import com.sydelio.hardware.print.model.PrinterDriver
@@ -99,9 +98,5 @@ class ZebraDiscoveryHandler(@JvmField val first: Any?, @JvmField val second: Any
         }
     }
 }
-
-private fun LoggerConfig.minSeverity(): Severity = minSeverity
-
-private fun Logger.log(severity: Severity, tag: String, message: String, throwable: Throwable?) = log(severity, tag, throwable, message)
 
 private fun Logger.processLog(severity: Severity, tag: String, message: String, throwable: Throwable?) = log(severity, tag, throwable, message)

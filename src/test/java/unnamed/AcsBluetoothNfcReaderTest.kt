@@ -14,10 +14,14 @@ import com.sydelio.receipts.StartState
 import com.sydelio.receipts.SydeLioApplication
 import java.util.concurrent.TimeUnit
 import kotlin.uuid.Uuid
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +55,22 @@ class AcsBluetoothNfcReaderTest {
         } finally {
             reader.stop()
         }
+    }
+
+    /** A stop ends the reader's loop after STOP_DELAY (NfcReaderHeartbeat kind 2), unless a start comes first. */
+    @Test
+    fun aStopEndsTheLoopAfterTheDelayUnlessAStartComesFirst() = runBlocking {
+        graph.profileLazy.value.setNfcReaderId("ACR1555U-0001")
+        val reader = graph.clockManagerLazy.value
+        reader.start()
+        val loop = reader.loopJob!!
+        reader.stop()
+        reader.start()
+        delay(AcsBluetoothNfcReader.STOP_DELAY + 1.seconds)
+        assertSame(loop, reader.loopJob)
+        assertTrue(loop.isActive)
+        reader.stop()
+        withTimeout(AcsBluetoothNfcReader.STOP_DELAY + 5.seconds) { loop.join() }
     }
 
     /**
