@@ -1,6 +1,12 @@
 package unnamed
 
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.CategoryId
+import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.CommoditySave
+import androidx.room3.coroutines.createFlow
+import androidx.room3.util.performSuspending
+import kotlinx.coroutines.flow.Flow
 
 class CommoditySaveSource(
     val database: CommodityDao,
@@ -11,35 +17,35 @@ class CommoditySaveSource(
      */
     suspend fun loadCommodities(accountId: Uuid): List<Any?> {
         val result2 = ArrayList<Any?>()
-        val rows = Transactions.invokeSuspendingWithFlags(
-            database.database, true, true, CommodityQuery(database, accountId, null, 0)
+        val rows = performSuspending(
+            database.database, true, true, { CommodityQuery2(database, accountId).queryAllByAccount(it) }
         )
         for (row in rows) {
-            result2.add(SharedUtils.toCartItem(row))
+            result2.add(toCartItem(row))
         }
         return result2
     }
 
     suspend fun loadCommodity(accountId: Uuid): Any? {
-        val row = Transactions.invokeSuspendingWithFlags(
-            database.database, true, true, CommodityQuery(database, accountId, null, 1)
+        val row = performSuspending(
+            database.database, true, true, { CommodityQuery2(database, accountId).queryById(it) }
         )
-        return SharedUtils.toCartItem(row)
+        return toCartItem(row)
     }
 
     /**
      * Copies every column of the row into the model, so a new column must be added here as well.
      */
     suspend fun loadCommoditySave(accountId: Uuid): CommoditySave {
-        val row = Transactions.invokeSuspendingWithFlags(
-            database.database, true, false, CommoditySaveQuery(database, accountId, null, 1)
+        val row = performSuspending<CommodityEntity>(
+            database.database, true, false, CommoditySaveQuery(database, accountId, null, 1) as suspend (DatabaseConnection) -> CommodityEntity
         )
         return CommoditySave(
-            row.commodityId,
-            row.accountId,
+            CommodityId(row.commodityId),
+            AccountId(row.accountId),
             row.name,
             row.buttonName,
-            row.categoryId,
+            CategoryId(row.categoryId),
             row.unitOfMeasure,
             row.vehicle,
             row.textColor,
@@ -54,18 +60,18 @@ class CommoditySaveSource(
      * Categories and commodities watch the same two tables; only the query mode and the mapping
      * index differ.
      */
-    fun observeCategories(accountId: Uuid): MappedFlow {
-        val resultFlow = ClipKt.createFlow(
+    fun observeCategories(accountId: Uuid): Flow<List<Any>> {
+        val resultFlow = createFlow(
             database.database, true, arrayOf("category", "commodity"),
-            CommodityQuery(database, accountId, null, 2)
+            { CommodityQuery2(database, accountId).queryAllByAccount(it) }
         )
         return MappedFlow(resultFlow, 5)
     }
 
-    fun observeCommodities(accountId: Uuid): MappedFlow {
-        val resultFlow = ClipKt.createFlow(
+    fun observeCommodities(accountId: Uuid): Flow<List<Any>> {
+        val resultFlow = createFlow(
             database.database, true, arrayOf("category", "commodity"),
-            CommodityQuery(database, accountId, null, 3)
+            { CommodityQuery2(database, accountId).queryPurchasableByAccount(it) }
         )
         return MappedFlow(resultFlow, 6)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.PackageId
 
 class DeletePackageLambda(
     private val packageRepository: PackageRepository2,
@@ -15,10 +16,10 @@ class DeletePackageLambda(
         // nothing is recorded.
         change.acknowledgeChange(
             change = Change.DeletePackage(
-                packageId = packageId,
-                deletedAt = deletedAt,
+                id = PackageId(packageId),
+                time = deletedAt,
             ),
-            storeId = packageStore,
+            sessionId = packageStore,
         )
     }
 }

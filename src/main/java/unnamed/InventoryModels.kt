@@ -249,8 +249,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 context.queue(Change.SetPackageCommodity(packageId, commodityId.value))
             }
             if (type.value != row.packageType) {
-                cache.write("UPDATE package SET package_type = ? WHERE id = ?", type.value?.name, id)
-                context.queue(Change.SetPackageType(packageId, type.value))
+                PackageTypeUpdater(context.packages(), id, type.value, context.userId).update()
             }
             if (grossWeight != row.gross) {
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", grossWeight?.rawValue, id)
@@ -282,8 +281,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
 
     fun delete(onDeleted: () -> Unit) {
         viewModelScope.launch {
-            context.cache.write("DELETE FROM package WHERE id = ?", packageId.uuid)
-            context.queue(Change.DeletePackage(packageId, Clock.System.now()))
+            DeletePackageLambda(context.packages(), packageId.uuid, context.userId).run()
             onDeleted()
         }
     }

@@ -6,22 +6,22 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class PackageRepository2(
-    private val database: ItemQueries,
+    val database: ItemQueries,
     private val mapper: CommoditySaveSource,
-    private val logger: ChangeRepository,
+    val logger: ChangeRepository,
 ) {
 
-    suspend fun weighPackage(packageId: CustomerId, packageType: CustomerId, ouid: CustomerId, measure: UnitOfMeasure): PackageId {
+    suspend fun weighPackage(packageId: UuidValue?, packageType: UuidValue, ouid: UuidValue, measure: UnitOfMeasure): PackageId {
         // NonCancellable lets the insert finish even if the caller is cancelled mid-call.
         return withContext(NonCancellable) {
             insertPackage(packageId, packageType, ouid, measure)
         }
     }
 
-    fun observePackage(packageId: CustomerId): AccountFlowMapper = AccountFlowMapper(database.loadPackage(packageId), 19)
+    fun observePackage(packageId: UuidValue): AccountFlowMapper = AccountFlowMapper(database.loadPackage(packageId), 19)
 
 
-    suspend fun updatePackage(p: CustomerId, si: CustomerId, wt: CustomerId) {
+    suspend fun updatePackage(p: UuidValue, si: UuidValue?, wt: UuidValue) {
         // Runs under NonCancellable, so a cancelled caller cannot stop the update partway.
         withContext(NonCancellable) { applyPackageUpdate(p, si, wt) }
     }

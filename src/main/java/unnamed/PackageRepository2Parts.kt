@@ -1,0 +1,40 @@
+package unnamed
+
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.Change
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.PackageId
+import com.sydelio.core.model.PackageType
+import com.sydelio.core.model.ShipmentId
+import com.sydelio.core.model.weight.UnitOfMeasure
+import kotlinx.coroutines.flow.Flow
+
+// What PackageRepository2.kt, PackageTypeUpdater.kt and DeletePackageLambda.kt call and the tree holds nowhere.
+
+/** PackageRepository2.weighPackage: a new DRAFT package of a commodity, stored and its CreatePackage queued (CreatePackageAction). */
+internal suspend fun PackageRepository2.insertPackage(commodityId: UuidValue?, accountId: UuidValue, userId: UuidValue, measure: UnitOfMeasure): PackageId =
+    CreatePackageAction(PackageRepository(database), BoxRepository(database), logger)(commodityId?.let { CommodityId(it) }, AccountId(accountId), measure, userId)
+
+/** PackageRepository2.updatePackage: the package put on a shipment (its bill of lading; null takes it off) and SetPackageBol queued for the session. */
+internal suspend fun PackageRepository2.applyPackageUpdate(packageId: UuidValue, shipmentId: UuidValue?, sessionId: UuidValue) {
+    database.database.write("UPDATE package SET shipment_id = ? WHERE id = ?", shipmentId, packageId)
+    logger.acknowledgeChange(Change.SetPackageBol(PackageId(packageId), shipmentId?.let { ShipmentId(it) }), sessionId)
+}
+
+/** PackageRepository2.observePackage: the package's cache row, read anew as the package table changes. */
+fun ItemQueries.loadPackage(id: UuidValue): Flow<PackageRow?> = database.observePackage(PackageId(id))
+
+/** PackageTypeUpdater: the package's type column. */
+suspend fun ItemQueries.updatePackageType(id: UuidValue, type: PackageType?) =
+    database.write("UPDATE package SET package_type = ? WHERE id = ?", type?.let { ItemQueries.packageTypeToString(it) }, id)
+
+/** DeletePackageLambda: the package's cache row deleted. */
+suspend fun ItemQueries.delete(id: UuidValue) = database.write("DELETE FROM package WHERE id = ?", id)
+
+/** DeletePackageLambda's names for PackageRepository2's DAO and change queue. */
+val PackageRepository2.packageDao: ItemQueries get() = database
+val PackageRepository2.changeSink: ChangeRepository get() = logger
+
+/** The first commit's package repository on the inventory's cache and change queue (the package editor's type change and delete run through it). */
+fun InventoryContext.packages(): PackageRepository2 =
+    PackageRepository2(cache.itemQueriesDao(), CommoditySaveSource(CommodityDao(cache), CommodityMapper()), changes)
