@@ -308,6 +308,10 @@ class InventoryJobsTest {
         screen.click("Add package label")
         screen.await("Read gross")
         assertEquals(1, rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).size)
+        // Its Delete (DeletePackageLambda) removes the row and queues DeletePackage.
+        screen.click("Delete")
+        screen.until { if (rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).isEmpty()) true else null }
+        screen.until { if (changes().any { "DeletePackage" in it }) true else null }
         screen.close()
     }
 
