@@ -25,14 +25,14 @@ class LookupRepository(val database: RoomDatabase, val client: SupabaseClient) {
     /** The account's categories and commodities, anew whenever either table changes. */
     fun observeLookups(accountId: Uuid): Flow<CatalogueLookups> =
         createFlow(database, false, arrayOf("category", "commodity")) { connection ->
-            CatalogueLookups(categories(connection, accountId, null), commodities(connection, accountId, null))
+            CatalogueLookups(categories(connection, accountId, null), commodities(connection, accountId))
         }
 
     suspend fun loadCategory(id: Uuid): CategorySave? =
         performSuspending(database, true, false) { connection -> categories(connection, null, id).firstOrNull() }
 
-    suspend fun loadCommodity(id: Uuid): CommoditySave? =
-        performSuspending(database, true, false) { connection -> commodities(connection, null, id).firstOrNull() }
+    /** The commodity's row as the editor takes it (the first commit's CommoditySaveSource.loadCommoditySave). */
+    suspend fun loadCommodity(id: Uuid): CommoditySave? = CommoditySaveSource(CommodityDao(database), CommodityMapper()).loadCommoditySave(id)
 
     suspend fun saveCategory(save: CategorySave): LoadResult =
         requestAndParse { client.from("category").upsert(save) }.flatMap {
@@ -87,12 +87,11 @@ class LookupRepository(val database: RoomDatabase, val client: SupabaseClient) {
             }
         }
 
-    private fun commodities(connection: DatabaseConnection, accountId: Uuid?, id: Uuid?): List<CommoditySave> =
+    private fun commodities(connection: DatabaseConnection, accountId: Uuid): List<CommoditySave> =
         connection.prepare(
-            "SELECT id, account_id, name, button_name, category_id, unit_of_measure, is_vehicle, text_color, background_color, purchasable, sellable, public_price FROM commodity WHERE " +
-                (if (id != null) "id = ?" else "account_id = ?") + " ORDER BY name"
+            "SELECT id, account_id, name, button_name, category_id, unit_of_measure, is_vehicle, text_color, background_color, purchasable, sellable, public_price FROM commodity WHERE account_id = ? ORDER BY name"
         ).use { statement ->
-            statement.bindText(1, (id ?: accountId).toString())
+            statement.bindText(1, accountId.toString())
             buildList {
                 while (statement.step()) {
                     add(CommoditySave(CommodityId(Uuid.parse(statement.getText(0))), AccountId(Uuid.parse(statement.getText(1))), statement.getText(2),

@@ -189,6 +189,9 @@ class CatalogueRoutesTest {
         click("Save")
         expect { "Bare bright" in it && "Add commodity" in it && "Copper" in it }
         rows("commodity") { it.any { row -> row.text("name") == "Bare bright" && row.text("button_name") == "#1" && row.text("unit_of_measure") == "KILOGRAM" } }
+        // Opened again, the editor loads the stored commodity (CommoditySaveSource.loadCommoditySave).
+        click("Bare bright")
+        expect { "Commodity" in it && "#1" in it }
     }
 
     /**
