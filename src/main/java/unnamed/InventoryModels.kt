@@ -259,10 +259,9 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 cache.write("UPDATE package SET tare = ? WHERE id = ?", tareWeight?.rawValue, id)
                 context.queue(Change.SetPackageTare(packageId, tareWeight))
             }
-            val text = notes.value.trim().ifEmpty { null }
-            if (text != row.notes) {
-                cache.write("UPDATE package SET notes = ? WHERE id = ?", text, id)
-                context.queue(Change.SetPackageNotes(packageId, text))
+            val text = notes.value.trim()
+            if (text != row.notes.orEmpty()) {
+                PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
             if (status.value != row.status) {
                 cache.write("UPDATE package SET status = ? WHERE id = ?", status.value.toString(), id)

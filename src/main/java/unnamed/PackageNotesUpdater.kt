@@ -1,8 +1,9 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.PackageId
 
-private class PackageNotesUpdater(
+class PackageNotesUpdater(
     private val repository: PackageRepository2,
     private val id: Uuid,
     private val notes: String,
@@ -12,6 +13,6 @@ private class PackageNotesUpdater(
     suspend operator fun invoke() {
         // The database is written first, so a failed update logs no change.
         repository.database.updatePackageNotes(id, notes)
-        repository.logger.acknowledgeChange(Change.SetPackageNotes(id, notes, null), target)
+        repository.logger.acknowledgeChange(Change.SetPackageNotes(PackageId(id), notes), target)
     }
 }

@@ -9,7 +9,7 @@ import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.weight.UnitOfMeasure
 import kotlinx.coroutines.flow.Flow
 
-// What PackageRepository2.kt, PackageTypeUpdater.kt and DeletePackageLambda.kt call and the tree holds nowhere.
+// What PackageRepository2.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt and DeletePackageLambda.kt call and the tree holds nowhere.
 
 /** PackageRepository2.weighPackage: a new DRAFT package of a commodity, stored and its CreatePackage queued (CreatePackageAction). */
 internal suspend fun PackageRepository2.insertPackage(commodityId: UuidValue?, accountId: UuidValue, userId: UuidValue, measure: UnitOfMeasure): PackageId =
@@ -28,6 +28,9 @@ fun ItemQueries.loadPackage(id: UuidValue): Flow<PackageRow?> = database.observe
 suspend fun ItemQueries.updatePackageType(id: UuidValue, type: PackageType?) =
     database.write("UPDATE package SET package_type = ? WHERE id = ?", type?.let { ItemQueries.packageTypeToString(it) }, id)
 
+/** PackageNotesUpdater: the package's notes column. */
+suspend fun ItemQueries.updatePackageNotes(id: UuidValue, notes: String) = database.write("UPDATE package SET notes = ? WHERE id = ?", notes, id)
+
 /** DeletePackageLambda: the package's cache row deleted. */
 suspend fun ItemQueries.delete(id: UuidValue) = database.write("DELETE FROM package WHERE id = ?", id)
 
@@ -35,6 +38,6 @@ suspend fun ItemQueries.delete(id: UuidValue) = database.write("DELETE FROM pack
 val PackageRepository2.packageDao: ItemQueries get() = database
 val PackageRepository2.changeSink: ChangeRepository get() = logger
 
-/** The first commit's package repository on the inventory's cache and change queue (the package editor's type change and delete run through it). */
+/** The first commit's package repository on the inventory's cache and change queue (the package editor's type and notes changes and its delete run through it). */
 fun InventoryContext.packages(): PackageRepository2 =
     PackageRepository2(cache.itemQueriesDao(), CommoditySaveSource(CommodityDao(cache), CommodityMapper()), changes)

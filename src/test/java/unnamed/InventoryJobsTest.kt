@@ -140,13 +140,14 @@ class InventoryJobsTest {
             screen.click("Read gross")
             screen.until { if ("1200.0000" in screen.texts()) true else null }
             screen.type("Tare", "200")
+            screen.type("Notes", "wet")
             screen.click("bale")
             screen.click("Save")
             screen.await("Loose weight")
-            val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id FROM package WHERE id != ?", loosePackage).single()
-            assertEquals("12000000 2000000 BALE $copper", saved)
+            val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id || ' ' || notes FROM package WHERE id != ?", loosePackage).single()
+            assertEquals("12000000 2000000 BALE $copper wet", saved)
             val queued = changes()
-            assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType").all { type -> queued.any { type in it } })
+            assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType", "SetPackageNotes").all { type -> queued.any { type in it } })
             // Loose stock now less the 1000 lb package.
             screen.until { if ("-200.0000" in screen.texts()) true else null }
             // Its label to the label printer.
