@@ -251,9 +251,11 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             if (type.value != row.packageType) {
                 PackageTypeUpdater(context.packages(), id, type.value, context.userId).update()
             }
-            if (grossWeight != row.gross) {
-                cache.write("UPDATE package SET gross = ? WHERE id = ?", grossWeight?.rawValue, id)
-                context.queue(Change.SetPackageGross(packageId, grossWeight))
+            if (grossWeight != row.gross && grossWeight != null) {
+                SetPackageGrossContinuation(context.packages(), id, grossWeight, context.userId)(this)
+            } else if (grossWeight != row.gross) {
+                cache.write("UPDATE package SET gross = ? WHERE id = ?", null, id)
+                context.queue(Change.SetPackageGross(packageId, null))
             }
             if (tareWeight != row.tare) {
                 cache.write("UPDATE package SET tare = ? WHERE id = ?", tareWeight?.rawValue, id)

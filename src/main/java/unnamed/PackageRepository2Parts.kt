@@ -8,8 +8,10 @@ import com.sydelio.core.model.PackageType
 import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.weight.UnitOfMeasure
 import kotlinx.coroutines.flow.Flow
+import androidx.sqlite.SQLiteConnection
+import com.sydelio.core.common.value.Weight
 
-// What PackageRepository2.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt and DeletePackageLambda.kt call and the tree holds nowhere.
+// What PackageRepository2.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
 
 /** PackageRepository2.weighPackage: a new DRAFT package of a commodity, stored and its CreatePackage queued (CreatePackageAction). */
 internal suspend fun PackageRepository2.insertPackage(commodityId: UuidValue?, accountId: UuidValue, userId: UuidValue, measure: UnitOfMeasure): PackageId =
@@ -37,6 +39,25 @@ suspend fun ItemQueries.delete(id: UuidValue) = database.write("DELETE FROM pack
 /** DeletePackageLambda's names for PackageRepository2's DAO and change queue. */
 val PackageRepository2.packageDao: ItemQueries get() = database
 val PackageRepository2.changeSink: ChangeRepository get() = logger
+
+/** SetPackageGrossContinuation's names for PackageRepository2's DAO and change queue. */
+val PackageRepository2.packageStore: ItemQueries get() = database
+val PackageRepository2.changeRepository: ChangeRepository get() = logger
+
+/** PackageTaskLambda kind 0 (SetPackageGrossContinuation): the package's gross column, on the transaction's connection. */
+class PackageTaskLambda(val store: ItemQueries, val weight: Weight, val item: UuidValue, completion: Any?, val kind: Byte) : suspend (SQLiteConnection) -> Unit {
+    override suspend fun invoke(connection: SQLiteConnection) {
+        if (kind.toInt() != 0) throw IllegalArgumentException("PackageTaskLambda kind $kind")
+        val statement = connection.prepare("UPDATE package SET gross = ? WHERE id = ?")
+        try {
+            statement.bindLong(1, weight.rawValue)
+            statement.bindText(2, item.toString())
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
 
 /** The first commit's package repository on the inventory's cache and change queue (the package editor's type and notes changes and its delete run through it). */
 fun InventoryContext.packages(): PackageRepository2 =

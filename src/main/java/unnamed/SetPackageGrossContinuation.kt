@@ -2,6 +2,8 @@ package unnamed
 
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.PackageId
+import androidx.room3.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 
 class SetPackageGrossContinuation(
@@ -13,12 +15,12 @@ class SetPackageGrossContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // The gross weight is written before the change is acknowledged. If the write throws, the
         // acknowledgement is never sent.
-        Transactions.invokeSuspendingWithFlags(
-            PackageTaskLambda(holder.packageStore, weight, item, null, 0.toByte()),
+        performSuspending(
             holder.packageStore.database,
             false,
-            true
+            true,
+            PackageTaskLambda(holder.packageStore, weight, item, null, 0.toByte())
         )
-        (holder.changeRepository as ChangeRepository).acknowledgeChange(Change.SetPackageGross(item, weight, null), sink)
+        (holder.changeRepository as ChangeRepository).acknowledgeChange(Change.SetPackageGross(PackageId(item), weight), sink)
     }
 }
