@@ -11,7 +11,7 @@ import kotlin.time.Instant
  * The tree's merged map flow (`new AccountFlowMapper(flow, kind)`): each value of the repository's
  * flow is mapped by the kind's rule. Kind 27 (ReconciliationRepository.observeReconciliation, read
  * by Mapper.weigh for a package id as `pending?.weight`) turns the package's reconciliation row
- * into the reconciliation the inventory reads (amount and adjustment as weights). The kinds of the first commit's other makers (3, 11, 19, 22) belong to
+ * into the reconciliation the inventory reads (amount and adjustment as weights). The kinds of the first commit's other makers (3, 11, 19) belong to
  * classes the build holds under other names; they are not written.
  */
 class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
@@ -21,6 +21,14 @@ class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
                 val entity = row as ReconciliationEntity?
                 collector.emit(entity?.let {
                     ReconciliationEntry(ReconciliationId(it.id), Weight(it.amount), Weight(it.adjustment), it.notes, it.createdAt)
+                })
+            }
+            // Kind 22 (PackageStateHolder's paginator over PackageQuery kind 2): each package with its commodity's name.
+            22 -> flow.collect { rows ->
+                collector.emit((rows as List<*>).map {
+                    val row = (it as PopulatedPackage).pkg
+                    PackageEntry(row.id.uuid, row.shipmentId?.uuid, row.commodityId?.uuid, it.commodity?.name, row.unitOfMeasure, row.createdAt, row.gross,
+                        row.notes, row.packageType, ArrayList(it.pictures), row.tare, row.status)
                 })
             }
             else -> throw IllegalArgumentException("AccountFlowMapper kind $kind")
@@ -60,3 +68,14 @@ class DaoQuery(
         }
     }
 }
+
+/**
+ * PackageQuery's merged query-lambda form (`new PackageQuery(database, key, null, kind)`), as
+ * PackageStateHolder hands it to observeTables. Kind 2: the account's packages on no shipment,
+ * newest first (findByAccount; PackageStateHolder's key is the account id).
+ */
+fun PackageQuery(repository: ItemQueries, key: UuidValue, completion: kotlin.coroutines.Continuation<*>?, kind: Byte): suspend (SQLiteConnection) -> List<PopulatedPackage> =
+    when (kind.toInt()) {
+        2 -> { connection -> PackageQuery(repository, key).findByAccount(connection) }
+        else -> throw IllegalArgumentException("PackageQuery kind $kind")
+    }

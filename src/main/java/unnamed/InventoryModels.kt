@@ -402,15 +402,12 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
  * commit's package picker (ScreenContent case 1) lists them.
  */
 class PackageStateHolder(private val context: InventoryContext) : ViewModel() {
-    /** The packages as PackageEntry rows (the tree's package record), each with its commodity's name. */
+    /** The packages as PackageEntry rows (the tree's package record), each with its commodity's name: AccountFlowMapper kind 22 over PackageQuery kind 2, as the first commit builds it. */
     @JvmField
+    @Suppress("UNCHECKED_CAST")
     val paginator: StateFlow<List<PackageEntry>> = state(
-        combine(context.cache.observePackages(context.accountId, setOf(PackageStatus.UNASSIGNED)), context.cache.observeCommodities(context.accountId)) { rows, commodities ->
-            rows.map { row ->
-                PackageEntry(row.id.uuid, row.shipmentId?.uuid, row.commodityId?.uuid, commodities.firstOrNull { it.id == row.commodityId?.uuid }?.name,
-                    row.unitOfMeasure, row.createdAt, row.gross, row.notes, row.packageType, ArrayList<Any?>(), row.tare, row.status)
-            }
-        },
+        AccountFlowMapper(androidx.room3.coroutines.createFlow(context.cache, true, arrayOf("commodity", "picture", "package"),
+            PackageQuery(context.cache.itemQueriesDao(), context.accountId.uuid, null, 2)), 22) as kotlinx.coroutines.flow.Flow<List<PackageEntry>>,
         emptyList(),
     )
 

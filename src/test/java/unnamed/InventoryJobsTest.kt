@@ -281,6 +281,8 @@ class InventoryJobsTest {
         screen.click("New shipment")
         screen.click("Add package")
         screen.await("Select package")
+        // The account's package on no shipment is offered (PackageQuery kind 2 through AccountFlowMapper kind 22).
+        screen.await("280.0000")
         screen.click("Add package label")
         screen.await("Read gross")
         assertEquals(1, rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).size)
