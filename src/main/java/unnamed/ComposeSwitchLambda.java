@@ -343,7 +343,6 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
-         // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
          case 0: {
             ViewKey viewKey = (ViewKey) arg1;
             Function0 firstAction = (Function0) arg2;
@@ -730,6 +729,7 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
+         // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
          case 2: case 4:
          case 10: case 18:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
