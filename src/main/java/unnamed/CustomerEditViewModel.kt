@@ -93,11 +93,8 @@ class CustomerEditViewModel(
     }
 
     /** The account's price lists by name, one of which the customer may be given. */
-    val priceLists: StateFlow<List<Pair<PriceListId, String>>> = createFlow(database, false, arrayOf("price_list")) { connection ->
-        connection.prepare("SELECT id, name FROM price_list WHERE account_id = ? ORDER BY name").use { statement ->
-            statement.bindText(1, accountId.uuid.toString())
-            buildList { while (statement.step()) add(PriceListId(Uuid.parse(statement.getText(0))) to statement.getText(1)) }
-        }
+    val priceLists: StateFlow<List<Pair<PriceListId, String>>> = observeAccountPriceLists(database, accountId.uuid).map { lists ->
+        lists.sortedBy { it.name }.map { it.id to it.name }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun update(form: CustomerForm) {

@@ -21,6 +21,15 @@ import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+/**
+ * The account's price lists as the first commit's CachedPriceQueries kind 1 reads them, read
+ * again when the price lists change: the Prices screen, the ticket screen and the customer form
+ * choose from them. (The query's store is only handed on to its copies; none is needed here.)
+ */
+@Suppress("UNCHECKED_CAST")
+fun observeAccountPriceLists(database: RoomDatabase, accountId: Uuid): Flow<List<PriceListRef>> =
+    createFlow(database, false, arrayOf("price_list"), CachedPriceQueries(null, accountId, null, 1) as suspend (DatabaseConnection) -> List<PriceListRef>)
+
 /** A commodity of the shown price list: its price list item (none when it has no price yet) and the item's tiers by weight. */
 data class PriceEntry(val commodityId: CommodityId, val name: String, val categoryId: CategoryId, val item: PriceListItemRow?, val tiers: List<PriceTier>)
 
@@ -35,7 +44,7 @@ class PriceRepository(val priceListDao: PriceListRepository, val database: RoomD
     /** The account's price lists by name (the first commit's CachedPriceQueries kind 1 reads them). */
     @Suppress("UNCHECKED_CAST")
     fun observePriceList(accountId: Uuid): Flow<List<PriceListSave>> =
-        createFlow(database, false, arrayOf("price_list"), CachedPriceQueries(priceListDao, accountId, null, 1) as suspend (DatabaseConnection) -> List<PriceListRef>)
+        observeAccountPriceLists(database, accountId)
             .map { lists -> lists.sortedBy { it.name.lowercase() }.map { PriceListSave(it.id, it.accountId, it.name, null, it.isDefault) } }
 
     /**

@@ -3,10 +3,12 @@ package unnamed
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.QuickWordId
 import com.sydelio.data.network.model.QuickWordDTO
-import io.github.jan.supabase.postgrest.query.filter.FilterOperator
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.query.Columns
 
 class QuickWordLoader(
-    private val client: Wrapper,
+    private val client: SupabaseClient,
     private val key: Uuid,
     private val mode: Byte,
 ) {
@@ -17,52 +19,16 @@ class QuickWordLoader(
      */
     suspend fun execute(): Any {
         if (mode == 0.toByte()) {
-            val query = PostgrestTables.from(this.client.value, "quick_word")
-            val request =
-                VehicleUpdateBuilder(
-                    query.schema,
-                    query.postgrest.config.conversionMethod,
-                    0
-                ).apply {
-                    withOption(
-                        ErrorCode2.DEFAULT
-                    )
-
-                    // Only the row whose id equals key is matched.
-                    eq("id", QuickWordId(this@QuickWordLoader.key))
-                }
-
-            VehicleUpdateService.execute(query.postgrest, query.table, request)
+            this.client.from("quick_word").delete {
+                // Only the row whose id equals key is matched (the id's text, as the back end holds it).
+                filter { eq("id", QuickWordId(this@QuickWordLoader.key).uuid) }
+            }
             return Unit
         } else {
-            val query = PostgrestTables.from(this.client.value, "quick_word")
-            val result =
-                VehicleUpdateService.execute(
-                    query.postgrest,
-                    query.table,
-                    VehicleUpdateBuilder(
-                        query.schema,
-                        query.postgrest.config.conversionMethod,
-                        1
-                    ).apply {
-                        // Selects every column of every row for the account given by key.
-                        eq("account_id", AccountId(this@QuickWordLoader.key))
-
-                        columns(
-                            "*"
-                        )
-                    }
-                )
-            val serializer = result.source.serializer
-            val body = result.data
-            // The decoded list is cast without a check, so rows that don't fit QuickWordDTO fail
-            // here.
-            return FilterStringBuilder.decodeAs(
-                QuickWordDTO::class,
-                List::class.java,
-                serializer,
-                body
-            ) as List<QuickWordDTO>
+            // Selects every column of every row for the account given by key.
+            return this.client.from("quick_word").select(Columns.ALL) {
+                filter { eq("account_id", AccountId(this@QuickWordLoader.key).uuid) }
+            }.decodeList<QuickWordDTO>()
         }
     }
 }

@@ -9,7 +9,6 @@ import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.QuickWordId
 import com.sydelio.core.model.QuickWordSave
 import io.github.jan.supabase.SupabaseClient
-import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,7 +74,7 @@ class QuickWordStore(
     fun setWordOrder(wordId: Uuid, ordered: List<QuickWordSave>) = save(ordered)
 
     fun delete(word: QuickWordSave) = push {
-        requestAndParse { client.from("quick_word").delete { filter { eq("id", word.id.uuid.toString()) } } }.flatMap { dao.deleteQuickWord(word.id) }
+        requestAndParse { QuickWordLoader(client, word.id.uuid, 0).execute() }.flatMap { dao.deleteQuickWord(word.id) }
     }
 
     /** Saves the words in [ordered]'s order: those whose rank or fields changed are sent. */

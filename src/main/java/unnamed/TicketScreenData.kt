@@ -15,6 +15,7 @@ import com.sydelio.core.model.price.PriceListId
 import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonObject
 import kotlin.time.Clock
 
@@ -32,18 +33,9 @@ fun TicketService.observeTicket(ticketId: Uuid): Flow<PopulatedTicket?> {
     }
 }
 
-/** The account's price lists by name, read again when the price lists change. */
+/** The account's price lists by name, read again when the price lists change (CachedPriceQueries kind 1). */
 fun TicketRepository.observePriceLists(accountId: Uuid): Flow<List<PriceListRef>> =
-    createFlow(api.database, true, arrayOf("price_list")) { connection: SQLiteConnection ->
-        connection.prepare("SELECT `id`, `name`, `is_default` FROM `price_list` WHERE `account_id` = ? ORDER BY `name`").use { statement ->
-            statement.bindText(1, accountId.toString())
-            buildList {
-                while (statement.step()) {
-                    add(PriceListRef(PriceListId(Uuid.parse(statement.getText(0))), AccountId(accountId), statement.getText(1), statement.getLong(2) != 0L))
-                }
-            }
-        }
-    }
+    observeAccountPriceLists(api.database, accountId).map { lists -> lists.sortedBy { it.name } }
 
 /** Sets the ticket's price list, then queues the change under the user's session. */
 suspend fun TicketRepository.setPriceList(ticketId: Uuid, priceListId: PriceListId, sessionId: Uuid) {

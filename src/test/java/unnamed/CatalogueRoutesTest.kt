@@ -227,7 +227,7 @@ class CatalogueRoutesTest {
         assertEquals(emptyList<JsonObject>(), backEnd.rows("price_variable"))
     }
 
-    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; a package's notes offer them. */
+    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's notes offer them. */
     @Test
     fun quickWordsAreAddedReorderedAndColoured() {
         account
@@ -255,6 +255,10 @@ class CatalogueRoutesTest {
         assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColor })
         val held = rows("quick_word") { it.size == 2 && it.any { row -> row.text("background_color") == "2196F3" } }.sortedBy { it.text("rank") }
         assertEquals(listOf("painted", "dirty"), held.map { it.text("value") })
+        // The last word deleted: it goes at the back end (QuickWordLoader mode 0), then from the cache and the list.
+        click("Delete")
+        rows("quick_word") { it.map { row -> row.text("value") } == listOf("painted") }
+        expect { "dirty" !in it && "painted" in it }
         // The package notes offer them: a tapped word is added to the notes.
         link("sydelio://inventory")
         waitFor("Add package")
