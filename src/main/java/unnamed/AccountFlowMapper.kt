@@ -11,8 +11,9 @@ import kotlin.time.Instant
  * The tree's merged map flow (`new AccountFlowMapper(flow, kind)`): each value of the repository's
  * flow is mapped by the kind's rule. Kind 27 (ReconciliationRepository.observeReconciliation, read
  * by Mapper.weigh for a package id as `pending?.weight`) turns the package's reconciliation row
- * into the reconciliation the inventory reads (amount and adjustment as weights). The kinds of the first commit's other makers (3, 11, 19) belong to
- * classes the build holds under other names; they are not written.
+ * into the reconciliation the inventory reads (amount and adjustment as weights); kind 22
+ * (PackageStateHolder's paginator) makes PackageEntry rows. The kinds of the first commit's other
+ * makers (3, 11, 19) belong to classes the build holds under other names; they are not written.
  */
 class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
