@@ -3,9 +3,13 @@ package unnamed;
 import com.sydelio.core.model.AccountId;
 import com.sydelio.core.model.QuickWordId;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 
@@ -13,7 +17,7 @@ import kotlin.uuid.Uuid;
  * Runs one DELETE on quick_word. Kind 0 removes the row whose id is targetId. Any other kind
  * removes every row whose account_id is targetId.
  */
-public final class DeleteRowsCoroutine extends wza implements Function2 {
+public final class DeleteRowsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object database;
    public final byte kind;
    public final ChannelSyncState source;
@@ -49,7 +53,7 @@ public final class DeleteRowsCoroutine extends wza implements Function2 {
    public final Object invoke(Object connection, Object continuation) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      an9 db = (an9) connection;
+      SQLiteConnection db = (SQLiteConnection) connection;
       Continuation cont = (Continuation) continuation;
       switch (kind) {
          case 0:
@@ -67,22 +71,22 @@ public final class DeleteRowsCoroutine extends wza implements Function2 {
          byte kind = this.kind;
          Unit unit = Unit.INSTANCE;
          Uuid id = this.targetId;
-         an9 db = (an9) this.database;
+         SQLiteConnection db = (SQLiteConnection) this.database;
          switch (kind) {
             case 0: {
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-               mz8.p(result);
-               fn9 statement = db.s1("DELETE FROM quick_word WHERE id = ?");
+               ResultKt.throwOnFailure(result);
+               SQLiteStatement statement = db.prepare("DELETE FROM quick_word WHERE id = ?");
                try {
-                  // When the converter gives null, y0 is used instead of binding a string. In SQL,
+                  // When the converter gives null, NULL is bound instead of binding a string. In SQL,
                   // "= NULL" matches no row, so that path deletes nothing.
-                  String value = ValueConverters.I(new QuickWordId(id));
+                  String value = ValueConverters.toDatabaseString(new QuickWordId(id));
                   if (value == null) {
-                     statement.y0(1);
+                     statement.bindNull(1);
                   } else {
-                     statement.R(1, value);
+                     statement.bindText(1, value);
                   }
-                  statement.m1();
+                  statement.step();
                } finally {
                   statement.close();
                }
@@ -90,16 +94,16 @@ public final class DeleteRowsCoroutine extends wza implements Function2 {
             }
             default: {
                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-               mz8.p(result);
-               fn9 statement = db.s1("DELETE FROM quick_word WHERE account_id = ?");
+               ResultKt.throwOnFailure(result);
+               SQLiteStatement statement = db.prepare("DELETE FROM quick_word WHERE account_id = ?");
                try {
-                  String value = ValueConverters.I(new AccountId(id));
+                  String value = ValueConverters.toDatabaseString(new AccountId(id));
                   if (value == null) {
-                     statement.y0(1);
+                     statement.bindNull(1);
                   } else {
-                     statement.R(1, value);
+                     statement.bindText(1, value);
                   }
-                  statement.m1();
+                  statement.step();
                } finally {
                   statement.close();
                }

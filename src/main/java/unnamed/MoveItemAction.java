@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
-import com.sydelio.core.model.QuickWordSave;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.uuid.Uuid;
@@ -15,11 +14,11 @@ import kotlin.uuid.Uuid;
 public final class MoveItemAction implements Function0 {
     public final byte getsLowerIndex;
     public final QuickWordStore store;
-    public final QuickWordSave item;
+    public final QuickWord item;
     public final int index;
     public final MutableState listState;
 
-    public MoveItemAction(final QuickWordStore store, final QuickWordSave item, final int index, final MutableState listState, byte getsLowerIndex) {
+    public MoveItemAction(final QuickWordStore store, final QuickWord item, final int index, final MutableState listState, byte getsLowerIndex) {
         this.getsLowerIndex = getsLowerIndex;
         this.store = store;
         this.item = item;
@@ -34,11 +33,11 @@ public final class MoveItemAction implements Function0 {
         Unit result = Unit.INSTANCE;
         int index = this.index;
         MutableState listState = this.listState;
-        QuickWordSave item = this.item;
+        QuickWord item = this.item;
         QuickWordStore store = this.store;
         switch (variant) {
             case 0: {
-                Uuid wordID = QuickWordStoreKt.wordId(item);
+                Uuid wordID = item.quickWordId;
                 // Moving up needs index >= 1 and moving down needs index <= size - 2, or this
                 // throws IndexOutOfBoundsException. Moving [a, b, c] up at index 1 gives [b, a,
                 // c].
@@ -49,7 +48,7 @@ public final class MoveItemAction implements Function0 {
                 return result;
             }
             default: {
-                Uuid wordID = QuickWordStoreKt.wordId(item);
+                Uuid wordID = item.quickWordId;
                 ArrayList currentQuickWords = CollectionUtils.toMutableList((List) listState.getValue());
                 // Move the word one position down.
                 currentQuickWords.add(index + 1, currentQuickWords.remove(index));

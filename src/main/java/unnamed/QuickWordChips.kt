@@ -15,6 +15,6 @@ fun QuickWordChips(notes: MutableStateFlow<String>) {
     val store = koinViewModel<QuickWordStore>()
     val words by store.words.collectAsState()
     words.forEach { word ->
-        ColouredName(word.value, word.textColor, word.backgroundColor) { notes.value = (notes.value.trimEnd() + " " + word.value).trim() }
+        ColouredName(word.value, word.textColorHex, word.backgroundColorHex) { notes.value = (notes.value.trimEnd() + " " + word.value).trim() }
     }
 }

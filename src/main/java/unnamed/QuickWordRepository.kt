@@ -15,7 +15,7 @@ class QuickWordRepository(
     val mutex = Mutex()
 
     @Suppress("UNCHECKED_CAST")
-    fun observeQuickWords(locationId: Uuid, accountId: Uuid): Flow<List<QuickWordSave>> {
+    fun observeQuickWords(locationId: Uuid, accountId: Uuid): Flow<List<QuickWord>> {
         val resultFlow = createFlow(
             dao.database, false, arrayOf("quick_word"),
             LocalStoreTask(dao, locationId, accountId, null, 25) as suspend (DatabaseConnection) -> List<QuickWordEntity>

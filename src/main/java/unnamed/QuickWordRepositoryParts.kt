@@ -29,9 +29,9 @@ suspend fun ChannelSyncState.upsertQuickWords(entities: List<Any>) {
     performSuspending(database, false, true) { connection -> insertAdapter.insert(connection, entities) }
 }
 
-/** MappedFlow kind 26: the cache's quick_word rows as the words the screens show. */
-fun MappedFlow(rows: Flow<List<QuickWordEntity>>, kind: Int): Flow<List<QuickWordSave>> =
-    rows.map { list -> list.map { QuickWordSave(it.id, it.accountId, it.locationId, it.rank, it.value, it.textColor, it.backgroundColor) } }
+/** MappedFlow kind 26: the cache's quick_word rows as the words (QuickWord) the screens show. */
+fun MappedFlow(rows: Flow<List<QuickWordEntity>>, kind: Int): Flow<List<QuickWord>> =
+    rows.map { list -> list.map { QuickWord(it.id.uuid, it.locationId.uuid, it.rank, it.value, it.textColor, it.backgroundColor) } }
 
 /** RepositoryTask kind 23: QuickWordRepository's remote save of its words (the back end's quick_word upsert). */
 class RepositoryTask(val owner: Any?, val argument: Any?, completion: Any?, val kind: Int) : suspend () -> SyncResult {

@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.sydelio.core.model.QuickWordId
 
 // The quick-word settings screen in its plainest working form; the route dispatcher calls it
 // through QuickWordSettingsScreen.
@@ -31,7 +30,7 @@ fun QuickWordSettingsContent(model: QuickWordStore, onBack: () -> Unit) {
     val saving by model.saving.collectAsState()
     val location by model.locationId.collectAsState()
     var newWord by remember { mutableStateOf("") }
-    var colouring by remember { mutableStateOf<QuickWordId?>(null) }
+    var colouring by remember { mutableStateOf<Uuid?>(null) }
     CataloguePage("Quick words", onBack) {
         if (location == null) Text("Choose this device's location first")
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -42,15 +41,15 @@ fun QuickWordSettingsContent(model: QuickWordStore, onBack: () -> Unit) {
             itemsIndexed(words, key = { _, word -> word.id.uuid.toString() }) { index, word ->
                 Column {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Column(Modifier.weight(1f)) { ColouredName(word.value, word.textColor, word.backgroundColor) { colouring = word.id } }
+                        Column(Modifier.weight(1f)) { ColouredName(word.value, word.textColorHex, word.backgroundColorHex) { colouring = word.quickWordId } }
                         TextButton({ MoveItemAction(model, word, index, listState, 0).invoke() }, enabled = !saving && index > 0) { Text("Up") }
                         TextButton({ MoveItemAction(model, word, index, listState, 1).invoke() }, enabled = !saving && index < words.size - 1) { Text("Down") }
                         TextButton({ model.delete(word) }, enabled = !saving) { Text("Delete") }
                     }
                     // The pickers hide while a change is being saved: the store takes one change at a time.
-                    if (colouring == word.id && !saving) {
-                        ColourPicker("Text colour", word.textColor) { model.colour(word, it, word.backgroundColor) }
-                        ColourPicker("Background colour", word.backgroundColor) { model.colour(word, word.textColor, it) }
+                    if (colouring == word.quickWordId && !saving) {
+                        ColourPicker("Text colour", word.textColorHex) { model.colour(word, it, word.backgroundColorHex) }
+                        ColourPicker("Background colour", word.backgroundColorHex) { model.colour(word, word.textColorHex, it) }
                     }
                 }
             }

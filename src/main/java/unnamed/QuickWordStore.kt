@@ -22,17 +22,11 @@ import kotlinx.coroutines.launch
 // Settings -> Quick words (Route.QuickWordSettings, RouteScreenContent case 11): the note snippets
 // of the device's location, in their order (rank), each in its colours.
 
+/** The cache's row of the word goes (the first commit's DeleteRowsCoroutine kind 0). */
+@Suppress("UNCHECKED_CAST")
 suspend fun ChannelSyncState.deleteQuickWord(id: QuickWordId) {
-    performSuspending(database, false, true) { connection ->
-        connection.prepare("DELETE FROM quick_word WHERE id = ?").use { statement ->
-            statement.bindText(1, id.uuid.toString())
-            statement.step()
-        }
-    }
+    performSuspending(database, false, true, DeleteRowsCoroutine(this, id.uuid, null, 0) as suspend (DatabaseConnection) -> Unit)
 }
-
-/** The word's id, for MoveItemAction (Java reads no value-class property). */
-fun QuickWordSave.wordId(): Uuid = id.uuid
 
 /** The rank of the word at [index]: ranks order as text, so they are zero-padded. */
 fun quickWordRank(index: Int): String = index.toString().padStart(6, '0')
@@ -55,7 +49,7 @@ class QuickWordStore(
     /** The first commit's quick-word repository: the words as the cache holds them, and their save. */
     private val repository = QuickWordRepository(dao, client)
     val locationId: StateFlow<LocationId?> = settings.observeSelectedLocation().stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val words: StateFlow<List<QuickWordSave>> = locationId
+    val words: StateFlow<List<QuickWord>> = locationId
         .flatMapLatest { location -> if (location == null) flowOf(emptyList()) else repository.observeQuickWords(location.uuid, accountId) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val saving = MutableStateFlow(false)
@@ -64,25 +58,27 @@ class QuickWordStore(
         val location = locationId.value ?: return
         if (value.isBlank()) return
         val current = words.value
-        save(current + QuickWordSave(QuickWordId(Uuid.random()), AccountId(accountId), location, quickWordRank(current.size), value.trim(), null, null))
+        save(current + QuickWord(Uuid.random(), location.uuid, quickWordRank(current.size), value.trim(), null, null))
     }
 
-    fun colour(word: QuickWordSave, textColor: String?, backgroundColor: String?) =
-        save(words.value.map { if (it.id == word.id) it.copy(textColor = textColor, backgroundColor = backgroundColor) else it })
+    fun colour(word: QuickWord, textColor: String?, backgroundColor: String?) =
+        save(words.value.map { if (it.quickWordId == word.quickWordId) QuickWord(it.quickWordId, it.locationId, it.rank, it.value, textColor, backgroundColor) else it })
 
     /** Saves the words in their new order after [wordId] moved (MoveItemAction, the Up and Down buttons). */
-    fun setWordOrder(wordId: Uuid, ordered: List<QuickWordSave>) = save(ordered)
+    fun setWordOrder(wordId: Uuid, ordered: List<QuickWord>) = save(ordered)
 
-    fun delete(word: QuickWordSave) = push {
-        requestAndParse { QuickWordLoader(client, word.id.uuid, 0).execute() }.flatMap { dao.deleteQuickWord(word.id) }
+    fun delete(word: QuickWord) = push {
+        requestAndParse { QuickWordLoader(client, word.quickWordId, 0).execute() }.flatMap { dao.deleteQuickWord(QuickWordId(word.quickWordId)) }
     }
 
-    /** Saves the words in [ordered]'s order: those whose rank or fields changed are sent. */
-    private fun save(ordered: List<QuickWordSave>) = push {
-        val before = words.value.associateBy { it.id }
-        val changed = ordered.mapIndexed { index, word -> word.copy(rank = quickWordRank(index)) }.filter { before[it.id] != it }
+    /** Saves the words in [ordered]'s order: those whose rank or fields changed are sent, as the account's saves. */
+    private fun save(ordered: List<QuickWord>) = push {
+        val before = words.value.associateBy { it.quickWordId }
+        val changed = ordered.mapIndexed { index, word -> QuickWord.withRank(word, quickWordRank(index)) }.filter { before[it.quickWordId] != it }
         if (changed.isEmpty()) SuccessResult(Unit)
-        else repository.saveQuickWords(ArrayList(changed))
+        else repository.saveQuickWords(ArrayList(changed.map {
+            QuickWordSave(QuickWordId(it.quickWordId), AccountId(accountId), LocationId(it.locationId), it.rank, it.value, it.textColorHex, it.backgroundColorHex)
+        }))
     }
 
     private fun push(request: suspend (Unit) -> LoadResult) {

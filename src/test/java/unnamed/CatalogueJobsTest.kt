@@ -138,7 +138,7 @@ class CatalogueJobsTest {
         val words = QuickWordRepository(cache.channelSyncStateDao(), client)
         val result = runBlocking { words.saveQuickWords(arrayListOf(old.copy(value = "clean"), new)) }
         assertTrue("$result", result is ServerError)
-        assertEquals(listOf(old), runBlocking { words.observeQuickWords(yard.uuid, other.uuid).first() })
+        assertEquals(listOf(QuickWord(old.id.uuid, yard.uuid, "000000", "dirty", null, null)), runBlocking { words.observeQuickWords(yard.uuid, other.uuid).first() })
         assertEquals(emptyList<Any>(), backEnd.rows("quick_word"))
     }
 }

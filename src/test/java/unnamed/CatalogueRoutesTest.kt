@@ -247,12 +247,12 @@ class CatalogueRoutesTest {
         click("Background colour 2196F3")
         val yard = runBlocking { graph.settings.observeSelectedLocation().first() }!!.uuid
         val deadline = System.currentTimeMillis() + 20_000
-        var stored = emptyList<com.sydelio.core.model.QuickWordSave>()
-        while (stored.firstOrNull()?.backgroundColor == null && System.currentTimeMillis() < deadline) {
+        var stored = emptyList<QuickWord>()
+        while (stored.firstOrNull()?.backgroundColorHex == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             stored = runBlocking { QuickWordRepository(graph.cache.channelSyncStateDao(), graph.userClient).observeQuickWords(yard, Uuid.parse(account.toString())).first() }
         }
-        assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColor })
+        assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColorHex })
         val held = rows("quick_word") { it.size == 2 && it.any { row -> row.text("background_color") == "2196F3" } }.sortedBy { it.text("rank") }
         assertEquals(listOf("painted", "dirty"), held.map { it.text("value") })
         // The last word deleted: it goes at the back end (QuickWordLoader mode 0), then from the cache and the list.
