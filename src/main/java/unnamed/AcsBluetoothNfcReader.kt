@@ -430,10 +430,16 @@ class AcsBluetoothNfcReader(
     }
 
     companion object {
-        /** How often NfcReaderHeartbeat logs the connected reader's counts. */
+        /**
+         * How often NfcReaderHeartbeat logs the connected reader's counts. A chosen value, not
+         * the first commit's (it gives none).
+         */
         internal val HEARTBEAT_INTERVAL = 5.minutes
 
-        /** How long a stop waits before the loop ends, so that a start right after keeps it. */
+        /**
+         * How long a stop waits before the loop ends, so that a start right after keeps it. A
+         * chosen value, not the first commit's (it gives none).
+         */
         internal val STOP_DELAY = 5.seconds
 
         /** How long to scan for the selected reader before giving up on this round. */

@@ -6,8 +6,10 @@ import co.touchlab.kermit.Severity
 
 // kermit's calls in the form the tree writes them (NfcReaderHeartbeat, ZebraPrinterScanner and
 // other files of the first commit): the lowest severity logged, and a log line with its message
-// before its throwable.
+// before its throwable (log, and processLog, the tree's other name for the same call).
 
 fun LoggerConfig.minSeverity(): Severity = minSeverity
 
 fun Logger.log(severity: Severity, tag: String, message: String, throwable: Throwable?) = log(severity, tag, throwable, message)
+
+fun Logger.processLog(severity: Severity, tag: String, message: String, throwable: Throwable?) = log(severity, tag, message, throwable)

@@ -43,6 +43,7 @@ internal class ScaleConnectionFlow(
                     resourceScope.connectWithRetries(
                         config = reader.config,
                         server = reader.config.first().name,
+                        connectTimeout = waterfallPlan.connectTimeout,
                         retryDelay = reader.retryDelay
                     )
                 }

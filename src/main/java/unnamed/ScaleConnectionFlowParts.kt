@@ -30,26 +30,26 @@ interface ScaleState {
 }
 
 /**
- * How ScaleReader.collectWeights talks over one connection: the protocol stages it speaks (the
- * configured protocol) and how long it waits for a frame before it gives the link up and
- * reconnects.
+ * How ScaleConnectionFlow talks to the scale: the protocol stages a connection speaks (the
+ * configured protocol, read by ScaleReader.collectWeights) and how long one socket connect may
+ * take (ScaleResourceScope.connectWithRetries).
  */
 class ConnectionPlan(val stages: List<ScaleProtocol>, val connectTimeout: Duration)
 
 /**
  * The sockets one scale read opens (ScaleConnectionFlow): [connectWithRetries] connects to the
- * scale, trying again after retryDelay until it succeeds (the caller bounds it); [close] closes
- * each one still open.
+ * scale, each try bounded by connectTimeout, trying again after retryDelay until it succeeds (the
+ * caller bounds it); [close] closes each one still open.
  */
 class ScaleResourceScope(private val dispatcher: CoroutineDispatcher) : Closeable {
     private val opened = mutableListOf<Socket>()
 
-    suspend fun connectWithRetries(config: ScaleSettings, server: String, retryDelay: Duration): Socket {
+    suspend fun connectWithRetries(config: ScaleSettings, server: String, connectTimeout: Duration, retryDelay: Duration): Socket {
         while (true) {
             val socket = Socket()
             synchronized(opened) { opened += socket }
             try {
-                withContext(dispatcher) { socket.connect(InetSocketAddress(server, config.port), retryDelay.inWholeMilliseconds.toInt()) }
+                withContext(dispatcher) { socket.connect(InetSocketAddress(server, config.port), connectTimeout.inWholeMilliseconds.toInt()) }
                 return socket
             } catch (e: IOException) {
                 socket.close()

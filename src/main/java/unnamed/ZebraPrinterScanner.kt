@@ -98,5 +98,3 @@ class ZebraDiscoveryHandler(@JvmField val first: Any?, @JvmField val second: Any
         }
     }
 }
-
-private fun Logger.processLog(severity: Severity, tag: String, message: String, throwable: Throwable?) = log(severity, tag, throwable, message)

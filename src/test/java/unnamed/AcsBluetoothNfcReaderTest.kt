@@ -15,7 +15,8 @@ import com.sydelio.receipts.SydeLioApplication
 import java.util.concurrent.TimeUnit
 import kotlin.uuid.Uuid
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -57,20 +58,24 @@ class AcsBluetoothNfcReaderTest {
         }
     }
 
-    /** A stop ends the reader's loop after STOP_DELAY (NfcReaderHeartbeat kind 2), unless a start comes first. */
+    /**
+     * A stop ends the reader's loop after STOP_DELAY (NfcReaderHeartbeat kind 2), unless a start
+     * comes first. The reader runs on the main looper, whose clock the test advances.
+     */
     @Test
-    fun aStopEndsTheLoopAfterTheDelayUnlessAStartComesFirst() = runBlocking {
-        graph.profileLazy.value.setNfcReaderId("ACR1555U-0001")
-        val reader = graph.clockManagerLazy.value
+    fun aStopEndsTheLoopAfterTheDelayUnlessAStartComesFirst() {
+        runBlocking { graph.profileLazy.value.setNfcReaderId("ACR1555U-0001") }
+        val reader = AcsBluetoothNfcReader(RuntimeEnvironment.getApplication(), graph.profileLazy.value, CoroutineScope(Dispatchers.Main), EventChannel())
         reader.start()
         val loop = reader.loopJob!!
         reader.stop()
         reader.start()
-        delay(AcsBluetoothNfcReader.STOP_DELAY + 1.seconds)
+        ShadowLooper.idleMainLooper((AcsBluetoothNfcReader.STOP_DELAY + 1.seconds).inWholeMilliseconds, TimeUnit.MILLISECONDS)
         assertSame(loop, reader.loopJob)
         assertTrue(loop.isActive)
         reader.stop()
-        withTimeout(AcsBluetoothNfcReader.STOP_DELAY + 5.seconds) { loop.join() }
+        ShadowLooper.idleMainLooper((AcsBluetoothNfcReader.STOP_DELAY + 1.seconds).inWholeMilliseconds, TimeUnit.MILLISECONDS)
+        assertTrue(loop.isCancelled)
     }
 
     /**

@@ -41,16 +41,25 @@ class ScaleReader(
     val dispatcher: CoroutineDispatcher,
 ) {
     val responseTimeout = 10.seconds
-    /** How long one connection attempt may take (ScaleConnectionFlow). */
+    /**
+     * How long one connection attempt may take (ScaleConnectionFlow). A chosen value, not the
+     * first commit's (it gives none): 1 s, so that a loaded machine still reaches a loopback scale.
+     */
     val pollInterval = 1.seconds
-    /** The pause between two frame requests over a connection. */
+    /**
+     * The pause between two frame requests over a connection. A chosen value, not the first
+     * commit's (it gives none): the 250 ms of the earlier rewrite.
+     */
     val frameInterval = 250.milliseconds
     val enqSteadyTime = 3.seconds
 
     @Volatile
     private var socket: Socket? = null
 
-    /** The pause before another connection try, and how long a frame may take before the link is given up. */
+    /**
+     * The pause before another connection try, and how long one try may take (the flow's
+     * ConnectionPlan.connectTimeout). A chosen value, not the first commit's (it gives none).
+     */
     val retryDelay = 500.milliseconds
     val logger = Logger.withTag("ScaleReader")
 
@@ -59,13 +68,14 @@ class ScaleReader(
 
     /**
      * Reads weights over [connection] until a stable weight, a refused reading or [deadline]
-     * (true: the read is done), or until the scale closes the link or sends no frame within the
-     * plan's connectTimeout (false: reconnect).
+     * (true: the read is done), or until the scale closes the link or sends no frame before the
+     * deadline (false: reconnect, and the next call ends on the deadline).
      */
     suspend fun collectWeights(collector: FlowCollector<ScaleState>, connection: Socket, plan: ConnectionPlan, deadline: TimeSource.Monotonic.ValueTimeMark): Boolean {
         socket = connection
         val protocol = plan.stages.first()
-        connection.soTimeout = plan.connectTimeout.inWholeMilliseconds.toInt()
+        // A frame may take what is left of the read's deadline (responseTimeout).
+        connection.soTimeout = (-deadline.elapsedNow()).inWholeMilliseconds.coerceAtLeast(1).toInt()
         var settling = Settling.Moving
         var steadyWeight: Double? = null
         var steadySince = TimeSource.Monotonic.markNow()
