@@ -33,6 +33,26 @@ class ScaleReaderTest {
         )
     }
 
+    /** A frame may take longer than a connect try (retryDelay): the read waits up to its deadline. */
+    @Test
+    fun aScaleSlowerThanAConnectTryIsStillRead() {
+        java.net.ServerSocket(0).use { server ->
+            val reader = ScaleReader(ScaleSettings("127.0.0.1", server.localPort, ScaleProtocol.MT_SICS, 0.5), Dispatchers.IO)
+            Thread {
+                server.accept().use { socket ->
+                    while (socket.getInputStream().read() !in listOf(-1, '\r'.code)) Unit
+                    Thread.sleep(reader.retryDelay.inWholeMilliseconds + 500)
+                    socket.getOutputStream().write("S S      12.55 kg\r\n".toByteArray())
+                    socket.getInputStream().read()
+                }
+            }.apply { isDaemon = true; start() }
+            assertEquals(
+                listOf(ScaleState.Querying, ScaleState.Reconnecting, ValidResult("12.55", true)),
+                runBlocking { flow { reader.connect(this) }.toList() },
+            )
+        }
+    }
+
     @Test
     fun readsUntilTheIndicatorReportsAStableWeight() {
         assertEquals(
