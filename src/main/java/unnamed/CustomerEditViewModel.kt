@@ -94,7 +94,7 @@ class CustomerEditViewModel(
 
     /** The account's price lists by name, one of which the customer may be given. */
     val priceLists: StateFlow<List<Pair<PriceListId, String>>> = observeAccountPriceLists(database, accountId.uuid).map { lists ->
-        lists.sortedBy { it.name }.map { it.id to it.name }
+        lists.map { it.id to it.name }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun update(form: CustomerForm) {

@@ -24,11 +24,12 @@ import kotlinx.coroutines.flow.map
 /**
  * The account's price lists as the first commit's CachedPriceQueries kind 1 reads them, read
  * again when the price lists change: the Prices screen, the ticket screen and the customer form
- * choose from them. (The query's store is only handed on to its copies; none is needed here.)
+ * choose from them, in one order: by name (the query has no ORDER BY). (The query's store is only handed on to its copies; none is needed here.)
  */
 @Suppress("UNCHECKED_CAST")
 fun observeAccountPriceLists(database: RoomDatabase, accountId: Uuid): Flow<List<PriceListRef>> =
     createFlow(database, false, arrayOf("price_list"), CachedPriceQueries(null, accountId, null, 1) as suspend (DatabaseConnection) -> List<PriceListRef>)
+        .map { lists -> lists.sortedBy { it.name } }
 
 /** A commodity of the shown price list: its price list item (none when it has no price yet) and the item's tiers by weight. */
 data class PriceEntry(val commodityId: CommodityId, val name: String, val categoryId: CategoryId, val item: PriceListItemRow?, val tiers: List<PriceTier>)
@@ -41,11 +42,11 @@ data class PriceEntry(val commodityId: CommodityId, val name: String, val catego
  */
 class PriceRepository(val priceListDao: PriceListRepository, val database: RoomDatabase, val supabase: SupabaseClient) {
 
-    /** The account's price lists by name (the first commit's CachedPriceQueries kind 1 reads them). */
+    /** The account's price lists by name (observeAccountPriceLists). */
     @Suppress("UNCHECKED_CAST")
     fun observePriceList(accountId: Uuid): Flow<List<PriceListSave>> =
         observeAccountPriceLists(database, accountId)
-            .map { lists -> lists.sortedBy { it.name.lowercase() }.map { PriceListSave(it.id, it.accountId, it.name, null, it.isDefault) } }
+            .map { lists -> lists.map { PriceListSave(it.id, it.accountId, it.name, null, it.isDefault) } }
 
     /**
      * The account's default price list (a success holding its id, or null when it has none), read

@@ -15,7 +15,6 @@ import com.sydelio.core.model.price.PriceListId
 import io.github.jan.supabase.postgrest.from
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonObject
 import kotlin.time.Clock
 
@@ -35,7 +34,7 @@ fun TicketService.observeTicket(ticketId: Uuid): Flow<PopulatedTicket?> {
 
 /** The account's price lists by name, read again when the price lists change (CachedPriceQueries kind 1). */
 fun TicketRepository.observePriceLists(accountId: Uuid): Flow<List<PriceListRef>> =
-    observeAccountPriceLists(api.database, accountId).map { lists -> lists.sortedBy { it.name } }
+    observeAccountPriceLists(api.database, accountId)
 
 /** Sets the ticket's price list, then queues the change under the user's session. */
 suspend fun TicketRepository.setPriceList(ticketId: Uuid, priceListId: PriceListId, sessionId: Uuid) {
