@@ -149,11 +149,10 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     }
 
     init {
-        // The loose stock the count is set against: the last count's amount + the items - the packages (as ReconciliationJob counts it).
+        // The loose stock the count is set against: the inventory list's figure for the commodity (observeInventoryRows).
         viewModelScope.launch {
-            val (items, packages) = counted()
-            val last = DatabaseCalls.perform(ReconciliationDaoCall(context.cache.transitionDispatcherDao(), commodityId.uuid, null, 0), context.cache, true, false) as Weight?
-            expected.value = items.fold(last ?: Weight.ZERO) { sum, item -> sum + item.netWeight } - packages.fold(Weight.ZERO) { sum, pkg -> sum + pkg.netWeight }
+            val row = context.cache.observeInventoryRows(context.accountId, emptySet()).first().firstOrNull { it.commodityId == commodityId.uuid }
+            expected.value = Weight(row?.looseWeight ?: 0L)
         }
     }
 
