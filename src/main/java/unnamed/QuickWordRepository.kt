@@ -48,25 +48,25 @@ class QuickWordRepository(
         }
         // Computed before the deletes below, so RollbackTask receives the value from before the
         // delete.
-        val k = dao.findQuickWords(ids)
+        val k = dao.parseUnitOfMeasure(ids)
 
         val deleteEntities = ArrayList<Any>()
         for (save in saves) {
             deleteEntities.add(
                 QuickWordEntity(
                     id = save.id,
-                    accountId = save.accountId,
-                    locationId = save.locationId,
+                    account_id = save.accountId,
+                    location_id = save.locationId,
                     rank = save.rank,
                     value = save.value,
-                    textColor = save.textColor,
-                    backgroundColor = save.backgroundColor
+                    text_color = save.textColor,
+                    background_color = save.backgroundColor
                 )
             )
         }
         // Runs before runInTransaction and outside it; only a failing action triggers
         // RollbackTask.
-        dao.upsertQuickWords(deleteEntities)
+        dao.deleteCommodities(deleteEntities)
 
         return runInTransaction(
             RepositoryTask(this, saves, null, 23),

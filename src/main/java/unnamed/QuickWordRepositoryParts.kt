@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 // What the first commit's QuickWordRepository names and the tree holds nowhere: its result types,
-// the quick_word DAO's two members it calls, its entity mapping (MappedFlow kind 26), its remote
+// the quick_word DAO's members it calls (under the names it calls them), its entity mapping (MappedFlow kind 26), its remote
 // save (RepositoryTask kind 23) and its rollback (RollbackTask kind 1).
 
 /** A quick-word save's outcome: the back end's answer (QuickWordRepository.runInTransaction). */
@@ -17,17 +17,20 @@ typealias SyncResult = LoadResult
 /** A quick-word save the back end took. */
 typealias SyncSuccess = SuccessResult
 
-/** The quick_word rows of [ids] (the first commit's LocalStoreTask kind 24 with its IN list). */
+/** The quick_word rows of [ids] (the first commit's LocalStoreTask kind 24 with its IN list), under the name QuickWordRepository calls. */
 @Suppress("UNCHECKED_CAST")
-suspend fun ChannelSyncState.findQuickWords(ids: List<QuickWordId>): List<QuickWordEntity> =
+suspend fun ChannelSyncState.parseUnitOfMeasure(ids: List<QuickWordId>): List<QuickWordEntity> =
     performSuspending(database, true, false,
         LocalStoreTask("SELECT * FROM quick_word WHERE id IN (" + ids.joinToString(", ") { "?" } + ")", ids, null, null, 24)
             as suspend (DatabaseConnection) -> List<QuickWordEntity>)
 
 /** Writes [entities] to the cache's quick_word table (its insert adapter, INSERT OR REPLACE). */
-suspend fun ChannelSyncState.upsertQuickWords(entities: List<Any>) {
+suspend fun ChannelSyncState.insert(entities: List<Any>) {
     performSuspending(database, false, true) { connection -> insertAdapter.insert(connection, entities) }
 }
+
+/** The same insert, under the name QuickWordRepository's save calls it by (the rollback's saveQuickWords calls it insert). */
+suspend fun ChannelSyncState.deleteCommodities(entities: List<Any>) = insert(entities)
 
 /** MappedFlow kind 26: the cache's quick_word rows as the words (QuickWord) the screens show. */
 fun MappedFlow(rows: Flow<List<QuickWordEntity>>, kind: Int): Flow<List<QuickWord>> =
@@ -69,7 +72,7 @@ private suspend fun QuickWordRepository.saveQuickWords(
     val newItems = quickWordData.filter { it.id !in allIds }
 
     newItems.forEach { item ->
-        dao.deleteQuickWord(item.id)
+        dao.deleteRowsWithIds(item.id)
     }
-    dao.upsertQuickWords(quickWordList)
+    dao.insert(quickWordList)
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /** The cache's row of the word goes (the first commit's DeleteRowsCoroutine kind 0). */
 @Suppress("UNCHECKED_CAST")
-suspend fun ChannelSyncState.deleteQuickWord(id: QuickWordId) {
+suspend fun ChannelSyncState.deleteRowsWithIds(id: QuickWordId) {
     performSuspending(database, false, true, DeleteRowsCoroutine(this, id.uuid, null, 0) as suspend (DatabaseConnection) -> Unit)
 }
 
@@ -68,7 +68,7 @@ class QuickWordStore(
     fun setWordOrder(wordId: Uuid, ordered: List<QuickWord>) = save(ordered)
 
     fun delete(word: QuickWord) = push {
-        requestAndParse { QuickWordLoader(client, word.quickWordId, 0).execute() }.flatMap { dao.deleteQuickWord(QuickWordId(word.quickWordId)) }
+        requestAndParse { QuickWordLoader(client, word.quickWordId, 0).execute() }.flatMap { dao.deleteRowsWithIds(QuickWordId(word.quickWordId)) }
     }
 
     /** Saves the words in [ordered]'s order: those whose rank or fields changed are sent, as the account's saves. */
