@@ -12,10 +12,6 @@ import com.sydelio.feature.session.EnrolledUser
 import io.fluidsonic.currency.Currency
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,7 +36,6 @@ import kotlinx.serialization.json.put
  * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in. Job 60's
  * thumbprint from the BLE reader stand-in.
  */
-@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
     private lateinit var ticket: Uuid
@@ -267,13 +262,6 @@ class PaymentJobsTest {
         click("Override")
         click("Pay anyway")
         waitFor("Paying ticket #4711")
-    }
-
-    /** [block]'s result, read off the main thread while the main looper turns. */
-    private fun <T> AppScreens.read(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        until { result.isCompleted }
-        return result.getCompleted()
     }
 
     /** The user an admin; the account with the cash drawer on (rounding 0.05); a line of 10.03 on #4711; the device bound to a station ([bound]) with a session open. */

@@ -13,9 +13,6 @@ import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.BackEndTestApplication
 import kotlin.uuid.Uuid
 import androidx.room3.util.performSuspending
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonNull
@@ -30,9 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The settings' own screens from the program's start, with the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -192,9 +187,7 @@ class SettingsJobsTest {
         assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> Color.red(image.getPixel(x, y)) < 128 } })
         // The save also queued the picture's upload: once the upload lane has sent it, the row points at the
         // uploaded file's cached copy (OfflinePictureRepository.cacheUploadedPicture), the drawn JPEG's bytes.
-        fun uploadQueued() = GlobalScope.async(Dispatchers.IO) { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }
-            .let { result -> while (!result.isCompleted) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); result.getCompleted() }
-            .any { it.change is Change.UploadPicture }
+        fun uploadQueued() = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.any { it.change is Change.UploadPicture }
         app.until { !uploadQueued() }
         val stored = runBlocking {
             performSuspending(app.graph.cache, true, false) { connection ->

@@ -67,7 +67,9 @@ class StatusJobsTest {
         AppScreens(controller).scrollUntil { "ticket" in it }
         val tables = screenOnce(controller) { valueOf(it, "ticket").orEmpty().startsWith("Table data through label ") }
         val ticketRow = valueOf(tables, "ticket").orEmpty()
-        assertTrue(tables.toString(), Regex("Table data through label .+ \\(\\d+ min\\)").matches(ticketRow))
+        // The sync's own time of the ticket table's pull (the row's "data through"), taken moments ago: 0 minutes.
+        val pulled = graph.syncManager.uploadStates.value.getValue("ticket").lastCompletedAt
+        assertTrue(tables.toString(), ticketRow == "Table data through label $pulled (0 min)")
         backEnd.stop()
         click(controller) { it == "Back" }
         screenOnce(controller) { "#4711" in it }
