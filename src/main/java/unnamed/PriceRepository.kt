@@ -58,14 +58,9 @@ class PriceRepository(val priceListDao: PriceListRepository, val database: RoomD
     suspend fun submitName(accountId: Uuid, name: String?, isDefault: Boolean): LoadResult {
         val save = PriceListSave(PriceListId(Uuid.random()), AccountId(accountId), name.orEmpty().trim(), null, isDefault)
         return requestAndParse { supabase.from("price_list").insert(save) }.flatMap {
+            // The cache's price_list insert (the first commit's insert adapter, table 15).
             performSuspending(database, false, true) { connection ->
-                connection.prepare("INSERT OR REPLACE INTO price_list (id, account_id, name, is_default) VALUES (?, ?, ?, ?)").use { statement ->
-                    statement.bindText(1, save.id.uuid.toString())
-                    statement.bindText(2, accountId.toString())
-                    statement.bindText(3, save.name)
-                    statement.bindLong(4, if (isDefault) 1L else 0L)
-                    statement.step()
-                }
+                TableInsertAdapter(database, 15.toByte()).insert(connection, PriceListRef(save.id, save.accountId, save.name, isDefault))
             }
             save.id
         }
@@ -111,25 +106,13 @@ class PriceRepository(val priceListDao: PriceListRepository, val database: RoomD
     suspend fun save(item: PriceListItemSave, tiers: List<PriceTierSave>): LoadResult =
         requestAndParse { priceListSaveAction(this, item, ArrayList(tiers)) }.flatMap {
             performSuspending(database, false, true) { connection ->
-                    connection.prepare("INSERT OR REPLACE INTO price_list_item (id, commodity_id, price_list_id, account_id, effective_date, pricing_unit) VALUES (?, ?, ?, ?, ?, ?)").use { statement ->
-                        listOf(item.id.uuid, item.commodityId.uuid, item.priceListId.uuid, item.accountId.uuid, item.effectiveDate, item.pricingUnit.encoding).forEachIndexed { index, value ->
-                            statement.bindText(index + 1, value.toString())
-                        }
-                        statement.step()
-                    }
+                    // The first commit's insert adapters: price_list_item (table 16), price_tier (table 17).
+                    TableInsertAdapter(database, 16.toByte()).insert(connection,
+                        PriceListItemRow(item.id, item.commodityId, item.priceListId, item.accountId, item.effectiveDate, item.pricingUnit))
                     // The item's old tiers go (CachedPriceQueries kind 0), in this transaction.
                     @Suppress("UNCHECKED_CAST")
                     (CachedPriceQueries(priceListDao, item.id.uuid, null, 0) as suspend (DatabaseConnection) -> Any?)(connection)
-                    connection.prepare("INSERT INTO price_tier (price_list_item_id, min_weight, max_weight, formula) VALUES (?, ?, ?, ?)").use { statement ->
-                        for (tier in tiers) {
-                            statement.reset()
-                            statement.bindText(1, tier.priceListItemId.uuid.toString())
-                            tier.minWeight?.let { statement.bindLong(2, it.rawValue) } ?: statement.bindNull(2)
-                            tier.maxWeight?.let { statement.bindLong(3, it.rawValue) } ?: statement.bindNull(3)
-                            statement.bindText(4, tier.formula)
-                            statement.step()
-                        }
-                    }
+                    TableInsertAdapter(database, 17.toByte()).insert(connection, tiers.map { PriceTierRow(it.priceListItemId, it.minWeight, it.maxWeight, it.formula, 0) })
             }
         }
 }
