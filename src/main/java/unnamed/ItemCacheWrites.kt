@@ -79,21 +79,15 @@ suspend fun ScrapDao.updateTareWeightInCache(itemId: Uuid, tare: Weight, ticketI
 }
 
 /** Writes an item's notes on the given connection (the statement of LocalStoreTask kind 14). */
+@Suppress("UNCHECKED_CAST")
 suspend fun ScrapDao.updateNotes(connection: SQLiteConnection, notes: String, itemId: Uuid) {
-    connection.prepare("UPDATE item SET notes = ? WHERE id = ?").use { statement ->
-        statement.bindText(1, notes)
-        statement.bindText(2, itemId.toString())
-        statement.step()
-    }
+    (LocalStoreTask(notes, null, itemId, null, 14) as suspend (SQLiteConnection) -> Any?)(connection)
 }
 
+/** Deletes the item's row (the first commit's ItemDatabaseCoroutine case 0). */
+@Suppress("UNCHECKED_CAST")
 suspend fun ScrapDao.deleteById(itemId: Uuid) {
-    performSuspending(__db, false, true) { connection ->
-        connection.prepare("DELETE FROM item WHERE id = ?").use { statement ->
-            statement.bindText(1, itemId.toString())
-            statement.step()
-        }
-    }
+    performSuspending(__db, false, true, ItemDatabaseCoroutine(this, itemId, null, 0) as suspend (SQLiteConnection) -> Any?)
 }
 
 /**
