@@ -127,17 +127,15 @@ private fun <T> readContact(connection: SqlConnection, table: String, id: Uuid, 
 /** Gives [oldId]'s vehicles to [newId], and deletes the customer [oldId]: the cache's side of a merge. */
 suspend fun RoomDatabase.mergeCustomerRows(oldId: CustomerId, newId: CustomerId) {
     androidx.room3.util.performSuspending(this, false, true) { connection ->
-        for ((sql, values) in listOf(
-            "UPDATE vehicle SET customer_id = ? WHERE customer_id = ?" to listOf(newId, oldId),
-            "DELETE FROM customer WHERE id = ?" to listOf(oldId),
-        )) {
-            val statement = connection.prepare(sql)
-            try {
-                values.forEachIndexed { index, id -> statement.bindText(index + 1, id.uuid.toString()) }
-                statement.step()
-            } finally {
-                statement.close()
-            }
+        // The vehicles move by the first commit's CustomerVehicleQuery (variant 1).
+        @Suppress("UNCHECKED_CAST")
+        (CustomerVehicleQuery(null, newId.uuid, oldId.uuid, null) as suspend (DatabaseConnection) -> Any?)(connection)
+        val statement = connection.prepare("DELETE FROM customer WHERE id = ?")
+        try {
+            statement.bindText(1, oldId.uuid.toString())
+            statement.step()
+        } finally {
+            statement.close()
         }
     }
 }
