@@ -248,8 +248,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 context.queue(Change.SetPackageCommodity(packageId, commodityId.value))
             }
             if (type.value != row.packageType) {
-                cache.write("UPDATE package SET package_type = ? WHERE id = ?", type.value?.name, id)
-                context.queue(Change.SetPackageType(packageId, type.value))
+                PackageTypeUpdater(context.packages(), id, type.value, context.userId).update()
             }
             if (grossWeight != row.gross) {
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", grossWeight?.rawValue, id)
@@ -259,10 +258,9 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 cache.write("UPDATE package SET tare = ? WHERE id = ?", tareWeight?.rawValue, id)
                 context.queue(Change.SetPackageTare(packageId, tareWeight))
             }
-            val text = notes.value.trim().ifEmpty { null }
-            if (text != row.notes) {
-                cache.write("UPDATE package SET notes = ? WHERE id = ?", text, id)
-                context.queue(Change.SetPackageNotes(packageId, text))
+            val text = notes.value.trim()
+            if (text != row.notes.orEmpty()) {
+                PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
             if (status.value != row.status) {
                 cache.write("UPDATE package SET status = ? WHERE id = ?", status.value.toString(), id)
@@ -281,8 +279,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
 
     fun delete(onDeleted: () -> Unit) {
         viewModelScope.launch {
-            context.cache.write("DELETE FROM package WHERE id = ?", packageId.uuid)
-            context.queue(Change.DeletePackage(packageId, Clock.System.now()))
+            DeletePackageLambda(context.packages(), packageId.uuid, context.userId).run()
             onDeleted()
         }
     }
