@@ -250,23 +250,6 @@ public final class ComposeSwitchLambda implements Function2 {
 
    }
 
-   public ComposeSwitchLambda(String arg6, org.intellij.markdown.ast.ASTNode arg1, TextStyle arg2, MarkdownAnnotator arg3, ComposableLambdaImpl arg4, ComposableLambdaImpl arg5, int unused) {
-      branch = 8;
-
-      this.arg6 = arg6;
-
-      this.arg1 = arg1;
-
-      this.arg2 = arg2;
-
-      this.arg3 = arg3;
-
-      this.arg4 = arg4;
-
-      this.arg5 = arg5;
-
-   }
-
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Every case returns Unit.INSTANCE. The only other exit is the throw in case 7.
@@ -715,22 +698,8 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
-         case 8: {
-            String text = (String) arg6;
-            org.intellij.markdown.ast.ASTNode source = (org.intellij.markdown.ast.ASTNode) arg1;
-            TextStyle size = (TextStyle) arg2;
-            MarkdownAnnotator detector = (MarkdownAnnotator) arg3;
-            ComposableLambdaImpl firstContent = (ComposableLambdaImpl) arg4;
-            ComposableLambdaImpl secondContent = (ComposableLambdaImpl) arg5;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            ScanScreens.ScanContent(text, source, size, detector, firstContent, secondContent, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
          // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
-         case 2: case 4:
+         case 2: case 4: case 8:
          case 10: case 18:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
 

@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 17 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor, a markdown table), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -73,6 +73,23 @@ final class ComposeSwitchLambdaCases {
 
    }
 
+   ComposeSwitchLambdaCases(String arg6, BaseSource arg1, Size2 arg2, ImageDetector arg3, ActionCallback2 arg4, ActionCallback2 arg5, int unused) {
+      branch = 8;
+
+      this.arg6 = arg6;
+
+      this.arg1 = arg1;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg4 = arg4;
+
+      this.arg5 = arg5;
+
+   }
+
    Object invoke(Object composerArg, Object changedArg) {
       switch (branch) {
          case 2: {
@@ -100,6 +117,21 @@ final class ComposeSwitchLambdaCases {
             Integer changed = (Integer) changedArg;
             changed.intValue();
             LicenseScanScreens.LicenseScanContent(scanState, onFirst, onBack, onSecond, onThird, onFourth, composer, ComposeUtils2.spreadBits(9));
+            return Unit.INSTANCE;
+         }
+
+
+         case 8: {
+            String text = (String) arg6;
+            BaseSource source = (BaseSource) arg1;
+            Size2 size = (Size2) arg2;
+            ImageDetector detector = (ImageDetector) arg3;
+            ActionCallback2 firstContent = (ActionCallback2) arg4;
+            ActionCallback2 secondContent = (ActionCallback2) arg5;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ScanScreens.ScanContent(text, source, size, detector, firstContent, secondContent, composer, ComposeUtils2.spreadBits(1));
             return Unit.INSTANCE;
          }
 

@@ -147,33 +147,3 @@ object TicketUtils {
     }
 
 }
-
-/**
- * ScanScreens: a markdown table as case 8 restarts it (the table text [content], its node, the
- * text style, the renderer's annotator, then the header's and the rows' drawing, the markdown
- * renderer's table form; the tree has no other member of this name). The header row goes to
- * [header] and each body row to [row], each with the table's text, its own node, the cell width
- * and the style; a divider stands under the header. The rows scroll sideways when wider than the
- * screen.
- */
-object ScanScreens {
-    @JvmStatic
-    @Composable
-    @Suppress("UNUSED_PARAMETER")
-    fun ScanContent(content: String, node: org.intellij.markdown.ast.ASTNode, style: androidx.compose.ui.text.TextStyle,
-                    annotator: MarkdownAnnotator?, header: ComposableLambda, row: ComposableLambda) {
-        val cellWidth = androidx.compose.ui.unit.Dp(160f)
-        androidx.compose.foundation.layout.Column(Modifier.horizontalScroll(rememberScrollState())) {
-            node.children.forEach { child ->
-                when (child.type) {
-                    org.intellij.markdown.flavours.gfm.GFMElementTypes.HEADER -> {
-                        header.invoke(content, child, cellWidth, style, androidx.compose.runtime.currentComposer, 0)
-                        androidx.compose.material3.HorizontalDivider()
-                    }
-                    org.intellij.markdown.flavours.gfm.GFMElementTypes.ROW -> row.invoke(content, child, cellWidth, style, androidx.compose.runtime.currentComposer, 0)
-                    else -> Unit
-                }
-            }
-        }
-    }
-}
