@@ -116,10 +116,6 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     /** The same setters under the names TicketScreenLambda case 6 reads. */
     public static final kotlin.jvm.functions.Function2 setCompositeKeyHash = SET_KEY_HASH;
     public static final kotlin.jvm.functions.Function2 setLocalMap = SET_LOCALS;
-    /** A column's children at its start (compose-ui's Alignment.Start; ComposeSwitchLambda case 14). */
-    public static final androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-    /** A row's children centred vertically (ROW_ALIGNMENT under the name TicketScreenLambda case 6 reads). */
-    public static final androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);
@@ -155,6 +151,10 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final ReceiptLayout BOX_SCOPE = new ReceiptLayout((byte) 5);
     public static final Alignment.Vertical ROW_ALIGNMENT = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();
+    /** COLUMN_ALIGNMENT under the name ComposeSwitchLambda case 14 reads (declared after it: static fields start in order). */
+    public static final Alignment.Horizontal columnAlignment = COLUMN_ALIGNMENT;
+    /** ROW_ALIGNMENT under the name TicketScreenLambda case 6 reads. */
+    public static final Alignment.Vertical rowAlignment = ROW_ALIGNMENT;
     public static final Alignment.Vertical PANEL_ROW_ALIGNMENT = Alignment.Companion.getTop();
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getTopStart();
     public static final Alignment WIDE_PANEL_ALIGNMENT = Alignment.Companion.getCenter();
