@@ -1,18 +1,28 @@
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.map
 
 /**
- * Flow4: a map over the settings' preferences, the kind ScaleSettingsContent constructs (15: the
- * stored scale port as a number, null while none is stored or it is not a number).
+ * Flow4: the merged flow the tree names (a flow over an upstream, the kind choosing the mapping;
+ * CameraFlowCollector, CollectorFlow, CustomerViewModel, ScaleSettingsContent). Only the kind that
+ * the build constructs is written: 15, ScaleSettingsContent's stored scale port, through the first
+ * commit's scale_port rule (MappingCollector2 kind 16), read as the number the screen takes (the
+ * store keeps the port as text: SettingsRepository.scalePort), null while none is stored.
  */
-class Flow4(private val upstream: Flow<Preferences>, private val kind: Byte) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        require(kind == 15.toByte()) { "Flow4 kind $kind" }
-        upstream.map { it[stringPreferencesKey("scale_port")]?.toIntOrNull() }.collect(collector)
+class Flow4<T>(private val upstream: Flow<*>, private val kind: Byte) : Flow<T> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<T>) {
+        val downstream = collector as FlowCollector<Any?>
+        when (kind.toInt()) {
+            15 -> upstream.collect { value -> scalePort(value, FlowCollector { downstream.emit(it?.toString()?.toIntOrNull()) }) }
+            else -> throw IllegalArgumentException("Flow4 kind $kind")
+        }
+    }
+
+    companion object {
+        /** MappingCollector2 kind 16's rule, moved here as it stood (MappingCollector2.kt is out; its case hands on here). */
+        suspend fun scalePort(value: Any?, downstream: FlowCollector<Any?>) =
+            downstream.emit((value as ChannelSink).get(PreferenceKey("scale_port")))
     }
 }

@@ -104,7 +104,7 @@ class MappingCollector2(
                             }
                         },
                 )
-            16 -> downstream.emit((value as ChannelSink).get(PreferenceKey("scale_port")))
+            16 -> Flow4.scalePort(value, downstream)
             17 ->
                 downstream.emit(
                     (value as List<PriceVariableRecord>).associate { record ->

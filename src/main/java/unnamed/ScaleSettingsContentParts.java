@@ -8,12 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
-import kotlin.text.StringsKt;
 
 // The classes that ScaleSettingsContent (the scale's settings, job 56) names and that the build
-// lacks, written from its calls: the preferences' titles and number fields, the group around them,
-// and the converters of what is typed (the tree's ValueConverter.java stays out: its other kinds
-// miss far more than small mends).
+// lacks, written from its calls: the preferences' titles and number fields, and the group around
+// them (the converters of what is typed are the tree's ValueConverter, kinds 19-21).
 
 /**
  * ScaleSettingsKeys: the titles of the scale's preferences (hostname, port, protocol, motion
@@ -58,36 +56,5 @@ final class SettingsGroup {
 
     static void a(Object title, ComposableLambdaImpl content, Composer composer, int changed) {
         DeviceSettingsScreensKt.PreferenceGroup((kotlin.jvm.functions.Function3) content, composer, 0);
-    }
-}
-
-/**
- * ValueConverter, the kinds ScaleSettingsContent constructs (what a text preference's dialog hands
- * back): 19 a motion tolerance (a number not below zero, else none), 20 a hostname as typed, 21 a
- * port (a whole number, else none).
- */
-final class ValueConverter implements SingleArgLambda {
-    final byte kind;
-
-    ValueConverter(byte kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object obj) {
-        String text = (String) obj;
-        text.getClass();
-        switch (kind) {
-            case 19: {
-                Double value = StringsKt.toDoubleOrNull(text);
-                return value == null || value < 0.0d ? null : value;
-            }
-            case 20:
-                return text;
-            case 21:
-                return StringsKt.toIntOrNull(text, 10);
-            default:
-                throw new IllegalArgumentException("ValueConverter kind " + kind);
-        }
     }
 }

@@ -1,19 +1,10 @@
 package unnamed;
 
-import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer;
-import androidx.savedstate.serialization.serializers.SparseArraySerializer;
 
-import io.ktor.openapi.Responses;
 
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import org.jetbrains.compose.resources.ResourceItem;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument lambda chosen by kind. Each case casts its argument to the type that case expects.
@@ -32,29 +23,6 @@ public final class ValueConverter implements SingleArgLambda {
     @Override // unnamed.SingleArgLambda
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                ResourceItem byteArrayResource = (ResourceItem) obj;
-                byteArrayResource.getClass();
-                return byteArrayResource.b;
-            case 1:
-                ReadBuffer readBuffer = (ReadBuffer) obj;
-                readBuffer.getClass();
-                PostalCodeFetcher$Companion companion = PostalCodeFetcher.Companion;
-                return BufferDecoding.decode(readBuffer.value);
-            case 2:
-                am1 map = (am1) obj;
-                map.getClass();
-                PluginSettings settings = (PluginSettings) map.b;
-                Function2 suspendAction = settings.action;
-                OperationHandler agents = settings.agents;
-                map.a(JpegImageCodec.KIND_2, new ContextualCollectTask(agents, map, suspendAction, null));
-                return Unit.INSTANCE;
-            case 3:
-                String com_bugsnag_ErrorTypes = (String) obj;
-                return Responses.Companion.Serializer.c(com_bugsnag_ErrorTypes);
-            case 4:
-                String com_bugsnag_ErrorTypes2 = (String) obj;
-                return Responses.Companion.Serializer.e(com_bugsnag_ErrorTypes2);
             case 5:
                 ((Unit) obj).getClass();
                 return Boolean.TRUE;
@@ -65,82 +33,10 @@ public final class ValueConverter implements SingleArgLambda {
             case 7:
                 obj.getClass();
                 return "Unexpected column type converter " + obj + ". Annotate ColumnTypeConverter class with @ProvidedColumnTypeConverter annotation or remove this converter from the builder.";
-            case 8:
-                ue5 GesturesContextImpl = (ue5) obj;
-                GesturesContextImpl.getClass();
-                GesturesContextImpl.c = true;
-                return Unit.INSTANCE;
-            case 9:
-                Map.Entry entry = (Map.Entry) obj;
-                entry.getClass();
-                String header = (String) entry.getKey();
-                List values = (List) entry.getValue();
-                // Header names are lowercased with Locale.ROOT before the lookup, so matching is
-                // case-insensitive regardless of the device locale. A header in the set prints as
-                // "Name: <redacted>". Any other header joins its values, for example values [a, b]
-                // give "Name: a, b".
-                Set set = ServerErrorParser.sensitiveHeaders;
-                String lowerCase = header.toLowerCase(Locale.ROOT);
-                lowerCase.getClass();
-                return TextUtils2.concat3(header, ": ", set.contains(lowerCase) ? "<redacted>" : CollectionUtils.t0(values, ", ", null, null, null, 62));
-            case 10:
-                Map receiver = (Map) obj;
-                return new MapWrapper(receiver);
-            case 11:
-                List types = (List) obj;
-                types.getClass();
-                return new MutableStateFlowSerializer((ReadableSource) CollectionUtils.m0(types));
-            case 12:
-                List types2 = (List) obj;
-                types2.getClass();
-                return new SparseArraySerializer((ReadableSource) CollectionUtils.m0(types2));
-            case 13:
-                obj.getClass();
-                List it = (List) obj;
-                Object obj2 = it.get(0);
-                Boolean localTrimFirstLineTop = obj2 != null ? (Boolean) obj2 : null;
-                localTrimFirstLineTop.getClass();
-                boolean mode = localTrimFirstLineTop.booleanValue();
-                Object obj3 = it.get(1);
-                td tdVar = tqc.u;
-                ig3 typeValue = (Objects2.h(obj3, Boolean.FALSE) || obj3 == null) ? null : (ig3) ((SingleArgLambda) tdVar.b).invoke(obj3);
-                typeValue.getClass();
-                return new re8(typeValue.a, mode);
-            case 14:
-                obj.getClass();
-                return new ig3(((Integer) obj).intValue());
-            case 15:
-                obj.getClass();
-                return new p56(((Integer) obj).intValue());
-            case 16:
-                obj.getClass();
-                List it2 = (List) obj;
-                Object obj4 = it2.get(0);
-                td tdVar2 = tqc.x;
-                // Here the order is reversed. Element 0 gives the type value and must be neither
-                // null nor FALSE, and element 1 must be a non-null Boolean.
-                tbb linearity = (Objects2.h(obj4, Boolean.FALSE) || obj4 == null) ? null : (tbb) ((SingleArgLambda) tdVar2.b).invoke(obj4);
-                linearity.getClass();
-                int i = linearity.a;
-                Object obj5 = it2.get(1);
-                Boolean bool = obj5 != null ? (Boolean) obj5 : null;
-                bool.getClass();
-                return new ubb(i, bool.booleanValue());
-            case 17:
-                obj.getClass();
-                return new tbb(((Integer) obj).intValue());
-            case 18:
-                // Masking with 255 turns the signed byte into 0 to 255. For example, -1 becomes
-                // 255, whose base-16 text is "ff".
-                int unsignedByte = ((Byte) obj).byteValue() & 255;
-                AbstractTokenBase.n(16);
-                String hexString = Integer.toString(unsignedByte, 16);
-                hexString.getClass();
-                return StringSearch.n0('0', 2, hexString);
             case 19:
                 String str = (String) obj;
                 str.getClass();
-                Number y = lta.y(str);
+                Number y = StringsKt.toDoubleOrNull(str);
                 // Returns null when y yields null or a negative number. Zero is accepted.
                 if (y == null || y.doubleValue() < 0.0d) {
                     return null;
@@ -153,45 +49,12 @@ public final class ValueConverter implements SingleArgLambda {
             case 21:
                 String it4 = (String) obj;
                 it4.getClass();
-                return ByteConverter.O(10, it4);
-            case 22:
-                return ((PendingItem) obj).b;
-            case 23:
-                return ((PendingItem) obj).c.b();
-            case 24:
-                RectangleUtils.p((vy9) obj);
-                return Unit.INSTANCE;
-            case 25:
-                List it5 = (List) obj;
-                // The list needs at least two elements; elements 0 and 1 become the initial values
-                // of the two wm holders.
-                return new StateHolder4(new wm(it5.get(0), cl6.e, null, 12), new wm(it5.get(1), cl6.e, null, 12));
-            case 26:
-                RectangleUtils.m((vy9) obj, 3);
-                return Unit.INSTANCE;
-            case 27:
-                vy9 semanticsReceiver = (vy9) obj;
-                PropertyKey[] propertyKeyArr = RectangleUtils.a;
-                semanticsReceiver.a(ShipmentFieldKeys.e, Unit.INSTANCE);
-                return Unit.INSTANCE;
+                return StringsKt.toIntOrNull(it4, 10);
             case 28:
                 ((String) obj).getClass();
                 return Unit.INSTANCE;
             default:
-                Offset packed = (Offset) obj;
-                // The mask clears both sign bits, so the marker matches whatever the sign of
-                // either half.
-                long j = packed.a;
-                uo value;
-                // both halves equal to the packed NaN marker mean "unspecified"
-                if ((0x7fffffff7fffffffL & j) != 9205357640488583168L) {
-                    // The high 32 bits give the first float and the low 32 bits the second. For
-                    // example, 0x3F80000040000000 unpacks to (1.0, 2.0).
-                    value = new uo(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (packed.a & 4294967295L)));
-                } else {
-                    value = ReceiptUtils.t;
-                }
-                return value;
+                throw new UnsupportedOperationException("ValueConverter kind " + kind + " is in ValueConverterKinds.java, which is not in the build");
         }
     }
 }
