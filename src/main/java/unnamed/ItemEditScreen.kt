@@ -84,7 +84,7 @@ class ItemEditScreen(
             s.bindText(1, itemId.toString())
             if (s.step() && !s.isNull(0)) Uuid.parse(s.getText(0)) else null
         } ?: return@createFlow emptyList()
-        (LocalStoreTask(null, accountId, location, null, 25) as suspend (SQLiteConnection) -> List<QuickWordEntity>)(connection).map { it.value }
+        (LocalStoreTask(null, location, accountId, null, 25) as suspend (SQLiteConnection) -> List<QuickWordEntity>)(connection).map { it.value }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val canSetPrice: StateFlow<Boolean> = permissionFlow(users, userId, Permission.SET_PRICE).stateIn(viewModelScope, SharingStarted.Eagerly, false)
