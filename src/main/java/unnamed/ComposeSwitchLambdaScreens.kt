@@ -1,15 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -24,18 +18,6 @@ import kotlinx.datetime.toLocalDateTime
 // The composables that ComposeSwitchLambda's cases (back from ComposeSwitchLambdaCases.java) call
 // and the build lacked, written from their calls. Apart from ComposeSwitchLambdaParts.kt because
 // only files that carry @Composable go through the Compose compiler plugin.
-
-/** The composables behind ArrayUtils.renderCard (case 14). */
-object ComposeSwitchLambdaScreens {
-    /** material3's Button; a null shape, colours or elevation takes the button's default. */
-    @JvmStatic
-    @Composable
-    fun button(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
-               contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit) {
-        Button(onClick, modifier ?: Modifier, enabled, shape ?: ButtonDefaults.shape, colors ?: ButtonDefaults.buttonColors(),
-            elevation ?: ButtonDefaults.buttonElevation(), contentPadding = contentPadding, content = content)
-    }
-}
 
 /**
  * CameraFactory (an R8 holder name the tree gives many unrelated members; the build holds only
@@ -164,34 +146,4 @@ object TicketUtils {
         return if (arguments.maxAmount != null) count + 1 else count
     }
 
-}
-
-/**
- * ScanScreens: a markdown table as case 8 restarts it (the table text [content], its node, the
- * text style, the renderer's annotator, then the header's and the rows' drawing, the markdown
- * renderer's table form; the tree has no other member of this name). The header row goes to
- * [header] and each body row to [row], each with the table's text, its own node, the cell width
- * and the style; a divider stands under the header. The rows scroll sideways when wider than the
- * screen.
- */
-object ScanScreens {
-    @JvmStatic
-    @Composable
-    @Suppress("UNUSED_PARAMETER")
-    fun ScanContent(content: String, node: org.intellij.markdown.ast.ASTNode, style: androidx.compose.ui.text.TextStyle,
-                    annotator: MarkdownAnnotator?, header: ComposableLambda, row: ComposableLambda) {
-        val cellWidth = androidx.compose.ui.unit.Dp(160f)
-        androidx.compose.foundation.layout.Column(Modifier.horizontalScroll(rememberScrollState())) {
-            node.children.forEach { child ->
-                when (child.type) {
-                    org.intellij.markdown.flavours.gfm.GFMElementTypes.HEADER -> {
-                        header.invoke(content, child, cellWidth, style, androidx.compose.runtime.currentComposer, 0)
-                        androidx.compose.material3.HorizontalDivider()
-                    }
-                    org.intellij.markdown.flavours.gfm.GFMElementTypes.ROW -> row.invoke(content, child, cellWidth, style, androidx.compose.runtime.currentComposer, 0)
-                    else -> Unit
-                }
-            }
-        }
-    }
 }

@@ -26,6 +26,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -127,6 +130,18 @@ class AppScreens(
         turn()
     }
 
+    /** The texts shown once [done] holds for them (or after 30 s), the lists shown scrolled down a step at a time meanwhile (a lazy list composes only the rows in view). */
+    fun scrollUntil(done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 30_000
+        var shown = roots.flatMap { texts(it) }
+        while (!done(shown) && System.currentTimeMillis() < deadline) {
+            roots.flatMap { nodes(it) }.mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 150f) }
+            idle()
+            shown = roots.flatMap { texts(it) }
+        }
+        return shown
+    }
+
     /** Types [value] into the text field labelled [label]. */
     fun enter(label: String, value: String) {
         val shown = waitFor(label)
@@ -153,6 +168,14 @@ class AppScreens(
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(done())
+    }
+
+    /** [block]'s result, read off the main thread while the main looper turns. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun <T> read(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        until { result.isCompleted }
+        return result.getCompleted()
     }
 
     fun close() {

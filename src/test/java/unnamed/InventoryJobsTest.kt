@@ -140,13 +140,14 @@ class InventoryJobsTest {
             screen.click("Read gross")
             screen.until { if ("1200.0000" in screen.texts()) true else null }
             screen.type("Tare", "200")
+            screen.type("Notes", "wet")
             screen.click("bale")
             screen.click("Save")
             screen.await("Loose weight")
-            val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id FROM package WHERE id != ?", loosePackage).single()
-            assertEquals("12000000 2000000 BALE $copper", saved)
+            val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id || ' ' || notes FROM package WHERE id != ?", loosePackage).single()
+            assertEquals("12000000 2000000 BALE $copper wet", saved)
             val queued = changes()
-            assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType").all { type -> queued.any { type in it } })
+            assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType", "SetPackageNotes").all { type -> queued.any { type in it } })
             // Loose stock now less the 1000 lb package.
             screen.until { if ("-200.0000" in screen.texts()) true else null }
             // Its label to the label printer.
@@ -187,9 +188,14 @@ class InventoryJobsTest {
 
     @Test
     fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
-        // An item on a voided ticket is no stock: neither counted nor tagged.
+        // An item on a voided ticket is no stock: neither counted nor tagged; a copper package (net 100) is counted off and tagged.
         val voidedItem = Uuid.random()
+        val copperPackage = Uuid.random()
         runBlocking {
+            graph.cache.write(
+                "INSERT INTO package (id, account_id, commodity_id, unit_of_measure, gross, tare, created_at, created_by, status) VALUES (?, ?, ?, 'POUND', ?, 0, '2026-03-02T10:00:00Z', ?, 'unassigned')",
+                copperPackage, user.accountId.uuid, copper, 100_0000L, user.supabaseUserId.uuid,
+            )
             val voided = Uuid.random()
             graph.cache.write(
                 "INSERT INTO ticket (id, account_id, location_id, currency, status, created_at, modified_at) VALUES (?, ?, ?, 'USD', 'voided', '2026-03-02T09:00:00Z', '2026-03-02T09:00:00Z')",
@@ -204,14 +210,15 @@ class InventoryJobsTest {
         screen.click("Stock")
         screen.click("copper")
         screen.click("Reconcile")
-        screen.until { if ("800.0000" in screen.texts()) true else null }
+        screen.until { if ("700.0000" in screen.texts()) true else null }
         screen.type("Actual weight", "750")
         screen.click("Save")
         screen.await("Loose weight")
-        assertEquals("7500000 -500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
+        assertEquals("7500000 500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
         val id = rows(graph.cache, "SELECT id FROM reconciliation").single()
         assertEquals(listOf(id, "none"), rows(graph.cache, "SELECT COALESCE(reconciliation_id, 'none') FROM item ORDER BY gross DESC"))
-        assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it })
+        assertEquals(id, rows(graph.cache, "SELECT reconciliation_id FROM package WHERE id = ?", copperPackage).single())
+        assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it && copperPackage.toString() in it })
         screen.until { if ("750.0000" in screen.texts()) true else null }
         screen.close()
     }
@@ -299,9 +306,15 @@ class InventoryJobsTest {
         screen.click("New shipment")
         screen.click("Add package")
         screen.await("Select package")
+        // The account's package on no shipment is offered (PackageQuery kind 2 through AccountFlowMapper kind 22).
+        screen.await("280.0000")
         screen.click("Add package label")
         screen.await("Read gross")
         assertEquals(1, rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).size)
+        // Its Delete (DeletePackageLambda) removes the row and queues DeletePackage.
+        screen.click("Delete")
+        screen.until { if (rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).isEmpty()) true else null }
+        screen.until { if (changes().any { "DeletePackage" in it }) true else null }
         screen.close()
     }
 

@@ -12,10 +12,6 @@ import com.sydelio.feature.session.EnrolledUser
 import io.fluidsonic.currency.Currency
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,7 +36,6 @@ import kotlinx.serialization.json.put
  * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in. Job 60's
  * thumbprint from the BLE reader stand-in.
  */
-@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
     private lateinit var ticket: Uuid
@@ -269,13 +264,6 @@ class PaymentJobsTest {
         waitFor("Paying ticket #4711")
     }
 
-    /** [block]'s result, read off the main thread while the main looper turns. */
-    private fun <T> AppScreens.read(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        until { result.isCompleted }
-        return result.getCompleted()
-    }
-
     /** The user an admin; the account with the cash drawer on (rounding 0.05); a line of 10.03 on #4711; the device bound to a station ([bound]) with a session open. */
     private fun drawer(graph: EnrollmentHost, user: EnrolledUser, bound: Boolean) {
         val device = Uuid.random()
@@ -292,7 +280,7 @@ class PaymentJobsTest {
                 graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"), null,
                     "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), Money(500), null, null, null, null, false, true)))
                 insert("INSERT INTO till_station (id, account_id, location_id, name, ownership_mode, low_balance_threshold, is_active, created_at, modified_at) " +
-                    "VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '-', '-')", station, user.accountId.uuid, Uuid.random())
+                    "VALUES (?, ?, ?, 'Front', 'SHARED', 0, 1, '2026-03-02T08:00:00Z', '2026-03-02T08:00:00Z')", station, user.accountId.uuid, Uuid.random())
                 if (bound) insert("INSERT INTO device_station_binding (id, account_id, device_id, station_id, created_at, modified_at) VALUES (?, ?, ?, ?, '-', '-')",
                     Uuid.random(), user.accountId.uuid, device, station)
                 insert("INSERT INTO till_session (id, account_id, station_id, user_id, opened_by, opening_float, opened_at) VALUES (?, ?, ?, ?, ?, 0, '2026-03-02T08:00:00Z')",

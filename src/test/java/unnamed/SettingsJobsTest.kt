@@ -7,6 +7,7 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import com.sydelio.core.model.Change
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.receipts.BackEndTestApplication
@@ -26,9 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The settings' own screens from the program's start, with the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -186,12 +185,16 @@ class SettingsJobsTest {
         val saved = File(app.graph.config.dataPath.toString(), "signatures").listFiles()!!.single()
         val image = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> Color.red(image.getPixel(x, y)) < 128 } })
+        // The save also queued the picture's upload: once the upload lane has sent it, the row points at the
+        // uploaded file's cached copy (OfflinePictureRepository.cacheUploadedPicture), the drawn JPEG's bytes.
+        fun uploadQueued() = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.any { it.change is Change.UploadPicture }
+        app.until { !uploadQueued() }
         val stored = runBlocking {
             performSuspending(app.graph.cache, true, false) { connection ->
                 connection.prepare("SELECT local_path FROM picture WHERE entity_id = ? AND label = 'signature'").use { it.bindText(1, id); it.step(); it.getText(0) }
             }
         }
-        assertEquals(saved.canonicalPath, stored)
+        assertTrue(stored, stored != saved.canonicalPath && File(stored).readBytes().contentEquals(saved.readBytes()))
         app.close()
     }
 }
