@@ -149,11 +149,10 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     }
 
     init {
-        // The loose stock the count is set against: the last count's amount + the items - the packages (as ReconciliationJob counts it).
+        // The loose stock the count is set against: the inventory list's figure for the commodity (observeInventoryRows).
         viewModelScope.launch {
-            val (items, packages) = counted()
-            val last = DatabaseCalls.perform(ReconciliationDaoCall(context.cache.transitionDispatcherDao(), commodityId.uuid, null, 0), context.cache, true, false) as Weight?
-            expected.value = items.fold(last ?: Weight.ZERO) { sum, item -> sum + item.netWeight } - packages.fold(Weight.ZERO) { sum, pkg -> sum + pkg.netWeight }
+            val row = context.cache.observeInventoryRows(context.accountId, emptySet()).first().firstOrNull { it.commodityId == commodityId.uuid }
+            expected.value = Weight(row?.looseWeight ?: 0L)
         }
     }
 
@@ -408,15 +407,12 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
  * commit's package picker (ScreenContent case 1) lists them.
  */
 class PackageStateHolder(private val context: InventoryContext) : ViewModel() {
-    /** The packages as PackageEntry rows (the tree's package record), each with its commodity's name. */
+    /** The packages as PackageEntry rows (the tree's package record), each with its commodity's name: AccountFlowMapper kind 22 over PackageQuery kind 2, as the first commit builds it. */
     @JvmField
+    @Suppress("UNCHECKED_CAST")
     val paginator: StateFlow<List<PackageEntry>> = state(
-        combine(context.cache.observePackages(context.accountId, setOf(PackageStatus.UNASSIGNED)), context.cache.observeCommodities(context.accountId)) { rows, commodities ->
-            rows.map { row ->
-                PackageEntry(row.id.uuid, row.shipmentId?.uuid, row.commodityId?.uuid, commodities.firstOrNull { it.id == row.commodityId?.uuid }?.name,
-                    row.unitOfMeasure, row.createdAt, row.gross, row.notes, row.packageType, ArrayList<Any?>(), row.tare, row.status)
-            }
-        },
+        AccountFlowMapper(androidx.room3.coroutines.createFlow(context.cache, true, arrayOf("commodity", "picture", "package"),
+            PackageQuery(context.cache.itemQueriesDao(), context.accountId.uuid, null, 2)), 22) as kotlinx.coroutines.flow.Flow<List<PackageEntry>>,
         emptyList(),
     )
 

@@ -230,7 +230,7 @@ class CatalogueRoutesTest {
         assertEquals(emptyList<JsonObject>(), backEnd.rows("price_variable"))
     }
 
-    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; a package's notes offer them. */
+    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's notes offer them. */
     @Test
     fun quickWordsAreAddedReorderedAndColoured() {
         account
@@ -250,14 +250,18 @@ class CatalogueRoutesTest {
         click("Background colour 2196F3")
         val yard = runBlocking { graph.settings.observeSelectedLocation().first() }!!.uuid
         val deadline = System.currentTimeMillis() + 20_000
-        var stored = emptyList<com.sydelio.core.model.QuickWordSave>()
-        while (stored.firstOrNull()?.backgroundColor == null && System.currentTimeMillis() < deadline) {
+        var stored = emptyList<QuickWord>()
+        while (stored.firstOrNull()?.backgroundColorHex == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             stored = runBlocking { QuickWordRepository(graph.cache.channelSyncStateDao(), graph.userClient).observeQuickWords(yard, Uuid.parse(account.toString())).first() }
         }
-        assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColor })
+        assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColorHex })
         val held = rows("quick_word") { it.size == 2 && it.any { row -> row.text("background_color") == "2196F3" } }.sortedBy { it.text("rank") }
         assertEquals(listOf("painted", "dirty"), held.map { it.text("value") })
+        // The last word deleted: it goes at the back end (QuickWordLoader mode 0), then from the cache and the list.
+        click("Delete")
+        rows("quick_word") { it.map { row -> row.text("value") } == listOf("painted") }
+        expect { "dirty" !in it && "painted" in it }
         // The package notes offer them: a tapped word is added to the notes.
         link("sydelio://inventory")
         waitFor("Add package")
