@@ -3,8 +3,9 @@ package unnamed
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ReconciliationId
 import com.sydelio.core.common.value.Weight
-import androidx.room3.immediateTransaction
-import androidx.room3.useWriterConnection
+// The first commit's names for the build's transaction holder and the reconciliation's transaction body.
+import unnamed.DatabaseTransactions as TicketUtils
+import unnamed.ReconciliationJob as TransactionCoroutine
 
 class ReconcileChangeTask(
 
@@ -25,7 +26,7 @@ class ReconcileChangeTask(
         // Set by the transaction to the change that still has to be applied, if any
         val result = ValueHolder4()
 
-        repository.database.useWriterConnection { it.immediateTransaction(ReconciliationJob(
+        TicketUtils.runInTransaction(repository.database, TransactionCoroutine(
 
                 repository,
                 journalId,
@@ -38,7 +39,7 @@ class ReconcileChangeTask(
                 now,
                 changeId,
                 result
-            )) }
+            ))
 
         // The change is applied only after the transaction has returned, so it runs outside it.
         // Nothing is applied when the transaction left the holder empty.
