@@ -103,21 +103,21 @@ class AcsBluetoothNfcReaderTest {
                 }
             }.apply { isDaemon = true; start() }
             try {
-                val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
-                screen.await("#4711")
+                val screen = AppScreens(Robolectric.buildActivity(MainActivity::class.java).setup())
+                screen.waitFor("#4711")
                 screen.click("Settings label")
                 screen.click("This device")
                 // The reader's button (the first commit's "Select") lists the readers found.
                 screen.click("Select")
                 screen.click("ACR1555U-0001 PICC (Available)")
-                screen.await("ACR1555U-0001 PICC — connected")
+                screen.waitFor("ACR1555U-0001 PICC — connected")
                 // The shared device locks a minute after the last key.
                 runBlocking { graph.profile.setIdleTimeoutMinutes(1) }
                 screen.controller.get().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT))
                 ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS)
-                screen.await("Add user")
+                screen.waitFor("Add user")
                 reader.hold(byteArrayOf(0x04, 0xA1.toByte(), 0x0F))
-                screen.until { graph.enrolledUsers.activeUserId.value?.takeIf { it == bo.supabaseUserId.toString() } }
+                screen.value { graph.enrolledUsers.activeUserId.value?.takeIf { it == bo.supabaseUserId.toString() } }
                 screen.close()
             } finally {
                 advertising.interrupt()

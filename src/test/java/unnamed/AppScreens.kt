@@ -119,6 +119,13 @@ class AppScreens(
     /** Clicks the innermost clickable element that shows [text] (the last one, where the menu shows it too). */
     fun click(text: String, turn: () -> Unit = ::idle) = click(turn) { it == text }
 
+    /** Clicks the [index]th element that shows [text] itself (where several rows show it), through its nearest clickable parent. */
+    fun click(text: String, index: Int) {
+        val node = value { roots.flatMap { nodes(it) }.filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.getOrNull(index) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Clicks the innermost clickable element one of whose texts passes [matching]. */
     fun click(turn: () -> Unit = ::idle, matching: (String) -> Boolean) {
         val shown = waitFor(turn) { it.any(matching) }
@@ -148,6 +155,13 @@ class AppScreens(
         idle()
     }
 
+    /** Types [value] into the field shown last (an open dialog's only field, such as a preference's). */
+    fun enter(value: String) {
+        val field = value { roots.flatMap { nodes(it) }.lastOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
     /** Flips the [index]th switch shown. */
     fun toggle(index: Int = 0) {
         roots.flatMap { nodes(it) }.filter { SemanticsProperties.ToggleableState in it.config }[index].config[SemanticsActions.OnClick].action!!.invoke()
@@ -166,6 +180,21 @@ class AppScreens(
         while (!done() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(done())
     }
+
+    /** What [check] gives once it gives a value (at most 30 s), the main looper turned and the screen laid out meanwhile. */
+    fun <T : Any> value(check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            roots.size
+            check()?.let { return it }
+            assertTrue("timed out; the screen shows $shown", System.currentTimeMillis() < deadline)
+        }
+    }
+
+    /** The texts shown, on the screen and in the windows over it. */
+    val shown: List<String>
+        get() = roots.flatMap { texts(it) }
 
     fun close() {
         controller.pause().stop().destroy()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 32-37 from the program's start (the screen read and used through DeviceSettingsTest's Screen): a set-up device whose cache holds the commodity copper with
+ * Jobs 32-37 from the program's start (the screen read and used through AppScreens): a set-up device whose cache holds the commodity copper with
  * 1000 lb bought on a paid ticket (tare 200, so 800 lb loose) and an unassigned package; the menu (a rail on this wide
  * screen) opens Inventory.
  */
@@ -101,20 +101,20 @@ class InventoryJobsTest {
         val screen = openInventory()
         // The stock tab: each commodity's loose and packaged weight.
         screen.click("Stock")
-        screen.await("copper")
-        screen.await("800.0000")
-        screen.await("0.0000")
+        screen.waitFor("copper")
+        screen.waitFor("800.0000")
+        screen.waitFor("0.0000")
         // The filter: the unassigned package shows until its status is taken off the filter.
         screen.click("Packages")
-        screen.await("280.0000")
+        screen.waitFor("280.0000")
         screen.click("Filter")
         clickInDialog(screen, "unassigned")
         clickInDialog(screen, "Apply")
-        screen.until { if ("280.0000" !in screen.texts()) true else null }
+        screen.value { if ("280.0000" !in screen.shown) true else null }
         screen.click("Overview")
         screen.click("New shipment")
         // The new shipment opens once it is stored and queued.
-        screen.await("Seal number")
+        screen.waitFor("Seal number")
         assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
         assertTrue(changes().any { "SaveShipment" in it })
         screen.close()
@@ -133,30 +133,30 @@ class InventoryJobsTest {
             val screen = openInventory()
             screen.click("Stock")
             screen.click("copper")
-            screen.await("Loose weight")
-            screen.await("800.0000")
+            screen.waitFor("Loose weight")
+            screen.waitFor("800.0000")
             screen.click("Add package")
-            screen.await("Read gross")
+            screen.waitFor("Read gross")
             screen.click("Read gross")
-            screen.until { if ("1200.0000" in screen.texts()) true else null }
-            screen.type("Tare", "200")
+            screen.value { if ("1200.0000" in screen.shown) true else null }
+            screen.enter("Tare", "200")
             screen.click("bale")
             screen.click("Save")
-            screen.await("Loose weight")
+            screen.waitFor("Loose weight")
             val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id FROM package WHERE id != ?", loosePackage).single()
             assertEquals("12000000 2000000 BALE $copper", saved)
             val queued = changes()
             assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType").all { type -> queued.any { type in it } })
             // Loose stock now less the 1000 lb package.
-            screen.until { if ("-200.0000" in screen.texts()) true else null }
+            screen.value { if ("-200.0000" in screen.shown) true else null }
             // Its label to the label printer.
             StarPrinterStandIn(9100, 9101, 22222).use { printer ->
                 runBlocking { graph.settings.saveString("label_printer", "star:TCP:127.0.0.1") }
                 screen.click("1000.0000", 1)
                 // The editor prints the package once it has loaded it.
-                screen.await("1200.0000")
+                screen.waitFor("1200.0000")
                 screen.click("Print label")
-                screen.until { if (printer.received().contains(cut)) true else null }
+                screen.value { if (printer.received().contains(cut)) true else null }
             }
             screen.close()
         }
@@ -173,11 +173,11 @@ class InventoryJobsTest {
             }
             val screen = openInventory()
             screen.click("280.0000")
-            screen.await("Photos: 0")
+            screen.waitFor("Photos: 0")
             screen.click("Take photo")
             screen.click("Take picture")
-            screen.await("Photos: 1")
-            val upload = screen.until { changes().singleOrNull { "UploadPicture" in it } }
+            screen.waitFor("Photos: 1")
+            val upload = screen.value { changes().singleOrNull { "UploadPicture" in it } }
             assertTrue(upload, "\"entityPath\":\"packages\"" in upload && loosePackage.toString() in upload)
             val path = Regex("\"filePath\":\"([^\"]+)\"").find(upload)!!.groupValues[1]
             assertTrue(camera.snapshot.contentEquals(java.io.File(path).readBytes()))
@@ -209,16 +209,16 @@ class InventoryJobsTest {
         screen.click("Stock")
         screen.click("copper")
         screen.click("Reconcile")
-        screen.until { if ("700.0000" in screen.texts()) true else null }
-        screen.type("Actual weight", "750")
+        screen.value { if ("700.0000" in screen.shown) true else null }
+        screen.enter("Actual weight", "750")
         screen.click("Save")
-        screen.await("Loose weight")
+        screen.waitFor("Loose weight")
         assertEquals("7500000 500000", rows(graph.cache, "SELECT amount || ' ' || adjustment FROM reconciliation").single())
         val id = rows(graph.cache, "SELECT id FROM reconciliation").single()
         assertEquals(listOf(id, "none"), rows(graph.cache, "SELECT COALESCE(reconciliation_id, 'none') FROM item ORDER BY gross DESC"))
         assertEquals(id, rows(graph.cache, "SELECT reconciliation_id FROM package WHERE id = ?", copperPackage).single())
         assertTrue(changes().any { "CreateReconciliation" in it && item.toString() in it && copperPackage.toString() in it })
-        screen.until { if ("750.0000" in screen.texts()) true else null }
+        screen.value { if ("750.0000" in screen.shown) true else null }
         screen.close()
     }
 
@@ -235,17 +235,17 @@ class InventoryJobsTest {
             )
         }
         val screen = openInventory()
-        screen.await("500.0000")
-        screen.await("280.0000")
+        screen.waitFor("500.0000")
+        screen.waitFor("280.0000")
         screen.click("Filter")
         clickInDialog(screen, "metals")
         clickInDialog(screen, "Apply")
-        screen.until { if ("280.0000" !in screen.texts() && "500.0000" in screen.texts()) true else null }
+        screen.value { if ("280.0000" !in screen.shown && "500.0000" in screen.shown) true else null }
         screen.click("Filter")
         clickInDialog(screen, "metals")
         clickInDialog(screen, "copper")
         clickInDialog(screen, "Apply")
-        screen.until { if ("280.0000" !in screen.texts() && "500.0000" in screen.texts()) true else null }
+        screen.value { if ("280.0000" !in screen.shown && "500.0000" in screen.shown) true else null }
         screen.close()
     }
 
@@ -256,12 +256,12 @@ class InventoryJobsTest {
         val screen = openInventory()
         screen.click("Overview")
         screen.click("New shipment")
-        screen.await("Add package")
+        screen.waitFor("Add package")
         screen.click("Add package")
-        screen.await("Select package")
+        screen.waitFor("Select package")
         screen.click("280.0000")
-        screen.await("Seal number")
-        screen.until { if ("280.0000" in screen.texts()) true else null }
+        screen.waitFor("Seal number")
+        screen.value { if ("280.0000" in screen.shown) true else null }
         // Buyer and carrier from their pickers.
         runBlocking {
             graph.cache.write("INSERT INTO buyer (id, account_id, name) VALUES (?, ?, 'Smelter')", Uuid.random(), user.accountId.uuid)
@@ -269,31 +269,31 @@ class InventoryJobsTest {
         }
         screen.click("Buyer")
         screen.click("Smelter")
-        screen.await("Seal number")
+        screen.waitFor("Seal number")
         screen.click("Carrier")
         screen.click("Haulage")
-        screen.await("Seal number")
-        screen.until { if ("Smelter" in screen.texts() && "Haulage" in screen.texts()) true else null }
-        screen.type("Seal number", "S-9")
+        screen.waitFor("Seal number")
+        screen.value { if ("Smelter" in screen.shown && "Haulage" in screen.shown) true else null }
+        screen.enter("Seal number", "S-9")
         screen.click("Save")
-        screen.await("Shipments")
+        screen.waitFor("Shipments")
         assertEquals("S-9 Smelter Haulage", rows(graph.cache, "SELECT seal_number || ' ' || b.name || ' ' || c.name FROM shipment s JOIN buyer b ON b.id = s.buyer_id JOIN carrier c ON c.id = s.carrier_id").single())
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package").single())
         // Queued, the shipment goes to the back end.
-        screen.until { backEnd.rows("bill_of_lading").firstOrNull { it["seal_number"]?.jsonPrimitive?.content == "S-9" && it["id"]?.jsonPrimitive?.content == shipment } }
+        screen.value { backEnd.rows("bill_of_lading").firstOrNull { it["seal_number"]?.jsonPrimitive?.content == "S-9" && it["id"]?.jsonPrimitive?.content == shipment } }
         // The bill of lading to the document printer.
         StarPrinterStandIn(9100, 9101, 22222).use { printer ->
             runBlocking { graph.settings.saveString("bol_printer", "star:TCP:127.0.0.1") }
             screen.click("Shipment " + ShipmentId(Uuid.parse(shipment)).toShortId())
             screen.click("Print BOL")
-            screen.until { if (printer.received().contains(cut)) true else null }
+            screen.value { if (printer.received().contains(cut)) true else null }
         }
         // The assigned package's editor opens its shipment.
         screen.click("280.0000")
-        screen.await("Open shipment")
+        screen.waitFor("Open shipment")
         screen.click("Open shipment")
-        screen.await("Print BOL")
+        screen.waitFor("Print BOL")
         screen.close()
     }
 
@@ -304,11 +304,11 @@ class InventoryJobsTest {
         screen.click("Overview")
         screen.click("New shipment")
         screen.click("Add package")
-        screen.await("Select package")
+        screen.waitFor("Select package")
         // The account's package on no shipment is offered (PackageQuery kind 2 through AccountFlowMapper kind 22).
-        screen.await("280.0000")
+        screen.waitFor("280.0000")
         screen.click("Add package label")
-        screen.await("Read gross")
+        screen.waitFor("Read gross")
         assertEquals(1, rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).size)
         screen.close()
     }
@@ -316,25 +316,25 @@ class InventoryJobsTest {
     /** A Zebra scanner (the stand-in) paired in the settings reads package labels into the open shipment; a code it can't read is shown. */
     @Test
     fun job36AScannedPackageLabelJoinsTheShipment() {
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
-        screen.await("#4711")
+        val screen = AppScreens(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.waitFor("#4711")
         screen.click("Settings label")
-        screen.await("Scan to connect")
+        screen.waitFor("Scan to connect")
         val scanner = ZebraScannerStandIn(7, "CS6080")
-        scanner.readPairingBarcode(screen.until { views(screen.controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() })
-        screen.await("Scanner active")
+        scanner.readPairingBarcode(screen.value { views(screen.controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() })
+        screen.waitFor("Scanner active")
         screen.click("Inventory label")
         screen.click("Overview")
         screen.click("New shipment")
-        screen.await("Seal number")
+        screen.waitFor("Seal number")
         // The label's DataMatrix names the package.
         assertTrue(scanner.read("package:$loosePackage", 27))
-        screen.until { if ("280.0000" in screen.texts()) true else null }
+        screen.value { if ("280.0000" in screen.shown) true else null }
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package WHERE id = ?", loosePackage).single())
         assertTrue(changes().any { "SetPackageBol" in it && loosePackage.toString() in it })
         scanner.read("seal 9", 27)
-        screen.await("Barcode error: Unrecognized barcode")
+        screen.waitFor("Barcode error: Unrecognized barcode")
         screen.close()
     }
 
@@ -345,32 +345,32 @@ class InventoryJobsTest {
     fun refusedWeightsAndDatesStoreNothingAndACancelledShipmentReleasesItsPackages() {
         val screen = openInventory()
         screen.click("Add package")
-        screen.await("Read gross")
-        screen.type("Gross", "100")
-        screen.type("Tare", "200")
+        screen.waitFor("Read gross")
+        screen.enter("Gross", "100")
+        screen.enter("Tare", "200")
         screen.click("Save")
-        screen.await("Tare is more than gross")
+        screen.waitFor("Tare is more than gross")
         assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
         screen.click("Back")
         screen.click("Overview")
         screen.click("New shipment")
         // A typed label other than a package's adds nothing and keeps the scan open; the package's adds it.
         screen.click("Scan label")
-        screen.type("Package label", "ticket:$loosePackage")
+        screen.enter("Package label", "ticket:$loosePackage")
         screen.click("Add scanned")
-        screen.await("Package label")
+        screen.waitFor("Package label")
         assertEquals(listOf("unassigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ?", loosePackage))
-        screen.type("Package label", "package:$loosePackage")
+        screen.enter("Package label", "package:$loosePackage")
         screen.click("Add scanned")
-        screen.until { if ("Remove" in screen.texts() && "Scan label" in screen.texts()) true else null }
+        screen.value { if ("Remove" in screen.shown && "Scan label" in screen.shown) true else null }
         // In transit needs a shipping date.
         screen.click("in_transit")
         screen.click("Save")
-        screen.await("A in_transit shipment needs a shipping date")
+        screen.waitFor("A in_transit shipment needs a shipping date")
         assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
         screen.click("Cancel shipment")
-        screen.await("Shipments")
-        screen.until { if (rows(graph.cache, "SELECT status FROM shipment").single() == "CANCELLED") true else null }
+        screen.waitFor("Shipments")
+        screen.value { if (rows(graph.cache, "SELECT status FROM shipment").single() == "CANCELLED") true else null }
         assertEquals(listOf("unassigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ? AND shipment_id IS NULL", loosePackage))
         screen.close()
     }
@@ -380,17 +380,17 @@ class InventoryJobsTest {
 
     private fun ByteArray.contains(bytes: ByteArray) = (0..size - bytes.size).any { i -> bytes.indices.all { this[i + it] == bytes[it] } }
 
-    private fun openInventory(): Screen {
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
-        screen.await("#4711")
+    private fun openInventory(): AppScreens {
+        val screen = AppScreens(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.waitFor("#4711")
         screen.click("Inventory label")
-        screen.await("Overview")
+        screen.waitFor("Overview")
         return screen
     }
 
     /** Clicks what shows the text in a window over the screen (the filter dialog), through its nearest clickable node. */
-    private fun clickInDialog(screen: Screen, text: String) {
-        val node = screen.until {
+    private fun clickInDialog(screen: AppScreens, text: String) {
+        val node = screen.value {
             windowViews(screen.controller.get()).drop(1).flatMap { view ->
                 view.measureAndLayout(true)
                 generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()

@@ -39,13 +39,13 @@ class ZebraScannerTest {
 
     private val graph get() = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
 
-    private fun openSettings(): Screen {
+    private fun openSettings(): AppScreens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         StartState.store(graph, DeviceMode.MULTI_USER)
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup())
-        screen.await("#4711")
+        val screen = AppScreens(Robolectric.buildActivity(MainActivity::class.java).setup())
+        screen.waitFor("#4711")
         screen.click("Settings label")
-        screen.await("Scanner none configured")
+        screen.waitFor("Scanner none configured")
         return screen
     }
 
@@ -53,7 +53,7 @@ class ZebraScannerTest {
     private val licence = "@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
         "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n"
 
-    private fun Screen.pairingBarcode(): BarCodeView = until { views(controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() }
+    private fun AppScreens.pairingBarcode(): BarCodeView = value { views(controller.get().window.decorView).filterIsInstance<BarCodeView>().firstOrNull() }
 
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
@@ -61,11 +61,11 @@ class ZebraScannerTest {
     @Test
     fun aScannerThatReadsThePairingBarcodeConnectsAndItsScansOpenTheLicencesCustomerAndTheTicket() {
         val screen = openSettings()
-        screen.await("Scan to connect")
+        screen.waitFor("Scan to connect")
         val scanner = ZebraScannerStandIn(7, "CS6080")
         scanner.readPairingBarcode(screen.pairingBarcode())
-        screen.await("Scanner label: CS6080")
-        screen.await("Scanner active")
+        screen.waitFor("Scanner label: CS6080")
+        screen.waitFor("Scanner active")
 
         // A licence's PDF417 opens the account's customer with that licence number.
         val account = graph.enrolledUsers.currentUsers.single().accountId
@@ -73,19 +73,19 @@ class ZebraScannerTest {
             Instant.parse("2026-03-02T09:00:00Z"), null, LocalDate(2028, 7, 4), null, null, null)
         runBlocking { performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) } }
         screen.click("Tickets label")
-        screen.await("#4711")
+        screen.waitFor("#4711")
         scanner.read(licence, 17)
-        screen.await("License D1234567")
+        screen.waitFor("License D1234567")
         screen.click("Back")
-        screen.await("#4711")
+        screen.waitFor("#4711")
         val ticket = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
                 connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); it.getText(0) }
             }
         }
         // The receipt's DataMatrix names the ticket; the ticket list opens it.
-        screen.until { if (scanner.read("ticket:$ticket", 27)) true else null }
-        screen.await("Ticket #4711")
+        screen.value { if (scanner.read("ticket:$ticket", 27)) true else null }
+        screen.waitFor("Ticket #4711")
         screen.close()
     }
 
@@ -94,13 +94,13 @@ class ZebraScannerTest {
         val screen = openSettings()
         val scanner = ZebraScannerStandIn(7, "CS6080")
         scanner.readPairingBarcode(screen.pairingBarcode())
-        screen.await("Scanner active")
+        screen.waitFor("Scanner active")
         screen.click("Customers label")
         screen.click("Customer label")
-        screen.await("License number")
-        screen.until { if (scanner.read(licence, 17)) true else null }
-        screen.await("D1234567")
-        val form = screen.texts()
+        screen.waitFor("License number")
+        screen.value { if (scanner.read(licence, 17)) true else null }
+        screen.waitFor("D1234567")
+        val form = screen.shown
         assertTrue(form.toString(), listOf("SMITH", "ANA MARIE", "2028-07-04", "123 MAIN ST", "95814").all { it in form })
         screen.close()
     }
@@ -110,16 +110,16 @@ class ZebraScannerTest {
         val screen = openSettings()
         val scanner = ZebraScannerStandIn(7, "CS6080")
         scanner.readPairingBarcode(screen.pairingBarcode())
-        screen.await("Scanner active")
+        screen.waitFor("Scanner active")
         scanner.leaveRange()
-        screen.await("Scanner saved not connected")
+        screen.waitFor("Scanner saved not connected")
         screen.click("Scanner connect")
-        screen.await("Scanner reconnect failed")
+        screen.waitFor("Scanner reconnect failed")
         // Back in range, the saved scanner connects again by itself.
         scanner.comeBack()
-        screen.await("Scanner active")
+        screen.waitFor("Scanner active")
         screen.click("Scanner forget")
-        screen.await("Scanner none configured")
+        screen.waitFor("Scanner none configured")
         screen.pairingBarcode()
         assertFalse(scanner.read("ticket:none", 27))
         screen.close()
