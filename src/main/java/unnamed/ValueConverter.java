@@ -4,6 +4,7 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
 import kotlin.Unit;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,6 +34,14 @@ public final class ValueConverter implements SingleArgLambda {
             case 7:
                 obj.getClass();
                 return "Unexpected column type converter " + obj + ". Annotate ColumnTypeConverter class with @ProvidedColumnTypeConverter annotation or remove this converter from the builder.";
+            case 18:
+                // Masking with 255 turns the signed byte into 0 to 255. For example, -1 becomes
+                // 255, whose base-16 text is "ff".
+                int unsignedByte = ((Byte) obj).byteValue() & 255;
+                CharsKt.checkRadix(16);
+                String hexString = Integer.toString(unsignedByte, 16);
+                hexString.getClass();
+                return StringsKt.padStart(hexString, 2, '0');
             case 19:
                 String str = (String) obj;
                 str.getClass();

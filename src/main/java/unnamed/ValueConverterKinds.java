@@ -14,10 +14,10 @@ import kotlin.Unit;
 
 /**
  * The kinds of the merged {@link ValueConverter} that can't compile yet, moved here as they stood
- * (kinds 5-7, 19-21 and 28 are in the class). Each names classes or members the build lacks (R8
- * names such as am1, ue5, td/tqc, ig3, re8, p56, tbb/ubb, vy9, wm, uo, lta; ReadBuffer,
+ * (kinds 5-7, 18-21 and 28 are in the class). Each names classes or members the build lacks (R8
+ * names such as am1, ue5, td/tqc, ig3, re8, p56, tbb/ubb, vy9, wm, uo; ReadBuffer,
  * PostalCodeFetcher, BufferDecoding, PluginSettings, MapWrapper, PendingItem, RectangleUtils,
- * StateHolder4, ShipmentFieldKeys, cl6; CollectionUtils.t0/m0, StringSearch.n0, AbstractTokenBase.n,
+ * StateHolder4, ShipmentFieldKeys, cl6; CollectionUtils.t0/m0,
  * ResourceItem.b, Offset.a, ServerErrorParser.sensitiveHeaders (private)), and nothing in the build
  * constructs these kinds. This file stays out of the build.
  */
@@ -117,14 +117,6 @@ final class ValueConverterKinds {
             case 17:
                 obj.getClass();
                 return new tbb(((Integer) obj).intValue());
-            case 18:
-                // Masking with 255 turns the signed byte into 0 to 255. For example, -1 becomes
-                // 255, whose base-16 text is "ff".
-                int unsignedByte = ((Byte) obj).byteValue() & 255;
-                AbstractTokenBase.n(16);
-                String hexString = Integer.toString(unsignedByte, 16);
-                hexString.getClass();
-                return StringSearch.n0('0', 2, hexString);
             case 22:
                 return ((PendingItem) obj).b;
             case 23:
