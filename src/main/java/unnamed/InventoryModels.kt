@@ -149,11 +149,10 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     }
 
     init {
-        // The loose stock the count is set against: the last count's amount + the items - the packages (as ReconciliationJob counts it).
+        // The loose stock the count is set against: the inventory list's figure for the commodity (observeInventoryRows).
         viewModelScope.launch {
-            val (items, packages) = counted()
-            val last = DatabaseCalls.perform(ReconciliationDaoCall(context.cache.transitionDispatcherDao(), commodityId.uuid, null, 0), context.cache, true, false) as Weight?
-            expected.value = items.fold(last ?: Weight.ZERO) { sum, item -> sum + item.netWeight } - packages.fold(Weight.ZERO) { sum, pkg -> sum + pkg.netWeight }
+            val row = context.cache.observeInventoryRows(context.accountId, emptySet()).first().firstOrNull { it.commodityId == commodityId.uuid }
+            expected.value = Weight(row?.looseWeight ?: 0L)
         }
     }
 
@@ -249,8 +248,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 context.queue(Change.SetPackageCommodity(packageId, commodityId.value))
             }
             if (type.value != row.packageType) {
-                cache.write("UPDATE package SET package_type = ? WHERE id = ?", type.value?.name, id)
-                context.queue(Change.SetPackageType(packageId, type.value))
+                PackageTypeUpdater(context.packages(), id, type.value, context.userId).update()
             }
             if (grossWeight != row.gross) {
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", grossWeight?.rawValue, id)
@@ -260,10 +258,9 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 cache.write("UPDATE package SET tare = ? WHERE id = ?", tareWeight?.rawValue, id)
                 context.queue(Change.SetPackageTare(packageId, tareWeight))
             }
-            val text = notes.value.trim().ifEmpty { null }
-            if (text != row.notes) {
-                cache.write("UPDATE package SET notes = ? WHERE id = ?", text, id)
-                context.queue(Change.SetPackageNotes(packageId, text))
+            val text = notes.value.trim()
+            if (text != row.notes.orEmpty()) {
+                PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
             if (status.value != row.status) {
                 cache.write("UPDATE package SET status = ? WHERE id = ?", status.value.toString(), id)
@@ -282,8 +279,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
 
     fun delete(onDeleted: () -> Unit) {
         viewModelScope.launch {
-            context.cache.write("DELETE FROM package WHERE id = ?", packageId.uuid)
-            context.queue(Change.DeletePackage(packageId, Clock.System.now()))
+            DeletePackageLambda(context.packages(), packageId.uuid, context.userId).run()
             onDeleted()
         }
     }

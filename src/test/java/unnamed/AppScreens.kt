@@ -26,6 +26,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -195,6 +198,14 @@ class AppScreens(
     /** The texts shown, on the screen and in the windows over it. */
     val shown: List<String>
         get() = roots.flatMap { texts(it) }
+
+    /** [block]'s result, read off the main thread while the main looper turns. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun <T> read(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        until { result.isCompleted }
+        return result.getCompleted()
+    }
 
     fun close() {
         controller.pause().stop().destroy()
