@@ -189,9 +189,12 @@ class SettingsJobsTest {
         // uploaded file's cached copy (OfflinePictureRepository.cacheUploadedPicture), the drawn JPEG's bytes.
         fun uploadQueued() = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.any { it.change is Change.UploadPicture }
         app.until { !uploadQueued() }
-        val stored = runBlocking {
-            performSuspending(app.graph.cache, true, false) { connection ->
-                connection.prepare("SELECT local_path FROM picture WHERE entity_id = ? AND label = 'signature'").use { it.bindText(1, id); it.step(); it.getText(0) }
+        // The row's path is read once it is set (it was once seen empty right after the queue emptied).
+        val stored = app.value {
+            runBlocking {
+                performSuspending(app.graph.cache, true, false) { connection ->
+                    connection.prepare("SELECT local_path FROM picture WHERE entity_id = ? AND label = 'signature'").use { it.bindText(1, id); it.step(); if (it.isNull(0)) null else it.getText(0) }
+                }
             }
         }
         assertTrue(stored, stored != saved.canonicalPath && File(stored).readBytes().contentEquals(saved.readBytes()))
