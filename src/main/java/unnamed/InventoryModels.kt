@@ -265,7 +265,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
             if (status.value != row.status) {
-                cache.write("UPDATE package SET status = ? WHERE id = ?", status.value.toString(), id)
+                performSuspending(cache, false, true, LocalStoreTask(null, status.value, id, null, 20) as suspend (androidx.sqlite.SQLiteConnection) -> Any?)
                 context.queue(Change.SetPackageStatus(packageId, status.value))
             }
             onSaved()
