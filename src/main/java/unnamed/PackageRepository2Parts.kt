@@ -9,6 +9,7 @@ import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.weight.UnitOfMeasure
 import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteConnection
+import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Weight
 
 // What PackageRepository2.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
@@ -27,8 +28,9 @@ internal suspend fun PackageRepository2.applyPackageUpdate(packageId: UuidValue,
 fun ItemQueries.loadPackage(id: UuidValue): Flow<PackageRow?> = database.observePackage(PackageId(id))
 
 /** PackageTypeUpdater: the package's type column. */
+@Suppress("UNCHECKED_CAST")
 suspend fun ItemQueries.updatePackageType(id: UuidValue, type: PackageType?) =
-    database.write("UPDATE package SET package_type = ? WHERE id = ?", type?.let { ItemQueries.packageTypeToString(it) }, id)
+    performSuspending(database, false, true, LocalStoreTask(type, null, id, null, 19) as suspend (SQLiteConnection) -> Any?)
 
 /** PackageNotesUpdater: the package's notes column. */
 suspend fun ItemQueries.updatePackageNotes(id: UuidValue, notes: String) = database.write("UPDATE package SET notes = ? WHERE id = ?", notes, id)
