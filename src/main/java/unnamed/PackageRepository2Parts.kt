@@ -33,7 +33,9 @@ suspend fun ItemQueries.updatePackageType(id: UuidValue, type: PackageType?) =
     performSuspending(database, false, true, LocalStoreTask(type, null, id, null, 19) as suspend (SQLiteConnection) -> Any?)
 
 /** PackageNotesUpdater: the package's notes column. */
-suspend fun ItemQueries.updatePackageNotes(id: UuidValue, notes: String) = database.write("UPDATE package SET notes = ? WHERE id = ?", notes, id)
+@Suppress("UNCHECKED_CAST")
+suspend fun ItemQueries.updatePackageNotes(id: UuidValue, notes: String) =
+    performSuspending(database, false, true, LocalStoreTask(notes, null, id, null, 18) as suspend (SQLiteConnection) -> Any?)
 
 /** DeletePackageLambda: the package's cache row deleted. */
 suspend fun ItemQueries.delete(id: UuidValue) = database.write("DELETE FROM package WHERE id = ?", id)
