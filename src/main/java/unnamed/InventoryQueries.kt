@@ -90,15 +90,7 @@ fun readPackages(connection: androidx.sqlite.SQLiteConnection, accountId: Accoun
 
 /** One package by id, null when the cache has none (a deleted one). */
 fun RoomDatabase.observePackage(id: PackageId): Flow<PackageRow?> =
-    createFlow(this, false, arrayOf("package")) { connection ->
-        val statement = connection.prepare("SELECT * FROM package WHERE id = ?")
-        try {
-            statement.bindText(1, id.uuid.toString())
-            if (statement.step()) readPackage(statement) else null
-        } finally {
-            statement.close()
-        }
-    }
+    createFlow(this, false, arrayOf("commodity", "picture", "package")) { connection -> PackageQuery(ItemQueries(this), id.uuid).findById(connection)?.pkg }
 
 /** The labels of a package's photos (its cached pictures under "packages"), oldest first. */
 fun RoomDatabase.observePackagePhotos(id: PackageId): Flow<List<String>> =
