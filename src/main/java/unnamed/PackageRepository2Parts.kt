@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import com.sydelio.core.model.AccountId
@@ -37,8 +39,10 @@ suspend fun ItemQueries.updatePackageType(id: UuidValue, type: PackageType?) =
 suspend fun ItemQueries.updatePackageNotes(id: UuidValue, notes: String) =
     performSuspending(database, false, true, LocalStoreTask(notes, null, id, null, 18) as suspend (SQLiteConnection) -> Any?)
 
-/** DeletePackageLambda: the package's cache row deleted. */
-suspend fun ItemQueries.delete(id: UuidValue) = database.write("DELETE FROM package WHERE id = ?", id)
+/** DeletePackageLambda: the package's cache row deleted (the first commit's ItemQueries.deletePackages, LocalStoreTask kind 17). */
+suspend fun ItemQueries.delete(id: UuidValue) {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { deletePackages(arrayListOf(PackageId(id)), it as kotlin.coroutines.jvm.internal.ContinuationImpl) }
+}
 
 /** DeletePackageLambda's names for PackageRepository2's DAO and change queue. */
 val PackageRepository2.packageDao: ItemQueries get() = database
