@@ -116,16 +116,11 @@ fun RoomDatabase.observeShipmentPackages(id: ShipmentId): Flow<List<PackageRow>>
         }
     }
 
-/** The account's shipments, newest first. */
+/** The account's shipments (the first commit's ShipmentQuery entry 0: unshipped first, then by shipping date and creation, newest first). */
+@Suppress("UNCHECKED_CAST")
 fun RoomDatabase.observeShipments(accountId: AccountId): Flow<List<ShipmentRow>> =
-    createFlow(this, false, arrayOf("shipment")) { connection ->
-        val statement = connection.prepare("SELECT * FROM shipment WHERE account_id = ? ORDER BY created_at DESC")
-        try {
-            statement.bindText(1, accountId.uuid.toString())
-            buildList { while (statement.step()) add(readShipment(statement)) }
-        } finally {
-            statement.close()
-        }
+    createFlow(this, false, arrayOf("commodity", "picture", "package", "carrier", "buyer", "shipment")) { connection ->
+        (ShipmentQuery(RelatedEntityLoader(this), accountId.uuid, 0)(connection) as List<PopulatedShipment>).map { it.shipment }
     }
 
 fun RoomDatabase.observeShipment(id: ShipmentId): Flow<ShipmentRow?> =
