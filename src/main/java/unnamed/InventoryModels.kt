@@ -125,7 +125,9 @@ internal suspend fun saveShipment(context: InventoryContext, save: ShipmentSave)
 /** Route.CommodityInventory: a commodity's loose weight, its packages and its counts. */
 class CommodityInventoryScreen(private val context: InventoryContext, val commodityId: CommodityId) : ViewModel() {
     val row = state(context.cache.observeInventoryRows(context.accountId, PackageStatus.entries.toSet()), emptyList())
-    val packages = state(context.cache.observePackages(context.accountId, null, commodityId), emptyList())
+    val packages = state(androidx.room3.coroutines.createFlow(context.cache, false, arrayOf("commodity", "picture", "package")) { connection ->
+        PackageQuery(context.cache.itemQueriesDao(), commodityId.uuid).findByCommodity(connection).map { it.pkg }
+    }, emptyList())
     val history = state(context.cache.observeReconciliations(commodityId), emptyList())
 
     fun addPackage(onCreated: (PackageId) -> Unit) {
