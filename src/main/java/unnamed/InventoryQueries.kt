@@ -104,16 +104,11 @@ fun RoomDatabase.observePackagePhotos(id: PackageId): Flow<List<String>> =
         }
     }
 
-/** The packages of a shipment. */
+/** The packages of a shipment (the packages the first commit's ShipmentQuery entry 3 loads with it). */
+@Suppress("UNCHECKED_CAST")
 fun RoomDatabase.observeShipmentPackages(id: ShipmentId): Flow<List<PackageRow>> =
-    createFlow(this, false, arrayOf("package")) { connection ->
-        val statement = connection.prepare("SELECT * FROM package WHERE shipment_id = ? ORDER BY created_at")
-        try {
-            statement.bindText(1, id.uuid.toString())
-            buildList { while (statement.step()) add(readPackage(statement)) }
-        } finally {
-            statement.close()
-        }
+    createFlow(this, false, arrayOf("commodity", "picture", "package", "carrier", "buyer", "shipment")) { connection ->
+        ((ShipmentQuery(RelatedEntityLoader(this), id.uuid, 3)(connection) as PopulatedShipment).packages as List<PopulatedPackage>).map { it.pkg }
     }
 
 /** The account's shipments (the first commit's ShipmentQuery entry 0: unshipped first, then by shipping date and creation, newest first). */
@@ -123,15 +118,10 @@ fun RoomDatabase.observeShipments(accountId: AccountId): Flow<List<ShipmentRow>>
         (ShipmentQuery(RelatedEntityLoader(this), accountId.uuid, 0)(connection) as List<PopulatedShipment>).map { it.shipment }
     }
 
+/** One shipment (the first commit's ShipmentQuery entry 3, which fails when no shipment has the id). */
 fun RoomDatabase.observeShipment(id: ShipmentId): Flow<ShipmentRow?> =
-    createFlow(this, false, arrayOf("shipment")) { connection ->
-        val statement = connection.prepare("SELECT * FROM shipment WHERE id = ?")
-        try {
-            statement.bindText(1, id.uuid.toString())
-            if (statement.step()) readShipment(statement) else null
-        } finally {
-            statement.close()
-        }
+    createFlow(this, false, arrayOf("commodity", "picture", "package", "carrier", "buyer", "shipment")) { connection ->
+        (ShipmentQuery(RelatedEntityLoader(this), id.uuid, 3)(connection) as PopulatedShipment).shipment
     }
 
 /** A commodity's counts (reconciliations), newest first. */
@@ -200,16 +190,4 @@ private fun readPackage(s: SqlStatement): PackageRow = PackageRow(
     text(s, "reconciliation_id")?.let { ReconciliationId(Uuid.parse(it)) },
     text(s, "shipment_id")?.let { ShipmentId(Uuid.parse(it)) },
     text(s, "status")!!.let { stored -> PackageStatus.entries.first { it.toString() == stored || it.name == stored } },
-)
-
-private fun readShipment(s: SqlStatement): ShipmentRow = ShipmentRow(
-    ShipmentId(Uuid.parse(text(s, "id")!!)),
-    AccountId(Uuid.parse(text(s, "account_id")!!)),
-    Instant.parse(text(s, "created_at")!!),
-    text(s, "shipping_date")?.let { kotlinx.datetime.LocalDate.parse(it) },
-    text(s, "due_date")?.let { kotlinx.datetime.LocalDate.parse(it) },
-    text(s, "carrier_id")?.let { com.sydelio.core.model.CarrierId(Uuid.parse(it)) },
-    text(s, "buyer_id")?.let { com.sydelio.core.model.BuyerId(Uuid.parse(it)) },
-    text(s, "status")!!.let { stored -> ShipmentStatus.entries.first { it.name == stored || it.toString() == stored } },
-    text(s, "seal_number"),
 )
