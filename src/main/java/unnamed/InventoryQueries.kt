@@ -53,8 +53,11 @@ fun RoomDatabase.observeInventoryRows(accountId: AccountId, statuses: Set<Packag
 /** The account's categories, by name (the inventory's filter dialog). */
 fun RoomDatabase.observeCategories(accountId: AccountId): Flow<List<InventoryChoice>> = observeChoices("SELECT id, name, NULL FROM category WHERE account_id = ? ORDER BY name", "category", accountId)
 
-/** The account's commodities with their categories, by name (the inventory's filter dialog). */
-fun RoomDatabase.observeCommodities(accountId: AccountId): Flow<List<InventoryChoice>> = observeChoices("SELECT id, name, category_id FROM commodity WHERE account_id = ? ORDER BY name", "commodity", accountId)
+/** The account's commodities with their categories, by name (the inventory's filter dialog; the first commit's CommodityQuery2.queryAllByAccount). */
+fun RoomDatabase.observeCommodities(accountId: AccountId): Flow<List<InventoryChoice>> =
+    createFlow(this, false, arrayOf("category", "commodity")) { connection ->
+        CommodityQuery2(CommodityDao(this), accountId.uuid).queryAllByAccount(connection).map { InventoryChoice(it.commodity.commodityId, it.commodity.name, it.commodity.categoryId) }
+    }
 
 private fun RoomDatabase.observeChoices(sql: String, table: String, accountId: AccountId): Flow<List<InventoryChoice>> =
     createFlow(this, false, arrayOf(table)) { connection ->
