@@ -204,10 +204,10 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
         viewModelScope.launch {
             val label = Uuid.random().toString()
             val file = java.io.File(path).canonicalPath
-            context.cache.write(
-                "INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at, local_path) VALUES (?, ?, ?, 'packages', ?, ?)",
-                context.accountId.uuid, packageId.uuid, label, Clock.System.now(), file,
-            )
+            // The first commit's picture insert (TableInsertAdapter table 14).
+            performSuspending(context.cache, false, true) { connection ->
+                TableInsertAdapter(context.cache, 14.toByte()).insert(connection, PictureEntity(context.accountId.uuid, label, packageId.uuid, "packages", file, Clock.System.now()))
+            }
             context.queue(Change.UploadPicture(packageId.uuid, "packages", label, file))
         }
     }
