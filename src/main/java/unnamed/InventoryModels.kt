@@ -125,7 +125,9 @@ internal suspend fun saveShipment(context: InventoryContext, save: ShipmentSave)
 /** Route.CommodityInventory: a commodity's loose weight, its packages and its counts. */
 class CommodityInventoryScreen(private val context: InventoryContext, val commodityId: CommodityId) : ViewModel() {
     val row = state(context.cache.observeInventoryRows(context.accountId, PackageStatus.entries.toSet()), emptyList())
-    val packages = state(context.cache.observePackages(context.accountId, null, commodityId), emptyList())
+    val packages = state(androidx.room3.coroutines.createFlow(context.cache, false, arrayOf("commodity", "picture", "package")) { connection ->
+        PackageQuery(context.cache.itemQueriesDao(), commodityId.uuid).findByCommodity(connection).map { it.pkg }
+    }, emptyList())
     val history = state(context.cache.observeReconciliations(commodityId), emptyList())
 
     fun addPackage(onCreated: (PackageId) -> Unit) {
@@ -202,10 +204,10 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
         viewModelScope.launch {
             val label = Uuid.random().toString()
             val file = java.io.File(path).canonicalPath
-            context.cache.write(
-                "INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at, local_path) VALUES (?, ?, ?, 'packages', ?, ?)",
-                context.accountId.uuid, packageId.uuid, label, Clock.System.now(), file,
-            )
+            // The first commit's picture insert (TableInsertAdapter table 14).
+            performSuspending(context.cache, false, true) { connection ->
+                TableInsertAdapter(context.cache, 14.toByte()).insert(connection, PictureEntity(context.accountId.uuid, label, packageId.uuid, "packages", file, Clock.System.now()))
+            }
             context.queue(Change.UploadPicture(packageId.uuid, "packages", label, file))
         }
     }
@@ -265,7 +267,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
             if (status.value != row.status) {
-                cache.write("UPDATE package SET status = ? WHERE id = ?", status.value.toString(), id)
+                performSuspending(cache, false, true, LocalStoreTask(null, status.value, id, null, 20) as suspend (androidx.sqlite.SQLiteConnection) -> Any?)
                 context.queue(Change.SetPackageStatus(packageId, status.value))
             }
             onSaved()

@@ -53,8 +53,11 @@ fun RoomDatabase.observeInventoryRows(accountId: AccountId, statuses: Set<Packag
 /** The account's categories, by name (the inventory's filter dialog). */
 fun RoomDatabase.observeCategories(accountId: AccountId): Flow<List<InventoryChoice>> = observeChoices("SELECT id, name, NULL FROM category WHERE account_id = ? ORDER BY name", "category", accountId)
 
-/** The account's commodities with their categories, by name (the inventory's filter dialog). */
-fun RoomDatabase.observeCommodities(accountId: AccountId): Flow<List<InventoryChoice>> = observeChoices("SELECT id, name, category_id FROM commodity WHERE account_id = ? ORDER BY name", "commodity", accountId)
+/** The account's commodities with their categories, by name (the inventory's filter dialog; the first commit's CommodityQuery2.queryAllByAccount). */
+fun RoomDatabase.observeCommodities(accountId: AccountId): Flow<List<InventoryChoice>> =
+    createFlow(this, false, arrayOf("category", "commodity")) { connection ->
+        CommodityQuery2(CommodityDao(this), accountId.uuid).queryAllByAccount(connection).map { InventoryChoice(it.commodity.commodityId, it.commodity.name, it.commodity.categoryId) }
+    }
 
 private fun RoomDatabase.observeChoices(sql: String, table: String, accountId: AccountId): Flow<List<InventoryChoice>> =
     createFlow(this, false, arrayOf(table)) { connection ->
@@ -90,15 +93,7 @@ fun readPackages(connection: androidx.sqlite.SQLiteConnection, accountId: Accoun
 
 /** One package by id, null when the cache has none (a deleted one). */
 fun RoomDatabase.observePackage(id: PackageId): Flow<PackageRow?> =
-    createFlow(this, false, arrayOf("package")) { connection ->
-        val statement = connection.prepare("SELECT * FROM package WHERE id = ?")
-        try {
-            statement.bindText(1, id.uuid.toString())
-            if (statement.step()) readPackage(statement) else null
-        } finally {
-            statement.close()
-        }
-    }
+    createFlow(this, false, arrayOf("commodity", "picture", "package")) { connection -> PackageQuery(ItemQueries(this), id.uuid).findById(connection)?.pkg }
 
 /** The labels of a package's photos (its cached pictures under "packages"), oldest first. */
 fun RoomDatabase.observePackagePhotos(id: PackageId): Flow<List<String>> =
@@ -112,39 +107,24 @@ fun RoomDatabase.observePackagePhotos(id: PackageId): Flow<List<String>> =
         }
     }
 
-/** The packages of a shipment. */
+/** The packages of a shipment (the packages the first commit's ShipmentQuery entry 3 loads with it). */
+@Suppress("UNCHECKED_CAST")
 fun RoomDatabase.observeShipmentPackages(id: ShipmentId): Flow<List<PackageRow>> =
-    createFlow(this, false, arrayOf("package")) { connection ->
-        val statement = connection.prepare("SELECT * FROM package WHERE shipment_id = ? ORDER BY created_at")
-        try {
-            statement.bindText(1, id.uuid.toString())
-            buildList { while (statement.step()) add(readPackage(statement)) }
-        } finally {
-            statement.close()
-        }
+    createFlow(this, false, arrayOf("commodity", "picture", "package", "carrier", "buyer", "shipment")) { connection ->
+        ((ShipmentQuery(RelatedEntityLoader(this), id.uuid, 3)(connection) as PopulatedShipment).packages as List<PopulatedPackage>).map { it.pkg }
     }
 
-/** The account's shipments, newest first. */
+/** The account's shipments (the first commit's ShipmentQuery entry 0: unshipped first, then by shipping date and creation, newest first). */
+@Suppress("UNCHECKED_CAST")
 fun RoomDatabase.observeShipments(accountId: AccountId): Flow<List<ShipmentRow>> =
-    createFlow(this, false, arrayOf("shipment")) { connection ->
-        val statement = connection.prepare("SELECT * FROM shipment WHERE account_id = ? ORDER BY created_at DESC")
-        try {
-            statement.bindText(1, accountId.uuid.toString())
-            buildList { while (statement.step()) add(readShipment(statement)) }
-        } finally {
-            statement.close()
-        }
+    createFlow(this, false, arrayOf("commodity", "picture", "package", "carrier", "buyer", "shipment")) { connection ->
+        (ShipmentQuery(RelatedEntityLoader(this), accountId.uuid, 0)(connection) as List<PopulatedShipment>).map { it.shipment }
     }
 
+/** One shipment (the first commit's ShipmentQuery entry 3, which fails when no shipment has the id). */
 fun RoomDatabase.observeShipment(id: ShipmentId): Flow<ShipmentRow?> =
-    createFlow(this, false, arrayOf("shipment")) { connection ->
-        val statement = connection.prepare("SELECT * FROM shipment WHERE id = ?")
-        try {
-            statement.bindText(1, id.uuid.toString())
-            if (statement.step()) readShipment(statement) else null
-        } finally {
-            statement.close()
-        }
+    createFlow(this, false, arrayOf("commodity", "picture", "package", "carrier", "buyer", "shipment")) { connection ->
+        (ShipmentQuery(RelatedEntityLoader(this), id.uuid, 3)(connection) as PopulatedShipment).shipment
     }
 
 /** A commodity's counts (reconciliations), newest first. */
@@ -213,16 +193,4 @@ private fun readPackage(s: SqlStatement): PackageRow = PackageRow(
     text(s, "reconciliation_id")?.let { ReconciliationId(Uuid.parse(it)) },
     text(s, "shipment_id")?.let { ShipmentId(Uuid.parse(it)) },
     text(s, "status")!!.let { stored -> PackageStatus.entries.first { it.toString() == stored || it.name == stored } },
-)
-
-private fun readShipment(s: SqlStatement): ShipmentRow = ShipmentRow(
-    ShipmentId(Uuid.parse(text(s, "id")!!)),
-    AccountId(Uuid.parse(text(s, "account_id")!!)),
-    Instant.parse(text(s, "created_at")!!),
-    text(s, "shipping_date")?.let { kotlinx.datetime.LocalDate.parse(it) },
-    text(s, "due_date")?.let { kotlinx.datetime.LocalDate.parse(it) },
-    text(s, "carrier_id")?.let { com.sydelio.core.model.CarrierId(Uuid.parse(it)) },
-    text(s, "buyer_id")?.let { com.sydelio.core.model.BuyerId(Uuid.parse(it)) },
-    text(s, "status")!!.let { stored -> ShipmentStatus.entries.first { it.name == stored || it.toString() == stored } },
-    text(s, "seal_number"),
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import com.sydelio.core.model.AccountId
@@ -9,6 +11,7 @@ import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.weight.UnitOfMeasure
 import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteConnection
+import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Weight
 
 // What PackageRepository2.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
@@ -27,14 +30,19 @@ internal suspend fun PackageRepository2.applyPackageUpdate(packageId: UuidValue,
 fun ItemQueries.loadPackage(id: UuidValue): Flow<PackageRow?> = database.observePackage(PackageId(id))
 
 /** PackageTypeUpdater: the package's type column. */
+@Suppress("UNCHECKED_CAST")
 suspend fun ItemQueries.updatePackageType(id: UuidValue, type: PackageType?) =
-    database.write("UPDATE package SET package_type = ? WHERE id = ?", type?.let { ItemQueries.packageTypeToString(it) }, id)
+    performSuspending(database, false, true, LocalStoreTask(type, null, id, null, 19) as suspend (SQLiteConnection) -> Any?)
 
 /** PackageNotesUpdater: the package's notes column. */
-suspend fun ItemQueries.updatePackageNotes(id: UuidValue, notes: String) = database.write("UPDATE package SET notes = ? WHERE id = ?", notes, id)
+@Suppress("UNCHECKED_CAST")
+suspend fun ItemQueries.updatePackageNotes(id: UuidValue, notes: String) =
+    performSuspending(database, false, true, LocalStoreTask(notes, null, id, null, 18) as suspend (SQLiteConnection) -> Any?)
 
-/** DeletePackageLambda: the package's cache row deleted. */
-suspend fun ItemQueries.delete(id: UuidValue) = database.write("DELETE FROM package WHERE id = ?", id)
+/** DeletePackageLambda: the package's cache row deleted (the first commit's ItemQueries.deletePackages, LocalStoreTask kind 17). */
+suspend fun ItemQueries.delete(id: UuidValue) {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { deletePackages(arrayListOf(PackageId(id)), it as kotlin.coroutines.jvm.internal.ContinuationImpl) }
+}
 
 /** DeletePackageLambda's names for PackageRepository2's DAO and change queue. */
 val PackageRepository2.packageDao: ItemQueries get() = database
