@@ -258,7 +258,9 @@ class CatalogueRoutesTest {
         assertEquals(listOf("painted" to "2196F3", "dirty" to null), stored.map { it.value to it.backgroundColorHex })
         val held = rows("quick_word") { it.size == 2 && it.any { row -> row.text("background_color") == "2196F3" } }.sortedBy { it.text("rank") }
         assertEquals(listOf("painted", "dirty"), held.map { it.text("value") })
-        // The last word deleted: it goes at the back end (QuickWordLoader mode 0), then from the cache and the list.
+        // The last word deleted: it goes at the back end (QuickWordLoader mode 0), then from the cache and the list
+        // (once the colour's save is done: the screen takes one change at a time).
+        expect { SemanticsProperties.Disabled !in nodes().last { n -> SemanticsActions.OnClick in n.config && "Delete" in texts(n) }.config }
         click("Delete")
         rows("quick_word") { it.map { row -> row.text("value") } == listOf("painted") }
         expect { "dirty" !in it && "painted" in it }
