@@ -95,6 +95,8 @@ class StatusJobsTest {
         val controller = openStatus()
         AppScreens(controller).scrollUntil { "Pending changes summary" in it }
         screenOnce(controller) { valueOf(it, "Pending changes summary") == "1" }
+        // The lanes above it may have grown meanwhile: the row is brought into view again before the click.
+        AppScreens(controller).scrollUntil { "Pending changes summary" in it }
         click(controller) { it == "Pending changes summary" }
         val pending = screenOnce(controller) { "#1 CreateTicket" in it }
         assertTrue(pending.toString(), "Pending changes title" in pending && "#1 CreateTicket" in pending)
