@@ -586,7 +586,7 @@ public final class ComposeSwitchLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
-            TicketUtils.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
+            TicketSearchPanels.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
             return Unit.INSTANCE;
          }
 
@@ -600,7 +600,7 @@ public final class ComposeSwitchLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
-            TicketUtils.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
+            TicketSearchPanels.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
             return Unit.INSTANCE;
          }
 
@@ -641,7 +641,7 @@ public final class ComposeSwitchLambda implements Function2 {
                   composerImpl.updateRememberedValue(onOpen);
                }
 
-               TicketUtils.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
+               TicketSearchPanels.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
             } else {
                composerImpl.skipToGroupEnd();
             }

@@ -32,13 +32,14 @@ object CameraFactory {
 }
 
 /**
- * TicketUtils: the ticket search's filter page that ComposeSwitchLambda case 16 restarts (the
- * tree's TicketUtils.kt, a holder of unrelated members under that name, stays out of the build;
- * the build holds only this member). Each choice hands the changed arguments to
+ * TicketSearchPanels: the ticket search's filter page that ComposeSwitchLambda case 16 restarts,
+ * written plain (the first commit's TicketUtils.TicketSearchScreen, TicketUtils.kt:349, passes
+ * Composer and changed by hand in a file that is still out of the build; its members join
+ * TicketUtils once that file comes in, and the cases point there again). Each choice hands the changed arguments to
  * [onArgumentsChange]: the status, the dates (today or the last 7 or 30 days, counted from [now] in
  * the device's time zone), a category, a commodity (the view model's choices), or none of them.
  */
-object TicketUtils {
+object TicketSearchPanels {
     @JvmStatic
     @Composable
     @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)

@@ -1,0 +1,192 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.compose.resources.StringResource;
+
+// Holders of the names the first commit's TicketUtils.kt calls for its ticket search
+// (TicketSearchScreen, FilterSummaryHeader, FilterFields) and no other file of the tree holds,
+// written from those calls. Java, so that TicketUtils.kt's main Kotlin pass sees them while their
+// bodies call the composables of TicketUtilsScreens.kt (compose pass); a served member under a
+// made-up name hands on to the served one.
+
+/** compose-runtime's state helpers (TicketSearchScreen, FilterFields, StyledText). */
+final class StateSupport {
+    private StateSupport() {
+    }
+
+    static State rememberUpdatedState(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    static MutableState mutableStateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
+
+/** The filter page's sections and its close action (TicketSearchScreen, FilterFields). */
+final class FilterSections {
+    private FilterSections() {
+    }
+
+    /** An action that closes the keyboard (clears the focus), remembered per focus manager. */
+    static Function0 rememberCloseAction(Composer composer) {
+        FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+        boolean changed = composer.changed(focusManager);
+        Object action = composer.rememberedValue();
+        if (changed || action == Composer.Companion.getEmpty()) {
+            action = (Function0<Unit>) () -> {
+                focusManager.clearFocus(false);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(action);
+        }
+        return (Function0) action;
+    }
+
+    /** A titled section of the filter fields. */
+    static void section(StringResource title, Function2 content, Composer composer, int changed) {
+        TicketUtilsScreens.section(title, content, composer, changed & 0x7e);
+    }
+}
+
+/** A back arrow calling onBack: kind 19 the filter page's, kind 20 the query field's leading icon. */
+final class BackActionLambda implements Function2<Composer, Integer, Unit> {
+    private final Function0 onBack;
+    private final byte kind;
+
+    BackActionLambda(Function0 onBack, byte kind) {
+        this.onBack = onBack;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TicketUtilsScreens.backButton(onBack, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+/** The scaffolds' content: the results inside the scaffold's padding (kind 0 the narrow page's, 1 the wide one's). */
+final class PaneLambda implements Function3<PaddingValues, Composer, Integer, Unit> {
+    private final Function2 results;
+    private final byte kind;
+
+    PaneLambda(Function2 results, byte kind) {
+        this.results = results;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(PaddingValues padding, Composer composer, Integer changed) {
+        TicketUtilsScreens.pane(padding, results, composer, 0);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The narrow window's filter page. */
+final class CompactScaffold {
+    private CompactScaffold() {
+    }
+
+    static void screen(Function0 onBack, Function2 header, Function2 title, Function3 content, Composer composer, int changed) {
+        TicketUtilsScreens.compactScaffold(onBack, header, title, content, composer, 0);
+    }
+}
+
+/** The wide window's filter page (the first commit passes no subtitle, bottom bar or colours). */
+final class WideScaffold {
+    private WideScaffold() {
+    }
+
+    static void screen(Function0 onBack, Function2 navigationIcon, Object subtitle, Function2 actions, Function2 title, Function3 content,
+            Object bottomBar, long containerColor, long contentColor, long titleColor, long iconColor, Object insets,
+            Composer composer, int changed, int defaults) {
+        TicketUtilsScreens.wideScaffold(onBack, navigationIcon, actions, title, content, composer, 0);
+    }
+}
+
+/** The ticket search's fixed contents: the filter page's titles, the filter button's content, the query's placeholder. */
+final class TicketSearchSingletons {
+    private TicketSearchSingletons() {
+    }
+
+    static final Function2 compactTitle = (Function2) TicketUtilsScreens.filtersTitle;
+    static final Function2 wideTitle = (Function2) TicketUtilsScreens.filtersTitle;
+    static final Function2 filterIcon = (Function2) TicketUtilsScreens.filterIcon;
+    static final Function2 emptyResults = (Function2) TicketUtilsScreens.searchPlaceholder;
+}
+
+/** material3's Badge (FilterSummaryHeader's count of filters set). */
+final class AppSupport {
+    private AppSupport() {
+    }
+
+    static void badge(Modifier modifier, long containerColor, long contentColor, Function3 content, Composer composer, int changed) {
+        TicketUtilsScreens.badge(modifier, containerColor, contentColor, content, composer, 0);
+    }
+}
+
+/** The badge's text: the count (kind 3, FilterSummaryHeader's). */
+final class CountLabelLambda implements Function3<RowScope, Composer, Integer, Unit> {
+    private final int count;
+    private final byte kind;
+
+    CountLabelLambda(int count, byte kind) {
+        this.count = count;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(RowScope scope, Composer composer, Integer changed) {
+        TicketUtilsScreens.countLabel(count, composer, 0);
+        return Unit.INSTANCE;
+    }
+}
+
+/** foundation's cached Box measure policy. */
+final class BoxSupport {
+    private BoxSupport() {
+    }
+
+    static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
+
+/** A Box's alignments, the layout node's setters (ReceiptLayout's) and foundation's BoxScope align. */
+final class BoxScopeImpl {
+    static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
+    static final Alignment topStart = Alignment.Companion.getTopStart();
+    static final Alignment topEnd = Alignment.Companion.getTopEnd();
+    static final Function2 setMeasurePolicy = ReceiptLayout.SET_POLICY;
+    static final Function2 setLocalMap = ReceiptLayout.SET_LOCALS;
+    static final Function2 setCompositeKeyHash = ReceiptLayout.SET_KEY_HASH;
+    static final Function2 setModifier = ReceiptLayout.SET_MODIFIER;
+
+    private BoxScopeImpl() {
+    }
+
+    Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgeDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The composables behind TicketUtilsCalls.java's holders (the names the first commit's
+ * TicketUtils.kt calls for its ticket search), written plain in material3. Apart from the holders
+ * because only files that carry @Composable go through the Compose compiler plugin, and the
+ * holders must be seen by TicketUtils.kt's main pass.
+ */
+object TicketUtilsScreens {
+    /** A back arrow that calls [onBack] (BackActionLambda kinds 19 and 20). */
+    @JvmStatic
+    @Composable
+    fun backButton(onBack: () -> Unit) {
+        IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
+    }
+
+    /** A filter section: its title, then its fields (FilterSections.section). */
+    @JvmStatic
+    @Composable
+    fun section(title: StringResource, content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(title), style = MaterialTheme.typography.titleSmall)
+            content()
+        }
+    }
+
+    /** The narrow window's page (system back calls [onBack]): a top bar with the title and the header row (back and the header's action), the pane below. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun compactScaffold(onBack: () -> Unit, header: @Composable () -> Unit, title: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+        BackHandler(onBack = onBack)
+        Scaffold(topBar = { TopAppBar(title = { title() }, navigationIcon = { Row(verticalAlignment = Alignment.CenterVertically) { header() } }) }) { padding ->
+            content(padding)
+        }
+    }
+
+    /** The wide window's page (system back calls [onBack]): a top bar with the back arrow, the title and the header's action, the pane below. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun wideScaffold(onBack: () -> Unit, navigationIcon: @Composable () -> Unit, actions: @Composable () -> Unit, title: @Composable () -> Unit,
+                     content: @Composable (PaddingValues) -> Unit) {
+        BackHandler(onBack = onBack)
+        Scaffold(topBar = { TopAppBar(title = { title() }, navigationIcon = { navigationIcon() }, actions = { actions() }) }) { padding ->
+            content(padding)
+        }
+    }
+
+    /** The scaffold's content: [results] inside the scaffold's padding (PaneLambda). */
+    @JvmStatic
+    @Composable
+    fun pane(padding: PaddingValues, results: @Composable () -> Unit) {
+        Box(Modifier.fillMaxSize().padding(padding)) { results() }
+    }
+
+    /** material3's Badge; a colour of 0 takes the badge's default (AppSupport.badge). */
+    @JvmStatic
+    @Composable
+    fun badge(modifier: Modifier, containerColor: Long, contentColor: Long, content: @Composable RowScope.() -> Unit) {
+        val container = if (containerColor == 0L) BadgeDefaults.containerColor else Color(containerColor.toULong())
+        val text = if (contentColor == 0L) MaterialTheme.colorScheme.onError else Color(contentColor.toULong())
+        Badge(modifier, container, text, content)
+    }
+
+    /** A number as text (CountLabelLambda). */
+    @JvmStatic
+    @Composable
+    fun countLabel(count: Int) {
+        Text(count.toString())
+    }
+
+    /** The filter page's title (TicketSearchSingletons.compactTitle and wideTitle). */
+    @JvmField
+    val filtersTitle: @Composable () -> Unit = { Text("Filters") }
+
+    /** The filter button's content (TicketSearchSingletons.filterIcon): a word, no art of the tree names it. */
+    @JvmField
+    val filterIcon: @Composable () -> Unit = { Text("Filters") }
+
+    /** The query field's placeholder (TicketSearchSingletons.emptyResults). */
+    @JvmField
+    val searchPlaceholder: @Composable () -> Unit = { Text("Search tickets") }
+}
