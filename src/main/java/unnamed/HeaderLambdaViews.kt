@@ -12,18 +12,23 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The input field of the ticket list's search bar (kind 9): the search icon in the collapsed field;
- * a tap opens the ticket search through [onSearch].
+ * The bodies of HeaderLambda's kinds (HeaderLambda.java, which TicketUtils.kt's main pass must see),
+ * compiled with the Compose plugin.
  */
-class HeaderLambda(@JvmField val onSearch: Function0<*>, @JvmField val kind: Byte) : Function2<Composer, Int, Unit> {
+object HeaderLambdaViews {
+    /**
+     * Kind 9, the input field of the ticket list's search bar: the search icon in the collapsed
+     * field; a tap opens the ticket search through [onSearch].
+     */
     @OptIn(ExperimentalMaterial3Api::class)
-    private val content: @Composable () -> Unit = {
+    @JvmStatic
+    @Composable
+    fun searchField(onSearch: () -> Unit) {
         Row(
             Modifier.fillMaxWidth().height(SearchBarDefaults.InputFieldHeight).clickable { onSearch.invoke() }
                 .padding(horizontal = 16.dp),
@@ -34,8 +39,13 @@ class HeaderLambda(@JvmField val onSearch: Function0<*>, @JvmField val kind: Byt
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    /** Kind 3, the ticket search's narrow filter page header: the back arrow, then the header's action. */
+    @JvmStatic
+    @Composable
+    fun backAndHeader(header: @Composable () -> Unit, backButton: @Composable () -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            backButton()
+            header()
+        }
     }
 }
