@@ -26,7 +26,7 @@ object TicketUtils {
      * the selection or the anchor sits inside a word. It snaps to a word boundary when the handle
      * changes line or extends from a word edge.
      */
-    fun updateSelectionBoundary(
+    internal fun updateSelectionBoundary(
         layout: SingleSelectionLayout,
         info: SelectableInfo,
         previousAnchor: AnchorInfo,
@@ -664,7 +664,7 @@ object TicketUtils {
         }
     }
 
-    fun buildSelection(layout: SingleSelectionLayout, resolver: BoundaryResolver): Selection {
+    internal fun buildSelection(layout: SingleSelectionLayout, resolver: BoundaryResolver): Selection {
         val status = layout.crossStatus()
         val info = layout.currentInfo as SelectableInfo
         val crossed = status == CrossStatus.CROSSED
@@ -676,7 +676,7 @@ object TicketUtils {
         )
     }
 
-    fun boundaryAnchor(
+    internal fun boundaryAnchor(
         info: SelectableInfo,
         crossed: Boolean,
         isStart: Boolean,
@@ -707,11 +707,11 @@ object TicketUtils {
         return type
     }
 
-    fun anchorWithOffset(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
+    internal fun anchorWithOffset(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
         // Direction comes from the bidi run at the new offset, so the anchor follows the text
         // direction there.
         val direction = (info.textLayoutResult as TextLayoutResult).bidiRunDirection(offset)
-        return AnchorInfo(offset, direction)
+        return anchor.copy(offset = offset, direction = direction)
     }
 
     fun classLiteralOf(type: Class<*>): ClassLiteralValue {
@@ -753,7 +753,7 @@ object TicketUtils {
     }
 
     /** Widens a collapsed selection by one character, using the previous selection's direction. */
-    fun expandCollapsedSelection(selection: Selection?, layout: SingleSelectionLayout): Selection? {
+    internal fun expandCollapsedSelection(selection: Selection?, layout: SingleSelectionLayout): Selection? {
         val info = layout.currentInfo as SelectableInfo
         if (selection != null) {
             val start = selection.start
@@ -833,7 +833,7 @@ object TicketUtils {
         trySetSaxFeature(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
     }
 
-    fun notifyFocusedRect(
+    internal fun notifyFocusedRect(
         value: TextFieldValue,
         delegate: TextDelegate,
         layoutResult: TextLayoutResult,
@@ -878,9 +878,7 @@ object TicketUtils {
             )
             // Only the session still current in the input service reports the rect, so a replaced
             // session does not move the input method's focus area.
-            if (session.inputService.currentSession.get() == session) {
-                session.platformInput.notifyFocusedRect(rect)
-            }
+            session.notifyFocusedRect(rect)
         }
     }
 
@@ -1010,7 +1008,7 @@ object TicketUtils {
                 }
             }
             val currentOffset = cursor.offset
-            val buffer = cursor.buffer
+            val buffer = cursor.buffer!!
             // Reaching the buffer end reports "no more bytes" instead of seeking further.
             if (currentOffset == buffer.size) {
                 Errors.illegalState("no more bytes")

@@ -190,3 +190,65 @@ final class BoxScopeImpl {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 }
+
+/** foundation's text break helpers (the character boundary before or after an offset). */
+final class TextBreaks {
+    private TextBreaks() {
+    }
+
+    static int following(int offset, String text) {
+        return androidx.compose.foundation.text.StringHelpers_androidKt.findFollowingBreak(text, offset);
+    }
+
+    static int preceding(int offset, String text) {
+        return androidx.compose.foundation.text.StringHelpers_androidKt.findPrecedingBreak(text, offset);
+    }
+}
+
+/** compose-ui's rectangle from a packed offset and a packed size (two float bit patterns each). */
+final class LayoutSupport {
+    private LayoutSupport() {
+    }
+
+    static androidx.compose.ui.geometry.Rect rect(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new androidx.compose.ui.geometry.Rect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+}
+
+/**
+ * The filter page's section titles (FilterFields): the tree's own string factories where one
+ * makes the string; the ticket module's date_label as ComposeStringResourceProvider (out) makes it.
+ */
+final class TicketStrings {
+    private TicketStrings() {
+    }
+
+    static final kotlin.Lazy statusTitle = kotlin.LazyKt.lazy(new StringResourceFactory8((byte) 11));
+    static final kotlin.Lazy dateTitle = kotlin.LazyKt.lazy(() -> new org.jetbrains.compose.resources.StringResource("string:date_label", "date_label",
+            kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem[]{
+                new org.jetbrains.compose.resources.ResourceItem(kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.LanguageQualifier("es")),
+                        "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1907L, 26L),
+                new org.jetbrains.compose.resources.ResourceItem(kotlin.collections.SetsKt.emptySet(),
+                        "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1802L, 26L)})));
+    static final kotlin.Lazy itemsTitle = kotlin.LazyKt.lazy(new StringResourceSource((byte) 7));
+    static final kotlin.Lazy grossTitle = kotlin.LazyKt.lazy(new StringResourceFactory5((byte) 19));
+    static final kotlin.Lazy netTitle = kotlin.LazyKt.lazy(new StringResourceFactory8((byte) 25));
+}
+
+/** The amount section's title (FilterFields): the designsystem's amount_label. */
+final class CommonStrings {
+    private CommonStrings() {
+    }
+
+    static final kotlin.Lazy amountTitle = kotlin.LazyKt.lazy(new ValueFactoryD((byte) 4));
+}
+
+/** The ticket total section's title (FilterFields): total_label. */
+final class FilterStrings {
+    private FilterStrings() {
+    }
+
+    static final kotlin.Lazy ticketTotalTitle = kotlin.LazyKt.lazy(new StringResourceProvider5((byte) 21));
+}
