@@ -327,8 +327,9 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     }
 
     private suspend fun assign(id: PackageId) {
-        context.cache.write("UPDATE package SET shipment_id = ?, status = ? WHERE id = ?", shipmentId.uuid, PackageStatus.ASSIGNED.toString(), id.uuid)
-        context.queue(Change.SetPackageBol(id, shipmentId))
+        // On the shipment through the first commit's PackageBolUpdater (the write, then SetPackageBol).
+        PackageBolUpdater(context.packages(), id.uuid, shipmentId.uuid, context.userId).invokeSuspend(viewModelScope)
+        context.cache.write("UPDATE package SET status = ? WHERE id = ?", PackageStatus.ASSIGNED.toString(), id.uuid)
         context.queue(Change.SetPackageStatus(id, PackageStatus.ASSIGNED))
     }
 

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.PackageId
+import com.sydelio.core.model.ShipmentId
 import kotlinx.coroutines.CoroutineScope
 
 class PackageBolUpdater(
@@ -12,21 +15,21 @@ class PackageBolUpdater(
     suspend fun invokeSuspend(updateUi: CoroutineScope) {
         val db = repository.database
         // An exclusive write transaction. If it throws, the change below is never acknowledged.
-        Transactions.invokeSuspendingWithFlags(
+        performSuspending(
+            db.database,
+            false,
+            true,
             {
                 weighPackageInTransaction(
                     db,
                     packageId,
                     itemId
                 )
-            },
-            db.dispatcher,
-            readOnly = false,
-            exclusive = true
+            }
         )
-        // Logged only after the transaction commits; null clears the package BOL.
+        // Logged only after the transaction commits: the package itemId on the shipment packageId.
         repository.logger.acknowledgeChange(
-            Change.SetPackageBol(itemId, packageId, null),
+            Change.SetPackageBol(PackageId(itemId), ShipmentId(packageId)),
             ticketId
         )
     }

@@ -14,7 +14,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Weight
 
-// What PackageRepository2.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
+// What PackageRepository2.kt, PackageBolUpdater.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
 
 /** PackageRepository2.weighPackage: a new DRAFT package of a commodity, stored and its CreatePackage queued (CreatePackageAction). */
 internal suspend fun PackageRepository2.insertPackage(commodityId: UuidValue?, accountId: UuidValue, userId: UuidValue, measure: UnitOfMeasure): PackageId =
@@ -25,6 +25,10 @@ internal suspend fun PackageRepository2.applyPackageUpdate(packageId: UuidValue,
     database.database.write("UPDATE package SET shipment_id = ? WHERE id = ?", shipmentId, packageId)
     logger.acknowledgeChange(Change.SetPackageBol(PackageId(packageId), shipmentId?.let { ShipmentId(it) }), sessionId)
 }
+
+/** PackageBolUpdater: the package [packageId] put on the shipment [shipmentId], inside the updater's write transaction (Room hands the nested write the transaction's connection). */
+suspend fun weighPackageInTransaction(db: ItemQueries, shipmentId: UuidValue, packageId: UuidValue) =
+    db.database.write("UPDATE package SET shipment_id = ? WHERE id = ?", shipmentId, packageId)
 
 /** PackageRepository2.observePackage: the package's cache row, read anew as the package table changes. */
 fun ItemQueries.loadPackage(id: UuidValue): Flow<PackageRow?> = database.observePackage(PackageId(id))

@@ -1,3 +1,5 @@
+@file:JvmName("ServerErrorParser")
+
 package unnamed
 
 import io.ktor.client.statement.bodyAsText
@@ -13,7 +15,7 @@ private val json: JsonFormat = Json { ignoreUnknownKeys = true }
 private const val logTag = "ServerErrorParser"
 
 // Headers that contain credentials and must never appear in log messages.
-private val sensitiveHeaders = setOf(
+@JvmField internal val sensitiveHeaders = setOf(
     "authorization",
     "cookie",
     "set-cookie",

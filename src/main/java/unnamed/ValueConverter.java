@@ -3,7 +3,16 @@ package unnamed;
 
 
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer;
+import androidx.savedstate.serialization.serializers.SparseArraySerializer;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -24,6 +33,18 @@ public final class ValueConverter implements SingleArgLambda {
     @Override // unnamed.SingleArgLambda
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                ResourceItem byteArrayResource = (ResourceItem) obj;
+                byteArrayResource.getClass();
+                return byteArrayResource.getPath$library_release();
+            case 3:
+                String com_bugsnag_ErrorTypes = (String) obj;
+                // The key test of ktor's Responses serializer for a status code (its private lambda).
+                return StringsKt.toIntOrNull(com_bugsnag_ErrorTypes) != null;
+            case 4:
+                String com_bugsnag_ErrorTypes2 = (String) obj;
+                // The key test of ktor's Responses serializer for an extension key (its private lambda).
+                return StringsKt.startsWith(com_bugsnag_ErrorTypes2, "x-", false);
             case 5:
                 ((Unit) obj).getClass();
                 return Boolean.TRUE;
@@ -34,6 +55,27 @@ public final class ValueConverter implements SingleArgLambda {
             case 7:
                 obj.getClass();
                 return "Unexpected column type converter " + obj + ". Annotate ColumnTypeConverter class with @ProvidedColumnTypeConverter annotation or remove this converter from the builder.";
+            case 9:
+                Map.Entry entry = (Map.Entry) obj;
+                entry.getClass();
+                String header = (String) entry.getKey();
+                List values = (List) entry.getValue();
+                // Header names are lowercased with Locale.ROOT before the lookup, so matching is
+                // case-insensitive regardless of the device locale. A header in the set prints as
+                // "Name: <redacted>". Any other header joins its values, for example values [a, b]
+                // give "Name: a, b".
+                Set set = ServerErrorParser.sensitiveHeaders;
+                String lowerCase = header.toLowerCase(Locale.ROOT);
+                lowerCase.getClass();
+                return TextUtils2.concat3(header, ": ", set.contains(lowerCase) ? "<redacted>" : CollectionUtils.joinToString(values, ", ", null, null, null, 62));
+            case 11:
+                List types = (List) obj;
+                types.getClass();
+                return new MutableStateFlowSerializer((KSerializer) CollectionsKt.first(types));
+            case 12:
+                List types2 = (List) obj;
+                types2.getClass();
+                return new SparseArraySerializer((KSerializer) CollectionsKt.first(types2));
             case 18:
                 // Masking with 255 turns the signed byte into 0 to 255. For example, -1 becomes
                 // 255, whose base-16 text is "ff".

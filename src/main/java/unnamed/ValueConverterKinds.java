@@ -30,10 +30,6 @@ final class ValueConverterKinds {
 
     Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                ResourceItem byteArrayResource = (ResourceItem) obj;
-                byteArrayResource.getClass();
-                return byteArrayResource.b;
             case 1:
                 ReadBuffer readBuffer = (ReadBuffer) obj;
                 readBuffer.getClass();
@@ -47,41 +43,14 @@ final class ValueConverterKinds {
                 OperationHandler agents = settings.agents;
                 map.a(JpegImageCodec.KIND_2, new ContextualCollectTask(agents, map, suspendAction, null));
                 return Unit.INSTANCE;
-            case 3:
-                String com_bugsnag_ErrorTypes = (String) obj;
-                return Responses.Companion.Serializer.c(com_bugsnag_ErrorTypes);
-            case 4:
-                String com_bugsnag_ErrorTypes2 = (String) obj;
-                return Responses.Companion.Serializer.e(com_bugsnag_ErrorTypes2);
             case 8:
                 ue5 GesturesContextImpl = (ue5) obj;
                 GesturesContextImpl.getClass();
                 GesturesContextImpl.c = true;
                 return Unit.INSTANCE;
-            case 9:
-                Map.Entry entry = (Map.Entry) obj;
-                entry.getClass();
-                String header = (String) entry.getKey();
-                List values = (List) entry.getValue();
-                // Header names are lowercased with Locale.ROOT before the lookup, so matching is
-                // case-insensitive regardless of the device locale. A header in the set prints as
-                // "Name: <redacted>". Any other header joins its values, for example values [a, b]
-                // give "Name: a, b".
-                Set set = ServerErrorParser.sensitiveHeaders;
-                String lowerCase = header.toLowerCase(Locale.ROOT);
-                lowerCase.getClass();
-                return TextUtils2.concat3(header, ": ", set.contains(lowerCase) ? "<redacted>" : CollectionUtils.t0(values, ", ", null, null, null, 62));
             case 10:
                 Map receiver = (Map) obj;
                 return new MapWrapper(receiver);
-            case 11:
-                List types = (List) obj;
-                types.getClass();
-                return new MutableStateFlowSerializer((ReadableSource) CollectionUtils.m0(types));
-            case 12:
-                List types2 = (List) obj;
-                types2.getClass();
-                return new SparseArraySerializer((ReadableSource) CollectionUtils.m0(types2));
             case 13:
                 obj.getClass();
                 List it = (List) obj;

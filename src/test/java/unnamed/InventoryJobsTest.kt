@@ -337,7 +337,7 @@ class InventoryJobsTest {
         screen.value { if ("280.0000" in screen.shown) true else null }
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package WHERE id = ?", loosePackage).single())
-        assertTrue(changes().any { "SetPackageBol" in it && loosePackage.toString() in it })
+        assertTrue(changes().any { "SetPackageBol" in it && loosePackage.toString() in it && shipment in it })
         scanner.read("seal 9", 27)
         screen.waitFor("Barcode error: Unrecognized barcode")
         screen.close()
