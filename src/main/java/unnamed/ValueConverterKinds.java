@@ -1,25 +1,39 @@
 package unnamed;
 
-import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer;
-import androidx.savedstate.serialization.serializers.SparseArraySerializer;
-import io.ktor.openapi.Responses;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function2;
-import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.Unit;
 
 /**
- * The kinds of the merged {@link ValueConverter} that can't compile yet, moved here as they stood
- * (kinds 5-7, 18-21 and 28 are in the class). Each names classes or members the build lacks (R8
- * names such as am1, ue5, td/tqc, ig3, re8, p56, tbb/ubb, vy9, wm, uo; ReadBuffer,
- * PostalCodeFetcher, BufferDecoding, PluginSettings, MapWrapper, PendingItem, RectangleUtils,
- * StateHolder4, ShipmentFieldKeys, cl6; CollectionUtils.t0/m0,
- * ResourceItem.b, Offset.a, ServerErrorParser.sensitiveHeaders (private)), and nothing in the build
- * constructs these kinds. This file stays out of the build.
+ * The kinds of the merged {@link ValueConverter} that can't compile, moved here as they stood
+ * (kinds 0, 3-7, 9, 11, 12, 18-21 and 28 are back in the class). Nothing in the build constructs
+ * these kinds; the out files that construct 24 and 27 are MaterialMotionDefaults and BitUtils.
+ * Why each stays (exact reasons also in the README text of the valueconv helper):
+ * - 1: ReadBuffer, PostalCodeFetcher and BufferDecoding exist nowhere, and no other file names
+ *   them: what they are can't be read from this one use.
+ * - 2: am1 (a ktor client-plugin builder by its a(hook, handler) and b = config) is an R8 name;
+ *   PluginSettings exists nowhere; OperationHandler, JpegImageCodec and ContextualCollectTask
+ *   are out of the build (copies of ktor client internals).
+ * - 8, 10: ue5 (an R8 name, field c) and MapWrapper exist nowhere and no other file names them.
+ * - 13-17: R8 names of compose-ui text savers (td = Saver, its b = restore; tqc = the savers'
+ *   holder; ig3, re8, p56, tbb, ubb value classes such as PlatformParagraphStyle and TextMotion
+ *   by their shapes); the library's savers are internal, and value-class boxes and constructors
+ *   can't be named from Java.
+ * - 22, 23: PendingItem is compose-ui's ScrollCaptureCandidate (node, depth, viewport bounds,
+ *   coordinates), a package-private class of androidx.compose.ui.scrollcapture that no other
+ *   package can name; its copy's users (AppUtils2, FunctionReferenceAdapter) are out.
+ * - 24, 26, 27: RectangleUtils.p / .m and ShipmentFieldKeys.e are R8 names of compose-ui's
+ *   semantics setters and keys (SemanticsPropertiesKt, SemanticsProperties); which setter or key
+ *   each letter is can't be read from the tree (no other use of these letters).
+ * - 25: StateHolder4 exists nowhere (its users are the out copies of Material3's search bar);
+ *   wm is Animatable by its constructor's mask, but cl6.e (one static of an R8 grab-bag) can't
+ *   be settled.
+ * - default: uo (a two-float vector) and ReceiptUtils.t (ReceiptUtils.kt is out; no member t) are
+ *   R8 names; the case is compose-foundation's unspecified-safe Offset converter, a private
+ *   library value.
+ * This file stays out of the build.
  */
 final class ValueConverterKinds {
     final byte kind;
