@@ -3,6 +3,8 @@ package unnamed;
 
 
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.ui.geometry.Offset;
 import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer;
 import androidx.savedstate.serialization.serializers.SparseArraySerializer;
 import java.util.List;
@@ -104,8 +106,38 @@ public final class ValueConverter implements SingleArgLambda {
             case 28:
                 ((String) obj).getClass();
                 return Unit.INSTANCE;
-            default:
+            case 1:
+            case 2:
+            case 8:
+            case 10:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
                 throw new UnsupportedOperationException("ValueConverter kind " + kind + " is in ValueConverterKinds.java, which is not in the build");
+            default:
+                Offset packed = (Offset) obj;
+                // The mask clears both sign bits, so the marker matches whatever the sign of
+                // either half.
+                long j = packed.getPackedValue();
+                AnimationVector2D value;
+                // both halves equal to the packed NaN marker mean "unspecified"
+                if ((0x7fffffff7fffffffL & j) != 9205357640488583168L) {
+                    // The high 32 bits give the first float and the low 32 bits the second. For
+                    // example, 0x3F80000040000000 unpacks to (1.0, 2.0).
+                    value = new AnimationVector2D(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (packed.getPackedValue() & 4294967295L)));
+                } else {
+                    // ReceiptUtils.unsetOffset (ReceiptUtils.kt is out of the build): NaN, NaN.
+                    value = new AnimationVector2D(Float.NaN, Float.NaN);
+                }
+                return value;
         }
     }
 }

@@ -2,13 +2,12 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * The kinds of the merged {@link ValueConverter} that can't compile, moved here as they stood
- * (kinds 0, 3-7, 9, 11, 12, 18-21 and 28 are back in the class). Nothing in the build constructs
+ * (kinds 0, 3-7, 9, 11, 12, 18-21, 28 and the default are back in the class). Nothing in the build constructs
  * these kinds; the out files that construct 24 and 27 are MaterialMotionDefaults and BitUtils.
  * Why each stays (exact reasons also in the README text of the valueconv helper):
  * - 1: ReadBuffer, PostalCodeFetcher and BufferDecoding exist nowhere, and no other file names
@@ -30,9 +29,6 @@ import kotlin.Unit;
  * - 25: StateHolder4 exists nowhere (its users are the out copies of Material3's search bar);
  *   wm is Animatable by its constructor's mask, but cl6.e (one static of an R8 grab-bag) can't
  *   be settled.
- * - default: uo (a two-float vector) and ReceiptUtils.t (ReceiptUtils.kt is out; no member t) are
- *   R8 names; the case is compose-foundation's unspecified-safe Offset converter, a private
- *   library value.
  * This file stays out of the build.
  */
 final class ValueConverterKinds {
@@ -120,21 +116,6 @@ final class ValueConverterKinds {
                 PropertyKey[] propertyKeyArr = RectangleUtils.a;
                 semanticsReceiver.a(ShipmentFieldKeys.e, Unit.INSTANCE);
                 return Unit.INSTANCE;
-            default:
-                Offset packed = (Offset) obj;
-                // The mask clears both sign bits, so the marker matches whatever the sign of
-                // either half.
-                long j = packed.a;
-                uo value;
-                // both halves equal to the packed NaN marker mean "unspecified"
-                if ((0x7fffffff7fffffffL & j) != 9205357640488583168L) {
-                    // The high 32 bits give the first float and the low 32 bits the second. For
-                    // example, 0x3F80000040000000 unpacks to (1.0, 2.0).
-                    value = new uo(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (packed.a & 4294967295L)));
-                } else {
-                    value = ReceiptUtils.t;
-                }
-                return value;
         }
     }
 }
