@@ -17,8 +17,8 @@ import kotlin.Unit;
  *   are out of the build (copies of ktor client internals).
  * - 8, 10: ue5 (an R8 name, field c) and MapWrapper exist nowhere and no other file names them.
  * - 13-17: R8 names of compose-ui text savers (td = Saver, its b = restore; tqc = the savers'
- *   holder; ig3, re8, p56, tbb, ubb value classes such as PlatformParagraphStyle and TextMotion
- *   by their shapes); the library's savers are internal, and value-class boxes and constructors
+ *   holder; re8 is PlatformParagraphStyle, as PlatformTextStyle.java's field; ig3, p56, tbb, ubb
+ *   value classes such as EmojiSupportMatch and TextMotion's parts by their shapes); the library's savers are internal, and value-class boxes and constructors
  *   can't be named from Java.
  * - 22, 23: PendingItem is compose-ui's ScrollCaptureCandidate (node, depth, viewport bounds,
  *   coordinates), a package-private class of androidx.compose.ui.scrollcapture that no other
@@ -26,9 +26,10 @@ import kotlin.Unit;
  * - 24, 26, 27: RectangleUtils.p / .m and ShipmentFieldKeys.e are R8 names of compose-ui's
  *   semantics setters and keys (SemanticsPropertiesKt, SemanticsProperties); which setter or key
  *   each letter is can't be read from the tree (no other use of these letters).
- * - 25: StateHolder4 exists nowhere (its users are the out copies of Material3's search bar);
- *   wm is Animatable by its constructor's mask, but cl6.e (one static of an R8 grab-bag) can't
- *   be settled.
+ * - 25: StateHolder4 exists nowhere (its users are the out copies of Material3's search bar:
+ *   MaterialMotionDefaults, ComposeContentLambda4, ComposableLambda3), and no class of the served
+ *   material3 1.4.0 is built from two Animatables; wm is Animatable and cl6.e Float's
+ *   VectorConverter (NavigationRailState builds its progress with them).
  * This file stays out of the build.
  */
 final class ValueConverterKinds {
