@@ -10,8 +10,8 @@ import kotlin.time.Instant
 /**
  * The tree's merged map flow (`new AccountFlowMapper(flow, kind)`): each value of the repository's
  * flow is mapped by the kind's rule. Kind 27 (ReconciliationRepository.observeReconciliation, read
- * by Mapper.weigh for a package id as `pending?.weight`) turns the package's reconciliation row
- * into the reconciliation the inventory reads (amount and adjustment as weights); kind 22
+ * by Mapper.weigh as `pending?.weight`) turns the commodity's latest reconciliation row into the
+ * reconciliation the inventory reads (amount and adjustment as weights); kind 22
  * (PackageStateHolder's paginator) makes PackageEntry rows. The kinds of the first commit's other
  * makers (3, 11, 19) belong to classes the build holds under other names; they are not written.
  */
@@ -37,13 +37,14 @@ class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
     }
 }
 
-/** The weight Mapper.weigh reads of a package's reconciliation (`pending?.weight`): its amount. */
+/** The weight Mapper.weigh reads of the commodity's latest reconciliation (`pending?.weight`): its amount. */
 val ReconciliationEntry.weight: Weight get() = amount
 
 /**
  * The reconciliation DAO's reads (TransitionDispatcher), as the tree's merged query lambda
- * (`new DaoQuery(dao, id, null, kind)`) hands them to Room's createFlow. Kind 1: the reconciliation
- * a package is tagged with (its `reconciliation_id`), or null while the package has none.
+ * (`new DaoQuery(dao, id, null, kind)`) hands them to Room's createFlow. Kind 1: the commodity's
+ * latest reconciliation (its last count, as ReconciliationDaoCall kind 0 reads it; the flow watches
+ * the reconciliation table only), or null before its first count.
  */
 class DaoQuery(
     val dao: TransitionDispatcher,
@@ -53,8 +54,8 @@ class DaoQuery(
 ) : suspend (SQLiteConnection) -> ReconciliationEntity? {
     override suspend fun invoke(connection: SQLiteConnection): ReconciliationEntity? {
         val statement = connection.prepare(
-            "SELECT r.id, r.account_id, r.commodity_id, r.amount, r.adjustment, r.notes, r.created_at, r.created_by FROM reconciliation AS r " +
-                "INNER JOIN package AS p ON p.reconciliation_id = r.id WHERE p.id = ?"
+            "SELECT id, account_id, commodity_id, amount, adjustment, notes, created_at, created_by FROM reconciliation " +
+                "WHERE commodity_id = ? ORDER BY created_at DESC LIMIT 1"
         )
         try {
             statement.bindText(1, id.toString())
