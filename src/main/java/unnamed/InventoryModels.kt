@@ -327,10 +327,17 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     }
 
     private suspend fun assign(id: PackageId) {
-        // On the shipment through the first commit's PackageBolUpdater (the write, then SetPackageBol).
-        PackageBolUpdater(context.packages(), id.uuid, shipmentId.uuid, context.userId).invokeSuspend(viewModelScope)
-        context.cache.write("UPDATE package SET status = ? WHERE id = ?", PackageStatus.ASSIGNED.toString(), id.uuid)
-        context.queue(Change.SetPackageStatus(id, PackageStatus.ASSIGNED))
+        // On the shipment through the first commit's PackageRepository2.updatePackage (PackageBolUpdater:
+        // the write, then SetPackageBol), then its status (LocalStoreTask kind 20, as the package editor's).
+        context.packages().updatePackage(id.uuid, shipmentId.uuid, context.userId)
+        setStatus(id, PackageStatus.ASSIGNED)
+    }
+
+    /** The package's status column (the first commit's LocalStoreTask kind 20), then SetPackageStatus queued. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun setStatus(id: PackageId, status: PackageStatus) {
+        performSuspending(context.cache, false, true, LocalStoreTask(null, status, id.uuid, null, 20) as suspend (androidx.sqlite.SQLiteConnection) -> Any?)
+        context.queue(Change.SetPackageStatus(id, status))
     }
 
     /** The package chosen to add by the package search (UiActionDispatcher action 10 adds it). */
@@ -369,9 +376,9 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     }
 
     private suspend fun release(id: PackageId) {
-        context.cache.write("UPDATE package SET shipment_id = NULL, status = ? WHERE id = ?", PackageStatus.UNASSIGNED.toString(), id.uuid)
-        context.queue(Change.SetPackageBol(id, null))
-        context.queue(Change.SetPackageStatus(id, PackageStatus.UNASSIGNED))
+        // Off the shipment through the first commit's PackageRepository2.updatePackage, then UNASSIGNED.
+        context.packages().updatePackage(id.uuid, null, context.userId)
+        setStatus(id, PackageStatus.UNASSIGNED)
     }
 
     /** Saves the shipment (SaveShipmentTask: the cache row and the SaveShipment change). */

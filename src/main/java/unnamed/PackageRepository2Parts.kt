@@ -20,10 +20,18 @@ import com.sydelio.core.common.value.Weight
 internal suspend fun PackageRepository2.insertPackage(commodityId: UuidValue?, accountId: UuidValue, userId: UuidValue, measure: UnitOfMeasure): PackageId =
     CreatePackageAction(PackageRepository(database), BoxRepository(database), logger)(commodityId?.let { CommodityId(it) }, AccountId(accountId), measure, userId)
 
-/** PackageRepository2.updatePackage: the package put on a shipment (its bill of lading; null takes it off) and SetPackageBol queued for the session. */
+/**
+ * PackageRepository2.updatePackage: the package put on a shipment through the first commit's
+ * PackageBolUpdater (the write, then SetPackageBol for the session); null takes it off (the
+ * shipment cleared, SetPackageBol with no shipment queued).
+ */
 internal suspend fun PackageRepository2.applyPackageUpdate(packageId: UuidValue, shipmentId: UuidValue?, sessionId: UuidValue) {
-    database.database.write("UPDATE package SET shipment_id = ? WHERE id = ?", shipmentId, packageId)
-    logger.acknowledgeChange(Change.SetPackageBol(PackageId(packageId), shipmentId?.let { ShipmentId(it) }), sessionId)
+    if (shipmentId != null) {
+        kotlinx.coroutines.coroutineScope { PackageBolUpdater(this@applyPackageUpdate, packageId, shipmentId, sessionId).invokeSuspend(this) }
+        return
+    }
+    database.database.write("UPDATE package SET shipment_id = NULL WHERE id = ?", packageId)
+    logger.acknowledgeChange(Change.SetPackageBol(PackageId(packageId), null), sessionId)
 }
 
 /** PackageBolUpdater: the package [packageId] put on the shipment [shipmentId], inside the updater's write transaction (Room hands the nested write the transaction's connection). */
