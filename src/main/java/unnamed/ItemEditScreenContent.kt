@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ContentTransform
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,7 +14,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -24,6 +22,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,6 +35,7 @@ import com.sydelio.feature.itemeditor.CategorySelectAction
 import com.sydelio.feature.itemeditor.CompactScreen
 import com.sydelio.feature.itemeditor.CompactTransitionFactory
 import com.sydelio.feature.itemeditor.DrillStage
+import com.sydelio.feature.itemeditor.ItemEditorContent
 import com.sydelio.feature.itemeditor.ScaleReadSource
 import com.sydelio.feature.itemeditor.SearchSubmitAction
 
@@ -94,12 +94,12 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         val search = searchState.value
         val searching = search.isNotBlank()
         val category = categoryState.value?.uuid
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (stage == DrillStage.Commodities && !searching) TextButton({ BackNavigation(onBack, stageState).invoke() }) { Text("Categories") }
-            Text(if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.commodity.categoryId == category }?.category?.name.orEmpty() else "Categories",
-                style = MaterialTheme.typography.titleSmall)
-        }
-        OutlinedTextField(search, { SearchSubmitAction(searchState, stageState).invoke(it) }, Modifier.fillMaxWidth(), label = { Text("Search commodities") }, singleLine = true)
+        // The title row (its back to the categories in the Commodities stage) and the search field are the first
+        // commit's ItemEditorContent.SectionTitle and SearchField, as DrillPage draws them; the clear button empties the search.
+        ItemEditorContent.SectionTitle(
+            if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.commodity.categoryId == category }?.category?.name.orEmpty() else "Categories",
+            stage == DrillStage.Commodities && !searching, BackNavigation(onBack, stageState), onBack, currentComposer, 0)
+        ItemEditorContent.SearchField(search, SearchSubmitAction(searchState, stageState), { searchState.value = "" }, Modifier.fillMaxWidth().padding(bottom = 8.dp), currentComposer, 0)
         val screen = if (searching) CompactScreen.Search else if (stage == DrillStage.Categories) CompactScreen.Categories else CompactScreen.Commodities
         val transition = remember { CompactTransitionFactory() }
         AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->
@@ -111,12 +111,10 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
                         }
                     }
                 } else {
-                    commodities.map { it.commodity }.filter { if (shown == CompactScreen.Commodities) it.categoryId == category else it.name.contains(search.trim(), ignoreCase = true) }.forEach { choice ->
-                        ListItem(
-                            headlineContent = { Text(choice.name) },
-                            modifier = Modifier.clickable { commodityId = choice.commodityId; searchState.value = "" },
-                            trailingContent = if (choice.commodityId == commodityId) { { Text("Selected", color = MaterialTheme.colorScheme.primary) } } else null,
-                        )
+                    // Each row is the first commit's ItemEditorContent.CommodityEntry: the category's dot, the name, the mark of the item's own.
+                    commodities.filter { if (shown == CompactScreen.Commodities) it.commodity.categoryId == category else it.commodity.name.contains(search.trim(), ignoreCase = true) }.forEach { row ->
+                        val choice = row.commodity
+                        ItemEditorContent.CommodityEntry(choice, row.category, choice.commodityId == commodityId, { commodityId = choice.commodityId; searchState.value = "" }, currentComposer, 0)
                     }
                 }
             }

@@ -355,7 +355,9 @@ class TicketScreenTest {
             waitFor(root, "Brass")
             click(root, "Categories")
             waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Metals" in texts(it) } }
-            click(root, "Metals")
+            // The first commit's SearchField: a typed search lists the matching commodities (CommodityEntry rows).
+            setField(root, "Search commodities", "bra")
+            waitFor(root, "Results for \"bra\"")
             click(root, "Brass")
             setField(root, "Gross", "400")
             nodes(root).filter { SemanticsActions.OnClick in it.config && "Read scale" in texts(it) }[1].config[SemanticsActions.OnClick].action!!.invoke()

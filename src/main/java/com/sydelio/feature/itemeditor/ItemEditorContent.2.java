@@ -1,0 +1,1028 @@
+// The rest of the first commit's ItemEditorContent, moved here as it stands until each piece compiles
+// (its pieces that compile stand in ItemEditorContent.java): out of the build, see the README.
+package com.sydelio.feature.itemeditor;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.CategoryId;
+import com.sydelio.core.model.CommodityId;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.BackButtonContent;
+import unnamed.CategoryHolder;
+import unnamed.CategoryIconContent;
+import unnamed.CategoryLeadingContent;
+import unnamed.CategoryTabsRestarter;
+import unnamed.ChainedAction;
+import unnamed.ChunkComparator;
+import unnamed.ClearButtonContent;
+import unnamed.ClearFocusAction;
+import unnamed.CommandRequest;
+import unnamed.CommodityButtonContent;
+import unnamed.CommodityCardContent;
+import unnamed.CommodityHeadline;
+import unnamed.CommodityListRestarter;
+import unnamed.ComposableRenderer;
+import unnamed.ComposeContentLambda5;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeLambda3;
+import unnamed.ComposeSwitchLambda;
+import unnamed.ComposeUtils4;
+import unnamed.ContentLambda7;
+import unnamed.DrawableResources;
+import unnamed.DtoMapper;
+import unnamed.ExpandedDrillPageRestarter;
+import unnamed.ExpandedHeaderContent;
+import unnamed.ExpandedPanelContent;
+import unnamed.ItemEditorInvoker;
+import unnamed.ListHeaderAction;
+import unnamed.RestartLambdas;
+import unnamed.SearchFieldRestarter;
+import unnamed.StateLambda;
+import unnamed.TransactionLauncher;
+import unnamed.TypeTable;
+import unnamed.VectorIconRegistry;
+import unnamed.a34;
+import unnamed.b28;
+import unnamed.bj2;
+import unnamed.bl6;
+import unnamed.bm5;
+import unnamed.c28;
+import unnamed.c79;
+import unnamed.cl6;
+import unnamed.cw4;
+import unnamed.d39;
+import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.dg6;
+import unnamed.e3c;
+import unnamed.ef;
+import unnamed.ew8;
+import unnamed.fta;
+import unnamed.ga9;
+import unnamed.gi0;
+import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.hbb;
+import unnamed.hcb;
+import unnamed.ho1;
+import unnamed.hp5;
+import androidx.compose.runtime.MutableState;
+import unnamed.id3;
+import unnamed.io1;
+import unnamed.j83;
+import unnamed.jk9;
+import unnamed.jp5;
+import androidx.compose.runtime.ComposerImpl;
+import unnamed.ko9;
+import unnamed.kt;
+import unnamed.kw5;
+import unnamed.l76;
+import unnamed.lk9;
+import unnamed.m67;
+import unnamed.m76;
+import unnamed.md0;
+import unnamed.mr4;
+import unnamed.mta;
+import unnamed.mz8;
+import unnamed.n55;
+import unnamed.nd0;
+import unnamed.o55;
+import unnamed.ol6;
+import unnamed.os6;
+import androidx.compose.foundation.layout.Arrangement;
+import unnamed.oy7;
+import unnamed.pc1;
+import unnamed.pec;
+import unnamed.po1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import unnamed.r43;
+import unnamed.r76;
+import unnamed.rb6;
+import androidx.compose.ui.Modifier;
+import org.jetbrains.compose.resources.StringResource;
+import unnamed.rx5;
+import kotlin.jvm.functions.Function1;
+import unnamed.sh4;
+import unnamed.sz8;
+import unnamed.tp1;
+import unnamed.u6b;
+import unnamed.uk9;
+import unnamed.ux1;
+import unnamed.vk9;
+import unnamed.vp1;
+import unnamed.vx1;
+import unnamed.vx5;
+import unnamed.vy1;
+import androidx.compose.runtime.Composer;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.DrawableResource;
+import unnamed.xg3;
+import unnamed.y29;
+import unnamed.yi5;
+import unnamed.yk6;
+import unnamed.ze;
+import unnamed.zy1;
+
+/**
+ * Every method here follows one shape. It builds a dirty mask from changed plus per-argument
+ * checks, then either runs the body or calls Z(). It then stores in scope.d a lambda that captures
+ * the original arguments and changed.
+ */
+public abstract class ItemEditorContent {
+    public static final void ItemSection(List<CommandRequest> items, CommandRequest selected, Function1 onAction, Function0 emptyContent,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-988528829);
+        // Each parameter owns a 3-bit slot, and h()/j() choose the higher value of the pair. items
+        // uses 2/4, selected 16/32, onAction 128/256, and emptyContent 1024/2048. The caller's
+        // bits in changed are OR'd in first.
+        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changedInstance(emptyContent) ? 2048 : 1024);
+        // 0x493 keeps bit 0 plus the low bit of each slot. If all four slots report the low value
+        // and bit 0 is clear, the result is 2+16+128+1024 = 1170 and the else branch runs Z(). Any
+        // other combination runs the body.
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifier = androidx.compose.foundation.layout.b.e(os6.a, 1.0F);
+            // o55.f(0, 0, 0, 24, 7) is the list content padding. EmptyState uses the same 24.
+            oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // Each test matches only when a slot holds exactly its higher value, for example
+            // (dirty & 0x70) == 32. A slot that also carries the low bit from changed does not
+            // count. All four inputs are captured by StateLambda, so all four are checked.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0)
+                    | ((dirty & 0x380) == 256 ? 1 : 0);
+            // The value from R() is replaced and handed to o0() only when an input slot matched or
+            // R() returned vx1.a. Otherwise the previously stored lambda is reused.
+            Object listContent = composerImpl.rememberedValue();
+            if (invalid != 0 || listContent == vx1.a) {
+                // The same StateLambda class is used here with tag 4 and in ExpandedDrillPage with
+                // tag 3.
+                StateLambda stateLambda = new StateLambda(selected, items, emptyContent, onAction, (byte) 4);
+                composerImpl.updateRememberedValue(stateLambda);
+                listContent = stateLambda;
+            }
+            mz8.c(modifier, null, padding, null, null, null, false, (Function1) listContent, composerImpl, 390, 250);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart lambda captures the original changed, not dirty. That way the next pass
+        // recomputes every slot.
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableRenderer(items, selected, onAction, emptyContent, changed));
+        }
+    }
+
+    public static final void ItemHeader(CategoryHolder category, boolean actionsVisible, Function0 actions, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1242124569);
+        int dirty = changed | (composerImpl.changed(category) ? 4 : 2) | (composerImpl.changed(actionsVisible) ? 32 : 16)
+                | (composerImpl.changedInstance(actions) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // The container color is the category color when present, otherwise the theme's a.p.
+            po1 categoryColor = ComposeHelpers2.categoryColor(category);
+            long containerColor;
+            if (categoryColor == null) {
+                // Each branch opens with its own f0 key and closes with s(false). The pairs stay
+                // balanced whichever color wins.
+                composerImpl.startReplaceGroup(-319191872);
+                containerColor = ((yk6) composerImpl.consume(bl6.a)).a.p;
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-319193546);
+                composerImpl.endReplaceGroup();
+                containerColor = categoryColor.a;
+            }
+            // The content color falls back in this order: categoryContentColor, then yi5.F of
+            // categoryColor, then the theme's a.q.
+            po1 contentColorValue = ComposeHelpers2.categoryContentColor(category);
+            if (contentColorValue == null) {
+                po1 fallbackColor = ComposeHelpers2.categoryColor(category);
+                if (fallbackColor != null) {
+                    long derived = yi5.F(fallbackColor.a);
+                    contentColorValue = new po1(derived);
+                } else {
+                    contentColorValue = null;
+                }
+            }
+            long contentColor;
+            if (contentColorValue == null) {
+                composerImpl.startReplaceGroup(-319187294);
+                contentColor = ((yk6) composerImpl.consume(bl6.a)).a.q;
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-319190766);
+                composerImpl.endReplaceGroup();
+                contentColor = contentColorValue.a;
+            }
+            l76 listColors = m76.a(containerColor, composerImpl);
+            // The actions lambda is handed to e3c.k for the whole row.
+            Modifier modifier = e3c.k(os6.a, false, null, null, actions, 15);
+            r76.a(cl6.Y(-1084847881, new TransactionLauncher(category, actionsVisible, contentColor), composerImpl), modifier,
+                    null, null, cl6.Y(1796926203, new CategoryLeadingContent(contentColor, actionsVisible), composerImpl),
+                    ComposeUtils4.categoryTrailingIcon, listColors, composerImpl, 221190, 396);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeContentLambda5(category, actionsVisible, actions, changed, (byte) 2));
+        }
+    }
+
+    public static final void ItemDetails(CategoryHolder selected, List<CommandRequest> commodities, Uuid selectedId,
+            Function1 onSelect, Composer composer, int changed) {
+        Function2 setModifier = ko9.y;
+        Function2 setCompositeKeyHash = ko9.B;
+        Function2 setCompositionLocalMap = ko9.z;
+        Function2 setMeasurePolicy = ko9.A;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1920430265);
+        int dirty = changed | (composerImpl.changed(selected) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        ItemEditorInvoker restarter;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            os6 modifierCompanion = os6.a;
+            vy1 nodeFactory = LayoutNode.S;
+            // With no category, a prompt is shown and the method returns early. It stores
+            // restarter tag 0 and skips the shared restart code at 315.
+            if (selected == null) {
+                composerImpl.startReplaceGroup(1721534529);
+                Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+                ol6 measurePolicy = gi0.c(ko9.k, false);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ef.L(composerImpl, boxModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                c79.D(composerImpl, setMeasurePolicy, measurePolicy);
+                c79.D(composerImpl, setCompositionLocalMap, localMap);
+                ze.y(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                c79.D(composerImpl, setModifier, materialized);
+                String prompt = ew8.t((StringResource) TypeTable.selectCategoryPrompt.getValue(), composerImpl);
+                id3 themeLocal = bl6.a;
+                hcb textStyle = ((yk6) composerImpl.consume(themeLocal)).b.k;
+                hbb.b(prompt, null, ((yk6) composerImpl.consume(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // s(true) closes the box node opened by i0(). s(false) closes the f0(1721534529)
+                // group.
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 0);
+                    scope.updateScope(restarter);
+                    return;
+                }
+                return;
+            }
+            composerImpl.startReplaceGroup(1721867035);
+            composerImpl.endReplaceGroup();
+            rx5 gridState = vx5.a(0, composerImpl, 3);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            ol6 measurePolicy = gi0.c(ko9.g, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ef.L(composerImpl, boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            c79.D(composerImpl, setMeasurePolicy, measurePolicy);
+            c79.D(composerImpl, setCompositionLocalMap, localMap);
+            ze.y(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            c79.D(composerImpl, setModifier, materialized);
+            ko9 boxScope = ko9.v;
+            sh4 columns = new sh4();
+            Modifier gridModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            // The grid has 12 padding on every side and 8 between cells in both directions.
+            oy7 contentPadding = new oy7(12.0F, 12.0F, 12.0F, 12.0F);
+            Arrangement.SpacedAligned verticalSpacing = new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0));
+            Arrangement.SpacedAligned horizontalSpacing = new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0));
+            // The selected slot (0xe) is not checked, because ListHeaderAction does not capture
+            // it.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object gridContent = composerImpl.rememberedValue();
+            if (invalid != 0 || gridContent == vx1.a) {
+                gridContent = new ListHeaderAction(commodities, selectedId, onSelect, (byte) 1);
+                composerImpl.updateRememberedValue(gridContent);
+            }
+            j83.q(columns, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
+                    (Function1) gridContent, composerImpl, 1772592, 912);
+            y29.i(sz8.p(gridState, composerImpl), d39.k(composerImpl),
+                    boxScope.a(modifierCompanion, ko9.l).E(androidx.compose.foundation.layout.b.b), null, false, null,
+                    composerImpl, 0);
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        // The grid path stores tag 1, the no-category path tag 0, so the restart lambda knows
+        // which path to take.
+        restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 1);
+        scope.updateScope(restarter);
+    }
+
+    public static final void CategoryTabs(List<CategoryHolder> categories, List<CommandRequest> commodities, Uuid selectedId,
+            Function1 onCategorySelect, Function0 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1982929491);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onCategorySelect) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            // Windows at least 600 wide get the expanded variant
+            boolean isWide = ((pec) composerImpl.consume(rb6.a)).a.a(600);
+            Function0 dismissKeyboard = bj2.g0(composerImpl);
+            if (!isWide) {
+                composerImpl.startReplaceGroup(472863564);
+                j83.i(content, new r43(3), cl6.Y(2023250401, new ContentLambda7(dismissKeyboard, categories, commodities,
+                        selectedId, onCategorySelect, content, (byte) 0), composerImpl), composerImpl, 438);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(473449371);
+                j83.i(content, new r43(3), cl6.Y(-1900164040, new ContentLambda7(dismissKeyboard, categories, commodities,
+                        selectedId, onCategorySelect, content, (byte) 1), composerImpl), composerImpl, 438);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CategoryTabsRestarter(categories, commodities, selectedId, onCategorySelect, content, changed));
+        }
+    }
+
+    public static final void FilteredItemBrowser(List<CategoryHolder> categories, List<CommandRequest> commodities,
+            Uuid selectedId, Function1 onAction, Function0 content, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-72636677);
+        // OR-ing in 0x30000 sets the modifier slot's 65536 bit unconditionally. As a result, the
+        // modifier never prevents the 0x12493 == 74898 comparison from matching.
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024) | (composerImpl.changedInstance(content) ? 16384 : 8192) | 0x30000;
+        Modifier usedModifier;
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object rememberedQuery = composerImpl.rememberedValue();
+            ux1 empty = vx1.a;
+            if (rememberedQuery == empty) {
+                rememberedQuery = mz8.l("");
+                composerImpl.updateRememberedValue(rememberedQuery);
+            }
+            MutableState searchQuery = (MutableState) rememberedQuery;
+            Object rememberedCategory = composerImpl.rememberedValue();
+            // This block runs only when R() returned vx1.a, so the starting category is chosen
+            // once. Later changes to selectedId or commodities do not move it. If categories is
+            // also empty, the stored value is null.
+            if (rememberedCategory == empty) {
+                Iterator<CommandRequest> iterator = commodities.iterator();
+                Object found;
+                Uuid commodityId;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                    commodityId = ((CommandRequest) found).id;
+                } while (selectedId == null ? true : !CommodityId.equals_impl0(commodityId, selectedId));
+                CommandRequest initialCommodity = (CommandRequest) found;
+                Uuid initialCategoryId;
+                if (initialCommodity != null) {
+                    initialCategoryId = initialCommodity.categoryId;
+                } else {
+                    initialCategoryId = null;
+                }
+                if (initialCategoryId == null) {
+                    CategoryHolder firstCategory = (CategoryHolder) ho1.o0(categories);
+                    if (firstCategory != null) {
+                        initialCategoryId = firstCategory.id;
+                    } else {
+                        initialCategoryId = null;
+                    }
+                }
+                rememberedCategory = mz8.l(initialCategoryId != null ? CategoryId.box_impl(initialCategoryId) : null);
+                composerImpl.updateRememberedValue(rememberedCategory);
+            }
+            MutableState selectedCategoryId = (MutableState) rememberedCategory;
+            Object rememberedStage = composerImpl.rememberedValue();
+            if (rememberedStage == empty) {
+                rememberedStage = mz8.l(DrillStage.Categories);
+                composerImpl.updateRememberedValue(rememberedStage);
+            }
+            MutableState stage = (MutableState) rememberedStage;
+            boolean searching = !fta.g0((String) searchQuery.getValue());
+            a34 focusManager = (a34) composerImpl.consume(zy1.i);
+            CategoryId currentCategory = (CategoryId) selectedCategoryId.getValue();
+            Uuid currentCategoryId;
+            if (currentCategory != null) {
+                currentCategoryId = currentCategory.unbox_impl();
+            } else {
+                currentCategoryId = null;
+            }
+            boolean categoryChanged = composerImpl.changed(currentCategoryId != null ? CategoryId.box_impl(currentCategoryId) : null);
+            int commoditiesBits = dirty & 0x70;
+            // == binds tighter than |, so this is categoryChanged | (slot == 32). The
+            // non-short-circuit | keeps the h() call at 417 in its fixed order whatever the
+            // commodities slot holds.
+            boolean invalidCategoryList = categoryChanged | commoditiesBits == 32;
+            Object rememberedCategoryList = composerImpl.rememberedValue();
+            if (invalidCategoryList || rememberedCategoryList == empty) {
+                ArrayList<CommandRequest> inCategory = new ArrayList<>();
+                for (CommandRequest item : commodities) {
+                    Uuid itemCategoryId = item.categoryId;
+                    CategoryId selectedValue = (CategoryId) selectedCategoryId.getValue();
+                    Uuid selectedValueId;
+                    if (selectedValue != null) {
+                        selectedValueId = selectedValue.unbox_impl();
+                    } else {
+                        selectedValueId = null;
+                    }
+                    // When no category is selected, the filter rejects every item, so inCategory
+                    // stays empty.
+                    if (selectedValueId == null ? false : CategoryId.equals_impl0(itemCategoryId, selectedValueId)) {
+                        inCategory.add(item);
+                    }
+                }
+                // The category list goes through ho1.Q0 with ChunkComparator tag 15. Search
+                // results use tag 14.
+                rememberedCategoryList = ho1.Q0(inCategory, new ChunkComparator((byte) 15));
+                composerImpl.updateRememberedValue(rememberedCategoryList);
+            }
+            List categoryCommodities = (List) rememberedCategoryList;
+            // The bitwise | keeps h(query) called on every pass, even when the commodities slot
+            // alone would invalidate.
+            boolean invalidSearch = composerImpl.changed((String) searchQuery.getValue()) | commoditiesBits == 32;
+            Object rememberedResults = composerImpl.rememberedValue();
+            if (invalidSearch || rememberedResults == empty) {
+                List results;
+                // This is the same fta.g0 test that sets searching at 408. When it holds, results
+                // is xg3.a and no filtering runs.
+                if (fta.g0((String) searchQuery.getValue())) {
+                    results = xg3.a;
+                } else {
+                    ArrayList<CommandRequest> matches = new ArrayList<>();
+                    Iterator<CommandRequest> iterator = commodities.iterator();
+                    while (iterator.hasNext()) {
+                        CommandRequest item = iterator.next();
+                        // An item matches if fta.R(name, query, true) holds. Failing that, it
+                        // matches on a non-null alias. A null alias leaves only the name to
+                        // decide.
+                        if (!fta.R(item.name, (String) searchQuery.getValue(), true)) {
+                            String alias = item.alias;
+                            if (alias != null ? !fta.R(alias, (String) searchQuery.getValue(), true) : true) {
+                                continue;
+                            }
+                        }
+                        matches.add(item);
+                    }
+                    results = ho1.Q0(matches, new ChunkComparator((byte) 14));
+                }
+                rememberedResults = results;
+                composerImpl.updateRememberedValue(rememberedResults);
+            }
+            Iterable searchResults = (List) rememberedResults;
+            // Groups are rebuilt when the searchResults object changes or when the categories slot
+            // equals 4. Changes to commodities reach this point only through a new searchResults
+            // list.
+            boolean invalidGroups = composerImpl.changed(searchResults) | (dirty & 0xe) == 4;
+            Object rememberedGroups = composerImpl.rememberedValue();
+            if (invalidGroups || rememberedGroups == empty) {
+                // There is one group per category, in the order of categories. A result whose
+                // categoryId matches none of them is dropped. For example, categories [A, B, C]
+                // with results only in A and C give two groups.
+                ArrayList<c28> grouped = new ArrayList<>(io1.T(categories, 10));
+                for (CategoryHolder category : categories) {
+                    ArrayList<Object> matching = new ArrayList<>();
+                    for (Object result : searchResults) {
+                        if (CategoryId.equals_impl0(((CommandRequest) result).categoryId, category.id)) {
+                            matching.add(result);
+                        }
+                    }
+                    grouped.add(new c28(category, matching));
+                }
+                ArrayList<c28> nonEmptyGroups = new ArrayList<>();
+                // rememberedGroups refers to the same list that the loop fills. The stored value
+                // therefore holds only the non-empty groups.
+                rememberedGroups = nonEmptyGroups;
+                for (c28 group : grouped) {
+                    if (!((Collection) group.b).isEmpty()) {
+                        nonEmptyGroups.add(group);
+                    }
+                }
+                composerImpl.updateRememberedValue(rememberedGroups);
+            }
+            List groups = (List) rememberedGroups;
+            // This lookup runs on every pass, unlike the remembered values. A category id that is
+            // absent from categories yields null.
+            Iterator<CategoryHolder> categoryIterator = categories.iterator();
+            Object foundCategory;
+            Uuid candidateCategoryId;
+            Uuid currentId;
+            do {
+                if (!categoryIterator.hasNext()) {
+                    foundCategory = null;
+                    break;
+                }
+                foundCategory = categoryIterator.next();
+                candidateCategoryId = ((CategoryHolder) foundCategory).id;
+                CategoryId value = (CategoryId) selectedCategoryId.getValue();
+                if (value != null) {
+                    currentId = value.unbox_impl();
+                } else {
+                    currentId = null;
+                }
+            } while (currentId == null ? true : !CategoryId.equals_impl0(candidateCategoryId, currentId));
+            CategoryHolder selectedCategory = (CategoryHolder) foundCategory;
+            // This uses the same matching as the initial lookup. A null selectedId or an unknown
+            // id gives a null selectedCommodity.
+            Iterator<CommandRequest> commodityIterator = commodities.iterator();
+            Uuid candidateCommodityId;
+            Object foundCommodity;
+            do {
+                if (!commodityIterator.hasNext()) {
+                    foundCommodity = null;
+                    break;
+                }
+                foundCommodity = commodityIterator.next();
+                candidateCommodityId = ((CommandRequest) foundCommodity).id;
+            } while (selectedId == null ? true : !CommodityId.equals_impl0(candidateCommodityId, selectedId));
+            CommandRequest selectedCommodity = (CommandRequest) foundCommodity;
+            ComposableLambdaImpl layout = cl6.Y(1021595365, new CompactEditorLayout(categories, selectedCategory, categoryCommodities,
+                    searching, groups, selectedCommodity, focusManager, onAction, content, searchQuery, stage,
+                    selectedCategoryId), composerImpl);
+            // The default modifier is applied; the passed one is only handed to the restart lambda
+            os6 defaultModifier = os6.a;
+            m67.a(defaultModifier, null, layout, composerImpl, 3078, 6);
+            usedModifier = defaultModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            // When the body is skipped, the passed modifier is handed on unchanged.
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeSwitchLambda(categories, commodities, selectedId, onAction, content, usedModifier, changed));
+        }
+    }
+
+    public static final void ItemButton(CommandRequest commodity, boolean selected, Function0 onClick, Composer composer, int changed) {
+        String colorHex = commodity.colorHex;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(725449375);
+        int dirty = changed | (composerImpl.changed(commodity) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // customColor is set only when a hex or derived color exists. A null value here
+            // selects the theme color.
+            po1 customColor = null;
+            long containerColor;
+            // A selected button uses the full commodity color, falling back to the theme's a.c.
+            if (selected) {
+                composerImpl.startReplaceGroup(-412953828);
+                po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                if (baseColor == null) {
+                    composerImpl.startReplaceGroup(1372153935);
+                    containerColor = ((yk6) composerImpl.consume(bl6.a)).a.c;
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372152230);
+                    composerImpl.endReplaceGroup();
+                    containerColor = baseColor.a;
+                }
+                composerImpl.endReplaceGroup();
+            } else {
+                // An unselected button uses the commodity color through po1.b(0.5F, ...), falling
+                // back to the theme's a.G.
+                composerImpl.startReplaceGroup(-412864424);
+                po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                po1 fadedColor;
+                if (baseColor != null) {
+                    long faded = po1.b(0.5F, baseColor.a);
+                    fadedColor = new po1(faded);
+                } else {
+                    fadedColor = null;
+                }
+                if (fadedColor == null) {
+                    composerImpl.startReplaceGroup(1372157811);
+                    containerColor = ((yk6) composerImpl.consume(bl6.a)).a.G;
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372155114);
+                    composerImpl.endReplaceGroup();
+                    containerColor = fadedColor.a;
+                }
+                composerImpl.endReplaceGroup();
+            }
+            long contentColor;
+            if (selected) {
+                composerImpl.startReplaceGroup(-412708649);
+                Number parsed;
+                po1 hexColor;
+                // A colorHex that is null or for which mta.Q(16, colorHex) returns null goes to
+                // the derived fallback. A parsed hex color overrides the derived one in both
+                // selection states.
+                if (colorHex != null && (parsed = mta.Q(16, colorHex)) != null) {
+                    long color = ef.h(parsed.longValue());
+                    hexColor = new po1(color);
+                } else {
+                    hexColor = null;
+                }
+                // The selected fallback is yi5.F of the commodity color. Without a commodity color
+                // it is the theme's a.d.
+                if (hexColor == null) {
+                    po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                    if (baseColor != null) {
+                        long derived = yi5.F(baseColor.a);
+                        hexColor = new po1(derived);
+                        customColor = hexColor;
+                    }
+                } else {
+                    customColor = hexColor;
+                }
+                if (customColor == null) {
+                    composerImpl.startReplaceGroup(1372163921);
+                    contentColor = ((yk6) composerImpl.consume(bl6.a)).a.d;
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372160139);
+                    composerImpl.endReplaceGroup();
+                    contentColor = customColor.a;
+                }
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-412552192);
+                Number parsed;
+                po1 hexColor;
+                if (colorHex != null && (parsed = mta.Q(16, colorHex)) != null) {
+                    long color = ef.h(parsed.longValue());
+                    hexColor = new po1(color);
+                } else {
+                    hexColor = null;
+                }
+                // The unselected fallback is po1.b(0.6F, ...) of the commodity color. Without a
+                // commodity color it is the theme's a.q.
+                if (hexColor == null) {
+                    po1 baseColor = ComposeHelpers2.commodityColor(commodity);
+                    if (baseColor != null) {
+                        long faded = po1.b(0.6F, baseColor.a);
+                        hexColor = new po1(faded);
+                        customColor = hexColor;
+                    }
+                } else {
+                    customColor = hexColor;
+                }
+                if (customColor == null) {
+                    composerImpl.startReplaceGroup(1372168968);
+                    contentColor = ((yk6) composerImpl.consume(bl6.a)).a.q;
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372165186);
+                    composerImpl.endReplaceGroup();
+                    contentColor = customColor.a;
+                }
+                composerImpl.endReplaceGroup();
+            }
+            // The button fills the width and passes 56.0F to b.f.
+            Modifier modifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(os6.a, 1.0F), 56.0F);
+            id3 themeLocal = bl6.a;
+            dg6.a(onClick, modifier, false, ((yk6) composerImpl.consume(themeLocal)).c.c,
+                    n55.k(containerColor, contentColor, composerImpl, 12), null,
+                    yi5.a(1.0F, ((yk6) composerImpl.consume(themeLocal)).a.B),
+                    cl6.Y(2054775050, new CommodityButtonContent(commodity, selected, contentColor), composerImpl),
+                    composerImpl, dirty >> 6 & 0xe | 0x6000030, 164);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeContentLambda5(commodity, selected, onClick, changed, (byte) 1));
+        }
+    }
+
+    public static final void DrillPage(List<CategoryHolder> categories, CategoryHolder selectedCategory,
+            List categoryCommodities, String searchQuery, boolean searching, List searchResults,
+            CommandRequest selectedRequest, DrillStage stage, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
+            Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Function0 commodityContent, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1044194420);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(selectedCategory) ? 32 : 16)
+                | (composerImpl.changed(categoryCommodities) ? 256 : 128) | (composerImpl.changed(searchQuery) ? 2048 : 1024)
+                | (composerImpl.changed(searching) ? 16384 : 8192) | (composerImpl.changed(searchResults) ? 131072 : 65536)
+                | (composerImpl.changed(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.changed(stage.ordinal()) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(searchActions) ? 536870912 : 268435456);
+        // dirty2 starts at 6, which sets its first slot's 2 bit. Only the four lambda slots then
+        // decide whether the 0x2493 == 9362 comparison matches.
+        int dirty2 = 6 | (composerImpl.changedInstance(onCommodityAction) ? 32 : 16) | (composerImpl.changedInstance(commoditiesContent) ? 256 : 128)
+                | (composerImpl.changedInstance(categoriesContent) ? 2048 : 1024) | (composerImpl.changedInstance(commodityContent) ? 16384 : 8192);
+        // The body runs if either mask differs from its all-unchanged value or bit 0 is set.
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362, dirty & 1)) {
+            String title;
+            // The title follows this precedence: the search title with the query, then the
+            // category name in the Commodities stage, then the categories title. A Commodities
+            // stage with no category falls through to the categories title.
+            if (searching) {
+                composerImpl.startReplaceGroup(1551529871);
+                title = ew8.u((StringResource) TypeTable.searchResultsTitle.getValue(), new Object[]{searchQuery}, composerImpl);
+                composerImpl.endReplaceGroup();
+            } else if (stage == DrillStage.Commodities && selectedCategory != null) {
+                composerImpl.startReplaceGroup(1551534832);
+                composerImpl.endReplaceGroup();
+                title = selectedCategory.name;
+            } else {
+                composerImpl.startReplaceGroup(1551535559);
+                title = ew8.t((StringResource) TypeTable.categoriesTitle.getValue(), composerImpl);
+                composerImpl.endReplaceGroup();
+            }
+            os6 modifierCompanion = os6.a;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ef.L(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.S);
+            } else {
+                composerImpl.useNode();
+            }
+            c79.D(composerImpl, ko9.A, columnPolicy);
+            c79.D(composerImpl, ko9.z, localMap);
+            Integer keyHashValue = keyHash;
+            c79.D(composerImpl, ko9.B, keyHashValue);
+            c79.v(composerImpl);
+            c79.D(composerImpl, ko9.y, materialized);
+            // dirty2 >> 3 & 0x1f80 moves categoriesContent and commodityContent into
+            // SectionTitle's leading and actions slots. For example, 2048 >> 3 = 256 and 16384 >>
+            // 3 = 2048.
+            SectionTitle(title, stage == DrillStage.Commodities && !searching, categoriesContent, commodityContent,
+                    composerImpl, dirty2 >> 3 & 0x1f80);
+            SearchField(searchQuery, onSearchQueryChange, searchActions,
+                    o55.Y(o55.W(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), 0.0F,
+                    0.0F, 0.0F, 8.0F, 7), composerImpl, dirty >> 9 & 0xe | 0xc30 | dirty >> 21 & 0x380);
+            // The search screen wins over stage. Any stage other than Categories maps to
+            // Commodities.
+            CompactScreen screen = searching ? CompactScreen.Search
+                    : stage == DrillStage.Categories ? CompactScreen.Categories : CompactScreen.Commodities;
+            // The transition factory is created on the first pass only and reused afterwards.
+            Object transition = composerImpl.rememberedValue();
+            if (transition == vx1.a) {
+                transition = new CompactTransitionFactory();
+                composerImpl.updateRememberedValue(transition);
+            }
+            pc1.e(screen, null, (Function1) transition, null, "compact_screen", null,
+                    cl6.Y(-1435857908, new CompactScreenContent(categories, selectedRequest, onItemClick, commoditiesContent,
+                    selectedCategory, categoryCommodities, onCommodityAction, searchQuery, searchResults), composerImpl),
+                    composerImpl, 1597824, 42);
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
+                    searchResults, selectedRequest, stage, onSearchQueryChange, searchActions, onItemClick,
+                    onCommodityAction, commoditiesContent, categoriesContent, commodityContent, changed));
+        }
+    }
+
+    public static final void ExpandedDrillPage(List<CategoryHolder> categories, CategoryHolder selectedCategory,
+            List categoryCommodities, String searchQuery, boolean searching, List searchResults,
+            CommandRequest selectedRequest, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
+            Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(339295111);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(selectedCategory) ? 32 : 16)
+                | (composerImpl.changed(categoryCommodities) ? 256 : 128) | (composerImpl.changed(searchQuery) ? 2048 : 1024)
+                | (composerImpl.changed(searching) ? 16384 : 8192) | (composerImpl.changed(searchResults) ? 131072 : 65536)
+                | (composerImpl.changed(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(searchActions) ? 67108864 : 33554432);
+        int dirty2 = (composerImpl.changedInstance(onCommodityAction) ? 4 : 2) | (composerImpl.changedInstance(commoditiesContent) ? 32 : 16)
+                | (!composerImpl.changedInstance(categoriesContent) ? 128 : 256);
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146, dirty & 1)) {
+            os6 modifierCompanion = os6.a;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            vp1 columnPolicy = tp1.a(o55.c, ko9.s, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ef.L(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            vy1 nodeFactory = LayoutNode.S;
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 setMeasurePolicy = ko9.A;
+            c79.D(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setCompositionLocalMap = ko9.z;
+            c79.D(composerImpl, setCompositionLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setCompositeKeyHash = ko9.B;
+            c79.D(composerImpl, setCompositeKeyHash, keyHashValue);
+            c79.v(composerImpl);
+            Function2 setModifier = ko9.y;
+            c79.D(composerImpl, setModifier, materialized);
+            m67.a(null, null, cl6.Y(-1968302277, new ExpandedHeaderContent(categoriesContent, selectedRequest,
+                    commoditiesContent, searchQuery, onSearchQueryChange, searchActions), composerImpl), composerImpl, 3072, 7);
+            ga9.f(0.0F, 0, 7, 0L, composerImpl, null);
+            kw5 rowWeight = new kw5(1.0F, true);
+            vk9 rowPolicy = uk9.a(o55.a, ko9.p, composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ef.L(composerImpl, rowWeight);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            c79.D(composerImpl, setMeasurePolicy, rowPolicy);
+            c79.D(composerImpl, setCompositionLocalMap, rowLocalMap);
+            ze.y(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            c79.D(composerImpl, setModifier, rowMaterialized);
+            // The side column passes 200.0F to b.r and fills the height.
+            Modifier sideWidth = androidx.compose.foundation.layout.b.r(modifierCompanion, 200.0F);
+            FillElement fillMaxHeight = androidx.compose.foundation.layout.b.b;
+            Modifier sideModifier = sideWidth.E(fillMaxHeight);
+            // The side list captures categories, selectedRequest, selectedCategory and
+            // onItemClick. Only the first three are slot-checked here: categories is 4,
+            // selectedRequest 1048576 and selectedCategory 32.
+            int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object sideContent = composerImpl.rememberedValue();
+            ux1 empty = vx1.a;
+            if (invalid != 0 || sideContent == empty) {
+                sideContent = new StateLambda(categories, selectedRequest, selectedCategory, onItemClick, (byte) 3);
+                composerImpl.updateRememberedValue(sideContent);
+            }
+            mz8.c(sideModifier, null, null, null, null, null, false, (Function1) sideContent, composerImpl, 6, 254);
+            ga9.p(null, 0.0F, 0L, composerImpl, 0);
+            // kw5(1.0F, true) hands the panel the row's remaining width beside the 200 side
+            // column.
+            Modifier panelModifier = new kw5(1.0F, true).E(fillMaxHeight);
+            Boolean searchingValue = searching;
+            Object panelTransition = composerImpl.rememberedValue();
+            // The panel transition is created once and not tied to any input.
+            if (panelTransition == empty) {
+                panelTransition = new DtoMapper((byte) 11);
+                composerImpl.updateRememberedValue(panelTransition);
+            }
+            pc1.e(searchingValue, panelModifier, (Function1) panelTransition, null, "expanded_panel", null,
+                    cl6.Y(-1738829878, new ExpandedPanelContent(searchQuery, searchResults, selectedRequest,
+                    onCommodityAction, selectedCategory, categoryCommodities), composerImpl), composerImpl,
+                    dirty >> 12 & 0xe | 0x186180, 40);
+            composerImpl.endNode();
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
+                    searching, searchResults, selectedRequest, onSearchQueryChange, searchActions, onItemClick,
+                    onCommodityAction, commoditiesContent, categoriesContent, changed));
+        }
+    }
+
+    public static final void EmptyState(String categoryName, List<CommandRequest> commodities, Uuid selectedId,
+            Function1 onAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1437757343);
+        int dirty = changed | (composerImpl.changed(categoryName) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? CommodityId.box_impl(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        CommodityListRestarter restarter;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean isEmpty = commodities.isEmpty();
+            os6 modifierCompanion = os6.a;
+            // An empty list shows the icon and message centered with 32 padding, then returns with
+            // restarter tag 0. The list path falls through to tag 1.
+            if (isEmpty) {
+                composerImpl.startReplaceGroup(-1479618616);
+                Modifier boxModifier = o55.U(androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F), 32.0F);
+                ol6 measurePolicy = gi0.c(ko9.k, false);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ef.L(composerImpl, boxModifier);
+                composerImpl.startReusableNode();
+                boolean inserting = composerImpl.getInserting();
+                vy1 nodeFactory = LayoutNode.S;
+                if (inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                Function2 setMeasurePolicy = ko9.A;
+                c79.D(composerImpl, setMeasurePolicy, measurePolicy);
+                Function2 setCompositionLocalMap = ko9.z;
+                c79.D(composerImpl, setCompositionLocalMap, localMap);
+                Integer keyHashValue = keyHash;
+                Function2 setCompositeKeyHash = ko9.B;
+                c79.D(composerImpl, setCompositeKeyHash, keyHashValue);
+                c79.v(composerImpl);
+                Function2 setModifier = ko9.y;
+                c79.D(composerImpl, setModifier, materialized);
+                md0 horizontalAlignment = ko9.t;
+                vp1 columnPolicy = tp1.a(new Arrangement.SpacedAligned(8.0F, true, new kt((byte) 0)), horizontalAlignment, composerImpl, 54);
+                int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ef.L(composerImpl, modifierCompanion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                c79.D(composerImpl, setMeasurePolicy, columnPolicy);
+                c79.D(composerImpl, setCompositionLocalMap, columnLocalMap);
+                ze.y(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                c79.D(composerImpl, setModifier, columnMaterialized);
+                b28 icon = cw4.a((DrawableResource) DrawableResources.emptyListIcon.getValue(), composerImpl, 0);
+                Modifier iconModifier = androidx.compose.foundation.layout.b.n(modifierCompanion, 48.0F);
+                id3 themeLocal = bl6.a;
+                mr4.b(icon, null, iconModifier, ((yk6) composerImpl.consume(themeLocal)).a.s, composerImpl, 440, 0);
+                // The category name is the single format argument of the message.
+                String message = ew8.u((StringResource) VectorIconRegistry.emptyListMessage.getValue(), new Object[]{categoryName},
+                        composerImpl);
+                hcb textStyle = ((yk6) composerImpl.consume(themeLocal)).b.k;
+                hbb.b(message, null, ((yk6) composerImpl.consume(themeLocal)).a.s, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // These close, in order, the column node, the box node and the f0(-1479618616)
+                // group.
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 0);
+                    scope.updateScope(restarter);
+                    return;
+                }
+                return;
+            }
+            composerImpl.startReplaceGroup(-1478762365);
+            composerImpl.endReplaceGroup();
+            Modifier listModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+            oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // categoryName is not checked, because ListHeaderAction captures only commodities,
+            // selectedId and onAction.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1);
+            Object listContent = composerImpl.rememberedValue();
+            if (invalid != 0 || listContent == vx1.a) {
+                listContent = new ListHeaderAction(commodities, selectedId, onAction, (byte) 0);
+                composerImpl.updateRememberedValue(listContent);
+            }
+            mz8.c(listModifier, null, padding, null, null, null, false, (Function1) listContent, composerImpl, 390, 250);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 1);
+        scope.updateScope(restarter);
+    }
+
+    public static final void CommodityActions(CommandRequest commodity, Function0 actions, Modifier modifier, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1610079490);
+        int dirty = (composerImpl.changed(commodity) ? 4 : 2) | changed | (composerImpl.changedInstance(actions) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // Full width is added to the caller's modifier, not substituted for it.
+            dg6.e(androidx.compose.foundation.layout.b.e(modifier, 1.0F), ((yk6) composerImpl.consume(bl6.a)).c.c, null, null,
+                    cl6.Y(878782951, new CommodityCardContent(actions, commodity), composerImpl), composerImpl, 24576, 12);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The caller's modifier is captured so that a restart passes it back unchanged.
+            scope.updateScope(new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false));
+        }
+    }
+}

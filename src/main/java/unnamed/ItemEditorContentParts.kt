@@ -1,0 +1,209 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import com.sydelio.feature.itemeditor.ItemEditorContent
+
+// What the first commit's item editor (com.sydelio.feature.itemeditor.ItemEditorContent: its
+// SectionTitle, SearchField, CommodityEntry and ItemIcon) calls and the tree has nowhere, written
+// from its calls. The composables are material3's plainest forms.
+
+/** Draws [content] now; the lambda is made anew on each call, so it never skips (changed 0). */
+@Suppress("UNCHECKED_CAST")
+private fun draw(content: @Composable () -> Unit, composer: Composer, changed: Int) {
+    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/** The drill-down's colours: a category's hex RRGGBB (as the tables store it) as a packed colour, null without one. */
+object ItemEditorColors {
+    /** The category's own colour (ItemIcon's dot), from its background colour. */
+    @JvmStatic
+    fun categoryColor(category: CategoryEntity?): Long? =
+        category?.backgroundColor?.toLongOrNull(16)?.let { Color(0xFF000000 or it).value.toLong() }
+
+    /** Compose's Color.Unspecified and Color.Transparent, packed. */
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+    @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    /** The theme's primary container colour, packed (CommodityEntry's selected row). */
+    @JvmStatic
+    fun primaryContainer(theme: ThemeWrapper): Long = theme.colorScheme.primaryContainer.value.toLong()
+}
+
+/** The composables the item editor's Java pieces call, under Java-callable signatures (material3's take value classes). */
+object ItemEditorViews {
+    /** A one-line title that ends in an ellipsis (SectionTitle's title). */
+    @JvmStatic
+    fun title(text: String, style: TextStyle, composer: Composer, changed: Int) =
+        draw({ Text(text, maxLines = 1, overflow = TextOverflow.Ellipsis, style = style) }, composer, 0)
+
+    /** material3's ListItem (CommodityEntry's row). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun listItem(headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: ListItemColors,
+                 composer: Composer, changed: Int, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        draw({
+            ListItem(
+                headlineContent = headline as @Composable () -> Unit,
+                modifier = modifier,
+                leadingContent = leading as (@Composable () -> Unit)?,
+                trailingContent = trailing as (@Composable () -> Unit)?,
+                colors = colors,
+            )
+        }, composer, 0)
+    }
+
+    /** ListItem's colours on [containerColor] (packed). */
+    @JvmStatic
+    fun listItemColors(containerColor: Long, composer: Composer): ListItemColors {
+        var colors: ListItemColors? = null
+        draw({ colors = ListItemDefaults.colors(containerColor = Color(containerColor.toULong())) }, composer, 0)
+        return colors!!
+    }
+
+    /** The outlined text field's colours (SearchField's). */
+    @JvmStatic
+    fun searchFieldColors(composer: Composer): TextFieldColors {
+        var colors: TextFieldColors? = null
+        draw({ colors = OutlinedTextFieldDefaults.colors() }, composer, 0)
+        return colors!!
+    }
+
+    /** The search field's keyboard: its action key is Search. */
+    @JvmStatic
+    fun searchKeyboard(): KeyboardOptions = KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
+
+    /** Hides the software keyboard, where there is one (SearchField's and CategoryTabs' dismissKeyboard). */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun keyboardHider(composer: Composer): () -> Unit {
+        val keyboard = composer.consume(LocalSoftwareKeyboardController)
+        return { keyboard?.hide() }
+    }
+
+    /** A single-line outlined text field (ComposeUtils4.textField). */
+    @JvmStatic
+    fun textField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
+                  keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions, singleLine: Boolean, shape: Shape, colors: TextFieldColors,
+                  composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        draw({
+            OutlinedTextField(
+                value, onValueChange, modifier,
+                placeholder = placeholder as (@Composable () -> Unit)?,
+                leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+                trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+                keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, singleLine = singleLine, shape = shape, colors = colors,
+            )
+        }, composer, 0)
+    }
+
+    /** ComposeUtils4's slots: the search field's placeholder and leading icon, and the selected row's trailing mark. */
+    @JvmField val searchPlaceholder: @Composable () -> Unit = { Text("Search commodities") }
+    @JvmField val searchLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+    @JvmField val selectedTrailingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Check, "Selected", tint = MaterialTheme.colorScheme.primary) }
+}
+
+/**
+ * SectionTitle's leading slot (kind 0), AnimatedContent's content over `expanded`: in the commodities stage a
+ * "Categories" button that runs [leading] (the drill-down's BackNavigation, a step back to the categories); in the
+ * categories stage nothing (the editor's own back, [actions], is the screen's).
+ */
+class BackButtonContent(@JvmField val leading: Function0<*>, @JvmField val actions: Function0<*>, @JvmField val kind: Byte) :
+    Function4<AnimatedContentScope, Any?, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, expanded: Any?, composer: Composer, changed: Int) =
+        draw({ if (expanded == true) TextButton({ leading.invoke() }) { Text("Categories") } }, composer, 0)
+}
+
+/** SearchField's trailing icon (kind 3), shown once something is typed: a clear button that runs [actions] (the search's reset). */
+class ClearButtonContent(@JvmField val actions: Function0<*>, @JvmField val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) =
+        draw({ IconButton({ actions.invoke() }) { Icon(Icons.Filled.Close, "Clear search") } }, composer, 0)
+}
+
+/** SearchField's keyboard action (kind 0): the search key clears the focus, which closes the keyboard. */
+class ClearFocusAction(@JvmField val focusManager: FocusManager, @JvmField val kind: Byte) : Function1<KeyboardActionScope, Unit> {
+    override fun invoke(scope: KeyboardActionScope) = focusManager.clearFocus(false)
+}
+
+/**
+ * SearchField's value change: the typed text goes to [onQueryChange]; a text cleared to nothing also hides the
+ * keyboard ([dismissKeyboard]), as the clear button's reset does.
+ */
+class ChainedAction(@JvmField val dismissKeyboard: Function0<*>, @JvmField val onQueryChange: Function1<Any?, *>) : Function1<Any?, Unit> {
+    override fun invoke(text: Any?) {
+        onQueryChange.invoke(text)
+        if ((text as String).isEmpty()) dismissKeyboard.invoke()
+    }
+}
+
+/** SearchField's restart. */
+class SearchFieldRestarter(
+    @JvmField val query: String, @JvmField val onQueryChange: Function1<*, *>, @JvmField val actions: Function0<*>,
+    @JvmField val modifier: Modifier, @JvmField val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) =
+        ItemEditorContent.SearchField(query, onQueryChange, actions, modifier, composer, updateChangedFlags(changed or 1))
+}
+
+/** CommodityEntry's headline (kind 0): the commodity's name, in the theme's primary colour when it is the item's. */
+class CommodityHeadline(@JvmField val commodity: CommodityEntity, @JvmField val selected: Boolean, @JvmField val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) =
+        draw({ Text(commodity.name, color = if (selected) MaterialTheme.colorScheme.primary else Color.Unspecified) }, composer, 0)
+}
+
+/** CommodityEntry's leading content (kind 0: the category's dot, ItemIcon), and ItemIcon's restart (kind 1). */
+class CategoryIconContent(@JvmField val category: CategoryEntity?, @JvmField val changed: Int, @JvmField val kind: Byte) : Function2<Composer, Int, Unit> {
+    constructor(category: CategoryEntity?) : this(category, 0, 0)
+
+    override fun invoke(composer: Composer, force: Int) =
+        if (kind.toInt() == 1) ItemEditorContent.ItemIcon(category, composer, updateChangedFlags(changed or 1))
+        else ItemEditorContent.ItemIcon(category, composer, 0)
+}
+
+/** The restarts of SectionTitle (kind 2) and of CommodityEntry (the five-argument form). */
+class RestartLambdas private constructor(
+    @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?,
+    @JvmField val changed: Int, @JvmField val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+    constructor(title: String, expanded: Boolean, leading: Function0<*>, actions: Function0<*>, changed: Int, kind: Byte) :
+        this(title as Any?, expanded as Any?, leading as Any?, actions as Any?, changed, kind)
+
+    constructor(commodity: CommodityEntity, category: CategoryEntity?, selected: Boolean, onClick: Function0<*>, changed: Int) :
+        this(commodity as Any?, category as Any?, selected as Any?, onClick as Any?, changed, 0.toByte())
+
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = updateChangedFlags(changed or 1)
+        if (kind.toInt() == 2) ItemEditorContent.SectionTitle(first as String, second as Boolean, third as Function0<*>, fourth as Function0<*>, composer, flags)
+        else ItemEditorContent.CommodityEntry(first as CommodityEntity, second as CategoryEntity?, third as Boolean, fourth as Function0<*>, composer, flags)
+    }
+}
