@@ -146,3 +146,12 @@ object TextSizing {
                     resolver: androidx.compose.ui.text.font.FontFamily.Resolver): Long =
         androidx.compose.foundation.text.computeSizeForDefaultText(style, density, resolver).packedValue
 }
+
+/** compose-ui's uri handler, density and font family resolver (SearchResultsPanel, ClickableArea). */
+typealias UriHandler = androidx.compose.ui.platform.UriHandler
+typealias Density = androidx.compose.ui.unit.Density
+typealias FontResolver = androidx.compose.ui.text.font.FontFamily.Resolver
+
+/** The runtime's defaults-invalid flag, under the call form ClickableArea uses. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+internal fun androidx.compose.runtime.ComposerImpl.getDefaultsInvalid(): Boolean = defaultsInvalid
