@@ -125,7 +125,7 @@ final class WideScaffold {
     }
 }
 
-/** The ticket search's fixed contents: the filter page's titles, the filter button's content, the query's placeholder. */
+/** The ticket search's fixed contents: the filter page's titles, the filter button's content, the results' empty text. */
 final class TicketSearchSingletons {
     private TicketSearchSingletons() {
     }
@@ -133,7 +133,7 @@ final class TicketSearchSingletons {
     static final Function2 compactTitle = (Function2) TicketUtilsScreens.filtersTitle;
     static final Function2 wideTitle = (Function2) TicketUtilsScreens.filtersTitle;
     static final Function2 filterIcon = (Function2) TicketUtilsScreens.filterIcon;
-    static final Function2 emptyResults = (Function2) TicketUtilsScreens.searchPlaceholder;
+    static final Function2 emptyResults = (Function2) TicketUtilsScreens.noResults;
 }
 
 /** material3's Badge (FilterSummaryHeader's count of filters set). */

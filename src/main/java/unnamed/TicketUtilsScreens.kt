@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -107,7 +108,12 @@ object TicketUtilsScreens {
     @JvmField
     val filterIcon: @Composable () -> Unit = { Text("Filters") }
 
-    /** The query field's placeholder (TicketSearchSingletons.emptyResults). */
+    /** The ticket module's no_tickets_match_filters_label. */
+    @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+    private val noTicketsLabel = StringResource("string:no_tickets_match_filters_label", "no_tickets_match_filters_label", setOf(
+        ResourceItem(emptySet(), "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 3337L, 78L)))
+
+    /** What the results show when none is found (TicketSearchSingletons.emptyResults). */
     @JvmField
-    val searchPlaceholder: @Composable () -> Unit = { Text("Search tickets") }
+    val noResults: @Composable () -> Unit = { Text(stringResource(noTicketsLabel)) }
 }
