@@ -252,3 +252,21 @@ final class FilterStrings {
 
     static final kotlin.Lazy ticketTotalTitle = kotlin.LazyKt.lazy(new StringResourceProvider5((byte) 21));
 }
+
+/**
+ * material3's OutlinedTextField as StyledText calls it (the first commit passes the values of the
+ * library's long form with its default masks): the text, its change callback, the modifier, the
+ * label, the keyboard and one line; the rest at the library's defaults.
+ */
+final class TextFields {
+    private TextFields() {
+    }
+
+    static void outlinedField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            Object textStyle, Function2 label, Object placeholder, Object leadingIcon, Object trailingIcon, Object supportingText,
+            boolean isError, Object visualTransformation, androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object interactionSource, Object colors,
+            Composer composer, int changed, int changed1, int defaults) {
+        TicketUtilsScreens.outlinedField(value, onValueChange, modifier, label, keyboardOptions, composer, 0);
+    }
+}

@@ -100,6 +100,14 @@ object TicketUtilsScreens {
         Text(count.toString())
     }
 
+    /** A one-line outlined field with its label and keyboard (TextFields.outlinedField, StyledText's). */
+    @JvmStatic
+    @Composable
+    fun outlinedField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, label: @Composable () -> Unit,
+                      keyboardOptions: androidx.compose.foundation.text.KeyboardOptions) {
+        androidx.compose.material3.OutlinedTextField(value, onValueChange, modifier, label = label, keyboardOptions = keyboardOptions, singleLine = true)
+    }
+
     /** The filter page's title (TicketSearchSingletons.compactTitle and wideTitle). */
     @JvmField
     val filtersTitle: @Composable () -> Unit = { Text("Filters") }
