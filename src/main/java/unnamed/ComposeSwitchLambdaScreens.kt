@@ -12,8 +12,6 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.ui.unit.dp
-import kotlinx.datetime.minus
-import kotlinx.datetime.toLocalDateTime
 
 // The composables that ComposeSwitchLambda's cases (back from ComposeSwitchLambdaCases.java) call
 // and the build lacked, written from their calls. Apart from ComposeSwitchLambdaParts.kt because
@@ -46,7 +44,6 @@ object TicketSearchPanels {
     fun TicketSearchScreen(onBack: () -> Unit, arguments: com.sydelio.core.model.TicketSearchArguments, now: kotlin.time.Instant,
                            onArgumentsChange: SingleArgLambda, categories: List<*>, commodities: List<*>) {
         val set: (com.sydelio.core.model.TicketSearchArguments) -> Unit = { onArgumentsChange.invoke(it) }
-        val today = kotlinx.datetime.TimeZone.currentSystemDefault().let { zone -> now.toLocalDateTime(zone).date }
         androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
             androidx.compose.foundation.layout.Row {
@@ -59,13 +56,7 @@ object TicketSearchPanels {
                     FilterChip(arguments.status == status, { set(arguments.copy(status = status)) }, { Text(status.name) })
                 }
             }
-            FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
-                FilterChip(arguments.startDate == null && arguments.endDate == null, { set(arguments.copy(startDate = null, endDate = null)) }, { Text("Any date") })
-                listOf("Today" to 0, "Last 7 days" to 6, "Last 30 days" to 29).forEach { (label, days) ->
-                    val from = today.minus(days, kotlinx.datetime.DateTimeUnit.DAY)
-                    FilterChip(arguments.startDate == from && arguments.endDate == today, { set(arguments.copy(startDate = from, endDate = today)) }, { Text(label) })
-                }
-            }
+            TicketUtilsScreens.dateChips(now, arguments, set)
             FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
                 FilterChip(arguments.categoryId == null, { set(arguments.copy(categoryId = null)) }, { Text("Any category") })
                 categories.filterIsInstance<SearchChoice>().forEach { choice ->

@@ -270,3 +270,26 @@ final class TextFields {
         TicketUtilsScreens.outlinedField(value, onValueChange, modifier, label, keyboardOptions, composer, 0);
     }
 }
+
+/** The date section's presets (FilterFields): the newest arguments' dates, counted from the instant handed in. */
+final class DateSectionLambda implements Function2<Composer, Integer, Unit> {
+    private final kotlin.time.Instant now;
+    private final kotlin.jvm.functions.Function1 onArgumentsChange;
+    private final State currentArguments;
+
+    DateSectionLambda(kotlin.time.Instant now, kotlin.jvm.functions.Function1 onArgumentsChange, State currentArguments) {
+        this.now = now;
+        this.onArgumentsChange = onArgumentsChange;
+        this.currentArguments = currentArguments;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TicketUtilsScreens.dateChips(now, (com.sydelio.core.model.TicketSearchArguments) currentArguments.getValue(), onArgumentsChange, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

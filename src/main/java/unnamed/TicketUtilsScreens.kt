@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * The composables behind TicketUtilsCalls.java's holders (the names the first commit's
@@ -106,6 +108,28 @@ object TicketUtilsScreens {
     fun outlinedField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, label: @Composable () -> Unit,
                       keyboardOptions: androidx.compose.foundation.text.KeyboardOptions) {
         androidx.compose.material3.OutlinedTextField(value, onValueChange, modifier, label = label, keyboardOptions = keyboardOptions, singleLine = true)
+    }
+
+    /**
+     * The date presets (DateSectionLambda, and TicketSearchPanels' filter page): any date, today, the
+     * last 7 or 30 days, counted from [now] in the device's time zone; a choice hands the arguments
+     * with those dates to [onChange].
+     */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun dateChips(now: kotlin.time.Instant, arguments: com.sydelio.core.model.TicketSearchArguments,
+                  onChange: (com.sydelio.core.model.TicketSearchArguments) -> Unit) {
+        val today = now.toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).date
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.FilterChip(arguments.startDate == null && arguments.endDate == null,
+                { onChange(arguments.copy(startDate = null, endDate = null)) }, { Text("Any date") })
+            listOf("Today" to 0, "Last 7 days" to 6, "Last 30 days" to 29).forEach { (label, days) ->
+                val from = today.minus(days, kotlinx.datetime.DateTimeUnit.DAY)
+                androidx.compose.material3.FilterChip(arguments.startDate == from && arguments.endDate == today,
+                    { onChange(arguments.copy(startDate = from, endDate = today)) }, { Text(label) })
+            }
+        }
     }
 
     /** The filter page's title (TicketSearchSingletons.compactTitle and wideTitle). */
