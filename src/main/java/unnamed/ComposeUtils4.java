@@ -31,6 +31,8 @@ public final class ComposeUtils4 {
     public static final ComposableLambdaImpl searchPlaceholder = (ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(-1590121701, false, ItemEditorViews.searchPlaceholder);
     public static final ComposableLambdaImpl searchLeadingIcon = (ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(-1590121702, false, ItemEditorViews.searchLeadingIcon);
     public static final ComposableLambdaImpl selectedTrailingIcon = (ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(-1590121703, false, ItemEditorViews.selectedTrailingIcon);
+    /** A category header's trailing mark (ItemEditorContent.ItemHeader). */
+    public static final ComposableLambdaImpl categoryTrailingIcon = (ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(-1590121704, false, ItemEditorViews.categoryTrailingIcon);
 
     /**
      * A single-line outlined text field (material3's OutlinedTextField). The lowered call passes

@@ -105,14 +105,21 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->
             Column {
                 if (shown == CompactScreen.Categories) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        commodities.mapNotNull { it.category }.distinctBy { it.categoryId }.forEach { choice ->
-                            FilterChip(category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, { Text(choice.name) })
+                    // Each category is the first commit's ItemEditorContent.ItemHeader (its colours, its name, the chosen one marked), as its category list draws them.
+                    commodities.mapNotNull { it.category }.distinctBy { it.categoryId }.forEach { choice ->
+                        ItemEditorContent.ItemHeader(choice, category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, currentComposer, 0)
+                    }
+                } else if (shown == CompactScreen.Commodities) {
+                    // A category's commodities are the first commit's ItemEditorContent.ItemButton cards (its commodity grid's), the item's own marked.
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        commodities.filter { it.commodity.categoryId == category }.forEach { row ->
+                            val choice = row.commodity
+                            ItemEditorContent.ItemButton(choice, choice.commodityId == commodityId, { commodityId = choice.commodityId; searchState.value = "" }, currentComposer, 0)
                         }
                     }
                 } else {
-                    // Each row is the first commit's ItemEditorContent.CommodityEntry: the category's dot, the name, the mark of the item's own.
-                    commodities.filter { if (shown == CompactScreen.Commodities) it.commodity.categoryId == category else it.commodity.name.contains(search.trim(), ignoreCase = true) }.forEach { row ->
+                    // Each search result is the first commit's ItemEditorContent.CommodityEntry: the category's dot, the name, the mark of the item's own.
+                    commodities.filter { it.commodity.name.contains(search.trim(), ignoreCase = true) }.forEach { row ->
                         val choice = row.commodity
                         ItemEditorContent.CommodityEntry(choice, row.category, choice.commodityId == commodityId, { commodityId = choice.commodityId; searchState.value = "" }, currentComposer, 0)
                     }

@@ -1,13 +1,24 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -22,14 +33,21 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import com.sydelio.feature.itemeditor.ItemEditorContent
 
 // What the first commit's item editor (com.sydelio.feature.itemeditor.ItemEditorContent: its
@@ -56,6 +74,34 @@ object ItemEditorColors {
     /** The theme's primary container colour, packed (CommodityEntry's selected row). */
     @JvmStatic
     fun primaryContainer(theme: ThemeWrapper): Long = theme.colorScheme.primaryContainer.value.toLong()
+
+    // ItemHeader's and ItemButton's colours (itemeditor3): the first commit calls the category's and commodity's as
+    // ComposeHelpers2.categoryColor/categoryContentColor/commodityColor, which ComposeHelpers2.kt (out) declares nowhere.
+
+    /** A category's text colour (ItemHeader's content), from its text colour hex, null without one. */
+    @JvmStatic
+    fun categoryContentColor(category: CategoryEntity?): Long? = hex(category?.textColor)
+
+    /** A commodity's own colour (ItemButton's container), from its background colour hex, null without one. */
+    @JvmStatic
+    fun commodityColor(commodity: CommodityEntity?): Long? = hex(commodity?.backgroundColor)
+
+    /** A parsed RRGGBB value as an opaque packed colour, as the tables store colours (ItemButton's text colour). */
+    @JvmStatic
+    fun opaque(rgb: Long): Long = Color(0xFF000000 or rgb).value.toLong()
+
+    /** A readable content colour on [color] (packed): black on a light colour, white on a dark one. */
+    @JvmStatic
+    fun contentColorOn(color: Long): Long = (if (Color(color.toULong()).luminance() > 0.5f) Color.Black else Color.White).value.toLong()
+
+    private fun hex(value: String?): Long? = value?.toLongOrNull(16)?.let { opaque(it) }
+
+    /** The theme's colour-scheme colours the headers and buttons fall back to, packed. */
+    @JvmStatic fun surface(theme: ThemeWrapper): Long = theme.colorScheme.surface.value.toLong()
+    @JvmStatic fun onSurface(theme: ThemeWrapper): Long = theme.colorScheme.onSurface.value.toLong()
+    @JvmStatic fun onPrimaryContainer(theme: ThemeWrapper): Long = theme.colorScheme.onPrimaryContainer.value.toLong()
+    @JvmStatic fun surfaceContainerHighest(theme: ThemeWrapper): Long = theme.colorScheme.surfaceContainerHighest.value.toLong()
+    @JvmStatic fun outlineVariant(theme: ThemeWrapper): Long = theme.colorScheme.outlineVariant.value.toLong()
 }
 
 /** The composables the item editor's Java pieces call, under Java-callable signatures (material3's take value classes). */
@@ -126,6 +172,41 @@ object ItemEditorViews {
             )
         }, composer, 0)
     }
+
+    /** A text in [color] (packed) and [fontWeight] (ItemHeader's headline, TransactionLauncher). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun text(text: String, color: Long, fontWeight: FontWeight?, style: TextStyle, composer: Composer, changed: Int) =
+        draw({ Text(text, color = Color(color.toULong()), fontWeight = fontWeight, style = style) }, composer, 0)
+
+    /**
+     * material3's clickable Card (ItemButton's). The lowered call's defaults mask leaves enabled (4) to its default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun card(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Shape, colors: CardColors, elevation: Any?, border: BorderStroke?,
+             content: Any, composer: Composer, changed: Int, defaults: Int) {
+        // The content is the lowered call's ComposableLambdaImpl: called through its own interface (a Kotlin
+        // function-type cast checks the first arity it implements).
+        val block = content as ComposableLambda
+        draw({
+            Card({ onClick.invoke() }, modifier, enabled || defaults and 4 != 0, shape, colors, border = border) {
+                block.invoke(this, currentComposer, 0)
+            }
+        }, composer, 0)
+    }
+
+    /** A Card's colours on [containerColor] with [contentColor] (packed); the disabled ones take their defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun cardColors(containerColor: Long, contentColor: Long, composer: Composer, defaults: Int): CardColors {
+        var colors: CardColors? = null
+        draw({ colors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong())) }, composer, 0)
+        return colors!!
+    }
+
+    /** ComposeUtils4.categoryTrailingIcon: a category row's mark that it opens its commodities. */
+    @JvmField val categoryTrailingIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null) }
 
     /** ComposeUtils4's slots: the search field's placeholder and leading icon, and the selected row's trailing mark. */
     @JvmField val searchPlaceholder: @Composable () -> Unit = { Text("Search commodities") }
@@ -206,4 +287,24 @@ class RestartLambdas private constructor(
         if (kind.toInt() == 2) ItemEditorContent.SectionTitle(first as String, second as Boolean, third as Function0<*>, fourth as Function0<*>, composer, flags)
         else ItemEditorContent.CommodityEntry(first as CommodityEntity, second as CategoryEntity?, third as Boolean, fourth as Function0<*>, composer, flags)
     }
+}
+
+// ItemEditorContent.ItemHeader's and ItemButton's slots (itemeditor3), written from their calls.
+
+/** ItemHeader's leading content: the category's mark in its content colour, a filled check when it is the chosen one. */
+class CategoryLeadingContent(@JvmField val contentColor: Long, @JvmField val selected: Boolean) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) =
+        draw({ Icon(if (selected) Icons.Filled.CheckCircle else Icons.AutoMirrored.Filled.List, null, tint = Color(contentColor.toULong())) }, composer, 0)
+}
+
+/** ItemButton's card content: the commodity's button name (its name without one), centred, in [contentColor]; bold when chosen. */
+class CommodityButtonContent(@JvmField val commodity: CommodityEntity, @JvmField val selected: Boolean, @JvmField val contentColor: Long) :
+    Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
+        draw({
+            Box(Modifier.fillMaxSize().padding(horizontal = 8.dp), contentAlignment = Alignment.Center) {
+                Text(commodity.buttonName?.takeIf { it.isNotBlank() } ?: commodity.name, color = Color(contentColor.toULong()), textAlign = TextAlign.Center,
+                    fontWeight = if (selected) FontWeight.Bold else null, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+        }, composer, 0)
 }

@@ -2,14 +2,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 
 public final class TransactionLauncher implements Function2 {
-    public final CategoryHolder request;
+    public final CategoryEntity request;
     public final boolean highPriority;
     public final long delayMillis;
 
-    public TransactionLauncher(CategoryHolder categoryHolder, boolean highPriority, long delayMillis) {
+    public TransactionLauncher(CategoryEntity categoryHolder, boolean highPriority, long delayMillis) {
         this.request = categoryHolder;
         this.highPriority = highPriority;
         this.delayMillis = delayMillis;
@@ -25,12 +27,12 @@ public final class TransactionLauncher implements Function2 {
         int flag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, flag)) {
-            String label = this.request.label;
-            TypographyStyle style = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
+            String label = this.request.name;
+            TextStyle style = ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium();
             // highPriority picks the emphasis colour, while delayMillis goes unchanged into Text's
             // third argument.
-            TextColor color = this.highPriority ? TextColor.HIGH_EMPHASIS : TextColor.LOW_EMPHASIS;
-            TextKt.Text(label, null, this.delayMillis, null, 0L, color, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131002);
+            FontWeight color = this.highPriority ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
+            ItemEditorViews.text(label, this.delayMillis, color, style, composerImpl, 0);
         } else {
             // When shouldExecute refuses, the rest of the group is skipped.
             composerImpl.skipToGroupEnd();

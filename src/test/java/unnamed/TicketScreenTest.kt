@@ -352,7 +352,9 @@ class TicketScreenTest {
             click(root, "Copper #1")
             click(root, "Metals")
             // The drill-down's back (the first commit's BackNavigation) returns to the categories.
-            waitFor(root, "Brass")
+            // The category's commodities are the first commit's ItemButton cards: one picks it.
+            click(root, "Brass")
+            waitFor(root, "Commodity: Brass")
             click(root, "Categories")
             waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Metals" in texts(it) } }
             // The first commit's SearchField: a typed search lists the matching commodities (CommodityEntry rows).

@@ -31,15 +31,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 import unnamed.BackButtonContent;
 import unnamed.CategoryEntity;
 import unnamed.CategoryIconContent;
+import unnamed.CategoryLeadingContent;
 import unnamed.ChainedAction;
 import unnamed.ClearButtonContent;
 import unnamed.ClearFocusAction;
 import unnamed.CommodityEntity;
+import unnamed.CommodityButtonContent;
 import unnamed.CommodityHeadline;
+import unnamed.ComposeContentLambda5;
 import unnamed.ComposeUtils4;
 import unnamed.GateCalls;
 import unnamed.ItemEditorColors;
@@ -51,6 +55,7 @@ import unnamed.RestartLambdas;
 import unnamed.SearchFieldRestarter;
 import unnamed.ThemeLocals;
 import unnamed.ThemeWrapper;
+import unnamed.TransactionLauncher;
 import unnamed.UiCalls;
 
 
@@ -216,4 +221,195 @@ public abstract class ItemEditorContent {
         }
     }
 
+    public static final void ItemHeader(CategoryEntity category, boolean actionsVisible, Function0 actions, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1242124569);
+        int dirty = changed | (composerImpl.changed(category) ? 4 : 2) | (composerImpl.changed(actionsVisible) ? 32 : 16)
+                | (composerImpl.changedInstance(actions) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // The container color is the category color when present, otherwise the theme's a.p.
+            Long categoryColor = ItemEditorColors.categoryColor(category);
+            long containerColor;
+            if (categoryColor == null) {
+                // Each branch opens with its own f0 key and closes with s(false). The pairs stay
+                // balanced whichever color wins.
+                composerImpl.startReplaceGroup(-319191872);
+                containerColor = ItemEditorColors.surface((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME));
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-319193546);
+                composerImpl.endReplaceGroup();
+                containerColor = categoryColor;
+            }
+            // The content color falls back in this order: categoryContentColor, then yi5.F of
+            // categoryColor, then the theme's a.q.
+            Long contentColorValue = ItemEditorColors.categoryContentColor(category);
+            if (contentColorValue == null) {
+                Long fallbackColor = ItemEditorColors.categoryColor(category);
+                if (fallbackColor != null) {
+                    long derived = ItemEditorColors.contentColorOn(fallbackColor);
+                    contentColorValue = derived;
+                } else {
+                    contentColorValue = null;
+                }
+            }
+            long contentColor;
+            if (contentColorValue == null) {
+                composerImpl.startReplaceGroup(-319187294);
+                contentColor = ItemEditorColors.onSurface((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME));
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-319190766);
+                composerImpl.endReplaceGroup();
+                contentColor = contentColorValue;
+            }
+            ListItemColors listColors = ItemEditorViews.listItemColors(containerColor, composerImpl);
+            // The actions lambda is handed to e3c.k for the whole row.
+            Modifier modifier = ModifierOps.clickable(Modifier.Companion, true, null, null, actions, 15);
+            ItemEditorViews.listItem(ComposeUtils4.rememberCallback(-1084847881, new TransactionLauncher(category, actionsVisible, contentColor), composerImpl), modifier,
+                    null, null, ComposeUtils4.rememberCallback(1796926203, new CategoryLeadingContent(contentColor, actionsVisible), composerImpl),
+                    ComposeUtils4.categoryTrailingIcon, listColors, composerImpl, 221190, 396);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeContentLambda5(category, actionsVisible, actions, changed, (byte) 2));
+        }
+    }
+
+    public static final void ItemButton(CommodityEntity commodity, boolean selected, Function0 onClick, Composer composer, int changed) {
+        String colorHex = commodity.textColor;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(725449375);
+        int dirty = changed | (composerImpl.changed(commodity) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // customColor is set only when a hex or derived color exists. A null value here
+            // selects the theme color.
+            Long customColor = null;
+            long containerColor;
+            // A selected button uses the full commodity color, falling back to the theme's a.c.
+            if (selected) {
+                composerImpl.startReplaceGroup(-412953828);
+                Long baseColor = ItemEditorColors.commodityColor(commodity);
+                if (baseColor == null) {
+                    composerImpl.startReplaceGroup(1372153935);
+                    containerColor = ItemEditorColors.primaryContainer((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME));
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372152230);
+                    composerImpl.endReplaceGroup();
+                    containerColor = baseColor;
+                }
+                composerImpl.endReplaceGroup();
+            } else {
+                // An unselected button uses the commodity color through po1.b(0.5F, ...), falling
+                // back to the theme's a.G.
+                composerImpl.startReplaceGroup(-412864424);
+                Long baseColor = ItemEditorColors.commodityColor(commodity);
+                Long fadedColor;
+                if (baseColor != null) {
+                    long faded = UiCalls.copyAlpha(0.5F, baseColor);
+                    fadedColor = faded;
+                } else {
+                    fadedColor = null;
+                }
+                if (fadedColor == null) {
+                    composerImpl.startReplaceGroup(1372157811);
+                    containerColor = ItemEditorColors.surfaceContainerHighest((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME));
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372155114);
+                    composerImpl.endReplaceGroup();
+                    containerColor = fadedColor;
+                }
+                composerImpl.endReplaceGroup();
+            }
+            long contentColor;
+            if (selected) {
+                composerImpl.startReplaceGroup(-412708649);
+                Number parsed;
+                Long hexColor;
+                // A colorHex that is null or for which mta.Q(16, colorHex) returns null goes to
+                // the derived fallback. A parsed hex color overrides the derived one in both
+                // selection states.
+                if (colorHex != null && (parsed = StringsKt.toLongOrNull(colorHex, 16)) != null) {
+                    long color = ItemEditorColors.opaque(parsed.longValue());
+                    hexColor = color;
+                } else {
+                    hexColor = null;
+                }
+                // The selected fallback is yi5.F of the commodity color. Without a commodity color
+                // it is the theme's a.d.
+                if (hexColor == null) {
+                    Long baseColor = ItemEditorColors.commodityColor(commodity);
+                    if (baseColor != null) {
+                        long derived = ItemEditorColors.contentColorOn(baseColor);
+                        hexColor = derived;
+                        customColor = hexColor;
+                    }
+                } else {
+                    customColor = hexColor;
+                }
+                if (customColor == null) {
+                    composerImpl.startReplaceGroup(1372163921);
+                    contentColor = ItemEditorColors.onPrimaryContainer((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME));
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372160139);
+                    composerImpl.endReplaceGroup();
+                    contentColor = customColor;
+                }
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(-412552192);
+                Number parsed;
+                Long hexColor;
+                if (colorHex != null && (parsed = StringsKt.toLongOrNull(colorHex, 16)) != null) {
+                    long color = ItemEditorColors.opaque(parsed.longValue());
+                    hexColor = color;
+                } else {
+                    hexColor = null;
+                }
+                // The unselected fallback is po1.b(0.6F, ...) of the commodity color. Without a
+                // commodity color it is the theme's a.q.
+                if (hexColor == null) {
+                    Long baseColor = ItemEditorColors.commodityColor(commodity);
+                    if (baseColor != null) {
+                        long faded = UiCalls.copyAlpha(0.6F, baseColor);
+                        hexColor = faded;
+                        customColor = hexColor;
+                    }
+                } else {
+                    customColor = hexColor;
+                }
+                if (customColor == null) {
+                    composerImpl.startReplaceGroup(1372168968);
+                    contentColor = ItemEditorColors.onSurface((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME));
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.startReplaceGroup(1372165186);
+                    composerImpl.endReplaceGroup();
+                    contentColor = customColor;
+                }
+                composerImpl.endReplaceGroup();
+            }
+            // The button fills the width and passes 56.0F to b.f.
+            Modifier modifier = LayoutSizes.f(LayoutSizes.e(Modifier.Companion, 1.0F), 56.0F);
+            ThemeWrapper theme = (ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME);
+            ItemEditorViews.card(onClick, modifier, false, theme.shapes.getMedium(),
+                    ItemEditorViews.cardColors(containerColor, contentColor, composerImpl, 12), null,
+                    UiCalls.borderStroke(1.0F, ItemEditorColors.outlineVariant(theme)),
+                    ComposeUtils4.rememberCallback(2054775050, new CommodityButtonContent(commodity, selected, contentColor), composerImpl),
+                    composerImpl, dirty >> 6 & 0xe | 0x6000030, 164);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeContentLambda5(commodity, selected, onClick, changed, (byte) 1));
+        }
+    }
 }
