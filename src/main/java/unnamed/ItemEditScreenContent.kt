@@ -105,6 +105,11 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->
             Column {
                 if (shown == CompactScreen.Categories) {
+                    // The item's commodity heads the categories as the first commit's ItemEditorContent.CommodityActions card; its "Show" opens its category.
+                    commodities.firstOrNull { it.commodity.commodityId == commodityId }?.let { chosen ->
+                        ItemEditorContent.CommodityActions(chosen.commodity, { chosen.commodity.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } },
+                            Modifier.padding(bottom = 8.dp), currentComposer, 0)
+                    }
                     // Each category is the first commit's ItemEditorContent.ItemHeader (its colours, its name, the chosen one marked), as its category list draws them.
                     commodities.mapNotNull { it.category }.distinctBy { it.categoryId }.forEach { choice ->
                         ItemEditorContent.ItemHeader(choice, category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, currentComposer, 0)

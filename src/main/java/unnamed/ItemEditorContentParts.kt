@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -196,6 +199,19 @@ object ItemEditorViews {
         }, composer, 0)
     }
 
+    /**
+     * material3's Card without a click (CommodityActions'). The lowered call's defaults mask leaves colors (4) and
+     * elevation (8) to their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun card(modifier: Modifier, shape: Shape, colors: CardColors?, elevation: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val block = content as ComposableLambda
+        draw({
+            Card(modifier, shape, colors ?: CardDefaults.cardColors()) { block.invoke(this, currentComposer, 0) }
+        }, composer, 0)
+    }
+
     /** A Card's colours on [containerColor] with [contentColor] (packed); the disabled ones take their defaults. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -305,6 +321,23 @@ class CommodityButtonContent(@JvmField val commodity: CommodityEntity, @JvmField
             Box(Modifier.fillMaxSize().padding(horizontal = 8.dp), contentAlignment = Alignment.Center) {
                 Text(commodity.buttonName?.takeIf { it.isNotBlank() } ?: commodity.name, color = Color(contentColor.toULong()), textAlign = TextAlign.Center,
                     fontWeight = if (selected) FontWeight.Bold else null, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+        }, composer, 0)
+}
+
+/**
+ * CommodityActions' card content: the item's chosen commodity under "Selected", with a "Show" button that runs
+ * [actions] (the caller's step to it).
+ */
+class CommodityCardContent(@JvmField val actions: Function0<*>, @JvmField val commodity: CommodityEntity) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
+        draw({
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text("Selected", style = MaterialTheme.typography.labelMedium)
+                    Text(commodity.name, style = MaterialTheme.typography.titleMedium)
+                }
+                TextButton({ actions.invoke() }) { Text("Show") }
             }
         }, composer, 0)
 }

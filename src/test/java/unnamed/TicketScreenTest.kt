@@ -357,6 +357,8 @@ class TicketScreenTest {
             waitFor(root, "Commodity: Brass")
             click(root, "Categories")
             waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Metals" in texts(it) } }
+            // The chosen commodity heads the categories (the first commit's CommodityActions card).
+            waitUntil(root) { nodes(root).any { "Selected" in texts(it) && "Brass" in texts(it) } }
             // The first commit's SearchField: a typed search lists the matching commodities (CommodityEntry rows).
             setField(root, "Search commodities", "bra")
             waitFor(root, "Results for \"bra\"")

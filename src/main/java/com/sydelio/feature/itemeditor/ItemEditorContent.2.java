@@ -814,23 +814,4 @@ public abstract class ItemEditorContent {
         restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 1);
         scope.updateScope(restarter);
     }
-
-    public static final void CommodityActions(CommandRequest commodity, Function0 actions, Modifier modifier, Composer composer,
-            int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1610079490);
-        int dirty = (composerImpl.changed(commodity) ? 4 : 2) | changed | (composerImpl.changedInstance(actions) ? 32 : 16);
-        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            // Full width is added to the caller's modifier, not substituted for it.
-            dg6.e(androidx.compose.foundation.layout.b.e(modifier, 1.0F), ((yk6) composerImpl.consume(bl6.a)).c.c, null, null,
-                    cl6.Y(878782951, new CommodityCardContent(actions, commodity), composerImpl), composerImpl, 24576, 12);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            // The caller's modifier is captured so that a restart passes it back unchanged.
-            scope.updateScope(new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false));
-        }
-    }
 }

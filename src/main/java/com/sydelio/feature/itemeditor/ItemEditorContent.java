@@ -42,8 +42,10 @@ import unnamed.ClearButtonContent;
 import unnamed.ClearFocusAction;
 import unnamed.CommodityEntity;
 import unnamed.CommodityButtonContent;
+import unnamed.CommodityCardContent;
 import unnamed.CommodityHeadline;
 import unnamed.ComposeContentLambda5;
+import unnamed.ComposeLambda3;
 import unnamed.ComposeUtils4;
 import unnamed.GateCalls;
 import unnamed.ItemEditorColors;
@@ -410,6 +412,25 @@ public abstract class ItemEditorContent {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeContentLambda5(commodity, selected, onClick, changed, (byte) 1));
+        }
+    }
+
+    public static final void CommodityActions(CommodityEntity commodity, Function0 actions, Modifier modifier, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1610079490);
+        int dirty = (composerImpl.changed(commodity) ? 4 : 2) | changed | (composerImpl.changedInstance(actions) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            // Full width is added to the caller's modifier, not substituted for it.
+            ItemEditorViews.card(LayoutSizes.e(modifier, 1.0F), ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).shapes.getMedium(), null, null,
+                    ComposeUtils4.rememberCallback(878782951, new CommodityCardContent(actions, commodity), composerImpl), composerImpl, 24576, 12);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The caller's modifier is captured so that a restart passes it back unchanged.
+            scope.updateScope(new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false));
         }
     }
 }
