@@ -1,13 +1,14 @@
 package unnamed;
+import io.github.jan.supabase.SupabaseClient;
 
 /**
  * Holds one instance fixed at construction; the field is final and never reassigned.
  */
 public final class InstanceHolder {
     public static final InstanceHolder INSTANCE = new InstanceHolder();
-    public final dxa instance;
+    public final SupabaseClient instance;
 
-    public InstanceHolder(dxa instance) {
+    public InstanceHolder(SupabaseClient instance) {
         this.instance = instance;
     }
 

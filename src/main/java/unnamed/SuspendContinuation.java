@@ -15,6 +15,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     this.result = $result;
     // Setting the sign bit marks this call as a resumption rather than a fresh start.
     this.label |= Integer.MIN_VALUE;
-    return Timeouts.awaitWithTimeout(null, 0L, (Continuation) this);
+    return CommonUtils5.INSTANCE.awaitWithTimeout(null, 0L, (Continuation) this);
   }
 }
