@@ -14,17 +14,29 @@ import androidx.sqlite.SQLiteConnection
 import androidx.room3.util.performSuspending
 import com.sydelio.core.common.value.Weight
 
-// What PackageRepository2.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
+// What PackageRepository2.kt, PackageBolUpdater.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
 
 /** PackageRepository2.weighPackage: a new DRAFT package of a commodity, stored and its CreatePackage queued (CreatePackageAction). */
 internal suspend fun PackageRepository2.insertPackage(commodityId: UuidValue?, accountId: UuidValue, userId: UuidValue, measure: UnitOfMeasure): PackageId =
     CreatePackageAction(PackageRepository(database), BoxRepository(database), logger)(commodityId?.let { CommodityId(it) }, AccountId(accountId), measure, userId)
 
-/** PackageRepository2.updatePackage: the package put on a shipment (its bill of lading; null takes it off) and SetPackageBol queued for the session. */
+/**
+ * PackageRepository2.updatePackage: the package put on a shipment through the first commit's
+ * PackageBolUpdater (the write, then SetPackageBol for the session); null takes it off (the
+ * shipment cleared, SetPackageBol with no shipment queued).
+ */
 internal suspend fun PackageRepository2.applyPackageUpdate(packageId: UuidValue, shipmentId: UuidValue?, sessionId: UuidValue) {
-    database.database.write("UPDATE package SET shipment_id = ? WHERE id = ?", shipmentId, packageId)
-    logger.acknowledgeChange(Change.SetPackageBol(PackageId(packageId), shipmentId?.let { ShipmentId(it) }), sessionId)
+    if (shipmentId != null) {
+        kotlinx.coroutines.coroutineScope { PackageBolUpdater(this@applyPackageUpdate, packageId, shipmentId, sessionId).invokeSuspend(this) }
+        return
+    }
+    database.database.write("UPDATE package SET shipment_id = NULL WHERE id = ?", packageId)
+    logger.acknowledgeChange(Change.SetPackageBol(PackageId(packageId), null), sessionId)
 }
+
+/** PackageBolUpdater: the package [packageId] put on the shipment [shipmentId], inside the updater's write transaction (Room hands the nested write the transaction's connection). */
+suspend fun weighPackageInTransaction(db: ItemQueries, shipmentId: UuidValue, packageId: UuidValue) =
+    db.database.write("UPDATE package SET shipment_id = ? WHERE id = ?", shipmentId, packageId)
 
 /** PackageRepository2.observePackage: the package's cache row, read anew as the package table changes. */
 fun ItemQueries.loadPackage(id: UuidValue): Flow<PackageRow?> = database.observePackage(PackageId(id))

@@ -1,25 +1,36 @@
 package unnamed;
 
-import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer;
-import androidx.savedstate.serialization.serializers.SparseArraySerializer;
-import io.ktor.openapi.Responses;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
-import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function2;
-import org.jetbrains.compose.resources.ResourceItem;
 import kotlin.Unit;
 
 /**
- * The kinds of the merged {@link ValueConverter} that can't compile yet, moved here as they stood
- * (kinds 5-7, 18-21 and 28 are in the class). Each names classes or members the build lacks (R8
- * names such as am1, ue5, td/tqc, ig3, re8, p56, tbb/ubb, vy9, wm, uo; ReadBuffer,
- * PostalCodeFetcher, BufferDecoding, PluginSettings, MapWrapper, PendingItem, RectangleUtils,
- * StateHolder4, ShipmentFieldKeys, cl6; CollectionUtils.t0/m0,
- * ResourceItem.b, Offset.a, ServerErrorParser.sensitiveHeaders (private)), and nothing in the build
- * constructs these kinds. This file stays out of the build.
+ * The kinds of the merged {@link ValueConverter} that can't compile, moved here as they stood
+ * (kinds 0, 3-7, 9, 11, 12, 18-21, 28 and the default are back in the class). Nothing in the build constructs
+ * these kinds; the out files that construct 24 and 27 are MaterialMotionDefaults and BitUtils.
+ * Why each stays (exact reasons also in the README text of the valueconv helper):
+ * - 1: ReadBuffer, PostalCodeFetcher and BufferDecoding exist nowhere, and no other file names
+ *   them: what they are can't be read from this one use.
+ * - 2: am1 (a ktor client-plugin builder by its a(hook, handler) and b = config) is an R8 name;
+ *   PluginSettings exists nowhere; OperationHandler, JpegImageCodec and ContextualCollectTask
+ *   are out of the build (copies of ktor client internals).
+ * - 8, 10: ue5 (an R8 name, field c) and MapWrapper exist nowhere and no other file names them.
+ * - 13-17: R8 names of compose-ui text savers (td = Saver, its b = restore; tqc = the savers'
+ *   holder; re8 is PlatformParagraphStyle, as PlatformTextStyle.java's field; ig3, p56, tbb, ubb
+ *   value classes such as EmojiSupportMatch and TextMotion's parts by their shapes); the library's savers are internal, and value-class boxes and constructors
+ *   can't be named from Java.
+ * - 22, 23: PendingItem is compose-ui's ScrollCaptureCandidate (node, depth, viewport bounds,
+ *   coordinates), a package-private class of androidx.compose.ui.scrollcapture that no other
+ *   package can name; its copy's users (AppUtils2, FunctionReferenceAdapter) are out.
+ * - 24, 26, 27: RectangleUtils.p / .m and ShipmentFieldKeys.e are R8 names of compose-ui's
+ *   semantics setters and keys (SemanticsPropertiesKt, SemanticsProperties); which setter or key
+ *   each letter is can't be read from the tree (no other use of these letters).
+ * - 25: StateHolder4 exists nowhere (its users are the out copies of Material3's search bar:
+ *   MaterialMotionDefaults, ComposeContentLambda4, ComposableLambda3), and no class of the served
+ *   material3 1.4.0 is built from two Animatables; wm is Animatable and cl6.e Float's
+ *   VectorConverter (NavigationRailState builds its progress with them).
+ * This file stays out of the build.
  */
 final class ValueConverterKinds {
     final byte kind;
@@ -30,10 +41,6 @@ final class ValueConverterKinds {
 
     Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                ResourceItem byteArrayResource = (ResourceItem) obj;
-                byteArrayResource.getClass();
-                return byteArrayResource.b;
             case 1:
                 ReadBuffer readBuffer = (ReadBuffer) obj;
                 readBuffer.getClass();
@@ -47,41 +54,14 @@ final class ValueConverterKinds {
                 OperationHandler agents = settings.agents;
                 map.a(JpegImageCodec.KIND_2, new ContextualCollectTask(agents, map, suspendAction, null));
                 return Unit.INSTANCE;
-            case 3:
-                String com_bugsnag_ErrorTypes = (String) obj;
-                return Responses.Companion.Serializer.c(com_bugsnag_ErrorTypes);
-            case 4:
-                String com_bugsnag_ErrorTypes2 = (String) obj;
-                return Responses.Companion.Serializer.e(com_bugsnag_ErrorTypes2);
             case 8:
                 ue5 GesturesContextImpl = (ue5) obj;
                 GesturesContextImpl.getClass();
                 GesturesContextImpl.c = true;
                 return Unit.INSTANCE;
-            case 9:
-                Map.Entry entry = (Map.Entry) obj;
-                entry.getClass();
-                String header = (String) entry.getKey();
-                List values = (List) entry.getValue();
-                // Header names are lowercased with Locale.ROOT before the lookup, so matching is
-                // case-insensitive regardless of the device locale. A header in the set prints as
-                // "Name: <redacted>". Any other header joins its values, for example values [a, b]
-                // give "Name: a, b".
-                Set set = ServerErrorParser.sensitiveHeaders;
-                String lowerCase = header.toLowerCase(Locale.ROOT);
-                lowerCase.getClass();
-                return TextUtils2.concat3(header, ": ", set.contains(lowerCase) ? "<redacted>" : CollectionUtils.t0(values, ", ", null, null, null, 62));
             case 10:
                 Map receiver = (Map) obj;
                 return new MapWrapper(receiver);
-            case 11:
-                List types = (List) obj;
-                types.getClass();
-                return new MutableStateFlowSerializer((ReadableSource) CollectionUtils.m0(types));
-            case 12:
-                List types2 = (List) obj;
-                types2.getClass();
-                return new SparseArraySerializer((ReadableSource) CollectionUtils.m0(types2));
             case 13:
                 obj.getClass();
                 List it = (List) obj;
@@ -137,21 +117,6 @@ final class ValueConverterKinds {
                 PropertyKey[] propertyKeyArr = RectangleUtils.a;
                 semanticsReceiver.a(ShipmentFieldKeys.e, Unit.INSTANCE);
                 return Unit.INSTANCE;
-            default:
-                Offset packed = (Offset) obj;
-                // The mask clears both sign bits, so the marker matches whatever the sign of
-                // either half.
-                long j = packed.a;
-                uo value;
-                // both halves equal to the packed NaN marker mean "unspecified"
-                if ((0x7fffffff7fffffffL & j) != 9205357640488583168L) {
-                    // The high 32 bits give the first float and the low 32 bits the second. For
-                    // example, 0x3F80000040000000 unpacks to (1.0, 2.0).
-                    value = new uo(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (packed.a & 4294967295L)));
-                } else {
-                    value = ReceiptUtils.t;
-                }
-                return value;
         }
     }
 }
