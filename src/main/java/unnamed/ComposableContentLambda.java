@@ -98,6 +98,9 @@ import unnamed.ComposableContentLambdaParts.FooterStrings;
 import unnamed.ComposableContentLambdaParts.StateCollectors;
 import unnamed.ComposableContentLambdaParts.PermissionsPane;
 import unnamed.ComposableContentLambdaParts.Dividers;
+import unnamed.ComposableContentLambdaParts.SelectionActions;
+import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 
 /**
  * Three-argument lambda whose body is chosen by {@link #kind}; {@link #captured} is the value the body closes over.
@@ -528,8 +531,17 @@ public final class ComposableContentLambda implements Function3 {
                     return measureContext.layout(width, height, EmptyMapHolder.INSTANCE, placement);
                 }
             case 2:
-                ComposableContentLambdaParts.kindNotInBuild(2);
-                break;
+                {
+                    // The legacy text field's setSelection semantics action (a copy of the private
+                    // body compose-foundation's CoreTextFieldSemanticsModifierNode registers): the
+                    // served node's own action does the same work, so it is run here. When the third
+                    // argument is false, both offsets are mapped to the original text first; a
+                    // request equal to the current selection, a disabled field or offsets outside
+                    // the text give false.
+                    CoreTextFieldSemanticsModifierNode state = (CoreTextFieldSemanticsModifierNode) captured;
+                    handled = SelectionActions.setSelection(state, (Integer) first, (Integer) second, (Boolean) third);
+                    break;
+                }
             case 3:
                 {
                     Object chipState = captured;
@@ -1003,7 +1015,16 @@ public final class ComposableContentLambda implements Function3 {
                     return unit;
                 }
             case 19:
-                throw ComposableContentLambdaParts.kindOutOfBuild(19);
+                {
+                    // The text field's setSelection semantics action (a copy of the private body
+                    // compose-foundation's TextFieldDecoratorModifierNode registers): the served
+                    // node's own action does the same work, so it is run here. When the third
+                    // argument is true the untransformed (source) text's selection is set; unlike
+                    // kind 2, a request equal to the current selection gives true.
+                    TextFieldDecoratorModifierNode controller = (TextFieldDecoratorModifierNode) captured;
+                    handled = SelectionActions.setSelection(controller, (Integer) first, (Integer) second, (Boolean) third);
+                    break;
+                }
             case 20:
                 {
                     // The legacy text field's magnifier, a composed modifier's factory: the served

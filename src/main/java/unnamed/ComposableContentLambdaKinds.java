@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The kinds of the merged {@link ComposableContentLambda} that don't compile yet, moved here as they
- * stood (kinds 2, 5, 12, 13 and 19); each needs classes that exist
+ * stood (kinds 5, 12 and 13); each needs classes that exist
  * nowhere or out files (see the README's ComposableContentLambda section, per kind). This file stays
  * out of the build.
  */
@@ -10,61 +10,6 @@ final class ComposableContentLambdaKinds {
 
     final Object invoke(byte kind, Object captured, Object first, Object second, Object third) {
         switch (kind) {
-            case 2:
-                {
-                    // Applies a selection change; the result says whether it was applied.
-                    TextSelectionState state = (TextSelectionState) captured;
-                    int start = (Integer) first;
-                    int end = (Integer) second;
-                    boolean untransformed = (Boolean) third;
-                    // When the third argument is false, both offsets are mapped through
-                    // offsetMapping before the comparison and range checks. When it is true, they
-                    // are used as given.
-                    if (!untransformed) {
-                        start = state.offsetMapping.transform(start);
-                        end = state.offsetMapping.transform(end);
-                    }
-                    if (state.isEnabled) {
-                        long selection = state.textFieldValue.selection;
-                        int marker = TextRangeSupport.unsetMarker;
-                        // The stored selection packs start into the high 32 bits and end into the
-                        // low 32 bits. A request equal to it changes nothing and returns false.
-                        // Example: start 3, end 7 is stored as (3L << 32) | 7.
-                        if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
-                            handled = false;
-                            break;
-                        }
-                        // Both ends must lie within 0 to the text length inclusive. Start and end
-                        // are not ordered, so a reversed range is accepted.
-                        if (Math.min(start, end) >= 0
-                                && Math.max(start, end) <= state.textFieldValue.annotatedString.text.length()) {
-                            // Handles are shown only for a non-collapsed range whose offsets were
-                            // mapped. A caret, or a request with the third argument true, hides
-                            // them and ends any drag.
-                            if (!untransformed && start != end) {
-                                state.handleController.showHandles(true);
-                            } else {
-                                HandleController handles = state.handleController;
-                                handles.setDragging(false);
-                                handles.setHandleState(HandleState.None);
-                            }
-                            // The new value keeps the same annotated text and replaces only the
-                            // selection. handled is still true on this path, so the result is
-                            // true.
-                            state.editProcessor.onValueChange.invoke(new EditValue(state.textFieldValue.annotatedString,
-                                    TextRanges.pack(start, end), null));
-                            break;
-                        }
-                        // Out-of-range offsets still hide the handles, but the result is false.
-                        HandleController handles = state.handleController;
-                        handles.setDragging(false);
-                        handles.setHandleState(HandleState.None);
-                    }
-                    // Also reached when isEnabled is false; in that case the handles are left as
-                    // they are.
-                    handled = false;
-                    break;
-                }
             case 5:
                 {
                     TrimmedFieldState fieldState = (TrimmedFieldState) captured;
@@ -216,53 +161,6 @@ final class ComposableContentLambdaKinds {
                         composerImpl.skipToGroupEnd();
                     }
                     return unit;
-                }
-            case 19:
-                {
-                    // Applies a selection change; the result says whether the request was accepted.
-                    FieldSelectionController controller = (FieldSelectionController) captured;
-                    int start = (Integer) first;
-                    int end = (Integer) second;
-                    boolean useSource = (Boolean) third;
-                    FieldTextState textState = controller.textState;
-                    TextSnapshot snapshot;
-                    // When the third argument is true, the source text state is read here and
-                    // written below; otherwise the current text state is used. Length bounds are
-                    // checked against whichever snapshot was read.
-                    if (useSource) {
-                        snapshot = textState.source.currentText();
-                    } else {
-                        snapshot = textState.currentText();
-                    }
-                    long selection = snapshot.selection;
-                    if (controller.enabled && Math.min(start, end) >= 0
-                            && Math.max(start, end) <= snapshot.text.length()) {
-                        int marker = TextRangeSupport.unsetMarker;
-                        // Unlike kind 2, a request equal to the current selection returns true
-                        // here, with no toolbar or state update.
-                        if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
-                            break;
-                        }
-                        long range = TextRanges.pack(start, end);
-                        // Selection actions appear in the toolbar only for a non-collapsed range
-                        // on the non-source text.
-                        if (!useSource && start != end) {
-                            controller.selectionState.updateTextToolbarState(TextToolbarState.Selection);
-                        } else {
-                            controller.selectionState.updateTextToolbarState(TextToolbarState.None);
-                        }
-                        FieldTextState target = controller.textState;
-                        if (useSource) {
-                            target.setSourceSelection(range);
-                            break;
-                        }
-                        target.setSelection(range);
-                        break;
-                    }
-                    // A disabled controller or an out-of-range end returns false without touching
-                    // the toolbar or the text state.
-                    handled = false;
-                    break;
                 }
         }
         return null;

@@ -334,6 +334,25 @@ final class ComposableContentLambdaParts {
     }
 
     /** A kind whose body waits in ComposableContentLambdaKinds.java (not in the build). */
+    /**
+     * Kinds 2 and 19: a text field node's setSelection semantics action, as the served node registers
+     * it in applySemantics (compose-foundation keeps the action's body private).
+     */
+    static final class SelectionActions {
+        private SelectionActions() {
+        }
+
+        static boolean setSelection(androidx.compose.ui.node.SemanticsModifierNode node, int start, int end,
+                boolean flag) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config =
+                    new androidx.compose.ui.semantics.SemanticsConfiguration();
+            node.applySemantics(config);
+            androidx.compose.ui.semantics.AccessibilityAction action = (androidx.compose.ui.semantics.AccessibilityAction)
+                    config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetSelection());
+            return (Boolean) ((Function3) action.getAction()).invoke(start, end, flag);
+        }
+    }
+
     static UnsupportedOperationException kindOutOfBuild(int kind) {
         return new UnsupportedOperationException("ComposableContentLambda kind " + kind
                 + " is in ComposableContentLambdaKinds.java, which is not in the build");
