@@ -159,4 +159,15 @@ public final class ArrayUtils {
     public static java.util.Set toSet(Object[] values) {
         return kotlin.collections.ArraysKt.toSet(values);
     }
+
+    /**
+     * A quick word's chip (ThemedItemContent's default mode): material3's SuggestionChip with the given
+     * colours and label. The mode leaves the third, fourth, sixth and seventh arguments at their
+     * defaults (bits of defaults), so only the click, the modifier, the colours and the label count.
+     */
+    public static void chip(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape,
+            androidx.compose.material3.ChipColors colors, Object border, Object interactionSource,
+            kotlin.jvm.functions.Function2 label, Composer composer, int changed, int defaults) {
+        ThemedItemContentViewsKt.QuickWordChip(onClick, modifier, colors, label, composer, 0);
+    }
 }

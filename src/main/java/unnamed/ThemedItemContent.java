@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.time.Instant;
 import androidx.compose.material3.ChipColors;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import unnamed.ThemedItemContentParts.TextLabel;
 
 public final class ThemedItemContent implements Function4 {
     public final byte mode;
@@ -57,9 +59,96 @@ public final class ThemedItemContent implements Function4 {
                 }
                 return result;
             }
-            default:
-                throw new UnsupportedOperationException("ThemedItemContent mode " + mode
-                        + " is in ThemedItemContentCases.java, which is not in the build");
+            default: {
+                LazyItemScope tabRow = (LazyItemScope) arg0;
+                itemIndex = ((Number) arg1).intValue();
+                Composer composer = (Composer) arg2;
+                int changed = ((Number) arg3).intValue();
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(tabRow) ? 4 : 2;
+                }
+                if ((changed & 0x30) == 0) {
+                    changed |= (((ComposerImpl) composer).changed(itemIndex)) ? 32 : 16;
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                int skipFlag = changed & 1;
+                if (composerImpl.shouldExecute((changed & 0x93) != 146, skipFlag)) {
+                    QuickWord word = (QuickWord) tabItems.get(itemIndex);
+                    composerImpl.startReplaceGroup(-1066876554);
+                    PaddingValues shapeVal = ChipDefaults.SHAPE;
+                    ChipColors colors = ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme);
+                    String displayName = word.value;
+                    long containerColor = ChipDefaults.containerColor(colors);
+                    Long bgFormat;
+                    if (word.backgroundColorHex != null) {
+                        Number bgNum = ByteConverter.toLongOrNull(16, word.backgroundColorHex);
+                        if (bgNum != null) {
+                            long rawArgb = ColorKt.Color(bgNum.longValue());
+                            bgFormat = rawArgb;
+                        } else {
+                            bgFormat = null;
+                        }
+                    } else {
+                        bgFormat = null;
+                    }
+                    if (bgFormat != null) {
+                        containerColor = bgFormat;
+                    }
+                    long textColor;
+                    Long fgFormat;
+                    if (word.textColorHex != null) {
+                        Number fgNum = ByteConverter.toLongOrNull(16, word.textColorHex);
+                        if (fgNum != null) {
+                            long rawArgb = ColorKt.Color(fgNum.longValue());
+                            fgFormat = rawArgb;
+                        } else {
+                            fgFormat = null;
+                        }
+                    } else {
+                        fgFormat = null;
+                    }
+                    if (fgFormat != null) {
+                        textColor = fgFormat;
+                    } else {
+                        Long bgAsLinear = null;
+                        if (word.backgroundColorHex != null) {
+                            Number bgLinNum = ByteConverter.toLongOrNull(16, word.backgroundColorHex);
+                            if (bgLinNum != null) {
+                                long rawArgb = ColorKt.Color(bgLinNum.longValue());
+                                bgAsLinear = rawArgb;
+                            }
+                        }
+                        if (bgAsLinear != null) {
+                            long linearArgb = AppUtilities.srgbToLinear(bgAsLinear);
+                            bgAsLinear = linearArgb;
+                        }
+                        textColor = bgAsLinear != null ? bgAsLinear : ChipDefaults.labelColor(colors);
+                    }
+                    boolean nameChanged = composerImpl.changed(displayName);
+                    Object tracked = composerImpl.rememberedValue();
+                    if (nameChanged || tracked == Composer.Companion.getEmpty()) {
+                        tracked = new SwitchingCallback2(displayName, selectedIndex);
+                        composerImpl.updateRememberedValue(tracked);
+                    }
+                    long unspecified = ChipDefaults.UNSPECIFIED;
+                    ArrayUtils.chip(
+                            (Function0) tracked,
+                            null,
+                            false,
+                            null,
+                            ChipDefaults.copy(ChipDefaults.colorsFor(((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).colorScheme), containerColor, textColor, unspecified, unspecified),
+                            null,
+                            null,
+                            ComposableLambdaKt.rememberComposableLambda(-1364412856, true, new TextLabel(displayName, (byte) 4), composerImpl, 54),
+                            composerImpl,
+                            805306368,
+                            494);
+                    composerImpl.endReplaceGroup();
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return result;
+            }
         }
     }
 }
