@@ -27,7 +27,14 @@ import unnamed.ContentBlockLambdaParts.DetailScreenContent;
 import unnamed.ContentBlockLambdaParts.DispatchLambda;
 import unnamed.ContentBlockLambdaParts.StatusEntryMapper;
 import unnamed.ContentBlockLambdaParts.StatusSummaryContent;
+import unnamed.ContentBlockLambdaParts.DispatchFunction3;
+import unnamed.ContentBlockLambdaParts.ListItemMapper;
+import unnamed.ContentBlockLambdaParts.CategoryEntriesContent;
 import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One lambda class serves four unrelated bodies picked by caseIndex. Each case casts
@@ -65,9 +72,58 @@ public final class ContentBlockLambda implements Function1 {
         Object captured6 = this.captured6;
         Object result;
         switch (caseIndex) {
-            case 0:
-                throw new UnsupportedOperationException("ContentBlockLambda case " + caseIndex
-                        + " is in ContentBlockLambdaCases.java, which is not in the build");
+            case 0: {
+                AnimatedValue animatedValue = (AnimatedValue) captured1;
+                RoundRect bounds = (RoundRect) captured2;
+                Ref.FloatRef lastInset = (Ref.FloatRef) captured3;
+                Ref.ObjectRef valueHolder4 = (Ref.ObjectRef) captured4;
+                Path path2 = (Path) captured5;
+                Brush brush = (Brush) captured6;
+                DrawScope drawScope = (DrawScope) arg;
+                // A negative animated inset is clamped to zero, so the outline never extends past
+                // the bounds.
+                float fMax = ((FloatState) animatedValue.state).getFloatValue();
+                if (fMax < 0.0f) {
+                    fMax = 0.0f;
+                }
+                // When twice the inset exceeds the shorter side, no inner shape fits and the whole
+                // rounded shape is filled. For example, 100x40 bounds with an inset of 25 gives 50
+                // > 40. Absolute sizes are compared, so inverted bounds behave the same.
+                boolean insetCoversShape = 2.0f * fMax > Math.min(Math.abs(bounds.getWidth()), Math.abs(bounds.getHeight()));
+                // The path is rebuilt only when the inset differs from the last one used. Whenever
+                // lastInset already equals the current inset, valueHolder4 must already hold a
+                // path, because the cached path is drawn without a rebuild.
+                if (lastInset.element != fMax) {
+                    path2.reset();
+                    path2.addRoundRect(bounds, Path.Direction.CounterClockwise);
+                    if (!insetCoversShape) {
+                        // Cut out the inner shape, shrunk by the inset on every side
+                        Path innerPath = AndroidPath_androidKt.Path();
+                        float left = bounds.getLeft() + fMax;
+                        float top = bounds.getTop() + fMax;
+                        float right = bounds.getRight() - fMax;
+                        float bottom = bounds.getBottom() - fMax;
+                        long topLeftRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.topLeft(bounds));
+                        long topRightRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.topRight(bounds));
+                        long bottomLeftRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.bottomLeft(bounds));
+                        long bottomRightRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.bottomRight(bounds));
+                        // RoundedBounds takes its radii in the order top-left, top-right,
+                        // bottom-right, bottom-left. This differs from the order of the locals
+                        // above.
+                        innerPath.addRoundRect(RoundedOutline.roundRect(left, top, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius), Path.Direction.CounterClockwise);
+                        RoundedOutline.combine(path2, path2, innerPath, 0);
+                    }
+                    // The built path and the inset it was built for are stored together, so later
+                    // frames with the same inset reuse the path.
+                    valueHolder4.element = path2;
+                    lastInset.element = fMax;
+                }
+                Path outlinePath = (Path) valueHolder4.element;
+                Objects.requireNonNull(outlinePath);
+                RoundedOutline.drawPath(drawScope, outlinePath, brush);
+                result = Unit.INSTANCE;
+                break;
+            }
             case 1: {
                 Function1 drawBlock = (Function1) captured1;
                 Object scanResult2 = captured2;
@@ -92,9 +148,49 @@ public final class ContentBlockLambda implements Function1 {
                 result = Unit.INSTANCE;
                 break;
             }
-            case 2:
-                throw new UnsupportedOperationException("ContentBlockLambda case " + caseIndex
-                        + " is in ContentBlockLambdaCases.java, which is not in the build");
+            case 2: {
+                MutableState valueHolder2 = (MutableState) captured1;
+                MutableState valueHolder22 = (MutableState) captured2;
+                PricesViewModel pricesViewModel = (PricesViewModel) captured3;
+                MutableState mutableState2 = (MutableState) captured4;
+                MutableState mutableState22 = (MutableState) captured5;
+                MutableState mutableState23 = (MutableState) captured6;
+                LazyListScope lazyListScope = (LazyListScope) arg;
+                Objects.requireNonNull(lazyListScope);
+                // Categories are listed in the order of valueHolder2. For each category the whole
+                // entry list is scanned again, keeping entries whose categoryId matches. The cost
+                // grows with categories times entries.
+                Iterator it = ((List) valueHolder2.getValue()).iterator();
+                while (it.hasNext()) {
+                    CategoryEntity categoryHolder = (CategoryEntity) it.next();
+                    List list = (List) valueHolder22.getValue();
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it2 = list.iterator();
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        if (Objects.equals(((CommodityEntity) next).categoryId, categoryHolder.categoryId)) {
+                            arrayList.add(next);
+                        }
+                    }
+                    // A category with no matching entries gets neither a header nor rows.
+                    if (!arrayList.isEmpty()) {
+                        ComposableContentLambda headerContent = new ComposableContentLambda(categoryHolder, (byte) 10);
+                        // The header is added before its rows, so it appears directly above them
+                        // in the list.
+                        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(495482416, true, headerContent));
+                        DispatchFunction3 itemKey = new DispatchFunction3((byte) 15);
+                        int size = arrayList.size();
+                        DispatchLambda dispatchLambda = new DispatchLambda(itemKey, arrayList, (byte) 6);
+                        ListItemMapper itemMapper = new ListItemMapper(arrayList, (byte) 3);
+                        CategoryEntriesContent rowContent = new CategoryEntriesContent(arrayList, pricesViewModel, mutableState2, mutableState22, mutableState23, (byte) 0);
+                        // One lazy item is added per matching entry. The count is fixed by the
+                        // filtered list built for this call.
+                        lazyListScope.items(size, dispatchLambda, itemMapper, (Function4) new ComposableLambdaImpl(802480018, true, rowContent));
+                    }
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
             default: {
                 SyncStatusState syncState = (SyncStatusState) captured1;
                 Function0 thunk2SyncProviders = (Function0) captured2;

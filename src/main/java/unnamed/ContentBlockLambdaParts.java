@@ -130,4 +130,62 @@ final class ContentBlockLambdaParts {
             return TabItem.class;
         }
     }
+
+    // ---- case 2 (the price list's commodities in sections by category); nothing in the build makes it ----
+
+    /** DispatchFunction3 kind 15: a price list row's key, its commodity's id (DispatchFunction3.java stays out). */
+    static final class DispatchFunction3 implements Function1 {
+        DispatchFunction3(byte kind) {
+        }
+
+        @Override
+        public Object invoke(Object item) {
+            return ((CommodityEntity) item).commodityId.toString();
+        }
+    }
+
+    /** ListItemMapper kind 3: a price list row's content type; every row is drawn alike (null, as ListItemMapper.java's kind 3). */
+    static final class ListItemMapper implements Function1 {
+        final List items;
+
+        ListItemMapper(List items, byte kind) {
+            this.items = items;
+        }
+
+        @Override
+        public Object invoke(Object index) {
+            items.get(((Number) index).intValue());
+            return null;
+        }
+    }
+
+    /**
+     * CategoryEntriesContent kind 0: a commodity's row in its category's section of the price list:
+     * its name, and a tap that makes it the chosen commodity (the first of the three states).
+     */
+    static final class CategoryEntriesContent implements kotlin.jvm.functions.Function4 {
+        final List entries;
+        final PricesViewModel viewModel;
+        final androidx.compose.runtime.MutableState chosen;
+
+        CategoryEntriesContent(List entries, PricesViewModel viewModel, androidx.compose.runtime.MutableState chosen,
+                androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, byte kind) {
+            this.entries = entries;
+            this.viewModel = viewModel;
+            this.chosen = chosen;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object index, Object composer, Object changed) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            int flags = (Integer) changed;
+            if (composerImpl.shouldExecute((flags & 0x81) != 128, flags & 1)) {
+                ContentBlockLambdaViewsKt.PriceListCommodityRow((CommodityEntity) entries.get((Integer) index), chosen,
+                        composerImpl, 0);
+            } else {
+                composerImpl.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
 }
