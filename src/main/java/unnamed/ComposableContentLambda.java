@@ -99,6 +99,8 @@ import unnamed.ComposableContentLambdaParts.StateCollectors;
 import unnamed.ComposableContentLambdaParts.PermissionsPane;
 import unnamed.ComposableContentLambdaParts.Dividers;
 import unnamed.ComposableContentLambdaParts.SelectionActions;
+import unnamed.ComposableContentLambdaParts.EntryTransform;
+import unnamed.ComposableContentLambdaParts.EntryTransformLambda;
 import androidx.compose.foundation.text.input.internal.CoreTextFieldSemanticsModifierNode;
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 
@@ -780,7 +782,17 @@ public final class ComposableContentLambda implements Function3 {
                     return result;
                 }
             case 12:
-                throw ComposableContentLambdaParts.kindOutOfBuild(12);
+                {
+                    EntryTransform transform = (EntryTransform) captured;
+                    int index = (Integer) first;
+                    String key = (String) second;
+                    Map.Entry entry = (Map.Entry) third;
+                    // Both key and entry must be non-null; the index is passed on without any
+                    // check.
+                    key.getClass();
+                    entry.getClass();
+                    return new EntryTransformLambda(transform, index, entry);
+                }
             case 13:
                 throw ComposableContentLambdaParts.kindOutOfBuild(13);
             case 14:

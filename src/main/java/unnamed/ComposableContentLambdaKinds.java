@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The kinds of the merged {@link ComposableContentLambda} that don't compile yet, moved here as they
- * stood (kinds 5, 12 and 13); each needs classes that exist
+ * stood (kinds 5 and 13); each needs classes that exist
  * nowhere or out files (see the README's ComposableContentLambda section, per kind). This file stays
  * out of the build.
  */
@@ -50,18 +50,6 @@ final class ComposableContentLambdaKinds {
                         composerImpl.skipToGroupEnd();
                     }
                     return unit;
-                }
-            case 12:
-                {
-                    EntryTransform transform = (EntryTransform) captured;
-                    int index = (Integer) first;
-                    String key = (String) second;
-                    Map.Entry entry = (Map.Entry) third;
-                    // Both key and entry must be non-null; the index is passed on without any
-                    // check.
-                    key.getClass();
-                    entry.getClass();
-                    return new EntryTransformLambda(transform, index, entry);
                 }
             case 13:
                 {

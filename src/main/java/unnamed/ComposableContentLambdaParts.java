@@ -15,6 +15,7 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
 import com.sydelio.core.model.TicketStatus;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -350,6 +351,29 @@ final class ComposableContentLambdaParts {
             androidx.compose.ui.semantics.AccessibilityAction action = (androidx.compose.ui.semantics.AccessibilityAction)
                     config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetSelection());
             return (Boolean) ((Function3) action.getAction()).invoke(start, end, flag);
+        }
+    }
+
+    /**
+     * Kind 12's transform of a map entry: nothing in the tree calls a member of it or says what it
+     * transforms, so it holds nothing.
+     */
+    static final class EntryTransform {
+    }
+
+    /**
+     * What kind 12 returns: the transform with the entry's index and the entry it was handed (the only
+     * members a call names; nothing in the tree invokes it).
+     */
+    static final class EntryTransformLambda {
+        final EntryTransform transform;
+        final int index;
+        final Map.Entry entry;
+
+        EntryTransformLambda(EntryTransform transform, int index, Map.Entry entry) {
+            this.transform = transform;
+            this.index = index;
+            this.entry = entry;
         }
     }
 
