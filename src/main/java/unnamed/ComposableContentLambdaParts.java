@@ -382,10 +382,6 @@ final class ComposableContentLambdaParts {
                 + " is in ComposableContentLambdaKinds.java, which is not in the build");
     }
 
-    static void kindNotInBuild(int kind) {
-        throw kindOutOfBuild(kind);
-    }
-
     // ---- the strings of the kinds, taken from the accessors that already make each (by their kind byte) ----
 
     /** status_label, price_list_label, leads_submission_failed_message, tare_label. */
