@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -73,6 +74,25 @@ public final class ComposeSwitchLambda implements Function2 {
       this.arg5 = arg5;
 
       this.arg6 = arg6;
+   }
+
+   /**
+    * Takes any branch, but the parameter types require arg2 and arg3 to be LambdaBase (Kotlin lambda, kotlin.jvm.internal.Lambda) instances.
+    */
+   public ComposeSwitchLambda(Object arg1, Object arg4, Lambda arg2, Lambda arg3, Object arg5, Object arg6, int unused, byte branch) {
+      this.branch = branch;
+      this.arg1 = arg1;
+
+      this.arg4 = arg4;
+
+      this.arg2 = arg2;
+
+      this.arg3 = arg3;
+
+      this.arg5 = arg5;
+
+      this.arg6 = arg6;
+
    }
 
    /**

@@ -54,25 +54,6 @@ final class ComposeSwitchLambdaCases {
       arg6 = lambda.arg6;
    }
 
-   /**
-    * Takes any branch, but the parameter types require arg2 and arg3 to be LambdaBase instances.
-    */
-   ComposeSwitchLambdaCases(Object arg1, Object arg4, LambdaBase arg2, LambdaBase arg3, Object arg5, Object arg6, int unused, byte branch) {
-      this.branch = branch;
-      this.arg1 = arg1;
-
-      this.arg4 = arg4;
-
-      this.arg2 = arg2;
-
-      this.arg3 = arg3;
-
-      this.arg5 = arg5;
-
-      this.arg6 = arg6;
-
-   }
-
    ComposeSwitchLambdaCases(String arg6, BaseSource arg1, Size2 arg2, ImageDetector arg3, ActionCallback2 arg4, ActionCallback2 arg5, int unused) {
       branch = 8;
 

@@ -541,8 +541,38 @@ class TaggedLambda2 : SingleArgLambda {
             layer.setAlpha((targetFontSp.currentValue.value as Number).toFloat())
             UnitValue
         }
-        // Kinds 4, 10, 11, 17, 20, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 10, 11, 17, 20, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        17 -> {
+            val collection = secondCaptured as ItemCollection
+            val onSelect = captured as SingleArgLambda
+            val scope = input as ListContentScope
+            val list = collection as BaseList
+            // An empty collection adds a single placeholder item instead of an empty list.
+            if (list.isEmpty()) {
+                ListContentScopes.addItem(scope, null, EmptyStateContent.placeholder, 3)
+            } else {
+                val keyLambda = RowKeyLambda(21)
+                val count = list.size
+                val keys = KeyedListLambda(keyLambda, collection, 14)
+                val contentTypes = ContentTypeLambda(collection, 20)
+                val content = CollectionItemContent(collection, onSelect, 3)
+                scope.addItems(count, keys, contentTypes, ComposableBlock(802480018, true, content))
+            }
+            UnitValue
+        }
+        20 -> {
+            val columns = captured as List<*>
+            val autoSizeState = secondCaptured as MutableState2
+            val scope = input as GridContentScope
+            val keyLambda = RowKeyLambda(23)
+            val count = columns.size
+            val keys = KeyedListLambda(keyLambda, columns, 15)
+            val contentTypes = ContentTypeLambda(columns, 21)
+            val content = ColumnItemContent(columns, autoSizeState, 1)
+            scope.addItems(count, keys, contentTypes, ComposableBlock(-1117249557, true, content))
+            UnitValue
+        }
+        // Kinds 4, 10, 11, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        4, 10, 11, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

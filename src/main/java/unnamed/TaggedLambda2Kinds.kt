@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The kinds of the merged [TaggedLambda2] not in the class, moved here as they stood; the class
- * throws naming this file for each (kinds 5, 8, 12, 16 and 21 are back in the class). Why each stays
+ * throws naming this file for each (kinds 5, 8, 12, 16, 17, 20 and 21 are back in the class). Why each stays
  * (the README text of sides-b gives the detail):
  * - 4: CameraX's use-case config merge; it reads CameraUseCaseAdapter.ConfigPair's two configs,
  *   package-private fields (mExtendedConfig, mCameraConfig) of camera-core 1.6.1.
@@ -45,15 +45,6 @@ import kotlinx.coroutines.launch
  * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
  *   registerListener and its thread-bound callback are members no served SeekableTransitionState
  *   (animation-core 1.10.5) has.
- * - 17: a lazy list of a collection's items (a placeholder item when it is empty), each handed
- *   to onSelect; its one maker, ComposeHelpers.ClickableContainer (out), passes a ClickableItem and
- *   a Function1, which reach this kind only through the reversed constructor. What an item and the
- *   placeholder show (CollectionItemContent, EmptyStateContent.placeholder) and the items' keys and
- *   content types (RowKeyLambda kind 21, KeyedListLambda kind 14, ContentTypeLambda kind 20) are in
- *   no file.
- * - 20: a lazy grid of columns with an auto-size state; nothing creates it, and its column
- *   content (ColumnItemContent), GridContentScope.addItems and ContentTypeLambda kind 21 are in no
- *   file.
  * Checked again (sides-d): no served public member does the work of 4, 10, 11 or 22 (camera-core
  * 1.6.1's ConfigPair fields, foundation 1.10.5's TextAnnotatorScope and TextLinkScope.shapeForRange,
  * animation-core 1.10.5's frame loop are package-private or private; Transition.animateTo is a
@@ -199,36 +190,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
                 layer.setShape(shape)
                 layer.setClip(true)
             }
-            UnitValue.INSTANCE
-        }
-        17 -> {
-            val collection = secondCaptured as ItemCollection
-            val onSelect = captured as SingleArgLambda
-            val scope = input as ListContentScope
-            val list = collection as BaseList
-            // An empty collection adds a single placeholder item instead of an empty list.
-            if (list.isEmpty()) {
-                ListContentScope.addItem(scope, null, EmptyStateContent.placeholder, 3)
-            } else {
-                val keyLambda = RowKeyLambda(21)
-                val count = list.size
-                val keys = KeyedListLambda(keyLambda, collection, 14)
-                val contentTypes = ContentTypeLambda(collection, 20)
-                val content = CollectionItemContent(collection, onSelect, 3)
-                scope.addItems(count, keys, contentTypes, ComposableBlock(802480018, true, content))
-            }
-            UnitValue.INSTANCE
-        }
-        20 -> {
-            val columns = captured as List<*>
-            val autoSizeState = secondCaptured as MutableState2
-            val scope = input as GridContentScope
-            val keyLambda = RowKeyLambda(23)
-            val count = columns.size
-            val keys = KeyedListLambda(keyLambda, columns, 15)
-            val contentTypes = ContentTypeLambda(columns, 21)
-            val content = ColumnItemContent(columns, autoSizeState, 1)
-            scope.addItems(count, keys, contentTypes, ComposableBlock(-1117249557, true, content))
             UnitValue.INSTANCE
         }
         22 -> {

@@ -65,9 +65,14 @@ internal fun ListContentScope.addItems(count: Int, keys: (Int) -> Any, contentTy
 @Suppress("UNUSED_PARAMETER")
 fun ItemKeyLambda(kind: Int): (Any?) -> Any = { (it as TicketItem).id }
 
-/** A rounding line's key (kind 20): its id. */
-@Suppress("UNUSED_PARAMETER")
-fun RowKeyLambda(kind: Int): (Any?) -> Any = { (it as TicketItem).id }
+/**
+ * A row's key: a rounding line's id (kind 20); for kinds 21 and 23 (TaggedLambda2 kind 17's
+ * collection items, kind 20's grid columns, whose key lambdas are in no file) the element's text.
+ */
+fun RowKeyLambda(kind: Int): (Any?) -> Any = when (kind) {
+    20 -> { it -> (it as TicketItem).id }
+    else -> { it -> it.toString() }
+}
 
 /** The key of the row at an index: [keyOf] of the [list]'s element there. */
 fun ListLambda(keyOf: (Any?) -> Any, list: List<*>): (Int) -> Any = { keyOf(list[it]) }
@@ -79,6 +84,32 @@ fun ListLambda(list: List<*>, kind: Int): (Int) -> Any? = { (list[it] as TicketI
 /** [ListLambda] with a kind (13: the rounding rows' keys). */
 @Suppress("UNUSED_PARAMETER")
 fun KeyedListLambda(keyOf: (Any?) -> Any, list: List<*>, kind: Int): (Int) -> Any = ListLambda(keyOf, list)
+
+/** [KeyedListLambda] over a MutableVector (kind 17's collection, its kind 14): the key of the element at an index. */
+@Suppress("UNUSED_PARAMETER")
+fun KeyedListLambda(keyOf: (Any?) -> Any, items: ItemCollection, kind: Int): (Int) -> Any = { keyOf(items[it]) }
+
+// Kinds 17 and 20 (a collection's items in a lazy list, a placeholder when it is empty; a lazy grid
+// of columns), written from them: the lazy list's and grid's own items calls, compose's default
+// content type, the rows in TaggedLambda2Rows.java.
+
+/** Kind 17's collection as it reads its size: compose-runtime's MutableVector (ItemCollection). */
+typealias BaseList = androidx.compose.runtime.collection.MutableVector<Any?>
+
+/** Kind 20's grid: compose-foundation's LazyGridScope. */
+typealias GridContentScope = androidx.compose.foundation.lazy.grid.LazyGridScope
+
+/** LazyGridScope.items under the name kind 20 calls: [count] cells keyed by [keys], typed by [contentTypes], each drawn by [content]; the default span. */
+internal fun GridContentScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
+    ListContentScopes.addGridItems(this, count, keys, contentTypes, content)
+
+/**
+ * The content type of the item at an index (kind 20: kind 17's collection; 21: kind 20's columns):
+ * compose's default for items given no content type, null.
+ */
+class ContentTypeLambda(@JvmField val items: Any?, @JvmField val kind: Byte) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
 
 /** The money of a ticket line as its row shows it: the amount and the ticket's currency code. */
 fun TicketItem.amountText(ticket: TicketRecord): String =
