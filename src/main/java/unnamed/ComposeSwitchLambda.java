@@ -28,6 +28,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import kotlin.uuid.Uuid;
 import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
@@ -719,8 +724,97 @@ public final class ComposeSwitchLambda implements Function2 {
          }
 
          // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
+         case 18: {
+            MutableState sizeState = (MutableState) arg1;
+            State enterSpec = (State) arg2;
+            State exitSpec = (State) arg3;
+            State keyState = (State) arg4;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) arg5;
+            AnimatedContentScope contentScope = (AnimatedContentScope) arg6;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            boolean shouldExecute = (changed & 3) != 2;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
+               Object onMeasured = composerImpl.rememberedValue();
+               // Created only when R returns the sentinel. Later passes reuse it without checking
+               // sizeState.
+               if (onMeasured == SentinelHolder.factory) {
+                  onMeasured = new BuiltinThemeInfo(sizeState, (byte) 7);
+                  composerImpl.updateRememberedValue(onMeasured);
+               }
+
+               Modifier outerModifier = OnRemeasuredModifierKt.onSizeChanged(Modifier.Companion, (SingleArgLambda) onMeasured);
+               Alignment alignment = ReceiptLayout.boxAlignment;
+               // The outer and inner boxes use the same alignment and the same default measure
+               // policy.
+               MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+               int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+               Modifier outerMaterialized = ArrayUtils.materialize(composerImpl, outerModifier);
+               ComposeUiNode.Companion.getClass();
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+               } else {
+                  composerImpl.useNode();
+               }
+
+               Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
+               NodeUpdater.set(composerImpl, setMeasurePolicy, outerPolicy);
+               Function2 setLocals = ReceiptLayout.setLocals;
+               NodeUpdater.set(composerImpl, setLocals, outerLocals);
+               Integer outerKeyHashValue = outerKeyHash;
+               Function2 setKeyHash = ReceiptLayout.setKeyHash;
+               NodeUpdater.set(composerImpl, setKeyHash, outerKeyHashValue);
+               NodeUpdater.applyKeyHash(composerImpl);
+               Function2 setModifier = ReceiptLayout.setModifier;
+               NodeUpdater.set(composerImpl, setModifier, outerMaterialized);
+               // The current integer from keyState goes to d0 with a fixed key. keyState must hold
+               // a Number.
+               composerImpl.startMovableGroup(-1350495383, ((Number) keyState.getValue()).intValue());
+               boolean specChanged = composerImpl.changed(enterSpec) | composerImpl.changed(exitSpec);
+               Object transition = composerImpl.rememberedValue();
+               // The transition is rebuilt when either enterSpec or exitSpec reports a change.
+               if (specChanged || transition == SentinelHolder.factory) {
+                  transition = new TaggedLambda2(enterSpec, exitSpec, (byte) 21);
+                  composerImpl.updateRememberedValue(transition);
+               }
+
+               Modifier innerModifier = GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, (SingleArgLambda) transition);
+               MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+               int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+               CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+               Modifier innerMaterialized = ArrayUtils.materialize(composerImpl, innerModifier);
+               composerImpl.startReusableNode();
+               if (composerImpl.getInserting()) {
+                  composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+               } else {
+                  composerImpl.useNode();
+               }
+
+               NodeUpdater.set(composerImpl, setMeasurePolicy, innerPolicy);
+               NodeUpdater.set(composerImpl, setLocals, innerLocals);
+               // The inner box routes its key hash through TextUtils2.drawAndFinish, while the
+               // outer box uses NodeUpdater.set and applyKeyHash.
+               TextUtils2.drawAndFinish(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+               NodeUpdater.set(composerImpl, setModifier, innerMaterialized);
+               // The content receives the AnimatedContent scope from arg6 and the constant 6.
+               content.invoke(contentScope, composerImpl, Integer.valueOf(6));
+               // Closing runs in reverse order of opening: s(true) for the inner node, s(false)
+               // for the d0 step, then s(true) for the outer node.
+               composerImpl.endNode();
+               composerImpl.endReplaceGroup();
+               composerImpl.endNode();
+            } else {
+               composerImpl.skipToGroupEnd();
+            }
+
+            return Unit.INSTANCE;
+         }
+
          case 2: case 4: case 8:
-         case 10: case 18:
+         case 10:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
 
          // Handles branch 19 and any branch value without its own case. The slots must hold the

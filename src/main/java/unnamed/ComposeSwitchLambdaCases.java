@@ -29,8 +29,8 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17 and the
- * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor), moved here as they stood with the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17, 18 and the
+ * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor, the keyed animated box; the generic constructor is back too), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
  * in the build creates them. This file stays out of the build.
@@ -150,94 +150,6 @@ final class ComposeSwitchLambdaCases {
          }
 
 
-         case 18: {
-            MutableState sizeState = (MutableState) arg1;
-            TransitionSpec enterSpec = (TransitionSpec) arg2;
-            TransitionSpec exitSpec = (TransitionSpec) arg3;
-            ValueHolder2 keyState = (ValueHolder2) arg4;
-            ComposableLambdaImpl content = (ComposableLambdaImpl) arg5;
-            AnimatedContent contentScope = (AnimatedContent) arg6;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            boolean shouldExecute = (changed & 3) != 2;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-               Object onMeasured = composerImpl.rememberedValue();
-               // Created only when R returns the sentinel. Later passes reuse it without checking
-               // sizeState.
-               if (onMeasured == SentinelHolder.factory) {
-                  onMeasured = new BuiltinThemeInfo(sizeState, (byte) 7);
-                  composerImpl.updateRememberedValue(onMeasured);
-               }
-
-               Modifier outerModifier = JobCanceller.bindModifier(EmptyModifier.INSTANCE, (SingleArgLambda) onMeasured);
-               LayoutAlignment alignment = ReceiptLayout.boxAlignment;
-               // The outer and inner boxes use the same alignment and the same default measure
-               // policy.
-               MeasurePolicy outerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
-               int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               ImmutableHashMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-               Modifier outerMaterialized = ArrayUtils.materialize(composerImpl, outerModifier);
-               ComposeUI.companion.getClass();
-               composerImpl.startReusableNode();
-               if (composerImpl.getInserting()) {
-                  composerImpl.createNode(LayoutNode.S);
-               } else {
-                  composerImpl.useNode();
-               }
-
-               Function2 setMeasurePolicy = ReceiptLayout.setMeasurePolicy;
-               NodeUpdater.set(composerImpl, setMeasurePolicy, outerPolicy);
-               Function2 setLocals = ReceiptLayout.setLocals;
-               NodeUpdater.set(composerImpl, setLocals, outerLocals);
-               Integer outerKeyHashValue = outerKeyHash;
-               Function2 setKeyHash = ReceiptLayout.setKeyHash;
-               NodeUpdater.set(composerImpl, setKeyHash, outerKeyHashValue);
-               NodeUpdater.applyKeyHash(composerImpl);
-               Function2 setModifier = ReceiptLayout.setModifier;
-               NodeUpdater.set(composerImpl, setModifier, outerMaterialized);
-               // The current integer from keyState goes to d0 with a fixed key. keyState must hold
-               // a Number.
-               composerImpl.startMovableGroup(-1350495383, ((Number) keyState.getValue()).intValue());
-               boolean specChanged = composerImpl.changed(enterSpec) | composerImpl.changed(exitSpec);
-               Object transition = composerImpl.rememberedValue();
-               // The transition is rebuilt when either enterSpec or exitSpec reports a change.
-               if (specChanged || transition == SentinelHolder.factory) {
-                  transition = new AnimatedStage(enterSpec, exitSpec, (byte) 21);
-                  composerImpl.updateRememberedValue(transition);
-               }
-
-               Modifier innerModifier = Objects2.withModifier(EmptyModifier.INSTANCE, (SingleArgLambda) transition);
-               MeasurePolicy innerPolicy = LayoutUtils.getOrDefaultValue(alignment, false);
-               int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-               ImmutableHashMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-               Modifier innerMaterialized = ArrayUtils.materialize(composerImpl, innerModifier);
-               composerImpl.startReusableNode();
-               if (composerImpl.getInserting()) {
-                  composerImpl.createNode(LayoutNode.S);
-               } else {
-                  composerImpl.useNode();
-               }
-
-               NodeUpdater.set(composerImpl, setMeasurePolicy, innerPolicy);
-               NodeUpdater.set(composerImpl, setLocals, innerLocals);
-               // The inner box routes its key hash through TextUtils2.drawAndFinish, while the
-               // outer box uses NodeUpdater.set and applyKeyHash.
-               TextUtils2.drawAndFinish(innerKeyHash, composerImpl, setKeyHash, composerImpl);
-               NodeUpdater.set(composerImpl, setModifier, innerMaterialized);
-               // The content receives the AnimatedContent scope from arg6 and the constant 6.
-               content.invoke(contentScope, composerImpl, Integer.valueOf(6));
-               // Closing runs in reverse order of opening: s(true) for the inner node, s(false)
-               // for the d0 step, then s(true) for the outer node.
-               composerImpl.endNode();
-               composerImpl.endReplaceGroup();
-               composerImpl.endNode();
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
 
       }
    }

@@ -64,3 +64,14 @@ class ActionLambda(
         if (customer.customerId == currentCustomerId) onLicenseVerified.invoke(customer) else onCustomerFound.invoke(customer)
     }
 }
+
+/**
+ * BuiltinThemeInfo kind 7: case 18's outer box's size callback (compose-ui's onSizeChanged), the
+ * box's measured IntSize written into [state].
+ */
+class BuiltinThemeInfo(@JvmField val state: androidx.compose.runtime.MutableState<Any?>, @JvmField val kind: Byte) : SingleArgLambda {
+    override fun invoke(size: Any?): Any? {
+        state.value = size
+        return Unit
+    }
+}

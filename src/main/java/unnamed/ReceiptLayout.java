@@ -153,6 +153,8 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = Alignment.Companion.getStart();
     /** COLUMN_ALIGNMENT under the name ComposeSwitchLambda case 14 reads (declared after it: static fields start in order). */
     public static final Alignment.Horizontal columnAlignment = COLUMN_ALIGNMENT;
+    /** A box's default alignment, top start (LayoutKeys.boxAlignment), under the name ComposeSwitchLambda case 18 reads. */
+    public static final Alignment boxAlignment = LayoutKeys.boxAlignment;
     /** ROW_ALIGNMENT under the name TicketScreenLambda case 6 reads. */
     public static final Alignment.Vertical rowAlignment = ROW_ALIGNMENT;
     public static final Alignment.Vertical PANEL_ROW_ALIGNMENT = Alignment.Companion.getTop();
