@@ -571,8 +571,25 @@ class TaggedLambda2 : SingleArgLambda {
             scope.addItems(count, keys, contentTypes, ComposableBlock(-1117249557, true, content))
             UnitValue
         }
-        // Kinds 4, 10, 11, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
-        4, 10, 11, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
+        4 -> {
+            val configs = captured as HashMap<Any?, Any?>
+            val factory = secondCaptured as CameraConfigFactory
+            val useCase = input as androidx.camera.core.UseCase
+            val entry = configs[useCase]
+            val config: ResolvedConfig?
+            if (entry != null) {
+                val pair = entry as ConfigPair
+                config = useCase.mergeConfigs(factory, pair.first, pair.second)
+            } else {
+                // A missing config entry for the use case is reported through Failures.fail with
+                // this message. Null is returned if that call returns.
+                Failures.fail("Required value was null.")
+                config = null
+            }
+            config
+        }
+        // Kinds 10, 11, 22 and 23 are in TaggedLambda2Kinds.kt, out of the build.
+        10, 11, 22, 23 -> throw UnsupportedOperationException("TaggedLambda2 kind $kind is in TaggedLambda2Kinds.kt, which is not in the build")
         else -> {
             // Every kind above 28 lands here. Once the job finishes, with or without an error, it
             // leaves the registry's job set under registry.lock.

@@ -31,10 +31,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The kinds of the merged [TaggedLambda2] not in the class, moved here as they stood; the class
- * throws naming this file for each (kinds 5, 8, 12, 16, 17, 20 and 21 are back in the class). Why each stays
+ * throws naming this file for each (kinds 4, 5, 8, 12, 16, 17, 20 and 21 are back in the class). Why each stays
  * (the README text of sides-b gives the detail):
- * - 4: CameraX's use-case config merge; it reads CameraUseCaseAdapter.ConfigPair's two configs,
- *   package-private fields (mExtendedConfig, mCameraConfig) of camera-core 1.6.1.
  * - 10: compose-foundation's link-style annotation; its argument is TextAnnotatorScope, a
  *   package-private class of foundation-android 1.10.5, which it casts to and writes.
  * - 11: compose-foundation's link clip (TextLinkScope.clipLink's lambda, whose served work is the
@@ -45,31 +43,13 @@ import kotlinx.coroutines.launch
  * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
  *   registerListener and its thread-bound callback are members no served SeekableTransitionState
  *   (animation-core 1.10.5) has.
- * Checked again (sides-d): no served public member does the work of 4, 10, 11 or 22 (camera-core
- * 1.6.1's ConfigPair fields, foundation 1.10.5's TextAnnotatorScope and TextLinkScope.shapeForRange,
+ * Checked again (sides-d): no served public member does the work of 10, 11 or 22 (foundation 1.10.5's TextAnnotatorScope and TextLinkScope.shapeForRange,
  * animation-core 1.10.5's frame loop are package-private or private; Transition.animateTo is a
  * composable, not an effect), nor of 23's listener registration.
  * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toInt()) {
-        4 -> {
-            val configs = captured as HashMap<Any?, Any?>
-            val factory = secondCaptured as CameraConfigFactory
-            val useCase = input as androidx.camera.core.c
-            val entry = configs[useCase]
-            val config: ResolvedConfig?
-            if (entry != null) {
-                val pair = entry as ConfigPair
-                config = useCase.q(factory, pair.first, pair.second)
-            } else {
-                // A missing config entry for the use case is reported through Failures.fail with
-                // this message. Null is returned if that call returns.
-                Failures.fail("Required value was null.")
-                config = null
-            }
-            config
-        }
         10 -> {
             val range = captured as AnnotationRange
             val interaction = (secondCaptured as LinkInteraction).state

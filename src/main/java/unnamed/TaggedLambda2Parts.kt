@@ -169,3 +169,15 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { sc
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 
 fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
+
+// Kind 4 (CameraX's use-case config merge, as camera-core's CameraUseCaseAdapter merges each use
+// case's configs), pointed at camera-core's own UseCase.mergeConfigs.
+
+/** Kind 4's camera: the camera's info that UseCase.mergeConfigs merges against. */
+typealias CameraConfigFactory = androidx.camera.core.impl.CameraInfoInternal
+
+/** Kind 4's merged config: camera-core's UseCaseConfig. */
+typealias ResolvedConfig = androidx.camera.core.impl.UseCaseConfig<*>
+
+/** Kind 4's entry of a use case: its extended config (first) and the camera's default config (second). */
+typealias ConfigPair = Pair<androidx.camera.core.impl.UseCaseConfig<*>?, androidx.camera.core.impl.UseCaseConfig<*>?>
