@@ -723,7 +723,9 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
-         // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
+         // Case 18: a box that reports its size (onSizeChanged into arg1) around a box keyed by
+         // arg4's int, whose graphics layer takes scale and alpha from the States arg2 and arg3
+         // (TaggedLambda2 kind 21); the content gets the AnimatedContentScope in arg6.
          case 18: {
             MutableState sizeState = (MutableState) arg1;
             State enterSpec = (State) arg2;
@@ -813,6 +815,7 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
+         // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
          case 2: case 4: case 8:
          case 10:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
