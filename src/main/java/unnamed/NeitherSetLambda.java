@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 // Suspend lambda yielding true when neither of the two flags is set.
-public final class NeitherSetLambda extends SuspendLambda implements Function3 {
+public final class NeitherSetLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 
