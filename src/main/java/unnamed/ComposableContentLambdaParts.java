@@ -15,6 +15,7 @@ import com.sydelio.core.model.weight.UnitOfMeasure;
 import com.sydelio.core.model.TicketStatus;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Map;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -334,13 +335,51 @@ final class ComposableContentLambdaParts {
     }
 
     /** A kind whose body waits in ComposableContentLambdaKinds.java (not in the build). */
+    /**
+     * Kinds 2 and 19: a text field node's setSelection semantics action, as the served node registers
+     * it in applySemantics (compose-foundation keeps the action's body private).
+     */
+    static final class SelectionActions {
+        private SelectionActions() {
+        }
+
+        static boolean setSelection(androidx.compose.ui.node.SemanticsModifierNode node, int start, int end,
+                boolean flag) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config =
+                    new androidx.compose.ui.semantics.SemanticsConfiguration();
+            node.applySemantics(config);
+            androidx.compose.ui.semantics.AccessibilityAction action = (androidx.compose.ui.semantics.AccessibilityAction)
+                    config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetSelection());
+            return (Boolean) ((Function3) action.getAction()).invoke(start, end, flag);
+        }
+    }
+
+    /**
+     * Kind 12's transform of a map entry: nothing in the tree calls a member of it or says what it
+     * transforms, so it holds nothing.
+     */
+    static final class EntryTransform {
+    }
+
+    /**
+     * What kind 12 returns: the transform with the entry's index and the entry it was handed (the only
+     * members a call names; nothing in the tree invokes it).
+     */
+    static final class EntryTransformLambda {
+        final EntryTransform transform;
+        final int index;
+        final Map.Entry entry;
+
+        EntryTransformLambda(EntryTransform transform, int index, Map.Entry entry) {
+            this.transform = transform;
+            this.index = index;
+            this.entry = entry;
+        }
+    }
+
     static UnsupportedOperationException kindOutOfBuild(int kind) {
         return new UnsupportedOperationException("ComposableContentLambda kind " + kind
                 + " is in ComposableContentLambdaKinds.java, which is not in the build");
-    }
-
-    static void kindNotInBuild(int kind) {
-        throw kindOutOfBuild(kind);
     }
 
     // ---- the strings of the kinds, taken from the accessors that already make each (by their kind byte) ----
