@@ -185,19 +185,13 @@ class SettingsJobsTest {
         val saved = File(app.graph.config.dataPath.toString(), "signatures").listFiles()!!.single()
         val image = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> Color.red(image.getPixel(x, y)) < 128 } })
-        // The save also queued the picture's upload: once the upload lane has sent it, the row points at the
-        // uploaded file's cached copy (OfflinePictureRepository.cacheUploadedPicture), the drawn JPEG's bytes.
+        // The save also queued the picture's upload: once the upload lane has sent it, the back end's Storage holds the
+        // drawn JPEG's bytes as the user's signature. (The cache's row keeps no local path for it then: the Realtime
+        // pull that the stored picture starts writes the back end's row over it, as the first commit's picture pull does.)
         fun uploadQueued() = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.any { it.change is Change.UploadPicture }
         app.until { !uploadQueued() }
-        // The row's path is read once it is set (it was once seen empty right after the queue emptied).
-        val stored = app.value {
-            runBlocking {
-                performSuspending(app.graph.cache, true, false) { connection ->
-                    connection.prepare("SELECT local_path FROM picture WHERE entity_id = ? AND label = 'signature'").use { it.bindText(1, id); it.step(); if (it.isNull(0)) null else it.getText(0) }
-                }
-            }
-        }
-        assertTrue(stored, stored != saved.canonicalPath && File(stored).readBytes().contentEquals(saved.readBytes()))
+        val uploaded = backEnd.storedObject("pictures", "${app.user.accountId.uuid}/users/$id/signature.jpg")
+        assertTrue(uploaded != null && uploaded.contentEquals(saved.readBytes()))
         app.close()
     }
 }
