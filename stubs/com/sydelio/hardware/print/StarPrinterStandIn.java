@@ -22,7 +22,9 @@ import java.nio.charset.StandardCharsets;
  * the printer keeps (ETB counts up, ESC RS E n sets it), by which the SDK knows a job has printed.
  * The ports are the SDK's: 9100 raw, 9101 status, 22222 search (on every address, so that the
  * SDK's LAN discovery finds it); point the printer setting at "star:TCP:127.0.0.1". A test may
- * open its cover or take its paper (coverOpen, paperEmpty).
+ * open its cover or take its paper (coverOpen, paperEmpty). Closing it waits until the host has
+ * closed its print connection (the app closes the printer once its job is done), so that no job of
+ * one test goes on against the next stand-in on the same ports.
  */
 public final class StarPrinterStandIn implements Closeable {
     private static final String HOST = "127.0.0.1";
@@ -33,6 +35,8 @@ public final class StarPrinterStandIn implements Closeable {
     private final DatagramSocket searchSocket;
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private volatile int etbCounter;
+    /** Whether a host holds the raw port's connection (one is served at a time). */
+    private volatile boolean connected;
     /** What the next status requests report: an open cover, no paper (ready when both are false). */
     public volatile boolean coverOpen;
     public volatile boolean paperEmpty;
@@ -64,6 +68,7 @@ public final class StarPrinterStandIn implements Closeable {
     private void serveData() {
         while (!dataServer.isClosed()) {
             try (Socket socket = dataServer.accept()) {
+                connected = true;
                 InputStream in = socket.getInputStream();
                 OutputStream out = socket.getOutputStream();
                 ByteArrayOutputStream pending = new ByteArrayOutputStream();
@@ -80,6 +85,8 @@ public final class StarPrinterStandIn implements Closeable {
                 }
             } catch (IOException e) {
                 // The client went away or the stand-in was closed: wait for the next client.
+            } finally {
+                connected = false;
             }
         }
     }
@@ -210,6 +217,16 @@ public final class StarPrinterStandIn implements Closeable {
 
     @Override
     public void close() throws IOException {
+        // The host's job ends with its connection's close (at most its print timeout, 30 s).
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (connected && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         dataServer.close();
         statusServer.close();
         searchSocket.close();
