@@ -1,6 +1,12 @@
 package com.sydelio.receipts
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.model.LocationId
@@ -14,6 +20,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import unnamed.EnrollmentHost
 import unnamed.EntityRelationLoader
 import unnamed.TicketRow
@@ -25,9 +33,13 @@ import unnamed.activateUser
  * user whose account is paid up, and an open ticket (#4711, copper) of the user's account at the device's selected location.
  */
 object StartState {
+    /** The activities started since a test's start that are not destroyed yet. */
+    private val running = mutableListOf<Activity>()
+
     @JvmStatic
     @JvmOverloads
     fun store(graph: EnrollmentHost, mode: DeviceMode, yard: LocationId = LocationId(Uuid.random())): EnrolledUser {
+        closeLeftActivities()
         TestAndroidKeyStoreProvider.install()
         runBlocking { graph.profile.setDeviceMode(mode) }
         val user = EnrolledUser(
@@ -54,6 +66,32 @@ object StartState {
             graph.settings.saveProfile(yard)
         }
         return user
+    }
+
+    /**
+     * A test that failed before it closed its activity left it running (Robolectric destroys none), and with it a
+     * composition that recomposes on this same main thread beside the next test's: it is closed here, before the next
+     * start, so that a failure stays in its test. The activities this test starts are watched for the next one.
+     */
+    private fun closeLeftActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in running.toList()) runCatching {
+            val state = (activity as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(activity)
+            if (state.isAtLeast(Lifecycle.State.CREATED)) instrumentation.callActivityOnDestroy(activity)
+        }
+        if (running.isNotEmpty()) ShadowLooper.idleMainLooper() // their compositions' ends run on the main looper
+        running.clear()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { running += activity }
+            override fun onActivityDestroyed(activity: Activity) { running -= activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        })
     }
 
     /**
