@@ -170,4 +170,9 @@ public final class ArrayUtils {
             kotlin.jvm.functions.Function2 label, Composer composer, int changed, int defaults) {
         ThemedItemContentViewsKt.QuickWordChip(onClick, modifier, colors, label, composer, 0);
     }
+
+    /** A table's colour text, RRGGBB as a number, as compose-ui's packed Color with full alpha. */
+    public static long toColorValue(long rgb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L | rgb);
+    }
 }

@@ -508,8 +508,9 @@ object Controls {
 // ---- modifiers (non-composable library calls) ----
 object ModifierOps {
     @JvmStatic
-    fun clickable(modifier: UiModifier?, enabled: Boolean, label: String?, @Suppress("UNUSED_PARAMETER") role: Any?, onClick: Action, @Suppress("UNUSED_PARAMETER") defaults: Int): UiModifier =
-        (modifier ?: androidx.compose.ui.Modifier).clickable(enabled, label, null) { onClick() }
+    fun clickable(modifier: UiModifier?, enabled: Boolean, label: String?, @Suppress("UNUSED_PARAMETER") role: Any?, onClick: Action, defaults: Int): UiModifier =
+        // Bit 0 of the defaults mask: enabled takes its default, true.
+        (modifier ?: androidx.compose.ui.Modifier).clickable(if (defaults and 1 != 0) true else enabled, label, null) { onClick() }
 
     @JvmStatic
     fun drawBehind(modifier: UiModifier, block: UnaryAction): UiModifier =

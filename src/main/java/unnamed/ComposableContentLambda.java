@@ -534,14 +534,54 @@ public final class ComposableContentLambda implements Function3 {
                 }
             case 2:
                 {
-                    // The legacy text field's setSelection semantics action (a copy of the private
-                    // body compose-foundation's CoreTextFieldSemanticsModifierNode registers): the
-                    // served node's own action does the same work, so it is run here. When the third
-                    // argument is false, both offsets are mapped to the original text first; a
-                    // request equal to the current selection, a disabled field or offsets outside
-                    // the text give false.
+                    // Applies a selection change; the result says whether it was applied.
                     CoreTextFieldSemanticsModifierNode state = (CoreTextFieldSemanticsModifierNode) captured;
-                    handled = SelectionActions.setSelection(state, (Integer) first, (Integer) second, (Boolean) third);
+                    int start = (Integer) first;
+                    int end = (Integer) second;
+                    boolean untransformed = (Boolean) third;
+                    // When the third argument is false, both offsets are mapped through
+                    // offsetMapping before the comparison and range checks. When it is true, they
+                    // are used as given.
+                    if (!untransformed) {
+                        start = state.getOffsetMapping().transformedToOriginal(start);
+                        end = state.getOffsetMapping().transformedToOriginal(end);
+                    }
+                    if (state.getEnabled()) {
+                        long selection = TextFieldValues.selection(state.getValue());
+                        // The stored selection packs start into the high 32 bits and end into the
+                        // low 32 bits. A request equal to it changes nothing and returns false.
+                        // Example: start 3, end 7 is stored as (3L << 32) | 7.
+                        if (start == (int) (selection >> 32) && end == (int) (selection & 0xffffffffL)) {
+                            handled = false;
+                            break;
+                        }
+                        // Both ends must lie within 0 to the text length inclusive. Start and end
+                        // are not ordered, so a reversed range is accepted.
+                        if (Math.min(start, end) >= 0
+                                && Math.max(start, end) <= state.getValue().getAnnotatedString().getText().length()) {
+                            // Handles are shown only for a non-collapsed range whose offsets were
+                            // mapped. A caret, or a request with the third argument true, hides
+                            // them and ends any drag.
+                            if (!untransformed && start != end) {
+                                state.getManager().enterSelectionMode$foundation(true);
+                            } else {
+                                TextFieldSelectionManager handles = state.getManager();
+                                handles.exitSelectionMode$foundation();
+                            }
+                            // The new value keeps the same annotated text and replaces only the
+                            // selection. handled is still true on this path, so the result is
+                            // true.
+                            state.getState().getOnValueChange().invoke(TextFieldValues.textFieldValue(state.getValue().getAnnotatedString(),
+                                    androidx.compose.ui.text.TextRangeKt.TextRange(start, end)));
+                            break;
+                        }
+                        // Out-of-range offsets still hide the handles, but the result is false.
+                        TextFieldSelectionManager handles = state.getManager();
+                        handles.exitSelectionMode$foundation();
+                    }
+                    // Also reached when isEnabled is false; in that case the handles are left as
+                    // they are.
+                    handled = false;
                     break;
                 }
             case 3:

@@ -334,10 +334,10 @@ final class ComposableContentLambdaParts {
         });
     }
 
-    /** A kind whose body waits in ComposableContentLambdaKinds.java (not in the build). */
     /**
-     * Kinds 2 and 19: a text field node's setSelection semantics action, as the served node registers
-     * it in applySemantics (compose-foundation keeps the action's body private).
+     * Kind 19: the state-based text field node's setSelection semantics action, as the served node
+     * registers it in applySemantics (compose-foundation keeps the action's body private, and its
+     * toolbar step, setTextToolbarState, is private).
      */
     static final class SelectionActions {
         private SelectionActions() {
@@ -377,6 +377,7 @@ final class ComposableContentLambdaParts {
         }
     }
 
+    /** A kind whose body waits in ComposableContentLambdaKinds.java (not in the build). */
     static UnsupportedOperationException kindOutOfBuild(int kind) {
         return new UnsupportedOperationException("ComposableContentLambda kind " + kind
                 + " is in ComposableContentLambdaKinds.java, which is not in the build");

@@ -27,8 +27,8 @@ import unnamed.ContentBlockLambdaParts.DetailScreenContent;
 import unnamed.ContentBlockLambdaParts.DispatchLambda;
 import unnamed.ContentBlockLambdaParts.StatusEntryMapper;
 import unnamed.ContentBlockLambdaParts.StatusSummaryContent;
-import unnamed.ContentBlockLambdaParts.DispatchFunction3;
-import unnamed.ContentBlockLambdaParts.ListItemMapper;
+import unnamed.ContentBlockLambdaParts.DispatchFunction3Kind15;
+import unnamed.ContentBlockLambdaParts.ListItemMapperKind3;
 import unnamed.ContentBlockLambdaParts.CategoryEntriesContent;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.ui.geometry.RoundRect;
@@ -103,15 +103,15 @@ public final class ContentBlockLambda implements Function1 {
                         float top = bounds.getTop() + fMax;
                         float right = bounds.getRight() - fMax;
                         float bottom = bounds.getBottom() - fMax;
-                        long topLeftRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.topLeft(bounds));
-                        long topRightRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.topRight(bounds));
-                        long bottomLeftRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.bottomLeft(bounds));
-                        long bottomRightRadius = RoundedOutline.clampSizeMinus(fMax, RoundedOutline.bottomRight(bounds));
+                        long topLeftRadius = RoundedOutline.clampSizeMinus(fMax, OutlineHitTest.topLeftRadius(bounds));
+                        long topRightRadius = RoundedOutline.clampSizeMinus(fMax, OutlineHitTest.topRightRadius(bounds));
+                        long bottomLeftRadius = RoundedOutline.clampSizeMinus(fMax, OutlineHitTest.bottomLeftRadius(bounds));
+                        long bottomRightRadius = RoundedOutline.clampSizeMinus(fMax, OutlineHitTest.bottomRightRadius(bounds));
                         // RoundedBounds takes its radii in the order top-left, top-right,
                         // bottom-right, bottom-left. This differs from the order of the locals
                         // above.
                         innerPath.addRoundRect(RoundedOutline.roundRect(left, top, right, bottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius), Path.Direction.CounterClockwise);
-                        RoundedOutline.combine(path2, path2, innerPath, 0);
+                        OutlineHitTest.op(path2, path2, innerPath, 0);
                     }
                     // The built path and the inset it was built for are stored together, so later
                     // frames with the same inset reuse the path.
@@ -178,10 +178,10 @@ public final class ContentBlockLambda implements Function1 {
                         // The header is added before its rows, so it appears directly above them
                         // in the list.
                         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(495482416, true, headerContent));
-                        DispatchFunction3 itemKey = new DispatchFunction3((byte) 15);
+                        DispatchFunction3Kind15 itemKey = new DispatchFunction3Kind15((byte) 15);
                         int size = arrayList.size();
                         DispatchLambda dispatchLambda = new DispatchLambda(itemKey, arrayList, (byte) 6);
-                        ListItemMapper itemMapper = new ListItemMapper(arrayList, (byte) 3);
+                        ListItemMapperKind3 itemMapper = new ListItemMapperKind3(arrayList, (byte) 3);
                         CategoryEntriesContent rowContent = new CategoryEntriesContent(arrayList, pricesViewModel, mutableState2, mutableState22, mutableState23, (byte) 0);
                         // One lazy item is added per matching entry. The count is fixed by the
                         // filtered list built for this call.

@@ -133,28 +133,39 @@ final class ContentBlockLambdaParts {
 
     // ---- case 2 (the price list's commodities in sections by category); nothing in the build makes it ----
 
-    /** DispatchFunction3 kind 15: a price list row's key, its commodity's id (DispatchFunction3.java stays out). */
-    static final class DispatchFunction3 implements Function1 {
-        DispatchFunction3(byte kind) {
+    /**
+     * DispatchFunction3's kind 15 alone: a price list row's key, its commodity's id. The first commit's
+     * DispatchFunction3.java is a merged class of 30 kinds over R8 names that exist nowhere, so it stays
+     * out and its kind 15 body stands here as it is (CommandRequest is CommodityEntity, its key the
+     * commodity's id).
+     */
+    static final class DispatchFunction3Kind15 implements Function1 {
+        DispatchFunction3Kind15(byte kind) {
         }
 
         @Override
-        public Object invoke(Object item) {
-            return ((CommodityEntity) item).commodityId.toString();
+        public Object invoke(Object input) {
+            CommodityEntity request = (CommodityEntity) input;
+            request.getClass();
+            return request.commodityId;
         }
     }
 
-    /** ListItemMapper kind 3: a price list row's content type; every row is drawn alike (null, as ListItemMapper.java's kind 3). */
-    static final class ListItemMapper implements Function1 {
+    /**
+     * ListItemMapper's kind 3 alone: a price list row's content type, null for every row. The first
+     * commit's ListItemMapper.java stays out (its kinds 0 and 6 name R8 classes that exist nowhere);
+     * its kind 3 body stands here as it is.
+     */
+    static final class ListItemMapperKind3 implements Function1 {
         final List items;
 
-        ListItemMapper(List items, byte kind) {
+        ListItemMapperKind3(List items, byte kind) {
             this.items = items;
         }
 
         @Override
-        public Object invoke(Object index) {
-            items.get(((Number) index).intValue());
+        public Object invoke(Object obj) {
+            items.get(((Number) obj).intValue());
             return null;
         }
     }

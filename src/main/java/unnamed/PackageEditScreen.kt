@@ -44,8 +44,7 @@ fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Uni
         Button({ model.readScale(true) }) { Text("Read gross") }
         InventoryField("Tare", model.tare)
         Button({ model.readScale(false) }) { Text("Read tare") }
-        InventoryField("Notes", model.notes)
-        QuickWordChips(model.notes)
+        QuickWordChips("Notes", model.notes)
         Text("Status", style = MaterialTheme.typography.titleMedium)
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             PackageStatus.entries.forEach { entry -> FilterChip(status == entry, { model.status.value = entry }, { Text(entry.toString()) }) }

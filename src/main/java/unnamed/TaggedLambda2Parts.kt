@@ -66,12 +66,13 @@ internal fun ListContentScope.addItems(count: Int, keys: (Int) -> Any, contentTy
 fun ItemKeyLambda(kind: Int): (Any?) -> Any = { (it as TicketItem).id }
 
 /**
- * A row's key: a rounding line's id (kind 20); for kinds 21 and 23 (TaggedLambda2 kind 17's
- * collection items, kind 20's grid columns, whose key lambdas are in no file) the element's text.
+ * A row's key: a rounding line's id (kind 20). Kinds 21 and 23 (TaggedLambda2 kind 17's collection
+ * items, kind 20's grid columns) are in no file: their lists key by index ([KeyedListLambda] kinds
+ * 14 and 15), which never calls them, so they give the element itself.
  */
 fun RowKeyLambda(kind: Int): (Any?) -> Any = when (kind) {
     20 -> { it -> (it as TicketItem).id }
-    else -> { it -> it.toString() }
+    else -> { it -> it as Any }
 }
 
 /** The key of the row at an index: [keyOf] of the [list]'s element there. */
@@ -81,13 +82,13 @@ fun ListLambda(keyOf: (Any?) -> Any, list: List<*>): (Int) -> Any = { keyOf(list
 @Suppress("UNUSED_PARAMETER")
 fun ListLambda(list: List<*>, kind: Int): (Int) -> Any? = { (list[it] as TicketItem).type }
 
-/** [ListLambda] with a kind (13: the rounding rows' keys). */
-@Suppress("UNUSED_PARAMETER")
-fun KeyedListLambda(keyOf: (Any?) -> Any, list: List<*>, kind: Int): (Int) -> Any = ListLambda(keyOf, list)
+/** [ListLambda] with a kind (13: the rounding rows' keys; 15: kind 20's grid columns, whose key is in no file: the index). */
+fun KeyedListLambda(keyOf: (Any?) -> Any, list: List<*>, kind: Int): (Int) -> Any =
+    if (kind == 15) { index -> index } else ListLambda(keyOf, list)
 
-/** [KeyedListLambda] over a MutableVector (kind 17's collection, its kind 14): the key of the element at an index. */
+/** The keys of kind 17's collection (its kind 14), a MutableVector whose items' key is in no file: the index. */
 @Suppress("UNUSED_PARAMETER")
-fun KeyedListLambda(keyOf: (Any?) -> Any, items: ItemCollection, kind: Int): (Int) -> Any = { keyOf(items[it]) }
+fun KeyedListLambda(keyOf: (Any?) -> Any, items: ItemCollection, kind: Int): (Int) -> Any = { index -> index }
 
 // Kinds 17 and 20 (a collection's items in a lazy list, a placeholder when it is empty; a lazy grid
 // of columns), written from them: the lazy list's and grid's own items calls, compose's default

@@ -30,27 +30,28 @@ object TicketLineRows {
     }
 }
 
-// The composables of TaggedLambda2 kinds 17 and 20 (EmptyStateContent, CollectionItemContent,
-// ColumnItemContent), written from them: what their items are is in no file, so each shows its
-// element's text.
+// A plain stand-in (written, not the first commit's): the composables of TaggedLambda2 kinds 17
+// and 20 (EmptyStateContent, CollectionItemContent, ColumnItemContent). What the items are and how
+// they look is in no file, and the only maker of kind 17 in the tree (the out
+// ComposeHelpers.ClickableContainer) passes other types, so each row shows its element's text and the
+// empty collection's placeholder shows nothing.
 
-/** A collection's rows and a grid's column cells, in the list rows' look. */
+/** A stand-in for a collection's rows and a grid's column cells, in the list rows' look. */
 object CollectionRows {
-    /** Kind 17's placeholder: the collection is empty. */
+    /** Kind 17's placeholder (the first commit's EmptyStateContent.placeholder): nothing is in any file, so it draws nothing. */
     @JvmStatic
     @Composable
     fun empty() {
-        ListItem(headlineContent = { Text("Nothing here") })
     }
 
-    /** An item of kind 17's collection: its text; a tap hands the item to [onSelect]. */
+    /** An item of kind 17's collection: its text (a stand-in); a tap hands the item to [onSelect]. */
     @JvmStatic
     @Composable
     fun item(item: Any?, onSelect: SingleArgLambda) {
         ListItem(headlineContent = { Text(item.toString()) }, modifier = Modifier.clickable { onSelect.invoke(item) })
     }
 
-    /** A column of kind 20's grid: its text. The grid's [autoSizeState] is handed in as kind 20 hands it; what it sizes is in no file. */
+    /** A column of kind 20's grid: its text (a stand-in). The grid's [autoSizeState] is handed in as kind 20 hands it and not read: what it sizes is in no file. */
     @JvmStatic
     @Composable
     @Suppress("UNUSED_PARAMETER")

@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.time.Instant;
 import androidx.compose.material3.ChipColors;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.graphics.ColorKt;
 import unnamed.ThemedItemContentParts.TextLabel;
 
 public final class ThemedItemContent implements Function4 {
@@ -83,7 +82,7 @@ public final class ThemedItemContent implements Function4 {
                     if (word.backgroundColorHex != null) {
                         Number bgNum = ByteConverter.toLongOrNull(16, word.backgroundColorHex);
                         if (bgNum != null) {
-                            long rawArgb = ColorKt.Color(bgNum.longValue());
+                            long rawArgb = ArrayUtils.toColorValue(bgNum.longValue());
                             bgFormat = rawArgb;
                         } else {
                             bgFormat = null;
@@ -99,7 +98,7 @@ public final class ThemedItemContent implements Function4 {
                     if (word.textColorHex != null) {
                         Number fgNum = ByteConverter.toLongOrNull(16, word.textColorHex);
                         if (fgNum != null) {
-                            long rawArgb = ColorKt.Color(fgNum.longValue());
+                            long rawArgb = ArrayUtils.toColorValue(fgNum.longValue());
                             fgFormat = rawArgb;
                         } else {
                             fgFormat = null;
@@ -114,7 +113,7 @@ public final class ThemedItemContent implements Function4 {
                         if (word.backgroundColorHex != null) {
                             Number bgLinNum = ByteConverter.toLongOrNull(16, word.backgroundColorHex);
                             if (bgLinNum != null) {
-                                long rawArgb = ColorKt.Color(bgLinNum.longValue());
+                                long rawArgb = ArrayUtils.toColorValue(bgLinNum.longValue());
                                 bgAsLinear = rawArgb;
                             }
                         }
@@ -127,7 +126,7 @@ public final class ThemedItemContent implements Function4 {
                     boolean nameChanged = composerImpl.changed(displayName);
                     Object tracked = composerImpl.rememberedValue();
                     if (nameChanged || tracked == Composer.Companion.getEmpty()) {
-                        tracked = new SwitchingCallback2(displayName, selectedIndex);
+                        tracked = new SwitchingCallback2Kind3(displayName, selectedIndex);
                         composerImpl.updateRememberedValue(tracked);
                     }
                     long unspecified = ChipDefaults.UNSPECIFIED;

@@ -264,14 +264,14 @@ class CatalogueRoutesTest {
         click("Delete")
         rows("quick_word") { it.map { row -> row.text("value") } == listOf("painted") }
         expect { "dirty" !in it && "painted" in it }
-        // The package notes offer them: a tapped word is added to the notes.
+        // The package notes offer them: a tapped word goes in at the notes' cursor, a space after it.
         link("sydelio://inventory")
         waitFor("Add package")
         click("Add package")
         waitFor("Notes")
-        type("Notes", "wet")
+        type("Notes", "wet ")
         click("painted")
-        waitFor("wet painted")
+        waitFor("wet painted ")
     }
 
     /**
