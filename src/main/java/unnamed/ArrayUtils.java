@@ -163,7 +163,8 @@ public final class ArrayUtils {
     /**
      * A quick word's chip (ThemedItemContent's default mode): material3's SuggestionChip with the given
      * colours and label. The mode leaves the third, fourth, sixth and seventh arguments at their
-     * defaults (bits of defaults), so only the click, the modifier, the colours and the label count.
+     * defaults (bits of defaults), so only the click, the modifier, the colours and the label count
+     * (which argument is which is a guess, read from those bits).
      */
     public static void chip(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape,
             androidx.compose.material3.ChipColors colors, Object border, Object interactionSource,

@@ -172,7 +172,8 @@ final class ContentBlockLambdaParts {
 
     /**
      * CategoryEntriesContent kind 0: a commodity's row in its category's section of the price list:
-     * its name, and a tap that makes it the chosen commodity (the first of the three states).
+     * its name, and a tap that makes it the chosen commodity (the first of the three states). A guess:
+     * no file holds the row's body.
      */
     static final class CategoryEntriesContent implements kotlin.jvm.functions.Function4 {
         final List entries;

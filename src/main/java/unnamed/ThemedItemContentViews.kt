@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 /** The quick word chip's defaults (ThemedItemContent's default mode): its padding and its colours in the theme. */
 object ChipDefaults {
-    /** The chip's content padding (8 dp each side, as material3's chips). */
+    /** The chip's content padding (8 dp each side, as material3's chips): a guess, the tree types it PaddingValues and the mode doesn't read it. */
     @JvmField val SHAPE: PaddingValues = PaddingValues(horizontal = 8.dp)
 
     /** The chip's colours from the theme's scheme: material3's own suggestion-chip defaults for that scheme. */
