@@ -412,29 +412,6 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     }
 }
 
-/**
- * Route.PackageSelect: the packages that can go on a shipment (unassigned, on none), as the first
- * commit's package picker (ScreenContent case 1) lists them.
- */
-class PackageStateHolder(private val context: InventoryContext) : ViewModel() {
-    /** The packages as PackageEntry rows (the tree's package record), each with its commodity's name: AccountFlowMapper kind 22 over PackageQuery kind 2, as the first commit builds it. */
-    @JvmField
-    @Suppress("UNCHECKED_CAST")
-    val paginator: StateFlow<List<PackageEntry>> = state(
-        AccountFlowMapper(androidx.room3.coroutines.createFlow(context.cache, true, arrayOf("commodity", "picture", "package"),
-            PackageQuery(context.cache.itemQueriesDao(), context.accountId.uuid, null, 2)), 22) as kotlinx.coroutines.flow.Flow<List<PackageEntry>>,
-        emptyList(),
-    )
-
-    /** Packages made by the picker's New package, to open in the package editor; the screen opens each once. */
-    val created = MutableStateFlow<List<PackageId>>(emptyList())
-
-    /** The picker's New package (SwitchRunnable kind 10): a new package, stored and queued, then opened. */
-    fun newPackage() {
-        viewModelScope.launch { val id = context.createPackage(null); created.value += id }
-    }
-}
-
 /** A picked buyer, carrier or package handed back to the shipment (RouteScreenContent case 26's listeners, kinds 0, 1, 2). */
 class ShipmentResultHandler(private val model: ShipmentViewModel, completion: kotlin.coroutines.Continuation<*>?, private val kind: Byte) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {

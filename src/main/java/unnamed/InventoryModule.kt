@@ -20,5 +20,8 @@ fun inventoryModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.Reconcile) -> ReconcileScreen(get(), route.commodityId) }
     viewModel { (route: Route.PackageEdit) -> PackageEditScreen(get(), route.packageId, graph.printQueue) }
     viewModel { (route: Route.Shipment) -> ShipmentViewModel(get(), route.bolId, graph.printQueue, graph.dispatcherScoped.value) }
-    viewModel { PackageStateHolder(get()) }
+    viewModel {
+        val context: InventoryContext = get()
+        PackageStateHolder(context.packages(), AccountRepository(context.cache.accountDao()), graph.snackbars, context.accountId.uuid, context.userId)
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class PackageRepository2(
-    val database: ItemQueries,
+    @JvmField val database: ItemQueries,
     private val mapper: CommoditySaveSource,
     val logger: ChangeRepository,
 ) {

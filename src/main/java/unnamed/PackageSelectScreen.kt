@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun packageSelect(model: PackageStateHolder, onPick: (Any?) -> Unit, onOpen: (Any?) -> Unit, onBack: () -> Unit) {
-    val created by model.created.collectAsState()
+    val created by model.state.collectAsState()
     LaunchedEffect(created) {
-        created.firstOrNull()?.let { model.created.value -= it; onOpen(it) }
+        (created as List<*>).firstOrNull()?.let { model.mutableState.value = (created as List<*>) - it; onOpen(it) }
     }
     val picker = remember(model, onPick) { ScreenContent(model, object : SingleArgLambda { override fun invoke(param: Any?): Any? = onPick(param) }, 1.toByte()) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {

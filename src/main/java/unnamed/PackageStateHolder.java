@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.room3.coroutines.FlowUtil;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -10,7 +13,7 @@ import kotlin.collections.EmptyList;
 /**
  * Holds package data for a screen and exposes a read-only state flow backed by a mutable one.
  */
-public final class PackageStateHolder extends CloseableViewModel {
+public final class PackageStateHolder extends ViewModel {
     public final PackageRepository2 source;
     public final AccountRepository catalogue;
     public final AccountOptions locator;
@@ -36,11 +39,11 @@ public final class PackageStateHolder extends CloseableViewModel {
         ItemQueries database = source.database;
         // Re-runs the filterA package query whenever the commodity, picture or package table
         // changes.
-        Flow3 flow = ClipKt.observeTables(
+        Flow flow = FlowUtil.createFlow(
                 database.database,
                 true,
                 new String[]{"commodity", "picture", "package"},
-                new PackageQuery(database, filterA, null, (byte) 2)
+                AccountFlowMapperKt.PackageQuery(database, filterA, null, (byte) 2)
         );
 
         this.paginator = new AccountFlowMapper(flow, (byte) 22);

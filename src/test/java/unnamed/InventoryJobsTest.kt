@@ -308,9 +308,11 @@ class InventoryJobsTest {
         screen.waitFor("Select package")
         // The account's package on no shipment is offered (PackageQuery kind 2 through AccountFlowMapper kind 22).
         screen.waitFor("280.0000")
+        // The new package takes the account's unit (the synced account row).
+        runBlocking { graph.cache.write("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'KILOGRAM', 'USD', 0)", user.accountId.uuid, user.supabaseUserId.uuid) }
         screen.click("Add package label")
         screen.waitFor("Read gross")
-        assertEquals(1, rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).size)
+        assertEquals("KILOGRAM", rows(graph.cache, "SELECT unit_of_measure FROM package WHERE id != ?", loosePackage).single())
         // Its Delete (DeletePackageLambda) removes the row and queues DeletePackage.
         screen.click("Delete")
         screen.value { if (rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).isEmpty()) true else null }
