@@ -85,6 +85,25 @@ final class Updater {
     static void finish(Composer composer) {
         NodeUpdater.reconcile(composer);
     }
+
+    // The same two under the names LicenseScanScreens calls.
+    static void setUpdate(Composer composer, Function2 setter, Object value) {
+        NodeUpdater.set(composer, setter, value);
+    }
+
+    static void updateCompositeKeyHash(Composer composer) {
+        NodeUpdater.reconcile(composer);
+    }
+
+    /** A state kept across configuration changes through the saver (runtime-saveable's rememberSaveable with a stateSaver). */
+    static androidx.compose.runtime.MutableState rememberState(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Function0 init, Composer composer, int changed) {
+        return LicenseScanScreensViews.rememberSavedState(inputs, saver, init, composer, 0);
+    }
+
+    /** A value kept across configuration changes (runtime-saveable's rememberSaveable). */
+    static Object rememberStateValue(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, init, composer, 0);
+    }
 }
 
 /** The empty modifier (Modifier.Companion) under the hand-lowered code's name. */
