@@ -12,8 +12,6 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.ui.unit.dp
-import kotlinx.datetime.minus
-import kotlinx.datetime.toLocalDateTime
 
 // The composables that ComposeSwitchLambda's cases (back from ComposeSwitchLambdaCases.java) call
 // and the build lacked, written from their calls. Apart from ComposeSwitchLambdaParts.kt because
@@ -32,20 +30,20 @@ object CameraFactory {
 }
 
 /**
- * TicketUtils: the ticket search's filter page that ComposeSwitchLambda case 16 restarts (the
- * tree's TicketUtils.kt, a holder of unrelated members under that name, stays out of the build;
- * the build holds only this member). Each choice hands the changed arguments to
+ * TicketSearchPanels: the ticket search's filter page that ComposeSwitchLambda case 16 restarts,
+ * written plain (the first commit's TicketUtils.TicketSearchScreen, TicketUtils.kt:349, passes
+ * Composer and changed by hand in a file that is still out of the build; its members join
+ * TicketUtils once that file comes in, and the cases point there again). Each choice hands the changed arguments to
  * [onArgumentsChange]: the status, the dates (today or the last 7 or 30 days, counted from [now] in
  * the device's time zone), a category, a commodity (the view model's choices), or none of them.
  */
-object TicketUtils {
+object TicketSearchPanels {
     @JvmStatic
     @Composable
     @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     fun TicketSearchScreen(onBack: () -> Unit, arguments: com.sydelio.core.model.TicketSearchArguments, now: kotlin.time.Instant,
                            onArgumentsChange: SingleArgLambda, categories: List<*>, commodities: List<*>) {
         val set: (com.sydelio.core.model.TicketSearchArguments) -> Unit = { onArgumentsChange.invoke(it) }
-        val today = kotlinx.datetime.TimeZone.currentSystemDefault().let { zone -> now.toLocalDateTime(zone).date }
         androidx.compose.foundation.layout.Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
             androidx.compose.foundation.layout.Row {
@@ -58,13 +56,7 @@ object TicketUtils {
                     FilterChip(arguments.status == status, { set(arguments.copy(status = status)) }, { Text(status.name) })
                 }
             }
-            FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
-                FilterChip(arguments.startDate == null && arguments.endDate == null, { set(arguments.copy(startDate = null, endDate = null)) }, { Text("Any date") })
-                listOf("Today" to 0, "Last 7 days" to 6, "Last 30 days" to 29).forEach { (label, days) ->
-                    val from = today.minus(days, kotlinx.datetime.DateTimeUnit.DAY)
-                    FilterChip(arguments.startDate == from && arguments.endDate == today, { set(arguments.copy(startDate = from, endDate = today)) }, { Text(label) })
-                }
-            }
+            TicketUtilsScreens.dateChips(now, arguments, set)
             FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
                 FilterChip(arguments.categoryId == null, { set(arguments.copy(categoryId = null)) }, { Text("Any category") })
                 categories.filterIsInstance<SearchChoice>().forEach { choice ->

@@ -352,9 +352,13 @@ class TicketScreenTest {
             click(root, "Copper #1")
             click(root, "Metals")
             // The drill-down's back (the first commit's BackNavigation) returns to the categories.
-            waitFor(root, "Brass")
+            // The category's commodities are the first commit's ItemButton cards: one picks it.
+            click(root, "Brass")
+            waitFor(root, "Commodity: Brass")
             click(root, "Categories")
             waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Metals" in texts(it) } }
+            // The chosen commodity heads the categories (the first commit's CommodityActions card).
+            waitUntil(root) { nodes(root).any { "Selected" in texts(it) && "Brass" in texts(it) } }
             // The first commit's SearchField: a typed search lists the matching commodities (CommodityEntry rows).
             setField(root, "Search commodities", "bra")
             waitFor(root, "Results for \"bra\"")
