@@ -9,6 +9,7 @@ import com.sydelio.core.model.till.TillStationId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +20,7 @@ import kotlin.uuid.Uuid;
 import kotlin.ResultKt;
 
 // Variants 0 and 2 load a single station by id; variant 1 lists an account's non-deleted stations ordered by name.
-public final class TillStationFetch extends SuspendLambda implements Function2 {
+public final class TillStationFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the DatabaseConnection passed to create. invokeSuspend casts it back, so it must be
      * set before invokeSuspend runs.
@@ -75,7 +76,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuationObj) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection connection = (DatabaseConnection) scope;
+        SQLiteConnection connection = (SQLiteConnection) scope;
         Continuation continuation = (Continuation) continuationObj;
         switch (variant) {
             case 0:
@@ -101,15 +102,15 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
             switch (variant) {
                 case 0:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) this.scope;
+                        SQLiteConnection connection = (SQLiteConnection) this.scope;
                         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // A failed resume value is thrown here, before any statement is prepared.
                         ResultKt.throwOnFailure(result);
-                        SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM till_station WHERE id = ?");
                         try {
                             // A null string is bound as SQL NULL. Since id = NULL is never true,
                             // the query then finds no row and the result is null.
-                            String boundId = ValueConverters.idToString(TillStationId.box_impl(tillStationId));
+                            String boundId = ValueConverters.idToString(new TillStationId(tillStationId));
                             if (boundId == null) {
                                 statement.bindNull(1);
                             } else {
@@ -136,17 +137,17 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                 if (rawTillId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid id = TillStationId.constructor_impl(rawTillId);
+                                Uuid id = rawTillId;
                                 Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid accountId = rawAccountId;
                                 Uuid rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
                                 if (rawLocationId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid locationId = LocationId.constructor_impl(rawLocationId);
+                                Uuid locationId = rawLocationId;
                                 String name = statement.getText(nameColumn);
                                 String ownershipModeName;
                                 if (statement.isNull(ownershipModeColumn)) {
@@ -185,7 +186,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                 }
                                 // ProductEntry takes the raw long inside the Money, not the
                                 // wrapper.
-                                long lowBalanceValue = lowBalance.unbox_impl();
+                                long lowBalanceValue = lowBalance.getRawValue();
                                 boolean isActive = (int) statement.getLong(isActiveColumn) != 0;
                                 // created_at and modified_at are required; a NULL in either
                                 // throws.
@@ -204,7 +205,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                     found = deletedText;
                                 }
                                 Instant deletedAt = ValueConverters.toInstant(deletedText);
-                                found = new ProductEntry(id, accountId, locationId, name, ownershipMode, opensDrawer, lowBalanceValue, isActive, createdAt, modifiedAt, deletedAt);
+                                found = new TillStationEntity(new TillStationId(id), new AccountId(accountId), new LocationId(locationId), name, ownershipMode, opensDrawer, new Money(lowBalanceValue), isActive, createdAt, modifiedAt, deletedAt);
                             }
                         } finally {
                             // Runs on every path, including the IllegalStateException and valueOf
@@ -215,17 +216,17 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                     }
                 case 1:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) this.scope;
+                        SQLiteConnection connection = (SQLiteConnection) this.scope;
                         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         // Soft-deleted rows are filtered out, so every entry in this list has
                         // deleted_at NULL in the database. Rows come back sorted by name.
-                        SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE account_id = ? AND deleted_at IS NULL ORDER BY name");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM till_station WHERE account_id = ? AND deleted_at IS NULL ORDER BY name");
                         ArrayList results;
                         try {
                             // The stored id is boxed as an AccountId here. A null string binds
                             // NULL, and the list then comes back empty.
-                            String boundId = ValueConverters.idToString(AccountId.box_impl(tillStationId));
+                            String boundId = ValueConverters.idToString(new AccountId(tillStationId));
                             if (boundId == null) {
                                 statement.bindNull(1);
                             } else {
@@ -252,17 +253,17 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                 if (rawTillId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid id = TillStationId.constructor_impl(rawTillId);
+                                Uuid id = rawTillId;
                                 Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid accountId = rawAccountId;
                                 Uuid rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
                                 if (rawLocationId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid locationId = LocationId.constructor_impl(rawLocationId);
+                                Uuid locationId = rawLocationId;
                                 String name = statement.getText(nameColumn);
                                 String ownershipModeName;
                                 if (statement.isNull(ownershipModeColumn)) {
@@ -291,7 +292,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                 if (lowBalance == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                                 }
-                                long lowBalanceValue = lowBalance.unbox_impl();
+                                long lowBalanceValue = lowBalance.getRawValue();
                                 boolean isActive = (int) statement.getLong(isActiveColumn) != 0;
                                 Instant createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
                                 if (createdAt == null) {
@@ -304,7 +305,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                 // Read for every row, but the WHERE clause means this column is
                                 // always NULL here.
                                 Instant deletedAt = ValueConverters.toInstant(statement.isNull(deletedAtColumn) ? null : statement.getText(deletedAtColumn));
-                                results.add(new ProductEntry(id, accountId, locationId, name, ownershipMode, opensDrawer, lowBalanceValue, isActive, createdAt, modifiedAt, deletedAt));
+                                results.add(new TillStationEntity(new TillStationId(id), new AccountId(accountId), new LocationId(locationId), name, ownershipMode, opensDrawer, new Money(lowBalanceValue), isActive, createdAt, modifiedAt, deletedAt));
                             }
                         } finally {
                             statement.close();
@@ -313,14 +314,14 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                     }
                 default:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) this.scope;
+                        SQLiteConnection connection = (SQLiteConnection) this.scope;
                         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         // Same query and mapping as variant 0. This branch also serves any variant
                         // value other than 0 or 1.
-                        SQLiteStatement statement = connection.prepareStatement("SELECT * FROM till_station WHERE id = ?");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM till_station WHERE id = ?");
                         try {
-                            String boundId = ValueConverters.idToString(TillStationId.box_impl(tillStationId));
+                            String boundId = ValueConverters.idToString(new TillStationId(tillStationId));
                             if (boundId == null) {
                                 statement.bindNull(1);
                             } else {
@@ -342,17 +343,17 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                 if (rawTillId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid id = TillStationId.constructor_impl(rawTillId);
+                                Uuid id = rawTillId;
                                 Uuid rawAccountId = ValueConverters.toUuid(statement.isNull(accountIdColumn) ? null : statement.getText(accountIdColumn));
                                 if (rawAccountId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid accountId = AccountId.constructor_impl(rawAccountId);
+                                Uuid accountId = rawAccountId;
                                 Uuid rawLocationId = ValueConverters.toUuid(statement.isNull(locationIdColumn) ? null : statement.getText(locationIdColumn));
                                 if (rawLocationId == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                                 }
-                                Uuid locationId = LocationId.constructor_impl(rawLocationId);
+                                Uuid locationId = rawLocationId;
                                 String name = statement.getText(nameColumn);
                                 String ownershipModeName;
                                 if (statement.isNull(ownershipModeColumn)) {
@@ -381,7 +382,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                 if (lowBalance == null) {
                                     throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                                 }
-                                long lowBalanceValue = lowBalance.unbox_impl();
+                                long lowBalanceValue = lowBalance.getRawValue();
                                 boolean isActive = (int) statement.getLong(isActiveColumn) != 0;
                                 Instant createdAt = ValueConverters.toInstant(statement.isNull(createdAtColumn) ? null : statement.getText(createdAtColumn));
                                 if (createdAt == null) {
@@ -396,7 +397,7 @@ public final class TillStationFetch extends SuspendLambda implements Function2 {
                                     found = deletedText;
                                 }
                                 Instant deletedAt = ValueConverters.toInstant(deletedText);
-                                found = new ProductEntry(id, accountId, locationId, name, ownershipMode, opensDrawer, lowBalanceValue, isActive, createdAt, modifiedAt, deletedAt);
+                                found = new TillStationEntity(new TillStationId(id), new AccountId(accountId), new LocationId(locationId), name, ownershipMode, opensDrawer, new Money(lowBalanceValue), isActive, createdAt, modifiedAt, deletedAt);
                             }
                         } finally {
                             statement.close();

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room3.RoomDatabase
 import androidx.room3.coroutines.createFlow
 import androidx.room3.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.DeviceId
@@ -36,29 +37,9 @@ typealias TillStation = TillStationEntity
 
 /** The stations in the cache, read again on each change of the station and binding tables. */
 class TillStationRepository(val database: RoomDatabase) {
-    /** The account's stations (deleted ones left out), by name. */
+    /** The account's stations (deleted ones left out), by name: the first commit's till_station query (TillStationFetch variant 1). */
     fun observeTillStations(tenant: Uuid): Flow<List<TillStation>> =
-        createFlow(database, false, arrayOf("till_station")) { connection ->
-            val statement = connection.prepare(
-                "SELECT `id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`, `deleted_at` FROM `till_station` " +
-                    "WHERE `account_id` = ? AND `deleted_at` IS NULL ORDER BY `name`"
-            )
-            try {
-                statement.bindText(1, tenant.toString())
-                val stations = ArrayList<TillStation>()
-                while (statement.step()) {
-                    stations += TillStation(
-                        TillStationId(Uuid.parse(statement.getText(0))), AccountId(tenant), LocationId(Uuid.parse(statement.getText(1))),
-                        statement.getText(2), OwnershipMode.valueOf(statement.getText(3)), statement.getLong(4) != 0L,
-                        Money(statement.getLong(5)), statement.getLong(6) != 0L, Instant.parse(statement.getText(7)),
-                        Instant.parse(statement.getText(8)), if (statement.isNull(9)) null else Instant.parse(statement.getText(9)),
-                    )
-                }
-                stations
-            } finally {
-                statement.close()
-            }
-        }
+        createFlow(database, false, arrayOf("till_station"), TillStationFetch(null, tenant, null, 1) as suspend (SQLiteConnection) -> List<TillStation>)
 
     /** The station [deviceId] is bound to (its binding not deleted), or null. */
     fun observeTillStationForDevice(tenant: Uuid, deviceId: DeviceId): Flow<TillStationId?> =
