@@ -1,5 +1,6 @@
 package unnamed
 
+import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.Columns
 import io.github.jan.supabase.postgrest.query.Order
 import io.github.jan.supabase.postgrest.query.PostgrestQueryBuilder
@@ -41,3 +42,17 @@ suspend fun PostgrestQueryBuilder.syncPage(
     order(idCol, Order.ASCENDING)
     limit(pageSize.toLong())
 }
+
+/** The same page, with the table's query handed in first (the form TillListLoader and ListFetchContinuation call). */
+suspend fun syncPage(
+    query: PostgrestQueryBuilder,
+    lastKnownCycleId: Uuid?,
+    lastKnownTimestamp: Instant?,
+    lastSeenId: String?,
+    pageSize: Int,
+    timestampCol: String,
+    idCol: String,
+): PostgrestResult = query.syncPage(lastKnownCycleId, lastKnownTimestamp, lastSeenId, pageSize, timestampCol, idCol)
+
+/** The query of [table] on the back end (TillListLoader's page read). */
+fun tableQuery(client: SupabaseClient, table: String): PostgrestQueryBuilder = client.from(table)

@@ -11,7 +11,7 @@ class TillListLoader(
     private val kind: TillListKind,
     private val source: TillSource,
     private val filter: EntityId?,
-    private val query: QueryBuilder?,
+    private val query: Timestamp?,
     private val sessionId: EntityId?,
 ) {
     // Each kind maps to one row type, one table and one date column.
