@@ -57,6 +57,8 @@ class TableSyncSource<T>(
     private val idColumn: String = "id",
     // What a queued change names of the row (its id, or as for pictures its entity's id).
     private val heldIdOf: (T) -> String = { cursorOf(it).second },
+    // A page read of the table's own (the since-time and last id handed in), in place of the syncPage read.
+    private val page: (suspend (Instant?, String?) -> List<T>)? = null,
     private val store: suspend (List<T>) -> Unit,
 ) : TicketLookup {
     // Fetches of the table run one at a time, so the cursor moves in order.
@@ -78,7 +80,7 @@ class TableSyncSource<T>(
         }
         while (true) {
             val result = requestAndParse {
-                decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, timeColumn, idColumn, columns))
+                this.page?.invoke(lastModifiedAt, lastId) ?: decode(client.from(name).syncPage(null, lastModifiedAt, lastId, PAGE_SIZE, timeColumn, idColumn, columns))
             }
             val page = when (result) {
                 is SuccessResult -> result.value as List<T>
@@ -312,8 +314,8 @@ class TableSyncSource<T>(
          */
         private inline fun <reified T : Any> rows(name: String, client: SupabaseClient, stores: SyncStores, cache: CacheDatabase,
             adapter: Int, noinline cursorOf: (T) -> Pair<Instant, String>, cacheTable: String = name, timeColumn: String = "modified_at",
-            noinline deleted: (T) -> Boolean = { false }, noinline row: (T) -> Any) =
-            TableSyncSource<T>(name, client, { it.decodeList() }, cursorOf, stores, Columns.ALL, timeColumn) { page ->
+            noinline deleted: (T) -> Boolean = { false }, noinline page: (suspend (Instant?, String?) -> List<T>)? = null, noinline row: (T) -> Any) =
+            TableSyncSource<T>(name, client, { it.decodeList() }, cursorOf, stores, Columns.ALL, timeColumn, page = page) { page ->
                 val insert = TableInsertAdapter(cache, adapter.toByte())
                 performSuspending(cache, false, true) { connection ->
                     for (each in page) {
@@ -328,22 +330,31 @@ class TableSyncSource<T>(
                 DeviceStationBindingRow(it.id, it.accountId, it.deviceId, it.stationId, it.createdAt, it.modifiedAt, it.deletedAt)
             }
 
+        /**
+         * A till table's page as the first commit's TillListLoader reads it: sessions by modified_at, movements by
+         * created_at, counts by counted_at (then id), after the last row read.
+         */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> tillPage(kind: TillListKind, client: SupabaseClient): suspend (Instant?, String?) -> List<T> = { since, lastId ->
+            TillListLoader(kind, TillSource(client), null, since, lastId?.let(Uuid::parse))() as List<T>
+        }
+
         /** The till_session table. */
         fun tillSessions(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
-            rows<TillSessionDTO>("till_session", client, stores, cache, 29, { it.modifiedAt to it.id.uuid.toString() }) {
+            rows<TillSessionDTO>("till_session", client, stores, cache, 29, { it.modifiedAt to it.id.uuid.toString() }, page = tillPage(TillListKind.SESSIONS, client)) {
                 TillSessionRow(it.id, it.accountId, it.stationId, it.userId, it.openedBy, it.closedBy, it.openingFloat, it.closingActual,
                     it.closingExpected, it.variance, it.openedAt, it.closedAt, it.note)
             }
 
         /** The till_movement table. */
         fun tillMovements(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
-            rows<TillMovementDTO>("till_movement", client, stores, cache, 28, { it.modifiedAt to it.id.uuid.toString() }) {
+            rows<TillMovementDTO>("till_movement", client, stores, cache, 28, { it.createdAt to it.id.uuid.toString() }, page = tillPage(TillListKind.MOVEMENTS, client)) {
                 TillMovementRow(it.id, it.accountId, it.sessionId, it.userId, it.type, it.amount, it.ticketId, it.note, it.createdAt)
             }
 
         /** The till_count table (a count's denominations kept as their JSON text). */
         fun tillCounts(client: SupabaseClient, stores: SyncStores, cache: CacheDatabase) =
-            rows<TillCountDTO>("till_count", client, stores, cache, 27, { it.modifiedAt to it.id.uuid.toString() }) {
+            rows<TillCountDTO>("till_count", client, stores, cache, 27, { it.countedAt to it.id.uuid.toString() }, page = tillPage(TillListKind.COUNTS, client)) {
                 TillCountRow(it.id, it.accountId, it.sessionId, it.kind, it.denominations.toString(), it.total, it.countedBy, it.countedAt)
             }
 

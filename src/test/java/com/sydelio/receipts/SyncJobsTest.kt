@@ -200,9 +200,14 @@ class SyncJobsTest {
             })
             row("user", "id" to clerk, "email" to "bo@example.com", "name" to "Bo", "weighmaster_license" to null)
             row("user_role", "user_id" to clerk, "role_id" to "Cashier", "deleted_at" to null)
-            row("till_station", "id" to Uuid.random().toString(), "location_id" to yard.uuid.toString(), "name" to "Front till",
+            val station = Uuid.random().toString()
+            row("till_station", "id" to station, "location_id" to yard.uuid.toString(), "name" to "Front till",
                 "ownership_mode" to "SHARED", "opens_drawer" to true, "low_balance_threshold" to 0, "is_active" to true,
                 "created_at" to "2026-03-02T09:00:00Z", "deleted_at" to null)
+            // Pulled through the first commit's TillListLoader (the till tables' page read).
+            row("till_session", "id" to Uuid.random().toString(), "station_id" to station, "user_id" to null, "opened_by" to clerk,
+                "closed_by" to null, "opening_float" to 0, "closing_actual" to null, "closing_expected" to null, "variance" to null,
+                "opened_at" to "2026-03-02T09:00:00Z", "closed_at" to null, "note" to "Morning float")
             row("quick_word", "id" to Uuid.random().toString(), "location_id" to yard.uuid.toString(), "rank" to "a", "value" to "wet",
                 "text_color" to null, "background_color" to null)
             val customer = Uuid.random().toString()
@@ -213,13 +218,13 @@ class SyncJobsTest {
         val query = "SELECT (SELECT family_name FROM customer), (SELECT name FROM commodity), (SELECT name FROM price_list), " +
             "(SELECT formula FROM price_tier JOIN price_list_item ON price_list_item.id = price_list_item_id), " +
             "(SELECT role_id FROM user_role JOIN user ON user.id = user_id WHERE name = 'Bo'), (SELECT name FROM till_station), (SELECT value FROM quick_word), " +
-            "(SELECT entity_path || ' ' || label FROM picture)"
+            "(SELECT entity_path || ' ' || label FROM picture), (SELECT note FROM till_session)"
         fun pulled() = runBlocking {
-            performSuspending(cache, true, false) { it.prepare(query).use { row -> row.step(); (0 until 8).map { i -> if (row.isNull(i)) null else row.getText(i) } } }
+            performSuspending(cache, true, false) { it.prepare(query).use { row -> row.step(); (0 until 9).map { i -> if (row.isNull(i)) null else row.getText(i) } } }
         }
         val deadline = System.currentTimeMillis() + 30_000
         while (null in pulled() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(listOf("Rivera", "Copper #1", "Walk-in", "3.15", "CASHIER", "Front till", "wet", "customers license_front"), pulled())
+        assertEquals(listOf("Rivera", "Copper #1", "Walk-in", "3.15", "CASHIER", "Front till", "wet", "customers license_front", "Morning float"), pulled())
         controller.pause().stop().destroy()
     }
 
