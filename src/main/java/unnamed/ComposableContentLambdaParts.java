@@ -33,7 +33,7 @@ import org.jetbrains.compose.resources.StringResource;
  * The helpers ComposableContentLambda names (each nested class under the name its kinds call, imported
  * there), written from its calls; each forwards to the library member of the same meaning.
  */
-final class ComposableContentLambdaParts {
+public final class ComposableContentLambdaParts {
     private ComposableContentLambdaParts() {
     }
 
@@ -45,6 +45,11 @@ final class ComposableContentLambdaParts {
         /** Raw, so that it passes where a composable slot (Function2 of Unit) is asked for. */
         static Function2 rememberComposableLambda(int key, Object block, Composer composer) {
             return CommonUtils3Widgets.rememberLambda(key, block, composer);
+        }
+
+        /** Modifier.clip(shape) (kind 13's item list). */
+        static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+            return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
         }
 
         static Modifier clipToBounds(Modifier modifier) {
@@ -170,6 +175,9 @@ final class ComposableContentLambdaParts {
         private ComposeExtras() {
         }
 
+        /** compose-ui's RectangleShape (kind 13). */
+        static final androidx.compose.ui.graphics.Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
         static void dialog(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
                 Object content, Composer composer, int changed, int defaults) {
             ContentLambdaViews.iconButton(onClick, modifier, (defaults & 4) != 0 || enabled, (Function2) content, composer, 0);
@@ -219,7 +227,7 @@ final class ComposableContentLambdaParts {
     }
 
     /** A weight range and when it was taken (kinds 13 and 14: the reconcile summary); raw weights. */
-    static final class WeightRangeSummary {
+    public static final class WeightRangeSummary {
         final kotlin.time.Instant updatedAt;
         final long lower;
         final long upper;
@@ -231,9 +239,38 @@ final class ComposableContentLambdaParts {
         }
     }
 
+    /** Kind 13's sections (the reconcile body): the summary card, the counted weight and the two lists; ReconcileViews draws them. */
+    static final class ReconcileSections {
+        private ReconcileSections() {
+        }
+
+        static void summaryCard(WeightRangeSummary summary, Modifier modifier, Composer composer, int changed) {
+            ReconcileViews.summaryCard(summary, modifier, composer, 0);
+        }
+
+        static void weightInput(long weight, Function1 onChange, Modifier modifier, Boolean editable, Composer composer, int changed) {
+            ReconcileViews.weightInput(weight, onChange, modifier, editable == null || editable, composer, 0);
+        }
+
+        /** The items the count takes. */
+        static void primaryList(int changed, Composer composer, Modifier modifier, List items) {
+            ReconcileViews.itemList(modifier, items, composer, 0);
+        }
+
+        /** The packages the count sets off. */
+        static void secondaryList(int changed, Composer composer, Modifier modifier, List packages) {
+            ReconcileViews.packageList(modifier, packages, composer, 0);
+        }
+    }
+
     /** A weight with its unit's abbreviation (kind 9). */
     static final class DisplayHelpers {
         private DisplayHelpers() {
+        }
+
+        /** The page's side padding in dp (kind 13's reconcile body): the inventory pages' 16 dp. */
+        static float horizontalPadding(Composer composer) {
+            return 16.0F;
         }
 
         static String formatWeight(Weight weight, UnitOfMeasure unit, Composer composer) {
@@ -462,6 +499,11 @@ final class ComposableContentLambdaParts {
 
         static State collectAsState(kotlinx.coroutines.flow.StateFlow flow, kotlin.coroutines.CoroutineContext context, Composer composer, int changed) {
             return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, context, composer, changed & 0xe, context == null ? 1 : 0);
+        }
+
+        /** A flow's latest value, [initial] until it emits (kind 13); bit 2 of defaults: the default context. */
+        static State collectAsStateWithInitial(kotlinx.coroutines.flow.Flow flow, Object initial, kotlin.coroutines.CoroutineContext context, Composer composer, int changed, int defaults) {
+            return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, context, composer, changed & 0x7e, context == null ? 2 : 0);
         }
     }
 

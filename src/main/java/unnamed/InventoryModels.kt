@@ -137,8 +137,16 @@ class CommodityInventoryScreen(private val context: InventoryContext, val commod
 
 /** Route.Reconcile: the counted loose stock of a commodity, typed or read from the scale. */
 class ReconcileScreen(private val context: InventoryContext, val commodityId: CommodityId) : ViewModel() {
-    val expected = MutableStateFlow<Weight?>(null)
     val actual = MutableStateFlow("")
+    /** The counted weight (ComposableContentLambda kind 13's input): the typed actual weight, zero until one is typed. */
+    @JvmField val currentWeight = actual.map { parseWeight(it) ?: Weight.ZERO }
+    /** The loose stock's bounds (kind 13's summary card), null until read; see init. */
+    @JvmField val summary = MutableStateFlow<ComposableContentLambdaParts.WeightRangeSummary?>(null)
+    /** The commodity's unreconciled items and packages (kind 13's two lists): what Save counts. */
+    @JvmField val primaryItems = MutableStateFlow<List<PopulatedItem>>(emptyList())
+    @JvmField val secondaryItems = MutableStateFlow<List<PopulatedPackage>>(emptyList())
+    /** The count can be changed until Save runs. */
+    @JvmField val isEditable = MutableStateFlow(true)
     val notes = MutableStateFlow("")
     val message = MutableStateFlow<String?>(null)
 
@@ -151,11 +159,24 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     }
 
     init {
-        // The loose stock the count is set against: the inventory list's figure for the commodity (observeInventoryRows).
+        // The loose stock the count is set against: the inventory list's figure for the commodity
+        // (observeInventoryRows) is the lower bound; the upper one adds back what the counted items'
+        // tares and deductions took off their gross. The summary's time is the last count's.
         viewModelScope.launch {
             val row = context.cache.observeInventoryRows(context.accountId, emptySet()).first().firstOrNull { it.commodityId == commodityId.uuid }
-            expected.value = Weight(row?.looseWeight ?: 0L)
+            val (items, packages) = counted()
+            primaryItems.value = items
+            secondaryItems.value = packages
+            val loose = row?.looseWeight ?: 0L
+            val takenOff = items.sumOf { (it.item.gross ?: Weight.ZERO).rawValue - it.netWeight.rawValue }
+            val last = context.cache.observeReconciliations(commodityId).first().firstOrNull()
+            summary.value = ComposableContentLambdaParts.WeightRangeSummary(last?.createdAt, loose, loose + takenOff)
         }
+    }
+
+    /** The weight typed in kind 13's input (ViewModelCallback kind 6). */
+    fun setCurrentWeight(weight: Weight) {
+        actual.value = weight.toString()
     }
 
     fun readScale() {
@@ -172,6 +193,7 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
      */
     fun save(onSaved: () -> Unit) {
         val amount = parseWeight(actual.value) ?: run { message.value = "Enter the actual weight"; return }
+        isEditable.value = false
         viewModelScope.launch {
             val cache = context.cache
             val repository = ReconciliationRepository(cache.transitionDispatcherDao(), cache.scrapDao(), cache.itemQueriesDao(), context.changes.changeDao, cache)

@@ -211,6 +211,8 @@ class InventoryJobsTest {
         screen.click("copper")
         screen.click("Reconcile")
         screen.value { if ("700.0000" in screen.shown) true else null }
+        // The first commit's reconcile body (ComposableContentLambda kind 13) lists what the count takes: the item (net 800) and the package.
+        screen.value { if ("1000.0000 gross, 800.0000 net" in screen.shown && "100.0000 net" in screen.shown) true else null }
         screen.enter("Actual weight", "750")
         screen.click("Save")
         screen.waitFor("Loose weight")
