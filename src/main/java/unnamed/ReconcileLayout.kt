@@ -12,31 +12,26 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.sydelio.core.common.value.Weight
 
 /**
- * Route.Reconcile: the expected loose stock, then the first commit's reconcile body
- * (ComposableContentLambda kind 13: the stock's bounds, the counted weight typed or read from the
- * scale, the items and packages the count takes), notes; Save records the count and goes back.
+ * Route.Reconcile: the first commit's reconcile body (ComposableContentLambda kind 13: the loose
+ * stock's bounds, the counted weight typed or read from the scale, the items and packages the
+ * count takes), notes; Save records the count and goes back.
  * The body's lists share the page's height, so the page does not scroll.
  */
 @Composable
 fun reconcile(model: ReconcileScreen, onBack: () -> Unit) {
-    val summary by model.summary.collectAsState()
     val body = remember(model) { ComposableContentLambda(model, 13.toByte()) }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onBack) { Text("Back") }
             Text("Reconcile", style = MaterialTheme.typography.headlineSmall)
         }
-        InventoryLine("Expected loose weight", summary?.let { Weight(it.lower).toString() } ?: "", null)
         Column(Modifier.weight(1f)) { body.invoke(this, currentComposer, 0) }
         InventoryField("Notes", model.notes)
         InventoryMessage(model.message)
