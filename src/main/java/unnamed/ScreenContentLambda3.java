@@ -53,6 +53,7 @@ import org.jetbrains.compose.resources.StringResourcesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import org.intellij.markdown.ast.ASTNode;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -597,7 +598,39 @@ public final class ScreenContentLambda3 implements Function3 {
             case 6:
                 throw new UnsupportedOperationException("ScreenContentLambda3 kind 6 is in ScreenContentLambda3Cases.java, which is not in the build");
             case 7:
-                throw new UnsupportedOperationException("ScreenContentLambda3 kind 7 is in ScreenContentLambda3Cases.java, which is not in the build");
+                {
+                    ASTNode source = (ASTNode) primary;
+                    TagComposable tag = (TagComposable) secondary;
+                    PxScope pxScope = (PxScope) tertiary;
+                    TagCallback tagCallback = (TagCallback) quaternary;
+                    String tagKey = (String) extra;
+                    String text = (String) p1;
+                    Composer composerHandle = (Composer) p2;
+                    int flags = (Integer) p3;
+                    // Here p1 is the tag text rather than a layout scope. Its change state is
+                    // filled in the same way when the caller leaves it unknown.
+                    if ((flags & 6) == 0) {
+                        flags |= ((ComposerImpl) composerHandle).changed(text) ? 4 : 2;
+                    }
+                    boolean compose = (flags & 0x13) != 18;
+                    int forced = flags & 1;
+                    ComposerImpl composer = (ComposerImpl) composerHandle;
+                    if (composer.shouldExecute(compose, forced)) {
+                        // The click handler is keyed on both the callback and the tag key, so a
+                        // different key yields a handler bound to it.
+                        boolean invalid = composer.changed(tagCallback) | composer.changed(tagKey);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new BoundPairLambda(tagCallback, tagKey, (byte) 23);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        // flags & 0xe passes the text's change bits on to the tag renderer.
+                        IdFactory.renderTag(text, source, tag, pxScope, (Function1) onClick, composer, flags & 0xe);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 8:
                 {
                     PackageEditScreen editScreen = (PackageEditScreen) primary;

@@ -1,8 +1,8 @@
 package unnamed;
 
-// Side file of ScreenContentLambda3, not in the build: kinds 6 (the item editor's refresh and edit
-// entries) and 7 (a tag's text), as they stood in ScreenContentLambda3.java; the class keeps a throw
-// in each. Every other kind is in the class.
+// Side file of ScreenContentLambda3, not in the build: kind 6 (the item editor's refresh and edit
+// entries), as it stood in ScreenContentLambda3.java; the class keeps a throw in it. Every other
+// kind is in the class.
 final class ScreenContentLambda3Cases {
 
 
@@ -67,39 +67,4 @@ final class ScreenContentLambda3Cases {
                     return unit;
                 }
 
-    // kind 7
-            case 7:
-                {
-                    BaseSource source = (BaseSource) primary;
-                    TagComposable tag = (TagComposable) secondary;
-                    PxScope pxScope = (PxScope) tertiary;
-                    TagCallback tagCallback = (TagCallback) quaternary;
-                    String tagKey = (String) extra;
-                    String text = (String) p1;
-                    Composer composerHandle = (Composer) p2;
-                    int flags = (Integer) p3;
-                    // Here p1 is the tag text rather than a layout scope. Its change state is
-                    // filled in the same way when the caller leaves it unknown.
-                    if ((flags & 6) == 0) {
-                        flags |= ((ComposerImpl) composerHandle).changed(text) ? 4 : 2;
-                    }
-                    boolean compose = (flags & 0x13) != 18;
-                    int forced = flags & 1;
-                    ComposerImpl composer = (ComposerImpl) composerHandle;
-                    if (composer.shouldExecute(compose, forced)) {
-                        // The click handler is keyed on both the callback and the tag key, so a
-                        // different key yields a handler bound to it.
-                        boolean invalid = composer.changed(tagCallback) | composer.changed(tagKey);
-                        Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == empty) {
-                            onClick = new BoundPairLambda(tagCallback, tagKey, (byte) 23);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        // flags & 0xe passes the text's change bits on to the tag renderer.
-                        IdFactory.renderTag(text, source, tag, pxScope, (Function1) onClick, composer, flags & 0xe);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
 }

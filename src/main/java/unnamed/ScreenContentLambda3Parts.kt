@@ -41,7 +41,7 @@ object Chips {
 /**
  * BoundPairLambda: a chip's change over two captured values. Kind 15 (kind 5's package-status
  * chips): the filter set (a MutableState of a Set) takes the status in when the chip turns on and
- * leaves it out when it turns off.
+ * leaves it out when it turns off. Kind 23: kind 7's tag click.
  */
 class BoundPairLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
@@ -50,6 +50,8 @@ class BoundPairLambda(@JvmField val first: Any?, @JvmField val second: Any?, @Jv
                 @Suppress("UNCHECKED_CAST") val filter = second as MutableState<Set<Any?>>
                 filter.value = if (value as Boolean) filter.value + first else filter.value - first
             }
+            // Kind 23 (kind 7's tag click): the tag callback is told the tag's key.
+            23.toByte() -> (first as TagCallback).onTag(second as String)
             else -> throw IllegalArgumentException("BoundPairLambda kind $kind")
         }
         return Unit
@@ -323,5 +325,23 @@ object ActionBars {
         androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             androidx.compose.material3.TextButton(action, content = label)
         }
+    }
+}
+
+/** TagCallback: what kind 7's tag tells when it is clicked (BoundPairLambda kind 23): the tag's key. */
+fun interface TagCallback {
+    fun onTag(key: String)
+}
+
+/** PxScope: the scope kind 7 hands the tag renderer; the renderer reads nothing from it. */
+interface PxScope
+
+/** IdFactory: kind 7's tag renderer. */
+object IdFactory {
+    /** A tag: its text (of the markdown node [source]), a click hands the text to [onClick]. */
+    @JvmStatic
+    @Composable
+    fun renderTag(text: String, source: org.intellij.markdown.ast.ASTNode, tag: TagComposable, pxScope: PxScope, onClick: (Any?) -> Any?) {
+        androidx.compose.material3.AssistChip({ onClick(text) }, { Text(text) })
     }
 }
