@@ -163,11 +163,17 @@ public final class ArrayUtils {
     /**
      * A quick word's chip (ThemedItemContent's default mode): material3's SuggestionChip with the given
      * colours and label. The mode leaves the third, fourth, sixth and seventh arguments at their
-     * defaults (bits of defaults), so only the click, the modifier, the colours and the label count.
+     * defaults (bits of defaults), so only the click, the modifier, the colours and the label count
+     * (which argument is which is a guess, read from those bits).
      */
     public static void chip(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape,
             androidx.compose.material3.ChipColors colors, Object border, Object interactionSource,
             kotlin.jvm.functions.Function2 label, Composer composer, int changed, int defaults) {
         ThemedItemContentViewsKt.QuickWordChip(onClick, modifier, colors, label, composer, 0);
+    }
+
+    /** A table's colour text, RRGGBB as a number, as compose-ui's packed Color with full alpha. */
+    public static long toColorValue(long rgb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L | rgb);
     }
 }
