@@ -248,8 +248,8 @@ public final class ComposableContentLambdaParts {
             ReconcileViews.summaryCard(summary, modifier, composer, 0);
         }
 
-        static void weightInput(long weight, Function1 onChange, Modifier modifier, Boolean editable, Composer composer, int changed) {
-            ReconcileViews.weightInput(weight, onChange, modifier, editable == null || editable, composer, 0);
+        static void weightInput(long weight, Function1 onChange, Modifier modifier, boolean editable, Composer composer, int changed) {
+            ReconcileViews.weightInput(weight, onChange, modifier, editable, composer, 0);
         }
 
         /** The items the count takes. */
