@@ -1,12 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -74,7 +71,7 @@ object ReconcileViews {
     @Composable
     fun itemList(modifier: Modifier, items: List<PopulatedItem>?) {
         rows(modifier, "Items", items.orEmpty()) { item ->
-            ReconcileRow(item.item.createdAt.toString().take(10), "${item.item.gross ?: Weight.ZERO} gross, ${item.netWeight} net")
+            InventoryLine(item.item.createdAt.toString().take(10), "${item.item.gross ?: Weight.ZERO} gross, ${item.netWeight} net", null)
         }
     }
 
@@ -83,7 +80,7 @@ object ReconcileViews {
     @Composable
     fun packageList(modifier: Modifier, packages: List<PopulatedPackage>?) {
         rows(modifier, "Packages", packages.orEmpty()) { pkg ->
-            ReconcileRow(pkg.pkg.packageType?.toString() ?: "Package", "${pkg.netWeight} net")
+            InventoryLine(pkg.pkg.packageType?.toString() ?: "Package", "${pkg.netWeight} net", null)
         }
     }
 
@@ -92,14 +89,6 @@ object ReconcileViews {
         Column(modifier.padding(horizontal = 8.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium)
             LazyColumn { items(rows) { row(it) } }
-        }
-    }
-
-    @Composable
-    private fun ReconcileRow(label: String, value: String) {
-        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(label)
-            Text(value)
         }
     }
 }
