@@ -11,7 +11,7 @@ class PackageRepository2(
     val logger: ChangeRepository,
 ) {
 
-    suspend fun weighPackage(packageId: UuidValue?, packageType: UuidValue, ouid: UuidValue, measure: UnitOfMeasure): PackageId {
+    suspend fun weighPackage(packageId: UuidValue, packageType: UuidValue, ouid: UuidValue?, measure: UnitOfMeasure): PackageId {
         // NonCancellable lets the insert finish even if the caller is cancelled mid-call.
         return withContext(NonCancellable) {
             insertPackage(packageId, packageType, ouid, measure)

@@ -16,8 +16,8 @@ import com.sydelio.core.common.value.Weight
 
 // What PackageRepository2.kt, PackageBolUpdater.kt, PackageTypeUpdater.kt, PackageNotesUpdater.kt, SetPackageGrossContinuation.kt and DeletePackageLambda.kt call and the tree holds nowhere.
 
-/** PackageRepository2.weighPackage: a new DRAFT package of a commodity, stored and its CreatePackage queued (CreatePackageAction). */
-internal suspend fun PackageRepository2.insertPackage(commodityId: UuidValue?, accountId: UuidValue, userId: UuidValue, measure: UnitOfMeasure): PackageId =
+/** PackageRepository2.weighPackage (the tree's caller, DispatchSuspendTask kind 8, passes account, user, null): a new DRAFT package of the account, by the user, of a commodity if one is given, stored and its CreatePackage queued (CreatePackageAction). */
+internal suspend fun PackageRepository2.insertPackage(accountId: UuidValue, userId: UuidValue, commodityId: UuidValue?, measure: UnitOfMeasure): PackageId =
     CreatePackageAction(PackageRepository(database), BoxRepository(database), logger)(commodityId?.let { CommodityId(it) }, AccountId(accountId), measure, userId)
 
 /**

@@ -312,7 +312,9 @@ class InventoryJobsTest {
         runBlocking { graph.cache.write("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'KILOGRAM', 'USD', 0)", user.accountId.uuid, user.supabaseUserId.uuid) }
         screen.click("Add package label")
         screen.waitFor("Read gross")
-        assertEquals("KILOGRAM", rows(graph.cache, "SELECT unit_of_measure FROM package WHERE id != ?", loosePackage).single())
+        // Made for the holder's account by its user, with no commodity (DispatchSuspendTask kind 8's arguments).
+        assertEquals("${user.accountId.uuid} ${user.supabaseUserId.uuid} - KILOGRAM",
+            rows(graph.cache, "SELECT account_id || ' ' || created_by || ' ' || IFNULL(commodity_id, '-') || ' ' || unit_of_measure FROM package WHERE id != ?", loosePackage).single())
         // Its Delete (DeletePackageLambda) removes the row and queues DeletePackage.
         screen.click("Delete")
         screen.value { if (rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).isEmpty()) true else null }
