@@ -35,6 +35,8 @@ import unnamed.activateUser
 object StartState {
     /** The activities started since a test's start that are not destroyed yet. */
     private val running = mutableListOf<Activity>()
+    /** The application (one a test) whose activities [running] watches. */
+    private var watched: Application? = null
 
     @JvmStatic
     @JvmOverloads
@@ -71,9 +73,13 @@ object StartState {
     /**
      * A test that failed before it closed its activity left it running (Robolectric destroys none), and with it a
      * composition that recomposes on this same main thread beside the next test's: it is closed here, before the next
-     * start, so that a failure stays in its test. The activities this test starts are watched for the next one.
+     * start, so that a failure stays in its test. The activities this test starts are watched for the next one, once
+     * a test: a second store in the same test (the same application) closes nothing.
      */
     private fun closeLeftActivities() {
+        val application = RuntimeEnvironment.getApplication()
+        if (application === watched) return
+        watched = application
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         for (activity in running.toList()) runCatching {
             val state = (activity as LifecycleOwner).lifecycle.currentState
@@ -83,7 +89,7 @@ object StartState {
         }
         if (running.isNotEmpty()) ShadowLooper.idleMainLooper() // their compositions' ends run on the main looper
         running.clear()
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { running += activity }
             override fun onActivityDestroyed(activity: Activity) { running -= activity }
             override fun onActivityStarted(activity: Activity) {}
