@@ -44,6 +44,13 @@ import kotlinx.coroutines.launch
 class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, val settings: SettingsRepository, val accountId: AccountId, val userId: Uuid) {
     suspend fun queue(change: Change) = changes.acknowledgeChange(change, userId)
 
+    /** The package's status column (the first commit's LocalStoreTask kind 20), then SetPackageStatus queued: the package editor's save and the shipment's add and removal. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setPackageStatus(id: PackageId, status: PackageStatus) {
+        performSuspending(cache, false, true, LocalStoreTask(null, status, id.uuid, null, 20) as suspend (androidx.sqlite.SQLiteConnection) -> Any?)
+        queue(Change.SetPackageStatus(id, status))
+    }
+
     /** Creates a draft package of [commodityId] (CreatePackageAction), in the account's unit when the commodity gives none. */
     suspend fun createPackage(commodityId: CommodityId?): PackageId {
         val items = cache.itemQueriesDao()
@@ -266,10 +273,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             if (text != row.notes.orEmpty()) {
                 PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
-            if (status.value != row.status) {
-                performSuspending(cache, false, true, LocalStoreTask(null, status.value, id, null, 20) as suspend (androidx.sqlite.SQLiteConnection) -> Any?)
-                context.queue(Change.SetPackageStatus(packageId, status.value))
-            }
+            if (status.value != row.status) context.setPackageStatus(packageId, status.value)
             onSaved()
         }
     }
@@ -330,14 +334,7 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
         // On the shipment through the first commit's PackageRepository2.updatePackage (PackageBolUpdater:
         // the write, then SetPackageBol), then its status (LocalStoreTask kind 20, as the package editor's).
         context.packages().updatePackage(id.uuid, shipmentId.uuid, context.userId)
-        setStatus(id, PackageStatus.ASSIGNED)
-    }
-
-    /** The package's status column (the first commit's LocalStoreTask kind 20), then SetPackageStatus queued. */
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun setStatus(id: PackageId, status: PackageStatus) {
-        performSuspending(context.cache, false, true, LocalStoreTask(null, status, id.uuid, null, 20) as suspend (androidx.sqlite.SQLiteConnection) -> Any?)
-        context.queue(Change.SetPackageStatus(id, status))
+        context.setPackageStatus(id, PackageStatus.ASSIGNED)
     }
 
     /** The package chosen to add by the package search (UiActionDispatcher action 10 adds it). */
@@ -378,7 +375,7 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     private suspend fun release(id: PackageId) {
         // Off the shipment through the first commit's PackageRepository2.updatePackage, then UNASSIGNED.
         context.packages().updatePackage(id.uuid, null, context.userId)
-        setStatus(id, PackageStatus.UNASSIGNED)
+        context.setPackageStatus(id, PackageStatus.UNASSIGNED)
     }
 
     /** Saves the shipment (SaveShipmentTask: the cache row and the SaveShipment change). */
