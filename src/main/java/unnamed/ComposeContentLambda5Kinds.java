@@ -50,28 +50,6 @@ final class ComposeContentLambda5Kinds {
     }
 
     /**
-     * Kind 4 stores the Integer in content and the callback in payload, the reverse of the other
-     * layouts, and invoke$lambda$4 reads them in that order.
-     */
-    public ComposeContentLambda5(boolean z, Function1 callback, Integer num) {
-        this.kind = 4;
-        this.flag = z;
-        this.payload = callback;
-        this.content = num;
-    }
-
-    /**
-     * Kind 12 keeps the modifier in content and the item in payload, and invoke$lambda$8 passes
-     * the modifier first.
-     */
-    public ComposeContentLambda5(Modifier modifier5, TicketItem ticketItem, boolean z, int i) {
-        this.kind = 12;
-        this.content = modifier5;
-        this.payload = ticketItem;
-        this.flag = z;
-    }
-
-    /**
      * The one-line cases forward content, flag and payload to a render function and always return
      * Unit.
      */
@@ -95,32 +73,6 @@ final class ComposeContentLambda5Kinds {
 
     private final Object invoke$lambda$3(CustomerDetails customer2, boolean z, Function0 thunk2, Composer composer, int i) {
         UtilityHelpers.drawStatusToggle(customer2, z, thunk2, composer, ComposeUtils2.spreadBits(1));
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps the
-     * previously composed output.
-     */
-    private final Object invoke$lambda$4(Function1 callback, Integer num, boolean z, Composer composer, int i) {
-        boolean z1 = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(z1, i & 1)) {
-            // Bitwise or makes every changed() call run, so each argument is compared and recorded
-            // even after one already reports a change.
-            boolean changed = composerImpl.changed(z) | composerImpl.changed(callback) | composerImpl.changed(num);
-            Object rememberedValue = composerImpl.rememberedValue();
-            // A new HandlerLambda is built only on first use, when the sentinel is still stored,
-            // or when z, callback or num differ. Otherwise ErrorBanner gets the same instance as
-            // before.
-            if (changed || rememberedValue == SentinelHolder.factory) {
-                rememberedValue = new HandlerLambda(z, callback, num);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            UiHelpers2.ErrorBanner((Function0) rememberedValue, null, z, composerImpl, 0, 2);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
         return Unit.INSTANCE;
     }
 
@@ -208,18 +160,10 @@ final class ComposeContentLambda5Kinds {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$8(Modifier modifier5, TicketItem ticketItem, boolean z,
-            Composer composer, int i) {
-        SearchUiHelpers.showSectionCard(modifier5, ticketItem, z, composer, ComposeUtils2.spreadBits(7));
-        return Unit.INSTANCE;
-    }
-
             case 0:
                 return invoke$lambda$0((AccountState) this.content, this.flag, (Function1) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 3:
                 return invoke$lambda$3((CustomerDetails) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
-            case 4:
-                return invoke$lambda$4((Function1) this.payload, (Integer) this.content, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 5:
                 return invoke$lambda$0$5((NfcReaderInfo) this.content, this.flag, (Modifier) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 6:
@@ -234,8 +178,6 @@ final class ComposeContentLambda5Kinds {
                 return invoke$lambda$1$5((DetailHost) this.content, this.flag, (ComposableLambdaImpl) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 11:
                 return invoke$lambda$10((ResolvedTextDirection) this.content, this.flag, (HandleController) this.payload, (Composer) p0, ((Integer) p1).intValue());
-            case 12:
-                return invoke$lambda$8((Modifier) this.content, (TicketItem) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 13:
                 return invoke$lambda$11((PresenceEvent) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             default:
