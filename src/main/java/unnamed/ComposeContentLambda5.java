@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
 
 import com.sydelio.feature.itemeditor.ItemEditorContent;
 import unnamed.TicketScreenLambdaParts.UiHelpers2;
@@ -38,6 +40,17 @@ public final class ComposeContentLambda5 implements Function2 {
         this.content = obj;
         this.flag = z;
         this.payload = obj2;
+    }
+
+    /**
+     * Kind 11 keeps the text direction in content and the handle controller in payload.
+     */
+    public ComposeContentLambda5(boolean z, ResolvedTextDirection resolvedTextDirection,
+            TextFieldSelectionManager handleController, int i) {
+        this.kind = 11;
+        this.flag = z;
+        this.content = resolvedTextDirection;
+        this.payload = handleController;
     }
 
     /**
@@ -106,6 +119,18 @@ public final class ComposeContentLambda5 implements Function2 {
         return Unit.INSTANCE;
     }
 
+    private final Object invoke$lambda$10(ResolvedTextDirection resolvedTextDirection, boolean z,
+            TextFieldSelectionManager handleController, Composer composer, int i) {
+        TextFieldSelectionManagerKt.TextFieldSelectionHandle(z, resolvedTextDirection, handleController, composer, ComposeUtils2.spreadBits(7));
+        return Unit.INSTANCE;
+    }
+
+    private final Object invoke$lambda$11(PresenceEvent presenceEvent, boolean z, Function0 thunk2, Composer composer,
+            int i) {
+        AuthUiUtils.StationItem(presenceEvent, z, thunk2, composer, ComposeUtils2.spreadBits(1));
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a Composer and p1 a non-null Integer; a null p1 throws NullPointerException
@@ -119,6 +144,10 @@ public final class ComposeContentLambda5 implements Function2 {
                 return invoke$lambda$4((Function1) this.payload, (Integer) this.content, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 12:
                 return invoke$lambda$8((Modifier) this.content, (TicketItem) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
+            case 11:
+                return invoke$lambda$10((ResolvedTextDirection) this.content, this.flag, (TextFieldSelectionManager) this.payload, (Composer) p0, ((Integer) p1).intValue());
+            case 13:
+                return invoke$lambda$11((PresenceEvent) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             default:
                 // The other kinds wait in ComposeContentLambda5Kinds.java (their classes exist nowhere yet).
                 throw new IllegalStateException("ComposeContentLambda5 kind " + this.kind + " is in ComposeContentLambda5Kinds.java");

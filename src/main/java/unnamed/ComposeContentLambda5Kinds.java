@@ -1,8 +1,20 @@
-// Side file of ComposeContentLambda5.java (out of the build): its kinds 0 and 3 to 14 and their constructors, moved
-// here as they stand, since the classes they call (CredentialStore, HandleController, DetailHost, ThemeTokens,
-// PaymentRecord, EntryState, SerializationHelper, UtilityHelpers, UiHelpers2, ...) belong to other areas and are
-// not in the build. ComposeContentLambda5 throws, naming this file, for these kinds. Kinds 1 and 2 (the item editor's
-// ItemButton and ItemHeader restarts) stand in the class.
+// Side file of ComposeContentLambda5.java (out of the build): its kinds 0, 3, 5 to 10 and 14 (the default) and
+// their constructors, moved here as they stand. ComposeContentLambda5 throws, naming this file, for these kinds.
+// Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts) and 4, 11, 12 and 13 stand in the class.
+// Nothing in the build creates a kind of this file. Why each stays:
+// - kind 0: SerializationHelper.showAccountForm(AccountState, boolean, Function1) exists nowhere (SerializationHelper.java,
+//   out with 562 errors, declares none; the build's account form AccountSettingsScreen.accountForm takes the view model).
+// - kind 3: UtilityHelpers.drawStatusToggle(CustomerDetails, boolean, Function0) stands only in UtilityHelpers.java
+//   (out, 317 errors; it is also the kind's only creator).
+// - kind 5: CameraFactory.render(NfcReaderInfo, boolean, Modifier) exists nowhere (the build's CameraFactory holds two
+//   button contents only).
+// - kind 6: ThemeTokens as a composable holder (render(boolean, Modifier)) exists nowhere.
+// - kind 7: FabSpacing, MotionSpec and Log2 (AnimatedVisibility) exist nowhere; MotionSpecs, ContentWrapper and
+//   EmptyModifier are out.
+// - kind 8: QuickWordContent and CredentialContent exist nowhere; DatePickerModeContent is out.
+// - kind 9: ComposeSupport.SurfaceContent stands only in ComposeSupport.java (out, a merged holder of 875 lines).
+// - kind 10: DetailHost exists nowhere.
+// - kind 14 (the default): EntryState and EntryStateContent exist nowhere.
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -22,17 +34,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 final class ComposeContentLambda5Kinds {
-    /**
-     * Kind 11 keeps the text direction in content and the handle controller in payload.
-     */
-    public ComposeContentLambda5(boolean z, ResolvedTextDirection resolvedTextDirection,
-            HandleController handleController, int i) {
-        this.kind = 11;
-        this.flag = z;
-        this.content = resolvedTextDirection;
-        this.payload = handleController;
-    }
-
     public ComposeContentLambda5(CredentialStore credentialStore, boolean z,
             ComposableLambdaImpl actionCallback2) {
         this.kind = 8;
@@ -176,17 +177,8 @@ final class ComposeContentLambda5Kinds {
                 return invoke$lambda$7$5((PaymentRecord) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 10:
                 return invoke$lambda$1$5((DetailHost) this.content, this.flag, (ComposableLambdaImpl) this.payload, (Composer) p0, ((Integer) p1).intValue());
-            case 11:
-                return invoke$lambda$10((ResolvedTextDirection) this.content, this.flag, (HandleController) this.payload, (Composer) p0, ((Integer) p1).intValue());
-            case 13:
-                return invoke$lambda$11((PresenceEvent) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             default:
                 return invoke$lambda$12((EntryState) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
-    private final Object invoke$lambda$10(ResolvedTextDirection resolvedTextDirection, boolean z,
-            HandleController handleController, Composer composer, int i) {
-        ColumnLookup.render(z, resolvedTextDirection, handleController, composer, ComposeUtils2.spreadBits(7));
-        return Unit.INSTANCE;
-    }
 
     private final Object invoke$lambda$7$5(PaymentRecord paymentRecord, boolean z, Function0 thunk2, Composer composer,
             int i) {
@@ -194,11 +186,6 @@ final class ComposeContentLambda5Kinds {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$11(PresenceEvent presenceEvent, boolean z, Function0 thunk2, Composer composer,
-            int i) {
-        PresenceEventContent.render(presenceEvent, z, thunk2, composer, ComposeUtils2.spreadBits(1));
-        return Unit.INSTANCE;
-    }
 
     private final Object invoke$lambda$12(EntryState entryState, boolean z, Function0 thunk2, Composer composer,
             int i) {

@@ -1,8 +1,45 @@
 // Side file of ComposeLambda3.java (out of the build): its ids 0 to 14, 16 to 25, 27, 28 and the default, the
-// constructor of id 22 and the locals that only those cases read, moved here as they stand. Their classes belong to
-// other areas and are not in the build yet (AccountState, ScheduleKey, CredentialStore, LoginScreenKt, ItemMoveScreen,
-// Pair2, LocaleRef, EmptyModifier, ...). ComposeLambda3 throws, naming this file, for these ids. Ids 15 (the item
-// editor's CommodityActions restart) and 26 (the payment's fingerprint prompt) stand in the class.
+// constructor of id 22 and the locals that only those cases read, moved here as they stand. ComposeLambda3 throws,
+// naming this file, for these ids. Ids 15 (the item editor's CommodityActions restart) and 26 (the payment's
+// fingerprint prompt) stand in the class. Nothing in the build creates an id of this file. Why each stays:
+// - id 0: GeneralUtils.ConfirmationDialog stands only in GeneralUtils.java (out).
+// - id 1: SerializationHelper.renderAccountForm exists nowhere; AccountPermissionViewModel and ReferenceDispatcher
+//   are out.
+// - id 2: SemanticsUtils.ChipRow and SessionContext exist nowhere.
+// - id 3: JobCanceller.withCallback exists nowhere; ValueSetter, LayoutUtils, LayoutMeasurePolicy, ImmutableHashMap,
+//   CompositionLocalDefault and EmptyModifier are out.
+// - id 4: ThemeConfig exists nowhere; ComposableHelpers.ThemedContent stands only in ComposableHelpers.java (out, the
+//   id's only creator; the build's ComposeUtils2.ThemedContent takes a SettingsRepository).
+// - id 5: ReceiptUtils.BuyerSelector(TillBalanceViewModel, ...) stands in ReceiptUtils.kt (out); TillBalanceViewModel
+//   is out (the build's BuyerEditForm.BuyerSelector takes a BuyerEditScreen).
+// - id 6: ReceiptUtils.AddressCard and Consignee exist nowhere.
+// - id 7: TypographyDefaults.ConsigneeList and Consignee exist nowhere.
+// - id 8: SemanticsUtils and SyncContext exist nowhere (UiHelpers.ScrollableList takes LazyPagingItems).
+// - id 9: ResultUtils.ContentCard exists nowhere; ContentLambda (kind 1) is out.
+// - id 10: JobCanceller and ItemStateHolder exist nowhere.
+// - id 11: JobCanceller.CarrierRow and Carrier exist nowhere.
+// - id 12: AppHelpers.DeviceLabelRow stands only in AppHelpers.java (out, the id's only creator); Carrier exists
+//   nowhere.
+// - id 13: ReceiptUtils.ActionList exists nowhere.
+// - id 14: AccountFetcher2.ScheduleSection exists nowhere.
+// - id 16: CameraFactory.CameraPreview(Modifier, FocusHandle, content) and FocusHandle exist nowhere.
+// - id 17: it is LicenseScanScreens.java's (out, held by the licence work); it also needs ImmutableHashMap,
+//   CompositionLocalDefault and EmptyModifier (out), ThemeState.fileNameMessage and
+//   AuthClientProvider.first/secondButtonContent (nowhere).
+// - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, 317 errors, the id's only
+//   creator); StatefulViewModel exists nowhere.
+// - id 19: EventFactory and ActionConfig exist nowhere.
+// - ids 20, 21, 28 and the default: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList, ItemMoveSection)
+//   exists nowhere; CustomerViewModel (id 21) is out.
+// - id 22: Pair2, LocaleRef and AccountFetcher2.buttonContent exist nowhere; ActionLambda kind 8 is the out merged
+//   ActionLambda.kt (the build's ActionLambda is another, single-purpose class).
+// - id 23: LayoutCallback, Pair2, ItemInfo and BaseNode exist nowhere.
+// - id 24: ToggleButtons.drawStatusToggle exists nowhere (the build's ToggleButtons holds other members);
+//   ActionLambda kind 11 is the out merged ActionLambda.kt.
+// - id 25: SelectDeviceAction, ConfiguredDevice, DeviceText, ListItems, ListItemStyles, ItemColors, SemanticRole,
+//   ScrollModifiers, UrlQueryUtils, VerticalAlignment, Settable, ItemIterator and AbstractIteratorBase exist nowhere;
+//   BitUtils, ColorPalette, ComposeLambdaBlock, ImmutableHashMap, CompositionLocalDefault and EmptyModifier are out.
+// - id 27: CredentialForms.CredentialEditor exists nowhere.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
