@@ -1,8 +1,20 @@
-// Side file of ComposeContentLambda5.java (out of the build): its kinds 0 and 3 to 14 and their constructors, moved
-// here as they stand, since the classes they call (CredentialStore, HandleController, DetailHost, ThemeTokens,
-// PaymentRecord, EntryState, SerializationHelper, UtilityHelpers, UiHelpers2, ...) belong to other areas and are
-// not in the build. ComposeContentLambda5 throws, naming this file, for these kinds. Kinds 1 and 2 (the item editor's
-// ItemButton and ItemHeader restarts) stand in the class.
+// Side file of ComposeContentLambda5.java (out of the build): its kinds 0, 3, 5 to 10 and 14 (the default) and
+// their constructors, moved here as they stand. ComposeContentLambda5 throws, naming this file, for these kinds.
+// Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts) and 4, 11, 12 and 13 stand in the class.
+// Nothing in the build creates a kind of this file. Why each stays:
+// - kind 0: SerializationHelper.showAccountForm(AccountState, boolean, Function1) exists nowhere (SerializationHelper.java,
+//   out with 562 errors, declares none; the build's account form AccountSettingsScreen.accountForm takes the view model).
+// - kind 3: UtilityHelpers.drawStatusToggle(CustomerDetails, boolean, Function0) stands only in UtilityHelpers.java
+//   (out, 317 errors; it is also the kind's only creator).
+// - kind 5: CameraFactory.render(NfcReaderInfo, boolean, Modifier) exists nowhere (the build's CameraFactory holds two
+//   button contents only).
+// - kind 6: ThemeTokens as a composable holder (render(boolean, Modifier)) exists nowhere.
+// - kind 7: FabSpacing, MotionSpec and Log2 (AnimatedVisibility) exist nowhere; MotionSpecs, ContentWrapper and
+//   EmptyModifier are out.
+// - kind 8: QuickWordContent and CredentialContent exist nowhere; DatePickerModeContent is out.
+// - kind 9: ComposeSupport.SurfaceContent stands only in ComposeSupport.java (out, a merged holder of 875 lines).
+// - kind 10: DetailHost exists nowhere.
+// - kind 14 (the default): EntryState and EntryStateContent exist nowhere.
 package unnamed;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -22,17 +34,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 final class ComposeContentLambda5Kinds {
-    /**
-     * Kind 11 keeps the text direction in content and the handle controller in payload.
-     */
-    public ComposeContentLambda5(boolean z, ResolvedTextDirection resolvedTextDirection,
-            HandleController handleController, int i) {
-        this.kind = 11;
-        this.flag = z;
-        this.content = resolvedTextDirection;
-        this.payload = handleController;
-    }
-
     public ComposeContentLambda5(CredentialStore credentialStore, boolean z,
             ComposableLambdaImpl actionCallback2) {
         this.kind = 8;
@@ -47,28 +48,6 @@ final class ComposeContentLambda5Kinds {
         this.flag = z;
         this.content = actionCallback2;
         this.payload = suspendFunction2;
-    }
-
-    /**
-     * Kind 4 stores the Integer in content and the callback in payload, the reverse of the other
-     * layouts, and invoke$lambda$4 reads them in that order.
-     */
-    public ComposeContentLambda5(boolean z, Function1 callback, Integer num) {
-        this.kind = 4;
-        this.flag = z;
-        this.payload = callback;
-        this.content = num;
-    }
-
-    /**
-     * Kind 12 keeps the modifier in content and the item in payload, and invoke$lambda$8 passes
-     * the modifier first.
-     */
-    public ComposeContentLambda5(Modifier modifier5, TicketItem ticketItem, boolean z, int i) {
-        this.kind = 12;
-        this.content = modifier5;
-        this.payload = ticketItem;
-        this.flag = z;
     }
 
     /**
@@ -95,32 +74,6 @@ final class ComposeContentLambda5Kinds {
 
     private final Object invoke$lambda$3(CustomerDetails customer2, boolean z, Function0 thunk2, Composer composer, int i) {
         UtilityHelpers.drawStatusToggle(customer2, z, thunk2, composer, ComposeUtils2.spreadBits(1));
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps the
-     * previously composed output.
-     */
-    private final Object invoke$lambda$4(Function1 callback, Integer num, boolean z, Composer composer, int i) {
-        boolean z1 = (i & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(z1, i & 1)) {
-            // Bitwise or makes every changed() call run, so each argument is compared and recorded
-            // even after one already reports a change.
-            boolean changed = composerImpl.changed(z) | composerImpl.changed(callback) | composerImpl.changed(num);
-            Object rememberedValue = composerImpl.rememberedValue();
-            // A new HandlerLambda is built only on first use, when the sentinel is still stored,
-            // or when z, callback or num differ. Otherwise ErrorBanner gets the same instance as
-            // before.
-            if (changed || rememberedValue == SentinelHolder.factory) {
-                rememberedValue = new HandlerLambda(z, callback, num);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            UiHelpers2.ErrorBanner((Function0) rememberedValue, null, z, composerImpl, 0, 2);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
         return Unit.INSTANCE;
     }
 
@@ -208,18 +161,10 @@ final class ComposeContentLambda5Kinds {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$8(Modifier modifier5, TicketItem ticketItem, boolean z,
-            Composer composer, int i) {
-        SearchUiHelpers.showSectionCard(modifier5, ticketItem, z, composer, ComposeUtils2.spreadBits(7));
-        return Unit.INSTANCE;
-    }
-
             case 0:
                 return invoke$lambda$0((AccountState) this.content, this.flag, (Function1) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 3:
                 return invoke$lambda$3((CustomerDetails) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
-            case 4:
-                return invoke$lambda$4((Function1) this.payload, (Integer) this.content, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 5:
                 return invoke$lambda$0$5((NfcReaderInfo) this.content, this.flag, (Modifier) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 6:
@@ -232,19 +177,8 @@ final class ComposeContentLambda5Kinds {
                 return invoke$lambda$7$5((PaymentRecord) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 10:
                 return invoke$lambda$1$5((DetailHost) this.content, this.flag, (ComposableLambdaImpl) this.payload, (Composer) p0, ((Integer) p1).intValue());
-            case 11:
-                return invoke$lambda$10((ResolvedTextDirection) this.content, this.flag, (HandleController) this.payload, (Composer) p0, ((Integer) p1).intValue());
-            case 12:
-                return invoke$lambda$8((Modifier) this.content, (TicketItem) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
-            case 13:
-                return invoke$lambda$11((PresenceEvent) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             default:
                 return invoke$lambda$12((EntryState) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
-    private final Object invoke$lambda$10(ResolvedTextDirection resolvedTextDirection, boolean z,
-            HandleController handleController, Composer composer, int i) {
-        ColumnLookup.render(z, resolvedTextDirection, handleController, composer, ComposeUtils2.spreadBits(7));
-        return Unit.INSTANCE;
-    }
 
     private final Object invoke$lambda$7$5(PaymentRecord paymentRecord, boolean z, Function0 thunk2, Composer composer,
             int i) {
@@ -252,11 +186,6 @@ final class ComposeContentLambda5Kinds {
         return Unit.INSTANCE;
     }
 
-    private final Object invoke$lambda$11(PresenceEvent presenceEvent, boolean z, Function0 thunk2, Composer composer,
-            int i) {
-        PresenceEventContent.render(presenceEvent, z, thunk2, composer, ComposeUtils2.spreadBits(1));
-        return Unit.INSTANCE;
-    }
 
     private final Object invoke$lambda$12(EntryState entryState, boolean z, Function0 thunk2, Composer composer,
             int i) {
