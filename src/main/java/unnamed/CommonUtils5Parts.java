@@ -113,6 +113,11 @@ final class ModifierSupport {
     private ModifierSupport() {
     }
 
+    /** compose-ui's onSizeChanged (ClickableArea's size callback). */
+    static Modifier withSizeCallback(Modifier modifier, kotlin.jvm.functions.Function1 onSize) {
+        return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSize);
+    }
+
     static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

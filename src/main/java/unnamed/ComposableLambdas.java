@@ -25,4 +25,9 @@ public final class ComposableLambdas {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** The signature pad's base modifier (TicketUtils.ClickableArea): [modifier] clipped to its bounds, so strokes stay on the pad. */
+    public static androidx.compose.ui.Modifier decorate(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
+    }
 }

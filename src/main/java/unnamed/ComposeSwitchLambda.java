@@ -611,7 +611,7 @@ public final class ComposeSwitchLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
-            TicketSearchPanels.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
+            TicketUtils.INSTANCE.TicketSearchScreen(onBack, arguments, instant, onChange, firstList, secondList, composer, ComposeUtils2.spreadBits(1));
             return Unit.INSTANCE;
          }
 
@@ -625,7 +625,7 @@ public final class ComposeSwitchLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             Integer changed = (Integer) changedArg;
             changed.intValue();
-            TicketSearchPanels.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
+            TicketUtils.INSTANCE.SearchResultsPanel(source, arguments, firstAction, secondAction, thirdAction, modifier, composer, ComposeUtils2.spreadBits(1));
             return Unit.INSTANCE;
          }
 
@@ -666,7 +666,7 @@ public final class ComposeSwitchLambda implements Function2 {
                   composerImpl.updateRememberedValue(onOpen);
                }
 
-               TicketSearchPanels.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
+               TicketUtils.INSTANCE.SearchResultsPanel(source, arguments, onBack, onSearchAction, (Function0) onOpen, modifier, composerImpl, 0);
             } else {
                composerImpl.skipToGroupEnd();
             }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A segment's label (ScreenContent kind 5 creates kind 6: a report grouping's name). Only the
- * kind the build's callers create.
+ * A segment's label (ScreenContent kind 5 creates kind 6: a report grouping's name); kind 2 a field's
+ * label from a string resource (TicketUtils.StyledText's). Only the kinds the build's callers create.
  */
 public final class LabelLambda implements Function2 {
     public final Object value;
@@ -20,6 +20,10 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (kind == 2) {
+            TicketUtilsScreens.label((org.jetbrains.compose.resources.StringResource) value, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        }
         ReportScreens.GroupingLabel((ReportGrouping) value, (Composer) composer, 0);
         return Unit.INSTANCE;
     }

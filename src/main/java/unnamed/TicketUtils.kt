@@ -17,6 +17,9 @@ import javax.xml.parsers.ParserConfigurationException
 import javax.xml.parsers.SAXParserFactory
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlinx.coroutines.withContext
+import unnamed.TicketLocals as CompositionLocals
+import unnamed.SignatureDragHandler as DragHandler
+import unnamed.pointerInputElement as PointerInputElement
 import org.xml.sax.SAXException
 
 object TicketUtils {
@@ -83,12 +86,9 @@ object TicketUtils {
         database: Database,
         block: (Any?, Any?) -> Any?,
     ): Any? {
-        val context = AppSupport.transactionContext(database).plus(ContextElements.transactionElement)
-
-        // withContext returns only after the block finishes. The tracker refresh follows it, and
-        // an exception from the block skips the refresh.
-        val result = withContext(context, TransactionBlockLambda(database, block, null, 23.toByte()))
-        database.tracker().refresh()
+        // room3's write transaction returns only after the block finishes and tells its
+        // invalidation tracker of the write; an exception from the block rolls it back.
+        val result = runLoweredInTransaction(database, block)
 
         return result
     }
@@ -750,6 +750,48 @@ object TicketUtils {
         // Kotlin name; others keep their Java class id.
         val mapped = JavaToKotlinMap.mapJavaToKotlin(classId.asSingleFqName())
         return ClassLiteralValue(mapped ?: classId, dimensions)
+    }
+
+    /**
+     * Each non-null bound counts on its own, so a range with both min and max counts 2. text and
+     * sortBy never count, giving a result from 0 to 13.
+     */
+    fun countActiveFilters(arguments: TicketSearchArguments): Int {
+        var count = if (arguments.minTicketAmount != null) 1 else 0
+        if (arguments.maxTicketAmount != null) {
+            count++
+        }
+        if (arguments.status != null) {
+            count++
+        }
+        if (arguments.startDate != null) {
+            count++
+        }
+        if (arguments.endDate != null) {
+            count++
+        }
+        if (arguments.categoryId != null) {
+            count++
+        }
+        if (arguments.commodityId != null) {
+            count++
+        }
+        if (arguments.minGross != null) {
+            count++
+        }
+        if (arguments.maxGross != null) {
+            count++
+        }
+        if (arguments.minNet != null) {
+            count++
+        }
+        if (arguments.maxNet != null) {
+            count++
+        }
+        if (arguments.minAmount != null) {
+            count++
+        }
+        return if (arguments.maxAmount != null) count + 1 else count
     }
 
     /** Widens a collapsed selection by one character, using the previous selection's direction. */

@@ -210,6 +210,11 @@ final class LayoutSupport {
     private LayoutSupport() {
     }
 
+    /** foundation's Spacer over [modifier] (ClickableArea's pad). */
+    static void spacer(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
     static androidx.compose.ui.geometry.Rect rect(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);

@@ -17,9 +17,6 @@ import androidx.window.core.layout.WindowSizeClass
 /** The instant the filter page counts its date presets from (ComposeSwitchLambda case 16 hands a kotlin.time.Instant in this slot). */
 typealias DateRangeState = kotlin.time.Instant
 
-/** The restart lambdas of TicketSearchScreen (kind 16) and SearchResultsPanel (kind 15): ComposeSwitchLambda's constructors of those shapes. */
-typealias ScreenRestartLambda = ComposeSwitchLambda
-
 /** SearchResultsPanel's first value: the search query's text state (ComposeSwitchLambda cases 15 and 17 cast it so). */
 typealias TicketPager = androidx.compose.foundation.text.input.TextFieldState
 

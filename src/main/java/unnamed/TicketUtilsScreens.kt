@@ -1,7 +1,12 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -111,7 +116,7 @@ object TicketUtilsScreens {
     }
 
     /**
-     * The date presets (DateSectionLambda, and TicketSearchPanels' filter page): any date, today, the
+     * The date presets (DateSectionLambda): any date, today, the
      * last 7 or 30 days, counted from [now] in the device's time zone; a choice hands the arguments
      * with those dates to [onChange].
      */
@@ -130,6 +135,122 @@ object TicketUtilsScreens {
                     { onChange(arguments.copy(startDate = from, endDate = today)) }, { Text(label) })
             }
         }
+    }
+
+    /** The filter page's header action (SearchContentLambda kind 25): resets the filters. */
+    @JvmStatic
+    @Composable
+    fun resetButton(onReset: () -> Unit) {
+        androidx.compose.material3.TextButton(onReset) { Text("Reset") }
+    }
+
+    /** The status section (FilterSectionLambda kind 6): any status, or one. */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun statusChips(arguments: com.sydelio.core.model.TicketSearchArguments, onChange: (com.sydelio.core.model.TicketSearchArguments) -> Unit) {
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.FilterChip(arguments.status == null, { onChange(arguments.copy(status = null)) }, { Text("Any status") })
+            com.sydelio.core.model.TicketStatus.entries.forEach { status ->
+                androidx.compose.material3.FilterChip(arguments.status == status, { onChange(arguments.copy(status = status)) }, { Text(status.name) })
+            }
+        }
+    }
+
+    /** The items section (SearchContentLambda's four-value form): any category or one, any commodity or one (the view model's choices). */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun itemChips(arguments: com.sydelio.core.model.TicketSearchArguments, categories: List<*>, commodities: List<*>,
+                  onCategory: (Any?) -> Any?, onCommodity: (Any?) -> Any?) {
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.FilterChip(arguments.categoryId == null, { onCategory(null) }, { Text("Any category") })
+            categories.filterIsInstance<SearchChoice>().forEach { choice ->
+                androidx.compose.material3.FilterChip(arguments.categoryId?.uuid == choice.id, { onCategory(com.sydelio.core.model.CategoryId(choice.id)) }, { Text(choice.name) })
+            }
+        }
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.FilterChip(arguments.commodityId == null, { onCommodity(null) }, { Text("Any commodity") })
+            commodities.filterIsInstance<SearchChoice>().forEach { choice ->
+                androidx.compose.material3.FilterChip(arguments.commodityId?.uuid == choice.id, { onCommodity(com.sydelio.core.model.CommodityId(choice.id)) }, { Text(choice.name) })
+            }
+        }
+    }
+
+    /** A range section's two fields side by side (RangeSectionLambda, FilterSectionLambda kind 5). */
+    @JvmStatic
+    @Composable
+    fun rangeRow(from: @Composable () -> Unit, to: @Composable () -> Unit) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Box(Modifier.weight(1f)) { from() }
+            Box(Modifier.weight(1f)) { to() }
+        }
+    }
+
+    /** The filter page's fields (SearchResultsLambda): a scrolling column; a tap beside a field closes the keyboard ([onTapOutside]). */
+    @JvmStatic
+    @Composable
+    fun filterColumn(onTapOutside: () -> Unit, content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxSize().pointerInput(onTapOutside) { detectTapGestures { onTapOutside() } }.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            content()
+        }
+    }
+
+    /** The query field's trailing content (SearchContentLambda kind 27): Clear while a query is typed, then the filter button. */
+    @JvmStatic
+    @Composable
+    fun queryTrailing(query: androidx.compose.foundation.text.input.TextFieldState, onClear: () -> Unit, filterButton: @Composable () -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (query.text.isNotEmpty()) androidx.compose.material3.TextButton(onClear) { Text("Clear") }
+            filterButton()
+        }
+    }
+
+    /** The tickets the search found (the route's TicketSearchContent provides them from its view model). */
+    @JvmField
+    val LocalTicketResults = androidx.compose.runtime.compositionLocalOf<List<*>> { emptyList<Any>() }
+
+    /**
+     * The search's query bar and its results (PagedResults.list): [leading] (back), the query field
+     * on [query], [trailing]; below it the tickets found ([results], each opening through [onOpen]
+     * under [key]), or [empty] when none is found.
+     */
+    @JvmStatic
+    @Composable
+    fun searchBar(query: androidx.compose.foundation.text.input.TextFieldState, onOpen: (Any?) -> Any?, key: (Any?) -> Any?,
+                  modifier: Modifier, empty: @Composable () -> Unit, leading: @Composable () -> Unit, trailing: @Composable () -> Unit) {
+        val results = LocalTicketResults.current
+        Column(modifier) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                leading()
+                androidx.compose.material3.OutlinedTextField(query, Modifier.weight(1f), placeholder = { Text("Search tickets") },
+                    lineLimits = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine)
+                trailing()
+            }
+            if (results.isEmpty()) empty()
+            results.forEach { result -> androidx.compose.runtime.key(key(result)) { ticketRow(result as PopulatedTicket, onOpen) } }
+        }
+    }
+
+    /** A found ticket: its number, description, status and total; a tap opens it. */
+    @Composable
+    private fun ticketRow(result: PopulatedTicket, onOpen: (Any?) -> Any?) {
+        val row = result.ticket
+        val number = row.serialNumber?.toString() ?: row.tentativeSerialNumber?.let { "$it*" } ?: ""
+        val total = result.items.fold(com.sydelio.core.common.value.Money.ZERO) { sum, line -> line.item.amount?.let { sum + it } ?: sum }
+        androidx.compose.material3.ListItem(
+            headlineContent = { Text("#$number") },
+            modifier = Modifier.clickable { onOpen(result) },
+            supportingContent = { Text(listOfNotNull(row.description, row.status.name).joinToString("  ")) },
+            trailingContent = { Text("%.2f".format(total.toDouble())) },
+        )
+    }
+
+    /** A label from a string resource (LabelLambda kind 2, StyledText's label). */
+    @JvmStatic
+    @Composable
+    fun label(label: StringResource) {
+        Text(stringResource(label))
     }
 
     /** The filter page's title (TicketSearchSingletons.compactTitle and wideTitle). */
