@@ -17,7 +17,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import com.sydelio.core.model.TicketId
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -35,9 +43,11 @@ import com.sydelio.core.model.TicketSearchArguments
 import kotlinx.datetime.LocalDate
 
 /**
- * The ticket search, written plain from its view model: the text (number or description), the
- * status and the sort order (TicketScreenLambda's kinds 5 and 6), the ticket total, the dates, a category or commodity, a line's gross, net
- * and amount; the tickets found, each opening its ticket ([onOpenTicket], given its TicketId).
+ * The ticket search (Route.TicketSearch) over its view model, through the first commit's pieces:
+ * the search bar with the tickets found (TicketUtils.SearchResultsPanel, ComposeSwitchLambda case
+ * 17), each opening its ticket ([onOpenTicket], given its TicketId); the status picker and the sort
+ * rows (TicketScreenLambda kinds 5 and 6); and the filter page its Filters button opens
+ * (TicketUtils.TicketSearchScreen, case 16: status, dates, amounts, items, weights, ticket total).
  */
 @Composable
 fun TicketSearchContent(viewModel: TicketSearchViewModel, onOpenTicket: (Any?) -> Any?, onBack: () -> Any?) {
@@ -50,60 +60,41 @@ fun TicketSearchContent(viewModel: TicketSearchViewModel, onOpenTicket: (Any?) -
     @Suppress("UNCHECKED_CAST")
     val found by (viewModel.ticketResults as kotlinx.coroutines.flow.Flow<List<PopulatedTicket>>).collectAsState(emptyList())
     val set: (TicketSearchArguments) -> Unit = { viewModel.setSearchArguments(it) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton({ onBack() }) { Text("Back") }
-            Text("Search tickets", style = MaterialTheme.typography.titleLarge)
+    // The query's text state (ComposeSwitchLambda case 17's); what is typed becomes the search's text.
+    val query = remember { TextFieldState(args.text) }
+    LaunchedEffect(query) {
+        snapshotFlow { query.text.toString() }.collect { text ->
+            val current = argumentsState.value as TicketSearchArguments
+            if (text != current.text) set(current.copy(text = text))
         }
-        OutlinedTextField(args.text, { set(args.copy(text = it)) }, Modifier.fillMaxWidth(), label = { Text("Number or description") })
-        // The first commit's pieces: the status picker (kind 5, any status or one, labelled by
-        // LabelFunction kind 4) and the sort rows (kind 6, one radio row per TicketSort).
-        val onSearch = remember(viewModel) { SingleArgLambda { viewModel.setSearchArguments(it as TicketSearchArguments) } }
-        val pickerState = argumentsState as MutableState<*>
-        TicketScreenLambda(onSearch, pickerState, 5).invoke(currentComposer, 0)
-        TicketScreenLambda(onSearch, pickerState, 6).invoke(currentComposer, 0)
-        Range("Ticket total", args.minTicketAmount, args.maxTicketAmount, ::money) { min, max -> set(args.copy(minTicketAmount = min, maxTicketAmount = max)) }
-        Range("Date (YYYY-MM-DD)", args.startDate, args.endDate, { runCatching { LocalDate.parse(it) }.getOrNull() }) { from, to -> set(args.copy(startDate = from, endDate = to)) }
-        Range("Line gross", args.minGross, args.maxGross, ::weight) { min, max -> set(args.copy(minGross = min, maxGross = max)) }
-        Range("Line net", args.minNet, args.maxNet, ::weight) { min, max -> set(args.copy(minNet = min, maxNet = max)) }
-        Range("Line amount", args.minAmount, args.maxAmount, ::money) { min, max -> set(args.copy(minAmount = min, maxAmount = max)) }
-        val category = TicketSearchFilter(set as (Any?) -> Any?, argumentsState, 0)
-        val commodity = TicketSearchFilter(set as (Any?) -> Any?, argumentsState, 1)
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(args.categoryId == null, { category(null) }, { Text("Any category") })
-            categories.forEach { choice -> FilterChip(args.categoryId?.uuid == choice.id, { category(CategoryId(choice.id)) }, { Text(choice.name) }) }
+    }
+    val filtersOpen = remember { mutableStateOf(false) }
+    val focusRequester = remember { FocusRequester() }
+    val onSearch = remember(viewModel) { SingleArgLambda { viewModel.setSearchArguments(it as TicketSearchArguments) } }
+    // A found ticket's row opens sydelio://ticket/<id> (OpenTicketLambda kind 15): here that opens its ticket.
+    val ticketLinks = remember(onOpenTicket) {
+        object : UriHandler {
+            override fun openUri(uri: String) {
+                onOpenTicket(TicketId(kotlin.uuid.Uuid.parse(uri.substringAfterLast('/'))))
+            }
         }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(args.commodityId == null, { commodity(null) }, { Text("Any commodity") })
-            commodities.forEach { choice -> FilterChip(args.commodityId?.uuid == choice.id, { commodity(CommodityId(choice.id)) }, { Text(choice.name) }) }
-        }
-        HorizontalDivider()
-        if (found.isEmpty()) Text("No tickets found", color = MaterialTheme.colorScheme.onSurfaceVariant)
-        found.forEach { result ->
-            val row = result.ticket
-            val number = row.serialNumber?.toString() ?: row.tentativeSerialNumber?.let { "$it*" } ?: ""
-            val total = result.items.fold(Money.ZERO) { sum, line -> line.item.amount?.let { sum + it } ?: sum }
-            ListItem(
-                headlineContent = { Text("#$number") },
-                modifier = Modifier.clickable { onOpenTicket(row.id) },
-                supportingContent = { Text(listOfNotNull(row.description, row.status.name).joinToString("  ")) },
-                trailingContent = { Text("%.2f".format(total.toDouble())) },
-            )
+    }
+    CompositionLocalProvider(LocalUriHandler provides ticketLinks, TicketUtilsScreens.LocalTicketResults provides found) {
+        if (filtersOpen.value) {
+            // The filter page (case 16: TicketUtils.TicketSearchScreen); its back closes it.
+            ComposeSwitchLambda({ filtersOpen.value = false }, args, kotlin.time.Clock.System.now(), onSearch, categories, commodities, 0)
+                .invoke(currentComposer, 0)
+        } else {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                // The search bar and the tickets found (case 17: TicketUtils.SearchResultsPanel): back, the
+                // query, Clear, and Filters (which opens the filter page) with the count of filters set.
+                ComposeSwitchLambda(focusRequester, query, { onBack() }, viewModel, filtersOpen, argumentsState as MutableState<*>).invoke(currentComposer, 0)
+                // The first commit's pieces: the status picker (kind 5, any status or one, labelled by
+                // LabelFunction kind 4) and the sort rows (kind 6, one radio row per TicketSort).
+                val pickerState = argumentsState as MutableState<*>
+                TicketScreenLambda(onSearch, pickerState, 5).invoke(currentComposer, 0)
+                TicketScreenLambda(onSearch, pickerState, 6).invoke(currentComposer, 0)
+            }
         }
     }
 }
-
-/** A "from" and "to" pair of fields; a value that doesn't parse counts as none. */
-@Composable
-private fun <T> Range(label: String, from: T?, to: T?, parse: (String) -> T?, onChange: (T?, T?) -> Unit) {
-    var fromText by remember { mutableStateOf(from?.toString().orEmpty()) }
-    var toText by remember { mutableStateOf(to?.toString().orEmpty()) }
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedTextField(fromText, { fromText = it; onChange(parse(it), parse(toText)) }, Modifier.weight(1f), label = { Text("$label from") })
-        OutlinedTextField(toText, { toText = it; onChange(parse(fromText), parse(it)) }, Modifier.weight(1f), label = { Text("$label to") })
-    }
-}
-
-private fun money(text: String): Money? = text.trim().toBigDecimalOrNull()?.let { Money(it.movePointRight(4).toLong()) }
-
-private fun weight(text: String): Weight? = text.trim().toBigDecimalOrNull()?.let { Weight(it.movePointRight(4).toLong()) }

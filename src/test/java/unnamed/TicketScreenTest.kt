@@ -481,9 +481,19 @@ class TicketScreenTest {
         click(root, "Status label")
         click(root, "Held label")
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it } }
+        // The filter page (TicketUtils.TicketSearchScreen): its Reset keeps the text and clears the
+        // status; its status section sets HELD again; back closes it.
+        click(root, "Filters")
+        click(root, "Reset")
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" in it && "#4711" !in it } }
+        click(root, "Filters")
+        click(root, "HELD")
+        controller!!.get().onBackPressedDispatcher.onBackPressed()
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it && "1" in it } }
         click(root, "#4712")
         waitFor(root, "Ticket #4712")
-        assertTrue(all.toString(), "Number or description" in all)
+        assertTrue(all.toString(), "Filters" in all)
     }
 
     private fun click(root: AndroidComposeView, text: String) {
