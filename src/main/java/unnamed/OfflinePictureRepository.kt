@@ -193,7 +193,8 @@ class OfflinePictureRepository(
 
     /**
      * Keeps the uploaded file as the entity's cached copy of the label (the version is the
-     * upload's queue id) and points the picture row at it.
+     * upload's queue id) and points the picture row at it, while the row still shows the
+     * uploaded file.
      */
     private suspend fun cacheUploadedPicture(entityId: UuidValue, entityPath: String, label: String, file: FileContent, version: Long) {
         val row = remoteSource.getPictureEntry(entityId, label, entityPath) ?: return
@@ -201,6 +202,6 @@ class OfflinePictureRepository(
         localCache.pageRotator.stage(dir)
         val cached = dir.childFile(label, version.toString(), "jpg")
         SystemFileSystem.source(file).buffered().use { source -> SystemFileSystem.sink(cached).use { source.transferTo(it) } }
-        remoteSource.queueUpload(entityId, label, entityPath, cached.toString())
+        remoteSource.updateLocalPath(entityId, label, entityPath, cached.toString(), file.toString())
     }
 }

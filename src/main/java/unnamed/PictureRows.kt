@@ -70,6 +70,16 @@ suspend fun ViewHolderBinder.queueUpload(entityId: Uuid, label: String, entityPa
     }
 }
 
+/**
+ * Points the entity's picture row at [localPath] only while the row still holds [oldLocalPath]
+ * (the picture DAO's compare-and-set, PaymentQueryCoroutine's second kind); a row that moved on
+ * stays as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun ViewHolderBinder.updateLocalPath(entityId: Uuid, label: String, entityPath: String, localPath: String, oldLocalPath: String) {
+    performSuspending(adapter, false, true, PaymentQueryCoroutine(localPath, this, entityId, label, entityPath, oldLocalPath, null) as suspend (androidx.sqlite.SQLiteConnection) -> Unit)
+}
+
 /** The folder keeper of the picture cache (the data source's `cache`). */
 val PictureDataSource.pageRotator: PageRotator get() = cache
 
