@@ -10,6 +10,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -23,14 +26,22 @@ fun PinDots(length: Int, filled: Int, modifier: Modifier?) {
         style = MaterialTheme.typography.headlineSmall)
 }
 
-/** A number pad: each digit goes to [onDigit]; the backspace key calls [onBackspace]. */
+/**
+ * A number pad: each digit goes to [onDigit]; the backspace key calls [onBackspace]. Its caller
+ * (PinResetContent) passes a new [onDigit] once the device's PIN length is read, but its changed
+ * flags call that argument static: so the pad never skips, and its keys call the handler it was
+ * given last (their click lambdas, remembered by those flags, would keep the first one).
+ */
 @Composable
+@NonSkippableComposable
 fun PinInputField(onBackspace: () -> Unit, onDigit: (Char) -> Unit, modifier: Modifier) {
+    val digit by rememberUpdatedState(onDigit)
+    val backspace by rememberUpdatedState(onBackspace)
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         for (row in listOf("123", "456", "789", "⌫0")) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (key in row) {
-                    OutlinedButton({ if (key == '⌫') onBackspace() else onDigit(key) }, Modifier.weight(1f)) { Text(key.toString()) }
+                    OutlinedButton({ if (key == '⌫') backspace() else digit(key) }, Modifier.weight(1f)) { Text(key.toString()) }
                 }
             }
         }

@@ -223,7 +223,9 @@ class SessionJobsTest {
         graph.enrolledUsers.saveUser(ana.copy(pin = null, pinResetRequired = true))
         runBlocking { graph.profile.setPinLength(4) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        screenOnce(controller) { "Set a new PIN" in it }
+        // The pad takes digits once the gate has read the device's PIN length (0 until then), as
+        // the screen tells.
+        screenOnce(controller) { shown -> "Set a new PIN" in shown && shown.any { "uses 4-digit PINs" in it } }
         "22222222".forEach { click(controller, it.toString()) }
         val refused = screenOnce(controller) { "That PIN is already in use" in it && "Set a new PIN" in it }
         assertTrue(refused.toString(), "That PIN is already in use" in refused && "#4711" !in refused)
