@@ -33,4 +33,9 @@ public final class ColumnLookup {
     public static int getColumnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
         return androidx.room3.util.SQLiteStatementUtil.getColumnIndex(statement, name);
     }
+
+    /** The index of the result column [name], throwing where the result has none (Room's SQLiteStatementUtil.getColumnIndexOrThrow; TillSessionQuery's SELECT *). */
+    public static int columnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
+        return androidx.room3.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
 }

@@ -9,6 +9,7 @@ import com.sydelio.core.model.till.TillStationId;
 import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,10 +21,10 @@ import kotlin.ResultKt;
 
 /**
  * Runs one of four till_session reads, chosen by label, against the connection handed to create,
- * and maps each row into an OptionalPackage. Labels 0 and 1 run the same lookup by session id.
+ * and maps each row into a TillSession. Labels 0 and 1 run the same lookup by session id.
  * Label 2 finds the open session at a station. Any other label lists an account's sessions.
  */
-public final class TillSessionQuery extends SuspendLambda implements Function2 {
+public final class TillSessionQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create on the fresh copy it returns, never on the instance that create is called
      * on. Each run therefore reads the connection it was given.
@@ -50,17 +51,17 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
      * has none.
      */
     private final Object findOpenAtStation(Object result) throws Exception {
-        DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
+        SQLiteConnection dbConnection = (SQLiteConnection) this.connection;
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resume result that carries a failure is rethrown here, before any statement is
         // prepared.
         ResultKt.throwOnFailure(result);
         // closed_at IS NULL is what makes a session count as open. The query has no ORDER BY, so
         // if a station ever has several open rows, the database decides which one LIMIT 1 returns.
-        SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE station_id = ? AND closed_at IS NULL LIMIT 1");
+        SQLiteStatement statement = dbConnection.prepare("SELECT * FROM till_session WHERE station_id = ? AND closed_at IS NULL LIMIT 1");
         Object found;
         try {
-            String stationId = ValueConverters.idToString(TillStationId.box_impl(key));
+            String stationId = ValueConverters.idToString(new TillStationId(key));
             // A null id string is bound as SQL NULL. Since "station_id = NULL" is never true, that
             // case returns no row and the method returns null.
             if (stationId == null) {
@@ -95,17 +96,17 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                 if (idValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                Uuid sessionId = TillSessionId.constructor_impl(idValue);
+                Uuid sessionId = idValue;
                 Uuid accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                 if (accountValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                Uuid accountIdValue = AccountId.constructor_impl(accountValue);
+                Uuid accountIdValue = accountValue;
                 Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                 if (stationValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                Uuid stationIdValue = stationValue;
                 Uuid userId;
                 // user_id is optional. SQL NULL maps to a null UserId, and only a non-null value
                 // goes through the parse and its not-null check.
@@ -116,13 +117,13 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                     if (userValue == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                     }
-                    userId = UserId.constructor_impl(userValue);
+                    userId = userValue;
                 }
                 Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                 if (openedByValue == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                 }
-                Uuid openedById = UserId.constructor_impl(openedByValue);
+                Uuid openedById = openedByValue;
                 Uuid closedById;
                 if (statement.isNull(closedByCol)) {
                     closedById = null;
@@ -131,7 +132,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                     if (closedByValue == null) {
                         throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                     }
-                    closedById = UserId.constructor_impl(closedByValue);
+                    closedById = closedByValue;
                 }
                 Long openingFloatBox;
                 if (statement.isNull(openingFloatCol)) {
@@ -148,7 +149,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                 }
                 // The opening float is handed on as the raw long held by Money. The other amounts
                 // are handed on as nullable Money.
-                long openingFloatAmount = openingFloat.unbox_impl();
+                long openingFloatAmount = openingFloat.getRawValue();
                 Long closingActualBox;
                 if (statement.isNull(closingActualCol)) {
                     closingActualBox = null;
@@ -183,9 +184,9 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                     note = statement.getText(noteCol);
                     found = note;
                 }
-                // The argument order must match the OptionalPackage constructor. note is null when
+                // The argument order must match the TillSession constructor. note is null when
                 // the column is NULL.
-                found = new OptionalPackage(sessionId, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, note);
+                found = new TillSession(sessionId, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, note);
             }
         } finally {
             // The statement is closed even when a required column throws while the row is being
@@ -228,7 +229,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
     public final Object invoke(Object connection, Object continuation) {
         byte label = this.label;
         Unit unit = Unit.INSTANCE;
-        DatabaseConnection dbConnection = (DatabaseConnection) connection;
+        SQLiteConnection dbConnection = (SQLiteConnection) connection;
         Continuation cont = (Continuation) continuation;
         switch (label) {
             case 0:
@@ -255,12 +256,12 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
             // Label 0 looks up one session by its id. Only the first row is mapped, and the result
             // is null when no row has that id.
             case 0: {
-                DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
+                SQLiteConnection dbConnection = (SQLiteConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
+                SQLiteStatement statement = dbConnection.prepare("SELECT * FROM till_session WHERE id = ?");
                 try {
-                    String sessionId = ValueConverters.idToString(TillSessionId.box_impl(key));
+                    String sessionId = ValueConverters.idToString(new TillSessionId(key));
                     if (sessionId == null) {
                         statement.bindNull(1);
                     } else {
@@ -284,17 +285,17 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                         if (idValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid sessionIdValue = TillSessionId.constructor_impl(idValue);
+                        Uuid sessionIdValue = idValue;
                         Uuid accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                         if (accountValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid accountIdValue = AccountId.constructor_impl(accountValue);
+                        Uuid accountIdValue = accountValue;
                         Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                         if (stationValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                        Uuid stationIdValue = stationValue;
                         Uuid userId;
                         if (statement.isNull(userIdCol)) {
                             userId = null;
@@ -303,13 +304,13 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             if (userValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            userId = UserId.constructor_impl(userValue);
+                            userId = userValue;
                         }
                         Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                         if (openedByValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid openedById = UserId.constructor_impl(openedByValue);
+                        Uuid openedById = openedByValue;
                         Uuid closedById;
                         if (statement.isNull(closedByCol)) {
                             closedById = null;
@@ -318,7 +319,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             if (closedByValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            closedById = UserId.constructor_impl(closedByValue);
+                            closedById = closedByValue;
                         }
                         Long openingFloatBox;
                         if (statement.isNull(openingFloatCol)) {
@@ -331,7 +332,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                         if (openingFloat == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                         }
-                        long openingFloatAmount = openingFloat.unbox_impl();
+                        long openingFloatAmount = openingFloat.getRawValue();
                         Long closingActualBox;
                         if (statement.isNull(closingActualCol)) {
                             closingActualBox = null;
@@ -365,7 +366,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             note = statement.getText(noteCol);
                             session = note;
                         }
-                        session = new OptionalPackage(sessionIdValue, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, note);
+                        session = new TillSession(sessionIdValue, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, note);
                     }
                 } finally {
                     statement.close();
@@ -375,12 +376,12 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
             // Same lookup and mapping as label 0. Any change to one of these branches has to be
             // repeated in the other.
             case 1: {
-                DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
+                SQLiteConnection dbConnection = (SQLiteConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                SQLiteStatement statement = dbConnection.prepareStatement("SELECT * FROM till_session WHERE id = ?");
+                SQLiteStatement statement = dbConnection.prepare("SELECT * FROM till_session WHERE id = ?");
                 try {
-                    String sessionId = ValueConverters.idToString(TillSessionId.box_impl(key));
+                    String sessionId = ValueConverters.idToString(new TillSessionId(key));
                     if (sessionId == null) {
                         statement.bindNull(1);
                     } else {
@@ -404,17 +405,17 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                         if (idValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid sessionIdValue = TillSessionId.constructor_impl(idValue);
+                        Uuid sessionIdValue = idValue;
                         Uuid accountValue = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                         if (accountValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid accountIdValue = AccountId.constructor_impl(accountValue);
+                        Uuid accountIdValue = accountValue;
                         Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                         if (stationValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                        Uuid stationIdValue = stationValue;
                         Uuid userId;
                         if (statement.isNull(userIdCol)) {
                             userId = null;
@@ -423,13 +424,13 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             if (userValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            userId = UserId.constructor_impl(userValue);
+                            userId = userValue;
                         }
                         Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                         if (openedByValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid openedById = UserId.constructor_impl(openedByValue);
+                        Uuid openedById = openedByValue;
                         Uuid closedById;
                         if (statement.isNull(closedByCol)) {
                             closedById = null;
@@ -438,7 +439,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             if (closedByValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            closedById = UserId.constructor_impl(closedByValue);
+                            closedById = closedByValue;
                         }
                         Long openingFloatBox;
                         if (statement.isNull(openingFloatCol)) {
@@ -451,7 +452,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                         if (openingFloat == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                         }
-                        long openingFloatAmount = openingFloat.unbox_impl();
+                        long openingFloatAmount = openingFloat.getRawValue();
                         Long closingActualBox;
                         if (statement.isNull(closingActualCol)) {
                             closingActualBox = null;
@@ -485,7 +486,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             note = statement.getText(noteCol);
                             session = note;
                         }
-                        session = new OptionalPackage(sessionIdValue, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, note);
+                        session = new TillSession(sessionIdValue, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, note);
                     }
                 } finally {
                     statement.close();
@@ -498,7 +499,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                 return findOpenAtStation(result);
             // Every label other than 0, 1 and 2 lists sessions for the account in key.
             default: {
-                DatabaseConnection dbConnection = (DatabaseConnection) this.connection;
+                SQLiteConnection dbConnection = (SQLiteConnection) this.connection;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Each filter has the form "? IS NULL OR condition". Binding NULL to its first
@@ -506,12 +507,12 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                 // off. Parameters are positional: 1 is the account, 2 and 3 the station, 4 and 5
                 // the earliest opened_at, 6 and 7 the latest. Rows come back newest opened_at
                 // first.
-                SQLiteStatement statement = dbConnection.prepareStatement("\n            SELECT * FROM till_session\n            WHERE account_id = ?\n              AND (? IS NULL OR station_id = ?)\n              AND (? IS NULL OR opened_at >= ?)\n              AND (? IS NULL OR opened_at <= ?)\n            ORDER BY opened_at DESC\n        ");
+                SQLiteStatement statement = dbConnection.prepare("\n            SELECT * FROM till_session\n            WHERE account_id = ?\n              AND (? IS NULL OR station_id = ?)\n              AND (? IS NULL OR opened_at >= ?)\n              AND (? IS NULL OR opened_at <= ?)\n            ORDER BY opened_at DESC\n        ");
                 ArrayList sessions;
                 try {
                     // A null account string binds NULL. "account_id = NULL" never matches, so that
                     // case returns an empty list.
-                    String accountValue = ValueConverters.idToString(AccountId.box_impl(key));
+                    String accountValue = ValueConverters.idToString(new AccountId(key));
                     if (accountValue == null) {
                         statement.bindNull(1);
                     } else {
@@ -565,17 +566,17 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                         if (idValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid sessionIdValue = TillSessionId.constructor_impl(idValue);
+                        Uuid sessionIdValue = idValue;
                         Uuid accountIdRaw = ValueConverters.parseUuid(statement.isNull(accountIdCol) ? null : statement.getText(accountIdCol));
                         if (accountIdRaw == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid accountIdValue = AccountId.constructor_impl(accountIdRaw);
+                        Uuid accountIdValue = accountIdRaw;
                         Uuid stationValue = ValueConverters.parseUuid(statement.isNull(stationIdCol) ? null : statement.getText(stationIdCol));
                         if (stationValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid stationIdValue = TillStationId.constructor_impl(stationValue);
+                        Uuid stationIdValue = stationValue;
                         Uuid userId;
                         if (statement.isNull(userIdCol)) {
                             userId = null;
@@ -584,13 +585,13 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             if (userValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            userId = UserId.constructor_impl(userValue);
+                            userId = userValue;
                         }
                         Uuid openedByValue = ValueConverters.parseUuid(statement.isNull(openedByCol) ? null : statement.getText(openedByCol));
                         if (openedByValue == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                         }
-                        Uuid openedById = UserId.constructor_impl(openedByValue);
+                        Uuid openedById = openedByValue;
                         Uuid closedById;
                         if (statement.isNull(closedByCol)) {
                             closedById = null;
@@ -599,7 +600,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                             if (closedByValue == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.");
                             }
-                            closedById = UserId.constructor_impl(closedByValue);
+                            closedById = closedByValue;
                         }
                         Long openingFloatBox;
                         if (statement.isNull(openingFloatCol)) {
@@ -612,7 +613,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                         if (openingFloat == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.sydelio.core.common.`value`.Money', but it was NULL.");
                         }
-                        long openingFloatAmount = openingFloat.unbox_impl();
+                        long openingFloatAmount = openingFloat.getRawValue();
                         Long closingActualBox;
                         if (statement.isNull(closingActualCol)) {
                             closingActualBox = null;
@@ -644,7 +645,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2 {
                         Instant closedAt = ValueConverters.parseInstant(statement.isNull(closedAtCol) ? null : statement.getText(closedAtCol));
                         String noteValue = statement.isNull(noteCol) ? null : statement.getText(noteCol);
                         // Rows are added in query order, so the list stays newest first.
-                        sessions.add(new OptionalPackage(sessionIdValue, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, noteValue));
+                        sessions.add(new TillSession(sessionIdValue, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, noteValue));
                     }
                 } finally {
                     statement.close();

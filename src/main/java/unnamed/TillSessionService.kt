@@ -3,6 +3,7 @@ package unnamed
 import androidx.room3.RoomDatabase
 import androidx.room3.coroutines.createFlow
 import androidx.room3.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.UserId
@@ -27,34 +28,15 @@ import kotlinx.serialization.json.JsonPrimitive
 private fun counted(amount: Money) = JsonObject(mapOf("cash" to JsonPrimitive(amount.toString())))
 
 class TillSessionRepository(private val database: RoomDatabase, private val source: TillSource, private val movements: LocalTillDataSource, private val accountId: AccountId) {
-    /** The station's open session (not closed) in the cache, or null; read again on each change of the table. */
+    /** The station's open session (not closed) in the cache, or null; read again on each change of the table (the first commit's query, TillSessionQuery label 2). */
+    @Suppress("UNCHECKED_CAST")
     fun observeOpenStockSession(stationId: TillStationId): Flow<TillSession?> =
-        createFlow(database, false, arrayOf("till_session")) { connection ->
-            val statement = connection.prepare(
-                "SELECT `id`, `user_id`, `opened_by`, `opening_float`, `opened_at` FROM `till_session` WHERE `station_id` = ? AND `closed_at` IS NULL ORDER BY `opened_at` DESC LIMIT 1"
-            )
-            try {
-                statement.bindText(1, stationId.uuid.toString())
-                if (!statement.step()) return@createFlow null
-                fun uuid(column: Int) = if (statement.isNull(column)) null else Uuid.parse(statement.getText(column))
-                TillSession(uuid(0), accountId.uuid, stationId.uuid, uuid(1), uuid(2), null, statement.getLong(3), null, null, null,
-                    kotlin.time.Instant.parse(statement.getText(4)), null, null)
-            } finally {
-                statement.close()
-            }
-        }
+        createFlow(database, false, arrayOf("till_session"), TillSessionQuery(null, stationId.uuid, null, 2) as suspend (SQLiteConnection) -> TillSession?)
 
-    /** The session [sessionId] (open or closed) in the cache, or null; TicketReopener finds a payment's station through it. */
+    /** The session [sessionId] (open or closed) in the cache, or null; TicketReopener finds a payment's station through it (TillSessionQuery label 0). */
+    @Suppress("UNCHECKED_CAST")
     fun observeSession(sessionId: Uuid): Flow<TillSession?> =
-        createFlow(database, false, arrayOf("till_session")) { connection ->
-            connection.prepare("SELECT `station_id`, `user_id`, `opened_by`, `opening_float`, `opened_at` FROM `till_session` WHERE `id` = ?").use { statement ->
-                statement.bindText(1, sessionId.toString())
-                if (!statement.step()) return@createFlow null
-                fun uuid(column: Int) = if (statement.isNull(column)) null else Uuid.parse(statement.getText(column))
-                TillSession(sessionId, accountId.uuid, uuid(0), uuid(1), uuid(2), null, statement.getLong(3), null, null, null,
-                    kotlin.time.Instant.parse(statement.getText(4)), null, null)
-            }
-        }
+        createFlow(database, false, arrayOf("till_session"), TillSessionQuery(null, sessionId, null, 0) as suspend (SQLiteConnection) -> TillSession?)
 
     /** Opens a session at [station] with [openingFloat] counted by [userId] (its owner on a single-user station). */
     suspend fun open(station: TillStation, openingFloat: Money, userId: UserId) {
