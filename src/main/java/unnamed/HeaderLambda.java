@@ -35,8 +35,10 @@ public final class HeaderLambda implements Function2<Composer, Integer, Unit> {
     public Unit invoke(Composer composer, Integer changed) {
         if (kind == 3) {
             HeaderLambdaViews.backAndHeader(header, backButton, composer, 0);
-        } else {
+        } else if (kind == 9) {
             HeaderLambdaViews.searchField(onSearch, composer, 0);
+        } else {
+            throw new IllegalStateException("HeaderLambda kind " + kind + " has no body in the build");
         }
         return Unit.INSTANCE;
     }

@@ -2,12 +2,9 @@
 
 package unnamed
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.MutableState
@@ -48,21 +45,8 @@ object AlertDialogs {
         textContentColor: Long,
         properties: DialogProperties?,
     ) {
-        AlertDialog(
-            onDismissRequest = onDismissRequest,
-            confirmButton = confirmButton,
-            modifier = modifier ?: Modifier,
-            dismissButton = dismissButton,
-            title = title,
-            text = text,
-            shape = shape ?: AlertDialogDefaults.shape,
-            containerColor = colorOr(containerColor, AlertDialogDefaults.containerColor),
-            iconContentColor = colorOr(iconContentColor, AlertDialogDefaults.iconContentColor),
-            titleContentColor = colorOr(titleContentColor, AlertDialogDefaults.titleContentColor),
-            textContentColor = colorOr(textContentColor, AlertDialogDefaults.textContentColor),
-            properties = properties ?: DialogProperties(),
-        )
+        ReaderDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
+            containerColor, iconContentColor, titleContentColor, textContentColor, properties)
     }
 
-    private fun colorOr(packed: Long, default: Color): Color = if (packed == 0L) default else Color(packed.toULong())
 }

@@ -23,8 +23,10 @@ import org.jetbrains.compose.resources.stringResource
 // through Reader2, MarkdownLambda and SettingsLambda (they existed nowhere), written from its calls.
 
 /**
- * Reader2.render's dialog (TicketListSection's "What's new"): material3's AlertDialog without a
- * title; a null slot or shape and a colour of 0 (packed Color values) take the dialog's default.
+ * Reader2.render's dialog (TicketListSection's "What's new", which passes no title) and
+ * AlertDialogs.show's: material3's AlertDialog, the fifth slot its title (the callers' default
+ * masks give the title there and leave the icon at its default); a null slot or shape and a
+ * colour of 0 (packed Color values) take the dialog's default.
  */
 @Composable
 fun ReaderDialog(
@@ -32,7 +34,7 @@ fun ReaderDialog(
     confirmButton: @Composable () -> Unit,
     modifier: Modifier?,
     dismissButton: (@Composable () -> Unit)?,
-    icon: (@Composable () -> Unit)?,
+    title: (@Composable () -> Unit)?,
     text: (@Composable () -> Unit)?,
     shape: Shape?,
     containerColor: Long,
@@ -47,7 +49,7 @@ fun ReaderDialog(
         confirmButton = confirmButton,
         modifier = modifier ?: Modifier,
         dismissButton = dismissButton,
-        icon = icon,
+        title = title,
         text = text,
         shape = shape ?: AlertDialogDefaults.shape,
         containerColor = color(containerColor, AlertDialogDefaults.containerColor),

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package unnamed
 
@@ -17,6 +18,7 @@ import javax.xml.parsers.ParserConfigurationException
 import javax.xml.parsers.SAXParserFactory
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.text.input.TextInputSession
 import unnamed.TicketLocals as CompositionLocals
 import unnamed.SignatureDragHandler as DragHandler
 import unnamed.pointerInputElement as PointerInputElement
@@ -29,7 +31,7 @@ object TicketUtils {
      * the selection or the anchor sits inside a word. It snaps to a word boundary when the handle
      * changes line or extends from a word edge.
      */
-    internal fun updateSelectionBoundary(
+    fun updateSelectionBoundary(
         layout: SingleSelectionLayout,
         info: SelectableInfo,
         previousAnchor: AnchorInfo,
@@ -664,7 +666,7 @@ object TicketUtils {
         }
     }
 
-    internal fun buildSelection(layout: SingleSelectionLayout, resolver: BoundaryResolver): Selection {
+    fun buildSelection(layout: SingleSelectionLayout, resolver: BoundaryResolver): Selection {
         val status = layout.crossStatus()
         val info = layout.currentInfo as SelectableInfo
         val crossed = status == CrossStatus.CROSSED
@@ -676,7 +678,7 @@ object TicketUtils {
         )
     }
 
-    internal fun boundaryAnchor(
+    fun boundaryAnchor(
         info: SelectableInfo,
         crossed: Boolean,
         isStart: Boolean,
@@ -707,7 +709,7 @@ object TicketUtils {
         return type
     }
 
-    internal fun anchorWithOffset(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
+    fun anchorWithOffset(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
         // Direction comes from the bidi run at the new offset, so the anchor follows the text
         // direction there.
         val direction = (info.textLayoutResult as TextLayoutResult).bidiRunDirection(offset)
@@ -795,7 +797,7 @@ object TicketUtils {
     }
 
     /** Widens a collapsed selection by one character, using the previous selection's direction. */
-    internal fun expandCollapsedSelection(selection: Selection?, layout: SingleSelectionLayout): Selection? {
+    fun expandCollapsedSelection(selection: Selection?, layout: SingleSelectionLayout): Selection? {
         val info = layout.currentInfo as SelectableInfo
         if (selection != null) {
             val start = selection.start
@@ -875,7 +877,7 @@ object TicketUtils {
         trySetSaxFeature(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
     }
 
-    internal fun notifyFocusedRect(
+    fun notifyFocusedRect(
         value: TextFieldValue,
         delegate: TextDelegate,
         layoutResult: TextLayoutResult,

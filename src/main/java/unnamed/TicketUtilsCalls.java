@@ -276,7 +276,7 @@ final class TextFields {
     }
 }
 
-/** The date section's presets (FilterFields): the newest arguments' dates, counted from the instant handed in. */
+/** The date section (FilterFields): the first commit's call; its body, the written presets of TicketUtilsScreens.dateChips, is a guess. */
 final class DateSectionLambda implements Function2<Composer, Integer, Unit> {
     private final kotlin.time.Instant now;
     private final kotlin.jvm.functions.Function1 onArgumentsChange;

@@ -109,9 +109,8 @@ internal fun interface BoundaryResolver {
     fun boundary(info: androidx.compose.foundation.text.selection.SelectableInfo, offset: Int): Long
 }
 
-/** compose-ui's text field value, input session, offset mapping, layout coordinates and rectangle; foundation's text delegate. */
+/** compose-ui's text field value, offset mapping, layout coordinates and rectangle; foundation's text delegate. */
 typealias TextFieldValue = androidx.compose.ui.text.input.TextFieldValue
-typealias TextInputSession = androidx.compose.ui.text.input.TextInputSession
 typealias OffsetMapping = androidx.compose.ui.text.input.OffsetMapping
 typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
 typealias Bounds = androidx.compose.ui.geometry.Rect

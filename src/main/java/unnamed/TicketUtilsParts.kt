@@ -84,7 +84,7 @@ class ParsedValueLambda(private val onValueChange: (Any?) -> Any?, private val k
     override fun invoke(text: Any?): Any? {
         val typed = (text as String).trim()
         val value: Any? = if (kind.toInt() == 6) {
-            FixedPoint.parseScaled(4, typed)?.takeIf { it >= 0L }?.let { com.sydelio.core.common.value.Weight(it) }
+            FixedPoint.parseScaled(4, typed)?.let { com.sydelio.core.common.value.Weight(it) }
         } else {
             MoneyParser.parse(typed)
         }
