@@ -3,10 +3,12 @@ package unnamed
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -115,12 +117,12 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
                         ItemEditorContent.ItemHeader(choice, category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, currentComposer, 0)
                     }
                 } else if (shown == CompactScreen.Commodities) {
-                    // A category's commodities are the first commit's ItemEditorContent.ItemButton cards (its commodity grid's), the item's own marked.
-                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        commodities.filter { it.commodity.categoryId == category }.forEach { row ->
-                            val choice = row.commodity
-                            ItemEditorContent.ItemButton(choice, choice.commodityId == commodityId, { commodityId = choice.commodityId; searchState.value = "" }, currentComposer, 0)
-                        }
+                    // A category's commodities are the first commit's ItemEditorContent.ItemDetails: its grid of ItemButton cards
+                    // (ListHeaderAction, ItemEditorLambda kind 3) with its scrollbar, the item's own marked; the screen scrolls, so the grid gets a height.
+                    val rows = commodities.filter { it.commodity.categoryId == category }
+                    Box(Modifier.fillMaxWidth().height(360.dp)) {
+                        ItemEditorContent.ItemDetails(rows.firstOrNull()?.category, rows.map { it.commodity }, commodityId,
+                            { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }, currentComposer, 0)
                     }
                 } else {
                     // Each search result is the first commit's ItemEditorContent.CommodityEntry: the category's dot, the name, the mark of the item's own.

@@ -59,7 +59,7 @@ import com.sydelio.feature.itemeditor.ItemEditorContent
 
 /** Draws [content] now; the lambda is made anew on each call, so it never skips (changed 0). */
 @Suppress("UNCHECKED_CAST")
-private fun draw(content: @Composable () -> Unit, composer: Composer, changed: Int) {
+internal fun draw(content: @Composable () -> Unit, composer: Composer, changed: Int) {
     (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }
 
@@ -102,6 +102,7 @@ object ItemEditorColors {
     /** The theme's colour-scheme colours the headers and buttons fall back to, packed. */
     @JvmStatic fun surface(theme: ThemeWrapper): Long = theme.colorScheme.surface.value.toLong()
     @JvmStatic fun onSurface(theme: ThemeWrapper): Long = theme.colorScheme.onSurface.value.toLong()
+    @JvmStatic fun onSurfaceVariant(theme: ThemeWrapper): Long = theme.colorScheme.onSurfaceVariant.value.toLong()
     @JvmStatic fun onPrimaryContainer(theme: ThemeWrapper): Long = theme.colorScheme.onPrimaryContainer.value.toLong()
     @JvmStatic fun surfaceContainerHighest(theme: ThemeWrapper): Long = theme.colorScheme.surfaceContainerHighest.value.toLong()
     @JvmStatic fun outlineVariant(theme: ThemeWrapper): Long = theme.colorScheme.outlineVariant.value.toLong()

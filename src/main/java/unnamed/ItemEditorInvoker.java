@@ -4,12 +4,13 @@ import java.util.List;
 import com.sydelio.feature.itemeditor.ItemEditorContent;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.uuid.Uuid;
 
 public final class ItemEditorInvoker implements Function2 {
-    public final SingleArgLambda callback;
-    public final CategoryHolder state;
+    public final Function1 callback;
+    public final CategoryEntity state;
     public final List items;
     public final Uuid scope;
     public final byte kind;
@@ -17,7 +18,7 @@ public final class ItemEditorInvoker implements Function2 {
     /**
      * The changed argument is not kept, and only kind affects which branch runs.
      */
-    public ItemEditorInvoker(CategoryHolder state, List items, Uuid scope, SingleArgLambda callback, int changed, byte kind) {
+    public ItemEditorInvoker(CategoryEntity state, List items, Uuid scope, Function1 callback, int changed, byte kind) {
         this.kind = kind;
         this.state = state;
         this.items = items;

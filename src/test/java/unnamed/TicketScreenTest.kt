@@ -352,7 +352,7 @@ class TicketScreenTest {
             click(root, "Copper #1")
             click(root, "Metals")
             // The drill-down's back (the first commit's BackNavigation) returns to the categories.
-            // The category's commodities are the first commit's ItemButton cards: one picks it.
+            // The category's commodities are the first commit's ItemDetails grid of ItemButton cards: one picks it.
             click(root, "Brass")
             waitFor(root, "Commodity: Brass")
             click(root, "Categories")

@@ -25,6 +25,25 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import com.sydelio.core.model.CommodityId;
+import java.util.List;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
+import unnamed.ItemEditorInvoker;
+import unnamed.ListHeaderAction;
+import unnamed.Objects2;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.ItemEditorGrid;
+import unnamed.ItemEditorStrings;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
@@ -432,5 +451,108 @@ public abstract class ItemEditorContent {
             // The caller's modifier is captured so that a restart passes it back unchanged.
             scope.updateScope(new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false));
         }
+    }
+
+    public static final void ItemDetails(CategoryEntity selected, List<CommodityEntity> commodities, Uuid selectedId,
+            Function1 onSelect, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1920430265);
+        int dirty = changed | (composerImpl.changed(selected) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? new CommodityId(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        ItemEditorInvoker restarter;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // With no category, a prompt is shown and the method returns early. It stores
+            // restarter tag 0 and skips the shared restart code at 315.
+            if (selected == null) {
+                composerImpl.startReplaceGroup(1721534529);
+                Modifier boxModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+                NodeUpdater.set(composerImpl, setCompositionLocalMap, localMap);
+                NodeUpdater.setKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                NodeUpdater.set(composerImpl, setModifier, materialized);
+                String prompt = StringResources.stringResource((StringResource) ItemEditorStrings.selectCategoryPrompt.getValue(), composerImpl);
+                ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
+                TextStyle textStyle = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.getBodyMedium();
+                TextComposables.text(prompt, null, ItemEditorColors.onSurfaceVariant((ThemeWrapper) composerImpl.consume(themeLocal)), null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // s(true) closes the box node opened by i0(). s(false) closes the f0(1721534529)
+                // group.
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 0);
+                    scope.updateScope(restarter);
+                    return;
+                }
+                return;
+            }
+            composerImpl.startReplaceGroup(1721867035);
+            composerImpl.endReplaceGroup();
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
+            Modifier boxModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composerImpl, setCompositionLocalMap, localMap);
+            NodeUpdater.setKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, setModifier, materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            GridCells columns = ItemEditorGrid.commodityGridCells();
+            Modifier gridModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+            // The grid has 12 padding on every side and 8 between cells in both directions.
+            PaddingValues contentPadding = Objects2.padding(12.0F, 12.0F, 12.0F, 12.0F, 0);
+            Arrangement.HorizontalOrVertical verticalSpacing = UiCalls.spacedBy(8.0F);
+            Arrangement.HorizontalOrVertical horizontalSpacing = UiCalls.spacedBy(8.0F);
+            // The selected slot (0xe) is not checked, because ListHeaderAction does not capture
+            // it.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object gridContent = composerImpl.rememberedValue();
+            if (invalid != 0 || gridContent == Composer.Companion.getEmpty()) {
+                gridContent = new ListHeaderAction(commodities, selectedId, onSelect, (byte) 1);
+                composerImpl.updateRememberedValue(gridContent);
+            }
+            LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, gridState, contentPadding, false, verticalSpacing, horizontalSpacing, null, true, null,
+                    (Function1) gridContent, composerImpl, 1772592, 0, 912);
+            ItemEditorGrid.gridScrollbar(gridState,
+                    SizeKt.fillMaxHeight(boxScope.align(modifierCompanion, Alignment.Companion.getCenterEnd()), 1.0F), composerImpl);
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        // The grid path stores tag 1, the no-category path tag 0, so the restart lambda knows
+        // which path to take.
+        restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 1);
+        scope.updateScope(restarter);
     }
 }

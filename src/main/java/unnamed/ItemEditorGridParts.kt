@@ -1,0 +1,91 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.sydelio.feature.itemeditor.ItemEditorContent
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
+
+// What the first commit's item-editor lists (ItemEditorContent.ItemDetails, ListHeaderAction's grid, ItemEditorLambda
+// kinds 2 and 3) call and the tree has nowhere, written from their calls. Its drawing lambdas are @Composable.
+
+/** The lazy lists' key of a row (ListHeaderAction: kind 14 EmptyState's, kind 15 ItemDetails' commodities): the commodity's id, as text (a lazy key must fit a Bundle). */
+class KeyLambda(@JvmField val kind: Byte) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = (item as CommodityEntity).commodityId.toString()
+}
+
+/** The key of the row at an index (ListHeaderAction's items): [keyOf] of [items]' element there. */
+class IndexedKeyLambda(@JvmField val keyOf: (Any?) -> Any, @JvmField val items: List<*>, @JvmField val kind: Byte) : (Int) -> Any {
+    override fun invoke(index: Int): Any = keyOf(items[index])
+}
+
+/** A commodity card's click (ItemEditorLambda kind 3): hands the commodity to the list's callback. */
+class CommodityClickLambda(@JvmField val callback: Function1<Any?, Any?>, @JvmField val commodity: CommodityEntity, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() { callback.invoke(commodity) }
+}
+
+/** A category row's click (ItemEditorLambda kind 2): hands the category to the list's callback. */
+class CategoryClickLambda(@JvmField val callback: Function1<Any?, Any?>, @JvmField val category: CategoryEntity, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() { callback.invoke(category) }
+}
+
+/** material3's HorizontalDivider as the lowered rows call it; [defaults] bit 0 leaves out the modifier, bit 1 the thickness, bit 2 the colour. */
+object Dividers {
+    @JvmStatic
+    fun horizontalDivider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier?) = draw({
+        HorizontalDivider(
+            if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+            if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
+            if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()),
+        )
+    }, composer, 0)
+}
+
+/** The item editor's words (com.sydelio.feature.itemeditor.resources, new entries): ItemDetails' prompt without a category. */
+@OptIn(InternalResourceApi::class)
+object ItemEditorStrings {
+    private const val PATH = "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr"
+
+    /** "Select a category". */
+    @JvmField val selectCategoryPrompt: Lazy<Any?> = lazy {
+        StringResource("string:select_category_prompt", "select_category_prompt", setOf(ResourceItem(emptySet(), PATH, 0, 55)))
+    }
+}
+
+/** ItemDetails' grid: its columns and its scrollbar. */
+object ItemEditorGrid {
+    /** ItemDetails' grid columns (its GridCells, built with no argument): as many columns of at least 140 dp as fit. */
+    @JvmStatic fun commodityGridCells(): GridCells = GridCells.Adaptive(140.dp)
+
+    /**
+     * ItemDetails' scrollbar over the commodity grid: no served Android member draws one, so a thin bar whose
+     * length is the visible share of the items and whose place follows the grid state's first visible index.
+     */
+    @JvmStatic fun gridScrollbar(state: LazyGridState, modifier: Modifier, composer: Composer) = draw({
+        val info = state.layoutInfo
+        val total = info.totalItemsCount
+        val visible = info.visibleItemsInfo.size
+        if (total > 0 && visible in 1 until total) {
+            BoxWithConstraints(modifier.width(4.dp)) {
+                val thumb = maxHeight * (visible.toFloat() / total)
+                val top = (maxHeight - thumb) * (state.firstVisibleItemIndex.toFloat() / (total - visible)).coerceIn(0f, 1f)
+                Box(Modifier.offset(y = top).width(4.dp).height(thumb).background(MaterialTheme.colorScheme.outline, RoundedCornerShape(2.dp)))
+            }
+        }
+    }, composer, 0)
+}
