@@ -101,7 +101,7 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         ItemEditorContent.SectionTitle(
             if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.commodity.categoryId == category }?.category?.name.orEmpty() else "Categories",
             stage == DrillStage.Commodities && !searching, BackNavigation(onBack, stageState), onBack, currentComposer, 0)
-        ItemEditorContent.SearchField(search, SearchSubmitAction(searchState, stageState), { searchState.value = "" }, Modifier.fillMaxWidth().padding(bottom = 8.dp), currentComposer, 0)
+        ItemEditorContent.SearchField(search, SearchSubmitAction(searchState, stageState), { searchState.value = "" }, Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 8.dp), currentComposer, 0)
         val screen = if (searching) CompactScreen.Search else if (stage == DrillStage.Categories) CompactScreen.Categories else CompactScreen.Commodities
         val transition = remember { CompactTransitionFactory() }
         AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->

@@ -110,11 +110,6 @@ object ItemEditorColors {
 
 /** The composables the item editor's Java pieces call, under Java-callable signatures (material3's take value classes). */
 object ItemEditorViews {
-    /** A one-line title that ends in an ellipsis (SectionTitle's title). */
-    @JvmStatic
-    fun title(text: String, style: TextStyle, composer: Composer, changed: Int) =
-        draw({ Text(text, maxLines = 1, overflow = TextOverflow.Ellipsis, style = style) }, composer, 0)
-
     /** material3's ListItem (CommodityEntry's row). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.TextStyle
 import com.sydelio.core.common.value.Money
 import io.fluidsonic.currency.Currency
@@ -16,7 +17,8 @@ import java.text.NumberFormat
 /**
  * A text as the hand-lowered screens call it from Java (ScreenContent kind 11): [text] with its
  * modifier, a colour as a Color value (0 for the style's) and a text style; the other arguments
- * keep the text's defaults. Only the members its callers use.
+ * keep the text's defaults, but for the overflow (TextOverflow's value: 2 ellipsis, 3 visible, 4 start ellipsis,
+ * 5 middle ellipsis, else clip), softWrap, maxLines and minLines. Only the members its callers use.
  */
 object TextComposables {
     @JvmStatic
@@ -26,7 +28,11 @@ object TextComposables {
         fontWeight: Any? = null, lineHeight: Long = 0L, textAlign: Any? = null, fontFamily: Long = 0L, overflow: Int = 0, softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle?,
     ) {
-        Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()), style = style ?: LocalTextStyle.current)
+        Text(
+            text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else Color(color.toULong()),
+            overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; 4 -> TextOverflow.StartEllipsis; 5 -> TextOverflow.MiddleEllipsis; else -> TextOverflow.Clip },
+            softWrap = softWrap, maxLines = maxLines.coerceAtLeast(1), minLines = minLines.coerceIn(1, maxLines.coerceAtLeast(1)), style = style ?: LocalTextStyle.current,
+        )
     }
 
     /** The scheme's primary colour as a Color value. */

@@ -132,8 +132,8 @@ public abstract class ItemEditorContent {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             AnimatedContentKt.AnimatedContent(expanded, null, null, null, null, null, (Function4) ComposeUtils4.rememberCallback(2138855135, new BackButtonContent(leading, actions, (byte) 0),
                     composerImpl), composerImpl, dirty >> 3 & 0xe | 0x180000, 62);
-            ItemEditorViews.title(title,
-                    ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleMedium(), composerImpl, dirty & 0xe);
+            TextComposables.text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleMedium(), composerImpl, dirty & 0xe, 24960, 110590);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -216,7 +216,7 @@ public abstract class ItemEditorContent {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The trailing icon is present only for a selected row.
             ComposableLambdaImpl trailingContent = selected ? ComposeUtils4.selectedTrailingIcon : null;
-            Modifier clickableModifier = ModifierOps.clickable(Modifier.Companion, true, null, null, onClick, 15);
+            Modifier clickableModifier = ModifierOps.clickable(Modifier.Companion, false, null, null, onClick, 15);
             long background;
             // A selected row uses the theme's a.c at po1.b(0.3F, ...). Otherwise it uses po1.l.
             if (selected) {
@@ -287,7 +287,7 @@ public abstract class ItemEditorContent {
             }
             ListItemColors listColors = ItemEditorViews.listItemColors(containerColor, composerImpl);
             // The actions lambda is handed to e3c.k for the whole row.
-            Modifier modifier = ModifierOps.clickable(Modifier.Companion, true, null, null, actions, 15);
+            Modifier modifier = ModifierOps.clickable(Modifier.Companion, false, null, null, actions, 15);
             ItemEditorViews.listItem(ComposeUtils4.rememberCallback(-1084847881, new TransactionLauncher(category, actionsVisible, contentColor), composerImpl), modifier,
                     null, null, ComposeUtils4.rememberCallback(1796926203, new CategoryLeadingContent(contentColor, actionsVisible), composerImpl),
                     ComposeUtils4.categoryTrailingIcon, listColors, composerImpl, 221190, 396);
