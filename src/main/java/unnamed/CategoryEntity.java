@@ -10,7 +10,7 @@ import kotlin.uuid.Uuid;
  * Category value type. Equality and hashing cover all five fields, so two rows with the same id
  * but a different colour are not equal.
  */
-public final class CategoryEntity {
+public final class CategoryEntity implements KeyedElement {
     public final Uuid accountId;
     public final Uuid categoryId;
     public final String backgroundColor;
@@ -85,5 +85,11 @@ public final class CategoryEntity {
         stringBuilder.append(background);
         stringBuilder.append(")");
         return stringBuilder.toString();
+    }
+
+    /** Its key in the item editor's lazy lists (DtoMapper's key tags): its id. */
+    @Override
+    public Object getKey() {
+        return this.categoryId;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable commodity record. Equality and hashing cover all twelve fields.
  */
-public final class CommodityEntity {
+public final class CommodityEntity implements KeyedElement {
     public final Uuid commodityId;
     public final Uuid accountId;
     public final String name;
@@ -133,5 +133,11 @@ public final class CommodityEntity {
         sbCreate.append(this.publicPrice);
         sbCreate.append(")");
         return sbCreate.toString();
+    }
+
+    /** Its key in the item editor's lazy lists (DtoMapper's key tags): its id. */
+    @Override
+    public Object getKey() {
+        return this.commodityId;
     }
 }

@@ -19,6 +19,7 @@ import kotlin.text.MatchResult;
 /**
  * Maps one argument to a result, picked by the tag fixed at construction. Tags 0, 12 and 13 share
  * one behaviour, as do 10, 14 and 15, and 22 and 24. Any tag above 28 falls to the default branch.
+ * Tags 0, 12 and 13 are the item editor's lazy-list key of a category, 10, 14 and 15 of a commodity.
  */
 public final class DtoMapper implements SingleArgLambda {
     public final byte tag;
@@ -33,178 +34,32 @@ public final class DtoMapper implements SingleArgLambda {
         Unit unit = Unit.INSTANCE;
         switch (tag) {
             case 0: {
-                KeyedElement editorState = (ItemEditorState) p0;
+                KeyedElement editorState = (CategoryEntity) p0;
                 return editorState.getKey();
             }
-            case 1: {
-                List categoryEntries = (List) p0;
-                // The cursor is chosen from the full list before the split, so it may be a deleted
-                // entry. When it is null, both cursor fields of the page stay null.
-                CategoryDTO cursorCategory = (CategoryDTO) CollectionHelpers.elementOrNull(categoryEntries);
-                final ArrayList deleted = new ArrayList();
-                final ArrayList active = new ArrayList();
-                // Split by deletedAt: a non-null value sends the entry only to the deleted ids,
-                // and a null value sends it only to the entities.
-                for (Object entry : categoryEntries) {
-                    if (((CategoryDTO) entry).getDeletedAt() != null) {
-                        deleted.add(entry);
-                    } else {
-                        active.add(entry);
-                    }
-                }
-                final ArrayList<CategoryEntity> categories = new ArrayList<>(CollectionSizes.sizeOrDefault(active, 10));
-                for (final CategoryDTO dto : (ArrayList<CategoryDTO>) active) {
-                    // Re-checks the split above, so it cannot fire unless the partition changes.
-                    if (!(dto.getDeletedAt() == null)) {
-                        Errors.illegalState("Check failed.");
-                        return null;
-                    }
-                    categories.add(new CategoryEntity(dto.getId__2MM33s(), dto.getAccountId_8fulrJ0(), dto.getName(), dto.getTextColor(), dto.getBackgroundColor()));
-                }
-                final ArrayList<CategoryId> deletedIds = new ArrayList<>(CollectionSizes.sizeOrDefault(deleted, 10));
-                for (final CategoryDTO dto : (ArrayList<CategoryDTO>) deleted) {
-                    deletedIds.add(CategoryId.box_impl(dto.getId__2MM33s()));
-                }
-                final CategoryResult categoryResult = new CategoryResult(categories, deletedIds);
-                Timestamp modifiedAt = null;
-                Object cursorId = null;
-                if (cursorCategory != null) {
-                    modifiedAt = cursorCategory.getModifiedAt();
-                    cursorId = cursorCategory.getId__2MM33s();
-                }
-                // The count is the raw size including deleted entries. For example, 3 active and 2
-                // deleted give 5.
-                return new TicketPage(categoryResult, modifiedAt, cursorId, categoryEntries.size());
-            }
-            case 2: {
-                Throwable error = (Throwable) p0;
-                return error.getCause();
-            }
-            case 3:
-                return unit;
-            case 4:
-            case 5: {
-                TicketSummary summary = (TicketSummary) p0;
-                return summary.page;
-            }
-            case 6: {
-                ErrorCode2 code = (ErrorCode2) p0;
-                return Integer.valueOf(code.text.length());
-            }
-            case 7: {
-                ConsumeOnceListener listener = (ConsumeOnceListener) p0;
-                // Disabled before the flush, so the flush runs with the listener already off.
-                listener.enabled = false;
-                AuthUiUtils.flushPending(listener);
-                return Boolean.FALSE;
-            }
-            case 8:
-                Rectangles.apply((SemanticsPropertyReceiver) p0, 0);
-                return unit;
-            case 9:
-                Rectangles.apply((SemanticsPropertyReceiver) p0, 1);
-                return unit;
             case 10: {
-                KeyedElement request = (CommandRequest) p0;
+                KeyedElement request = (CommodityEntity) p0;
                 return request.getKey();
             }
-            case 11:
-                return new HandlePair(StateHolders.createState(null, 3), StateHolders.createStore(null, 3));
             case 12: {
-                KeyedElement editorState = (ItemEditorState) p0;
+                KeyedElement editorState = (CategoryEntity) p0;
                 return editorState.getKey();
             }
             case 13: {
-                KeyedElement editorState = (ItemEditorState) p0;
+                KeyedElement editorState = (CategoryEntity) p0;
                 return editorState.getKey();
             }
             case 14: {
-                KeyedElement request = (CommandRequest) p0;
+                KeyedElement request = (CommodityEntity) p0;
                 return request.getKey();
             }
             case 15: {
-                KeyedElement request = (CommandRequest) p0;
+                KeyedElement request = (CommodityEntity) p0;
                 return request.getKey();
             }
-            case 16: {
-                final List commodityEntries = (List) p0;
-                CommodityDTO cursorCommodity = (CommodityDTO) CollectionHelpers.elementOrNull(commodityEntries);
-                final ArrayList deleted = new ArrayList();
-                final ArrayList active = new ArrayList();
-                // Same partition rule as the category branch: a non-null deletedAt means the entry
-                // is reported only by id.
-                for (final Object next : commodityEntries) {
-                    if (((CommodityDTO) next).getDeletedAt() != null) {
-                        deleted.add(next);
-                    } else {
-                        active.add(next);
-                    }
-                }
-                final ArrayList<CommodityEntity> commodities = new ArrayList<>(CollectionSizes.sizeOrDefault(active, 10));
-                for (final CommodityDTO dto : (ArrayList<CommodityDTO>) active) {
-                    if (!(dto.getDeletedAt() == null)) {
-                        Errors.illegalState("Check failed.");
-                        return null;
-                    }
-                    commodities.add(new CommodityEntity(dto.getId_kcPZbmk(), dto.getAccountId_8fulrJ0(), dto.getName(), dto.getButtonName(), dto.getCategoryId__2MM33s(), dto.getUnitOfMeasure(), dto.isVehicle(), dto.getTextColor(), dto.getBackgroundColor(), dto.getPurchasable(), dto.getSellable(), dto.getPublicPrice()));
-                }
-                ArrayList<CommodityId> deletedIds = new ArrayList<>(CollectionSizes.sizeOrDefault(deleted, 10));
-                for (final CommodityDTO dto : (ArrayList<CommodityDTO>) deleted) {
-                    deletedIds.add(CommodityId.box_impl(dto.getId_kcPZbmk()));
-                }
-                final CommodityResult commodityResult = new CommodityResult(commodities, deletedIds);
-                Timestamp modifiedAt = null;
-                Object cursorId = null;
-                if (cursorCommodity != null) {
-                    modifiedAt = cursorCommodity.getModifiedAt();
-                    cursorId = cursorCommodity.getId_kcPZbmk();
-                }
-                // The count includes deleted commodities, matching the category page.
-                return new TicketPage(commodityResult, modifiedAt, cursorId, commodityEntries.size());
-            }
-            case 17:
-                return CompactFragment.a((nl.adaptivity.xmlutil.a) p0);
-            case 18:
-                return unit;
-            case 19:
-                return unit;
-            case 20: {
-                ConfigBundle bundle = (ConfigBundle) p0;
-                return bundle.value.toString();
-            }
-            case 21: {
-                String text = (String) p0;
-                return UiHelpers2.parseCookieList(text);
-            }
-            case 22:
-                return SerializationHelper.testChar((Character) p0);
-            case 23:
-                return SerializationHelper.convertChar((Character) p0);
-            case 24:
-                return SerializationHelper.testChar((Character) p0);
-            case 25: {
-                MatchResult view = (MatchResult) p0;
-                IndexMapper indexMapper = view.index;
-                // A missing entry at index 2 or 4 becomes an empty string, so ChartSeries never
-                // receives null text.
-                IndexEntry firstEntry = indexMapper.get(2);
-                String firstText = firstEntry != null ? firstEntry.text : "";
-                IndexEntry secondEntry = indexMapper.get(4);
-                String secondText = secondEntry != null ? secondEntry.text : "";
-                return new Pair(firstText, secondText);
-            }
-            case 26:
-                return true;
-            case 27:
-                return unit;
-            case 28: {
-                String dateText = (String) p0;
-                return LocalDateParsing.parse(LocalDate.Companion, dateText);
-            }
-            default: {
-                KeyedElement customer = (CustomerDetails) p0;
-                return customer.getKey();
-            }
+            // The other tags (other areas' mappers, and 11, ExpandedDrillPage's panel handles) wait in DtoMapperKinds.java.
+            default:
+                throw new IllegalStateException("DtoMapper tag " + tag + " is in DtoMapperKinds.java");
         }
     }
 }

@@ -24,14 +24,9 @@ import org.jetbrains.compose.resources.StringResource
 // What the first commit's item-editor lists (ItemEditorContent.ItemDetails, ListHeaderAction's grid, ItemEditorLambda
 // kinds 2 and 3) call and the tree has nowhere, written from their calls. Its drawing lambdas are @Composable.
 
-/** The lazy lists' key of a row (ListHeaderAction: kind 14 EmptyState's, kind 15 ItemDetails' commodities): the commodity's id, as text (a lazy key must fit a Bundle). */
-class KeyLambda(@JvmField val kind: Byte) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = (item as CommodityEntity).commodityId.toString()
-}
-
-/** The key of the row at an index (ListHeaderAction's items): [keyOf] of [items]' element there. */
-class IndexedKeyLambda(@JvmField val keyOf: (Any?) -> Any, @JvmField val items: List<*>, @JvmField val kind: Byte) : (Int) -> Any {
-    override fun invoke(index: Int): Any = keyOf(items[index])
+/** The key of the row at an index (ListHeaderAction's items): [keyOf] (a DtoMapper key tag) of [items]' element there. */
+class IndexedKeyLambda(@JvmField val keyOf: (Any?) -> Any?, @JvmField val items: List<*>, @JvmField val kind: Byte) : (Int) -> Any {
+    override fun invoke(index: Int): Any = keyOf(items[index])!!
 }
 
 /** A commodity card's click (ItemEditorLambda kind 3): hands the commodity to the list's callback. */

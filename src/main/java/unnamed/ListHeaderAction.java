@@ -37,7 +37,7 @@ public final class ListHeaderAction implements Function1 {
             // No headers in this branch. Every element of grouped becomes one editor row.
             default: {
                 LazyGridScope listScope2 = (LazyGridScope) obj;
-                KeyLambda keyLambda = new KeyLambda((byte) 15);
+                DtoMapper keyLambda = new DtoMapper((byte) 15);
                 int size = grouped.size();
                 IndexedKeyLambda key = new IndexedKeyLambda(keyLambda, grouped, (byte) 13);
                 ContentTypeLambda contentType = new ContentTypeLambda(grouped, (byte) 7);
