@@ -107,14 +107,14 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->
             Column {
                 if (shown == CompactScreen.Categories) {
-                    // The item's commodity heads the categories as the first commit's ItemEditorContent.CommodityActions card; its "Show" opens its category.
-                    commodities.firstOrNull { it.commodity.commodityId == commodityId }?.let { chosen ->
-                        ItemEditorContent.CommodityActions(chosen.commodity, { chosen.commodity.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } },
-                            Modifier.padding(bottom = 8.dp), currentComposer, 0)
-                    }
-                    // Each category is the first commit's ItemEditorContent.ItemHeader (its colours, its name, the chosen one marked), as its category list draws them.
-                    commodities.mapNotNull { it.category }.distinctBy { it.categoryId }.forEach { choice ->
-                        ItemEditorContent.ItemHeader(choice, category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, currentComposer, 0)
+                    // The categories are the first commit's ItemEditorContent.ItemSection: the item's commodity first as the
+                    // CommodityActions card (its "Show" opens its category), then each category as an ItemHeader row (StateLambda
+                    // kind 4, ItemEditorLambda kind 2); the screen scrolls, so the list gets a height.
+                    val chosen = commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity
+                    Box(Modifier.fillMaxWidth().height(360.dp)) {
+                        ItemEditorContent.ItemSection(commodities.mapNotNull { it.category }.distinctBy { it.categoryId }, chosen,
+                            { choice: Any? -> CategorySelectAction(categoryState, stageState).invoke(CategoryId((choice as CategoryEntity).categoryId)) },
+                            { chosen?.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } }, currentComposer, 0)
                     }
                 } else if (shown == CompactScreen.Commodities) {
                     // A category's commodities are the first commit's ItemEditorContent.ItemDetails: its grid of ItemButton cards

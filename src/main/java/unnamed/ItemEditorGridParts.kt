@@ -17,27 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.sydelio.feature.itemeditor.ItemEditorContent
-import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.ResourceItem
-import org.jetbrains.compose.resources.StringResource
 
 // What the first commit's item-editor lists (ItemEditorContent.ItemDetails, ListHeaderAction's grid, ItemEditorLambda
 // kinds 2 and 3) call and the tree has nowhere, written from their calls. Its drawing lambdas are @Composable.
-
-/** The key of the row at an index (ListHeaderAction's items): [keyOf] (a DtoMapper key tag) of [items]' element there. */
-class IndexedKeyLambda(@JvmField val keyOf: (Any?) -> Any?, @JvmField val items: List<*>, @JvmField val kind: Byte) : (Int) -> Any {
-    override fun invoke(index: Int): Any = keyOf(items[index])!!
-}
-
-/** A commodity card's click (ItemEditorLambda kind 3): hands the commodity to the list's callback. */
-class CommodityClickLambda(@JvmField val callback: Function1<Any?, Any?>, @JvmField val commodity: CommodityEntity, @JvmField val kind: Byte) : () -> Unit {
-    override fun invoke() { callback.invoke(commodity) }
-}
-
-/** A category row's click (ItemEditorLambda kind 2): hands the category to the list's callback. */
-class CategoryClickLambda(@JvmField val callback: Function1<Any?, Any?>, @JvmField val category: CategoryEntity, @JvmField val kind: Byte) : () -> Unit {
-    override fun invoke() { callback.invoke(category) }
-}
 
 /** material3's HorizontalDivider as the lowered rows call it; [defaults] bit 0 leaves out the modifier, bit 1 the thickness, bit 2 the colour. */
 object Dividers {
@@ -49,17 +31,6 @@ object Dividers {
             if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()),
         )
     }, composer, 0)
-}
-
-/** The item editor's words (com.sydelio.feature.itemeditor.resources, new entries): ItemDetails' prompt without a category. */
-@OptIn(InternalResourceApi::class)
-object ItemEditorStrings {
-    private const val PATH = "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr"
-
-    /** "Select a category". */
-    @JvmField val selectCategoryPrompt: Lazy<Any?> = lazy {
-        StringResource("string:select_category_prompt", "select_category_prompt", setOf(ResourceItem(emptySet(), PATH, 0, 55)))
-    }
 }
 
 /** ItemDetails' grid: its columns and its scrollbar. */

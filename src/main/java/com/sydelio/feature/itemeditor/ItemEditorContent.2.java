@@ -135,49 +135,6 @@ import unnamed.zy1;
  * the original arguments and changed.
  */
 public abstract class ItemEditorContent {
-    public static final void ItemSection(List<CommandRequest> items, CommandRequest selected, Function1 onAction, Function0 emptyContent,
-            Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-988528829);
-        // Each parameter owns a 3-bit slot, and h()/j() choose the higher value of the pair. items
-        // uses 2/4, selected 16/32, onAction 128/256, and emptyContent 1024/2048. The caller's
-        // bits in changed are OR'd in first.
-        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
-                | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changedInstance(emptyContent) ? 2048 : 1024);
-        // 0x493 keeps bit 0 plus the low bit of each slot. If all four slots report the low value
-        // and bit 0 is clear, the result is 2+16+128+1024 = 1170 and the else branch runs Z(). Any
-        // other combination runs the body.
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Modifier modifier = androidx.compose.foundation.layout.b.e(os6.a, 1.0F);
-            // o55.f(0, 0, 0, 24, 7) is the list content padding. EmptyState uses the same 24.
-            oy7 padding = o55.f(0.0F, 0.0F, 0.0F, 24.0F, 7);
-            // Each test matches only when a slot holds exactly its higher value, for example
-            // (dirty & 0x70) == 32. A slot that also carries the low bit from changed does not
-            // count. All four inputs are captured by StateLambda, so all four are checked.
-            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0)
-                    | ((dirty & 0x380) == 256 ? 1 : 0);
-            // The value from R() is replaced and handed to o0() only when an input slot matched or
-            // R() returned vx1.a. Otherwise the previously stored lambda is reused.
-            Object listContent = composerImpl.rememberedValue();
-            if (invalid != 0 || listContent == vx1.a) {
-                // The same StateLambda class is used here with tag 4 and in ExpandedDrillPage with
-                // tag 3.
-                StateLambda stateLambda = new StateLambda(selected, items, emptyContent, onAction, (byte) 4);
-                composerImpl.updateRememberedValue(stateLambda);
-                listContent = stateLambda;
-            }
-            mz8.c(modifier, null, padding, null, null, null, false, (Function1) listContent, composerImpl, 390, 250);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        // The restart lambda captures the original changed, not dirty. That way the next pass
-        // recomputes every slot.
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ComposableRenderer(items, selected, onAction, emptyContent, changed));
-        }
-    }
-
     public static final void CategoryTabs(List<CategoryHolder> categories, List<CommandRequest> commodities, Uuid selectedId,
             Function1 onCategorySelect, Function0 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

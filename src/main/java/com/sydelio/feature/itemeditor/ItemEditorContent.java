@@ -28,6 +28,7 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -65,6 +66,7 @@ import unnamed.CommodityCardContent;
 import unnamed.CommodityHeadline;
 import unnamed.ComposeContentLambda5;
 import unnamed.ComposeLambda3;
+import unnamed.ComposableRenderer;
 import unnamed.ComposeUtils4;
 import unnamed.GateCalls;
 import unnamed.ItemEditorColors;
@@ -74,6 +76,7 @@ import unnamed.ModifierOps;
 import unnamed.NodeUpdater;
 import unnamed.RestartLambdas;
 import unnamed.SearchFieldRestarter;
+import unnamed.StateLambda;
 import unnamed.ThemeLocals;
 import unnamed.ThemeWrapper;
 import unnamed.TransactionLauncher;
@@ -554,5 +557,48 @@ public abstract class ItemEditorContent {
         // which path to take.
         restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 1);
         scope.updateScope(restarter);
+    }
+
+    public static final void ItemSection(List<CategoryEntity> items, CommodityEntity selected, Function1 onAction, Function0 emptyContent,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-988528829);
+        // Each parameter owns a 3-bit slot, and h()/j() choose the higher value of the pair. items
+        // uses 2/4, selected 16/32, onAction 128/256, and emptyContent 1024/2048. The caller's
+        // bits in changed are OR'd in first.
+        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changedInstance(emptyContent) ? 2048 : 1024);
+        // 0x493 keeps bit 0 plus the low bit of each slot. If all four slots report the low value
+        // and bit 0 is clear, the result is 2+16+128+1024 = 1170 and the else branch runs Z(). Any
+        // other combination runs the body.
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifier = LayoutSizes.e(Modifier.Companion, 1.0F);
+            // o55.f(0, 0, 0, 24, 7) is the list content padding. EmptyState uses the same 24.
+            PaddingValues padding = Objects2.padding(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // Each test matches only when a slot holds exactly its higher value, for example
+            // (dirty & 0x70) == 32. A slot that also carries the low bit from changed does not
+            // count. All four inputs are captured by StateLambda, so all four are checked.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0)
+                    | ((dirty & 0x380) == 256 ? 1 : 0);
+            // The value from R() is replaced and handed to o0() only when an input slot matched or
+            // R() returned vx1.a. Otherwise the previously stored lambda is reused.
+            Object listContent = composerImpl.rememberedValue();
+            if (invalid != 0 || listContent == Composer.Companion.getEmpty()) {
+                // The same StateLambda class is used here with tag 4 and in ExpandedDrillPage with
+                // tag 3.
+                StateLambda stateLambda = new StateLambda(selected, items, emptyContent, onAction, (byte) 4);
+                composerImpl.updateRememberedValue(stateLambda);
+                listContent = stateLambda;
+            }
+            LazyDslKt.LazyColumn(modifier, null, padding, false, null, null, null, false, null, (Function1) listContent, composerImpl, 390, 506);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart lambda captures the original changed, not dirty. That way the next pass
+        // recomputes every slot.
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableRenderer(items, selected, onAction, emptyContent, changed));
+        }
     }
 }

@@ -1,0 +1,715 @@
+// Side file of ComposableRenderer.java (in the build with kind 14, the item editor's ItemSection restart): its
+// other constructors and kinds, and the locals only they read, moved here as they stand. They draw other areas'
+// screens whose classes exist nowhere or are out (SessionUiState, ScheduleKey/ScheduleViews, LicenseScanScreens,
+// ScanResult, CustomerDetails, TillScreensKt, LabelText, EmptyMarker/ComposerDefaults, NodeFactory, ...).
+// ComposableRenderer throws, naming this file, for them. Out of the build.
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+import com.sydelio.core.model.CameraId;
+import com.sydelio.core.model.Picture;
+import com.sydelio.feature.itemeditor.ItemEditorContent;
+import com.sydelio.feature.till.TillScreensKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.datetime.LocalDate;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.io.files.Path;
+
+final class ComposableRendererCases {
+    public final byte kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+
+    /**
+     * Stores the four values in field order with the caller's kind; index is accepted but never
+     * stored.
+     */
+    public ComposableRenderer(byte kind, int index, Object primary, Object secondary, Object tertiary, Object quaternary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Always kind 1. The parameters go to fields out of order (modifier to quaternary, state to
+     * primary), matching the reads in case 1.
+     */
+    public ComposableRenderer(Modifier modifier, MutableState state, ComposableLambdaImpl action, FlowBuilder flow) {
+        this.kind = 1;
+        this.quaternary = modifier;
+        this.primary = state;
+        this.secondary = action;
+        this.tertiary = flow;
+    }
+
+    /**
+     * Kind comes from the caller. model goes to primary, the first action to secondary, the second
+     * action to tertiary and listener to quaternary. This is the layout that cases such as 2, 6,
+     * 9, 11, 13, 16 and 27 read back.
+     */
+    public ComposableRenderer(byte kind, int index, Function0 action, Function0 secondAction, SingleArgLambda listener, BoundModel model) {
+        this.kind = kind;
+        this.primary = model;
+        this.secondary = action;
+        this.quaternary = listener;
+        this.tertiary = secondAction;
+    }
+
+    /**
+     * Always kind 22, whose case reads modifier from quaternary, picture from primary, text from
+     * tertiary and action from secondary.
+     */
+    public ComposableRenderer(Modifier modifier, Picture picture, String text, Function0 action, int index) {
+        this.kind = 22;
+        this.quaternary = modifier;
+        this.primary = picture;
+        this.tertiary = text;
+        this.secondary = action;
+    }
+
+    /**
+     * Always kind 29. No case matches 29, so invoke sends it to the default branch, which reads
+     * file, picture, action and text from the fields set here.
+     */
+    public ComposableRenderer(Path file, Picture picture, Function0 action, String text) {
+        this.kind = 29;
+        this.primary = file;
+        this.tertiary = picture;
+        this.secondary = action;
+        this.quaternary = text;
+    }
+
+    /**
+     * Kind is passed last, and action always lands in secondary; index is not stored.
+     */
+    public ComposableRenderer(Object primary, Object tertiary, Function0 action, Object quaternary, int index, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = action;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Plain field-order constructor with kind as the last argument.
+     */
+    public ComposableRenderer(Object primary, Object secondary, Object tertiary, Object quaternary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * quaternary is the second parameter here, not the fourth; index and reordered are not stored.
+     */
+    public ComposableRenderer(Object primary, Object quaternary, Object secondary, Object tertiary, int index, byte kind, boolean reordered) {
+        this.kind = kind;
+        this.primary = primary;
+        this.quaternary = quaternary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
+     * Always kind 18, whose case reads modifier from quaternary, shape from primary, options from
+     * secondary and listener from tertiary.
+     */
+    public ComposableRenderer(Modifier modifier, PaddingValues shape, DisplayOptions options, SingleArgLambda listener, int index) {
+        this.kind = 18;
+        this.quaternary = modifier;
+        this.primary = shape;
+        this.secondary = options;
+        this.tertiary = listener;
+    }
+
+    final Object invoke(Object p1, Object p2) {
+        // A slot holds this marker until something has been stored in it. Comparing against it is
+        // how the remembered lambdas below are created only on the first pass.
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        NodeFactory nodeFactory = LayoutNode.Constructor;
+        Unit u = Unit.INSTANCE;
+        // The kind selects which composable is rendered with the captured arguments.
+        switch (this.kind) {
+            case 0:
+                {
+                    SessionUiState state = (SessionUiState) this.primary;
+                    Function0 onClick = (Function0) this.secondary;
+                    Function0 onLongClick = (Function0) this.tertiary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    // The caller's flags are only checked to be a non-null Integer. The callee
+                    // always gets spreadBits(3073), so it never sees the caller's bits.
+                    HashCodeUtils.sessionContent(state, onClick, onLongClick, modifier, composer, ComposeUtils2.spreadBits(3073));
+                    return u;
+                }
+            case 1:
+                {
+                    Modifier modifier = (Modifier) this.quaternary;
+                    MutableState state = (MutableState) this.primary;
+                    ComposableLambdaImpl action = (ComposableLambdaImpl) this.secondary;
+                    FlowBuilder flow = (FlowBuilder) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    // Worked: flags 2 gives changed false and a first startGroup argument of 0.
+                    // Flags 3 gives true and 1, and flags 0 gives true and 0. When startGroup
+                    // returns false, the whole body is passed over through skipToGroupEnd.
+                    boolean changed = (flags & 3) != 2;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, flags & 1)) {
+                        // Built only while the slot is still empty, then stored, so every later
+                        // pass gets the same ValueSetter. It captures nothing but state, so no
+                        // input change requires rebuilding it.
+                        Object next = c.nextSlot();
+                        if (next == empty) {
+                            next = new ValueSetter(state, (byte) 5);
+                            c.updateValue(next);
+                        }
+                        // The remembered callback is attached to the caller's modifier before that
+                        // modifier is materialized for the node.
+                        Modifier callbackModifier = JobCanceller.withCallback(modifier, (SingleArgLambda) next);
+                        BoxPolicy boxPolicy = BoxPolicies.policyFor(ComposeKeys.boxAlignment, true);
+                        // The key hash and current locals are read before the node is created or
+                        // reused. The set calls after that write policy, locals, key hash and
+                        // modifier to that node in this order.
+                        int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
+                        Modifier composed = ProfileInstallerSupport.materialize(c, callbackModifier);
+                        NodeDefaults.companion.getClass();
+                        c.endDefaults();
+                        // A new node is built only while inserting; on later passes the existing
+                        // one is reused and only updated through the setters below.
+                        if (c.getInserting()) {
+                            c.createNode(nodeFactory);
+                        } else {
+                            c.useNode();
+                        }
+                        NodeUpdater.set(c, ComposeKeys.setPolicy, boxPolicy);
+                        NodeUpdater.set(c, ComposeKeys.setLocals, holder);
+                        Integer integer = hashCode;
+                        NodeUpdater.set(c, ComposeKeys.setKeyHash, integer);
+                        NodeUpdater.applyKeyHash(c);
+                        NodeUpdater.set(c, ComposeKeys.setModifier, composed);
+                        // The caller's content runs with flags 0, after all the node setters have
+                        // been applied.
+                        action.invoke(c, Integer.valueOf(0));
+                        // Created once and stored in the same way as the setter above, then handed
+                        // to flow as the lambda it renders with.
+                        Object next2 = c.nextSlot();
+                        if (next2 == empty) {
+                            next2 = new ValueReader(state, (byte) 4);
+                            c.updateValue(next2);
+                        }
+                        flow.render((Function0) next2, c, 6);
+                        c.endNode();
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
+            case 2:
+                {
+                    LocalizedLabel label = (LocalizedLabel) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    DisplayDialogContent.content(label, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 3:
+                {
+                    BuyerViewScreen screen = (BuyerViewScreen) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    TypographyDefaults.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 4:
+                {
+                    DeviceIdProvider provider = (DeviceIdProvider) this.primary;
+                    Flow flow = (Flow) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    MediaUtils3.content(provider, flow, action, secondAction, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 5:
+                {
+                    CameraId id = (CameraId) this.primary;
+                    ValueHolder2 holder = (MutableState) this.secondary;
+                    Map map = (Map) this.tertiary;
+                    String s = (String) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    boolean changed = (flags & 3) != 2;
+                    int index = flags & 1;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, index)) {
+                        // Worked: no loaded value, or a null map, gives "". A map entry for id
+                        // replaces the fallback text from quaternary, and a missing entry keeps
+                        // that fallback. A null fallback also ends as "".
+                        LoadedState value = (LoadedState) holder.getValue();
+                        String label = "";
+                        if (value != null) {
+                            if (map != null) {
+                                String mapped = (String) map.get(id);
+                                if (mapped != null) {
+                                    s = mapped;
+                                }
+                            } else {
+                                s = null;
+                            }
+                            if (s != null) {
+                                label = s;
+                            }
+                        }
+                        LabelText.show(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 24576, 245758);
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
+            case 6:
+                {
+                    PanelState panel = (PanelState) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    CommonUtils.panelContent(panel, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 7:
+                {
+                    CarrierViewScreen screen = (CarrierViewScreen) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    AppHelpers.carrierContent(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 8:
+                {
+                    StockSession session = (StockSession) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    TillScreensKt.stockContent(session, action, secondAction, listener, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 9:
+                {
+                    DialogModel dialog = (DialogModel) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    ComposeHelpers2.renderDialogBody(dialog, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 10:
+                {
+                    SearchFieldState firstField = (SearchFieldState) this.primary;
+                    SearchFieldState secondField = (SearchFieldState) this.secondary;
+                    SearchFieldState thirdField = (SearchFieldState) this.tertiary;
+                    MutableState state = (MutableState) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    boolean changed = (flags & 3) != 2;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, flags & 1)) {
+                        ScreenStateHolder.layout(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new SizeSpec(1.0f, true), 1.0f), null, new PaddingSpec(16.0f, true, new CoroutineErrors((byte) 0)), null, null, LambdaFactory.remember(1747074997, new TaggedLambda3(firstField, secondField, thirdField, state, (byte) 2), c), c, 196992, 26);
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
+            case 11:
+                {
+                    ShipmentLoader loader = (ShipmentLoader) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    HashCodeUtils.shipmentContent(loader, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 12:
+                {
+                    ScreenState screenState = (ScreenState) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.tertiary;
+                    Function0 action = (Function0) this.secondary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    HashCodeUtils.screenStateContent(screenState, listener, action, modifier, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 13:
+                {
+                    ScheduleKey schedule = (ScheduleKey) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    ScheduleViews.scheduleContent(schedule, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 15:
+                {
+                    ScanResult scanResult = (ScanResult) this.primary;
+                    CustomerDetails customer = (CustomerDetails) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.tertiary;
+                    SingleArgLambda secondListener = (SingleArgLambda) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    LicenseScanScreens.detailsContent(scanResult, customer, listener, secondListener, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 16:
+                {
+                    ScanState scanState = (ScanState) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    LicenseScanScreens.listContent(scanState, listener, action, secondAction, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 17:
+                {
+                    Path file = (Path) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Function0 thirdAction = (Function0) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    LicenseScanScreens.fileContent(file, action, secondAction, thirdAction, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 18:
+                {
+                    Modifier modifier = (Modifier) this.quaternary;
+                    PaddingValues shape = (PaddingValues) this.primary;
+                    DisplayOptions options = (DisplayOptions) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    PreviewViews.shapedPreview(modifier, shape, options, listener, composer, ComposeUtils2.spreadBits(519));
+                    return u;
+                }
+            case 19:
+                {
+                    CustomerDetails customer = (CustomerDetails) this.primary;
+                    CustomerDetails otherCustomer = (CustomerDetails) this.secondary;
+                    ScanResult scanResult = (ScanResult) this.tertiary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    UtilityHelpers.customerContent(customer, otherCustomer, scanResult, listener, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 20:
+                {
+                    CustomerSelectScreen screen = (CustomerSelectScreen) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    CustomerSelectViews.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 21:
+                {
+                    LocalDate date = (LocalDate) this.primary;
+                    MutableState headerState = (MutableState) this.secondary;
+                    MutableState startState = (MutableState) this.tertiary;
+                    MutableState endState = (MutableState) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    boolean changed = (flags & 3) != 2;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, flags & 1)) {
+                        MeasurePolicy policy = ColumnMeasurePolicyHelper.columnPolicy(new PaddingSpec(8.0f, true, new CoroutineErrors((byte) 0)), ComposeKeys.columnAlignment, c, 6);
+                        int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Modifier composed = ProfileInstallerSupport.materialize(c, emptyModifier);
+                        NodeDefaults.companion.getClass();
+                        c.endDefaults();
+                        if (c.getInserting()) {
+                            c.createNode(nodeFactory);
+                        } else {
+                            c.useNode();
+                        }
+                        NodeUpdater.set(c, ComposeKeys.setPolicy, policy);
+                        NodeUpdater.set(c, ComposeKeys.setLocals, holder);
+                        Integer integer = hashCode;
+                        NodeUpdater.set(c, ComposeKeys.setKeyHash, integer);
+                        NodeUpdater.applyKeyHash(c);
+                        NodeUpdater.set(c, ComposeKeys.setModifier, composed);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                        StyledBoxHelper.styledRow(0.0f, 390, LambdaFactory.remember(-2018768812, new NavigationHelperRenderer(headerState, (byte) 6), c), c, fullWidth);
+                        LocalDate value = (LocalDate) startState.getValue();
+                        Object next = c.nextSlot();
+                        if (next == empty) {
+                            next = new ValueSetter(startState, (byte) 21);
+                            c.updateValue(next);
+                        }
+                        SingleArgLambda onStartChange = (SingleArgLambda) next;
+                        RStringRes value2 = (RStringRes) LazyHolders.firstDateLabel.getValue();
+                        // If the end date is earlier than date, the start picker is capped at the
+                        // end date; otherwise it is capped at date.
+                        LocalDate value3 = (LocalDate) endState.getValue();
+                        // A null end date or a null date throws NullPointerException here, before
+                        // the start picker is composed.
+                        value3.getClass();
+                        date.getClass();
+                        // The start date may not go past the end date or the given date, whichever is earlier.
+                        DateFields.datePicker(value, onStartChange, value2, null, null, value3.compareTo(date) <= 0 ? value3 : date, c, 48, 24);
+                        LocalDate value4 = (LocalDate) endState.getValue();
+                        Object next3 = c.nextSlot();
+                        if (next3 == empty) {
+                            next3 = new ValueSetter(endState, (byte) 22);
+                            c.updateValue(next3);
+                        }
+                        // The end picker gets the current start date as its lower limit and date
+                        // as its upper one, mirroring the start picker's limits.
+                        DateFields.datePicker(value4, (SingleArgLambda) next3, (RStringRes) VectorIconRegistry.secondDateLabel.getValue(), null, (LocalDate) startState.getValue(), date, c, 48, 8);
+                        c.endNode();
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
+            case 22:
+                {
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Picture picture = (Picture) this.primary;
+                    String text = (String) this.tertiary;
+                    Function0 action = (Function0) this.secondary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    LoginScreenKt.pictureContent(modifier, picture, text, action, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 23:
+                {
+                    ArrayList list = (ArrayList) this.primary;
+                    List others = (List) this.secondary;
+                    Set set = (Set) this.tertiary;
+                    Set otherSet = (Set) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    ComposeHelpers5.selectionContent(list, others, set, otherSet, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 24:
+                {
+                    Integer integer = (Integer) this.primary;
+                    CoroutineScope scope = (CoroutineScope) this.secondary;
+                    AdSession session = (AdSession) this.tertiary;
+                    MutableState state = (MutableState) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    boolean changed = (flags & 3) != 2;
+                    int index = flags & 1;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, index)) {
+                        // Uses | rather than ||, so all three comparisons run on every pass and
+                        // each keeps its stored value current. state is captured but not compared,
+                        // so a new state object alone never rebuilds the dispatcher.
+                        boolean inputsChanged = c.changed(integer) | c.changedInstance(scope) | c.changedInstance(session);
+                        Object next = c.nextSlot();
+                        // Rebuilt when integer, scope or session changed, or when nothing is
+                        // stored yet; otherwise the stored dispatcher is reused.
+                        if (inputsChanged || next == empty) {
+                            DispatchingLambda dispatcher = new DispatchingLambda(integer, scope, state, session, (byte) 6);
+                            c.updateValue(dispatcher);
+                            next = dispatcher;
+                        }
+                        ProfileInstallerSupport.button((Function0) next, null, false, null, null, null, ComposeHelpers5.buttonContent, c, 805306368, 510);
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
+            case 25:
+                {
+                    EnrollmentViewModel viewModel = (EnrollmentViewModel) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    LoginScreenKt.enrollmentContent(viewModel, action, secondAction, modifier, composer, ComposeUtils2.spreadBits(57));
+                    return u;
+                }
+            case 26:
+                {
+                    String title = (String) this.primary;
+                    ArrayList list = (ArrayList) this.tertiary;
+                    Function0 action = (Function0) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    LoginScreenKt.optionsContent(title, list, action, listener, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 27:
+                {
+                    CloseableViewModelHolder viewModelHolder = (CloseableViewModelHolder) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    UtilityHelpers.holderContent(viewModelHolder, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 28:
+                {
+                    SettingsBundle settings = (SettingsBundle) this.primary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    ItemCounter counter = (ItemCounter) this.secondary;
+                    DataHolder dataHolder = (DataHolder) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    DateFields.settingsContent(settings, modifier, counter, dataHolder, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            default:
+                {
+                    // Reached for kind 29 and for any kind without its own case. The casts assume
+                    // the field layout of the kind-29 constructor.
+                    UiSetter modifierSetter = ComposeKeys.setModifier;
+                    UiSetter keyHashSetter = ComposeKeys.setKeyHash;
+                    UiSetter localsSetter = ComposeKeys.setLocals;
+                    UiSetter policySetter = ComposeKeys.setPolicy;
+                    Path file = (Path) this.primary;
+                    Picture picture = (Picture) this.tertiary;
+                    Function0 action = (Function0) this.secondary;
+                    String text = (String) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    boolean changed = (flags & 3) != 2;
+                    int index = flags & 1;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, index)) {
+                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        // Shows the file if present, else the picture, else a text placeholder.
+                        if (file != null) {
+                            // Each of the three arms opens a replace group under its own key.
+                            // Switching between file, picture and placeholder therefore replaces
+                            // the content instead of reusing one arm's slots for another.
+                            c.startReplaceGroup(-1031630295);
+                            BoxPolicy boxPolicy = BoxPolicies.policyFor(ComposeKeys.boxAlignment, false);
+                            int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                            CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
+                            Modifier composed = ProfileInstallerSupport.materialize(c, emptyModifier);
+                            NodeDefaults.companion.getClass();
+                            c.endDefaults();
+                            if (c.getInserting()) {
+                                c.createNode(nodeFactory);
+                            } else {
+                                c.useNode();
+                            }
+                            NodeUpdater.set(c, policySetter, boxPolicy);
+                            NodeUpdater.set(c, localsSetter, holder);
+                            KeyHashes.apply(hashCode, c, keyHashSetter, c);
+                            NodeUpdater.set(c, modifierSetter, composed);
+                            ComposeKeys boxScope = ComposeKeys.boxScope;
+                            PreviewViews.filePreview(file, null, null, c, 48, 12);
+                            // The else arm opens and closes an empty group under a different key.
+                            // A change between a null and a non-null action then swaps one group
+                            // for the other.
+                            if (action != null) {
+                                c.startReplaceGroup(942239537);
+                                IconButtons.iconButton(action, Objects2.padding(boxScope.align(emptyModifier, ComposeKeys.cornerAlignment), 4.0f), false, null, null, IconButtons.defaultIcon, c, 1572864, 60);
+                                c.endReplaceGroup();
+                            } else {
+                                c.startReplaceGroup(942740218);
+                                c.endReplaceGroup();
+                            }
+                            c.endNode();
+                            c.endReplaceGroup();
+                        } else if (picture != null) {
+                            c.startReplaceGroup(-1031605912);
+                            CommonUtils.pictureView(picture, null, null, 0L, null, c, 0, 62);
+                            c.endReplaceGroup();
+                        } else {
+                            c.startReplaceGroup(-1914928560);
+                            // With neither file nor picture, text is shown above the resolved
+                            // empty label, in a column filling the available size.
+                            Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(emptyModifier, 1.0f);
+                            Alignment.Horizontal alignment = ComposeKeys.contentAlignment;
+                            MeasurePolicy policy = ColumnMeasurePolicyHelper.columnPolicy(Objects2.columnArrangement, alignment, c, 54);
+                            int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                            CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
+                            Modifier composed = ProfileInstallerSupport.materialize(c, fullSize);
+                            NodeDefaults.companion.getClass();
+                            c.endDefaults();
+                            if (c.getInserting()) {
+                                c.createNode(nodeFactory);
+                            } else {
+                                c.useNode();
+                            }
+                            NodeUpdater.set(c, policySetter, policy);
+                            NodeUpdater.set(c, localsSetter, holder);
+                            KeyHashes.apply(hashCode, c, keyHashSetter, c);
+                            NodeUpdater.set(c, modifierSetter, composed);
+                            LabelText.show(text, Objects2.paddingOnly(emptyModifier, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeWrapper) c.consume(ThemeLocals.LOCAL_THEME)).typography.getBodyMedium(), c, 48, 0, 131068);
+                            LabelText.show(StringResources.resolve((RStringRes) SessionState.emptyLabel.getValue(), c), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+                            c.endNode();
+                            c.endReplaceGroup();
+                        }
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
+        }
+    }
+}
