@@ -125,10 +125,15 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
                             { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }, currentComposer, 0)
                     }
                 } else {
-                    // Each search result is the first commit's ItemEditorContent.CommodityEntry: the category's dot, the name, the mark of the item's own.
-                    commodities.filter { it.commodity.name.contains(search.trim(), ignoreCase = true) }.forEach { row ->
-                        val choice = row.commodity
-                        ItemEditorContent.CommodityEntry(choice, row.category, choice.commodityId == commodityId, { commodityId = choice.commodityId; searchState.value = "" }, currentComposer, 0)
+                    // The search's results are the first commit's ItemEditorContent.EmptyState: one sticky header a category
+                    // with its results as CommodityEntry rows (ListHeaderAction kind 0), its message when none is found;
+                    // grouped as FilteredItemBrowser groups them (the categories' order, the empty ones left out).
+                    val results = commodities.filter { it.commodity.name.contains(search.trim(), ignoreCase = true) }
+                    val groups = results.mapNotNull { it.category }.distinctBy { it.categoryId }
+                        .map { group -> Pair(group, results.filter { it.commodity.categoryId == group.categoryId }.map { it.commodity }) }
+                    Box(Modifier.fillMaxWidth().height(360.dp)) {
+                        ItemEditorContent.EmptyState(search, groups, commodityId,
+                            { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }, currentComposer, 0)
                     }
                 }
             }

@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -12,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,6 +39,12 @@ object Dividers {
 /** ItemDetails' grid: its columns and its scrollbar. */
 object ItemEditorGrid {
     /** ItemDetails' grid columns (its GridCells, built with no argument): as many columns of at least 140 dp as fit. */
+    /** A category's sticky header over its search results (EmptyState's HeaderContent): its name on the surface. */
+    @JvmStatic fun categoryHeader(name: String, composer: Composer) = draw({
+        Text(name, Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp, vertical = 8.dp),
+            style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
+    }, composer, 0)
+
     @JvmStatic fun commodityGridCells(): GridCells = GridCells.Adaptive(140.dp)
 
     /**

@@ -40,7 +40,7 @@ class CategoryClickLambda(@JvmField val callback: Function1<Any?, Any?>, @JvmFie
     override fun invoke() { callback.invoke(category) }
 }
 
-/** The item editor's words (com.sydelio.feature.itemeditor.resources, new entries): ItemDetails' prompt without a category. */
+/** The item editor's words (com.sydelio.feature.itemeditor.resources, new entries): ItemDetails' prompt without a category, EmptyState's message. */
 @OptIn(InternalResourceApi::class)
 object ItemEditorStrings {
     private const val PATH = "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr"
@@ -48,6 +48,11 @@ object ItemEditorStrings {
     /** "Select a category". */
     @JvmField val selectCategoryPrompt: Lazy<Any?> = lazy {
         StringResource("string:select_category_prompt", "select_category_prompt", setOf(ResourceItem(emptySet(), PATH, 0, 55)))
+    }
+
+    /** EmptyState's message when a search finds nothing; the search is its argument. */
+    @JvmField val emptyListMessage: Lazy<Any?> = lazy {
+        StringResource("string:empty_list_message", "empty_list_message", setOf(ResourceItem(emptySet(), PATH, 55, 63)))
     }
 }
 

@@ -359,7 +359,7 @@ class TicketScreenTest {
             waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Metals" in texts(it) } }
             // The chosen commodity heads the categories (the first commit's CommodityActions card).
             waitUntil(root) { nodes(root).any { "Selected" in texts(it) && "Brass" in texts(it) } }
-            // The first commit's SearchField: a typed search lists the matching commodities (CommodityEntry rows).
+            // The first commit's SearchField: a typed search lists the matching commodities (EmptyState: a header a category, CommodityEntry rows).
             setField(root, "Search commodities", "bra")
             waitFor(root, "Results for \"bra\"")
             click(root, "Brass")

@@ -29,6 +29,12 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.Pair;
+import org.jetbrains.compose.resources.DrawableResource;
+import unnamed.CommodityListRestarter;
+import unnamed.DrawableResources;
+import unnamed.IconComposables;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -600,5 +606,106 @@ public abstract class ItemEditorContent {
         if (scope != null) {
             scope.updateScope(new ComposableRenderer(items, selected, onAction, emptyContent, changed));
         }
+    }
+
+    public static final void EmptyState(String categoryName, List<Pair> commodities, Uuid selectedId,
+            Function1 onAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1437757343);
+        int dirty = changed | (composerImpl.changed(categoryName) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? new CommodityId(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        CommodityListRestarter restarter;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean isEmpty = commodities.isEmpty();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // An empty list shows the icon and message centered with 32 padding, then returns with
+            // restarter tag 0. The list path falls through to tag 1.
+            if (isEmpty) {
+                composerImpl.startReplaceGroup(-1479618616);
+                Modifier boxModifier = Objects2.padding(LayoutSizes.c(modifierCompanion, 1.0F), 32.0F);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                composerImpl.startReusableNode();
+                boolean inserting = composerImpl.getInserting();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                if (inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+                Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(composerImpl, setCompositionLocalMap, localMap);
+                Integer keyHashValue = keyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(composerImpl, setCompositeKeyHash, keyHashValue);
+                NodeUpdater.reconcile(composerImpl);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(composerImpl, setModifier, materialized);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiCalls.spacedBy(8.0F), horizontalAlignment, composerImpl, 54);
+                int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                NodeUpdater.set(composerImpl, setCompositionLocalMap, columnLocalMap);
+                NodeUpdater.setKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
+                DrawableResource icon = (DrawableResource) DrawableResources.emptyListIcon.getValue();
+                Modifier iconModifier = LayoutSizes.n(modifierCompanion, 48.0F);
+                ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
+                IconComposables.icon(icon, null, iconModifier, ItemEditorColors.onSurfaceVariant((ThemeWrapper) composerImpl.consume(themeLocal)), composerImpl, 440, 0);
+                // The category name is the single format argument of the message.
+                String message = StringResources.formattedStringResource((StringResource) ItemEditorStrings.emptyListMessage.getValue(), new Object[]{categoryName},
+                        composerImpl);
+                TextStyle textStyle = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.getBodyMedium();
+                TextComposables.text(message, null, ItemEditorColors.onSurfaceVariant((ThemeWrapper) composerImpl.consume(themeLocal)), null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // These close, in order, the column node, the box node and the f0(-1479618616)
+                // group.
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 0);
+                    scope.updateScope(restarter);
+                    return;
+                }
+                return;
+            }
+            composerImpl.startReplaceGroup(-1478762365);
+            composerImpl.endReplaceGroup();
+            Modifier listModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+            PaddingValues padding = Objects2.padding(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // categoryName is not checked, because ListHeaderAction captures only commodities,
+            // selectedId and onAction.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1);
+            Object listContent = composerImpl.rememberedValue();
+            if (invalid != 0 || listContent == Composer.Companion.getEmpty()) {
+                listContent = new ListHeaderAction(commodities, selectedId, onAction, (byte) 0);
+                composerImpl.updateRememberedValue(listContent);
+            }
+            LazyDslKt.LazyColumn(listModifier, null, padding, false, null, null, null, false, null, (Function1) listContent, composerImpl, 390, 506);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 1);
+        scope.updateScope(restarter);
     }
 }
