@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,8 +32,6 @@ import androidx.compose.ui.unit.dp
 import com.sydelio.core.model.CategoryId
 import com.sydelio.feature.itemeditor.BackNavigation
 import com.sydelio.feature.itemeditor.CategorySelectAction
-import com.sydelio.feature.itemeditor.CompactScreen
-import com.sydelio.feature.itemeditor.CompactTransitionFactory
 import com.sydelio.feature.itemeditor.DrillStage
 import com.sydelio.feature.itemeditor.ItemEditorContent
 import com.sydelio.feature.itemeditor.ScaleReadSource
@@ -96,47 +92,23 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         val search = searchState.value
         val searching = search.isNotBlank()
         val category = categoryState.value?.uuid
-        // The title row (its back to the categories in the Commodities stage) and the search field are the first
-        // commit's ItemEditorContent.SectionTitle and SearchField, as DrillPage draws them; the clear button empties the search.
-        ItemEditorContent.SectionTitle(
-            if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.commodity.categoryId == category }?.category?.name.orEmpty() else "Categories",
-            stage == DrillStage.Commodities && !searching, BackNavigation(onBack, stageState), onBack, currentComposer, 0)
-        ItemEditorContent.SearchField(search, SearchSubmitAction(searchState, stageState), { searchState.value = "" }, Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 8.dp), currentComposer, 0)
-        val screen = if (searching) CompactScreen.Search else if (stage == DrillStage.Categories) CompactScreen.Categories else CompactScreen.Commodities
-        val transition = remember { CompactTransitionFactory() }
-        AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->
-            Column {
-                if (shown == CompactScreen.Categories) {
-                    // The categories are the first commit's ItemEditorContent.ItemSection: the item's commodity first as the
-                    // CommodityActions card (its "Show" opens its category), then each category as an ItemHeader row (StateLambda
-                    // kind 4, ItemEditorLambda kind 2); the screen scrolls, so the list gets a height.
-                    val chosen = commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity
-                    Box(Modifier.fillMaxWidth().height(360.dp)) {
-                        ItemEditorContent.ItemSection(commodities.mapNotNull { it.category }.distinctBy { it.categoryId }, chosen,
-                            { choice: Any? -> CategorySelectAction(categoryState, stageState).invoke(CategoryId((choice as CategoryEntity).categoryId)) },
-                            { chosen?.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } }, currentComposer, 0)
-                    }
-                } else if (shown == CompactScreen.Commodities) {
-                    // A category's commodities are the first commit's ItemEditorContent.ItemDetails: its grid of ItemButton cards
-                    // (ListHeaderAction, ItemEditorLambda kind 3) with its scrollbar, the item's own marked; the screen scrolls, so the grid gets a height.
-                    val rows = commodities.filter { it.commodity.categoryId == category }
-                    Box(Modifier.fillMaxWidth().height(360.dp)) {
-                        ItemEditorContent.ItemDetails(rows.firstOrNull()?.category, rows.map { it.commodity }, commodityId,
-                            { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }, currentComposer, 0)
-                    }
-                } else {
-                    // The search's results are the first commit's ItemEditorContent.EmptyState: one sticky header a category
-                    // with its results as CommodityEntry rows (ListHeaderAction kind 0), its message when none is found;
-                    // grouped as FilteredItemBrowser groups them (the categories' order, the empty ones left out).
-                    val results = commodities.filter { it.commodity.name.contains(search.trim(), ignoreCase = true) }
-                    val groups = results.mapNotNull { it.category }.distinctBy { it.categoryId }
-                        .map { group -> Pair(group, results.filter { it.commodity.categoryId == group.categoryId }.map { it.commodity }) }
-                    Box(Modifier.fillMaxWidth().height(360.dp)) {
-                        ItemEditorContent.EmptyState(search, groups, commodityId,
-                            { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }, currentComposer, 0)
-                    }
-                }
-            }
+        // The drill-down is the first commit's ItemEditorContent.DrillPage: its title row (SectionTitle, its back to the
+        // categories in the Commodities stage), its search field and the slide between CompactScreen states to
+        // ItemSection (the categories), ItemDetails (a category's commodities) or EmptyState (a search's results, grouped
+        // by category as FilteredItemBrowser groups them). The screen scrolls, so the page gets a height.
+        val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
+        val chosen = commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity
+        val results = commodities.filter { search.isNotBlank() && it.commodity.name.contains(search.trim(), ignoreCase = true) }
+        val groups = results.mapNotNull { it.category }.distinctBy { it.categoryId }
+            .map { group -> Pair(group, results.filter { it.commodity.categoryId == group.categoryId }.map { it.commodity }) }
+        val pick = { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }
+        Box(Modifier.fillMaxWidth().height(480.dp)) {
+            ItemEditorContent.DrillPage(
+                categories, categories.firstOrNull { it.categoryId == category }, commodities.filter { it.commodity.categoryId == category }.map { it.commodity },
+                search, searching, groups, chosen, stage, SearchSubmitAction(searchState, stageState), { searchState.value = "" },
+                { choice: Any? -> CategorySelectAction(categoryState, stageState).invoke(CategoryId((choice as CategoryEntity).categoryId)) }, pick,
+                { chosen?.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } }, BackNavigation(onBack, stageState), onBack,
+                currentComposer, 0)
         }
         HorizontalDivider()
 

@@ -2,12 +2,12 @@ package com.sydelio.feature.itemeditor;
 
 import java.util.List;
 
-import unnamed.CategoryHolder;
-import unnamed.CommandRequest;
+import unnamed.CategoryEntity;
+import unnamed.CommodityEntity;
 import unnamed.CommonUtils2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.nn;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -19,16 +19,16 @@ import kotlin.Unit;
  */
 public final class CompactScreenContent implements Function4 {
    public final List categories;
-   public final CommandRequest selectedCategory;
+   public final CommodityEntity selectedCategory;
    public final Function1 commoditiesContent;
    public final Function0 categoriesContent;
-   public final CategoryHolder filterState;
+   public final CategoryEntity filterState;
    public final List commodities;
    public final Function1 searchContent;
    public final String searchQuery;
    public final List searchResults;
 
-   public CompactScreenContent(List categories, CommandRequest selectedCategory, Function1 commoditiesContent, Function0 categoriesContent, CategoryHolder filterState, List commodities, Function1 searchContent, String searchQuery, List searchResults) {
+   public CompactScreenContent(List categories, CommodityEntity selectedCategory, Function1 commoditiesContent, Function0 categoriesContent, CategoryEntity filterState, List commodities, Function1 searchContent, String searchQuery, List searchResults) {
       this.categories = categories;
       this.selectedCategory = selectedCategory;
       this.commoditiesContent = commoditiesContent;
@@ -47,7 +47,7 @@ public final class CompactScreenContent implements Function4 {
     */
    @Override
    public final Object invoke(final Object receiver, final Object screenArg, final Object composerArg, final Object changedArg) {
-      final nn scope = (nn)receiver;
+      final AnimatedContentScope scope = (AnimatedContentScope)receiver;
       final CompactScreen target = (CompactScreen)screenArg;
       Composer $composer = (Composer)composerArg;
       int $changed = (Integer)changedArg;
@@ -66,7 +66,7 @@ public final class CompactScreenContent implements Function4 {
       ComposerImpl composer = (ComposerImpl)$composer;
       if (composer.shouldExecute(parametersChanged, forceFlag)) {
          int screen = target.ordinal();
-         CommandRequest selected = this.selectedCategory;
+         CommodityEntity selected = this.selectedCategory;
          switch (screen) {
             case 0:
                composer.startReplaceGroup(-1174944635);
@@ -77,12 +77,12 @@ public final class CompactScreenContent implements Function4 {
                composer.startReplaceGroup(-1174935153);
                // A null selection passes a null id here and in EmptyState rather than failing;
                // ItemSection gets the whole selection, null or not.
-               ItemEditorContent.ItemDetails(this.filterState, this.commodities, selected != null ? selected.id : null, this.searchContent, composer, 0);
+               ItemEditorContent.ItemDetails(this.filterState, this.commodities, selected != null ? selected.commodityId : null, this.searchContent, composer, 0);
                composer.endReplaceGroup();
                break;
             case 2:
                composer.startReplaceGroup(-1174925538);
-               ItemEditorContent.EmptyState(this.searchQuery, this.searchResults, selected != null ? selected.id : null, this.searchContent, composer, 0);
+               ItemEditorContent.EmptyState(this.searchQuery, this.searchResults, selected != null ? selected.commodityId : null, this.searchContent, composer, 0);
                composer.endReplaceGroup();
                break;
             default:

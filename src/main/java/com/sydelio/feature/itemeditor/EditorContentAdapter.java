@@ -2,9 +2,9 @@ package com.sydelio.feature.itemeditor;
 
 import java.util.List;
 
-import unnamed.CategoryHolder;
-import unnamed.CommandRequest;
-import unnamed.e79;
+import unnamed.CategoryEntity;
+import unnamed.CommodityEntity;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ import kotlin.Unit;
  */
 public final class EditorContentAdapter implements Function2 {
     public final List categories;
-    public final CategoryHolder filterState;
+    public final CategoryEntity filterState;
     public final List commodities;
     public final String searchQuery;
     public final boolean isCompact;
     public final List searchResults;
-    public final CommandRequest selectedCategory;
+    public final CommodityEntity selectedCategory;
     public final DrillStage stage;
     public final Function1 searchContent;
     public final Function0 onSearchSubmit;
@@ -35,7 +35,7 @@ public final class EditorContentAdapter implements Function2 {
      * Stores every list and callback as given, with no copy, so later changes to those lists show
      * through.
      */
-    public EditorContentAdapter(List categories, CategoryHolder filterState, List commodities, String searchQuery, boolean isCompact, List searchResults, CommandRequest selectedCategory, DrillStage stage, Function1 searchContent, Function0 onSearchSubmit, Function1 onCategorySelect, Function1 onBack, Function0 onSearchClear, Function0 onStageChange, Function0 onFilterChange, int changedFlags) {
+    public EditorContentAdapter(List categories, CategoryEntity filterState, List commodities, String searchQuery, boolean isCompact, List searchResults, CommodityEntity selectedCategory, DrillStage stage, Function1 searchContent, Function0 onSearchSubmit, Function1 onCategorySelect, Function1 onBack, Function0 onSearchClear, Function0 onStageChange, Function0 onFilterChange, int changedFlags) {
         this.categories = categories;
         this.filterState = filterState;
         this.commodities = commodities;
@@ -61,7 +61,7 @@ public final class EditorContentAdapter implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         Composer $composer2 = (Composer) $composer;
         ((Integer) $changed).getClass();
-        int $dirty = e79.v(100663297);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // Arguments follow DrillPage's parameter order. Several neighbours share a type (s94,
         // q94), so a swap still type-checks; keep this list matching the field order.
         ItemEditorContent.DrillPage(this.categories, this.filterState, this.commodities, this.searchQuery, this.isCompact, this.searchResults, this.selectedCategory, this.stage, this.searchContent, this.onSearchSubmit, this.onCategorySelect, this.onBack, this.onSearchClear, this.onStageChange, this.onFilterChange, $composer2, $dirty);

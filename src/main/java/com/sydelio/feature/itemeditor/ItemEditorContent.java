@@ -708,4 +708,92 @@ public abstract class ItemEditorContent {
         restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 1);
         scope.updateScope(restarter);
     }
+
+    public static final void DrillPage(List<CategoryEntity> categories, CategoryEntity selectedCategory,
+            List categoryCommodities, String searchQuery, boolean searching, List searchResults,
+            CommodityEntity selectedRequest, DrillStage stage, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
+            Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Function0 commodityContent, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1044194420);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(selectedCategory) ? 32 : 16)
+                | (composerImpl.changed(categoryCommodities) ? 256 : 128) | (composerImpl.changed(searchQuery) ? 2048 : 1024)
+                | (composerImpl.changed(searching) ? 16384 : 8192) | (composerImpl.changed(searchResults) ? 131072 : 65536)
+                | (composerImpl.changed(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.changed(stage.ordinal()) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(searchActions) ? 536870912 : 268435456);
+        // dirty2 starts at 6, which sets its first slot's 2 bit. Only the four lambda slots then
+        // decide whether the 0x2493 == 9362 comparison matches.
+        int dirty2 = 6 | (composerImpl.changedInstance(onCommodityAction) ? 32 : 16) | (composerImpl.changedInstance(commoditiesContent) ? 256 : 128)
+                | (composerImpl.changedInstance(categoriesContent) ? 2048 : 1024) | (composerImpl.changedInstance(commodityContent) ? 16384 : 8192);
+        // The body runs if either mask differs from its all-unchanged value or bit 0 is set.
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362, dirty & 1)) {
+            String title;
+            // The title follows this precedence: the search title with the query, then the
+            // category name in the Commodities stage, then the categories title. A Commodities
+            // stage with no category falls through to the categories title.
+            if (searching) {
+                composerImpl.startReplaceGroup(1551529871);
+                title = StringResources.formattedStringResource((StringResource) ItemEditorStrings.searchResultsTitle.getValue(), new Object[]{searchQuery}, composerImpl);
+                composerImpl.endReplaceGroup();
+            } else if (stage == DrillStage.Commodities && selectedCategory != null) {
+                composerImpl.startReplaceGroup(1551534832);
+                composerImpl.endReplaceGroup();
+                title = selectedCategory.name;
+            } else {
+                composerImpl.startReplaceGroup(1551535559);
+                title = StringResources.stringResource((StringResource) ItemEditorStrings.categoriesTitle.getValue(), composerImpl);
+                composerImpl.endReplaceGroup();
+            }
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = LayoutSizes.e(modifierCompanion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            // dirty2 >> 3 & 0x1f80 moves categoriesContent and commodityContent into
+            // SectionTitle's leading and actions slots. For example, 2048 >> 3 = 256 and 16384 >>
+            // 3 = 2048.
+            SectionTitle(title, stage == DrillStage.Commodities && !searching, categoriesContent, commodityContent,
+                    composerImpl, dirty2 >> 3 & 0x1f80);
+            SearchField(searchQuery, onSearchQueryChange, searchActions,
+                    Objects2.padding(Objects2.padding(LayoutSizes.e(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), 0.0F,
+                    0.0F, 0.0F, 8.0F, 7), composerImpl, dirty >> 9 & 0xe | 0xc30 | dirty >> 21 & 0x380);
+            // The search screen wins over stage. Any stage other than Categories maps to
+            // Commodities.
+            CompactScreen screen = searching ? CompactScreen.Search
+                    : stage == DrillStage.Categories ? CompactScreen.Categories : CompactScreen.Commodities;
+            // The transition factory is created on the first pass only and reused afterwards.
+            Object transition = composerImpl.rememberedValue();
+            if (transition == Composer.Companion.getEmpty()) {
+                transition = new CompactTransitionFactory();
+                composerImpl.updateRememberedValue(transition);
+            }
+            AnimatedContentKt.AnimatedContent(screen, null, (Function1) transition, null, "compact_screen", null,
+                    (Function4) ComposeUtils4.rememberCallback(-1435857908, new CompactScreenContent(categories, selectedRequest, onItemClick, commoditiesContent,
+                    selectedCategory, categoryCommodities, onCommodityAction, searchQuery, searchResults), composerImpl),
+                    composerImpl, 1597824, 42);
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
+                    searchResults, selectedRequest, stage, onSearchQueryChange, searchActions, onItemClick,
+                    onCommodityAction, commoditiesContent, categoriesContent, commodityContent, changed));
+        }
+    }
 }
