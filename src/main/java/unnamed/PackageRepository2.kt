@@ -6,12 +6,12 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 class PackageRepository2(
-    val database: ItemQueries,
+    @JvmField val database: ItemQueries,
     private val mapper: CommoditySaveSource,
     val logger: ChangeRepository,
 ) {
 
-    suspend fun weighPackage(packageId: UuidValue?, packageType: UuidValue, ouid: UuidValue, measure: UnitOfMeasure): PackageId {
+    suspend fun weighPackage(packageId: UuidValue, packageType: UuidValue, ouid: UuidValue?, measure: UnitOfMeasure): PackageId {
         // NonCancellable lets the insert finish even if the caller is cancelled mid-call.
         return withContext(NonCancellable) {
             insertPackage(packageId, packageType, ouid, measure)

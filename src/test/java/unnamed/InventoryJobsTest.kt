@@ -210,7 +210,10 @@ class InventoryJobsTest {
         screen.click("Stock")
         screen.click("copper")
         screen.click("Reconcile")
-        screen.value { if ("700.0000" in screen.shown) true else null }
+        // The first commit's reconcile body (ComposableContentLambda kind 13): the loose stock's bounds (net 700; with the item's tare 900),
+        // and what the count takes: the item (net 800) and the package.
+        screen.value { if ("Gross min: 700.0000" in screen.shown && "Gross max: 900.0000" in screen.shown) true else null }
+        screen.value { if ("1000.0000 gross, 800.0000 net" in screen.shown && "100.0000 net" in screen.shown) true else null }
         screen.enter("Actual weight", "750")
         screen.click("Save")
         screen.waitFor("Loose weight")
@@ -308,9 +311,13 @@ class InventoryJobsTest {
         screen.waitFor("Select package")
         // The account's package on no shipment is offered (PackageQuery kind 2 through AccountFlowMapper kind 22).
         screen.waitFor("280.0000")
+        // The new package takes the account's unit (the synced account row).
+        runBlocking { graph.cache.write("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'KILOGRAM', 'USD', 0)", user.accountId.uuid, user.supabaseUserId.uuid) }
         screen.click("Add package label")
         screen.waitFor("Read gross")
-        assertEquals(1, rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).size)
+        // Made for the holder's account by its user, with no commodity (DispatchSuspendTask kind 8's arguments).
+        assertEquals("${user.accountId.uuid} ${user.supabaseUserId.uuid} - KILOGRAM",
+            rows(graph.cache, "SELECT account_id || ' ' || created_by || ' ' || IFNULL(commodity_id, '-') || ' ' || unit_of_measure FROM package WHERE id != ?", loosePackage).single())
         // Its Delete (DeletePackageLambda) removes the row and queues DeletePackage.
         screen.click("Delete")
         screen.value { if (rows(graph.cache, "SELECT id FROM package WHERE id != ?", loosePackage).isEmpty()) true else null }
