@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -32,8 +32,6 @@ import androidx.compose.ui.unit.dp
 import com.sydelio.core.model.CategoryId
 import com.sydelio.feature.itemeditor.BackNavigation
 import com.sydelio.feature.itemeditor.CategorySelectAction
-import com.sydelio.feature.itemeditor.CompactScreen
-import com.sydelio.feature.itemeditor.CompactTransitionFactory
 import com.sydelio.feature.itemeditor.DrillStage
 import com.sydelio.feature.itemeditor.ItemEditorContent
 import com.sydelio.feature.itemeditor.ScaleReadSource
@@ -94,42 +92,23 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         val search = searchState.value
         val searching = search.isNotBlank()
         val category = categoryState.value?.uuid
-        // The title row (its back to the categories in the Commodities stage) and the search field are the first
-        // commit's ItemEditorContent.SectionTitle and SearchField, as DrillPage draws them; the clear button empties the search.
-        ItemEditorContent.SectionTitle(
-            if (searching) "Results for \"$search\"" else if (stage == DrillStage.Commodities) commodities.firstOrNull { it.commodity.categoryId == category }?.category?.name.orEmpty() else "Categories",
-            stage == DrillStage.Commodities && !searching, BackNavigation(onBack, stageState), onBack, currentComposer, 0)
-        ItemEditorContent.SearchField(search, SearchSubmitAction(searchState, stageState), { searchState.value = "" }, Modifier.fillMaxWidth().padding(bottom = 8.dp), currentComposer, 0)
-        val screen = if (searching) CompactScreen.Search else if (stage == DrillStage.Categories) CompactScreen.Categories else CompactScreen.Commodities
-        val transition = remember { CompactTransitionFactory() }
-        AnimatedContent(screen, transitionSpec = { transition.invoke(this) as ContentTransform }, label = "compact_screen") { shown ->
-            Column {
-                if (shown == CompactScreen.Categories) {
-                    // The item's commodity heads the categories as the first commit's ItemEditorContent.CommodityActions card; its "Show" opens its category.
-                    commodities.firstOrNull { it.commodity.commodityId == commodityId }?.let { chosen ->
-                        ItemEditorContent.CommodityActions(chosen.commodity, { chosen.commodity.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } },
-                            Modifier.padding(bottom = 8.dp), currentComposer, 0)
-                    }
-                    // Each category is the first commit's ItemEditorContent.ItemHeader (its colours, its name, the chosen one marked), as its category list draws them.
-                    commodities.mapNotNull { it.category }.distinctBy { it.categoryId }.forEach { choice ->
-                        ItemEditorContent.ItemHeader(choice, category == choice.categoryId, { CategorySelectAction(categoryState, stageState).invoke(CategoryId(choice.categoryId)) }, currentComposer, 0)
-                    }
-                } else if (shown == CompactScreen.Commodities) {
-                    // A category's commodities are the first commit's ItemEditorContent.ItemButton cards (its commodity grid's), the item's own marked.
-                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        commodities.filter { it.commodity.categoryId == category }.forEach { row ->
-                            val choice = row.commodity
-                            ItemEditorContent.ItemButton(choice, choice.commodityId == commodityId, { commodityId = choice.commodityId; searchState.value = "" }, currentComposer, 0)
-                        }
-                    }
-                } else {
-                    // Each search result is the first commit's ItemEditorContent.CommodityEntry: the category's dot, the name, the mark of the item's own.
-                    commodities.filter { it.commodity.name.contains(search.trim(), ignoreCase = true) }.forEach { row ->
-                        val choice = row.commodity
-                        ItemEditorContent.CommodityEntry(choice, row.category, choice.commodityId == commodityId, { commodityId = choice.commodityId; searchState.value = "" }, currentComposer, 0)
-                    }
-                }
-            }
+        // The drill-down is the first commit's ItemEditorContent.DrillPage: its title row (SectionTitle, its back to the
+        // categories in the Commodities stage), its search field and the slide between CompactScreen states to
+        // ItemSection (the categories), ItemDetails (a category's commodities) or EmptyState (a search's results, grouped
+        // by category as FilteredItemBrowser groups them). The screen scrolls, so the page gets a height.
+        val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
+        val chosen = commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity
+        val results = commodities.filter { search.isNotBlank() && it.commodity.name.contains(search.trim(), ignoreCase = true) }
+        val groups = results.mapNotNull { it.category }.distinctBy { it.categoryId }
+            .map { group -> Pair(group, results.filter { it.commodity.categoryId == group.categoryId }.map { it.commodity }) }
+        val pick = { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }
+        Box(Modifier.fillMaxWidth().height(480.dp)) {
+            ItemEditorContent.DrillPage(
+                categories, categories.firstOrNull { it.categoryId == category }, commodities.filter { it.commodity.categoryId == category }.map { it.commodity },
+                search, searching, groups, chosen, stage, SearchSubmitAction(searchState, stageState), { searchState.value = "" },
+                { choice: Any? -> CategorySelectAction(categoryState, stageState).invoke(CategoryId((choice as CategoryEntity).categoryId)) }, pick,
+                { chosen?.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } }, BackNavigation(onBack, stageState), onBack,
+                currentComposer, 0)
         }
         HorizontalDivider()
 

@@ -25,6 +25,32 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.Pair;
+import org.jetbrains.compose.resources.DrawableResource;
+import unnamed.CommodityListRestarter;
+import unnamed.DrawableResources;
+import unnamed.IconComposables;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import com.sydelio.core.model.CommodityId;
+import java.util.List;
+import kotlin.uuid.Uuid;
+import org.jetbrains.compose.resources.StringResource;
+import unnamed.ItemEditorInvoker;
+import unnamed.ListHeaderAction;
+import unnamed.Objects2;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.ItemEditorGrid;
+import unnamed.ItemEditorStrings;
 import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function0;
@@ -46,6 +72,7 @@ import unnamed.CommodityCardContent;
 import unnamed.CommodityHeadline;
 import unnamed.ComposeContentLambda5;
 import unnamed.ComposeLambda3;
+import unnamed.ComposableRenderer;
 import unnamed.ComposeUtils4;
 import unnamed.GateCalls;
 import unnamed.ItemEditorColors;
@@ -55,6 +82,7 @@ import unnamed.ModifierOps;
 import unnamed.NodeUpdater;
 import unnamed.RestartLambdas;
 import unnamed.SearchFieldRestarter;
+import unnamed.StateLambda;
 import unnamed.ThemeLocals;
 import unnamed.ThemeWrapper;
 import unnamed.TransactionLauncher;
@@ -113,8 +141,8 @@ public abstract class ItemEditorContent {
             NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             AnimatedContentKt.AnimatedContent(expanded, null, null, null, null, null, (Function4) ComposeUtils4.rememberCallback(2138855135, new BackButtonContent(leading, actions, (byte) 0),
                     composerImpl), composerImpl, dirty >> 3 & 0xe | 0x180000, 62);
-            ItemEditorViews.title(title,
-                    ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleMedium(), composerImpl, dirty & 0xe);
+            TextComposables.text(title, null, 0L, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                    ((ThemeWrapper) composerImpl.consume(ThemeLocals.LOCAL_THEME)).typography.getTitleMedium(), composerImpl, dirty & 0xe, 24960, 110590);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -197,7 +225,7 @@ public abstract class ItemEditorContent {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The trailing icon is present only for a selected row.
             ComposableLambdaImpl trailingContent = selected ? ComposeUtils4.selectedTrailingIcon : null;
-            Modifier clickableModifier = ModifierOps.clickable(Modifier.Companion, true, null, null, onClick, 15);
+            Modifier clickableModifier = ModifierOps.clickable(Modifier.Companion, false, null, null, onClick, 15);
             long background;
             // A selected row uses the theme's a.c at po1.b(0.3F, ...). Otherwise it uses po1.l.
             if (selected) {
@@ -268,7 +296,7 @@ public abstract class ItemEditorContent {
             }
             ListItemColors listColors = ItemEditorViews.listItemColors(containerColor, composerImpl);
             // The actions lambda is handed to e3c.k for the whole row.
-            Modifier modifier = ModifierOps.clickable(Modifier.Companion, true, null, null, actions, 15);
+            Modifier modifier = ModifierOps.clickable(Modifier.Companion, false, null, null, actions, 15);
             ItemEditorViews.listItem(ComposeUtils4.rememberCallback(-1084847881, new TransactionLauncher(category, actionsVisible, contentColor), composerImpl), modifier,
                     null, null, ComposeUtils4.rememberCallback(1796926203, new CategoryLeadingContent(contentColor, actionsVisible), composerImpl),
                     ComposeUtils4.categoryTrailingIcon, listColors, composerImpl, 221190, 396);
@@ -431,6 +459,341 @@ public abstract class ItemEditorContent {
         if (scope != null) {
             // The caller's modifier is captured so that a restart passes it back unchanged.
             scope.updateScope(new ComposeLambda3((byte) 15, changed, commodity, actions, modifier, false));
+        }
+    }
+
+    public static final void ItemDetails(CategoryEntity selected, List<CommodityEntity> commodities, Uuid selectedId,
+            Function1 onSelect, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1920430265);
+        int dirty = changed | (composerImpl.changed(selected) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? new CommodityId(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        ItemEditorInvoker restarter;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // With no category, a prompt is shown and the method returns early. It stores
+            // restarter tag 0 and skips the shared restart code at 315.
+            if (selected == null) {
+                composerImpl.startReplaceGroup(1721534529);
+                Modifier boxModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+                NodeUpdater.set(composerImpl, setCompositionLocalMap, localMap);
+                NodeUpdater.setKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                NodeUpdater.set(composerImpl, setModifier, materialized);
+                String prompt = StringResources.stringResource((StringResource) ItemEditorStrings.selectCategoryPrompt.getValue(), composerImpl);
+                ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
+                TextStyle textStyle = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.getBodyMedium();
+                TextComposables.text(prompt, null, ItemEditorColors.onSurfaceVariant((ThemeWrapper) composerImpl.consume(themeLocal)), null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // s(true) closes the box node opened by i0(). s(false) closes the f0(1721534529)
+                // group.
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 0);
+                    scope.updateScope(restarter);
+                    return;
+                }
+                return;
+            }
+            composerImpl.startReplaceGroup(1721867035);
+            composerImpl.endReplaceGroup();
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composerImpl, 0, 3);
+            Modifier boxModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+            NodeUpdater.set(composerImpl, setCompositionLocalMap, localMap);
+            NodeUpdater.setKeyHash(keyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, setModifier, materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            GridCells columns = ItemEditorGrid.commodityGridCells();
+            Modifier gridModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+            // The grid has 12 padding on every side and 8 between cells in both directions.
+            PaddingValues contentPadding = Objects2.padding(12.0F, 12.0F, 12.0F, 12.0F, 0);
+            Arrangement.HorizontalOrVertical verticalSpacing = UiCalls.spacedBy(8.0F);
+            Arrangement.HorizontalOrVertical horizontalSpacing = UiCalls.spacedBy(8.0F);
+            // The selected slot (0xe) is not checked, because ListHeaderAction does not capture
+            // it.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object gridContent = composerImpl.rememberedValue();
+            if (invalid != 0 || gridContent == Composer.Companion.getEmpty()) {
+                gridContent = new ListHeaderAction(commodities, selectedId, onSelect, (byte) 1);
+                composerImpl.updateRememberedValue(gridContent);
+            }
+            LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, gridState, contentPadding, false, verticalSpacing, horizontalSpacing, null, true, null,
+                    (Function1) gridContent, composerImpl, 1772592, 0, 912);
+            ItemEditorGrid.gridScrollbar(gridState,
+                    SizeKt.fillMaxHeight(boxScope.align(modifierCompanion, Alignment.Companion.getCenterEnd()), 1.0F), composerImpl);
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        // The grid path stores tag 1, the no-category path tag 0, so the restart lambda knows
+        // which path to take.
+        restarter = new ItemEditorInvoker(selected, commodities, selectedId, onSelect, changed, (byte) 1);
+        scope.updateScope(restarter);
+    }
+
+    public static final void ItemSection(List<CategoryEntity> items, CommodityEntity selected, Function1 onAction, Function0 emptyContent,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-988528829);
+        // Each parameter owns a 3-bit slot, and h()/j() choose the higher value of the pair. items
+        // uses 2/4, selected 16/32, onAction 128/256, and emptyContent 1024/2048. The caller's
+        // bits in changed are OR'd in first.
+        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onAction) ? 256 : 128) | (composerImpl.changedInstance(emptyContent) ? 2048 : 1024);
+        // 0x493 keeps bit 0 plus the low bit of each slot. If all four slots report the low value
+        // and bit 0 is clear, the result is 2+16+128+1024 = 1170 and the else branch runs Z(). Any
+        // other combination runs the body.
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifier = LayoutSizes.e(Modifier.Companion, 1.0F);
+            // o55.f(0, 0, 0, 24, 7) is the list content padding. EmptyState uses the same 24.
+            PaddingValues padding = Objects2.padding(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // Each test matches only when a slot holds exactly its higher value, for example
+            // (dirty & 0x70) == 32. A slot that also carries the low bit from changed does not
+            // count. All four inputs are captured by StateLambda, so all four are checked.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0)
+                    | ((dirty & 0x380) == 256 ? 1 : 0);
+            // The value from R() is replaced and handed to o0() only when an input slot matched or
+            // R() returned vx1.a. Otherwise the previously stored lambda is reused.
+            Object listContent = composerImpl.rememberedValue();
+            if (invalid != 0 || listContent == Composer.Companion.getEmpty()) {
+                // The same StateLambda class is used here with tag 4 and in ExpandedDrillPage with
+                // tag 3.
+                StateLambda stateLambda = new StateLambda(selected, items, emptyContent, onAction, (byte) 4);
+                composerImpl.updateRememberedValue(stateLambda);
+                listContent = stateLambda;
+            }
+            LazyDslKt.LazyColumn(modifier, null, padding, false, null, null, null, false, null, (Function1) listContent, composerImpl, 390, 506);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart lambda captures the original changed, not dirty. That way the next pass
+        // recomputes every slot.
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableRenderer(items, selected, onAction, emptyContent, changed));
+        }
+    }
+
+    public static final void EmptyState(String categoryName, List<Pair> commodities, Uuid selectedId,
+            Function1 onAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1437757343);
+        int dirty = changed | (composerImpl.changed(categoryName) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? new CommodityId(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        CommodityListRestarter restarter;
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            boolean isEmpty = commodities.isEmpty();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            // An empty list shows the icon and message centered with 32 padding, then returns with
+            // restarter tag 0. The list path falls through to tag 1.
+            if (isEmpty) {
+                composerImpl.startReplaceGroup(-1479618616);
+                Modifier boxModifier = Objects2.padding(LayoutSizes.c(modifierCompanion, 1.0F), 32.0F);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                composerImpl.startReusableNode();
+                boolean inserting = composerImpl.getInserting();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                if (inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composerImpl, setMeasurePolicy, measurePolicy);
+                Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(composerImpl, setCompositionLocalMap, localMap);
+                Integer keyHashValue = keyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(composerImpl, setCompositeKeyHash, keyHashValue);
+                NodeUpdater.reconcile(composerImpl);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(composerImpl, setModifier, materialized);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(UiCalls.spacedBy(8.0F), horizontalAlignment, composerImpl, 54);
+                int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+                NodeUpdater.set(composerImpl, setCompositionLocalMap, columnLocalMap);
+                NodeUpdater.setKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+                NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
+                DrawableResource icon = (DrawableResource) DrawableResources.emptyListIcon.getValue();
+                Modifier iconModifier = LayoutSizes.n(modifierCompanion, 48.0F);
+                ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
+                IconComposables.icon(icon, null, iconModifier, ItemEditorColors.onSurfaceVariant((ThemeWrapper) composerImpl.consume(themeLocal)), composerImpl, 440, 0);
+                // The category name is the single format argument of the message.
+                String message = StringResources.formattedStringResource((StringResource) ItemEditorStrings.emptyListMessage.getValue(), new Object[]{categoryName},
+                        composerImpl);
+                TextStyle textStyle = ((ThemeWrapper) composerImpl.consume(themeLocal)).typography.getBodyMedium();
+                TextComposables.text(message, null, ItemEditorColors.onSurfaceVariant((ThemeWrapper) composerImpl.consume(themeLocal)), null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, textStyle, composerImpl, 0, 0, 131066);
+                // These close, in order, the column node, the box node and the f0(-1479618616)
+                // group.
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 0);
+                    scope.updateScope(restarter);
+                    return;
+                }
+                return;
+            }
+            composerImpl.startReplaceGroup(-1478762365);
+            composerImpl.endReplaceGroup();
+            Modifier listModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+            PaddingValues padding = Objects2.padding(0.0F, 0.0F, 0.0F, 24.0F, 7);
+            // categoryName is not checked, because ListHeaderAction captures only commodities,
+            // selectedId and onAction.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) != 2048 ? 0 : 1);
+            Object listContent = composerImpl.rememberedValue();
+            if (invalid != 0 || listContent == Composer.Companion.getEmpty()) {
+                listContent = new ListHeaderAction(commodities, selectedId, onAction, (byte) 0);
+                composerImpl.updateRememberedValue(listContent);
+            }
+            LazyDslKt.LazyColumn(listModifier, null, padding, false, null, null, null, false, null, (Function1) listContent, composerImpl, 390, 506);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restarter = new CommodityListRestarter(categoryName, commodities, selectedId, onAction, changed, (byte) 1);
+        scope.updateScope(restarter);
+    }
+
+    public static final void DrillPage(List<CategoryEntity> categories, CategoryEntity selectedCategory,
+            List categoryCommodities, String searchQuery, boolean searching, List searchResults,
+            CommodityEntity selectedRequest, DrillStage stage, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
+            Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Function0 commodityContent, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1044194420);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(selectedCategory) ? 32 : 16)
+                | (composerImpl.changed(categoryCommodities) ? 256 : 128) | (composerImpl.changed(searchQuery) ? 2048 : 1024)
+                | (composerImpl.changed(searching) ? 16384 : 8192) | (composerImpl.changed(searchResults) ? 131072 : 65536)
+                | (composerImpl.changed(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.changed(stage.ordinal()) ? 8388608 : 4194304)
+                | (composerImpl.changedInstance(searchActions) ? 536870912 : 268435456);
+        // dirty2 starts at 6, which sets its first slot's 2 bit. Only the four lambda slots then
+        // decide whether the 0x2493 == 9362 comparison matches.
+        int dirty2 = 6 | (composerImpl.changedInstance(onCommodityAction) ? 32 : 16) | (composerImpl.changedInstance(commoditiesContent) ? 256 : 128)
+                | (composerImpl.changedInstance(categoriesContent) ? 2048 : 1024) | (composerImpl.changedInstance(commodityContent) ? 16384 : 8192);
+        // The body runs if either mask differs from its all-unchanged value or bit 0 is set.
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362, dirty & 1)) {
+            String title;
+            // The title follows this precedence: the search title with the query, then the
+            // category name in the Commodities stage, then the categories title. A Commodities
+            // stage with no category falls through to the categories title.
+            if (searching) {
+                composerImpl.startReplaceGroup(1551529871);
+                title = StringResources.formattedStringResource((StringResource) ItemEditorStrings.searchResultsTitle.getValue(), new Object[]{searchQuery}, composerImpl);
+                composerImpl.endReplaceGroup();
+            } else if (stage == DrillStage.Commodities && selectedCategory != null) {
+                composerImpl.startReplaceGroup(1551534832);
+                composerImpl.endReplaceGroup();
+                title = selectedCategory.name;
+            } else {
+                composerImpl.startReplaceGroup(1551535559);
+                title = StringResources.stringResource((StringResource) ItemEditorStrings.categoriesTitle.getValue(), composerImpl);
+                composerImpl.endReplaceGroup();
+            }
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = LayoutSizes.e(modifierCompanion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            // dirty2 >> 3 & 0x1f80 moves categoriesContent and commodityContent into
+            // SectionTitle's leading and actions slots. For example, 2048 >> 3 = 256 and 16384 >>
+            // 3 = 2048.
+            SectionTitle(title, stage == DrillStage.Commodities && !searching, categoriesContent, commodityContent,
+                    composerImpl, dirty2 >> 3 & 0x1f80);
+            SearchField(searchQuery, onSearchQueryChange, searchActions,
+                    Objects2.padding(Objects2.padding(LayoutSizes.e(modifierCompanion, 1.0F), 16.0F, 0.0F, 2), 0.0F,
+                    0.0F, 0.0F, 8.0F, 7), composerImpl, dirty >> 9 & 0xe | 0xc30 | dirty >> 21 & 0x380);
+            // The search screen wins over stage. Any stage other than Categories maps to
+            // Commodities.
+            CompactScreen screen = searching ? CompactScreen.Search
+                    : stage == DrillStage.Categories ? CompactScreen.Categories : CompactScreen.Commodities;
+            // The transition factory is created on the first pass only and reused afterwards.
+            Object transition = composerImpl.rememberedValue();
+            if (transition == Composer.Companion.getEmpty()) {
+                transition = new CompactTransitionFactory();
+                composerImpl.updateRememberedValue(transition);
+            }
+            AnimatedContentKt.AnimatedContent(screen, null, (Function1) transition, null, "compact_screen", null,
+                    (Function4) ComposeUtils4.rememberCallback(-1435857908, new CompactScreenContent(categories, selectedRequest, onItemClick, commoditiesContent,
+                    selectedCategory, categoryCommodities, onCommodityAction, searchQuery, searchResults), composerImpl),
+                    composerImpl, 1597824, 42);
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
+                    searchResults, selectedRequest, stage, onSearchQueryChange, searchActions, onItemClick,
+                    onCommodityAction, commoditiesContent, categoriesContent, commodityContent, changed));
         }
     }
 }
