@@ -25,7 +25,8 @@ fun rememberSavedState(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Muta
  * material3's AlertDialog as LicenseScanScreens calls it (AlertDialogs.show): the dismiss request,
  * the confirm and dismiss buttons, the title and the text; a null modifier, shape or properties
  * and a 0 colour take the dialog's defaults. The callers' two trailing ints are the first
- * commit's change and default masks, read here as nothing: the dialog is never skipped.
+ * commit's change and default masks, read here as nothing: the dialog is never skipped. The
+ * body is ReaderDialog's (TicketListSectionParts.kt), the build's one AlertDialog bridge.
  */
 object AlertDialogs {
     @JvmStatic
