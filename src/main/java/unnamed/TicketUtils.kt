@@ -554,7 +554,7 @@ object TicketUtils {
             FilterSections.section(
                 FilterStrings.ticketTotalTitle.value as StringResource,
                 ComposableLambdas.rememberComposableLambda(
-                    -698969353, FilterSectionLambda(onArgumentsChange, currentArguments, 5.toByte()), impl
+                    -698969353, FilterSectionLambda(onArgumentsChange, currentArguments, 5.toByte(), resetKey), impl
                 ),
                 impl, 48
             )

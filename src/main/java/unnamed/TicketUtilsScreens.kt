@@ -143,20 +143,7 @@ object TicketUtilsScreens {
     @JvmStatic
     @Composable
     fun resetButton(onReset: () -> Unit) {
-        androidx.compose.material3.TextButton(onReset) { Text("Reset") }
-    }
-
-    /** The status section (FilterSectionLambda kind 6): any status, or one. */
-    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
-    @JvmStatic
-    @Composable
-    fun statusChips(arguments: com.sydelio.core.model.TicketSearchArguments, onChange: (com.sydelio.core.model.TicketSearchArguments) -> Unit) {
-        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            androidx.compose.material3.FilterChip(arguments.status == null, { onChange(arguments.copy(status = null)) }, { Text("Any status") })
-            com.sydelio.core.model.TicketStatus.entries.forEach { status ->
-                androidx.compose.material3.FilterChip(arguments.status == status, { onChange(arguments.copy(status = status)) }, { Text(status.name) })
-            }
-        }
+        androidx.compose.material3.TextButton(onReset) { Text(stringResource(StringResourceProvider4(1).invoke() as StringResource)) }
     }
 
     /** The items section (SearchContentLambda's four-value form): any category or one, any commodity or one (the view model's choices). */
@@ -203,7 +190,7 @@ object TicketUtilsScreens {
     @Composable
     fun queryTrailing(query: androidx.compose.foundation.text.input.TextFieldState, onClear: () -> Unit, filterButton: @Composable () -> Unit) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (query.text.isNotEmpty()) androidx.compose.material3.TextButton(onClear) { Text("Clear") }
+            if (query.text.isNotEmpty()) androidx.compose.material3.TextButton(onClear) { Text(stringResource(ValueFactoryD(17).invoke() as StringResource)) }
             filterButton()
         }
     }
@@ -225,7 +212,7 @@ object TicketUtilsScreens {
         Column(modifier) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 leading()
-                androidx.compose.material3.OutlinedTextField(query, Modifier.weight(1f), placeholder = { Text("Search tickets") },
+                androidx.compose.material3.OutlinedTextField(query, Modifier.weight(1f), placeholder = { Text(stringResource(StringResourceProvider4(17).invoke() as StringResource)) },
                     lineLimits = androidx.compose.foundation.text.input.TextFieldLineLimits.SingleLine)
                 trailing()
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.UriHandler;
@@ -133,11 +134,18 @@ final class FilterSectionLambda implements Function2<Composer, Integer, Unit> {
     private final Function1 onArgumentsChange;
     private final State currentArguments;
     private final byte kind;
+    private final int resetKey;
 
     FilterSectionLambda(Function1 onArgumentsChange, State currentArguments, byte kind) {
+        this(onArgumentsChange, currentArguments, kind, 0);
+    }
+
+    /** Kind 5 with the page's reset key, so that Reset clears its fields' text too. */
+    FilterSectionLambda(Function1 onArgumentsChange, State currentArguments, byte kind, int resetKey) {
         this.onArgumentsChange = onArgumentsChange;
         this.currentArguments = currentArguments;
         this.kind = kind;
+        this.resetKey = resetKey;
     }
 
     @Override
@@ -147,12 +155,12 @@ final class FilterSectionLambda implements Function2<Composer, Integer, Unit> {
             return Unit.INSTANCE;
         }
         if (kind == 6) {
-            TicketUtilsScreens.statusChips((TicketSearchArguments) currentArguments.getValue(), arguments -> {
-                onArgumentsChange.invoke(arguments);
-                return Unit.INSTANCE;
-            }, composer, 0);
+            // The first commit's status picker (TicketScreenLambda kind 5), as on the results page;
+            // rememberUpdatedState's state is a MutableState.
+            SingleArgLambda onStatus = arguments -> onArgumentsChange.invoke(arguments);
+            new TicketScreenLambda(onStatus, (MutableState) currentArguments, (byte) 5).invoke(composer, 0);
         } else {
-            RangeSectionLambda.range(3, 0, onArgumentsChange, currentArguments, composer);
+            RangeSectionLambda.range(3, resetKey, onArgumentsChange, currentArguments, composer);
         }
         return Unit.INSTANCE;
     }
@@ -199,12 +207,13 @@ final class RangeSectionLambda implements Function2<Composer, Integer, Unit> {
         };
     }
 
-    /** The tree's own labels: gross min and max, min net, min total; a bound with none takes its section's title. */
+    /** The tree's own labels: min net, min total; a bound with none (gross's both) takes its section's title. */
     private static org.jetbrains.compose.resources.StringResource label(int kind, boolean max) {
         Object label;
         switch (kind) {
             case 0:
-                label = new ResourceStringSupplier(max ? (byte) 8 : (byte) 17).invoke();
+                // gross_min_label and gross_max_label are formats ("Gross min: %1$s", kind 14's): both bounds take the title.
+                label = TicketStrings.grossTitle.getValue();
                 break;
             case 1:
                 label = max ? TicketStrings.netTitle.getValue() : new StringResourceFactory4((byte) 6).invoke();

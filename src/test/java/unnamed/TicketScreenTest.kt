@@ -470,7 +470,7 @@ class TicketScreenTest {
         waitFor(root, "#4711")
         // The collapsed search bar: the list's clickable without a text that is no button.
         nodes(root).first { SemanticsActions.OnClick in it.config && texts(it).isEmpty() && SemanticsProperties.Role !in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        val all = waitFor(root, "Search tickets")
+        val all = waitFor(root, "Search tickets label")
         waitFor(root, "#4713")
         nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("brass"))
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4711" !in it && it.indexOf("#4713") < it.indexOf("#4712") } }
@@ -482,15 +482,21 @@ class TicketScreenTest {
         click(root, "Held label")
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it } }
         // The filter page (TicketUtils.TicketSearchScreen): its Reset keeps the text and clears the
-        // status; its status section sets HELD again; back closes it.
+        // status; its status section (the same first-commit picker) sets Held again; back closes it.
         click(root, "Filters")
-        click(root, "Reset")
+        // The gross fields are labelled by their section's title, not by kind 14's "Gross min: %1$s" formats.
+        assertTrue(waitFor(root, "Reset filters labe").none { "%1\$" in it })
+        click(root, "Reset filters labe")
         controller!!.get().onBackPressedDispatcher.onBackPressed()
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" in it && "#4711" !in it } }
         click(root, "Filters")
-        click(root, "HELD")
+        waitFor(root, "Reset filters labe")
+        click(root, "Status label")
+        click(root, "Held label")
         controller!!.get().onBackPressedDispatcher.onBackPressed()
-        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it && "1" in it } }
+        // The Filters button's badge counts the one filter set (the status).
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" !in it } &&
+            nodes(root).first { SemanticsActions.OnClick in it.config && "Filters" in texts(it) }.parent!!.children.flatMap { texts(it) }.filter { it.all(Char::isDigit) } == listOf("1") }
         click(root, "#4712")
         waitFor(root, "Ticket #4712")
         assertTrue(all.toString(), "Filters" in all)
