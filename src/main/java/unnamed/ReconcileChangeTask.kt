@@ -3,8 +3,7 @@ package unnamed
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ReconciliationId
 import com.sydelio.core.common.value.Weight
-// The first commit's names for the build's transaction holder and the reconciliation's transaction body.
-import unnamed.DatabaseTransactions as TicketUtils
+// The first commit's name for the reconciliation's transaction body.
 import unnamed.ReconciliationJob as TransactionCoroutine
 
 class ReconcileChangeTask(

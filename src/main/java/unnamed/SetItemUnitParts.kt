@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.room3.RoomDatabase
-import androidx.room3.immediateTransaction
-import androidx.room3.useWriterConnection
 import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.sydelio.core.model.weight.PricingUnit
@@ -12,11 +10,6 @@ import kotlin.coroutines.Continuation
 object DatabaseTransactions {
     suspend fun runInTransaction(database: RoomDatabase, block: suspend (SQLiteConnection) -> Unit) =
         performSuspending(database, false, true, block)
-
-    /** The same write transaction, IMMEDIATE, for a body over room3's TransactionScope (ReconcileChangeTask's, which names this holder TicketUtils). */
-    @JvmName("runInScopeTransaction")
-    suspend fun runInTransaction(database: RoomDatabase, block: suspend (androidx.room3.TransactionScope<Unit>) -> Unit) =
-        database.useWriterConnection { it.immediateTransaction(block) }
 }
 
 /** The item store's cache and change queue, under the names SetItemUnitContinuation reads. */

@@ -16,6 +16,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.TextMeasurer
 import com.sydelio.core.model.TicketSearchArguments
+import androidx.room3.immediateTransaction
+import androidx.room3.useWriterConnection
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Names the first commit's TicketUtils.kt calls and no other file of the tree holds, written from
@@ -135,11 +137,16 @@ object ChannelReads {
     }
 }
 
-/** TicketUtils.runInTransaction's body: the block (a lowered suspend lambda over the writer connection) in room3's write transaction. */
+/** TicketUtils.runInTransaction's body: the block (a lowered suspend lambda over room3's TransactionScope) in room3's IMMEDIATE write transaction. */
 suspend fun runLoweredInTransaction(database: Database, block: (Any?, Any?) -> Any?): Any? =
-    androidx.room3.util.performSuspending(database, false, true) { connection ->
-        suspendCoroutineUninterceptedOrReturn<Any?> { block(connection, it) }
+    database.useWriterConnection { connection ->
+        connection.immediateTransaction<Any?> { suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
     }
+
+/** ReconcileChangeTask's call: its body (ReconciliationJob, `suspend (TransactionScope) -> Unit`) handed to the first commit's function lowered, as the JVM holds it. */
+@Suppress("UNCHECKED_CAST")
+suspend fun TicketUtils.runInTransaction(database: Database, block: suspend (androidx.room3.TransactionScope<Unit>) -> Unit): Any? =
+    runInTransaction(database, block as (Any?, Any?) -> Any?)
 
 /** The cache database TicketUtils.kt's transaction helpers take (room3's). */
 typealias Database = androidx.room3.RoomDatabase
