@@ -130,7 +130,7 @@ object TicketUtilsScreens {
         val today = now.toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()).date
         androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             androidx.compose.material3.FilterChip(arguments.startDate == null && arguments.endDate == null,
-                { onChange(arguments.copy(startDate = null, endDate = null)) }, { Text("Any date") })
+                { onChange(arguments.copy(startDate = null, endDate = null)) }, { Text(stringResource(ValueFactoryK(4).invoke() as StringResource)) })
             listOf("Today" to 0, "Last 7 days" to 6, "Last 30 days" to 29).forEach { (label, days) ->
                 val from = today.minus(days, kotlinx.datetime.DateTimeUnit.DAY)
                 androidx.compose.material3.FilterChip(arguments.startDate == from && arguments.endDate == today,
@@ -153,7 +153,7 @@ object TicketUtilsScreens {
     fun itemChips(arguments: com.sydelio.core.model.TicketSearchArguments, categories: List<*>, commodities: List<*>,
                   onCategory: (Any?) -> Any?, onCommodity: (Any?) -> Any?) {
         androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            androidx.compose.material3.FilterChip(arguments.categoryId == null, { onCategory(null) }, { Text("Any category") })
+            androidx.compose.material3.FilterChip(arguments.categoryId == null, { onCategory(null) }, { Text(stringResource(StringResourceFactory(19).invoke() as StringResource)) })
             categories.filterIsInstance<SearchChoice>().forEach { choice ->
                 androidx.compose.material3.FilterChip(arguments.categoryId?.uuid == choice.id, { onCategory(com.sydelio.core.model.CategoryId(choice.id)) }, { Text(choice.name) })
             }
