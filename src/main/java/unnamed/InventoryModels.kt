@@ -147,12 +147,16 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     val actual = MutableStateFlow("")
     /** The counted weight (ComposableContentLambda kind 13's input): the typed actual weight, zero until one is typed. */
     @JvmField val currentWeight = actual.map { parseWeight(it) ?: Weight.ZERO }
-    /** The loose stock's bounds (kind 13's summary card), null until read; see init. */
+    /**
+     * The loose stock's bounds (kind 13's summary card), null until read; see init. The figures are
+     * guesses, as nothing in the first commit says what they are: lower = the inventory list's loose
+     * weight; upper = that plus Σ(gross − net) of the unreconciled items; time = the last count's.
+     */
     @JvmField val summary = MutableStateFlow<ComposableContentLambdaParts.WeightRangeSummary?>(null)
     /** The commodity's unreconciled items and packages (kind 13's two lists): what Save counts. */
     @JvmField val primaryItems = MutableStateFlow<List<PopulatedItem>>(emptyList())
     @JvmField val secondaryItems = MutableStateFlow<List<PopulatedPackage>>(emptyList())
-    /** The count can be changed until Save runs. */
+    /** The count can be changed until Save runs, and again when the save fails. */
     @JvmField val isEditable = MutableStateFlow(true)
     val notes = MutableStateFlow("")
     val message = MutableStateFlow<String?>(null)
@@ -166,7 +170,7 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
     }
 
     init {
-        // The loose stock the count is set against: the inventory list's figure for the commodity
+        // Guessed figures (see summary): the inventory list's loose weight for the commodity
         // (observeInventoryRows) is the lower bound; the upper one adds back what the counted items'
         // tares and deductions took off their gross. The summary's time is the last count's.
         viewModelScope.launch {
@@ -205,8 +209,8 @@ class ReconcileScreen(private val context: InventoryContext, val commodityId: Co
             val cache = context.cache
             val repository = ReconciliationRepository(cache.transitionDispatcherDao(), cache.scrapDao(), cache.itemQueriesDao(), context.changes.changeDao, cache)
             val (items, packages) = counted()
-            ReconcileChangeTask(repository, context.userId, commodityId.uuid, items, packages, amount, context.accountId.uuid, notes.value.trim())()
-            onSaved()
+            runCatching { ReconcileChangeTask(repository, context.userId, commodityId.uuid, items, packages, amount, context.accountId.uuid, notes.value.trim())() }
+                .onSuccess { onSaved() }.onFailure { isEditable.value = true; message.value = it.message }
         }
     }
 }

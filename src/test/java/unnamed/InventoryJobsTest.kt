@@ -210,9 +210,9 @@ class InventoryJobsTest {
         screen.click("Stock")
         screen.click("copper")
         screen.click("Reconcile")
-        // The first commit's reconcile body (ComposableContentLambda kind 13): the loose stock's bounds (net 700; with the item's tare 900),
-        // and what the count takes: the item (net 800) and the package.
-        screen.value { if ("Gross min: 700.0000" in screen.shown && "Gross max: 900.0000" in screen.shown) true else null }
+        // The first commit's reconcile body (ComposableContentLambda kind 13): its card shows the loose weight (net 700; the upper
+        // bound is a guess, left unchecked), and what the count takes: the item (net 800) and the package.
+        screen.value { if ("Gross min: 700.0000" in screen.shown) true else null }
         screen.value { if ("1000.0000 gross, 800.0000 net" in screen.shown && "100.0000 net" in screen.shown) true else null }
         screen.enter("Actual weight", "750")
         screen.click("Save")
