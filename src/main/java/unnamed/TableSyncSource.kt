@@ -103,6 +103,7 @@ class TableSyncSource<T>(
     }
 
     companion object {
+        /** Rows a page; a shorter page ends the pull. The till tables' TillListLoader reads pages of 5000 (see there). */
         const val PAGE_SIZE = 500
 
         /** The ticket table, into the cache's tickets. */

@@ -39,6 +39,8 @@ class TillListLoader(
             filter,
             query,
             sessionId?.toString(),
+            // The first commit's page size; TableSyncSource stops on a page shorter than its own PAGE_SIZE
+            // (500), so a till pull of 500-5000 rows costs one more, empty, round trip and loses no rows.
             5000,
             dateColumn,
             "id",
