@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 
 /**
  * Runs one of four till_session reads, chosen by label, against the connection handed to create,
- * and maps each row into a TillSession. Labels 0 and 1 run the same lookup by session id.
+ * and maps each row into an OptionalPackage. Labels 0 and 1 run the same lookup by session id.
  * Label 2 finds the open session at a station. Any other label lists an account's sessions.
  */
 public final class TillSessionQuery extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -184,7 +184,7 @@ public final class TillSessionQuery extends SuspendLambda implements Function2<O
                     note = statement.getText(noteCol);
                     found = note;
                 }
-                // The argument order must match the TillSession constructor. note is null when
+                // The argument order must match the OptionalPackage constructor. note is null when
                 // the column is NULL.
                 found = new TillSession(sessionId, accountIdValue, stationIdValue, userId, openedById, closedById, openingFloatAmount, closingActual, closingExpected, variance, openedAt, closedAt, note);
             }
