@@ -13,13 +13,17 @@ import kotlinx.datetime.LocalDate;
 import nl.adaptivity.xmlutil.util.CompactFragment;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Pair;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.Unit;
 import kotlin.text.MatchResult;
 
 /**
  * Maps one argument to a result, picked by the tag fixed at construction. Tags 0, 12 and 13 share
  * one behaviour, as do 10, 14 and 15, and 22 and 24. Any tag above 28 falls to the default branch.
- * Tags 0, 12 and 13 are the item editor's lazy-list key of a category, 10, 14 and 15 of a commodity.
+ * Tags 0, 12 and 13 are the item editor's lazy-list key of a category, 10, 14 and 15 of a commodity;
+ * 11 is ExpandedDrillPage's panel transition.
  */
 public final class DtoMapper implements SingleArgLambda {
     public final byte tag;
@@ -57,7 +61,12 @@ public final class DtoMapper implements SingleArgLambda {
                 KeyedElement request = (CommodityEntity) p0;
                 return request.getKey();
             }
-            // The other tags (other areas' mappers, and 11, ExpandedDrillPage's panel handles) wait in DtoMapperKinds.java.
+            case 11:
+                // ExpandedDrillPage's panel transition: HandlePair is ContentTransform (togetherWith), StateHolders'
+                // createState/createStore with every argument at its default are fadeIn()/fadeOut().
+                return AnimatedContentKt.togetherWith(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
+                        EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F));
+            // The other tags (other areas' mappers) wait in DtoMapperKinds.java.
             default:
                 throw new IllegalStateException("DtoMapper tag " + tag + " is in DtoMapperKinds.java");
         }

@@ -1,8 +1,7 @@
-// Side file of DtoMapper.java (in the build with tags 0, 10 and 12 to 15, the item editor's lazy-list keys):
+// Side file of DtoMapper.java (in the build with tags 0 and 10 to 15, the item editor's lazy-list keys and panel transition):
 // the other tags, moved here as they stand. They call other areas' classes that exist nowhere or are out
 // (TicketSummary, ErrorCode2, ConsumeOnceListener, AuthUiUtils, Rectangles, TicketPage, ConfigBundle, UiHelpers2,
-// SerializationHelper, IndexMapper, LocalDateParsing, CustomerDetails, ...); tag 11 (ExpandedDrillPage's panel
-// handles) needs HandlePair and StateHolders.createState/createStore, which exist nowhere. DtoMapper throws,
+// SerializationHelper, IndexMapper, LocalDateParsing, CustomerDetails, ...). DtoMapper throws,
 // naming this file, for them. Out of the build.
 package unnamed;
 
@@ -94,8 +93,6 @@ final class DtoMapperKinds {
             case 9:
                 Rectangles.apply((SemanticsPropertyReceiver) p0, 1);
                 return unit;
-            case 11:
-                return new HandlePair(StateHolders.createState(null, 3), StateHolders.createStore(null, 3));
             case 16: {
                 final List commodityEntries = (List) p0;
                 CommodityDTO cursorCommodity = (CommodityDTO) CollectionHelpers.elementOrNull(commodityEntries);

@@ -98,7 +98,10 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         // by category as FilteredItemBrowser groups them). The screen scrolls, so the page gets a height.
         val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
         val chosen = commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity
-        val results = commodities.filter { search.isNotBlank() && it.commodity.name.contains(search.trim(), ignoreCase = true) }
+        // FilteredItemBrowser's match: the name, else the alias (the entity's button name), case-insensitively, the
+        // query as typed; its order (ChunkComparator kind 14, nowhere) is taken as the name's.
+        val results = commodities.filter { search.isNotBlank() && (it.commodity.name.contains(search, ignoreCase = true) || it.commodity.buttonName?.contains(search, ignoreCase = true) == true) }
+            .sortedBy { it.commodity.name.lowercase() }
         val groups = results.mapNotNull { it.category }.distinctBy { it.categoryId }
             .map { group -> Pair(group, results.filter { it.commodity.categoryId == group.categoryId }.map { it.commodity }) }
         val pick = { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }

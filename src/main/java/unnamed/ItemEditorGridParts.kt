@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,7 +17,9 @@ import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -34,17 +38,27 @@ object Dividers {
             if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()),
         )
     }, composer, 0)
+
+    /** material3's VerticalDivider as ExpandedDrillPage calls it (null, 0, 0L: the modifier, thickness and colour at their defaults). */
+    @JvmStatic
+    fun verticalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int) = draw({
+        VerticalDivider(
+            modifier ?: Modifier,
+            if (thickness == 0f) DividerDefaults.Thickness else thickness.dp,
+            if (color == 0L) DividerDefaults.color else Color(color.toULong()),
+        )
+    }, composer, 0)
 }
 
 /** ItemDetails' grid: its columns and its scrollbar. */
 object ItemEditorGrid {
-    /** ItemDetails' grid columns (its GridCells, built with no argument): as many columns of at least 140 dp as fit. */
     /** A category's sticky header over its search results (EmptyState's HeaderContent): its name on the surface. */
     @JvmStatic fun categoryHeader(name: String, composer: Composer) = draw({
         Text(name, Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp, vertical = 8.dp),
             style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary)
     }, composer, 0)
 
+    /** ItemDetails' grid columns (its GridCells, built with no argument): as many columns of at least 140 dp as fit (a guess: the first commit's rule is unknown). */
     @JvmStatic fun commodityGridCells(): GridCells = GridCells.Adaptive(140.dp)
 
     /**
@@ -63,4 +77,28 @@ object ItemEditorGrid {
             }
         }
     }, composer, 0)
+}
+
+/**
+ * ExpandedDrillPage's header (its BoxWithConstraints content): the search field and, when the item has a
+ * commodity, its CommodityActions card, whose actions are [categoriesContent] (as ItemSection's selected reminder
+ * runs them in the compact page).
+ */
+class ExpandedHeaderContent(
+    @JvmField val categoriesContent: Function0<*>, @JvmField val selectedRequest: CommodityEntity?,
+    @JvmField val commoditiesContent: Function0<*>, @JvmField val searchQuery: String,
+    @JvmField val onSearchQueryChange: Function1<*, *>, @JvmField val searchActions: Function0<*>,
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+        val selected = selectedRequest
+        draw({
+            Column(Modifier.fillMaxWidth()) {
+                ItemEditorContent.SearchField(searchQuery, onSearchQueryChange, searchActions,
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), currentComposer, 0)
+                if (selected != null) {
+                    ItemEditorContent.CommodityActions(selected, categoriesContent, Modifier.fillMaxWidth(), currentComposer, 0)
+                }
+            }
+        }, composer, 0)
+    }
 }

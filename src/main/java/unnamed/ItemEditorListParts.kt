@@ -47,22 +47,22 @@ object ItemEditorStrings {
 
     /** "Select a category". */
     @JvmField val selectCategoryPrompt: Lazy<Any?> = lazy {
-        StringResource("string:select_category_prompt", "select_category_prompt", setOf(ResourceItem(emptySet(), PATH, 0, 54)))
+        StringResource("string:select_category_prompt", "select_category_prompt", setOf(ResourceItem(emptySet(), PATH, 2200, 54)))
     }
 
     /** DrillPage's title while searching; the search is its argument. */
     @JvmField val searchResultsTitle: Lazy<Any?> = lazy {
-        StringResource("string:search_results_title", "search_results_title", setOf(ResourceItem(emptySet(), PATH, 118, 52)))
+        StringResource("string:search_results_title", "search_results_title", setOf(ResourceItem(emptySet(), PATH, 2318, 52)))
     }
 
     /** DrillPage's title in the categories stage. */
     @JvmField val categoriesTitle: Lazy<Any?> = lazy {
-        StringResource("string:categories_title", "categories_title", setOf(ResourceItem(emptySet(), PATH, 171, 40)))
+        StringResource("string:categories_title", "categories_title", setOf(ResourceItem(emptySet(), PATH, 2371, 40)))
     }
 
     /** EmptyState's message when a search finds nothing; the search is its argument. */
     @JvmField val emptyListMessage: Lazy<Any?> = lazy {
-        StringResource("string:empty_list_message", "empty_list_message", setOf(ResourceItem(emptySet(), PATH, 55, 62)))
+        StringResource("string:empty_list_message", "empty_list_message", setOf(ResourceItem(emptySet(), PATH, 2255, 62)))
     }
 }
 

@@ -85,7 +85,27 @@ class StateLambda : SingleArgLambda {
                 )
                 Unit
             }
-            // The other kinds (other areas' callbacks, and kind 3, ExpandedDrillPage's category list) wait in StateLambdaKinds.kt.
+            3 -> {
+                val options = started as List<CategoryEntity>
+                val runner = primary as CommodityEntity?
+                val requested = extra as CategoryEntity?
+                val callback = argument as Function1<Any?, Any?>
+                val source = arg as LazyListScope
+                // A category is preselected only when the holder has one and it matches an option.
+                val requestedCategory = options.firstOrNull { option ->
+                    val selectedCategory = runner?.categoryId
+                    selectedCategory != null && option.categoryId == selectedCategory
+                }?.categoryId
+
+                source.addItems(
+                    options.size,
+                    IndexedKeyLambda(KeyLambda(12), options, 14),
+                    ListMapper(options, 8),
+                    ActionCallback2(802480018, true, CategoryItemContent(options, requestedCategory, requested, callback, 0)),
+                )
+                Unit
+            }
+            // The other kinds (other areas' callbacks) wait in StateLambdaKinds.kt.
             else -> throw IllegalStateException("StateLambda kind $kind is in StateLambdaKinds.kt")
         }
     }

@@ -1,6 +1,5 @@
-// Side file of StateLambda.kt (in the build with kind 4, ItemSection's category list):
-// its other constructors and kinds, moved here as they stand (kind 3, ExpandedDrillPage's category list, too: its
-// CategoryItemContent exists nowhere and its only maker, ExpandedDrillPage, is out with it). They call other areas' classes that exist nowhere or
+// Side file of StateLambda.kt (in the build with kinds 3 and 4, ExpandedDrillPage's and ItemSection's category lists):
+// its other constructors and kinds, moved here as they stand. They call other areas' classes that exist nowhere or
 // are out (StorageEndpoint, UploadData, DebouncedValue, ObservableValue, TicketSearchArguments, Converters, Counter,
 // ScrollHolder, BufferedByteSource, ReadSettings, ClientRequest, CallContext, XmlEncoderContext, ...). StateLambda
 // throws, naming this file, for them. Out of the build.
@@ -73,26 +72,6 @@ internal class StateLambdaKinds {
 
     fun invoke(arg: Any?): Any? {
         return when (kind.toInt()) {
-            3 -> {
-                val options = started as List<ItemEditorState>
-                val runner = primary as TicketListHolder?
-                val requested = extra as ItemEditorState
-                val callback = argument as SingleArgLambda<Any?>
-                val source = arg as TicketQueryPagingSource
-                // A category is preselected only when the holder has one and it matches an option.
-                val requestedCategory = options.firstOrNull { option ->
-                    val selectedCategory = runner?.categoryId
-                    selectedCategory != null && option.categoryId == selectedCategory
-                }?.categoryId
-
-                source.addItems(
-                    options.size,
-                    TaggedLambda(KeyLambda(12), options, 14),
-                    ListMapper(options, 8),
-                    ActionCallback2(802480018, true, CategoryItemContent(options, requestedCategory, requested, callback, 0)),
-                )
-                Unit
-            }
             0 -> {
                 val store = started as DeviceStore
                 val source = primary as AnimationSource

@@ -82,6 +82,15 @@ import unnamed.ModifierOps;
 import unnamed.NodeUpdater;
 import unnamed.RestartLambdas;
 import unnamed.SearchFieldRestarter;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.functions.Function3;
+import unnamed.Dividers;
+import unnamed.DtoMapper;
+import unnamed.ExpandedDrillPageRestarter;
+import unnamed.ExpandedHeaderContent;
+import unnamed.ExpandedPanelContent;
 import unnamed.StateLambda;
 import unnamed.ThemeLocals;
 import unnamed.ThemeWrapper;
@@ -794,6 +803,105 @@ public abstract class ItemEditorContent {
             scope.updateScope(new EditorContentAdapter(categories, selectedCategory, categoryCommodities, searchQuery, searching,
                     searchResults, selectedRequest, stage, onSearchQueryChange, searchActions, onItemClick,
                     onCommodityAction, commoditiesContent, categoriesContent, commodityContent, changed));
+        }
+    }
+
+    public static final void ExpandedDrillPage(List<CategoryEntity> categories, CategoryEntity selectedCategory,
+            List categoryCommodities, String searchQuery, boolean searching, List searchResults,
+            CommodityEntity selectedRequest, Function1 onSearchQueryChange, Function0 searchActions, Function1 onItemClick,
+            Function1 onCommodityAction, Function0 commoditiesContent, Function0 categoriesContent, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(339295111);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(selectedCategory) ? 32 : 16)
+                | (composerImpl.changed(categoryCommodities) ? 256 : 128) | (composerImpl.changed(searchQuery) ? 2048 : 1024)
+                | (composerImpl.changed(searching) ? 16384 : 8192) | (composerImpl.changed(searchResults) ? 131072 : 65536)
+                | (composerImpl.changed(selectedRequest) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(searchActions) ? 67108864 : 33554432);
+        int dirty2 = (composerImpl.changedInstance(onCommodityAction) ? 4 : 2) | (composerImpl.changedInstance(commoditiesContent) ? 32 : 16)
+                | (!composerImpl.changedInstance(categoriesContent) ? 128 : 256);
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = LayoutSizes.c(modifierCompanion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, setCompositionLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, setCompositeKeyHash, keyHashValue);
+            NodeUpdater.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, setModifier, materialized);
+            BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposeUtils4.rememberCallback(-1968302277, new ExpandedHeaderContent(categoriesContent, selectedRequest,
+                    commoditiesContent, searchQuery, onSearchQueryChange, searchActions), composerImpl), composerImpl, 3072, 7);
+            Dividers.horizontalDivider(0.0F, 0, 7, 0L, composerImpl, null);
+            Modifier rowWeight = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowWeight);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composerImpl, setCompositionLocalMap, rowLocalMap);
+            NodeUpdater.setKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
+            NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
+            // The side column passes 200.0F to b.r and fills the height.
+            Modifier sideWidth = LayoutSizes.r(modifierCompanion, 200.0F);
+            Modifier fillMaxHeight = SizeKt.fillMaxHeight(modifierCompanion, 1.0F);
+            Modifier sideModifier = sideWidth.then(fillMaxHeight);
+            // The side list captures categories, selectedRequest, selectedCategory and
+            // onItemClick. Only the first three are slot-checked here: categories is 4,
+            // selectedRequest 1048576 and selectedCategory 32.
+            int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
+            Object sideContent = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (invalid != 0 || sideContent == empty) {
+                sideContent = new StateLambda(categories, selectedRequest, selectedCategory, onItemClick, (byte) 3);
+                composerImpl.updateRememberedValue(sideContent);
+            }
+            LazyDslKt.LazyColumn(sideModifier, null, null, false, null, null, null, false, null, (Function1) sideContent, composerImpl, 6, 510);
+            Dividers.verticalDivider(null, 0.0F, 0L, composerImpl, 0);
+            // kw5(1.0F, true) hands the panel the row's remaining width beside the 200 side
+            // column.
+            Modifier panelModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true).then(fillMaxHeight);
+            Boolean searchingValue = searching;
+            Object panelTransition = composerImpl.rememberedValue();
+            // The panel transition is created once and not tied to any input.
+            if (panelTransition == empty) {
+                panelTransition = new DtoMapper((byte) 11);
+                composerImpl.updateRememberedValue(panelTransition);
+            }
+            AnimatedContentKt.AnimatedContent(searchingValue, panelModifier, (Function1) panelTransition, null, "expanded_panel", null,
+                    (Function4) ComposeUtils4.rememberCallback(-1738829878, new ExpandedPanelContent(searchQuery, searchResults, selectedRequest,
+                    onCommodityAction, selectedCategory, categoryCommodities), composerImpl), composerImpl,
+                    dirty >> 12 & 0xe | 0x186180, 40);
+            composerImpl.endNode();
+            composerImpl.endNode();
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
+                    searching, searchResults, selectedRequest, onSearchQueryChange, searchActions, onItemClick,
+                    onCommodityAction, commoditiesContent, categoriesContent, changed));
         }
     }
 }
