@@ -68,7 +68,7 @@ object ItemEditorColors {
     /** The category's own colour (ItemIcon's dot), from its background colour. */
     @JvmStatic
     fun categoryColor(category: CategoryEntity?): Long? =
-        category?.backgroundColor?.toLongOrNull(16)?.let { Color(0xFF000000 or it).value.toLong() }
+        hex(category?.backgroundColor)
 
     /** Compose's Color.Unspecified and Color.Transparent, packed. */
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
@@ -89,15 +89,12 @@ object ItemEditorColors {
     @JvmStatic
     fun commodityColor(commodity: CommodityEntity?): Long? = hex(commodity?.backgroundColor)
 
-    /** A parsed RRGGBB value as an opaque packed colour, as the tables store colours (ItemButton's text colour). */
-    @JvmStatic
-    fun opaque(rgb: Long): Long = Color(0xFF000000 or rgb).value.toLong()
-
     /** A readable content colour on [color] (packed): black on a light colour, white on a dark one. */
     @JvmStatic
     fun contentColorOn(color: Long): Long = (if (Color(color.toULong()).luminance() > 0.5f) Color.Black else Color.White).value.toLong()
 
-    private fun hex(value: String?): Long? = value?.toLongOrNull(16)?.let { opaque(it) }
+    /** A hex RRGGBB as an opaque packed colour, through the tables' one colour read (ArrayUtils.toColorValue). */
+    private fun hex(value: String?): Long? = value?.toLongOrNull(16)?.let { ArrayUtils.toColorValue(it) }
 
     /** The theme's colour-scheme colours the headers and buttons fall back to, packed. */
     @JvmStatic fun surface(theme: ThemeWrapper): Long = theme.colorScheme.surface.value.toLong()

@@ -75,6 +75,7 @@ import unnamed.ComposeLambda3;
 import unnamed.ComposableRenderer;
 import unnamed.ComposeUtils4;
 import unnamed.GateCalls;
+import unnamed.ArrayUtils;
 import unnamed.ItemEditorColors;
 import unnamed.ItemEditorViews;
 import unnamed.LayoutSizes;
@@ -375,7 +376,7 @@ public abstract class ItemEditorContent {
                 // the derived fallback. A parsed hex color overrides the derived one in both
                 // selection states.
                 if (colorHex != null && (parsed = StringsKt.toLongOrNull(colorHex, 16)) != null) {
-                    long color = ItemEditorColors.opaque(parsed.longValue());
+                    long color = ArrayUtils.toColorValue(parsed.longValue());
                     hexColor = color;
                 } else {
                     hexColor = null;
@@ -407,7 +408,7 @@ public abstract class ItemEditorContent {
                 Number parsed;
                 Long hexColor;
                 if (colorHex != null && (parsed = StringsKt.toLongOrNull(colorHex, 16)) != null) {
-                    long color = ItemEditorColors.opaque(parsed.longValue());
+                    long color = ArrayUtils.toColorValue(parsed.longValue());
                     hexColor = color;
                 } else {
                     hexColor = null;
