@@ -291,9 +291,11 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", null, id)
                 context.queue(Change.SetPackageGross(packageId, null))
             }
-            if (tareWeight != row.tare) {
-                cache.write("UPDATE package SET tare = ? WHERE id = ?", tareWeight?.rawValue, id)
-                context.queue(Change.SetPackageTare(packageId, tareWeight))
+            if (tareWeight != row.tare && tareWeight != null) {
+                TareStepCoroutine(context.packages(), id, tareWeight, context.userId).invokeSuspend()
+            } else if (tareWeight != row.tare) {
+                cache.write("UPDATE package SET tare = ? WHERE id = ?", null, id)
+                context.queue(Change.SetPackageTare(packageId, null))
             }
             val text = notes.value.trim()
             if (text != row.notes.orEmpty()) {

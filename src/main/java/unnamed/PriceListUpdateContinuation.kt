@@ -1,10 +1,12 @@
 package unnamed
 
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.price.PriceListId
 import kotlinx.coroutines.CoroutineScope
 
 class PriceListUpdateContinuation(
-    private val holder: ScanController,
+    private val holder: TicketRepository,
     private val priceList: UuidValue,
     private val customer: UuidValue,
     private val sink: UuidValue
@@ -13,12 +15,12 @@ class PriceListUpdateContinuation(
         val customerRepo = holder.customerRepository
         // The acknowledgement runs only after this call returns. If the write throws, the change
         // is never acknowledged to sink.
-        Transactions.invokeSuspendingWithFlags(
+        invokeSuspendingWithFlags(
             RepositoryLambda(customerRepo, customer, priceList, null, 9.toByte()),
             customerRepo.database,
             false,
             true
         )
-        (holder.changeRepository as ChangeRepository).acknowledgeChange(Change.UpdateCustomerPriceList(priceList, customer, null), sink)
+        (holder.changeRepository as ChangeRepository).acknowledgeChange(Change.UpdateCustomerPriceList(CustomerId(priceList), PriceListId(customer)), sink)
     }
 }

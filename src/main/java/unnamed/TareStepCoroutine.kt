@@ -2,6 +2,7 @@ package unnamed
 
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
+import com.sydelio.core.model.PackageId
 
 class TareStepCoroutine(
     val controller: PackageRepository2,
@@ -17,7 +18,7 @@ class TareStepCoroutine(
         }
         // A logger that is not a SupabaseChangeSync fails the cast after the tare is stored.
         val sync = controller.logger
-        val change = Change.SetPackageTare(packageRef, weight, null)
+        val change = Change.SetPackageTare(PackageId(packageRef), weight)
         (sync as SupabaseChangeSync).acknowledgeChange(change, target)
     }
 }

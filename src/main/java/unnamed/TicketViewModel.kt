@@ -191,7 +191,7 @@ class TicketViewModel(
 
     /** The ticket's price list becomes its seller's or driver's own ([TicketPriceListSave]). */
     fun savePriceListTo(customerId: com.sydelio.core.model.CustomerId, priceListId: com.sydelio.core.model.price.PriceListId) {
-        viewModelScope.launch { tickets.saveCustomerPriceList(customerId, priceListId, sessionId) }
+        viewModelScope.launch { PriceListUpdateContinuation(tickets, customerId.uuid, priceListId.uuid, sessionId).invoke(this) }
     }
 
     /** Holds the ticket (TicketActionCoroutine kind 3). */
