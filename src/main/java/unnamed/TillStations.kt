@@ -20,8 +20,6 @@ import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import com.sydelio.core.common.value.MoneySerializer
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -86,14 +84,15 @@ class TillService(private val client: TillStationClient, private val database: R
         )
     }
 
-    /** A new station of the account at [locationId]. */
+    /**
+     * A new station of the account at [locationId]: the first commit's InsertTillStationJob (its
+     * row's id, location, name, mode, drawer and threshold; the back end fills the account, the
+     * active flag and the times), then, for a station made inactive, its edit (TillStationUpdate).
+     */
     suspend fun createStation(tenant: Uuid, locationId: LocationId, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money, active: Boolean) {
-        val row = client.supabase.from("till_station").insert(buildJsonObject {
-            put("id", TillStationId().uuid.toString()); put("account_id", tenant.toString()); put("location_id", locationId.uuid.toString())
-            put("name", name); put("ownership_mode", ownershipMode.name); put("opens_drawer", opensDrawer)
-            put("low_balance_threshold", Json.encodeToJsonElement(MoneySerializer, lowBalanceThreshold)); put("is_active", active)
-            put("created_at", Clock.System.now().toString()); put("deleted_at", null as String?)
-        }) { select() }.decodeSingle<TillStationDTO>()
+        val row = com.sydelio.data.network.supabase.InsertTillStationJob(client, TillStationId().uuid, locationId.uuid, name, ownershipMode, opensDrawer,
+            lowBalanceThreshold.rawValue).run()
+        if (row.isActive != active) TillStationUpdate(client, name, ownershipMode, opensDrawer, lowBalanceThreshold, active, row.id).run()
         execute(
             "INSERT INTO `till_station` (`id`, `account_id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`) " +
                 "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",

@@ -223,6 +223,7 @@ class SupabaseStandIn {
             "till_session" to mapOf("opened_at" to now, "user_id" to JsonNull, "closed_by" to JsonNull, "closing_actual" to JsonNull,
                 "closing_expected" to JsonNull, "variance" to JsonNull, "closed_at" to JsonNull, "note" to JsonNull),
             "till_count" to mapOf("counted_at" to now),
+            "till_station" to mapOf("is_active" to JsonPrimitive(true), "created_at" to now, "deleted_at" to JsonNull),
             "till_movement" to mapOf("ticket_id" to JsonNull, "note" to JsonNull),
             "price_variable" to mapOf("effective_date" to now, "created_at" to now),
             "bill_of_lading" to mapOf("description" to JsonNull),

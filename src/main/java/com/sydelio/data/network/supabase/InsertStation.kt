@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-private data class InsertStation(
+internal data class InsertStation(
     val id: TillStationId,
     @SerialName("location_id") val locationId: LocationId,
     val name: String,
