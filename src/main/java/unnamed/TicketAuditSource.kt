@@ -5,7 +5,7 @@ import com.sydelio.core.model.AuditReason
 import com.sydelio.core.model.TicketAuditId
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.UserId
-import com.sydelio.data.network.supabase.InsertAudit
+import com.sydelio.data.network.supabase.TicketInsertCoroutine
 import io.github.jan.supabase.postgrest.from
 import kotlin.time.Instant
 
@@ -18,9 +18,7 @@ class TicketAuditSource(val client: SupabaseClient) {
         reason: AuditReason,
         note: String?,
         createdAt: Instant,
-    ): LoadResult = requestAndParse {
-        client.from("ticket_audit").insert(InsertAudit(id, accountId, ticketId, reason, note, createdAt))
-    }
+    ): LoadResult = requestAndParse(TicketInsertCoroutine(this, id.uuid, accountId.uuid, ticketId.uuid, reason, note, createdAt))
 
     /** Marks the event resolved by the user at the given time. */
     suspend fun resolveAuditEvent(id: TicketAuditId, resolvedBy: UserId, resolvedAt: Instant) {

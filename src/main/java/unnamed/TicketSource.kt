@@ -1,6 +1,5 @@
 package unnamed
 
-import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.DeviceId
 import com.sydelio.core.model.LocationId
@@ -8,8 +7,7 @@ import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.core.model.VehicleId
 import com.sydelio.core.model.price.PriceListId
-import com.sydelio.data.network.model.TicketDTO
-import com.sydelio.data.network.supabase.CreateTicket
+import com.sydelio.data.network.supabase.TicketInsertCoroutine
 import io.github.jan.supabase.postgrest.from
 import io.github.jan.supabase.postgrest.query.PostgrestUpdate
 import kotlin.time.Instant
@@ -17,8 +15,9 @@ import kotlin.time.Instant
 /** The back end's `ticket` table (column names as in TicketDTO). */
 class TicketSource(val client: SupabaseClient) {
     /**
-     * Inserts the ticket with the device's serial as its tentative one; the result holds the row as
-     * stored, with the serial number the back end gave it.
+     * Inserts the ticket with the device's serial as its tentative one (the first commit's
+     * TicketInsertCoroutine); the result holds the row as stored, with the serial number the back
+     * end gave it.
      */
     suspend fun createTicket(
         accountId: Uuid,
@@ -27,11 +26,7 @@ class TicketSource(val client: SupabaseClient) {
         serialNumber: Int?,
         locationId: LocationId,
         deviceId: DeviceId?,
-    ): LoadResult = requestAndParse {
-        client.from("ticket")
-            .insert(CreateTicket(AccountId(accountId), id, createdAt, serialNumber, locationId, deviceId)) { select() }
-            .decodeSingle<TicketDTO>()
-    }
+    ): LoadResult = requestAndParse(TicketInsertCoroutine(this, accountId, id.uuid, createdAt, serialNumber, locationId.uuid, deviceId?.uuid))
 
     suspend fun updateStatus(id: TicketId, status: TicketStatus): LoadResult =
         update(id) { set("status", status) }

@@ -108,6 +108,16 @@ class SupabaseChangeSyncTest {
     }
 
     @Test
+    fun aQueuedAuditEventIsSentAsTheTicketsAuditRow() = sendQueuedChange({
+        Change.CreateTicketAuditEvent(com.sydelio.core.model.TicketAuditId(Uuid.random()), com.sydelio.core.model.AccountId(account.toKotlinUuid()), it,
+            com.sydelio.core.model.AuditReason.VOIDED, "wrong seller", Clock.System.now(), UserId(Uuid.random()))
+    }) { sync, user, ticket ->
+        sync.hasPendingChanges(user).first { !it }
+        val row = backEnd.rows("ticket_audit").single()
+        assertEquals(listOf(ticket.uuid.toString(), "VOIDED", "wrong seller"), listOf("ticket_id", "reason", "note").map { row[it]!!.jsonPrimitive.content })
+    }
+
+    @Test
     fun anUnpaidAccountsChangeIsHeldUntilItsRefreshedSessionIsPaid() = sendQueuedChange({ Change.SetTicketDescription(it, "copper") }, paid = false) { sync, user, _ ->
         // The back end refuses the unpaid account's write: the change waits, not failed, its lane showing why.
         lanes.laneStates.first { (it[UploadLane.Changes] as? RetryState)?.message?.contains("not active") == true }

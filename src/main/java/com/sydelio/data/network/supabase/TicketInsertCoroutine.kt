@@ -1,26 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(io.github.jan.supabase.annotations.SupabaseExperimental::class)
+
 package com.sydelio.data.network.supabase
 
+import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.AuditReason
+import com.sydelio.core.model.DeviceId
+import com.sydelio.core.model.LocationId
+import com.sydelio.core.model.TicketAuditId
+import com.sydelio.core.model.TicketId
 import com.sydelio.data.network.model.TicketDTO
 import kotlinx.serialization.json.JsonElement
-import unnamed.AuditColumnTransforms
-import unnamed.CollectionAdds
+import io.github.jan.supabase.decode
+import io.github.jan.supabase.encode
 import unnamed.CollectionUtils
-import unnamed.ColumnTransforms
-import unnamed.InsertRequest
-import unnamed.JsonCodec
-import unnamed.JsonElements
-import unnamed.ListFactory
-import unnamed.PostgrestTables
-import unnamed.RequestBodies
-import unnamed.RequestBuilder
-import unnamed.RequestResult
-import unnamed.RestRequestExecutor
-import unnamed.SerializationHelpers
+import io.github.jan.supabase.postgrest.from
+import io.github.jan.supabase.postgrest.query.request.InsertRequestBuilder as InsertRequest
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import io.github.jan.supabase.postgrest.result.PostgrestResult as RequestResult
+import io.github.jan.supabase.postgrest.executor.RestRequestExecutor
 import unnamed.TicketAuditSource
 import unnamed.TicketSource
 import unnamed.Timestamp
-import unnamed.TypeRefs
 import unnamed.UuidValue
 
 /**
@@ -46,7 +49,7 @@ class TicketInsertCoroutine private constructor(
         timestamp: Timestamp,
         detail: Int?,
         actorRef: UuidValue,
-        note: UuidValue,
+        note: UuidValue?,
     ) : this(1, client, sessionRef, storeRef, timestamp, actorRef, detail, note)
 
     constructor(
@@ -62,53 +65,53 @@ class TicketInsertCoroutine private constructor(
     override suspend fun invoke(): Any? {
         // Any kind other than 0 takes the ticket path below.
         if (kind.toInt() == 0) {
-            val query = PostgrestTables.from((client as TicketAuditSource).client, "ticket_audit")
-            val plugin = query.plugin
-            val rows = ListFactory.listOfOne(InsertAudit(sessionRef, storeRef, actorRef, detail as AuditReason, note as String?, timestamp))
-            val json = JsonCodec.DEFAULT
-            val encoded = RequestBodies.encodeList(TypeRefs.typeOf(InsertAudit::class.java), List::class.java, plugin.serializer, rows, json)
-            val body = JsonElements.asArray(json.decode(JsonElement.serializer(), encoded))
-            val request = InsertRequest(query.schema, plugin.config.propertyConversion)
+            val query = (client as TicketAuditSource).client.from("ticket_audit")
+            val plugin = query.postgrest
+            val rows = listOf(InsertAudit(TicketAuditId(sessionRef), AccountId(storeRef), TicketId(actorRef), detail as AuditReason, note as String?, timestamp))
+            val json = Json.Default
+            val encoded = plugin.serializer.encode(rows)
+            val body = json.decodeFromString(JsonElement.serializer(), encoded).jsonArray
+            val request = InsertRequest(query.schema, plugin.config.propertyConversionMethod)
             request.body = body
             // Each row object's keys become the columns list. For example, rows {a,b} and {b,c}
             // give "a,b,c" after de-duplication.
-            request.flag = true
+            request.defaultToNull = true
             // Distinct keys of all rows, sent as the "columns" parameter
             val columns = ArrayList<String>()
             for (row in body) {
-                CollectionAdds.addAll(columns, JsonElements.asObject(row).keys)
+                columns.addAll(row.jsonObject.keys)
             }
             val distinctColumns = CollectionUtils.toList(CollectionUtils.toSet(columns))
             // A row that encodes to an empty object adds no keys, so the columns parameter is left
             // out entirely.
             if (!distinctColumns.isEmpty()) {
-                request.params["columns"] = ListFactory.listOfOne(CollectionUtils.joinToString(distinctColumns, ",", transform = AuditColumnTransforms.columnName))
+                request.params["columns"] = listOf(CollectionUtils.joinToString(distinctColumns, ",", transform = { "\"$it\"" }))
             }
             RestRequestExecutor.execute(plugin, query.table, request)
             // The audit path asks for no returned rows and always yields Unit, never a DTO.
             return Unit
         }
-        val query = PostgrestTables.from((client as TicketSource).client, "ticket")
-        val plugin = query.plugin
-        val rows = ListFactory.listOfOne(CreateTicket(sessionRef, storeRef, timestamp, detail as Int?, actorRef, note as UuidValue))
-        val json = JsonCodec.DEFAULT
-        val encoded = RequestBodies.encodeList(TypeRefs.typeOf(CreateTicket::class.java), List::class.java, plugin.serializer, rows, json)
-        val body = JsonElements.asArray(json.decode(JsonElement.serializer(), encoded))
-        val request = InsertRequest(query.schema, plugin.config.propertyConversion)
+        val query = (client as TicketSource).client.from("ticket")
+        val plugin = query.postgrest
+        val rows = listOf(CreateTicket(AccountId(sessionRef), TicketId(storeRef), timestamp, detail as Int?, LocationId(actorRef), (note as UuidValue?)?.let { DeviceId(it) }))
+        val json = Json.Default
+        val encoded = plugin.serializer.encode(rows)
+        val body = json.decodeFromString(JsonElement.serializer(), encoded).jsonArray
+        val request = InsertRequest(query.schema, plugin.config.propertyConversionMethod)
         request.body = body
         // This asks for the inserted row back, which is decoded as a TicketDTO below.
-        RequestBuilder.select(request)
+        request.select()
         // Distinct keys of all rows, sent as the "columns" parameter
         val columns = ArrayList<String>()
         for (row in body) {
-            CollectionAdds.addAll(columns, JsonElements.asObject(row).keys)
+            columns.addAll(row.jsonObject.keys)
         }
         val distinctColumns = CollectionUtils.toList(CollectionUtils.toSet(columns))
         if (!distinctColumns.isEmpty()) {
-            request.params["columns"] = ListFactory.listOfOne(CollectionUtils.joinToString(distinctColumns, ",", transform = ColumnTransforms.ticketColumn))
+            request.params["columns"] = listOf(CollectionUtils.joinToString(distinctColumns, ",", transform = { "\"$it\"" }))
         }
         val result = RestRequestExecutor.execute(plugin, query.table, request) as RequestResult
         // The result is null when the response holds no rows.
-        return CollectionUtils.firstOrNull(SerializationHelpers.decodeList(TypeRefs.typeOf(TicketDTO::class.java), List::class.java, result.plugin.serializer, result.data) as List<*>)
+        return CollectionUtils.firstOrNull(result.postgrest.serializer.decode<List<TicketDTO>>(result.data) as List<*>)
     }
 }
