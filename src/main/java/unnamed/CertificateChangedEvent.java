@@ -5,7 +5,7 @@ import com.sydelio.hardware.scanner.EsclScannerId;
 /**
  * Event pairing a scanner id with its replacement. Both are required.
  */
-public final class CertificateChangedEvent implements ScannerEvent {
+public final class CertificateChangedEvent implements ScannerEvent, LicenseStatus {
     public final EsclScannerId scanner;
     public final EsclScannerId replacement;
 

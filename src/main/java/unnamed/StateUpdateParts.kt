@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 // layout position and packed offset its quadrant kinds compare, and its states' reads and writes.
 
 /** The empty state; DEFAULT is the value StateUpdateAction2 resets its second state to. */
-object EmptyState {
+object EmptyState : LicenseStatus {
     @JvmField
     val DEFAULT: EmptyState = this
 }
