@@ -22,7 +22,12 @@ import kotlin.jvm.functions.Function2;
  * is a private class of compose-ui-android 1.10.5 (Wrapper.android.kt; package-private in its
  * bytecode), which the case casts its payload to, reads the owner of, and whose own private
  * setContent effects (WrappedComposition$setContent$1$1$1$1 and $1$1$2$1, package-private
- * constructors) it constructs as ComposeViewSuspend kinds 0 and 1. This file stays out of the build.
+ * constructors) it constructs as ComposeViewSuspend kinds 0 and 1. Its one maker is SwitchLambda2
+ * kind 16 (SwitchLambda2.java, out; no file constructs a SwitchLambda2), the tree's copy of
+ * WrappedComposition.setContent over a ComposeViewContext, a class compose-ui 1.10.5 does not have;
+ * the build's start sets its content through compose-ui's own ComposeView/ComponentActivity.setContent,
+ * which runs the served lambda. No job runs through this kind (sides-k, session 12).
+ * This file stays out of the build.
  */
 final class ContentLambda5Kinds {
     final byte kind;

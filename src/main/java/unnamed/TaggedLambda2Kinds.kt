@@ -46,6 +46,9 @@ import kotlinx.coroutines.launch
  * Checked again (sides-d): no served public member does the work of 10, 11 or 22 (foundation 1.10.5's TextAnnotatorScope and TextLinkScope.shapeForRange,
  * animation-core 1.10.5's frame loop are package-private or private; Transition.animateTo is a
  * composable, not an effect), nor of 23's listener registration.
+ * Who constructs them (sides-k, session 12): no file of the tree constructs kinds 10, 11 or 22; kind
+ * 23's one maker is MediaUtils.rememberDeferredValue (MediaUtils.java, out), a copy of
+ * animation-core's rememberTransition that no file calls. No job runs through any of them.
  * This file stays out of the build.
  */
 @Suppress("UNCHECKED_CAST")
