@@ -5,6 +5,11 @@ package unnamed;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.text.EmojiSupportMatch;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.Savers_androidKt;
+import androidx.compose.ui.text.style.LineBreak;
+import androidx.compose.ui.text.style.TextMotion;
 import androidx.savedstate.serialization.serializers.MutableStateFlowSerializer;
 import androidx.savedstate.serialization.serializers.SparseArraySerializer;
 import java.util.List;
@@ -103,6 +108,24 @@ public final class ValueConverter implements SingleArgLambda {
                 String it4 = (String) obj;
                 it4.getClass();
                 return StringsKt.toIntOrNull(it4, 10);
+            case 13:
+                // td / tqc are compose-ui's text savers: the kind is the restore of
+                // PlatformParagraphStyle's saver ([includeFontPadding, saved EmojiSupportMatch]).
+                obj.getClass();
+                return Savers_androidKt.getSaver(PlatformParagraphStyle.Companion).restore(obj);
+            case 14:
+                obj.getClass();
+                return Savers_androidKt.getSaver(EmojiSupportMatch.Companion).restore(obj);
+            case 15:
+                obj.getClass();
+                return Savers_androidKt.getSaver(LineBreak.Companion).restore(obj);
+            case 16:
+                // TextMotion's saver: [saved Linearity, subpixelTextPositioning].
+                obj.getClass();
+                return Savers_androidKt.getSaver(TextMotion.Companion).restore(obj);
+            case 17:
+                obj.getClass();
+                return ValueConverterParts.linearity(((Integer) obj).intValue());
             case 28:
                 ((String) obj).getClass();
                 return Unit.INSTANCE;
@@ -110,11 +133,6 @@ public final class ValueConverter implements SingleArgLambda {
             case 2:
             case 8:
             case 10:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
             case 22:
             case 23:
             case 24:

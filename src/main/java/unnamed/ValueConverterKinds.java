@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * The kinds of the merged {@link ValueConverter} that can't compile, moved here as they stood
- * (kinds 0, 3-7, 9, 11, 12, 18-21, 28 and the default are back in the class). Nothing in the build constructs
+ * (kinds 0, 3-7, 9, 11-21, 28 and the default are back in the class). Nothing in the build constructs
  * these kinds; the out files that construct 24 and 27 are MaterialMotionDefaults and BitUtils.
  * Why each stays (exact reasons also in the README text of the valueconv helper):
  * - 1: ReadBuffer, PostalCodeFetcher and BufferDecoding exist nowhere, and no other file names
@@ -16,10 +16,6 @@ import kotlin.Unit;
  *   PluginSettings exists nowhere; OperationHandler, JpegImageCodec and ContextualCollectTask
  *   are out of the build (copies of ktor client internals).
  * - 8, 10: ue5 (an R8 name, field c) and MapWrapper exist nowhere and no other file names them.
- * - 13-17: R8 names of compose-ui text savers (td = Saver, its b = restore; tqc = the savers'
- *   holder; re8 is PlatformParagraphStyle, as PlatformTextStyle.java's field; ig3, p56, tbb, ubb
- *   value classes such as EmojiSupportMatch and TextMotion's parts by their shapes); the library's savers are internal, and value-class boxes and constructors
- *   can't be named from Java.
  * - 22, 23: PendingItem is compose-ui's ScrollCaptureCandidate (node, depth, viewport bounds,
  *   coordinates), a package-private class of androidx.compose.ui.scrollcapture that no other
  *   package can name; its copy's users (AppUtils2, FunctionReferenceAdapter) are out.
@@ -62,41 +58,6 @@ final class ValueConverterKinds {
             case 10:
                 Map receiver = (Map) obj;
                 return new MapWrapper(receiver);
-            case 13:
-                obj.getClass();
-                List it = (List) obj;
-                Object obj2 = it.get(0);
-                Boolean localTrimFirstLineTop = obj2 != null ? (Boolean) obj2 : null;
-                localTrimFirstLineTop.getClass();
-                boolean mode = localTrimFirstLineTop.booleanValue();
-                Object obj3 = it.get(1);
-                td tdVar = tqc.u;
-                ig3 typeValue = (Objects2.h(obj3, Boolean.FALSE) || obj3 == null) ? null : (ig3) ((SingleArgLambda) tdVar.b).invoke(obj3);
-                typeValue.getClass();
-                return new re8(typeValue.a, mode);
-            case 14:
-                obj.getClass();
-                return new ig3(((Integer) obj).intValue());
-            case 15:
-                obj.getClass();
-                return new p56(((Integer) obj).intValue());
-            case 16:
-                obj.getClass();
-                List it2 = (List) obj;
-                Object obj4 = it2.get(0);
-                td tdVar2 = tqc.x;
-                // Here the order is reversed. Element 0 gives the type value and must be neither
-                // null nor FALSE, and element 1 must be a non-null Boolean.
-                tbb linearity = (Objects2.h(obj4, Boolean.FALSE) || obj4 == null) ? null : (tbb) ((SingleArgLambda) tdVar2.b).invoke(obj4);
-                linearity.getClass();
-                int i = linearity.a;
-                Object obj5 = it2.get(1);
-                Boolean bool = obj5 != null ? (Boolean) obj5 : null;
-                bool.getClass();
-                return new ubb(i, bool.booleanValue());
-            case 17:
-                obj.getClass();
-                return new tbb(((Integer) obj).intValue());
             case 22:
                 return ((PendingItem) obj).b;
             case 23:
