@@ -12,9 +12,12 @@ import kotlin.Unit;
  * Why each stays (exact reasons also in the README text of the valueconv helper):
  * - 1: ReadBuffer, PostalCodeFetcher and BufferDecoding exist nowhere, and no other file names
  *   them: what they are can't be read from this one use.
- * - 2: am1 (a ktor client-plugin builder by its a(hook, handler) and b = config) is an R8 name;
- *   PluginSettings exists nowhere; OperationHandler, JpegImageCodec and ContextualCollectTask
- *   are out of the build (copies of ktor client internals).
+ * - 2: the body of ktor's ResponseObserver client plugin (am1 = ClientPluginBuilder, its b =
+ *   pluginConfig, a = on(hook, handler); PluginSettings = ResponseObserverConfig with
+ *   responseHandler and filter; ContextualCollectTask.kt is the plugin's AfterReceive handler). The
+ *   served ktor 3.6.1 has the plugin (io.ktor.client.plugins.observer.ResponseObserver), but its
+ *   body is a private lambda that no public member runs on a given builder; the tree's copies
+ *   (OperationHandler, JpegImageCodec, ContextualCollectTask) are out, and nothing makes kind 2.
  * - 8, 10: ue5 (an R8 name, field c) and MapWrapper exist nowhere and no other file names them.
  * - 22, 23: PendingItem is compose-ui's ScrollCaptureCandidate (node, depth, viewport bounds,
  *   coordinates), a package-private class of androidx.compose.ui.scrollcapture that no other
@@ -23,9 +26,13 @@ import kotlin.Unit;
  *   semantics setters and keys (SemanticsPropertiesKt, SemanticsProperties); which setter or key
  *   each letter is can't be read from the tree (no other use of these letters).
  * - 25: StateHolder4 exists nowhere (its users are the out copies of Material3's search bar:
- *   MaterialMotionDefaults, ComposeContentLambda4, ComposableLambda3), and no class of the served
- *   material3 1.4.0 is built from two Animatables; wm is Animatable and cl6.e Float's
- *   VectorConverter (NavigationRailState builds its progress with them).
+ *   MaterialMotionDefaults, ComposeContentLambda4, ComposableLambda3, which read its expanded,
+ *   currentValue and searchBarState.progress), and no class of the served material3 1.4.0 is
+ *   built from two Animatables; wm is Animatable and cl6.e Float's VectorConverter. The kind's
+ *   constructor ValueConverter(AnimationSpec, AnimationSpec) matches the captures of material3's
+ *   SearchBarState.Saver(expand, collapse), but that saver restores one Animatable into a
+ *   SearchBarState, not two into the tree's StateHolder4; nothing calls that constructor.
+ * - 13-17 are back: the restores of compose-ui's Android text savers (Savers_androidKt).
  * This file stays out of the build.
  */
 final class ValueConverterKinds {
