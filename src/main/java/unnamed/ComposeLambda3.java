@@ -94,6 +94,22 @@ public final class ComposeLambda3 implements Function2 {
         Object obj5 = this.first;
         // The class id selects which captured composable body runs.
         switch (b) {
+            case 5:
+                {
+                    Composer composer6 = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    BuyerEditScreen tillBalanceViewModel = (BuyerEditScreen) obj5;
+                    BuyerEditForm.BuyerSelector(tillBalanceViewModel, (SingleArgLambda) obj3, (Function0) obj4, composer6, ComposeUtils2.spreadBits(9));
+                    return unit;
+                }
+            case 10:
+                {
+                    Composer composer11 = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    CarrierEditScreen itemStateHolder = (CarrierEditScreen) obj5;
+                    JobCanceller.carrierEdit(itemStateHolder, (SingleArgLambda) obj3, (Function0) obj4, composer11, ComposeUtils2.spreadBits(9));
+                    return unit;
+                }
             case 15:
                 {
                     Composer composer16 = (Composer) obj;
@@ -110,9 +126,20 @@ public final class ComposeLambda3 implements Function2 {
                     AtomicFactory.FingerprintPrompt(fingerprintReader, (Function0) obj4, (Function0) obj3, composer27, ComposeUtils2.spreadBits(433));
                     return unit;
                 }
-            default:
-                // The other ids wait in ComposeLambda3Cases.java (their classes belong to other areas and are not in the build).
+            case 0: case 1: case 2: case 3: case 4: case 6: case 7: case 8: case 9: case 11: case 12: case 13: case 14:
+            case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 27: case 28:
+                // These ids wait in ComposeLambda3Cases.java (their classes belong to other areas and are not in the build).
                 throw new IllegalStateException("ComposeLambda3 id " + b + " is in ComposeLambda3Cases.java");
+            // Ids 0 to 28 have their own cases. Every other byte value, including negative ones,
+            // runs this branch.
+            default:
+                {
+                    Composer composer30 = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    ItemMoveViewModel itemMoveScreen = (ItemMoveViewModel) obj5;
+                    ItemMoveScreen.Content(itemMoveScreen, (Function0) obj4, (Function0) obj3, composer30, ComposeUtils2.spreadBits(9));
+                    return unit;
+                }
         }
     }
 }

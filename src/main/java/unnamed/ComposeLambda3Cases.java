@@ -1,23 +1,21 @@
-// Side file of ComposeLambda3.java (out of the build): its ids 0 to 14, 16 to 25, 27, 28 and the default, the
+// Side file of ComposeLambda3.java (out of the build): its ids 0 to 4, 6 to 9, 11 to 14, 16 to 25, 27 and 28, the
 // constructor of id 22 and the locals that only those cases read, moved here as they stand. ComposeLambda3 throws,
-// naming this file, for these ids. Ids 15 (the item editor's CommodityActions restart) and 26 (the payment's
-// fingerprint prompt) stand in the class. Nothing in the build creates an id of this file. Why each stays:
+// naming this file, for these ids. Ids 5 (the buyer editor's restart), 10 (the carrier editor's restart), 15 (the
+// item editor's CommodityActions restart), 26 (the payment's fingerprint prompt) and the default (the item move
+// screen's restart) stand in the class. Nothing in the build creates an id of this file. Why each stays:
 // - id 0: GeneralUtils.ConfirmationDialog stands only in GeneralUtils.java (out).
 // - id 1: SerializationHelper.renderAccountForm exists nowhere; AccountPermissionViewModel and ReferenceDispatcher
 //   are out.
 // - id 2: SemanticsUtils.ChipRow and SessionContext exist nowhere.
-// - id 3: JobCanceller.withCallback exists nowhere; ValueSetter, LayoutUtils, LayoutMeasurePolicy, ImmutableHashMap,
-//   CompositionLocalDefault and EmptyModifier are out.
+// - id 3: JobCanceller.withCallback exists nowhere; ValueSetter (held by the item editor's work), LayoutUtils,
+//   LayoutMeasurePolicy, ImmutableHashMap, CompositionLocalDefault and EmptyModifier are out.
 // - id 4: ThemeConfig exists nowhere; ComposableHelpers.ThemedContent stands only in ComposableHelpers.java (out, the
 //   id's only creator; the build's ComposeUtils2.ThemedContent takes a SettingsRepository).
-// - id 5: ReceiptUtils.BuyerSelector(TillBalanceViewModel, ...) stands in ReceiptUtils.kt (out); TillBalanceViewModel
-//   is out (the build's BuyerEditForm.BuyerSelector takes a BuyerEditScreen).
 // - id 6: ReceiptUtils.AddressCard and Consignee exist nowhere.
 // - id 7: TypographyDefaults.ConsigneeList and Consignee exist nowhere.
 // - id 8: SemanticsUtils and SyncContext exist nowhere (UiHelpers.ScrollableList takes LazyPagingItems).
 // - id 9: ResultUtils.ContentCard exists nowhere; ContentLambda (kind 1) is out.
-// - id 10: JobCanceller and ItemStateHolder exist nowhere.
-// - id 11: JobCanceller.CarrierRow and Carrier exist nowhere.
+// - id 11: JobCanceller.CarrierRow and Carrier exist nowhere (the build's JobCanceller facade holds no carrier row).
 // - id 12: AppHelpers.DeviceLabelRow stands only in AppHelpers.java (out, the id's only creator); Carrier exists
 //   nowhere.
 // - id 13: ReceiptUtils.ActionList exists nowhere.
@@ -29,8 +27,8 @@
 // - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, 317 errors, the id's only
 //   creator); StatefulViewModel exists nowhere.
 // - id 19: EventFactory and ActionConfig exist nowhere.
-// - ids 20, 21, 28 and the default: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList, ItemMoveSection)
-//   exists nowhere; CustomerViewModel (id 21) is out.
+// - ids 20, 21 and 28: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList) exists nowhere; CustomerViewModel
+//   (id 21) is out.
 // - id 22: Pair2, LocaleRef and AccountFetcher2.buttonContent exist nowhere; ActionLambda kind 8 is the out merged
 //   ActionLambda.kt (the build's ActionLambda is another, single-purpose class).
 // - id 23: LayoutCallback, Pair2, ItemInfo and BaseNode exist nowhere.
@@ -191,14 +189,6 @@ final class ComposeLambda3Cases {
                     ComposableHelpers.ThemedContent(themeConfig, (SingleArgLambda) obj3, (Modifier) obj4, composer5, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
-            case 5:
-                {
-                    Composer composer6 = (Composer) obj;
-                    ((Integer) obj2).intValue();
-                    TillBalanceViewModel tillBalanceViewModel = (TillBalanceViewModel) obj5;
-                    ReceiptUtils.BuyerSelector(tillBalanceViewModel, (SingleArgLambda) obj3, (Function0) obj4, composer6, ComposeUtils2.spreadBits(9));
-                    return unit;
-                }
             case 6:
                 {
                     Composer composer7 = (Composer) obj;
@@ -239,14 +229,6 @@ final class ComposeLambda3Cases {
                     } else {
                         composerState3.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 10:
-                {
-                    Composer composer11 = (Composer) obj;
-                    ((Integer) obj2).intValue();
-                    ItemStateHolder itemStateHolder = (ItemStateHolder) obj5;
-                    JobCanceller.ItemStateContent(itemStateHolder, (SingleArgLambda) obj3, (Function0) obj4, composer11, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
             case 11:
@@ -552,16 +534,6 @@ final class ComposeLambda3Cases {
                     ((Integer) obj2).intValue();
                     List list2 = (List) obj5;
                     LoginScreenKt.OptionList(list2, (String) obj3, (Function0) obj4, composer29, ComposeUtils2.spreadBits(385));
-                    return unit;
-                }
-            // Ids 0 to 28 have their own cases. Every other byte value, including negative ones,
-            // runs this branch.
-            default:
-                {
-                    Composer composer30 = (Composer) obj;
-                    ((Integer) obj2).intValue();
-                    ItemMoveScreen itemMoveScreen = (ItemMoveScreen) obj5;
-                    LoginScreenKt.ItemMoveSection(itemMoveScreen, (Function0) obj4, (Function0) obj3, composer30, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
 }
