@@ -11,7 +11,8 @@
 // - kind 6: ThemeTokens as a composable holder (render(boolean, Modifier)) exists nowhere.
 // - kind 7: FabSpacing, MotionSpec and Log2 (AnimatedVisibility) exist nowhere; MotionSpecs, ContentWrapper and
 //   EmptyModifier are out.
-// - kind 8: QuickWordContent and CredentialContent exist nowhere; DatePickerModeContent is out.
+// - kind 8: QuickWordContent.render has its counterpart in the build's QuickWordContent.ScreenScaffold (the same
+//   slots), but CredentialContent (the snackbar host slot) exists nowhere and DatePickerModeContent (the body) is out.
 // - kind 9: ComposeSupport.SurfaceContent stands only in ComposeSupport.java (out, a merged holder of 875 lines).
 // - kind 10: DetailHost exists nowhere.
 // - kind 14 (the default): EntryState and EntryStateContent exist nowhere.
