@@ -15,7 +15,7 @@ import kotlin.uuid.Uuid;
  * Value type for one customer. equals, hashCode and toString cover every field in declaration
  * order. Keep all three in step when a field is added.
  */
-public final class CustomerDetails implements Identifiable {
+public final class CustomerDetails implements Identifiable, KeyedElement {
    public final Uuid customerId;
    public final String companyName;
    public final String accountNumber;
@@ -152,6 +152,12 @@ public final class CustomerDetails implements Identifiable {
    @Override
    public final UuidHolder getId() {
       return new CustomerId(this.customerId);
+   }
+
+   /** Its key in a lazy list (DtoMapper's default tag): its id. */
+   @Override
+   public Object getKey() {
+      return this.customerId;
    }
 
    @Override

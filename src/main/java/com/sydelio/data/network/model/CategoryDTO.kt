@@ -11,8 +11,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class CategoryDTO(
+    @get:JvmName("getId__2MM33s")
     val id: CategoryId,
     @SerialName("account_id")
+    @get:JvmName("getAccountId_8fulrJ0")
     val accountId: AccountId,
     val name: String,
     @SerialName("text_color")

@@ -16,9 +16,12 @@ import kotlin.time.Instant
 @OptIn(ExperimentalTime::class)
 @Serializable
 internal data class CommodityDTO(
+    @get:JvmName("getId_kcPZbmk")
     val id: CommodityId,
+    @get:JvmName("getAccountId_8fulrJ0")
     @SerialName("account_id") val accountId: AccountId,
     @SerialName("button_name") val buttonName: String?,
+    @get:JvmName("getCategoryId__2MM33s")
     @SerialName("category_id") val categoryId: CategoryId,
     val name: String,
     @SerialName("unit_of_measure") val unitOfMeasure: UnitOfMeasure,
