@@ -44,6 +44,18 @@ public final class ComposableRenderer implements Function2 {
     public final Object quaternary;
 
     /**
+     * Stores the four values in field order with the caller's kind; index is accepted but never
+     * stored.
+     */
+    public ComposableRenderer(byte kind, int index, Object primary, Object secondary, Object tertiary, Object quaternary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
      * Always kind 14, whose case reads list from primary, editorState from tertiary, listener from
      * quaternary and action from secondary.
      */
@@ -74,6 +86,17 @@ public final class ComposableRenderer implements Function2 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     ItemEditorContent.ItemSection(list, editorState, listener, action, composer, ComposeUtils2.spreadBits(1));
+                    return u;
+                }
+            case 8:
+                {
+                    StockSession session = (StockSession) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    TillScreensKt.DialogHost(session, action, secondAction, listener, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             // The other kinds (other areas' screens) wait in ComposableRendererCases.java.

@@ -1,7 +1,8 @@
-// Side file of ComposableRenderer.java (in the build with kind 14, the item editor's ItemSection restart): its
-// other constructors and kinds, and the locals only they read, moved here as they stand. They draw other areas'
-// screens whose classes exist nowhere or are out (SessionUiState, ScheduleKey/ScheduleViews, LicenseScanScreens,
-// ScanResult, CustomerDetails, TillScreensKt, LabelText, EmptyMarker/ComposerDefaults, NodeFactory, ...).
+// Side file of ComposableRenderer.java (in the build with kind 8, the till's DialogHost restart, and kind 14, the
+// item editor's ItemSection restart, and the generic (kind, index, four values) constructor): its other constructors
+// and kinds, and the locals only they read, moved here as they stand. They restart or draw other areas' composables
+// that exist nowhere or stand in out files (HashCodeUtils, MediaUtils2/3, AppHelpers, LicenseScanScreens,
+// UtilityHelpers, LogFilter, ScheduleViews, LoginScreenKt, DateFields, PreviewViews, ComposeHelpers2/5, ...).
 // ComposableRenderer throws, naming this file, for them. Out of the build.
 package unnamed;
 
@@ -40,18 +41,6 @@ final class ComposableRendererCases {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
-
-    /**
-     * Stores the four values in field order with the caller's kind; index is accepted but never
-     * stored.
-     */
-    public ComposableRenderer(byte kind, int index, Object primary, Object secondary, Object tertiary, Object quaternary) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.quaternary = quaternary;
-    }
 
     /**
      * Always kind 1. The parameters go to fields out of order (modifier to quaternary, state to
@@ -321,17 +310,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     AppHelpers.carrierContent(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
-                    return u;
-                }
-            case 8:
-                {
-                    StockSession session = (StockSession) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    TillScreensKt.stockContent(session, action, secondAction, listener, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 9:

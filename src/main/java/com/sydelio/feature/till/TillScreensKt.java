@@ -12,6 +12,7 @@ import unnamed.CommonUtils4;
 import unnamed.CommonUtils6;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDialog;
+import unnamed.ComposableRenderer;
 import unnamed.ComposeUtils2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -214,7 +215,7 @@ public abstract class TillScreensKt {
 
       ScopeUpdateScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.updateScope((c, ch) -> { DialogHost(vm, onDismiss, onConfirm, onResult, (Composer) c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
+         restartScope.updateScope(new ComposableRenderer((byte) 8, $changed, vm, onDismiss, onConfirm, onResult));
       }
 
    }
