@@ -8,22 +8,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class AccountPermissionViewModel(
+open class AccountPermissionViewModel(
     val owner: AccountRepository,
-    locationsRepository: LocationsRepository,
+    locationsRepository: EnrolledUserStore,
     val settingsStore: AccountOptions,
     val accountId: EntityId,
     accountRef: EntityId
 ) : CloseableViewModel() {
 
     val mutableSelection = MutableStateFlow<AccountPermissionParent?>(null)
-    val selection: StateFlow<AccountPermissionParent?> = mutableSelection.asStateFlow()
+    @JvmField val selection: StateFlow<AccountPermissionParent?> = mutableSelection.asStateFlow()
 
     /**
      * Eagerly starts collecting at once. The value stays false until the first emission, so
      * editing is off until permission is confirmed.
      */
-    val canEdit: StateFlow<Boolean> = PermissionFlows.hasPermission(locationsRepository, accountRef, Permission.EDIT_ACCOUNT)
+    @JvmField val canEdit: StateFlow<Boolean> = PermissionFlows.hasPermission(locationsRepository, accountRef, Permission.EDIT_ACCOUNT)
         .stateIn(
             CloseableUtils.scopeOf(this),
             SharingStarted.Eagerly,

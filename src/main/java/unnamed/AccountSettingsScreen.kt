@@ -47,12 +47,12 @@ fun Content(viewModel: AccountSettingsViewModel, onBack: () -> Unit) {
 /**
  * The account form (ComposableBodyLambda kind 1, inside kind 0's pane): name, contacts, address,
  * rounding increment, signature message, the LeadsOnline username, password, store id and
- * auto-submit, and the cash drawer, from [form]; Save hands them to the view model. Currency and
- * unit show as they are.
+ * auto-submit, and the cash drawer, from [form]; Save hands them to the view model (its outcome
+ * shows on the app's snackbar queue).
  */
 @Composable
 fun accountForm(form: AccountState, viewModel: AccountSettingsViewModel, canEdit: Boolean) {
-    val state by viewModel.state.collectAsState()
+    val saving by viewModel.saving.collectAsState()
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         val name = remember(form) { mutableStateOf(form.name) }
         val email = remember(form) { mutableStateOf(form.email) }
@@ -70,7 +70,7 @@ fun accountForm(form: AccountState, viewModel: AccountSettingsViewModel, canEdit
         val leadsStore = remember(form) { mutableStateOf(form.leadsStoreId) }
         var autoSubmit by remember(form) { mutableStateOf(form.leadsAutoSubmit) }
         var cashDrawer by remember(form) { mutableStateOf(form.cashDrawerEnabled) }
-        val edit = canEdit && !state.saving
+        val edit = canEdit && !saving
         Field("Business name", name, edit)
         Field("Email", email, edit)
         Field("Phone", phone, edit)
@@ -80,7 +80,6 @@ fun accountForm(form: AccountState, viewModel: AccountSettingsViewModel, canEdit
         Field("Region", region, edit)
         Field("Postcode", postcode, edit)
         Field("Country", country, edit)
-        state.account?.let { Text("Currency ${it.currency.code.value}, unit ${it.defaultUnitOfMeasure}", style = MaterialTheme.typography.bodyMedium) }
         Field("Rounding increment (raw amount)", rounding, edit)
         Field("Signature message", signature, edit)
         Field("LeadsOnline username", leadsUsername, edit)
@@ -88,10 +87,9 @@ fun accountForm(form: AccountState, viewModel: AccountSettingsViewModel, canEdit
         Field("LeadsOnline store ID", leadsStore, edit)
         toggleRow(autoSubmit, { autoSubmit = it }, "Submit to LeadsOnline automatically", enabled = edit)
         toggleRow(cashDrawer, { cashDrawer = it }, "Cash drawer enabled", enabled = edit)
-        state.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
         Button(
             {
-                viewModel.save(
+                viewModel.saveAccount(
                     AccountState(name.value, address1.value, address2.value, town.value, region.value, postcode.value, country.value,
                         phone.value, email.value, rounding.value, signature.value, leadsUsername.value, leadsPassword.value,
                         leadsStore.value, autoSubmit, cashDrawer),

@@ -1,16 +1,12 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.Account
 import com.sydelio.core.model.Address
+import com.sydelio.ui.common.util.SnackbarMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** The business settings form: the account as loaded, whether it may be edited, and the last save's outcome. */
@@ -22,40 +18,34 @@ data class AccountSettingsState(
 )
 
 /**
- * The business settings' view model (RouteScreenContent2 case 6): the signed-in account from the
- * cache; an owner or admin (EDIT_ACCOUNT) saves its settings through AccountUpdater, to the back
- * end and then the cache.
+ * The business settings' view model under the name Route.AccountSettings resolves it by
+ * (RouteScreenContent2 case 6): the first commit's AccountPermissionViewModel (the account read
+ * into the form's selection, and whether the signed-in user may edit it), with its save, which
+ * the first commit names (saveAccount) and its file lacks: an owner or admin (EDIT_ACCOUNT) saves
+ * the settings through AccountUpdater, to the back end and then the cache, and the outcome goes
+ * to the app's snackbar queue.
  */
 class AccountSettingsViewModel(
-    private val accounts: AccountRepository,
+    owner: AccountRepository,
+    users: EnrolledUserStore,
+    snackbars: AccountOptions,
+    accountId: Uuid,
+    userId: Uuid,
     private val services: AccountService,
-    private val snackbars: AccountOptions,
-    private val accountId: Uuid,
-    canEdit: Boolean,
-) : ViewModel() {
-    private val mutableState = MutableStateFlow(AccountSettingsState(canEdit = canEdit))
-    val state: StateFlow<AccountSettingsState> = mutableState.asStateFlow()
+) : AccountPermissionViewModel(owner, users, snackbars, accountId, userId) {
+    private val mutableSaving = MutableStateFlow(false)
 
-    /** The account's settings as the form holds them (ComposableContentLambda kind 0), null until the account is read. */
-    @JvmField
-    val selection: StateFlow<AccountState?> = state.map { it.account?.let(::formOf) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-
-    /** Whether the signed-in user may edit the account (EDIT_ACCOUNT; kind 0's pane and form follow it). */
-    @JvmField
-    val canEdit: StateFlow<Boolean> = MutableStateFlow(canEdit).asStateFlow()
-
-    init {
-        viewModelScope.launch { mutableState.value = mutableState.value.copy(account = findAccount(accounts, accountId, snackbars)) }
-    }
+    /** Whether a save is running (the form's fields and its button wait). */
+    val saving: StateFlow<Boolean> = mutableSaving.asStateFlow()
 
     /**
      * Saves the form's settings (AccountState: the fields as typed, blank ones empty); a blank field
      * is saved as none, and a refused save leaves the account as it was and says why.
      */
-    fun save(form: AccountState) {
-        if (!state.value.canEdit) return
-        mutableState.value = mutableState.value.copy(saving = true, message = null)
-        viewModelScope.launch {
+    fun saveAccount(form: AccountState) {
+        if (!canEdit.value || mutableSaving.value) return
+        mutableSaving.value = true
+        CloseableUtils.scopeOf(this).launch {
             val address = Address(form.address1.ifBlank { null }, form.address2.ifBlank { null }, form.town.ifBlank { null },
                 form.region.ifBlank { null }, form.postcode.ifBlank { null }, form.country.ifBlank { null })
             val result = AccountUpdater(services, address, accountId, form.name.trim(), form.phoneNumber.ifBlank { null },
@@ -63,20 +53,9 @@ class AccountSettingsViewModel(
                 form.leadsUsername.ifBlank { null }, form.leadsPassword.ifBlank { null }, form.leadsStoreId.toIntOrNull(),
                 form.leadsAutoSubmit, form.cashDrawerEnabled)()
             val saved = result is SuccessResult
-            mutableState.value = mutableState.value.copy(
-                saving = false,
-                account = if (saved) findAccount(accounts, accountId, snackbars) else mutableState.value.account,
-                message = if (saved) "Account saved" else "The account could not be saved",
-            )
+            if (saved) findAccount(owner, accountId, settingsStore)?.let { mutableSelection.value = formOf(it) }
+            mutableSaving.value = false
+            settingsStore.post(SnackbarMessage(if (saved) "Account saved" else "The account could not be saved"))
         }
     }
 }
-
-/** An account's settings as the form's fields (blank for none). */
-private fun formOf(account: Account): AccountState = AccountState(
-    account.name, account.address.address1.orEmpty(), account.address.address2.orEmpty(), account.address.town.orEmpty(),
-    account.address.region.orEmpty(), account.address.postcode.orEmpty(), account.address.country.orEmpty(),
-    account.phoneNumber.orEmpty(), account.email.orEmpty(), account.roundingIncrement?.rawValue?.toString().orEmpty(),
-    account.signatureMessage.orEmpty(), account.leadsUsername.orEmpty(), account.leadsPassword.orEmpty(),
-    account.leadsStoreId?.toString().orEmpty(), account.leadsAutoSubmit, account.cashDrawerEnabled,
-)

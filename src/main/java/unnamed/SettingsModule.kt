@@ -22,8 +22,8 @@ fun settingsModule(graph: EnrollmentHost): Module = module {
         val user = activeUser(graph)
         val accounts = graph.cache.accountDao()
         AccountSettingsViewModel(
-            AccountRepository(accounts), AccountService(AccountRemoteSource(graph.userClient), accounts), get(),
-            user.accountId.uuid, PermissionSet.of(user).has(Permission.EDIT_ACCOUNT),
+            AccountRepository(accounts), graph.enrolledUsers, get(), user.accountId.uuid, user.supabaseUserId.uuid,
+            AccountService(AccountRemoteSource(graph.userClient), accounts),
         )
     }
     viewModel {
