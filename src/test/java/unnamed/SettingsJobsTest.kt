@@ -7,6 +7,8 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
@@ -53,6 +55,20 @@ class SettingsJobsTest {
         assertEquals("Yard Two" to "true", row["name"]!!.jsonPrimitive.content to row["cash_drawer_enabled"]!!.jsonPrimitive.content)
         val cached = runBlocking { findAccount(AccountRepository(app.graph.cache.accountDao()), app.user.accountId.uuid, AccountOptions()) }!!
         assertEquals("Yard Two" to true, cached.name to cached.cashDrawerEnabled)
+        app.close()
+    }
+
+    /** Job 48's rule (EDIT_ACCOUNT, read from the enrolled user): once the user's admin role is withdrawn, the open form can no longer be saved. */
+    @Test
+    fun theBusinessSettingsCanNoLongerBeSavedOnceTheAdminRoleIsWithdrawn() {
+        val app = AppScreens(admin = true, backEnd = backEnd)
+        app.click("Settings label")
+        app.click("Business settings")
+        fun saveEnabled() = app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save account" } } }
+            .let { node -> generateSequence(node) { it.parent }.none { SemanticsProperties.Disabled in it.config } }
+        assertTrue(saveEnabled())
+        app.graph.enrolledUsers.saveUser(app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.copy(isAdmin = false))
+        app.until { !saveEnabled() }
         app.close()
     }
 
