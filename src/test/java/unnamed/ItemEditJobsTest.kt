@@ -6,6 +6,7 @@ import com.sydelio.core.common.value.Price
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ItemId
+import com.sydelio.core.model.weight.PricingUnit
 import com.sydelio.data.database.cache.CacheDatabase
 import com.sydelio.data.database.persistent.PersistentDatabase
 import kotlin.uuid.Uuid
@@ -50,7 +51,7 @@ class ItemEditJobsTest {
         performSuspending(cache, true, false) { connection ->
             connection.prepare("SELECT $name FROM item WHERE id = ?").use { statement ->
                 statement.bindText(1, item.toString())
-                if (!statement.step()) "no row" else if (statement.isNull(0)) null else if (name == "notes") statement.getText(0) else statement.getLong(0)
+                if (!statement.step()) "no row" else if (statement.isNull(0)) null else if (name == "notes" || name == "pricing_unit") statement.getText(0) else statement.getLong(0)
             }
         }
     }
@@ -96,6 +97,15 @@ class ItemEditJobsTest {
         assertEquals(2_500L, column("price"))
         assertEquals(1L, column("is_manual_price"))
         assertEquals(Change.SetItemPrice(ItemId(item), Price(2_500L), true), queued())
+    }
+
+    /** No screen of the tree starts the unit's write (SetItemUnitContinuation has no maker): it runs on the item store as the other item writes do. */
+    @Test
+    fun unitSetWritesThePricingUnitInTheTransactionAndQueuesSetItemUnit() = runBlocking {
+        SetItemUnitContinuation(store, item, PricingUnit.HUNDREDWEIGHT, session).invoke(this)
+
+        assertEquals("cwt", column("pricing_unit"))
+        assertEquals(Change.SetItemUnit(ItemId(item), PricingUnit.HUNDREDWEIGHT), queued())
     }
 
     @Test
