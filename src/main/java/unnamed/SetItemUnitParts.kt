@@ -1,23 +1,18 @@
 package unnamed
 
-import androidx.room3.RoomDatabase
-import androidx.room3.util.performSuspending
-import androidx.sqlite.SQLiteConnection
+import androidx.room3.TransactionScope
 import com.sydelio.core.model.weight.PricingUnit
 import kotlin.coroutines.Continuation
 
-/** The cache's write transaction that SetItemUnitContinuation runs its write in. */
-object DatabaseTransactions {
-    suspend fun runInTransaction(database: RoomDatabase, block: suspend (SQLiteConnection) -> Unit) =
-        performSuspending(database, false, true, block)
-}
+/** SetItemUnitContinuation's name for the first commit's TicketUtils (its runInTransaction: the cache's write transaction). */
+typealias DatabaseTransactions = TicketUtils
 
 /** The item store's cache and change queue, under the names SetItemUnitContinuation reads. */
 val ItemCacheStore.cacheDatabase: com.sydelio.data.database.cache.CacheDatabase get() = database
 val ItemCacheStore.changeRepository: ChangeRepository get() = remote
 
 /**
- * Sets an item's pricing unit on the connection of the running transaction (kind 9, the one
+ * Sets an item's pricing unit in the running transaction (kind 9, the one
  * SetItemUnitContinuation builds; the tree's other kind, DecodingCollector's 6, is out).
  */
 class SuspendTaskLambda2(
@@ -27,9 +22,9 @@ class SuspendTaskLambda2(
     private val target: ItemCacheStore,
     private val unit: PricingUnit,
     private val kind: Byte,
-) : suspend (SQLiteConnection) -> Unit {
-    override suspend fun invoke(connection: SQLiteConnection) {
-        connection.prepare("UPDATE item SET pricing_unit = ? WHERE id = ?").use { statement ->
+) : suspend (TransactionScope<Unit>) -> Unit {
+    override suspend fun invoke(transaction: TransactionScope<Unit>) {
+        transaction.usePrepared("UPDATE item SET pricing_unit = ? WHERE id = ?") { statement ->
             statement.bindText(1, unit.encoding)
             statement.bindText(2, item.toString())
             statement.step()
