@@ -485,12 +485,12 @@ class TicketScreenTest {
         // status; its status section (the same first-commit picker) sets Held again; back closes it.
         click(root, "Filters")
         // The gross fields are labelled by their section's title, not by kind 14's "Gross min: %1$s" formats.
-        assertTrue(waitFor(root, "Reset filters labe").none { "%1\$" in it })
-        click(root, "Reset filters labe")
+        assertTrue(waitFor(root, "Reset").none { "%1\$" in it })
+        click(root, "Reset")
         controller!!.get().onBackPressedDispatcher.onBackPressed()
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "#4712" in it && "#4713" in it && "#4711" !in it } }
         click(root, "Filters")
-        waitFor(root, "Reset filters labe")
+        waitFor(root, "Reset")
         click(root, "Status label")
         click(root, "Held label")
         controller!!.get().onBackPressedDispatcher.onBackPressed()
