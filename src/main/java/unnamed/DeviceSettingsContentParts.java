@@ -38,38 +38,6 @@ final class DispatchingFunction2 implements SingleArgLambda {
     }
 }
 
-/**
- * ContentSwitchLambda, the kind DeviceSettingsContent constructs (kind 7, the card reader button's
- * text), as the tree's kind 7 reads: "Select" while no reader is chosen, else "Change". Its
- * receiver is the button's row scope.
- */
-final class ContentSwitchLambda implements Function3 {
-    final MutableState state;
-    final byte kind;
-
-    ContentSwitchLambda(MutableState state, byte kind) {
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object receiver, Object composerArg, Object flagsArg) {
-        if (kind != 7) {
-            throw new IllegalArgumentException("ContentSwitchLambda kind " + kind);
-        }
-        RowScope layoutScope = (RowScope) receiver;
-        int flags = (Integer) flagsArg;
-        layoutScope.getClass();
-        ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-            UiComposables.text(state.getValue() == null ? "Select" : "Change", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 /** ScreenDimens: the screens' content padding (dp) that DeviceSettingsContent's card puts around its rows. */
 final class ScreenDimens {
     private ScreenDimens() {

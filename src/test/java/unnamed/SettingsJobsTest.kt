@@ -87,6 +87,8 @@ class SettingsJobsTest {
         app.click("10 minutes")
         val shown = app.waitFor("No reader selected")
         assertTrue(shown.toString(), shown.contains("No reader selected"))
+        // The reader's button (ContentSwitchLambda kind 7) reads Select while no reader is chosen.
+        assertTrue(shown.toString(), shown.contains("Select"))
         // Single-user mode is refused while two users are enrolled here; the mode stays.
         app.click("Single user")
         assertTrue(app.waitFor("Cannot switch to single user mode: more than one user is enrolled on this device.").contains("PIN length"))

@@ -1,0 +1,451 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import com.sydelio.core.model.Picture;
+import com.sydelio.core.model.ShipmentStatus;
+import com.sydelio.hardware.print.CommercialReportStyle;
+import java.util.Iterator;
+import java.util.List;
+import java.util.RandomAccess;
+import java.util.Set;
+import kotlinx.datetime.LocalDate;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.io.files.Path;
+import org.jetbrains.compose.resources.StringResource;
+
+/**
+ * The kinds of the merged {@link ContentSwitchLambda} other than 7 (the device settings' card
+ * reader button text, which DeviceSettingsContent constructs), moved here as they stood: nothing in
+ * the tree constructs them, and each draws a piece of a screen that exists nowhere in the tree or
+ * stays out of the build (kind 6 the commercial report style cards: StyleSelector, ScopeAlignments,
+ * ToggleScope exist nowhere; 12 the shape tab: ChangeHandler out, OutlineContainer nowhere; 11 the
+ * dialog's file: ComposeDialog.show(Path) is another signature; 2 ListContent nowhere; 3
+ * StateValueSupplier out; 9 Strings.labelOn/labelOff nowhere; 8 SemanticsUtils nowhere; 4 and 5 the
+ * date fields: LogFilter and ValueSetter out; 10 and 13 TaggedInvoker, ValueSetterLambda,
+ * SpacedAligned out; 1 TextScope nowhere, LazyTypeHolder out; 0 the entry lifecycle: BoundsHolder,
+ * SwitchingFunction, PackageMapper, LifecycleProvider, LifecycleContent nowhere; the default the
+ * shipment status buttons: FillWidthModifier, ComposeLambdaBlock out, ValidationAction, StatusLabel
+ * nowhere). This file stays out of the build.
+ */
+final class ContentSwitchLambdaKinds {
+    final byte kind;
+    final MutableState state;
+
+    ContentSwitchLambdaKinds(ContentSwitchLambda lambda) {
+        this.kind = lambda.kind;
+        this.state = lambda.state;
+    }
+
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+        byte kind = this.kind;
+        MutableState state = this.state;
+        final Object profileInstallerSupport = SentinelHolder.factory;
+        final Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 6: {
+                ToggleScope toggleScope = (ToggleScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                toggleScope.getClass();
+                // When bits 1 and 2 are both clear, the caller has not said whether the receiver
+                // changed, so it is compared here: 4 marks changed, 2 marks unchanged.
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).changed(toggleScope) ? 4 : 2;
+                }
+                // Skipping is allowed only when bits 0, 1 and 4 read exactly 18: not forced,
+                // receiver unchanged, bit 4 set. For example, flags 18 skips, while 19 or 22
+                // recompose.
+                boolean dirty = (flags & 19) != 18;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    Iterator styles = CommercialReportStyle.getEntries().iterator();
+                    int index = 0;
+                    while (styles.hasNext()) {
+                        Object next = styles.next();
+                        int nextIndex = index + 1;
+                        // The counter overflowing int shows up as a negative index; throwOverflow
+                        // is expected to throw, and the throw null keeps this branch from falling
+                        // through.
+                        if (index < 0) {
+                            ArrayLists.throwOverflow();
+                            throw null;
+                        }
+                        CommercialReportStyle commercialReportStyle = (CommercialReportStyle) next;
+                        boolean selected = ((CommercialReportStyle) state.getValue()) == commercialReportStyle;
+                        // The selector is keyed on the style's ordinal, so each card keeps its own
+                        // lambda across recompositions.
+                        boolean changedInt = composer2.changed(commercialReportStyle.ordinal());
+                        Object rememberedValue = composer2.rememberedValue();
+                        if (changedInt || rememberedValue == profileInstallerSupport) {
+                            rememberedValue = new StyleSelector(commercialReportStyle, state, (byte) 1);
+                            composer2.updateRememberedValue(rememberedValue);
+                        }
+                        Function0 thunk2 = (Function0) rememberedValue;
+                        ScopeAlignments alignments = ScopeAlignments.instance;
+                        // Position and entry count go to the alignment so the card can be shaped
+                        // by where it sits in the row; flags & 14 forwards the receiver's change
+                        // bits.
+                        UiHelpers.showToggleCard(toggleScope, selected, thunk2, ScopeAlignments.alignment(index, ((CollectionLike) CommercialReportStyle.getEntries()).getSize(), composer2), null, false, null, null, null, null, ComposableLambdaKt.composableLambda(358341318, new DispatchLambda2(commercialReportStyle, (byte) 7), composer2), composer2, flags & 14);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                Modifier6 modifier6 = (Modifier6) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                modifier6.getClass();
+                // Without a receiver check, only bits 0 and 4 matter: flags 16 skips, and 17 or 0
+                // recompose.
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    Dividers.divider(0.0f, 0, 7, 0L, composer2, null);
+                    IconVector icon = CommonUtils3.shapeTab;
+                    boolean changed = composer2.changed(state);
+                    Object rememberedValue = composer2.rememberedValue();
+                    // Rebuilt when the state object changes, so the handler never holds a state it
+                    // no longer shows.
+                    if (changed || rememberedValue == profileInstallerSupport) {
+                        rememberedValue = new ChangeHandler(state, (byte) 3);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    OutlineContainer.show(icon, (Function0) rememberedValue, null, null, null, false, null, null, composer2, 6, 508);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                BoxScope layoutScope = (BoxScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                layoutScope.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    ComposeDialog.show((Path) state.getValue(), composer2, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                Modifier6 modifier6 = (Modifier6) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                modifier6.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    ListContent.show((List) state.getValue(), composer2, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                BoxScope layoutScope = (BoxScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                layoutScope.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    boolean changed = composer2.changed(state);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == profileInstallerSupport) {
+                        rememberedValue = new StateValueSupplier(state, (byte) 15);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    // The two trailing ints are passed as they stand and must stay in step with
+                    // the argument list.
+                    CommonUtils4.showButton((Function0) rememberedValue, null, false, null, null, LoginScreenKt.iconContent, composer2, 1572864, 62);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                BoxScope layoutScope = (BoxScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                layoutScope.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    String text;
+                    if (((Boolean) state.getValue()).booleanValue()) {
+                        // Each branch uses its own group key, so flipping the flag replaces the
+                        // text group instead of reusing the other branch's slots.
+                        composer2.startRestartGroup(-1278877991);
+                        text = ColumnLookup.resolve((StringResource) Strings.labelOn.getValue(), composer2);
+                        composer2.endReplaceGroup();
+                    } else {
+                        composer2.startRestartGroup(-1278880823);
+                        text = ColumnLookup.resolve((StringResource) Strings.labelOff.getValue(), composer2);
+                        composer2.endReplaceGroup();
+                    }
+                    TextComponents.Text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                Picture picture = (Picture) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                picture.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    composer2.startRestartGroup(600123672);
+                    Object rememberedValue = composer2.rememberedValue();
+                    // Built once per slot and kept for later passes, even if the state passed in
+                    // later changes.
+                    if (rememberedValue == profileInstallerSupport) {
+                        rememberedValue = new ActionCallback(state, (byte) 10);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    CommonUtils4.showIconButton((Function0) rememberedValue, null, false, null, null, SemanticsUtils.KEY_SLOT_4, composer2, 1572870, 62);
+                    composer2.endReplaceGroup();
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                columnScope.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    LocalDate localDate = (LocalDate) state.getValue();
+                    boolean changed = composer2.changed(state);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == profileInstallerSupport) {
+                        rememberedValue = new ValueSetter(state, (byte) 18);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    LogFilter.showDateField(localDate, (SingleArgLambda) rememberedValue, (StringResource) ThemeState.startLabel.getValue(), null, null, null, composer2, 0, 56);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                columnScope.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    LocalDate localDate = (LocalDate) state.getValue();
+                    boolean changed = composer2.changed(state);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == profileInstallerSupport) {
+                        rememberedValue = new ValueSetter(state, (byte) 20);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    LogFilter.showDateField(localDate, (SingleArgLambda) rememberedValue, (StringResource) ThemeState.endLabel.getValue(), null, null, null, composer2, 0, 56);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                Modifier modifier5 = (Modifier) receiver;
+                Composer composer = (Composer) composerArg;
+                ((Integer) flagsArg).getClass();
+                modifier5.getClass();
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                composer2.startRestartGroup(1611092719);
+                Object rememberedValue = composer2.rememberedValue();
+                // The first lambda takes no state, so it is created once and reused.
+                if (rememberedValue == profileInstallerSupport) {
+                    rememberedValue = new TaggedInvoker((byte) 6);
+                    composer2.updateRememberedValue(rememberedValue);
+                }
+                Modifier block = ModifierFactory.create(modifier5, false, (SingleArgLambda) rememberedValue);
+                Object rememberedSetter = composer2.rememberedValue();
+                // This slot is read after the first one; changing the order or count of
+                // rememberedValue calls would hand each lambda the other's stored value.
+                if (rememberedSetter == profileInstallerSupport) {
+                    rememberedSetter = new ValueSetterLambda(state, (byte) 8);
+                    composer2.updateRememberedValue(rememberedSetter);
+                }
+                Modifier applyBlock = CloseableUtils.applyBlock(block, (SingleArgLambda) rememberedSetter);
+                composer2.endReplaceGroup();
+                // Returns the decorated modifier rather than Unit, so callers of this kind use the
+                // result as a Modifier5.
+                return applyBlock;
+            }
+            case 13: {
+                Modifier6 modifier6 = (Modifier6) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                modifier6.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    // Padding of 16 around the content, with items spaced 8 apart.
+                    Modifier modifier = Objects2.padded(androidx.compose.foundation.layout.b.c(EmptyModifier.INSTANCE, 1.0f), 16.0f);
+                    SpacedAligned arrangement = new SpacedAligned(8.0f, true, new CoroutineErrors((byte) 0));
+                    boolean changed = composer2.changed(state);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == profileInstallerSupport) {
+                        rememberedValue = new ValueSetterLambda(state, (byte) 26);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    JwtKt.show(modifier, null, null, arrangement, null, null, false, null, (SingleArgLambda) rememberedValue, composer2, 24582, 494);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                TextScope textScope = (TextScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                textScope.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    StringResource locale = ((SearchUiState) state.getValue()).label;
+                    // A null label falls back to the lazily loaded string instead of showing empty
+                    // text.
+                    if (locale != null) {
+                        composer2.startRestartGroup(-1749130430);
+                        String text = ColumnLookup.resolve(locale, composer2);
+                        TextComponents.Text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                        composer2.endReplaceGroup();
+                    } else {
+                        composer2.startRestartGroup(-1749022798);
+                        StringResource fallback = (StringResource) LazyTypeHolder.lazyS.getValue();
+                        TextComponents.Text(ColumnLookup.resolve(fallback, composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                        composer2.endReplaceGroup();
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 0: {
+                BoundsHolder boundsHolder = (BoundsHolder) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).changed(boundsHolder) ? 4 : 2;
+                }
+                boolean dirty = (flags & 19) != 18;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    List list = (List) state.getValue();
+                    // Bits 1 to 3 equal to 4 mean the holder was reported changed, so the
+                    // predicate capturing it is rebuilt; a value of 2 keeps the remembered one.
+                    boolean changed = (flags & 14) == 4;
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (changed || rememberedValue == profileInstallerSupport) {
+                        rememberedValue = new SwitchingFunction(boundsHolder, (byte) 12);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    SingleArgLambda singleArgLambda = (SingleArgLambda) rememberedValue;
+                    // Resumed while any entry matches the holder, created otherwise.
+                    Lifecycle.State lifecycleState = Lifecycle.State.CREATED;
+                    // Random-access lists are scanned by index without an iterator; both paths
+                    // stop at the first match.
+                    if (list instanceof RandomAccess) {
+                        int size = list.size();
+                        for (int index = 0; index < size; index++) {
+                            if (((Boolean) singleArgLambda.invoke(list.get(index))).booleanValue()) {
+                                lifecycleState = Lifecycle.State.RESUMED;
+                                break;
+                            }
+                        }
+                    } else if (list == null || !list.isEmpty()) {
+                        // The scan runs only for lists that are not empty; an empty list keeps
+                        // CREATED.
+                        Iterator iterator = list.iterator();
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                break;
+                            } else if (((Boolean) singleArgLambda.invoke(iterator.next())).booleanValue()) {
+                                lifecycleState = Lifecycle.State.RESUMED;
+                                break;
+                            }
+                        }
+                    } else {
+                        lifecycleState = Lifecycle.State.CREATED;
+                    }
+                    // The computed state feeds a provided lifecycle, so the content below sees
+                    // RESUMED only while some entry matches.
+                    LifecycleHolder lifecycleHolder = PackageMapper.lifecycleStateOf(lifecycleState, composer2, 2);
+                    Objects2.showProvided(LifecycleProvider.INSTANCE.provide(lifecycleHolder), ComposableLambdaKt.composableLambda(-1713684244, new LifecycleContent(boundsHolder, (byte) 0), composer2), composer2, 56);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                FillWidthModifier fillWidthModifier = (FillWidthModifier) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                fillWidthModifier.getClass();
+                boolean dirty = (flags & 17) != 16;
+                int forceBit = flags & 1;
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(dirty, forceBit)) {
+                    Iterator statuses = ShipmentStatus.getEntries().iterator();
+                    while (statuses.hasNext()) {
+                        Object next = statuses.next();
+                        ShipmentStatus shipmentStatus = (ShipmentStatus) next;
+                        boolean contains = ((Set) state.getValue()).contains(shipmentStatus);
+                        // Non-short-circuit | makes all three changed calls run on every pass, so
+                        // each status button reads the same number of slots each time.
+                        boolean changed = composer2.changed(contains) | composer2.changed(state) | composer2.changed(shipmentStatus.ordinal());
+                        Object rememberedValue = composer2.rememberedValue();
+                        // A new action is built whenever membership, the state object or the
+                        // status changes, so the click handler always sees the current membership.
+                        if (changed || rememberedValue == profileInstallerSupport) {
+                            rememberedValue = new ValidationAction(contains, shipmentStatus, state, (byte) 3);
+                            composer2.updateRememberedValue(rememberedValue);
+                        }
+                        // One button per ShipmentStatus entry, in declaration order; it shows as
+                        // selected when the set contains that status.
+                        ButtonKt.Button(contains, (Function0) rememberedValue, ComposableLambdaKt.composableLambda(-847640839, new StatusLabel(shipmentStatus, (byte) 13), composer2), null, false, ComposableLambdaKt.composableLambda(1291952918, new ComposeLambdaBlock((byte) 6, contains), composer2), null, null, null, null, null, null, composer2, 196992, 16344);
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}
