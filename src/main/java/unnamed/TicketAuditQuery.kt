@@ -8,7 +8,7 @@ import io.github.jan.supabase.postgrest.query.Count
 
 class TicketAuditQuery (
     val variant: Byte,
-    val repository: TicketAuditRepository,
+    val repository: TicketAuditSource,
     val userId: UserId,
     val resolvedAt: Timestamp?,
     val ticketAuditId: TicketAuditId?,
@@ -39,7 +39,7 @@ class TicketAuditQuery (
             count(Count.EXACT)
             filter {
                 // Needs a non-null ticketAuditId; with null this throws NullPointerException.
-                eq("id", ticketAuditId!!)
+                eq("id", ticketAuditId!!.uuid)
             }
         }
         return result.hasAffectedRows()

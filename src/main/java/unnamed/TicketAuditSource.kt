@@ -22,12 +22,7 @@ class TicketAuditSource(val client: SupabaseClient) {
         client.from("ticket_audit").insert(InsertAudit(id, accountId, ticketId, reason, note, createdAt))
     }
 
-    /** Marks the event resolved by the user at the given time. */
-    suspend fun resolveAuditEvent(id: TicketAuditId, resolvedBy: UserId, resolvedAt: Instant) {
-        client.from("ticket_audit").update({
-            set("resolved", true)
-            set("resolved_by", resolvedBy.uuid.toString())
-            set("resolved_at", resolvedAt)
-        }) { filter { eq("id", id.uuid.toString()) } }
-    }
+    /** Marks the event resolved by the user at the given time: the first commit's TicketAuditQuery.resolve (true when the row was there). */
+    suspend fun resolveAuditEvent(id: TicketAuditId, resolvedBy: UserId, resolvedAt: Instant): Boolean =
+        TicketAuditQuery(1, this, resolvedBy, resolvedAt, id).resolve()
 }

@@ -6,6 +6,7 @@ import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.UserId
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.TicketId
+import com.sydelio.core.model.TicketAuditId
 import com.sydelio.data.database.cache.CacheDatabase
 import com.sydelio.data.database.persistent.PersistentDatabase
 import com.sydelio.data.repository.UploadLane
@@ -135,5 +136,25 @@ class SupabaseChangeSyncTest {
         assertEquals(null, sync.watchChanges(UploadLane.Changes, user).first())
         assertTrue(sync.hasPendingChanges(user).first())
         assertEquals("brass", backEnd.rows("ticket").single()["description"]!!.jsonPrimitive.content)
+    }
+
+    /** Job 52's push: the admin's resolve marks the back end's audit row resolved, by whom and when (TicketAuditQuery.resolve). */
+    @Test
+    fun aResolvedAuditEventIsMarkedResolvedOnTheBackEnd() {
+        val event = TicketAuditId(Uuid.random())
+        val admin = UserId(Uuid.random())
+        val at = Clock.System.now()
+        sendQueuedChange({ ticket ->
+            backEnd.upsert("ticket_audit", buildJsonObject {
+                put("id", event.uuid.toString()); put("account_id", account.toString()); put("ticket_id", ticket.uuid.toString())
+                put("reason", "VOIDED"); put("resolved", false)
+            })
+            Change.ResolveTicketAuditEvent(event, admin, at)
+        }) { sync, user, _ ->
+            sync.hasPendingChanges(user).first { !it }
+            val row = backEnd.rows("ticket_audit").single()
+            assertEquals(listOf("true", admin.uuid.toString(), at.toString()),
+                listOf("resolved", "resolved_by", "resolved_at").map { row[it]!!.jsonPrimitive.content })
+        }
     }
 }
