@@ -1,5 +1,12 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -67,7 +74,7 @@ object CameraLayout {
             if (licenseCapture) Text("Fit the licence in the picture")
             when (val camera = state.camera) {
                 is IpCameraId -> {
-                    Box(Modifier.weight(1f))
+                    IpCameraPreview(camera, viewModel, Modifier.weight(1f))
                     Button({ viewModel.takeRemotePicture(deliver) }, Modifier.fillMaxWidth(), enabled = !busy) { Text("Take picture") }
                 }
                 is DeviceCameraId -> DeviceCamera(camera.position, viewModel, Modifier.weight(1f)) { path -> scope.launch { deliver(path) } }
@@ -75,6 +82,23 @@ object CameraLayout {
             }
             message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
+    }
+}
+
+/**
+ * The IP camera's preview: its snapshots, fetched over its connection by ImageStatusPoller (kind 1)
+ * while the screen shows, drawn as they come.
+ */
+@Composable
+private fun IpCameraPreview(camera: IpCameraId, viewModel: CameraViewModel, modifier: Modifier) {
+    val player = remember(camera) { PlayerState() }
+    LaunchedEffect(camera) {
+        val connection = withContext(Dispatchers.IO) { viewModel.resolveRemoteCamera() } as? CameraConnection ?: return@LaunchedEffect
+        connection.use { ImageStatusPoller(it, player).invoke(this) }
+    }
+    val frame = player.value.value?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    Box(modifier.fillMaxWidth()) {
+        if (frame != null) Image(frame.asImageBitmap(), "Camera preview", Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room3.util.performSuspending
 import com.galtarex.onvifcamera.OnvifCameraStandIn
 import com.sydelio.core.model.CameraId
@@ -28,7 +30,7 @@ import android.graphics.Bitmap
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE)
 class CameraJobsTest {
-    /** The vehicle editor's Photo takes the vehicle camera's (an IP camera's) snapshot; saved, the vehicle queues it for upload. */
+    /** The vehicle editor's Photo shows the vehicle camera's (an IP camera's) preview and takes its snapshot; saved, the vehicle queues it for upload. */
     @Test
     fun aVehiclePhotoIsTakenWithTheIpCameraAndReturnedToTheEditor() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
@@ -41,6 +43,8 @@ class CameraJobsTest {
             val customer = CustomerId(Uuid.random())
             show(app, Route.VehicleSelect(listOf(customer)), Route.VehicleEdit(null, customer))
             app.click("Photo")
+            // The camera's preview shows its snapshots (ImageStatusPoller) before the picture is taken.
+            app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { "Camera preview" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
             app.click("Take picture")
             app.waitFor("Photo taken")
             app.enter("License plate", "CAM-1")
