@@ -26,6 +26,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.sydelio.feature.itemeditor.ItemEditorContent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.AnimatedContentScope;
@@ -125,7 +127,7 @@ public final class ComposeSwitchLambda implements Function2 {
     * Fixes branch to 2. The slots follow case 2: arg1 holds all items, arg3 the filtered items,
     * arg5 the selected id and arg2 the dismiss action.
     */
-   public ComposeSwitchLambda(List arg1, List arg3, Uuid arg5, SingleArgLambda arg4, Function0 arg2, Modifier arg6, int unused) {
+   public ComposeSwitchLambda(List arg1, List arg3, Uuid arg5, Function1 arg4, Function0 arg2, Modifier arg6, int unused) {
       branch = 2;
 
       this.arg1 = arg1;
@@ -815,8 +817,22 @@ public final class ComposeSwitchLambda implements Function2 {
             return Unit.INSTANCE;
          }
 
+         case 2: {
+            List items = (List) arg1;
+            List filteredItems = (List) arg3;
+            Uuid selectedId = (Uuid) arg5;
+            Function1 onSelect = (Function1) arg4;
+            Function0 onDismiss = (Function0) arg2;
+            Modifier modifier = (Modifier) arg6;
+            Composer composer = (Composer) composerArg;
+            Integer changed = (Integer) changedArg;
+            changed.intValue();
+            ItemEditorContent.FilteredItemBrowser(items, filteredItems, selectedId, onSelect, onDismiss, modifier, composer, ComposeUtils2.spreadBits(1));
+            return Unit.INSTANCE;
+         }
+
          // Their bodies are in ComposeSwitchLambdaCases.java (nothing in the build creates them).
-         case 2: case 4: case 8:
+         case 4: case 8:
          case 10:
             throw new UnsupportedOperationException("ComposeSwitchLambda case " + branch + " is in ComposeSwitchLambdaCases.java, which is not in the build");
 

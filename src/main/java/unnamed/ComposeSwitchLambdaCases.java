@@ -29,7 +29,7 @@ import org.jetbrains.compose.resources.StringResource;
 import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
- * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17, 18 and the
+ * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 2, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17, 18 and the
  * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor, the keyed animated box; the generic constructor is back too), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
  * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
@@ -73,20 +73,6 @@ final class ComposeSwitchLambdaCases {
 
    Object invoke(Object composerArg, Object changedArg) {
       switch (branch) {
-         case 2: {
-            List items = (List) arg1;
-            List filteredItems = (List) arg3;
-            Uuid selectedId = (Uuid) arg5;
-            SingleArgLambda onSelect = (SingleArgLambda) arg4;
-            Function0 onDismiss = (Function0) arg2;
-            Modifier modifier = (Modifier) arg6;
-            Composer composer = (Composer) composerArg;
-            Integer changed = (Integer) changedArg;
-            changed.intValue();
-            ItemEditorContent.FilteredItemBrowser(items, filteredItems, selectedId, onSelect, onDismiss, modifier, composer, ComposeUtils2.spreadBits(1));
-            return Unit.INSTANCE;
-         }
-
          case 4: {
             ScanUiState scanState = (ScanUiState) arg1;
             SingleArgLambda onFirst = (SingleArgLambda) arg4;

@@ -29,13 +29,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.sydelio.core.model.CategoryId
-import com.sydelio.feature.itemeditor.BackNavigation
-import com.sydelio.feature.itemeditor.CategorySelectAction
-import com.sydelio.feature.itemeditor.DrillStage
 import com.sydelio.feature.itemeditor.ItemEditorContent
 import com.sydelio.feature.itemeditor.ScaleReadSource
-import com.sydelio.feature.itemeditor.SearchSubmitAction
 
 /**
  * The item editor (Route.ItemEdit), written plain from its case: the commodity (a category, then
@@ -82,36 +77,16 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         }
 
         Text("Commodity: " + (commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
-        // The drill-down runs through the first commit's pieces: its stage (DrillStage), the category pick
-        // (CategorySelectAction), the search (SearchSubmitAction), the stage's back (BackNavigation) and the
-        // slide between CompactScreen states (CompactTransitionFactory), as ItemEditorContent.DrillPage joins them.
-        val stageState = remember { mutableStateOf(DrillStage.Categories) }
-        val categoryState = remember { mutableStateOf((commodities.firstOrNull { it.commodity.commodityId == commodityId } ?: commodities.firstOrNull())?.commodity?.categoryId?.let { CategoryId(it) }) }
-        val searchState = remember { mutableStateOf("") }
-        val stage = stageState.value
-        val search = searchState.value
-        val searching = search.isNotBlank()
-        val category = categoryState.value?.uuid
-        // The drill-down is the first commit's ItemEditorContent.DrillPage: its title row (SectionTitle, its back to the
-        // categories in the Commodities stage), its search field and the slide between CompactScreen states to
-        // ItemSection (the categories), ItemDetails (a category's commodities) or EmptyState (a search's results, grouped
-        // by category as FilteredItemBrowser groups them). The screen scrolls, so the page gets a height.
+        // The drill-down is the first commit's ItemEditorContent.FilteredItemBrowser: it keeps the search, the chosen
+        // category and the stage (DrillStage), orders and filters the commodities (ChunkComparator), and lays out
+        // DrillPage (narrow: its title row, search field and the slide between ItemSection, ItemDetails and EmptyState)
+        // or ExpandedDrillPage (600 dp and wider) through CompactEditorLayout. A pick sets the line's commodity (the
+        // chosen card's "Clear" hands null); the browser's close has nothing to close where it stands in the screen.
+        // The screen scrolls, so the browser gets a height.
         val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
-        val chosen = commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity
-        // FilteredItemBrowser's match: the name, else the alias (the entity's button name), case-insensitively, the
-        // query as typed; its order (ChunkComparator kind 14, nowhere) is taken as the name's.
-        val results = commodities.filter { search.isNotBlank() && (it.commodity.name.contains(search, ignoreCase = true) || it.commodity.buttonName?.contains(search, ignoreCase = true) == true) }
-            .sortedBy { it.commodity.name.lowercase() }
-        val groups = results.mapNotNull { it.category }.distinctBy { it.categoryId }
-            .map { group -> Pair(group, results.filter { it.commodity.categoryId == group.categoryId }.map { it.commodity }) }
-        val pick = { choice: Any? -> commodityId = (choice as CommodityEntity).commodityId; searchState.value = "" }
         Box(Modifier.fillMaxWidth().height(480.dp)) {
-            ItemEditorContent.DrillPage(
-                categories, categories.firstOrNull { it.categoryId == category }, commodities.filter { it.commodity.categoryId == category }.map { it.commodity },
-                search, searching, groups, chosen, stage, SearchSubmitAction(searchState, stageState), { searchState.value = "" },
-                { choice: Any? -> CategorySelectAction(categoryState, stageState).invoke(CategoryId((choice as CategoryEntity).categoryId)) }, pick,
-                { chosen?.categoryId?.let { CategorySelectAction(categoryState, stageState).invoke(CategoryId(it)) } }, BackNavigation(onBack, stageState), onBack,
-                currentComposer, 0)
+            ItemEditorContent.FilteredItemBrowser(categories, commodities.map { it.commodity }, commodityId,
+                { choice: Any? -> commodityId = (choice as CommodityEntity?)?.commodityId }, {}, Modifier, currentComposer, 0)
         }
         HorizontalDivider()
 

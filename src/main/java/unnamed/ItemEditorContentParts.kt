@@ -246,13 +246,23 @@ class ClearFocusAction(@JvmField val focusManager: FocusManager, @JvmField val k
 }
 
 /**
- * SearchField's value change: the typed text goes to [onQueryChange]; a text cleared to nothing also hides the
- * keyboard ([dismissKeyboard]), as the clear button's reset does.
+ * A value change chained to a second call, by kind. Kind 1, SearchField's (the constructor without a kind): the
+ * typed text goes to onQueryChange, and a text cleared to nothing also hides the keyboard, as the clear button's
+ * reset does. Kinds 0 and 2, CompactEditorLayout's (the wide and the narrow page's commodity pick): the commodity
+ * goes to the browser's onAction, then the browser's close runs.
  */
-class ChainedAction(@JvmField val dismissKeyboard: Function0<*>, @JvmField val onQueryChange: Function1<Any?, *>) : Function1<Any?, Unit> {
-    override fun invoke(text: Any?) {
-        onQueryChange.invoke(text)
-        if ((text as String).isEmpty()) dismissKeyboard.invoke()
+class ChainedAction(@JvmField val first: Function<*>, @JvmField val second: Function<*>, @JvmField val kind: Byte) : Function1<Any?, Unit> {
+    constructor(dismissKeyboard: Function0<*>, onQueryChange: Function1<Any?, *>) : this(dismissKeyboard, onQueryChange, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        if (kind.toInt() == 1) {
+            (second as Function1<Any?, *>).invoke(value)
+            if ((value as String).isEmpty()) (first as Function0<*>).invoke()
+        } else {
+            (first as Function1<Any?, *>).invoke(value)
+            (second as Function0<*>).invoke()
+        }
     }
 }
 
@@ -319,8 +329,8 @@ class CommodityButtonContent(@JvmField val commodity: CommodityEntity, @JvmField
 }
 
 /**
- * CommodityActions' card content: the item's chosen commodity under "Selected", with a "Show" button that runs
- * [actions] (the caller's step to it).
+ * CommodityActions' card content: the item's chosen commodity under "Selected", with a "Clear" button that runs
+ * [actions] (the browser's ChainedThunkAction: the pick cleared, the browser closed).
  */
 class CommodityCardContent(@JvmField val actions: Function0<*>, @JvmField val commodity: CommodityEntity) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
@@ -330,7 +340,7 @@ class CommodityCardContent(@JvmField val actions: Function0<*>, @JvmField val co
                     Text("Selected", style = MaterialTheme.typography.labelMedium)
                     Text(commodity.name, style = MaterialTheme.typography.titleMedium)
                 }
-                TextButton({ actions.invoke() }) { Text("Show") }
+                TextButton({ actions.invoke() }) { Text("Clear") }
             }
         }, composer, 0)
 }

@@ -35,9 +35,12 @@ class CommodityClickLambda(@JvmField val callback: Function1<Any?, Any?>, @JvmFi
     override fun invoke() { callback.invoke(commodity) }
 }
 
-/** A category row's click (ItemEditorLambda kind 2): hands the category to the list's callback. */
+/**
+ * A category row's click (ItemEditorLambda kind 2): hands the category's id to the list's callback, as the browser's
+ * category picks (CategorySelectAction, StateValueAction) read it.
+ */
 class CategoryClickLambda(@JvmField val callback: Function1<Any?, Any?>, @JvmField val category: CategoryEntity, @JvmField val kind: Byte) : () -> Unit {
-    override fun invoke() { callback.invoke(category) }
+    override fun invoke() { callback.invoke(com.sydelio.core.model.CategoryId(category.categoryId)) }
 }
 
 /** The item editor's words (com.sydelio.feature.itemeditor.resources, new entries): ItemDetails' prompt without a category, EmptyState's message. */

@@ -46,37 +46,12 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
-            case 2: {
-                IntSize size = (IntSize) value;
-                long l = size.packedValue;
-                // Stores the size only when both its high and low 32-bit halves are nonzero. For
-                // example, packed 0x0000000500000000 has a zero low half, so it is ignored and the
-                // previous size stays.
-                if (((int) (l >> 32)) != 0 && ((int) (l & 0xFFFFFFFFL)) != 0) {
-                    observableValue.setValue(size);
-                }
-                return unit;
-            }
             case 3: {
                 observableValue.setValue((LayoutCoordinates) value);
                 return unit;
             }
-            case 4: {
-                LayoutCoordinates measurable = (LayoutCoordinates) value;
-                measurable.getClass();
-                // Only the low 32 bits of the packed value are stored, so 0x0000000300000007
-                // stores 7.
-                observableValue.setValue((int) (measurable.getPackedValue() & 0xFFFFFFFFL));
-                return unit;
-            }
             case 5: {
                 observableValue.setValue((LayoutCoordinates) value);
-                return unit;
-            }
-            case 6: {
-                ChoiceValue choice = (ChoiceValue) value;
-                // Stores secondary when useSecondary is set, and primary otherwise.
-                observableValue.setValue(choice.useSecondary ? choice.secondary : choice.primary);
                 return unit;
             }
             case 7: {
@@ -96,12 +71,6 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
-            case 10: {
-                TextHolder holder = (TextHolder) value;
-                holder.getClass();
-                observableValue.setValue(holder.text);
-                return unit;
-            }
             case 11: {
                 ((String) value).getClass();
                 observableValue.setValue((Object) value);
@@ -110,12 +79,6 @@ public final class ValueSetter implements Function1 {
             case 12: {
                 ((UnitOfMeasure) value).getClass();
                 observableValue.setValue((Object) ((UnitOfMeasure) value));
-                return unit;
-            }
-            case 13: {
-                ItemEditorState editorState = (ItemEditorState) value;
-                editorState.getClass();
-                observableValue.setValue((Object) editorState);
                 return unit;
             }
             case 14: {
@@ -142,14 +105,6 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((LocalDate) value);
                 return unit;
             }
-            case 19: {
-                PriceListHolder holder = (PriceListHolder) value;
-                holder.getClass();
-                Uuid id = holder.priceListId;
-                // A missing price-list id stores null instead of a boxed id.
-                observableValue.setValue(id != null ? PriceListId.box_impl(id) : null);
-                return unit;
-            }
             case 20: {
                 observableValue.setValue((LocalDate) value);
                 return unit;
@@ -166,26 +121,9 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((LocalDate) value);
                 return unit;
             }
-            case 23: {
-                SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver) value;
-                // The argument is not stored here. The current state text is copied onto the
-                // rectangle, and only when that text is not blank.
-                if (!StringUtils.isBlank((CharSequence) observableValue.getValue())) {
-                    String text = (String) observableValue.getValue();
-                    // Reading the table makes sure its class is initialized
-                    PropertyReference[] properties = PropertyTable.properties;
-                    rectangle.set(PropertyKeys.TEXT, text);
-                }
-                return unit;
-            }
             case 24: {
                 ((String) value).getClass();
                 observableValue.setValue((String) value);
-                return unit;
-            }
-            case 25: {
-                long l = PopupLayout.toPackedSize(((IntSize) value).packedValue);
-                observableValue.setValue(new PackedSize(l));
                 return unit;
             }
             case 26: {
@@ -202,14 +140,9 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
-            // Every kind not listed above lands here and expects the state to hold a FormState.
-            default: {
-                boolean bl = (Boolean) value;
-                // Mask 1023 sets the low ten bits, so the ten null arguments keep their current
-                // values. Only the eleventh parameter, the flag, changes.
-                observableValue.setValue((Object) FormState.copy((FormState) observableValue.getValue(), null, null, null, null, null, null, null, null, null, bl, 1023));
-                return unit;
-            }
+            // Kinds 2, 4, 6, 10, 13, 19, 23, 25 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
+            default:
+                throw new IllegalStateException("ValueSetter kind " + kind + " is in ValueSetterKinds.java");
         }
     }
 }

@@ -2,23 +2,22 @@ package com.sydelio.feature.itemeditor;
 
 import java.util.List;
 
-import unnamed.CategoryHolder;
+import unnamed.CategoryEntity;
 import unnamed.ChainedAction;
 import unnamed.ChainedThunkAction;
-import unnamed.CommandRequest;
+import unnamed.CommodityEntity;
 import unnamed.HostStateAction;
-import unnamed.SheetHost;
+import androidx.compose.ui.focus.FocusManager;
 import unnamed.StateValueAction;
 import unnamed.ValueSetter;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.ni0;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.t83;
-import unnamed.ux1;
-import unnamed.vx1;
+import unnamed.LayoutKit;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -27,19 +26,19 @@ import kotlin.Unit;
  */
 public final class CompactEditorLayout implements Function3 {
     public final List categories;
-    public final CategoryHolder filterState;
+    public final CategoryEntity filterState;
     public final List commodities;
     public final boolean isCompact;
     public final List searchResults;
-    public final CommandRequest selectedCategory;
-    public final SheetHost itemGroup;
+    public final CommodityEntity selectedCategory;
+    public final FocusManager itemGroup;
     public final Function1 searchContent;
     public final Function0 onBack;
     public final MutableState searchQueryState;
     public final MutableState stageState;
     public final MutableState categoryState;
 
-    public CompactEditorLayout(List categories, CategoryHolder filterState, List commodities, boolean isCompact, List searchResults, CommandRequest selectedCategory, SheetHost itemGroup, Function1 searchContent, Function0 onBack, MutableState searchQueryState, MutableState stageState, MutableState categoryState) {
+    public CompactEditorLayout(List categories, CategoryEntity filterState, List commodities, boolean isCompact, List searchResults, CommodityEntity selectedCategory, FocusManager itemGroup, Function1 searchContent, Function0 onBack, MutableState searchQueryState, MutableState stageState, MutableState categoryState) {
         this.categories = categories;
         this.filterState = filterState;
         this.commodities = commodities;
@@ -60,7 +59,7 @@ public final class CompactEditorLayout implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object $composer, Object $changed) {
-        final ni0 scope = (ni0) receiver;
+        final BoxWithConstraintsScope scope = (BoxWithConstraintsScope) receiver;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         int $changed2 = (Integer) $changed;
         scope.getClass();
@@ -74,8 +73,8 @@ public final class CompactEditorLayout implements Function3 {
         // e.g. 18 or 22; then Z() runs instead of either page.
         if ($composer2.shouldExecute((19 & $changed2) != 18, $changed2 & 1)) {
             // Widths below 600 use the drill-down page, wider ones the expanded page
-            int widthComparison = t83.a(scope.c(), 600.0F);
-            ux1 empty = vx1.a;
+            int widthComparison = Float.compare(LayoutKit.maxWidth(scope), 600.0F);
+            Object empty = Composer.Companion.getEmpty();
             if (widthComparison < 0) {
                 $composer2.startReplaceGroup(209367699);
                 String searchQuery = (String) searchQueryState.getValue();

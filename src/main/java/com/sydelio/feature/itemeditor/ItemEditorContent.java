@@ -97,6 +97,16 @@ import unnamed.ThemeLocals;
 import unnamed.ThemeWrapper;
 import unnamed.TransactionLauncher;
 import unnamed.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.sydelio.core.model.CategoryId;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import unnamed.ChunkComparator;
+import unnamed.CollectionSizes;
+import unnamed.ComposeSwitchLambda;
 
 
 /**
@@ -903,6 +913,220 @@ public abstract class ItemEditorContent {
             scope.updateScope(new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
                     searching, searchResults, selectedRequest, onSearchQueryChange, searchActions, onItemClick,
                     onCommodityAction, commoditiesContent, categoriesContent, changed));
+        }
+    }
+
+    public static final void FilteredItemBrowser(List<CategoryEntity> categories, List<CommodityEntity> commodities,
+            Uuid selectedId, Function1 onAction, Function0 content, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-72636677);
+        // OR-ing in 0x30000 sets the modifier slot's 65536 bit unconditionally. As a result, the
+        // modifier never prevents the 0x12493 == 74898 comparison from matching.
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? new CommodityId(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024) | (composerImpl.changedInstance(content) ? 16384 : 8192) | 0x30000;
+        Modifier usedModifier;
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object rememberedQuery = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (rememberedQuery == empty) {
+                rememberedQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedQuery);
+            }
+            MutableState searchQuery = (MutableState) rememberedQuery;
+            Object rememberedCategory = composerImpl.rememberedValue();
+            // This block runs only when R() returned vx1.a, so the starting category is chosen
+            // once. Later changes to selectedId or commodities do not move it. If categories is
+            // also empty, the stored value is null.
+            if (rememberedCategory == empty) {
+                Iterator<CommodityEntity> iterator = commodities.iterator();
+                Object found;
+                Uuid commodityId;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                    commodityId = ((CommodityEntity) found).commodityId;
+                } while (selectedId == null ? true : !commodityId.equals(selectedId));
+                CommodityEntity initialCommodity = (CommodityEntity) found;
+                Uuid initialCategoryId;
+                if (initialCommodity != null) {
+                    initialCategoryId = initialCommodity.categoryId;
+                } else {
+                    initialCategoryId = null;
+                }
+                if (initialCategoryId == null) {
+                    CategoryEntity firstCategory = (CategoryEntity) CollectionsKt.firstOrNull(categories);
+                    if (firstCategory != null) {
+                        initialCategoryId = firstCategory.categoryId;
+                    } else {
+                        initialCategoryId = null;
+                    }
+                }
+                rememberedCategory = SnapshotStateKt.mutableStateOf(initialCategoryId != null ? new CategoryId(initialCategoryId) : null, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedCategory);
+            }
+            MutableState selectedCategoryId = (MutableState) rememberedCategory;
+            Object rememberedStage = composerImpl.rememberedValue();
+            if (rememberedStage == empty) {
+                rememberedStage = SnapshotStateKt.mutableStateOf(DrillStage.Categories, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedStage);
+            }
+            MutableState stage = (MutableState) rememberedStage;
+            boolean searching = !StringsKt.isBlank((String) searchQuery.getValue());
+            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            CategoryId currentCategory = (CategoryId) selectedCategoryId.getValue();
+            Uuid currentCategoryId;
+            if (currentCategory != null) {
+                currentCategoryId = currentCategory.getUuid();
+            } else {
+                currentCategoryId = null;
+            }
+            boolean categoryChanged = composerImpl.changed(currentCategoryId != null ? new CategoryId(currentCategoryId) : null);
+            int commoditiesBits = dirty & 0x70;
+            // == binds tighter than |, so this is categoryChanged | (slot == 32). The
+            // non-short-circuit | keeps the h() call at 417 in its fixed order whatever the
+            // commodities slot holds.
+            boolean invalidCategoryList = categoryChanged | commoditiesBits == 32;
+            Object rememberedCategoryList = composerImpl.rememberedValue();
+            if (invalidCategoryList || rememberedCategoryList == empty) {
+                ArrayList<CommodityEntity> inCategory = new ArrayList<>();
+                for (CommodityEntity item : commodities) {
+                    Uuid itemCategoryId = item.categoryId;
+                    CategoryId selectedValue = (CategoryId) selectedCategoryId.getValue();
+                    Uuid selectedValueId;
+                    if (selectedValue != null) {
+                        selectedValueId = selectedValue.getUuid();
+                    } else {
+                        selectedValueId = null;
+                    }
+                    // When no category is selected, the filter rejects every item, so inCategory
+                    // stays empty.
+                    if (selectedValueId == null ? false : itemCategoryId.equals(selectedValueId)) {
+                        inCategory.add(item);
+                    }
+                }
+                // The category list goes through ho1.Q0 with ChunkComparator tag 15. Search
+                // results use tag 14.
+                rememberedCategoryList = CollectionsKt.sortedWith(inCategory, new ChunkComparator((byte) 15));
+                composerImpl.updateRememberedValue(rememberedCategoryList);
+            }
+            List categoryCommodities = (List) rememberedCategoryList;
+            // The bitwise | keeps h(query) called on every pass, even when the commodities slot
+            // alone would invalidate.
+            boolean invalidSearch = composerImpl.changed((String) searchQuery.getValue()) | commoditiesBits == 32;
+            Object rememberedResults = composerImpl.rememberedValue();
+            if (invalidSearch || rememberedResults == empty) {
+                List results;
+                // This is the same fta.g0 test that sets searching at 408. When it holds, results
+                // is xg3.a and no filtering runs.
+                if (StringsKt.isBlank((String) searchQuery.getValue())) {
+                    results = CollectionsKt.emptyList();
+                } else {
+                    ArrayList<CommodityEntity> matches = new ArrayList<>();
+                    Iterator<CommodityEntity> iterator = commodities.iterator();
+                    while (iterator.hasNext()) {
+                        CommodityEntity item = iterator.next();
+                        // An item matches if fta.R(name, query, true) holds. Failing that, it
+                        // matches on a non-null alias. A null alias leaves only the name to
+                        // decide.
+                        if (!StringsKt.contains(item.name, (String) searchQuery.getValue(), true)) {
+                            String alias = item.buttonName;
+                            if (alias != null ? !StringsKt.contains(alias, (String) searchQuery.getValue(), true) : true) {
+                                continue;
+                            }
+                        }
+                        matches.add(item);
+                    }
+                    results = CollectionsKt.sortedWith(matches, new ChunkComparator((byte) 14));
+                }
+                rememberedResults = results;
+                composerImpl.updateRememberedValue(rememberedResults);
+            }
+            Iterable searchResults = (List) rememberedResults;
+            // Groups are rebuilt when the searchResults object changes or when the categories slot
+            // equals 4. Changes to commodities reach this point only through a new searchResults
+            // list.
+            boolean invalidGroups = composerImpl.changed(searchResults) | (dirty & 0xe) == 4;
+            Object rememberedGroups = composerImpl.rememberedValue();
+            if (invalidGroups || rememberedGroups == empty) {
+                // There is one group per category, in the order of categories. A result whose
+                // categoryId matches none of them is dropped. For example, categories [A, B, C]
+                // with results only in A and C give two groups.
+                ArrayList<Pair> grouped = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(categories, 10));
+                for (CategoryEntity category : categories) {
+                    ArrayList<Object> matching = new ArrayList<>();
+                    for (Object result : searchResults) {
+                        if (((CommodityEntity) result).categoryId.equals(category.categoryId)) {
+                            matching.add(result);
+                        }
+                    }
+                    grouped.add(new Pair(category, matching));
+                }
+                ArrayList<Pair> nonEmptyGroups = new ArrayList<>();
+                // rememberedGroups refers to the same list that the loop fills. The stored value
+                // therefore holds only the non-empty groups.
+                rememberedGroups = nonEmptyGroups;
+                for (Pair group : grouped) {
+                    if (!((Collection) group.getSecond()).isEmpty()) {
+                        nonEmptyGroups.add(group);
+                    }
+                }
+                composerImpl.updateRememberedValue(rememberedGroups);
+            }
+            List groups = (List) rememberedGroups;
+            // This lookup runs on every pass, unlike the remembered values. A category id that is
+            // absent from categories yields null.
+            Iterator<CategoryEntity> categoryIterator = categories.iterator();
+            Object foundCategory;
+            Uuid candidateCategoryId;
+            Uuid currentId;
+            do {
+                if (!categoryIterator.hasNext()) {
+                    foundCategory = null;
+                    break;
+                }
+                foundCategory = categoryIterator.next();
+                candidateCategoryId = ((CategoryEntity) foundCategory).categoryId;
+                CategoryId value = (CategoryId) selectedCategoryId.getValue();
+                if (value != null) {
+                    currentId = value.getUuid();
+                } else {
+                    currentId = null;
+                }
+            } while (currentId == null ? true : !candidateCategoryId.equals(currentId));
+            CategoryEntity selectedCategory = (CategoryEntity) foundCategory;
+            // This uses the same matching as the initial lookup. A null selectedId or an unknown
+            // id gives a null selectedCommodity.
+            Iterator<CommodityEntity> commodityIterator = commodities.iterator();
+            Uuid candidateCommodityId;
+            Object foundCommodity;
+            do {
+                if (!commodityIterator.hasNext()) {
+                    foundCommodity = null;
+                    break;
+                }
+                foundCommodity = commodityIterator.next();
+                candidateCommodityId = ((CommodityEntity) foundCommodity).commodityId;
+            } while (selectedId == null ? true : !candidateCommodityId.equals(selectedId));
+            CommodityEntity selectedCommodity = (CommodityEntity) foundCommodity;
+            ComposableLambdaImpl layout = ComposeUtils4.rememberCallback(1021595365, new CompactEditorLayout(categories, selectedCategory, categoryCommodities,
+                    searching, groups, selectedCommodity, focusManager, onAction, content, searchQuery, stage,
+                    selectedCategoryId), composerImpl);
+            // The default modifier is applied; the passed one is only handed to the restart lambda
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            BoxWithConstraintsKt.BoxWithConstraints(defaultModifier, null, false, (Function3) layout, composerImpl, 3078, 6);
+            usedModifier = defaultModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            // When the body is skipped, the passed modifier is handed on unchanged.
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeSwitchLambda(categories, commodities, selectedId, onAction, content, usedModifier, changed));
         }
     }
 }

@@ -1,0 +1,93 @@
+// Side file of ValueSetter.java (in the build with kinds 0, 1, 3, 5, 7 to 9, 11, 12, 14 to 18, 20 to 22, 24 and 26 to 28;
+// kind 11 is the item browser's wide-page query): the other kinds, moved here as they stand. They read classes that
+// exist nowhere or are out (ChoiceValue, TextHolder, ItemEditorState, PriceListHolder, StringUtils, PropertyReference,
+// PropertyTable, PropertyKeys, PopupLayout, PackedSize, FormState) or IntSize's private packed value. ValueSetter
+// throws, naming this file, for them. Out of the build.
+package unnamed;
+
+import com.sydelio.core.model.price.PriceListId;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.Unit;
+import kotlin.uuid.Uuid;
+
+final class ValueSetterKinds {
+    final Object invoke(Object value, byte kind, MutableState observableValue) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 2: {
+                IntSize size = (IntSize) value;
+                long l = size.packedValue;
+                // Stores the size only when both its high and low 32-bit halves are nonzero. For
+                // example, packed 0x0000000500000000 has a zero low half, so it is ignored and the
+                // previous size stays.
+                if (((int) (l >> 32)) != 0 && ((int) (l & 0xFFFFFFFFL)) != 0) {
+                    observableValue.setValue(size);
+                }
+                return unit;
+            }
+            case 4: {
+                LayoutCoordinates measurable = (LayoutCoordinates) value;
+                measurable.getClass();
+                // Only the low 32 bits of the packed value are stored, so 0x0000000300000007
+                // stores 7.
+                observableValue.setValue((int) (measurable.getPackedValue() & 0xFFFFFFFFL));
+                return unit;
+            }
+            case 6: {
+                ChoiceValue choice = (ChoiceValue) value;
+                // Stores secondary when useSecondary is set, and primary otherwise.
+                observableValue.setValue(choice.useSecondary ? choice.secondary : choice.primary);
+                return unit;
+            }
+            case 10: {
+                TextHolder holder = (TextHolder) value;
+                holder.getClass();
+                observableValue.setValue(holder.text);
+                return unit;
+            }
+            case 13: {
+                ItemEditorState editorState = (ItemEditorState) value;
+                editorState.getClass();
+                observableValue.setValue((Object) editorState);
+                return unit;
+            }
+            case 19: {
+                PriceListHolder holder = (PriceListHolder) value;
+                holder.getClass();
+                Uuid id = holder.priceListId;
+                // A missing price-list id stores null instead of a boxed id.
+                observableValue.setValue(id != null ? PriceListId.box_impl(id) : null);
+                return unit;
+            }
+            case 23: {
+                SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver) value;
+                // The argument is not stored here. The current state text is copied onto the
+                // rectangle, and only when that text is not blank.
+                if (!StringUtils.isBlank((CharSequence) observableValue.getValue())) {
+                    String text = (String) observableValue.getValue();
+                    // Reading the table makes sure its class is initialized
+                    PropertyReference[] properties = PropertyTable.properties;
+                    rectangle.set(PropertyKeys.TEXT, text);
+                }
+                return unit;
+            }
+            case 25: {
+                long l = PopupLayout.toPackedSize(((IntSize) value).packedValue);
+                observableValue.setValue(new PackedSize(l));
+                return unit;
+            }
+            // Every kind not listed above lands here and expects the state to hold a FormState.
+            default: {
+                boolean bl = (Boolean) value;
+                // Mask 1023 sets the low ten bits, so the ten null arguments keep their current
+                // values. Only the eleventh parameter, the flag, changes.
+                observableValue.setValue((Object) FormState.copy((FormState) observableValue.getValue(), null, null, null, null, null, null, null, null, null, bl, 1023));
+                return unit;
+            }
+        }
+    }
+}
