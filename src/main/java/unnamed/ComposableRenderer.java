@@ -56,6 +56,39 @@ public final class ComposableRenderer implements Function2 {
     }
 
     /**
+     * Kind is passed last, and action always lands in secondary; index is not stored.
+     */
+    public ComposableRenderer(Object primary, Object tertiary, Function0 action, Object quaternary, int index, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = action;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * Plain field-order constructor with kind as the last argument.
+     */
+    public ComposableRenderer(Object primary, Object secondary, Object tertiary, Object quaternary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * quaternary is the second parameter here, not the fourth; index and reordered are not stored.
+     */
+    public ComposableRenderer(Object primary, Object quaternary, Object secondary, Object tertiary, int index, byte kind, boolean reordered) {
+        this.kind = kind;
+        this.primary = primary;
+        this.quaternary = quaternary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    /**
      * Always kind 14, whose case reads list from primary, editorState from tertiary, listener from
      * quaternary and action from secondary.
      */
@@ -97,6 +130,28 @@ public final class ComposableRenderer implements Function2 {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     TillScreensKt.DialogHost(session, action, secondAction, listener, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 20:
+                {
+                    CustomerSelectScreen screen = (CustomerSelectScreen) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    CustomerSelectViews.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
+            case 25:
+                {
+                    EnrollmentViewModel viewModel = (EnrollmentViewModel) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Modifier modifier = (Modifier) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    LoginScreenKt.enrollmentContent(viewModel, action, secondAction, modifier, composer, ComposeUtils2.spreadBits(57));
                     return u;
                 }
             // The other kinds (other areas' screens) wait in ComposableRendererCases.java.

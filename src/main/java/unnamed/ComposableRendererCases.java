@@ -1,9 +1,11 @@
-// Side file of ComposableRenderer.java (in the build with kind 8, the till's DialogHost restart, and kind 14, the
-// item editor's ItemSection restart, and the generic (kind, index, four values) constructor): its other constructors
-// and kinds, and the locals only they read, moved here as they stand. They restart or draw other areas' composables
-// that exist nowhere or stand in out files (HashCodeUtils, MediaUtils2/3, AppHelpers, LicenseScanScreens,
-// UtilityHelpers, LogFilter, ScheduleViews, LoginScreenKt, DateFields, PreviewViews, ComposeHelpers2/5, ...).
-// ComposableRenderer throws, naming this file, for them. Out of the build.
+// Side file of ComposableRenderer.java (in the build with kinds 8, the till's DialogHost restart, 14, the item
+// editor's ItemSection restart, 20 and 25, the restarts of CustomerSelectViews.content and LoginScreenKt.enrollmentContent,
+// and the constructors that take the kind from the caller): its other constructors and kinds, and the locals only
+// they read, moved here as they stand. They restart or draw other areas' composables that exist nowhere or stand in
+// out files (HashCodeUtils, MediaUtils2/3, AppHelpers, LicenseScanScreens, UtilityHelpers, LogFilter, ScheduleViews,
+// DateFields, PreviewViews, ComposeHelpers2/5, ...), or the build's written composable takes other arguments
+// (TypographyDefaults.content, LoginScreenKt's pictureContent/optionsContent). ComposableRenderer throws, naming this
+// file, for them. Out of the build.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -89,39 +91,6 @@ final class ComposableRendererCases {
         this.tertiary = picture;
         this.secondary = action;
         this.quaternary = text;
-    }
-
-    /**
-     * Kind is passed last, and action always lands in secondary; index is not stored.
-     */
-    public ComposableRenderer(Object primary, Object tertiary, Function0 action, Object quaternary, int index, byte kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.tertiary = tertiary;
-        this.secondary = action;
-        this.quaternary = quaternary;
-    }
-
-    /**
-     * Plain field-order constructor with kind as the last argument.
-     */
-    public ComposableRenderer(Object primary, Object secondary, Object tertiary, Object quaternary, byte kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.quaternary = quaternary;
-    }
-
-    /**
-     * quaternary is the second parameter here, not the fourth; index and reordered are not stored.
-     */
-    public ComposableRenderer(Object primary, Object quaternary, Object secondary, Object tertiary, int index, byte kind, boolean reordered) {
-        this.kind = kind;
-        this.primary = primary;
-        this.quaternary = quaternary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
     }
 
     /**
@@ -428,17 +397,6 @@ final class ComposableRendererCases {
                     UtilityHelpers.customerContent(customer, otherCustomer, scanResult, listener, composer, ComposeUtils2.spreadBits(1));
                     return u;
                 }
-            case 20:
-                {
-                    CustomerSelectScreen screen = (CustomerSelectScreen) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    CustomerSelectViews.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
-                    return u;
-                }
             case 21:
                 {
                     LocalDate date = (LocalDate) this.primary;
@@ -552,17 +510,6 @@ final class ComposableRendererCases {
                     } else {
                         c.skipToGroupEnd();
                     }
-                    return u;
-                }
-            case 25:
-                {
-                    EnrollmentViewModel viewModel = (EnrollmentViewModel) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Modifier modifier = (Modifier) this.quaternary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    LoginScreenKt.enrollmentContent(viewModel, action, secondAction, modifier, composer, ComposeUtils2.spreadBits(57));
                     return u;
                 }
             case 26:
