@@ -154,6 +154,17 @@ public final class ComposableRenderer implements Function2 {
                     LoginScreenKt.enrollmentContent(viewModel, action, secondAction, modifier, composer, ComposeUtils2.spreadBits(57));
                     return u;
                 }
+            case 3:
+                {
+                    BuyerViewScreen screen = (BuyerViewScreen) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    BuyerViewLayout.buyerView(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
             // The other kinds (other areas' screens) wait in ComposableRendererCases.java.
             default:
                 throw new IllegalStateException("ComposableRenderer kind " + this.kind + " is in ComposableRendererCases.java");

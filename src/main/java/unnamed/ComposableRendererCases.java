@@ -1,11 +1,11 @@
-// Side file of ComposableRenderer.java (in the build with kinds 8, the till's DialogHost restart, 14, the item
-// editor's ItemSection restart, 20 and 25, the restarts of CustomerSelectViews.content and LoginScreenKt.enrollmentContent,
-// and the constructors that take the kind from the caller): its other constructors and kinds, and the locals only
-// they read, moved here as they stand. They restart or draw other areas' composables that exist nowhere or stand in
-// out files (HashCodeUtils, MediaUtils2/3, AppHelpers, LicenseScanScreens, UtilityHelpers, LogFilter, ScheduleViews,
-// DateFields, PreviewViews, ComposeHelpers2/5, ...), or the build's written composable takes other arguments
-// (TypographyDefaults.content, LoginScreenKt's pictureContent/optionsContent). ComposableRenderer throws, naming this
-// file, for them. Out of the build.
+// Side file of ComposableRenderer.java (in the build with kinds 3, 8, 14, 20 and 25, the restarts of
+// BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content), the till's DialogHost, the item editor's
+// ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
+// kind from the caller): its other constructors and kinds, and the locals only they read, moved here as they stand.
+// They restart or draw other areas' composables that exist nowhere or stand in out files (HashCodeUtils,
+// MediaUtils2/3, AppHelpers, LicenseScanScreens, UtilityHelpers, LogFilter, ScheduleViews, DateFields, PreviewViews,
+// ComposeHelpers2/5, ...), or that the build has with other arguments (LoginScreenKt's pictureContent/optionsContent
+// exist nowhere). ComposableRenderer throws, naming this file, for them. Out of the build.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -199,17 +199,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     DisplayDialogContent.content(label, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
-                    return u;
-                }
-            case 3:
-                {
-                    BuyerViewScreen screen = (BuyerViewScreen) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    TypographyDefaults.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 4:
