@@ -165,6 +165,17 @@ public final class ComposableRenderer implements Function2 {
                     BuyerViewLayout.buyerView(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
+            case 13:
+                {
+                    ScheduleKey schedule = (ScheduleKey) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    CatalogueScreensKt.CommodityListScreen(schedule, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
             // The other kinds (other areas' screens) wait in ComposableRendererCases.java.
             default:
                 throw new IllegalStateException("ComposableRenderer kind " + this.kind + " is in ComposableRendererCases.java");

@@ -1,9 +1,9 @@
-// Side file of ComposableRenderer.java (in the build with kinds 3, 8, 14, 20 and 25, the restarts of
-// BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content), the till's DialogHost, the item editor's
-// ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
+// Side file of ComposableRenderer.java (in the build with kinds 3, 8, 13, 14, 20 and 25, the restarts of
+// BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content), the till's DialogHost, CommodityListScreen
+// (ScheduleViews.scheduleContent), the item editor's ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
 // kind from the caller): its other constructors and kinds, and the locals only they read, moved here as they stand.
 // They restart or draw other areas' composables that exist nowhere or stand in out files (HashCodeUtils,
-// MediaUtils2/3, AppHelpers, LicenseScanScreens, UtilityHelpers, LogFilter, ScheduleViews, DateFields, PreviewViews,
+// MediaUtils2/3, AppHelpers, LicenseScanScreens, UtilityHelpers, LogFilter, DateFields, PreviewViews,
 // ComposeHelpers2/5, ...), or that the build has with other arguments (LoginScreenKt's pictureContent/optionsContent
 // exist nowhere). ComposableRenderer throws, naming this file, for them. Out of the build.
 package unnamed;
@@ -318,17 +318,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     HashCodeUtils.screenStateContent(screenState, listener, action, modifier, composer, ComposeUtils2.spreadBits(1));
-                    return u;
-                }
-            case 13:
-                {
-                    ScheduleKey schedule = (ScheduleKey) this.primary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    ScheduleViews.scheduleContent(schedule, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 15:
