@@ -1,9 +1,11 @@
-// Side file of ComposableRenderer.java (in the build with kind 8, the till's DialogHost restart, and kind 14, the
-// item editor's ItemSection restart, and the generic (kind, index, four values) constructor): its other constructors
-// and kinds, and the locals only they read, moved here as they stand. They restart or draw other areas' composables
-// that exist nowhere or stand in out files (HashCodeUtils, MediaUtils2/3, AppHelpers, LicenseScanScreens,
-// UtilityHelpers, LogFilter, ScheduleViews, LoginScreenKt, DateFields, PreviewViews, ComposeHelpers2/5, ...).
-// ComposableRenderer throws, naming this file, for them. Out of the build.
+// Side file of ComposableRenderer.java (in the build with kinds 3, 8, 13, 14, 20 and 25, the restarts of
+// BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content), the till's DialogHost, CommodityListScreen
+// (ScheduleViews.scheduleContent), the item editor's ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
+// kind from the caller): its other constructors and kinds, and the locals only they read, moved here as they stand.
+// They restart or draw other areas' composables that exist nowhere or stand in out files (HashCodeUtils,
+// MediaUtils2/3, AppHelpers, LicenseScanScreens, UtilityHelpers, LogFilter, DateFields, PreviewViews,
+// ComposeHelpers2/5, ...), or that the build has with other arguments (LoginScreenKt's pictureContent/optionsContent
+// exist nowhere). ComposableRenderer throws, naming this file, for them. Out of the build.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -89,39 +91,6 @@ final class ComposableRendererCases {
         this.tertiary = picture;
         this.secondary = action;
         this.quaternary = text;
-    }
-
-    /**
-     * Kind is passed last, and action always lands in secondary; index is not stored.
-     */
-    public ComposableRenderer(Object primary, Object tertiary, Function0 action, Object quaternary, int index, byte kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.tertiary = tertiary;
-        this.secondary = action;
-        this.quaternary = quaternary;
-    }
-
-    /**
-     * Plain field-order constructor with kind as the last argument.
-     */
-    public ComposableRenderer(Object primary, Object secondary, Object tertiary, Object quaternary, byte kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.quaternary = quaternary;
-    }
-
-    /**
-     * quaternary is the second parameter here, not the fourth; index and reordered are not stored.
-     */
-    public ComposableRenderer(Object primary, Object quaternary, Object secondary, Object tertiary, int index, byte kind, boolean reordered) {
-        this.kind = kind;
-        this.primary = primary;
-        this.quaternary = quaternary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
     }
 
     /**
@@ -230,17 +199,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     DisplayDialogContent.content(label, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
-                    return u;
-                }
-            case 3:
-                {
-                    BuyerViewScreen screen = (BuyerViewScreen) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    TypographyDefaults.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 4:
@@ -362,17 +320,6 @@ final class ComposableRendererCases {
                     HashCodeUtils.screenStateContent(screenState, listener, action, modifier, composer, ComposeUtils2.spreadBits(1));
                     return u;
                 }
-            case 13:
-                {
-                    ScheduleKey schedule = (ScheduleKey) this.primary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    ScheduleViews.scheduleContent(schedule, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
-                    return u;
-                }
             case 15:
                 {
                     ScanResult scanResult = (ScanResult) this.primary;
@@ -426,17 +373,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     UtilityHelpers.customerContent(customer, otherCustomer, scanResult, listener, composer, ComposeUtils2.spreadBits(1));
-                    return u;
-                }
-            case 20:
-                {
-                    CustomerSelectScreen screen = (CustomerSelectScreen) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    CustomerSelectViews.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 21:
@@ -552,17 +488,6 @@ final class ComposableRendererCases {
                     } else {
                         c.skipToGroupEnd();
                     }
-                    return u;
-                }
-            case 25:
-                {
-                    EnrollmentViewModel viewModel = (EnrollmentViewModel) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Modifier modifier = (Modifier) this.quaternary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    LoginScreenKt.enrollmentContent(viewModel, action, secondAction, modifier, composer, ComposeUtils2.spreadBits(57));
                     return u;
                 }
             case 26:
