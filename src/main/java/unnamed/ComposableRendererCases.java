@@ -1,8 +1,11 @@
-// Side file of ComposableRenderer.java (in the build with kind 14, the item editor's ItemSection restart): its
-// other constructors and kinds, and the locals only they read, moved here as they stand. They draw other areas'
-// screens whose classes exist nowhere or are out (SessionUiState, ScheduleKey/ScheduleViews, LicenseScanScreens,
-// ScanResult, CustomerDetails, TillScreensKt, LabelText, EmptyMarker/ComposerDefaults, NodeFactory, ...).
-// ComposableRenderer throws, naming this file, for them. Out of the build.
+// Side file of ComposableRenderer.java (in the build with kinds 3, 8, 13, 14, 20 and 25, the restarts of
+// BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content), the till's DialogHost, CommodityListScreen
+// (ScheduleViews.scheduleContent), the item editor's ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
+// kind from the caller): its other constructors and kinds, and the locals only they read, moved here as they stand.
+// They restart or draw other areas' composables that exist nowhere or stand in out files (HashCodeUtils,
+// MediaUtils2/3, AppHelpers, LicenseScanScreens, UtilityHelpers, LogFilter, DateFields, PreviewViews,
+// ComposeHelpers2/5, ...), or that the build has with other arguments (LoginScreenKt's pictureContent/optionsContent
+// exist nowhere). ComposableRenderer throws, naming this file, for them. Out of the build.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -40,18 +43,6 @@ final class ComposableRendererCases {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
-
-    /**
-     * Stores the four values in field order with the caller's kind; index is accepted but never
-     * stored.
-     */
-    public ComposableRenderer(byte kind, int index, Object primary, Object secondary, Object tertiary, Object quaternary) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.quaternary = quaternary;
-    }
 
     /**
      * Always kind 1. The parameters go to fields out of order (modifier to quaternary, state to
@@ -100,39 +91,6 @@ final class ComposableRendererCases {
         this.tertiary = picture;
         this.secondary = action;
         this.quaternary = text;
-    }
-
-    /**
-     * Kind is passed last, and action always lands in secondary; index is not stored.
-     */
-    public ComposableRenderer(Object primary, Object tertiary, Function0 action, Object quaternary, int index, byte kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.tertiary = tertiary;
-        this.secondary = action;
-        this.quaternary = quaternary;
-    }
-
-    /**
-     * Plain field-order constructor with kind as the last argument.
-     */
-    public ComposableRenderer(Object primary, Object secondary, Object tertiary, Object quaternary, byte kind) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.quaternary = quaternary;
-    }
-
-    /**
-     * quaternary is the second parameter here, not the fourth; index and reordered are not stored.
-     */
-    public ComposableRenderer(Object primary, Object quaternary, Object secondary, Object tertiary, int index, byte kind, boolean reordered) {
-        this.kind = kind;
-        this.primary = primary;
-        this.quaternary = quaternary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
     }
 
     /**
@@ -243,17 +201,6 @@ final class ComposableRendererCases {
                     DisplayDialogContent.content(label, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
-            case 3:
-                {
-                    BuyerViewScreen screen = (BuyerViewScreen) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    TypographyDefaults.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
-                    return u;
-                }
             case 4:
                 {
                     DeviceIdProvider provider = (DeviceIdProvider) this.primary;
@@ -323,17 +270,6 @@ final class ComposableRendererCases {
                     AppHelpers.carrierContent(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
-            case 8:
-                {
-                    StockSession session = (StockSession) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    TillScreensKt.stockContent(session, action, secondAction, listener, composer, ComposeUtils2.spreadBits(9));
-                    return u;
-                }
             case 9:
                 {
                     DialogModel dialog = (DialogModel) this.primary;
@@ -382,17 +318,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     HashCodeUtils.screenStateContent(screenState, listener, action, modifier, composer, ComposeUtils2.spreadBits(1));
-                    return u;
-                }
-            case 13:
-                {
-                    ScheduleKey schedule = (ScheduleKey) this.primary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    ScheduleViews.scheduleContent(schedule, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 15:
@@ -448,17 +373,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     UtilityHelpers.customerContent(customer, otherCustomer, scanResult, listener, composer, ComposeUtils2.spreadBits(1));
-                    return u;
-                }
-            case 20:
-                {
-                    CustomerSelectScreen screen = (CustomerSelectScreen) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    CustomerSelectViews.content(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 21:
@@ -574,17 +488,6 @@ final class ComposableRendererCases {
                     } else {
                         c.skipToGroupEnd();
                     }
-                    return u;
-                }
-            case 25:
-                {
-                    EnrollmentViewModel viewModel = (EnrollmentViewModel) this.primary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Modifier modifier = (Modifier) this.quaternary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    LoginScreenKt.enrollmentContent(viewModel, action, secondAction, modifier, composer, ComposeUtils2.spreadBits(57));
                     return u;
                 }
             case 26:

@@ -7,6 +7,8 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.UserId
 import com.sydelio.core.preference.DeviceMode
@@ -56,6 +58,20 @@ class SettingsJobsTest {
         app.close()
     }
 
+    /** Job 48's rule (EDIT_ACCOUNT, read from the enrolled user): once the user's admin role is withdrawn, the open form can no longer be saved. */
+    @Test
+    fun theBusinessSettingsCanNoLongerBeSavedOnceTheAdminRoleIsWithdrawn() {
+        val app = AppScreens(admin = true, backEnd = backEnd)
+        app.click("Settings label")
+        app.click("Business settings")
+        fun saveEnabled() = app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save account" } } }
+            .let { node -> generateSequence(node) { it.parent }.none { SemanticsProperties.Disabled in it.config } }
+        assertTrue(saveEnabled())
+        app.graph.enrolledUsers.saveUser(app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.copy(isAdmin = false))
+        app.until { !saveEnabled() }
+        app.close()
+    }
+
     /** Job 50: the admin opens the yard from the locations and saves its phone number. */
     @Test
     fun aLocationIsEditedFromTheLocationsList() {
@@ -87,6 +103,8 @@ class SettingsJobsTest {
         app.click("10 minutes")
         val shown = app.waitFor("No reader selected")
         assertTrue(shown.toString(), shown.contains("No reader selected"))
+        // The reader's button (ContentSwitchLambda kind 7) reads Select while no reader is chosen.
+        assertTrue(shown.toString(), shown.contains("Select"))
         // Single-user mode is refused while two users are enrolled here; the mode stays.
         app.click("Single user")
         assertTrue(app.waitFor("Cannot switch to single user mode: more than one user is enrolled on this device.").contains("PIN length"))
