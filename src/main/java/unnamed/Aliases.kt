@@ -116,6 +116,7 @@ typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
 typealias z42 = kotlin.coroutines.Continuation<Any?>
 internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLambda
+internal typealias wza = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
 typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import com.sydelio.core.model.CameraId
@@ -22,33 +24,33 @@ class CameraCaptureCoroutine(
      */
     override fun create(
         value: Any?,
-        completion: z42?,
+        completion: kotlin.coroutines.Continuation<*>,
     ): z42 = if (variant == 0.toByte()) {
-        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion, 0)
+        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion as z42, 0)
     } else {
-        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion, 1)
+        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion as z42, 1)
     }
 
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as CoroutineScope, p2 as z42) as CameraCaptureCoroutine).invokeSuspend(xvb.a)
+    ): Any? = (create(p1 as CoroutineScope, p2 as z42) as CameraCaptureCoroutine).invokeSuspend(Result.success(xvb.a))
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val suspend = COROUTINE_SUSPENDED
         // Starts as the resumed value, so for the data-store variant a resume returns the
         // LocalStoreTask result as it is.
-        var returnValue: Any? = value
+        var returnValue: Any? = value.getOrNull()
         if (variant == 0.toByte()) {
             if (started) {
                 if (!started) {
                     CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                mz8.p(returnValue)
+                value.getOrThrow()
                 return xvb.a
             } else {
-                mz8.p(returnValue)
+                value.getOrThrow()
                 started = true
                 // The result of setCameraForPurpose is never returned. On completion, with or
                 // without suspending, the caller gets xvb.a.
@@ -58,13 +60,13 @@ class CameraCaptureCoroutine(
         }
         if (started) {
             if (started) {
-                mz8.p(returnValue)
+                value.getOrThrow()
             } else {
                 CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                 returnValue = null
             }
         } else {
-            mz8.p(returnValue)
+            value.getOrThrow()
             val repo = cameraService.dataStore
             val taskFinder = LocalStoreTask(purpose, cameraId, cameraService, null, 21)
             // Set before the call, so a resume after suspension skips starting another task.

@@ -78,7 +78,7 @@ class CameraSettingsState(
 ) : SettingsState {
     val chosen: Map<CameraPurpose, StateFlow<CameraId?>> = CameraPurpose.entries.associateWith { purpose ->
         settings.observeSetting(purpose.key).map { text ->
-            text?.let { runCatching { settings.json.value.decodeFromString(CameraId.serializer(), it) }.getOrNull() }
+            settings.cameraIdOf(text).takeIf { it != com.sydelio.core.model.DisabledCameraId }
         }.stateIn(scope, SharingStarted.Eagerly, null)
     }
     val ipCameras = MutableStateFlow<List<CameraSettingsEntity>>(emptyList())
@@ -103,11 +103,10 @@ class CameraSettingsState(
         scope.launch { ipCameras.value = cameras.getAll() }
     }
 
+    /** Stores [id] (none: disabled) as the purpose's camera, through the first commit's coroutine (CameraCaptureCoroutine variant 0). */
+    @Suppress("UNCHECKED_CAST")
     fun choose(purpose: CameraPurpose, id: CameraId?) {
-        scope.launch {
-            if (id == null) settings.removeSetting(purpose.key)
-            else settings.saveString(purpose.key, settings.json.value.encodeToString(CameraId.serializer(), id))
-        }
+        scope.launch(block = CameraCaptureCoroutine(settings, purpose, id ?: com.sydelio.core.model.DisabledCameraId, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 }
 

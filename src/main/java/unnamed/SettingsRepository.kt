@@ -113,15 +113,12 @@ class SettingsRepository(
     }
 
     /**
-     * The purpose's toString() is the key name, so observeString(purpose.toString()) reads the
-     * camera id back.
+     * Stores the camera under the purpose's key as the CameraId's JSON (LocalStoreTask kind 21,
+     * run by CameraCaptureCoroutine), as the camera screen reads it back.
      */
     suspend fun setCameraForPurpose(purpose: CameraPurpose, id: CameraId) {
-        withContext(ioDispatcher) {
-            dataStore.edit { settings ->
-                settings[PreferenceKey<String>(purpose.toString())] = id.toString()
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(ioDispatcher, CameraCaptureCoroutine(this, purpose, id, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 
     suspend fun clearSetting(key: String) {
