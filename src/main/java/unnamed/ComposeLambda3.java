@@ -118,14 +118,6 @@ public final class ComposeLambda3 implements Function2 {
                     com.sydelio.feature.itemeditor.ItemEditorContent.CommodityActions(commandRequest, (Function0) obj4, (Modifier) obj3, composer16, ComposeUtils2.spreadBits(385));
                     return unit;
                 }
-            case 19:
-                {
-                    Composer composer20 = (Composer) obj;
-                    ((Integer) obj2).intValue();
-                    State actionConfig = (State) obj5;
-                    EventFactory.customerSection(actionConfig, (SingleArgLambda) obj3, (SingleArgLambda) obj4, composer20, ComposeUtils2.spreadBits(9));
-                    return unit;
-                }
             case 26:
                 {
                     Composer composer27 = (Composer) obj;
@@ -135,7 +127,7 @@ public final class ComposeLambda3 implements Function2 {
                     return unit;
                 }
             case 0: case 1: case 2: case 3: case 4: case 6: case 7: case 8: case 9: case 11: case 12: case 13: case 14:
-            case 16: case 17: case 18: case 20: case 21: case 22: case 23: case 24: case 25: case 27: case 28:
+            case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 27: case 28:
                 // These ids wait in ComposeLambda3Cases.java (their classes belong to other areas and are not in the build).
                 throw new IllegalStateException("ComposeLambda3 id " + b + " is in ComposeLambda3Cases.java");
             // Ids 0 to 28 have their own cases. Every other byte value, including negative ones,

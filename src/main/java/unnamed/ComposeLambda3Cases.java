@@ -1,9 +1,8 @@
-// Side file of ComposeLambda3.java (out of the build): its ids 0 to 4, 6 to 9, 11 to 14, 16 to 18, 20 to 25, 27
-// and 28, the constructor of id 22 and the locals that only those cases read, moved here as they stand.
-// ComposeLambda3 throws, naming this file, for these ids. Ids 5 (the buyer editor's restart), 10 (the carrier
-// editor's restart), 15 (the item editor's CommodityActions restart), 19 (the counterparties screen's Customers
-// tab restart), 26 (the payment's fingerprint prompt) and the default (the item move screen's restart) stand in
-// the class. Nothing in the build creates an id of this file. Why each stays:
+// Side file of ComposeLambda3.java (out of the build): its ids 0 to 4, 6 to 9, 11 to 14, 16 to 25, 27 and 28, the
+// constructor of id 22 and the locals that only those cases read, moved here as they stand. ComposeLambda3 throws,
+// naming this file, for these ids. Ids 5 (the buyer editor's restart), 10 (the carrier editor's restart), 15 (the
+// item editor's CommodityActions restart), 26 (the payment's fingerprint prompt) and the default (the item move
+// screen's restart) stand in the class. Nothing in the build creates an id of this file. Why each stays:
 // - id 0: GeneralUtils.ConfirmationDialog stands only in GeneralUtils.java (out).
 // - id 1: SerializationHelper.renderAccountForm exists nowhere; AccountPermissionViewModel and ReferenceDispatcher
 //   are out.
@@ -27,6 +26,9 @@
 //   AuthClientProvider.first/secondButtonContent (nowhere).
 // - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, 317 errors, the id's only
 //   creator); StatefulViewModel exists nowhere.
+// - id 19: EventFactory.ActionEditor and ActionConfig exist nowhere. The build's EventFactory.customerSection (the
+//   counterparties' Customers tab) shares only the shape (one value, two lambdas, flags 9), not the names; id 21
+//   is the one that names a CustomerSection.
 // - ids 20, 21 and 28: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList) exists nowhere; CustomerViewModel
 //   (id 21) is out.
 // - id 22: Pair2, LocaleRef and AccountFetcher2.buttonContent exist nowhere; ActionLambda kind 8 is the out merged
@@ -320,6 +322,14 @@ final class ComposeLambda3Cases {
                     ((Integer) obj2).intValue();
                     StatefulViewModel statefulViewModel = (StatefulViewModel) obj5;
                     UtilityHelpers.drawStatusBanner(statefulViewModel, (SingleArgLambda) obj3, (Function0) obj4, composer19, ComposeUtils2.spreadBits(9));
+                    return unit;
+                }
+            case 19:
+                {
+                    Composer composer20 = (Composer) obj;
+                    ((Integer) obj2).intValue();
+                    ActionConfig actionConfig = (ActionConfig) obj5;
+                    EventFactory.ActionEditor(actionConfig, (SingleArgLambda) obj3, (SingleArgLambda) obj4, composer20, ComposeUtils2.spreadBits(9));
                     return unit;
                 }
             case 20:
