@@ -4,11 +4,14 @@ import androidx.compose.foundation.text.input.clearText
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
@@ -86,19 +89,38 @@ class SourceAction(private val source: Any?, private val kind: Byte) : Function0
 }
 
 /**
- * DragHandler: ScreenContent case 9's draw callback (a copy of compose-preference's scroll
- * indicators, whose own draw lambda is private): the content, then a line of [thickness] px in
- * [color] at the start while the state can scroll backward and at the end while it can scroll
- * forward (the two swap when [ltrOrVertical] is false, a horizontal list right to left).
+ * DragHandler: a merged callback class of the tree (one name for unrelated bodies, chosen by how it
+ * is built; ComposeBlock, out, builds a third, kind 2).
+ * - ScreenContent case 9's draw callback (a copy of compose-preference's scroll indicators, whose
+ *   own draw lambda is private): the content, then a line of [thickness] px in [color] at the start
+ *   while the state can scroll backward and at the end while it can scroll forward (the two swap
+ *   when [ltrOrVertical] is false, a horizontal list right to left).
+ * - The signature pad's drag (TicketUtils.ClickableArea): a drag draws a stroke on the pad's
+ *   DividerState, unless the pad is disabled.
  */
-class DragHandler(
-    private val orientation: Orientation,
+class DragHandler private constructor(
+    private val orientation: Orientation?,
     private val thickness: Float,
     private val ltrOrVertical: Boolean,
-    private val state: ScrollableState,
+    private val state: Any?,
     private val color: Long,
-) : Function1<ContentDrawScope, Unit> {
+    private val enabled: Boolean,
+) : Function1<ContentDrawScope, Unit>, PointerInputEventHandler {
+    constructor(orientation: Orientation, thickness: Float, ltrOrVertical: Boolean, state: ScrollableState, color: Long) :
+        this(orientation, thickness, ltrOrVertical, state, color, false)
+
+    constructor(enabled: Boolean, state: DividerState) : this(null, 0f, false, state, 0L, enabled)
+
+    override suspend fun PointerInputScope.invoke() {
+        if (!enabled) return
+        val pad = state as DividerState
+        detectDragGestures(onDragStart = { pad.strokes += listOf(it) }) { change, _ ->
+            pad.strokes[pad.strokes.lastIndex] = pad.strokes.last() + change.position
+        }
+    }
+
     override fun invoke(scope: ContentDrawScope) {
+        val state = state as ScrollableState
         scope.drawContent()
         val lineColor = Color(color.toULong())
         val vertical = orientation == Orientation.Vertical

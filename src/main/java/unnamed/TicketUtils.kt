@@ -20,7 +20,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.text.input.TextInputSession
 import unnamed.TicketLocals as CompositionLocals
-import unnamed.SignatureDragHandler as DragHandler
 import unnamed.pointerInputElement as PointerInputElement
 import org.xml.sax.SAXException
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.text.selection.SelectableInfo
 import androidx.compose.foundation.text.selection.SelectionLayout
@@ -169,16 +168,6 @@ object TicketLocals {
 /** A text measurer over the font resolver, remembered by ClickableArea. */
 class TextMeasurerHolder(resolver: androidx.compose.ui.text.font.FontFamily.Resolver) {
     val measurer = TextMeasurer(resolver, androidx.compose.ui.unit.Density(1f), androidx.compose.ui.unit.LayoutDirection.Ltr)
-}
-
-/** A drag on the pad draws a stroke (unless disabled). */
-class SignatureDragHandler(private val enabled: Boolean, private val state: DividerState) : PointerInputEventHandler {
-    override suspend fun PointerInputScope.invoke() {
-        if (!enabled) return
-        detectDragGestures(onDragStart = { state.strokes += listOf(it) }) { change, _ ->
-            state.strokes[state.strokes.lastIndex] = state.strokes.last() + change.position
-        }
-    }
 }
 
 /** A tap on the pad draws a dot (unless disabled). */
