@@ -99,12 +99,9 @@ fun userDetails(
     slot()
 }
 
-/** A signature pad in black on white (TicketComposablesParts' TicketPanelBody): strokes drawn with a finger go to [ink]. */
-@Composable
-fun signaturePad(ink: InkStrokeState) = signaturePad(ink, Color.Black.value.toLong(), Modifier.fillMaxSize().background(Color.White))
-
 /**
- * The pad inside the signature card (TicketUtils.ClickableArea in ComposableContentLambda kind 25; TicketUtils.kt is out):
+ * The pad inside the signature card: a written twin of the first commit's TicketUtils.ClickableArea (in the build), which
+ * ComposableContentLambda kind 25's first-commit line draws; that line still reads this name:
  * strokes drawn with a finger go to [ink], drawn 3 dp wide in [color] (a Color's packed value) over [modifier].
  */
 @Composable

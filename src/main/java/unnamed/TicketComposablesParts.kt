@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -20,8 +22,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -152,7 +156,10 @@ fun TicketPanelBody(message: String?, ink: InkStrokeState) {
     Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!message.isNullOrEmpty()) Text(message)
         Text("Sign here")
-        Column(Modifier.fillMaxWidth().height(200.dp)) { signaturePad(ink) }
+        // The first commit's pad (black strokes on white); its drag and tap draw on the ink.
+        Column(Modifier.fillMaxWidth().height(200.dp)) {
+            TicketUtils.ClickableArea(ink, Color.Black.value.toLong(), Modifier.fillMaxSize().background(Color.White), true, currentComposer, 0)
+        }
     }
 }
 
