@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.uuid.Uuid;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws one of two layouts depending on variant. Variant 0 renders with no shape and default
@@ -20,11 +24,11 @@ public final class ContentLambda7 implements Function2 {
     public final Function0 listener;
     public final List items;
     public final List loaded1;
-    public final ContentState loaded2;
-    public final SingleArgCallback callback;
+    public final Uuid loaded2;
+    public final Function1 callback;
     public final Function0 context;
 
-    public ContentLambda7(Function0 listener, List items, List loaded1, ContentState loaded2, SingleArgCallback callback, Function0 context, byte variant) {
+    public ContentLambda7(Function0 listener, List items, List loaded1, Uuid loaded2, Function1 callback, Function0 context, byte variant) {
         this.variant = variant;
         this.listener = listener;
         this.items = items;
@@ -47,7 +51,7 @@ public final class ContentLambda7 implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    LayoutRenderer.render(JwtKt.withHandler(androidx.compose.foundation.layout.b.c(modifier, 1.0f), this.listener), null, 0L, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(-808202970, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 1), composerImpl), composerImpl, 12582912, 126);
+                    ItemEditorViews.surface(CommonUtils4Screens.clearFocusOnTap(LayoutSizes.c(modifier, 1.0f), this.listener), null, 0L, 0L, 0.0f, 0.0f, null, ComposeUtils4.rememberCallback(-808202970, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 1), composerImpl), composerImpl, 12582912, 126);
                 } else {
                     // Skipping must still close the group so the composer's slot positions stay
                     // aligned.
@@ -63,10 +67,10 @@ public final class ContentLambda7 implements Function2 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // The theme local is read twice, once for the shape and once for the surface
                     // color.
-                    LocalKey themeKey = ThemeLocals.LOCAL_THEME;
-                    OutlineStroke outlineStroke = ((ThemeWrapper) composerImpl.consume(themeKey)).shapes.getMedium();
+                    ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
+                    Shape outlineStroke = ((ThemeWrapper) composerImpl.consume(themeKey)).shapes.getMedium();
                     long color = ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Surface);
-                    LayoutRenderer.render(JwtKt.withHandler(Objects2.heightBounded(androidx.compose.foundation.layout.b.e(modifier, 0.8f), 0.0f, 56.0f, 1), this.listener), outlineStroke, color, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1716997309, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 2), composerImpl), composerImpl, 12582912, 120);
+                    ItemEditorViews.surface(CommonUtils4Screens.clearFocusOnTap(Objects2.padding(LayoutSizes.e(modifier, 0.8f), 0.0f, 56.0f, 1), this.listener), outlineStroke, color, 0L, 0.0f, 0.0f, null, ComposeUtils4.rememberCallback(1716997309, new ContentBodyLambda(this.items, this.loaded1, this.loaded2, this.callback, this.context, (byte) 2), composerImpl), composerImpl, 12582912, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

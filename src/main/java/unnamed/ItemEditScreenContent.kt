@@ -1,12 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -27,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.sydelio.feature.itemeditor.ItemEditorContent
@@ -76,17 +75,22 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
             scale.takenHandled()
         }
 
-        Text("Commodity: " + (commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
-        // The drill-down is the first commit's ItemEditorContent.FilteredItemBrowser: it keeps the search, the chosen
-        // category and the stage (DrillStage), orders and filters the commodities (ChunkComparator), and lays out
-        // DrillPage (narrow: its title row, search field and the slide between ItemSection, ItemDetails and EmptyState)
-        // or ExpandedDrillPage (600 dp and wider) through CompactEditorLayout. A pick sets the line's commodity (the
-        // chosen card's "Clear" hands null); the browser's close has nothing to close where it stands in the screen.
-        // The screen scrolls, so the browser gets a height.
-        val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
-        Box(Modifier.fillMaxWidth().height(480.dp)) {
-            ItemEditorContent.FilteredItemBrowser(categories, commodities.map { it.commodity }, commodityId,
-                { choice: Any? -> commodityId = (choice as CommodityEntity?)?.commodityId }, {}, Modifier, currentComposer, 0)
+        // The commodity is picked in the first commit's ItemEditorContent.CategoryTabs, a dialog (full width below
+        // 600 dp, a sheet at 80 % wider) over ContentLambda7's surface, whose body is FilteredItemBrowser: it keeps the
+        // search, the chosen category and the stage (DrillStage), orders and filters the commodities (ChunkComparator),
+        // and lays out DrillPage (narrow: its title row, search field and the slide between ItemSection, ItemDetails and
+        // EmptyState) or ExpandedDrillPage (wide) through CompactEditorLayout. "Change" opens it, as the first commit's
+        // editor shows it while its picker is visible; a pick sets the line's commodity (the chosen card's "Clear" hands
+        // null) and closes it, and so does its back from the categories.
+        var picking by remember { mutableStateOf(false) }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Commodity: " + (commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
+            OutlinedButton({ picking = true }) { Text("Change") }
+        }
+        if (picking) {
+            val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
+            ItemEditorContent.CategoryTabs(categories, commodities.map { it.commodity }, commodityId,
+                { choice: Any? -> commodityId = (choice as CommodityEntity?)?.commodityId }, { picking = false }, currentComposer, 0)
         }
         HorizontalDivider()
 

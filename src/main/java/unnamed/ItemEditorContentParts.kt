@@ -28,6 +28,9 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.Surface
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -202,6 +205,22 @@ object ItemEditorViews {
         val block = content as ComposableLambda
         draw({
             Card(modifier, shape, colors ?: CardDefaults.cardColors()) { block.invoke(this, currentComposer, 0) }
+        }, composer, 0)
+    }
+
+    /**
+     * material3's Surface (ContentLambda7's: CategoryTabs' sheet, narrow and wide). [defaults] is the lowered call's
+     * mask: a shape (bit 2) or colour (bit 4) it leaves out takes Surface's own; the content colour follows the colour.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun surface(modifier: Modifier, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+                border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val block = content as ComposableLambda
+        draw({
+            val surfaceColor = if (defaults and 4 != 0) MaterialTheme.colorScheme.surface else Color(color.toULong())
+            Surface(modifier, if (defaults and 2 != 0 || shape == null) RectangleShape else shape, surfaceColor, contentColorFor(surfaceColor),
+                border = border) { block.invoke(currentComposer, 0) }
         }, composer, 0)
     }
 

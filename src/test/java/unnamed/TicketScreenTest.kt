@@ -350,11 +350,17 @@ class TicketScreenTest {
         withScale("S S     120.0 lb\r\n") {
             val root = openTicket()
             click(root, "Copper #1")
+            // "Change" opens the first commit's picker: CategoryTabs' dialog over FilteredItemBrowser.
+            click(root, "Change")
             click(root, "Metals")
-            // The drill-down's back (the first commit's BackNavigation) returns to the categories.
-            // The category's commodities are the first commit's ItemDetails grid of ItemButton cards: one picks it.
+            // The category's commodities are the first commit's ItemDetails grid of ItemButton cards: one picks it, and the picker closes.
             click(root, "Brass")
             waitFor(root, "Commodity: Brass")
+            waitUntil(root) { nodes(root).none { "Search commodities" in texts(it) } }
+            click(root, "Change")
+            click(root, "Metals")
+            // The drill-down's back (the first commit's BackNavigation) returns to the categories.
+            waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Categories" in texts(it) } }
             click(root, "Categories")
             waitUntil(root) { nodes(root).any { SemanticsActions.OnClick in it.config && "Metals" in texts(it) } }
             // The chosen commodity heads the categories (the first commit's CommodityActions card).
@@ -363,6 +369,7 @@ class TicketScreenTest {
             setField(root, "Search commodities", "bra")
             waitFor(root, "Results for \"bra\"")
             click(root, "Brass")
+            waitUntil(root) { nodes(root).none { "Search commodities" in texts(it) } }
             setField(root, "Gross", "400")
             nodes(root).filter { SemanticsActions.OnClick in it.config && "Read scale" in texts(it) }[1].config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil(root) { nodes(root).any { SemanticsActions.SetText in it.config && "Tare" in texts(it) && it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty().startsWith("120") } }
@@ -376,6 +383,38 @@ class TicketScreenTest {
         val changes = queued()
         assertTrue(changes.toString(), changes.size == 6 && "SetItemCommodity" in changes[0] && "SetItemGross" in changes[1] && "SetItemTare" in changes[2] &&
             "SetItemPrice" in changes[3] && "MANUAL_PRICE" in changes[4] && "SetItemNotes" in changes[5])
+    }
+
+    /**
+     * Job 11's commodity picker (the first commit's CategoryTabs over FilteredItemBrowser): a typed search lists, by
+     * name, only the commodities whose name or button name holds it; the chosen card's Clear empties the pick and
+     * closes the picker.
+     */
+    @Test
+    fun thePickersSearchListsTheMatchesByNameAndClearEmptiesThePick() {
+        runBlocking {
+            val metals = Uuid.random()
+            sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
+            sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Zinc', ?, 'POUND', 0, 1, 0, 0)",
+                Uuid.random(), account!!, metals)
+            sql("INSERT INTO commodity (id, account_id, name, button_name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Alloy', 'Yellow brass', ?, 'POUND', 0, 1, 0, 0)",
+                Uuid.random(), account!!, metals)
+            sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Brass', ?, 'POUND', 0, 1, 0, 0)",
+                Uuid.random(), account!!, metals)
+        }
+        val root = openTicket()
+        click(root, "Copper #1")
+        click(root, "Change")
+        setField(root, "Search commodities", "BRA")
+        val shown = waitFor(root, "Results for \"BRA\"")
+        assertTrue(shown.toString(), "Zinc" !in shown && "Alloy" in shown && "Brass" in shown && shown.indexOf("Alloy") < shown.indexOf("Brass"))
+        click(root, "Alloy")
+        waitFor(root, "Commodity: Alloy")
+        click(root, "Change")
+        waitFor(root, "Selected")
+        click(root, "Clear")
+        waitFor(root, "Commodity: none")
+        waitUntil(root) { nodes(root).none { "Search commodities" in texts(it) } }
     }
 
     /**
@@ -512,7 +551,8 @@ class TicketScreenTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            root.measureAndLayout(true)
+            // A dialog's lazy lists compose their rows when its window is laid out, as the screen's.
+            (listOf(root) + dialogs()).forEach { it.measureAndLayout(true) }
         }
         assertTrue("timed out: ${ticketRow()} ${queued()} ${nodes(root).flatMap { texts(it) }}", done())
     }

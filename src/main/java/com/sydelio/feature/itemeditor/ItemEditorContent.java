@@ -107,6 +107,12 @@ import kotlin.collections.CollectionsKt;
 import unnamed.ChunkComparator;
 import unnamed.CollectionSizes;
 import unnamed.ComposeSwitchLambda;
+import androidx.compose.material3.adaptive.WindowAdaptiveInfo;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import unnamed.CategoryTabsRestarter;
+import unnamed.ContentLambda7;
+import unnamed.WindowLocals;
 
 
 /**
@@ -913,6 +919,37 @@ public abstract class ItemEditorContent {
             scope.updateScope(new ExpandedDrillPageRestarter(categories, selectedCategory, categoryCommodities, searchQuery,
                     searching, searchResults, selectedRequest, onSearchQueryChange, searchActions, onItemClick,
                     onCommodityAction, commoditiesContent, categoriesContent, changed));
+        }
+    }
+
+    public static final void CategoryTabs(List<CategoryEntity> categories, List<CommodityEntity> commodities, Uuid selectedId,
+            Function1 onCategorySelect, Function0 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1982929491);
+        int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
+                | (composerImpl.changed(selectedId != null ? new CommodityId(selectedId) : null) ? 256 : 128)
+                | (composerImpl.changedInstance(onCategorySelect) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            // Windows at least 600 wide get the expanded variant
+            boolean isWide = ((WindowAdaptiveInfo) composerImpl.consume(WindowLocals.windowInfo)).getWindowSizeClass().isWidthAtLeastBreakpoint(600);
+            Function0 dismissKeyboard = ItemEditorViews.keyboardHider(composerImpl);
+            if (!isWide) {
+                composerImpl.startReplaceGroup(472863564);
+                AndroidDialog_androidKt.Dialog(content, new DialogProperties(true, true, false), (Function2) ComposeUtils4.rememberCallback(2023250401, new ContentLambda7(dismissKeyboard, categories, commodities,
+                        selectedId, onCategorySelect, content, (byte) 0), composerImpl), composerImpl, 438, 0);
+                composerImpl.endReplaceGroup();
+            } else {
+                composerImpl.startReplaceGroup(473449371);
+                AndroidDialog_androidKt.Dialog(content, new DialogProperties(true, true, false), (Function2) ComposeUtils4.rememberCallback(-1900164040, new ContentLambda7(dismissKeyboard, categories, commodities,
+                        selectedId, onCategorySelect, content, (byte) 1), composerImpl), composerImpl, 438, 0);
+                composerImpl.endReplaceGroup();
+            }
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CategoryTabsRestarter(categories, commodities, selectedId, onCategorySelect, content, changed));
         }
     }
 
