@@ -418,6 +418,35 @@ class TicketScreenTest {
     }
 
     /**
+     * Job 11's picker on a wide window (CategoryTabs' sheet, FilteredItemBrowser's ExpandedDrillPage through
+     * CompactEditorLayout): a category in the side column shows its commodities beside it, a typed search its
+     * results, and a pick sets the line's commodity and closes the picker.
+     */
+    @Test
+    @Config(qualifiers = AppScreens.WIDE)
+    fun theWidePickerShowsACategoryBesideTheListAndPicksASearchResult() {
+        runBlocking {
+            val metals = Uuid.random()
+            sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
+            for (name in listOf("Brass", "Zinc")) {
+                sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, '$name', ?, 'POUND', 0, 1, 0, 0)",
+                    Uuid.random(), account!!, metals)
+            }
+        }
+        val root = openTicket()
+        click(root, "Copper #1")
+        click(root, "Change")
+        waitFor(root, "Select a category")
+        click(root, "Metals")
+        waitUntil(root) { listOf("Brass", "Zinc").all { name -> nodes(root).any { SemanticsActions.OnClick in it.config && name in texts(it) } } }
+        setField(root, "Search commodities", "bra")
+        waitUntil(root) { nodes(root).none { "Zinc" in texts(it) } }
+        click(root, "Brass")
+        waitFor(root, "Commodity: Brass")
+        waitUntil(root) { nodes(root).none { "Clear" in texts(it) } }
+    }
+
+    /**
      * Job 11's add and delete: Add item (with the ticket's authority) queues CreateItem and opens the
      * editor on the new item; a negative scale reading is refused; without SET_PRICE the price can't
      * be typed; a wrong value saves nothing; Delete, confirmed, removes it.
