@@ -81,8 +81,9 @@ object ItemEditorGrid {
 
 /**
  * ExpandedDrillPage's header (its BoxWithConstraints content): the search field and, when the item has a
- * commodity, its CommodityActions card, whose actions are [categoriesContent] (as ItemSection's selected reminder
- * runs them in the compact page).
+ * commodity, its CommodityActions card, whose actions are [commoditiesContent] (CompactEditorLayout's
+ * ChainedThunkAction, the clear, as ItemSection's selected reminder runs it in the compact page); [categoriesContent]
+ * (the browser's close) is kept, not drawn, as the compact page draws no close.
  */
 class ExpandedHeaderContent(
     @JvmField val categoriesContent: Function0<*>, @JvmField val selectedRequest: CommodityEntity?,
@@ -96,7 +97,7 @@ class ExpandedHeaderContent(
                 ItemEditorContent.SearchField(searchQuery, onSearchQueryChange, searchActions,
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), currentComposer, 0)
                 if (selected != null) {
-                    ItemEditorContent.CommodityActions(selected, categoriesContent, Modifier.fillMaxWidth(), currentComposer, 0)
+                    ItemEditorContent.CommodityActions(selected, commoditiesContent, Modifier.fillMaxWidth(), currentComposer, 0)
                 }
             }
         }, composer, 0)
