@@ -189,30 +189,6 @@ class PresenceEvent(@JvmField val station: Station, @JvmField val hasOpenSession
 }
 
 /**
- * ActionDispatcher: the tree's merged small actions (ActionDispatcher.kt, out of the build), with
- * the kinds the cases back from the side files call. Kind 12 selects a station tile's station:
- * the selection state takes its TillStationId.
- */
-class ActionDispatcher(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Function0<Any?> {
-    override fun invoke(): Any? {
-        when (kind) {
-            12.toByte() -> {
-                @Suppress("UNCHECKED_CAST") val selected = second as androidx.compose.runtime.MutableState<Any?>
-                selected.value = com.sydelio.core.model.till.TillStationId((first as PresenceEvent).station.id)
-            }
-            11.toByte() -> {
-                // The ticket search's reset (ComposeSwitchLambda case 17, as ActionDispatcher.kt's kind
-                // 11): the query field is emptied before the search arguments go back to defaults.
-                (first as androidx.compose.foundation.text.input.TextFieldState).clearText()
-                (second as TicketSearchViewModel).setSearchArguments(com.sydelio.core.model.TicketSearchArguments())
-            }
-            else -> throw IllegalArgumentException("ActionDispatcher kind $kind")
-        }
-        return Unit
-    }
-}
-
-/**
  * PricesAction: the Prices bar's action on its view model (ScreenContent case 4). Kind 0 opens the
  * new-price-list form, the flag that loadDefaultPriceList raises when the account has no list.
  */

@@ -122,6 +122,8 @@ class PaymentJobsTest {
         app.payFromTheTicketScreen()
         app.click("Pay")
         app.waitFor("Choose a till")
+        // Its station's tile chooses it (ActionDispatcher kind 12).
+        app.click("Front")
         app.click("Just this time")
         app.waitFor("Sign here")
         val (movements, bindings) = app.read {
