@@ -237,7 +237,7 @@ public final class TicketScreenLambda implements Function2 {
                         boolean changedInstance = impl.changed(callback) | impl.changed(state) | impl.changed(ticketSort.ordinal());
                         Object remembered = impl.rememberedValue();
                         if(changedInstance || remembered == empty) {
-                            remembered = new SelectionCallback(callback, ticketSort, state, ((byte)7));
+                            remembered = new MultiActionTask(callback, ticketSort, state, ((byte)7));
                             impl.updateRememberedValue(remembered);
                         }
                         Modifier rowModifier = Objects2.symmetricPadding(TicketScreenLambdaParts.selectable(rowBase, selected, role, ((Function0)remembered)), 16.0f, 0.0f, 2);

@@ -60,18 +60,3 @@ object TicketScreenLambdaParts {
         }
     }
 }
-
-/**
- * SelectionCallback (exists nowhere; TicketScreenLambda kind 6 builds kind 7 for each sort row): hands
- * the search arguments of [state], sorted by [value], to [callback].
- */
-class SelectionCallback(
-    private val callback: Function1<Any?, Any?>,
-    private val value: Any?,
-    private val state: androidx.compose.runtime.State<*>,
-    private val kind: Byte,
-) : () -> Unit {
-    override fun invoke() {
-        callback((state.value as com.sydelio.core.model.TicketSearchArguments).copy(sortBy = value as com.sydelio.core.model.TicketSort))
-    }
-}

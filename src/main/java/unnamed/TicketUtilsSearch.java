@@ -62,12 +62,8 @@ final class SearchContentLambda implements Function2<Composer, Integer, Unit> {
                 Function1 onArgumentsChange = (Function1) first;
                 State currentArguments = (State) second;
                 IntHolder resetKey = (IntHolder) fourth;
-                Function0<Unit> onReset = () -> {
-                    onArgumentsChange.invoke(TicketUtils.INSTANCE.resetSearchFilters((TicketSearchArguments) currentArguments.getValue()));
-                    resetKey.value++;
-                    return Unit.INSTANCE;
-                };
-                TicketUtilsScreens.resetButton(onReset, composer, 0);
+                // The reset: the filters back to their defaults (but the text), the fields' key bumped (MultiActionTask kind 6).
+                TicketUtilsScreens.resetButton((Function0) new MultiActionTask(onArgumentsChange, currentArguments, resetKey, (byte) 6), composer, 0);
                 break;
             }
             case 27: {
