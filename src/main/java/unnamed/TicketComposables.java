@@ -532,7 +532,7 @@ public abstract class TicketComposables {
                 boolean changedCounter = impl.changedInstance(counter);
                 Object counterLambda = impl.rememberedValue();
                 if (changedCounter || counterLambda == sentinel) {
-                    counterLambda = new CounterIncrement(counter, (byte) 8);
+                    counterLambda = new DispatchTask3(counter, (byte) 8);
                     impl.updateRememberedValue(counterLambda);
                 }
                 ConnectionButton(384, impl, (Function0) counterLambda, padded, isNotConnected);

@@ -352,21 +352,6 @@ final class RecomposeBlock implements Function2 {
     }
 }
 
-/** DispatchTask3 kind 8 (TicketScreen's Connect): one more connect, the counter the tablet's effect is keyed on. */
-final class CounterIncrement implements Function0 {
-    private final androidx.compose.runtime.MutableIntState counter;
-
-    CounterIncrement(androidx.compose.runtime.MutableIntState counter, byte kind) {
-        this.counter = counter;
-    }
-
-    @Override
-    public Object invoke() {
-        counter.setIntValue(counter.getIntValue() + 1);
-        return Unit.INSTANCE;
-    }
-}
-
 /** DispatchingFunction3 kind 21 (TicketComposables.buildRoutePath): a path segment encoded for a URL. */
 final class PathSegmentEncoder implements Function1 {
     PathSegmentEncoder(byte kind) {
