@@ -25,6 +25,7 @@ import nl.adaptivity.xmlutil.serialization.OutputKind
  * Runs one of several small actions chosen by kind, with first and second cast to the types that
  * kind expects; a wrong type throws ClassCastException. Any kind not listed, including values past
  * 20, falls to the registry lookup.
+ * In the build only kinds 11 and 12 are here; the other bodies wait in ActionDispatcherKinds.kt.
  */
 class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): kotlin.Function0<Any?> {
     override fun invoke(): Any? {

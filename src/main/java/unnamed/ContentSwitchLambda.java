@@ -30,6 +30,7 @@ public final class ContentSwitchLambda implements Function3 {
     /**
      * Selects which body invoke runs; 6, 12, 11, 2, 3, 9, 8, 4, 5, 10, 7, 13, 1 and 0 have their
      * own case, and any other value runs the ShipmentStatus body.
+     * In the build only kind 7 is here; the other bodies wait in ContentSwitchLambdaKinds.java.
      */
     public final byte kind;
     /**

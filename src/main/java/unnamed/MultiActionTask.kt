@@ -10,6 +10,7 @@ import unnamed.IntHolder as Counter
  * One callback type for several unrelated actions. kind picks the branch and how first, second and
  * third are cast. Arguments that don't match the casts for their kind throw ClassCastException on
  * invoke. Any kind above 11 takes the last branch.
+ * In the build kinds 1, 5, 6 and 7 are here; the other bodies wait in MultiActionTaskKinds.kt.
  */
 public class MultiActionTask(
     public val first: Any?,
