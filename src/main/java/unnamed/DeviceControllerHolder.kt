@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * [reader] looks for and whose connection it reports.
  */
 class DeviceControllerHolder(
-    private val preferences: DevicePreferences,
+    @JvmField val preferences: DevicePreferences,
     @JvmField val reader: NfcReaderSource,
     @JvmField val pinChange: IntegerController,
 ) : ViewModel() {
@@ -44,10 +44,6 @@ class DeviceControllerHolder(
     /** A new PIN length, once confirmed: the enrolled PINs are dropped ([IntegerController]). */
     fun setPinLength(length: Int) {
         viewModelScope.launch { pinChange.setPinLength(length) }
-    }
-
-    fun setIdleTimeout(minutes: Int) {
-        viewModelScope.launch { preferences.setIdleTimeoutMinutes(minutes) }
     }
 
     /** Chooses the card reader to connect to (one the reader's scan lists). */

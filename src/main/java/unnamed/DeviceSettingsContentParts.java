@@ -10,33 +10,8 @@ import kotlin.jvm.functions.Function3;
 import org.jetbrains.compose.resources.StringResource;
 
 // The classes that DeviceSettingsContent names and that the build lacks, written from its calls:
-// the merged classes' kinds ids 0 and 1 (the device settings) construct (the tree's
-// DispatchingFunction2.kt and ContentSwitchLambda.java stay out: their other kinds miss far more
-// than small mends), the content padding they read, and id 2's field.
-
-/**
- * DispatchingFunction2, the kind DeviceSettingsContent constructs (kind 3, the idle timeout
- * picker's choice): the device settings' view model stores the minutes chosen, in its scope, as
- * the tree's kind 3 launches it.
- */
-final class DispatchingFunction2 implements SingleArgLambda {
-    final Object target;
-    final byte kind;
-
-    DispatchingFunction2(Object owner, byte kind) {
-        this.target = owner;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object p1) {
-        if (kind == 3) {
-            ((DeviceControllerHolder) target).setIdleTimeout((Integer) p1);
-            return Unit.INSTANCE;
-        }
-        throw new IllegalArgumentException("DispatchingFunction2 kind " + kind);
-    }
-}
+// the content padding that ids 0 and 1 (the device settings) read, and id 2's field (the merged
+// classes' kinds they construct are the tree's DispatchingFunction2 kind 3 and ContentSwitchLambda kind 7).
 
 /** ScreenDimens: the screens' content padding (dp) that DeviceSettingsContent's card puts around its rows. */
 final class ScreenDimens {
