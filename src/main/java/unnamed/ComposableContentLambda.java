@@ -147,8 +147,8 @@ public final class ComposableContentLambda implements Function3 {
                     ComposeUtil.background(base, highlight, shape), 1.0F);
             // The clickable area is emitted before the column and outside it, as a sibling in the
             // parent scope.
-            ComposeUtils3Screens.signaturePad(styledState, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary),
-                    background, composerImpl, 0);
+            TicketUtils.ClickableArea(styledState, ColorSchemeKt.fromToken(((ThemeWrapper) composerImpl.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Primary),
+                    background, false, composerImpl, 384);
             Alignment.Horizontal horizontalCenter = LayoutConstants.CENTER_HORIZONTAL;
             Arrangement.Vertical arrangementCenter = LayoutKit.arrangementCenter;
             Modifier fillWidth = LayoutKit.fillMaxWidth(base, 1.0F);

@@ -2,10 +2,8 @@
 
 package unnamed
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -29,8 +27,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import com.sydelio.core.model.Picture
 import com.sydelio.core.model.UserRole
@@ -97,24 +93,6 @@ fun userDetails(
         TextButton({ onShowProfile() }) { Text("Edit signature") }
     }
     slot()
-}
-
-/**
- * The pad inside the signature card: a written twin of the first commit's TicketUtils.ClickableArea (in the build), which
- * ComposableContentLambda kind 25's first-commit line draws; that line still reads this name:
- * strokes drawn with a finger go to [ink], drawn 3 dp wide in [color] (a Color's packed value) over [modifier].
- */
-@Composable
-fun signaturePad(ink: InkStrokeState, color: Long, modifier: Modifier) {
-    Canvas(
-        modifier.pointerInput(ink) {
-            detectDragGestures(onDragStart = { ink.strokes += listOf(it) }) { change, _ ->
-                ink.strokes[ink.strokes.lastIndex] = ink.strokes.last() + change.position
-            }
-        },
-    ) {
-        ink.strokes.forEach { stroke -> stroke.zipWithNext { a, b -> drawLine(Color(color.toULong()), a, b, 3.dp.toPx()) } }
-    }
 }
 
 /** The signature editor's and the details' button labels (MediaUtils3's button contents). */

@@ -261,6 +261,7 @@ object TicketUtils {
         }
     }
 
+    @JvmStatic
     fun ClickableArea(
         state: DividerState,
         color: Long,
