@@ -168,7 +168,8 @@ object TillStationsScreen {
             }
             Row(verticalAlignment = Alignment.CenterVertically) { Text("Opens drawer", Modifier.weight(1f)); Switch(drawer, { drawer = it }) }
             OutlinedTextField(threshold, { threshold = it }, Modifier.fillMaxWidth(), label = { Text("Low-balance threshold") }, singleLine = true, isError = threshold.isNotBlank() && amount == null)
-            Row(verticalAlignment = Alignment.CenterVertically) { Text("Active", Modifier.weight(1f)); Switch(active, { active = it }) }
+            // The active switch for a stored station only, as the first commit's station panel shows its last switch.
+            if (station != null) Row(verticalAlignment = Alignment.CenterVertically) { Text("Active", Modifier.weight(1f)); Switch(active, { active = it }) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = onCancel) { Text("Cancel") }
                 // The first commit's Save (TicketScreenLambda's default kind, ComposeSupport's station panel): enabled

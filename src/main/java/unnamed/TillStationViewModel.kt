@@ -128,13 +128,13 @@ public class TillStationViewModel(
     /** Why the last create or save failed (the back end refused it or was out of reach); null after a success. */
     public val saveError: StateFlow<String?> = saveErrorFlow.asStateFlow()
 
-    /** Creates a station at this device's location ([station] null), or saves [station]'s edited fields. */
+    /** Creates a station at this device's location ([station] null; it is active, [active] is for a stored one), or saves [station]'s edited fields. */
     public fun saveStation(station: TillStationId?, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money, active: Boolean) {
         scopeFor(this).launch {
             saveErrorFlow.value = runCatching {
                 if (station == null) {
                     val location = requireNotNull(settings.observeSelectedLocation().first()) { "This device has no location" }
-                    tillService.createStation(tenant, location, name, ownershipMode, opensDrawer, lowBalanceThreshold, active)
+                    tillService.createStation(tenant, location, name, ownershipMode, opensDrawer, lowBalanceThreshold)
                 } else {
                     tillService.updateStation(station, name, ownershipMode, opensDrawer, lowBalanceThreshold, active)
                 }

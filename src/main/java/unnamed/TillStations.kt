@@ -87,16 +87,16 @@ class TillService(private val client: TillStationClient, private val database: R
     /**
      * A new station of the account at [locationId]: the first commit's InsertTillStationJob (its
      * row's id, location, name, mode, drawer and threshold; the back end fills the account, the
-     * active flag and the times), then, for a station made inactive, its edit (TillStationUpdate).
+     * active flag and the times), then its cache row as the back end returned it. A new station is
+     * active: the first commit's station panel offers the active switch for a stored station only.
      */
-    suspend fun createStation(tenant: Uuid, locationId: LocationId, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money, active: Boolean) {
+    suspend fun createStation(tenant: Uuid, locationId: LocationId, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money) {
         val row = com.sydelio.data.network.supabase.InsertTillStationJob(client, TillStationId().uuid, locationId.uuid, name, ownershipMode, opensDrawer,
             lowBalanceThreshold.rawValue).run()
-        if (row.isActive != active) TillStationUpdate(client, name, ownershipMode, opensDrawer, lowBalanceThreshold, active, row.id).run()
         execute(
             "INSERT INTO `till_station` (`id`, `account_id`, `location_id`, `name`, `ownership_mode`, `opens_drawer`, `low_balance_threshold`, `is_active`, `created_at`, `modified_at`) " +
                 "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            row.id.uuid.toString(), tenant.toString(), locationId.uuid.toString(), name, ownershipMode.name, opensDrawer, lowBalanceThreshold.rawValue, active,
+            row.id.uuid.toString(), tenant.toString(), locationId.uuid.toString(), name, ownershipMode.name, opensDrawer, lowBalanceThreshold.rawValue, row.isActive,
             row.createdAt.toString(), row.modifiedAt.toString(),
         )
     }
