@@ -4,8 +4,8 @@ package unnamed
  * Looks up the stored account for a uuid and maps it, or returns null when there is none.
  */
 class AccountFetcher(
-    private val supabase: DriverRepoImpl,
-    private val store: ChangeRepository,
+    val supabase: DriverRepoImpl,
+    val store: ChangeRepository,
 ) {
     suspend fun fetchAccount(uuid: UuidValue): DriverRef? {
         val entity = supabase.findById(uuid)

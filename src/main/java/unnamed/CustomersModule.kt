@@ -36,7 +36,7 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(graph.cache, route.customerIds) }
     viewModel { (route: Route.VehicleEdit) ->
         val changes = get<SupabaseChangeSync>()
-        val editor = VehicleEditorViewModel(VehicleSaveRepository(graph.cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
+        val editor = VehicleEditorViewModel(AccountFetcher(graph.cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
             graph.activeAccount(), route.customerId!!, graph.activeUserId(), route.vehicleId)
         VehicleEditModel(graph.cache, editor)
     }

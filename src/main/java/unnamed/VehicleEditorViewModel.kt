@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * for it waits in [pendingPhoto] until SaveVehicleTask has stored the vehicle.
  */
 class VehicleEditorViewModel(
-    val vehicleRepository: VehicleSaveRepository,
+    val vehicleRepository: AccountFetcher,
     val photoUploader: VehiclePhotoUploader,
     val accountId: AccountId?,
     val customerId: CustomerId,

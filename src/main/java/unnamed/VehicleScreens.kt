@@ -29,7 +29,7 @@ class VehicleEditModel(database: RoomDatabase, @JvmField val editor: VehicleEdit
         val id = editor.existingVehicleId
         if (id != null) {
             viewModelScope.launch {
-                database.observeVehicles(listOf(editor.customerId)).first().firstOrNull { it.id == id }?.let {
+                editor.vehicleRepository.fetchAccount(id.uuid)?.let {
                     mutableForm.value = VehicleForm(it.vin.orEmpty(), it.description.orEmpty(), it.make.orEmpty(), it.model.orEmpty(),
                         it.plateNumber.orEmpty(), it.plateState.orEmpty(), it.color.orEmpty(), it.year?.toString().orEmpty())
                 }

@@ -27,7 +27,7 @@ class SaveVehicleTaskTest {
         val changes = ChangeRepository(persistent.secondDao)
         val user = Uuid.random()
         val viewModel = VehicleEditorViewModel(
-            VehicleSaveRepository(cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
+            AccountFetcher(cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
             AccountId(Uuid.random()), CustomerId(Uuid.random()), user, null,
         )
 
@@ -58,7 +58,7 @@ class SaveVehicleTaskTest {
         val changes = ChangeRepository(persistent.secondDao)
         val existing = com.sydelio.core.model.VehicleId()
         val viewModel = VehicleEditorViewModel(
-            VehicleSaveRepository(cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
+            AccountFetcher(cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
             AccountId(Uuid.random()), CustomerId(Uuid.random()), Uuid.random(), existing,
         )
 
