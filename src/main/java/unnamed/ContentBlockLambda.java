@@ -28,7 +28,6 @@ import unnamed.ContentBlockLambdaParts.DispatchLambda;
 import unnamed.ContentBlockLambdaParts.StatusEntryMapper;
 import unnamed.ContentBlockLambdaParts.StatusSummaryContent;
 import unnamed.ContentBlockLambdaParts.DispatchFunction3Kind15;
-import unnamed.ContentBlockLambdaParts.ListItemMapperKind3;
 import unnamed.ContentBlockLambdaParts.CategoryEntriesContent;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.ui.geometry.RoundRect;
@@ -181,7 +180,7 @@ public final class ContentBlockLambda implements Function1 {
                         DispatchFunction3Kind15 itemKey = new DispatchFunction3Kind15((byte) 15);
                         int size = arrayList.size();
                         DispatchLambda dispatchLambda = new DispatchLambda(itemKey, arrayList, (byte) 6);
-                        ListItemMapperKind3 itemMapper = new ListItemMapperKind3(arrayList, (byte) 3);
+                        ListItemMapper itemMapper = new ListItemMapper(arrayList, (byte) 3);
                         CategoryEntriesContent rowContent = new CategoryEntriesContent(arrayList, pricesViewModel, mutableState2, mutableState22, mutableState23, (byte) 0);
                         // One lazy item is added per matching entry. The count is fixed by the
                         // filtered list built for this call.

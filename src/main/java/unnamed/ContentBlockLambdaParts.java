@@ -152,25 +152,6 @@ final class ContentBlockLambdaParts {
     }
 
     /**
-     * ListItemMapper's kind 3 alone: a price list row's content type, null for every row. The first
-     * commit's ListItemMapper.java stays out (its kinds 0 and 6 name R8 classes that exist nowhere);
-     * its kind 3 body stands here as it is.
-     */
-    static final class ListItemMapperKind3 implements Function1 {
-        final List items;
-
-        ListItemMapperKind3(List items, byte kind) {
-            this.items = items;
-        }
-
-        @Override
-        public Object invoke(Object obj) {
-            items.get(((Number) obj).intValue());
-            return null;
-        }
-    }
-
-    /**
      * CategoryEntriesContent kind 0: a commodity's row in its category's section of the price list:
      * its name, and a tap that makes it the chosen commodity (the first of the three states). A guess:
      * no file holds the row's body.

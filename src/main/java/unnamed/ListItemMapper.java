@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ public final class ListItemMapper implements Function1 {
     /**
      * The LambdaDispatcher argument is not stored. This constructor always selects opcode 6.
      */
-    public ListItemMapper(LambdaDispatcher lambdaDispatcher, ArrayList arrayList) {
+    public ListItemMapper(Object lambdaDispatcher, ArrayList arrayList) {
         this.opcode = (byte) 6;
         this.items = arrayList;
     }
@@ -25,14 +26,14 @@ public final class ListItemMapper implements Function1 {
         ArrayList arrayList = this.items;
         switch (b) {
             case 0:
-                rd8 scope = (rd8) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 // Places every item at 0,0 in list order. An empty list places nothing.
                 int size = arrayList.size() - 1;
                 if (size >= 0) {
                     int i = 0;
                     while (true) {
                         Placeable placeable = (Placeable) arrayList.get(i);
-                        rd8.i(scope, placeable, 0, 0);
+                        scope.place(placeable, 0, 0, 0f);
                         if (i == size) {
                             break;
                         }
@@ -58,8 +59,8 @@ public final class ListItemMapper implements Function1 {
                 arrayList.get(((Number) obj).intValue());
                 return null;
             case 6:
-                // Only opcode 6 returns a value: the key of the x75 at the given index.
-                lf3 item = (x75) arrayList.get(((Number) obj).intValue());
+                // Only opcode 6 returns a value: the key of the item at the given index.
+                LazyListItemInfo item = (LazyListItemInfo) arrayList.get(((Number) obj).intValue());
                 item.getClass();
                 return item.getKey();
             case 7:
