@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
  * Route.VehicleEdit's view model (VehicleEditScreen.kt, the first commit's, needs fetchers that
  * exist nowhere): the vehicle's form over the [editor] that SaveVehicleTask saves, which stores the
- * row, queues SaveVehicle and then the photo taken for it.
+ * row, queues SaveVehicle and then the photo taken for it. An edited vehicle is loaded by the
+ * editor's AccountFetcher (fetchAccount).
  */
 class VehicleEditModel(database: RoomDatabase, @JvmField val editor: VehicleEditorViewModel) : ViewModel() {
     private val mutableForm = MutableStateFlow(VehicleForm("", "", "", "", "", "", "", ""))
