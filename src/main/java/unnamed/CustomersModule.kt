@@ -33,7 +33,7 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }
     viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }
     viewModel { CarrierSelectScreen(graph.cache, graph.activeAccount()) }
-    viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(graph.cache, route.customerIds) }
+    viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(AccountFetcher(graph.cache.vehicleRepositoryDao(), get<SupabaseChangeSync>()), route.customerIds) }
     viewModel { (route: Route.VehicleEdit) ->
         val changes = get<SupabaseChangeSync>()
         val editor = VehicleEditorViewModel(AccountFetcher(graph.cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),

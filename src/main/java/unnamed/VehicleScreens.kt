@@ -57,8 +57,11 @@ class VehicleEditResultHandler(@JvmField val model: VehicleEditModel, unused: An
     }
 }
 
-/** Route.VehicleSelect's view model: the vehicles of the route's customers, to pick from. */
-class VehicleSelectScreen(database: RoomDatabase, @JvmField val customerIds: List<CustomerId>) : ViewModel() {
+/**
+ * Route.VehicleSelect's view model: the vehicles of the route's customers, to pick from, read from
+ * the vehicle repository (AccountFetcher) that the first commit's RouteScreenProvider hands it.
+ */
+class VehicleSelectScreen(repository: AccountFetcher, @JvmField val customerIds: List<CustomerId>) : ViewModel() {
     @JvmField val vehicles: StateFlow<List<VehicleEntity>> =
-        database.observeVehicles(customerIds).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        repository.supabase.database.observeVehicles(customerIds).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.VehicleId
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24: a stored vehicle opens in the editor (AccountFetcher.fetchAccount) and its edit is saved and queued. */
+/** Job 24: a customer's stored vehicle is listed (VehicleSelectScreen over AccountFetcher), opens in the editor (AccountFetcher.fetchAccount) and its edit is saved and queued. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE)
 class VehicleJobsTest {
@@ -29,8 +31,13 @@ class VehicleJobsTest {
                 }
             }
         }
-        (app.graph.fallbackLazy.value as DeepLinkHandler).mutableRoute.value = listOf(Route.VehicleSelect(listOf(customer)), Route.VehicleEdit(vehicle, customer))
+        val routes = (app.graph.fallbackLazy.value as DeepLinkHandler).mutableRoute
+        routes.value = listOf(Route.VehicleSelect(listOf(customer)))
+        app.waitFor("Select vehicle")
         app.waitFor("OLD-7")
+        routes.value = listOf(Route.VehicleSelect(listOf(customer)), Route.VehicleEdit(vehicle, customer))
+        app.waitFor("License plate")
+        app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "OLD-7" } }
         app.enter("License plate", "NEW-8")
         app.click("Save")
         app.waitFor { saves(app).isNotEmpty() }
