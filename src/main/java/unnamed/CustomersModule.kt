@@ -33,10 +33,10 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }
     viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }
     viewModel { CarrierSelectScreen(graph.cache, graph.activeAccount()) }
-    viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(graph.cache, route.customerIds) }
+    viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(AccountFetcher(graph.cache.vehicleRepositoryDao(), get<SupabaseChangeSync>()), route.customerIds) }
     viewModel { (route: Route.VehicleEdit) ->
         val changes = get<SupabaseChangeSync>()
-        val editor = VehicleEditorViewModel(VehicleSaveRepository(graph.cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
+        val editor = VehicleEditorViewModel(AccountFetcher(graph.cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
             graph.activeAccount(), route.customerId!!, graph.activeUserId(), route.vehicleId)
         VehicleEditModel(graph.cache, editor)
     }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
  * Route.VehicleEdit's view model (VehicleEditScreen.kt, the first commit's, needs fetchers that
  * exist nowhere): the vehicle's form over the [editor] that SaveVehicleTask saves, which stores the
- * row, queues SaveVehicle and then the photo taken for it.
+ * row, queues SaveVehicle and then the photo taken for it. An edited vehicle is loaded by the
+ * editor's AccountFetcher (fetchAccount).
  */
 class VehicleEditModel(database: RoomDatabase, @JvmField val editor: VehicleEditorViewModel) : ViewModel() {
     private val mutableForm = MutableStateFlow(VehicleForm("", "", "", "", "", "", "", ""))
@@ -29,7 +29,7 @@ class VehicleEditModel(database: RoomDatabase, @JvmField val editor: VehicleEdit
         val id = editor.existingVehicleId
         if (id != null) {
             viewModelScope.launch {
-                database.observeVehicles(listOf(editor.customerId)).first().firstOrNull { it.id == id }?.let {
+                editor.vehicleRepository.fetchAccount(id.uuid)?.let {
                     mutableForm.value = VehicleForm(it.vin.orEmpty(), it.description.orEmpty(), it.make.orEmpty(), it.model.orEmpty(),
                         it.plateNumber.orEmpty(), it.plateState.orEmpty(), it.color.orEmpty(), it.year?.toString().orEmpty())
                 }
@@ -57,8 +57,11 @@ class VehicleEditResultHandler(@JvmField val model: VehicleEditModel, unused: An
     }
 }
 
-/** Route.VehicleSelect's view model: the vehicles of the route's customers, to pick from. */
-class VehicleSelectScreen(database: RoomDatabase, @JvmField val customerIds: List<CustomerId>) : ViewModel() {
+/**
+ * Route.VehicleSelect's view model: the vehicles of the route's customers, to pick from, read from
+ * the vehicle repository (AccountFetcher) that the first commit's RouteScreenProvider hands it.
+ */
+class VehicleSelectScreen(repository: AccountFetcher, @JvmField val customerIds: List<CustomerId>) : ViewModel() {
     @JvmField val vehicles: StateFlow<List<VehicleEntity>> =
-        database.observeVehicles(customerIds).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        repository.supabase.database.observeVehicles(customerIds).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }
