@@ -124,15 +124,12 @@ private fun <T> readContact(connection: SqlConnection, table: String, id: Uuid, 
     }
 }
 
-/** Gives [oldId]'s vehicles to [newId], and deletes the customer [oldId]: the cache's side of a merge. */
-suspend fun RoomDatabase.mergeCustomerRows(oldId: CustomerId, newId: CustomerId) {
+/** Deletes the customer [id] from the cache: the last step of a merge, once its tickets and vehicles are moved. */
+suspend fun RoomDatabase.deleteCustomerRow(id: CustomerId) {
     androidx.room3.util.performSuspending(this, false, true) { connection ->
-        // The vehicles move by the first commit's CustomerVehicleQuery (variant 1).
-        @Suppress("UNCHECKED_CAST")
-        (CustomerVehicleQuery(null, newId.uuid, oldId.uuid, null) as suspend (DatabaseConnection) -> Any?)(connection)
         val statement = connection.prepare("DELETE FROM customer WHERE id = ?")
         try {
-            statement.bindText(1, oldId.uuid.toString())
+            statement.bindText(1, id.uuid.toString())
             statement.step()
         } finally {
             statement.close()

@@ -16,12 +16,13 @@ import kotlinx.coroutines.launch
 /**
  * Route.CustomerMerge's view model: the two customers, of whom the user keeps one. The merge moves
  * the other's tickets (ReplaceCustomerJob, ReplaceCustomerOnTickets queued) and vehicles
- * (ReplaceCustomerOnVehicles queued) to the kept one, and deletes the other (DeleteCustomer
- * queued), each change under the user's session.
+ * (the first commit's replaceCustomerSuspend, ReplaceCustomerOnVehicles queued) to the kept one, and
+ * deletes the other (DeleteCustomer queued), each change under the user's session.
  */
 class CustomerMergeScreen(
     private val database: CacheDatabase,
     private val tickets: TicketRepository,
+    private val vehicles: AccountFetcher,
     private val changes: ChangeRepository,
     private val userId: Uuid,
     val firstId: CustomerId,
@@ -41,8 +42,8 @@ class CustomerMergeScreen(
         mutableMerging.value = true
         viewModelScope.launch {
             ReplaceCustomerJob(tickets, removed.uuid, kept.uuid, userId).run()
-            database.mergeCustomerRows(removed, kept)
-            changes.acknowledgeChange(Change.ReplaceCustomerOnVehicles(removed, kept), userId)
+            replaceCustomerSuspend(vehicles, removed.uuid, kept.uuid, userId)
+            database.deleteCustomerRow(removed)
             changes.acknowledgeChange(Change.DeleteCustomer(removed, Clock.System.now()), userId)
             mutableMerging.value = false
             onMerged(kept)

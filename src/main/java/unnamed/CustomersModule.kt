@@ -15,7 +15,8 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { parameters -> CustomerSelectScreen(graph.cache, graph.activeAccount(), parameters.getOrNull<Route.CustomerSelect>()?.ignoredCustomerId) }
     viewModel { (route: Route.CustomerMerge) ->
         val tickets = TicketRepository(graph.cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>())
-        CustomerMergeScreen(graph.cache, tickets, get<SupabaseChangeSync>(), graph.activeUserId(), route.customerId1, route.customerId2)
+        val vehicles = AccountFetcher(graph.cache.vehicleRepositoryDao(), get<SupabaseChangeSync>())
+        CustomerMergeScreen(graph.cache, tickets, vehicles, get<SupabaseChangeSync>(), graph.activeUserId(), route.customerId1, route.customerId2)
     }
     viewModel { (route: Route.BuyerEdit) -> BuyerEditScreen(graph.cache, get<SupabaseChangeSync>(), graph.activeAccount(), graph.activeUserId(), route.id) }
     viewModel { (route: Route.CustomerEdit) ->
