@@ -80,8 +80,9 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         // search, the chosen category and the stage (DrillStage), orders and filters the commodities (ChunkComparator),
         // and lays out DrillPage (narrow: its title row, search field and the slide between ItemSection, ItemDetails and
         // EmptyState) or ExpandedDrillPage (wide) through CompactEditorLayout. "Change" opens it, as the first commit's
-        // editor shows it while its picker is visible; a pick sets the line's commodity (the chosen card's "Clear" hands
-        // null) and closes it, and so does its back from the categories.
+        // editor shows it while its picker is visible; a pick sets the line's commodity and closes it, and so does its back
+        // from the categories. The chosen card's "Clear" hands null: the pick goes back to the line's saved commodity, as
+        // Save can't write none (Change.SetItemCommodity carries a commodity).
         var picking by remember { mutableStateOf(false) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Commodity: " + (commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
@@ -90,7 +91,7 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         if (picking) {
             val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
             ItemEditorContent.CategoryTabs(categories, commodities.map { it.commodity }, commodityId,
-                { choice: Any? -> commodityId = (choice as CommodityEntity?)?.commodityId }, { picking = false }, currentComposer, 0)
+                { choice: Any? -> commodityId = (choice as CommodityEntity?)?.commodityId ?: item.commodityId }, { picking = false }, currentComposer, 0)
         }
         HorizontalDivider()
 

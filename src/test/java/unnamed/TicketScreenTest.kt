@@ -387,11 +387,11 @@ class TicketScreenTest {
 
     /**
      * Job 11's commodity picker (the first commit's CategoryTabs over FilteredItemBrowser): a typed search lists, by
-     * name, only the commodities whose name or button name holds it; the chosen card's Clear empties the pick and
-     * closes the picker.
+     * name, only the commodities whose name or button name holds it; the chosen card's Clear hands the pick null, which
+     * goes back to the line's saved commodity (the one Save keeps), and closes the picker.
      */
     @Test
-    fun thePickersSearchListsTheMatchesByNameAndClearEmptiesThePick() {
+    fun thePickersSearchListsTheMatchesByNameAndClearGoesBackToTheSavedCommodity() {
         runBlocking {
             val metals = Uuid.random()
             sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
@@ -413,7 +413,7 @@ class TicketScreenTest {
         click(root, "Change")
         waitFor(root, "Selected")
         click(root, "Clear")
-        waitFor(root, "Commodity: none")
+        waitFor(root, "Commodity: Copper #1")
         waitUntil(root) { nodes(root).none { "Search commodities" in texts(it) } }
     }
 
