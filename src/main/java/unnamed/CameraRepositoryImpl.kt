@@ -124,7 +124,7 @@ class CameraRepositoryImpl(
         connectionCache -= id
     }
 
-    /** The camera [purpose] takes its pictures with: its setting (the CameraId's JSON), none when unset. */
+    /** The camera [purpose] takes its pictures with: its setting (the CameraId's JSON), the device's back camera when unset. */
     suspend fun cameraFor(purpose: com.sydelio.core.model.CameraPurpose): com.sydelio.core.model.CameraId =
         settingsRepository.cameraIdOf(settingsRepository.observeSetting(purpose.key).firstOrNull())
 
@@ -133,7 +133,10 @@ class CameraRepositoryImpl(
     }
 }
 
-/** A camera setting's CameraId (its JSON), none when unset or unreadable. */
+/**
+ * A camera setting's CameraId (its JSON). Unset or unreadable is the device's back camera, as the first commit's reader
+ * (PreferenceMappingCollector kind 0: null) and chooser (null is LensFacing.back) take it; only a stored DisabledCameraId is none.
+ */
 fun SettingsRepository.cameraIdOf(text: String?): com.sydelio.core.model.CameraId =
     text?.let { runCatching { json.value.decodeFromString(com.sydelio.core.model.CameraId.serializer(), it) }.getOrNull() }
-        ?: com.sydelio.core.model.DisabledCameraId
+        ?: com.sydelio.core.model.DeviceCameraId(com.sydelio.core.model.DeviceCameraPosition.Back)

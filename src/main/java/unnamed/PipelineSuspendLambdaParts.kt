@@ -39,7 +39,7 @@ val CameraRepositoryImpl.preferences: SettingsRepository get() = settingsReposit
 fun ArgumentMappedFlow(data: Flow<Preferences>, purpose: CameraPurpose, kind: Byte): Flow<String?> =
     data.map { it[PreferenceKey<String>(purpose.key)] }
 
-/** The setting's camera (kind 0): the CameraId its JSON names, none when unset or unreadable. */
+/** The setting's camera (kind 0): the CameraId its JSON names, the device's back camera when unset or unreadable (cameraIdOf). */
 @Suppress("UNUSED_PARAMETER")
 fun OwnerMappedFlow(setting: Flow<String?>, preferences: SettingsRepository, kind: Byte): Flow<CameraId> =
     setting.map { preferences.cameraIdOf(it) }
