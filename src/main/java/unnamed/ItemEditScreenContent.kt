@@ -30,6 +30,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.sydelio.feature.itemeditor.ItemEditorContent
 import com.sydelio.feature.itemeditor.ScaleReadSource
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * The item editor (Route.ItemEdit), written plain from its case: the commodity (a category, then
@@ -79,14 +81,15 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         // 600 dp, a sheet at 80 % wider) over ContentLambda7's surface, whose body is FilteredItemBrowser: it keeps the
         // search, the chosen category and the stage (DrillStage), orders and filters the commodities (ChunkComparator),
         // and lays out DrillPage (narrow: its title row, search field and the slide between ItemSection, ItemDetails and
-        // EmptyState) or ExpandedDrillPage (wide) through CompactEditorLayout. "Change" opens it, as the first commit's
+        // EmptyState) or ExpandedDrillPage (wide) through CompactEditorLayout. "Change" (the item editor's change_label,
+        // StringResourceFactory4 kind 19, the first commit's TypeTable.descriptorI, which no file reads) opens it, as the first commit's
         // editor shows it while its picker is visible; a pick sets the line's commodity and closes it, and so does its back
         // from the categories. The chosen card's "Clear" hands null: the pick goes back to the line's saved commodity, as
         // Save can't write none (Change.SetItemCommodity carries a commodity).
         var picking by remember { mutableStateOf(false) }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Commodity: " + (commodities.firstOrNull { it.commodity.commodityId == commodityId }?.commodity?.name ?: "none"), style = MaterialTheme.typography.titleMedium)
-            OutlinedButton({ picking = true }) { Text("Change") }
+            OutlinedButton({ picking = true }) { Text(stringResource(StringResourceFactory4(19).invoke() as StringResource)) }
         }
         if (picking) {
             val categories = commodities.mapNotNull { it.category }.distinctBy { it.categoryId }
