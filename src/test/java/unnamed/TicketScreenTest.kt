@@ -420,7 +420,8 @@ class TicketScreenTest {
     /**
      * Job 11's picker on a wide window (CategoryTabs' sheet, FilteredItemBrowser's ExpandedDrillPage through
      * CompactEditorLayout): a category in the side column shows its commodities beside it, a typed search its
-     * results, and a pick sets the line's commodity and closes the picker.
+     * results, and a pick sets the line's commodity and closes the picker; the header's chosen card runs the clear
+     * (ChainedThunkAction kind 1), back to the line's saved commodity, not only the close.
      */
     @Test
     @Config(qualifiers = AppScreens.WIDE)
@@ -444,6 +445,9 @@ class TicketScreenTest {
         click(root, "Brass")
         waitFor(root, "Commodity: Brass")
         waitUntil(root) { nodes(root).none { "Clear" in texts(it) } }
+        click(root, "Change")
+        click(root, "Clear")
+        waitFor(root, "Commodity: Copper #1")
     }
 
     /**
