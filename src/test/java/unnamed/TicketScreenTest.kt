@@ -386,18 +386,19 @@ class TicketScreenTest {
     }
 
     /**
-     * Job 11's commodity picker (the first commit's CategoryTabs over FilteredItemBrowser): a typed search lists, by
-     * name, only the commodities whose name or button name holds it; the chosen card's Clear hands the pick null, which
+     * Job 11's commodity picker (the first commit's CategoryTabs over FilteredItemBrowser): a typed search lists only the
+     * commodities whose name or button name holds it, ignoring case, and orders them by name ignoring case (as the cache's
+     * NOCASE name column orders them: "alloy" before "Brass"); the chosen card's Clear hands the pick null, which
      * goes back to the line's saved commodity (the one Save keeps), and closes the picker.
      */
     @Test
-    fun thePickersSearchListsTheMatchesByNameAndClearGoesBackToTheSavedCommodity() {
+    fun thePickersSearchListsTheMatchesByNameIgnoringCaseAndClearGoesBackToTheSavedCommodity() {
         runBlocking {
             val metals = Uuid.random()
             sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Metals')", metals, account!!)
             sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Zinc', ?, 'POUND', 0, 1, 0, 0)",
                 Uuid.random(), account!!, metals)
-            sql("INSERT INTO commodity (id, account_id, name, button_name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Alloy', 'Yellow brass', ?, 'POUND', 0, 1, 0, 0)",
+            sql("INSERT INTO commodity (id, account_id, name, button_name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'alloy', 'Yellow brass', ?, 'POUND', 0, 1, 0, 0)",
                 Uuid.random(), account!!, metals)
             sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Brass', ?, 'POUND', 0, 1, 0, 0)",
                 Uuid.random(), account!!, metals)
@@ -407,9 +408,9 @@ class TicketScreenTest {
         click(root, "Change")
         setField(root, "Search commodities", "BRA")
         val shown = waitFor(root, "Results for \"BRA\"")
-        assertTrue(shown.toString(), "Zinc" !in shown && "Alloy" in shown && "Brass" in shown && shown.indexOf("Alloy") < shown.indexOf("Brass"))
-        click(root, "Alloy")
-        waitFor(root, "Commodity: Alloy")
+        assertTrue(shown.toString(), "Zinc" !in shown && "alloy" in shown && "Brass" in shown && shown.indexOf("alloy") < shown.indexOf("Brass"))
+        click(root, "alloy")
+        waitFor(root, "Commodity: alloy")
         click(root, "Change")
         waitFor(root, "Selected")
         click(root, "Clear")
