@@ -45,10 +45,10 @@ class SettingsRouteTest {
 
     /**
      * Job 52: the admin hub shows its links and the account's open audit event; the admin resolves
-     * it (the cache's row and the queued ResolveTicketAuditEvent), and a link opens its screen.
+     * it (the cache's row and the queued ResolveTicketAuditEvent). (Its links: TillHistoryTest.)
      */
     @Test
-    fun theAdminHubListsOpenAuditEventsAndOpensTheTillSessions() {
+    fun theAdminHubListsAndResolvesOpenAuditEvents() {
         val app = AppScreens(admin = true)
         val eventId = Uuid.random()
         runBlocking {
@@ -83,9 +83,6 @@ class SettingsRouteTest {
             }
         }
         assertTrue(queued.toString(), queued.any { "ResolveTicketAuditEvent" in it && eventId.toString() in it })
-        app.click("Till sessions")
-        val after = app.waitFor { "Daily cash summary" !in it }
-        assertFalse(after.toString(), "Daily cash summary" in after)
         app.close()
     }
 }

@@ -2,19 +2,20 @@ package unnamed
 
 import androidx.room3.util.performSuspending
 import com.sydelio.feature.session.EnrolledUser
-import com.sydelio.ui.navigation.Route
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Jobs 40 and 41 (the admin hub's links): the till session history and the daily cash summary,
- * read from the till sessions in the cache.
+ * Jobs 40 and 41 (the admin hub's links, the menu's Admin): the till session history and the daily
+ * cash summary, read from the till sessions in the cache.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppScreens.WIDE)
 class TillHistoryTest {
     /** Two sessions on 2 March (one closed 20.00 short, one still open) and one closed on 1 March. */
     private fun sessions(graph: EnrollmentHost, user: EnrolledUser) = runBlocking {
@@ -44,8 +45,9 @@ class TillHistoryTest {
 
     @Test
     fun theSessionHistoryShowsEachSessionsFigures() {
-        val app = AppScreens(setUp = ::sessions)
-        app.show(Route.TillSessions)
+        val app = AppScreens(admin = true, setUp = ::sessions)
+        app.click("Admin label")
+        app.click("Till sessions")
         val all = app.waitFor("Note: short")
         app.close()
         println("Till sessions: $all")
@@ -54,8 +56,9 @@ class TillHistoryTest {
 
     @Test
     fun theDailySummaryTotalsTheClosedSessionsOfEachDay() {
-        val app = AppScreens(setUp = ::sessions)
-        app.show(Route.DailyCashSummary)
+        val app = AppScreens(admin = true, setUp = ::sessions)
+        app.click("Admin label")
+        app.click("Daily cash summary")
         val shown = app.waitFor("2026-03-01")
         app.close()
         println("Daily cash summary: $shown")

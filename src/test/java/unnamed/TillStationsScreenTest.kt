@@ -1,12 +1,14 @@
 package unnamed
 
 import com.sydelio.receipts.BackEndTestApplication
-import com.sydelio.ui.navigation.Route
+import androidx.room3.util.performSuspending
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,11 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 39 (Settings' till stations) against the back-end stand-in: an admin creates a station at the
- * device's location, edits it, and binds this device to it.
+ * Job 39 (Settings' till stations) against the back-end stand-in: an admin of an account with the
+ * cash drawer on opens Settings -> Till stations, creates a station at the device's location,
+ * edits it, and binds this device to it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BackEndTestApplication::class)
+@Config(qualifiers = AppScreens.WIDE, application = BackEndTestApplication::class)
 class TillStationsScreenTest {
     private val backEnd get() = BackEndTestApplication.backEnd
 
@@ -29,8 +32,17 @@ class TillStationsScreenTest {
     @Test
     fun anAdminCreatesAndEditsAStationAndBindsThisDevice() {
         val device = Uuid.random()
-        val app = AppScreens { graph, user -> signIn(backEnd, graph, user, device) }
-        app.show(Route.TillStations)
+        val app = AppScreens(admin = true, backEnd = backEnd) { graph, user ->
+            runBlocking {
+                graph.settings.setDeviceId(device.toString())
+                performSuspending(graph.cache, false, true) { c ->
+                    c.prepare("UPDATE account SET cash_drawer_enabled = 1 WHERE id = ?").use { it.bindText(1, user.accountId.uuid.toString()); it.step() }
+                }
+            }
+            backEnd.upsert("account", buildJsonObject { put("id", user.accountId.uuid.toString()); put("cash_drawer_enabled", true) })
+        }
+        app.click("Settings label")
+        app.click("Till stations")
         app.click("Add station")
         app.enter("Name", "Front")
         app.enter("Low-balance threshold", "50")

@@ -49,6 +49,26 @@ class SessionMenuTest {
     }
 
     /**
+     * Job 4 on a single-user device: the menu's session item is "Log out" (no idle action); it ends
+     * the session, the user stays enrolled, and the gate's sign-in shows instead of the ticket list.
+     */
+    @Test
+    fun logOutFromTheTicketListsMenuEndsTheSingleUserDevicesSession() {
+        val ana = StartState.store(graph, DeviceMode.SINGLE_USER, LocationId(Uuid.random()))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "#4711" in it }
+        click(controller, "Menu", ::stepFrames)
+        val menu = screenOnce(controller, ::stepFrames) { "Log out label" in it }
+        assertTrue(menu.toString(), "Switch user label" !in menu)
+        click(controller, "Log out label", ::stepFrames)
+        val after = screenOnce(controller) { "Sign in" in it }
+        println("After log out: $after")
+        assertTrue(after.toString(), "ana" in after && "#4711" !in after && graph.enrolledUsers.activeUserId.value == null)
+        assertEquals(listOf(ana.supabaseUserId), graph.enrolledUsers.getCurrentUsers().map { it.supabaseUserId })
+        controller.pause().stop().destroy()
+    }
+
+    /**
      * Job 7's menu: Reconnect (the app not set online) sets the network monitor's ping and clears
      * its server flag (the health poll probes again), the view-model item's Retry then clears
      * the ping and the server flag; Scanner opens
