@@ -155,6 +155,29 @@ class SettingsJobsTest {
         app.close()
     }
 
+    /** Job 49 for a user who is not an admin: Settings offers My profile (no Users), where the user saves their own name. */
+    @Test
+    fun aCashierSavesTheirNameFromMyProfile() {
+        // The account is another user's; this one is its cashier.
+        val app = AppScreens(backEnd = backEnd) { _, user ->
+            val id = user.supabaseUserId.uuid.toString()
+            backEnd.upsert("account", buildJsonObject { put("id", user.accountId.uuid.toString()); put("owner", Uuid.random().toString()) })
+            backEnd.upsert("user", buildJsonObject {
+                put("id", id); put("account_id", user.accountId.uuid.toString()); put("email", "ana@example.com"); put("name", "ana")
+            })
+            backEnd.upsert("user_role", buildJsonObject { put("user_id", id); put("role_id", "Cashier") })
+        }
+        val id = app.user.supabaseUserId.uuid.toString()
+        app.click("Settings label")
+        assertTrue(app.waitFor("My profile").none { it == "Users" })
+        app.click("My profile")
+        app.enter("Name", "Ana Lee")
+        app.click("Save user")
+        assertTrue(app.waitFor("User saved").contains("User saved"))
+        assertEquals("Ana Lee", backEnd.rows("user").single { it["id"]!!.jsonPrimitive.content == id }["name"]!!.jsonPrimitive.content)
+        app.close()
+    }
+
     /**
      * Job 49: the admin opens a user's settings from the users, saves the name and weighmaster
      * licence to the back end, then registers a card tapped on the reader and removes it again (confirmed),
