@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.EntityRelationLoader
 import unnamed.LocationEntity
 import unnamed.TicketRow
+import unnamed.write
 import unnamed.AppScreens
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.preference.DeviceMode
@@ -254,11 +255,12 @@ class SessionJobsTest {
 
     /**
      * Job 6: a ticket's sydelio:// link (the launch intent MainActivity hands to DeepLinkHandler)
-     * opens the ticket over the ticket list; back returns to the list.
+     * opens the ticket over the ticket list; back returns to the list. Links handed to the running
+     * activity then open a customer, a shipment, a commodity's inventory and the reports.
      */
     @Test
     fun aTicketsLinkOpensTheTicketOverTheTicketList() {
-        StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
+        val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
         val ticket = runBlocking {
             // The ticket screen takes the ticket's authority as this device (nothing writes the device's id yet).
             graph.settings.setDeviceId(Uuid.random().toString())
@@ -273,6 +275,19 @@ class SessionJobsTest {
         controller.get().onBackPressedDispatcher.onBackPressed()
         val list = screenOnce(controller) { "Ticket #4711" !in it && "#4711" in it }
         assertTrue(list.toString(), "Open count label" in list && "Ticket #4711" !in list)
+        // The other links, each handed to the running activity (onNewIntent): a customer, a shipment, a commodity's inventory, the reports.
+        val (customer, shipment, commodity) = List(3) { Uuid.random() }
+        runBlocking {
+            graph.cache.write("INSERT INTO customer (id, account_id, family_name, given_names, license_number, banned, created_at) VALUES (?, ?, 'Smith', 'Ana', 'D-100', 0, '2026-03-02T09:00:00Z')", customer, ana.accountId.uuid)
+            graph.cache.write("INSERT INTO shipment (id, account_id, created_at, status, seal_number) VALUES (?, ?, '2026-03-04T10:00:00Z', 'IN_TRANSIT', 'S-99')", shipment, ana.accountId.uuid)
+            graph.cache.write("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'brass', ?, 'POUND', 0, 1, 1, 0)", commodity, ana.accountId.uuid, Uuid.random())
+        }
+        for ((link, shows) in listOf("customer/$customer" to "Ana Smith", "shipment/$shipment" to "S-99", "commodity/$commodity" to "brass", "reports" to "Reports")) {
+            controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sydelio://$link")))
+            val opened = screenOnce(controller) { shows in it }
+            println("sydelio://$link shows: $opened")
+            assertTrue(opened.toString(), shows in opened)
+        }
         controller.pause().stop().destroy()
     }
 
