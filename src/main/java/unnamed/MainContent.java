@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.sydelio.receipts.MainActivity;
 import com.sydelio.receipts.SydeLioApplication;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 
 import com.sydelio.core.model.AccountId;
@@ -62,6 +63,16 @@ public final class MainContent implements Function2 {
                         return Unit.INSTANCE;
                     }, composer, 54);
             ComposeUtils2.ThemedContent(appGraph.getSettings(), updating, composer, 0);
+            // The settings' Keep screen on: the window's keep-screen-on flag follows the stored option
+            // (ActivityCoroutine's last kind, which nothing ran), after each composition that reads it.
+            Object keepScreenOnFlow = composer.rememberedValue();
+            if (keepScreenOnFlow == SentinelHolder.EMPTY) {
+                keepScreenOnFlow = appGraph.getSettings().observeString("keep_screen_on");
+                composer.updateRememberedValue(keepScreenOnFlow);
+            }
+            MutableState keepScreenOn = ComposeUtils2.collectFlowAsState((Flow) keepScreenOnFlow, null, null, composer, 48, 2);
+            keepScreenOn.getValue();
+            EffectsKt.SideEffect((Function0) () -> new ActivityCoroutine(keepScreenOn, null, (byte) 3).invoke(activity, null), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.WindowManager
 import androidx.room3.util.performSuspending
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
@@ -17,8 +18,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = AppScreens.WIDE)
 class SettingsRouteTest {
     /**
-     * Job 47: the menu's settings show an admin every business row; an option and the theme mode
-     * chosen there are stored and shown again.
+     * Job 47: the menu's settings show an admin every business row; the options (auto picture,
+     * cashier signature flow, keep screen on, which keeps the window on) and the theme mode,
+     * contrast and language chosen there are stored, and the theme mode shown again.
      */
     @Test
     fun theSettingsStoreTheChosenOptionsAndShowTheAdminsRows() {
@@ -30,16 +32,26 @@ class SettingsRouteTest {
         app.click("Auto picture")
         app.click("Theme")
         app.click("Dark")
+        app.click("Contrast")
+        app.click("High")
+        app.click("Cashier signature flow")
+        app.click("Keep screen on")
+        // The chosen mode's label (theme_dark_label, as the shipped strings file holds it in its size).
+        val after = app.waitFor { shown -> shown.any { it.startsWith("Theme dark") } }
+        assertTrue(after.toString(), after.any { it.startsWith("Theme dark") })
+        // Kept on, the screen stays on: the activity's window holds FLAG_KEEP_SCREEN_ON.
+        app.until { app.controller.get().window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        // The language last: the new locale composes the screens afresh (AbstractTokenBase.provideTag), from the ticket list.
+        app.click("Language")
+        app.click("Spanish")
         val settings = app.graph.settings
         runBlocking {
             // Options are stored as Booleans under their keys, which the store reads through observeString.
             @Suppress("UNCHECKED_CAST")
-            assertEquals(true, (settings.observeString("auto_picture") as Flow<Any?>).first { it != null })
-            assertEquals("dark", settings.observeString("theme_mode").first { it != null })
+            for (option in listOf("auto_picture", "cashier_signature_flow", "keep_screen_on"))
+                assertEquals(option, true, (settings.observeString(option) as Flow<Any?>).first { it != null })
+            assertEquals(listOf("dark", "high", "spanish"), listOf("theme_mode", "theme_contrast", "language").map { settings.observeString(it).first { v -> v != null } })
         }
-        // The chosen mode's label (theme_dark_label, as the shipped strings file holds it in its size).
-        val after = app.waitFor { shown -> shown.any { it.startsWith("Theme dark") } }
-        assertTrue(after.toString(), after.any { it.startsWith("Theme dark") })
         app.close()
     }
 
