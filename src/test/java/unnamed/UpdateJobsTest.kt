@@ -45,6 +45,22 @@ class UpdateJobsTest {
         }
     }
 
+    /** With the settings' Beta updates on, the check reads the beta channel's manifest: its test version is offered. */
+    @Test
+    fun theBetaChannelOffersTheTestVersion() {
+        UpdateServerStandIn(0, Files.createTempDirectory("updates")).use { server ->
+            val app = AppScreens(admin = true)
+            server.publish("beta.json", "receipts-9.9.9-beta.apk", ByteArray(1_000), app.controller.get().packageName, "9.9.9-beta", 9_999_999L, "Try the new scale")
+            runBlocking { app.graph.settings.saveString("update_base_url", server.baseUrl) }
+            app.click("Settings label")
+            app.click("Beta updates")
+            app.click("Check for updates")
+            val offer = app.waitFor("Update available")
+            assertTrue(offer.toString(), offer.any { "9.9.9-beta" in it && "Try the new scale" in it })
+            app.close()
+        }
+    }
+
     /** A manifest no newer than the app is "Up to date"; a package that doesn't match its manifest's sha256 fails and is not kept. */
     @Test
     fun anOlderVersionIsUpToDateAndACorruptedPackageFails() {
