@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /** Fixed parts of the ticket list (UiHelpers.showMainScreen). */
 object MainScreenParts {
-    /** The content of the create-ticket button: the add icon (internal as its type is; a public field to Java). */
+    /** The content of the create-ticket button: the add icon with its word (internal as its type is; a public field to Java). */
     @JvmField
     internal val createButtonContent: ComposableLambdaImpl = run {
-        val content: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = null) }
+        val content: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = "New ticket") }
         content as Any as ComposableLambdaImpl
     }
 }

@@ -15,15 +15,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Gross, deduction, notes, price and delete of a line item: the item row in the cache and the matching
- * change queued.
+ * The item writes no app test takes (a deduction, the unit) and the manual price: the item row in
+ * the cache and the matching change queued. Gross, notes and delete run through the app
+ * (TicketScreenTest), the manual price there too with its MANUAL_PRICE audit row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemEditJobsTest {
@@ -65,29 +65,12 @@ class ItemEditJobsTest {
     }
 
     @Test
-    fun grossSetReadsTheNewGrossAndQueuesSetItemGross() = runBlocking {
-        SetItemGrossJob(store, item, Weight(1_250_000L), session).invoke(this)
-
-        assertEquals(1_250_000L, column("gross"))
-        assertNull(column("deduction"))
-        assertEquals(Change.SetItemGross(ItemId(item), Weight(1_250_000L)), queued())
-    }
-
-    @Test
     fun deductionSetReadsTheNewDeductionAndQueuesSetItemDeduction() = runBlocking {
         WeightDeductionTask(store, item, Weight(40_000L), session).invoke()
 
         assertEquals(40_000L, column("deduction"))
         assertNull(column("gross"))
         assertEquals(Change.SetItemDeduction(ItemId(item), Weight(40_000L)), queued())
-    }
-
-    @Test
-    fun notesSetReadTheNewNotesAndQueueSetItemNotes() = runBlocking {
-        SetItemNotesJob(store, item, "wet copper", session).invoke(this)
-
-        assertEquals("wet copper", column("notes"))
-        assertEquals(Change.SetItemNotes(ItemId(item), "wet copper"), queued())
     }
 
     @Test
@@ -106,14 +89,5 @@ class ItemEditJobsTest {
 
         assertEquals("cwt", column("pricing_unit"))
         assertEquals(Change.SetItemUnit(ItemId(item), PricingUnit.HUNDREDWEIGHT), queued())
-    }
-
-    @Test
-    fun deletedItemLeavesTheCacheAndItsDeleteItemIsQueued() = runBlocking {
-        deleteItem(store, item, session)
-
-        assertEquals("no row", column("id"))
-        val change = queued()
-        assertTrue(change is Change.DeleteItem && change.id == ItemId(item))
     }
 }

@@ -113,6 +113,51 @@ class PaymentJobsTest {
         app.close()
     }
 
+    /**
+     * Job 15 by check, for a seller whose licence expired: the payment screen asks for the
+     * acknowledgement first (the payment route again, acknowledged, PaymentRouteAction kind 1);
+     * the check is paid with its reference (no till movement, no rounding) and the ticket flagged
+     * for audit (EXPIRED_LICENSE_PAYMENT). Account and card take the same path as check.
+     */
+    @Test
+    fun aCheckForASellerWithAnExpiredLicenceIsPaidOnceAcknowledgedAndFlaggedForAudit() {
+        val app = AppScreens { graph, user ->
+            drawer(graph, user, bound = true)
+            val ana = Customer(com.sydelio.core.model.CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", Address(), null, null, false, null,
+                Instant.parse("2026-03-02T09:00:00Z"), kotlinx.datetime.LocalDate(1990, 7, 4), kotlinx.datetime.LocalDate(2020, 1, 31), null, null, null)
+            runBlocking {
+                performSuspending(graph.cache, false, true) { connection ->
+                    graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana))
+                    connection.prepare("UPDATE ticket SET vendor_id = ? WHERE id = ?").use { it.bindText(1, ana.id.uuid.toString()); it.bindText(2, ticket.toString()); it.step() }
+                }
+            }
+        }
+        app.payFromTheTicketScreen()
+        app.waitFor("The seller's licence expired on 2020-01-31.")
+        app.click("Acknowledge expired licence")
+        app.click("Check")
+        app.enter("Reference", "1042")
+        app.click("Pay")
+        app.waitFor("Sign here")
+        val rows = app.read {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                fun rows(sql: String) = connection.prepare(sql).use { statement ->
+                    statement.bindText(1, ticket.toString())
+                    buildList { while (statement.step()) add((0 until statement.getColumnCount()).map { statement.getText(it) }) }
+                }
+                listOf(
+                    rows("SELECT payment_type, amount, reference_number FROM payment WHERE ticket_id = ?"),
+                    rows("SELECT count(*) FROM till_movement WHERE ticket_id = ?") + rows("SELECT count(*) FROM item WHERE ticket_id = ? AND item_type = 'ROUNDING_ADJUSTMENT'"),
+                    rows("SELECT reason FROM ticket_audit WHERE ticket_id = ?"),
+                )
+            }
+        }
+        assertEquals(listOf(listOf("check", "100300", "1042")), rows[0].map { listOf(it[0].lowercase(), it[1], it[2]) })
+        assertEquals(listOf(listOf("0"), listOf("0")), rows[1])
+        assertEquals(listOf(listOf("EXPIRED_LICENSE_PAYMENT")), rows[2])
+        app.close()
+    }
+
     private fun ByteArray.contains(part: ByteArray) = (0..size - part.size).any { i -> part.indices.all { this[i + it] == part[it] } }
 
     /** Cash with no till bound to this device asks for one: "Just this time" pays at that station's session and binds nothing. */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 10 and 24 from the ticket screen (the ticket list's row opens it; the ticket's authority
- * is had at the back-end stand-in): the seller picked in the customer picker is set on the ticket
+ * is had at the back-end stand-in): the seller picked in the customer picker is set on the ticket, and so is the driver
  * (SetTicketVendor queued, then at the back end), their expired licence flagged and their listing on LeadsOnline's
  * do-not-buy list (check-dnb) shown; a vehicle created from the vehicle picker (New vehicle, its
  * form) is saved, picked and set on the ticket.
@@ -53,10 +53,12 @@ class TicketPickersTest {
         val created = Instant.parse("2026-03-02T09:00:00Z")
         val ana = Customer(CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", Address(), null, null, false, null, created,
             LocalDate(1990, 7, 4), LocalDate(2020, 1, 31), null, null, null)
+        val bo = Customer(CustomerId(Uuid.random()), user.accountId, "Jones", "Bo", "D-200", Address(), null, null, false, null, created,
+            LocalDate(1985, 1, 2), LocalDate(2040, 1, 31), null, null, null)
         val ticket = runBlocking {
             graph.settings.setDeviceId(Uuid.random().toString())
             performSuspending(graph.cache, false, true) { connection ->
-                graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana))
+                graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana, bo))
                 // The account, with its LeadsOnline credentials: the do-not-buy check runs.
                 connection.prepare("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_username, leads_password, leads_store_id, leads_auto_submit) " +
                     "VALUES (?, ?, '2026-01-01T00:00:00Z', 'Acme Metals', 'POUND', 'USD', 'acme', 'pw', 7, 0)").use {
@@ -90,6 +92,11 @@ class TicketPickersTest {
             val shown = screen.waitFor("On the do-not-buy list: County Sheriff Ana Smith")
             assertTrue(shown.toString(), "On the do-not-buy list: County Sheriff Ana Smith" in shown && "Seller: Ana Smith" in shown &&
                 "Licence expired 2020-01-31" in shown && "Driver: none" in shown)
+            // The driver, picked the same way (NavigatorCallback kind 25).
+            screen.click("Pick driver")
+            screen.waitFor("Select customer")
+            screen.click("Bo Jones")
+            screen.waitFor("Driver: Bo Jones")
             // A vehicle for the seller: created from the picker, then picked.
             screen.click("Pick vehicle")
             screen.click("New vehicle")
@@ -105,13 +112,13 @@ class TicketPickersTest {
             // stand in the cache until the queued change reaches it).
             fun row() = runBlocking {
                 performSuspending(graph.cache, true, false) { connection ->
-                    connection.prepare("SELECT t.vendor_id, v.customer_id, v.make FROM ticket t JOIN vehicle v ON v.id = t.vehicle_id WHERE t.id = ?").use {
-                        it.bindText(1, ticket.toString()); if (it.step()) (0..2).map { i -> it.getText(i) } else null
+                    connection.prepare("SELECT t.vendor_id, v.customer_id, v.make, t.driver_id FROM ticket t JOIN vehicle v ON v.id = t.vehicle_id WHERE t.id = ?").use {
+                        it.bindText(1, ticket.toString()); if (it.step()) (0..3).map { i -> it.getText(i) } else null
                     }
                 }
             }
             screen.waitUntil { row() != null && backEnd.rows("ticket").single()["vehicle_id"]?.jsonPrimitive?.content != null }
-            assertEquals(listOf(ana.id.uuid.toString(), ana.id.uuid.toString(), "Ford"), row())
+            assertEquals(listOf(ana.id.uuid.toString(), ana.id.uuid.toString(), "Ford", bo.id.uuid.toString()), row())
             // Queued, the changes reached the back end.
             assertEquals(ana.id.uuid.toString(), backEnd.rows("ticket").single()["vendor_id"]!!.jsonPrimitive.content)
         } finally {

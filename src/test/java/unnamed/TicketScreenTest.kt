@@ -150,9 +150,9 @@ class TicketScreenTest {
         assertTrue(paying.toString(), "Paying ticket #4711" in paying)
     }
 
-    /** Cancel in the authority dialog leaves the ticket as it was and queues nothing. */
+    /** Cancel in the authority dialog leaves the ticket as it was and queues nothing; then job 14's Close (authority overridden) closes it and goes back. */
     @Test
-    fun cancellingTheAuthorityChangesNothing() {
+    fun cancellingTheAuthorityChangesNothingThenCloseClosesTheTicket() {
         val root = openTicket()
         waitFor(root, "Copper #1")
         click(root, "Hold")
@@ -162,6 +162,13 @@ class TicketScreenTest {
         waitUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).none { it == "Ticket in use" } }
         assertEquals("open", ticketRow()[0])
         assertEquals(emptyList<String>(), queued())
+        click(root, "Close")
+        click(root, "Override")
+        // Back on the ticket list, whose open tickets no longer hold it.
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "Ticket #4711" !in it && "#4711" !in it } }
+        assertEquals("closed", ticketRow()[0])
+        val changes = queued()
+        assertTrue(changes.toString(), changes.size == 1 && "UpdateTicketStatus" in changes[0] && "closed" in changes[0])
     }
 
     /** Job 14: Void asks first; the ticket is VOIDED, its status change and the VOIDED audit event are queued, and the screen goes back. */
@@ -376,6 +383,16 @@ class TicketScreenTest {
         val changes = queued()
         assertTrue(changes.toString(), changes.size == 6 && "SetItemCommodity" in changes[0] && "SetItemGross" in changes[1] && "SetItemTare" in changes[2] &&
             "SetItemPrice" in changes[3] && "MANUAL_PRICE" in changes[4] && "SetItemNotes" in changes[5])
+        // The manual price's audit row, open for review.
+        val audit = runBlocking {
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT reason, resolved FROM ticket_audit WHERE ticket_id = ?").use { s ->
+                    s.bindText(1, ticket!!.toString())
+                    buildList { while (s.step()) add(s.getText(0) to s.getLong(1)) }
+                }
+            }
+        }
+        assertEquals(listOf("MANUAL_PRICE" to 0L), audit)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.sydelio.receipts
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room3.util.performSuspending
@@ -119,9 +118,8 @@ class SyncJobsTest {
         assertTrue(followed.toString(), "aluminium" in followed)
         // A ticket created on the list reaches the back end, which numbers it.
         val screens = AppScreens(controller)
-        val create = screens.nodes(screens.roots.first())
-            .last { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Button && screens.texts(it).isEmpty() }
-        create.config[SemanticsActions.OnClick].action!!.invoke()
+        val create = screens.nodes(screens.roots.first()).first { "New ticket" in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
+        generateSequence(create) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         val sendDeadline = System.currentTimeMillis() + 30_000
         while (backEnd.rows("ticket").size < 2 && System.currentTimeMillis() < sendDeadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val sent = backEnd.rows("ticket").single { it["id"] != brass["id"] }
