@@ -16,14 +16,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Void, hold and close: the ticket's status in the cache and the UpdateTicketStatus change queued.
+ * Close's rule: a held ticket closes (its UpdateTicketStatus queued), a paid one is left as it is.
+ * Void and an open ticket's close run through the app (TicketScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketStatusJobsTest {
@@ -50,18 +50,6 @@ class TicketStatusJobsTest {
     fun close() {
         cache.close()
         persistent.close()
-    }
-
-    @Test
-    fun voidedTicketReadsVoidedAndItsStatusChangeIsQueued() = runBlocking {
-        val id = storedTicket(TicketStatus.OPEN)
-
-        TicketStatusUpdater(repository, id.uuid, TicketStatus.VOIDED, session).run()
-
-        val stored = tickets.getTicket(id.uuid)!!
-        assertEquals(TicketStatus.VOIDED, stored.status)
-        assertTrue(stored.modifiedAt > created)
-        assertEquals(Change.UpdateTicketStatus(id, TicketStatus.VOIDED), queued())
     }
 
     @Test
