@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +56,7 @@ class TicketPictureTest {
         val upload = app.read { performSuspending(app.graph.persistent, true, false) { c ->
             c.prepare("SELECT change FROM change WHERE user_id = ?").use { s -> s.bindText(1, app.user.supabaseUserId.uuid.toString()); buildList { while (s.step()) add(s.getText(0)) } }
         } }.single { "UploadPicture" in it }
-        assertEquals(true, "\"entityPath\":\"tickets\"" in upload)
+        assertTrue(upload, "\"entityPath\":\"tickets\"" in upload)
         app.close()
     }
 }
