@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
+import com.sydelio.core.model.Change
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
@@ -17,8 +18,10 @@ import com.sydelio.receipts.SydeLioApplication
 import io.fluidsonic.currency.Currency
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
  * they are the seller; their statement for a month prints on the document printer (dates that are no
- * range refused); Edit opens their form, filled.
+ * range refused); Edit opens their form, filled, and the edited customer is saved (job 20).
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerViewScreenTest {
@@ -42,8 +45,8 @@ class CustomerViewScreenTest {
     fun aCustomerOpenedFromTheListShowsTheirLicenceAndTickets() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
-        val account = StartState.store(graph, DeviceMode.MULTI_USER).accountId
-        storeCustomerWithTicket(graph, account)
+        val user = StartState.store(graph, DeviceMode.MULTI_USER)
+        val ana = storeCustomerWithTicket(graph, user.accountId)
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
         val screen = ComposeScreen(controller)
         screen.waitFor("Ana Smith")
@@ -76,6 +79,13 @@ class CustomerViewScreenTest {
         screen.click("Edit")
         val form = screen.waitFor("D-100")
         assertTrue(form.toString(), "Ana" in form && "Smith" in form && "2027-05-31" in form)
+        // Job 20: the edited customer, saved, is back in their view, the cache's row changed and its SaveCustomer change queued.
+        screen.type("Phone", "555-0100")
+        screen.click("Save")
+        screen.waitUntil { "555-0100" in it && "Save" !in it }
+        val change = runBlocking { graph.persistent.secondDao.observeNextChange(user.supabaseUserId.uuid, "-", "-").first()?.change } as Change.SaveCustomer
+        assertEquals(listOf(ana, "Ana", "D-100", "555-0100"), listOf(change.customer.id, change.customer.givenNames, change.customer.licenseNumber, change.customer.phoneNumber))
+        assertEquals("555-0100", runBlocking { graph.cache.observeCustomer(ana).first() }!!.phoneNumber)
         controller.pause().stop().destroy()
     }
 
@@ -92,5 +102,6 @@ class CustomerViewScreenTest {
         }
         (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), account,
             LocationId(Uuid.random()), 4720, null, Currency.forCode("USD"), TicketStatus.PAID, "brass", ana.id, null, null, null, created, created, null)))
+        ana.id
     }
 }
