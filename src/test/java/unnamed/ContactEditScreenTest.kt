@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Jobs 25 and 26: from the counterparties screen's Buyers (Carriers) tab, the create button opens
  * the buyer (carrier) form; saved, the cache holds the row, its save change is queued under the
- * user's session, and the tab lists it. A listed buyer opens its view with its shipments, whose
- * Edit saves the changed buyer.
+ * user's session, and the tab lists it. A listed buyer (the carrier just made) opens its view with
+ * its shipments, whose Edit saves the changed buyer (carrier).
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactEditScreenTest {
@@ -60,6 +60,26 @@ class ContactEditScreenTest {
         val stored = runBlocking { graph.cache.carrier(change.carrier.id) }!!
         assertEquals("Fast Haul" to null, change.carrier.name to change.carrier.accountNumber)
         assertEquals(change.carrier.accountId to "Fast Haul", stored.accountId to stored.name)
+        // Opened from the tab, the carrier shows the shipments they haul; Edit saves the changed carrier.
+        runBlocking {
+            performSuspending(graph.cache, false, true) { connection ->
+                connection.prepare("INSERT INTO shipment (id, account_id, created_at, carrier_id, status, seal_number) VALUES (?, ?, ?, ?, ?, ?)").use {
+                    listOf(Uuid.random().toString(), stored.accountId.uuid.toString(), "2026-03-05T10:00:00Z", stored.id.uuid.toString(), "SHIPPED", "S-42")
+                        .forEachIndexed { i, v -> it.bindText(i + 1, v) }
+                    it.step()
+                }
+            }
+        }
+        screen.click("Fast Haul")
+        screen.waitFor("2026-03-05 · S-42")
+        screen.click("Edit")
+        screen.waitFor("Account number")
+        screen.type("Account number", "C-9")
+        screen.click("Save")
+        screen.waitUntil { "C-9" in it && "Save" !in it }
+        val edited = runBlocking { graph.persistent.secondDao.getAllChanges() }.map { it.change }.filterIsInstance<Change.SaveCarrier>().last().carrier
+        assertEquals(Triple(stored.id, "Fast Haul", "C-9"), Triple(edited.id, edited.name, edited.accountNumber))
+        assertEquals("C-9", runBlocking { graph.cache.carrier(stored.id) }!!.accountNumber)
     }
 
     @Test
