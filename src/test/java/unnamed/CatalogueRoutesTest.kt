@@ -154,7 +154,7 @@ class CatalogueRoutesTest {
         }
     }
 
-    /** Job 28: Settings, Categories, Add category; the named, coloured category is sent, stored and listed. */
+    /** Job 28: Settings, Categories, Add category; the named, coloured category is sent, stored and listed; opened again with a commodity in it, it is not deleted. */
     @Test
     fun aCategoryIsAddedFromTheCategoryList() {
         account
@@ -166,7 +166,19 @@ class CatalogueRoutesTest {
         click("Background colour F44336")
         click("Save")
         expect { "Copper" in it && "Add category" in it }
-        rows("category") { it.any { row -> row.text("name") == "Copper" && row.text("background_color") == "F44336" && row.text("account_id") == account } }
+        val copper = rows("category") { it.any { row -> row.text("name") == "Copper" && row.text("background_color") == "F44336" && row.text("account_id") == account } }
+            .single { it.text("name") == "Copper" }.text("id")!!
+        // With a commodity in it, its Delete is refused: it stays, listed and at the back end.
+        addCommodity(account, copper)
+        click("Copper")
+        waitFor("Delete")
+        click("Delete")
+        val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
+        val deadline = System.currentTimeMillis() + 20_000
+        while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("This category still has commodities. Move or delete them first."), messages.value.map { it.text })
+        assertEquals(listOf(copper), backEnd.rows("category").map { it.text("id") })
+        assertTrue(runBlocking { LookupRepository(graph.cache, graph.userClient).observeLookupsOnce(Uuid.parse(account)) }.categories.any { it.name == "Copper" })
     }
 
     private fun addCategory(account: String): String = Uuid.random().toString().also { sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Copper')", it, account) }
