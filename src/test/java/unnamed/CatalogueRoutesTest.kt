@@ -207,14 +207,13 @@ class CatalogueRoutesTest {
     }
 
     /**
-     * Job 30: Prices, Price variables; a formula is previewed with the account's variables and an unknown
-     * variable is named; a variable a price formula uses is kept when deleted (nothing is sent).
+     * Job 30: Prices, Price variables; a variable is added and its value set, both sent; a formula is previewed
+     * with the account's variables and an unknown variable is named; a variable a price formula uses is kept
+     * when deleted (nothing more is sent).
      */
     @Test
     fun formulasArePreviewedAndAUsedVariableIsKept() {
         val account = account
-        sql("INSERT INTO price_variable (id, account_id, variable_name, current_value, description, effective_date, deleted, created_at) VALUES (?, ?, 'COPPER', 412000000, 'COMEX', '2026-01-01T00:00:00Z', 0, '2026-01-01T00:00:00Z')",
-            Uuid.random(), account)
         val item = Uuid.random()
         val commodity = Uuid.random()
         val list = Uuid.random()
@@ -227,7 +226,20 @@ class CatalogueRoutesTest {
         link("sydelio://prices")
         waitFor("Retail (default)")
         click("Price variables")
+        // The variable added, then its value set, on the screen: each a version sent and stored.
+        waitFor("Add variable")
+        click("Add variable")
+        type("Name", "copper")
+        type("Value", "4.05")
+        type("Description", "COMEX")
+        click("Save")
+        waitFor("COPPER = 4.05000000")
+        click("Edit")
+        type("Value", "4.12")
+        click("Save")
         waitFor("COPPER = 4.12000000")
+        assertEquals(listOf("COPPER 4.05 COMEX", "COPPER 4.12 COMEX"), rows("price_variable") { it.size == 2 }
+            .map { "${it.text("variable_name")} ${it.text("current_value")} ${it.text("description")}" })
         type("Try a formula", "ROUND(copper * 0.9, 2)")
         waitFor("3.7100")
         type("Try a formula", "copper + tin")
@@ -239,7 +251,7 @@ class CatalogueRoutesTest {
         while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(messages.value.toString(), "COPPER is used by 1 price formula(s) and can't be deleted" in messages.value.map { it.text })
         assertTrue("COPPER = 4.12000000" in waitFor { true })
-        assertEquals(emptyList<JsonObject>(), backEnd.rows("price_variable"))
+        assertEquals(listOf(false, false), backEnd.rows("price_variable").map { it.text("deleted").toBoolean() })
     }
 
     /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's notes offer them. */
