@@ -51,6 +51,8 @@ class CatalogueRoutesTest {
     private val backEnd get() = BackEndTestApplication.backEnd
     private lateinit var controller: ActivityController<MainActivity>
     private val account by lazy { start() }
+    /** The signed-in user, the account's admin. */
+    private lateinit var admin: com.sydelio.feature.session.EnrolledUser
 
     @After
     fun stop() {
@@ -67,8 +69,9 @@ class CatalogueRoutesTest {
         backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
         val session = backEnd.signIn.signIn(stored.email, "secret")!!
         // The account's admin (the role just read): Settings offers the catalogue's rows to those who may edit it.
-        graph.enrolledUsers.saveUser(stored.copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis(), accessToken = session["access_token"]!!.jsonPrimitive.content,
-            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        admin = stored.copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis(), accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000)
+        graph.enrolledUsers.saveUser(admin)
         StartState.runComposeDispatcherTurns()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("#4711")
@@ -187,7 +190,10 @@ class CatalogueRoutesTest {
         sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Bare bright', ?, 'POUND', 0, 1, 0, 0)",
             Uuid.random(), account, category)
 
-    /** Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its category. */
+    /**
+     * Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its
+     * category; opened again, renamed and saved; a user without EDIT_COMMODITIES is not offered the row.
+     */
     @Test
     fun aCommodityIsAddedFromTheCommodityList() {
         addCategory(account)
@@ -201,9 +207,19 @@ class CatalogueRoutesTest {
         click("Save")
         expect { "Bare bright" in it && "Add commodity" in it && "Copper" in it }
         rows("commodity") { it.any { row -> row.text("name") == "Bare bright" && row.text("button_name") == "#1" && row.text("unit_of_measure") == "KILOGRAM" } }
-        // Opened again, the editor loads the stored commodity (CommoditySaveSource.loadCommoditySave).
+        // Opened again, the editor loads the stored commodity (CommoditySaveSource.loadCommoditySave); renamed, it is saved as the same row.
         click("Bare bright")
         expect { "Commodity" in it && "#1" in it }
+        type("Name", "Bare bright wire")
+        click("Save")
+        expect { "Bare bright wire" in it && "Add commodity" in it }
+        val id = rows("commodity") { it.singleOrNull()?.text("name") == "Bare bright wire" }.single().text("id")
+        assertEquals(listOf("Bare bright wire"), runBlocking { LookupRepository(graph.cache, graph.userClient).observeLookupsOnce(Uuid.parse(account)) }
+            .commodities.filter { it.id.uuid.toString() == id }.map { it.name })
+        // EDIT_COMMODITIES: once the user is no longer the admin (who holds every permission), Settings offers no Commodities.
+        graph.enrolledUsers.saveUser(admin.copy(isAdmin = false))
+        link("sydelio://settings")
+        expect { "My profile" in it && "Commodities" !in it }
     }
 
     /**
