@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 29 from the ticket screen (the ticket list's row opens it): the ticket's price list saved as
- * its seller's own; the customer's row holds it and UpdateCustomerPriceList is queued.
+ * its seller's own, then its driver's; each customer's row holds it and UpdateCustomerPriceList is queued.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketPriceListSaveTest {
@@ -34,20 +34,21 @@ class TicketPriceListSaveTest {
         val user = StartState.store(graph, DeviceMode.MULTI_USER)
         val ana = Customer(CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", Address(), null, null, false, null,
             Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
+        val bob = ana.copy(id = CustomerId(Uuid.random()), familyName = "Jones", givenNames = "Bob", licenseNumber = "D-200")
         val scrapList = Uuid.random()
-        fun customerList() = runBlocking {
+        fun customerList(customer: Customer = ana) = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
-                connection.prepare("SELECT price_list_id FROM customer WHERE id = ?").use { it.bindText(1, ana.id.uuid.toString()); it.step(); it.getText(0).takeUnless { _ -> it.isNull(0) } }
+                connection.prepare("SELECT price_list_id FROM customer WHERE id = ?").use { it.bindText(1, customer.id.uuid.toString()); it.step(); it.getText(0).takeUnless { _ -> it.isNull(0) } }
             }
         }
         runBlocking {
             performSuspending(graph.cache, false, true) { connection ->
-                graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana))
+                graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana, bob))
                 connection.prepare("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Scrap list', 0)").use {
                     it.bindText(1, scrapList.toString()); it.bindText(2, user.accountId.uuid.toString()); it.step()
                 }
-                connection.prepare("UPDATE ticket SET vendor_id = ?, price_list_id = ? WHERE serial_number = 4711").use {
-                    it.bindText(1, ana.id.uuid.toString()); it.bindText(2, scrapList.toString()); it.step()
+                connection.prepare("UPDATE ticket SET vendor_id = ?, driver_id = ?, price_list_id = ? WHERE serial_number = 4711").use {
+                    it.bindText(1, ana.id.uuid.toString()); it.bindText(2, bob.id.uuid.toString()); it.bindText(3, scrapList.toString()); it.step()
                 }
             }
         }
@@ -63,6 +64,12 @@ class TicketPriceListSaveTest {
         screen.waitUntil { queued() != null }
         assertEquals(scrapList.toString(), customerList())
         assertEquals(Change.UpdateCustomerPriceList(ana.id, com.sydelio.core.model.price.PriceListId(scrapList)), queued())
+        // The driver's button saves it as the driver's own.
+        screen.click("Save list to driver label")
+        screen.waitUntil { customerList(bob) != null }
+        assertEquals(scrapList.toString(), customerList(bob))
+        assertEquals(setOf(ana.id, bob.id).map { Change.UpdateCustomerPriceList(it, com.sydelio.core.model.price.PriceListId(scrapList)) }.toSet(),
+            runBlocking { graph.persistent.secondDao.getAllChanges() }.map { it.change }.toSet())
         controller.pause().stop().destroy()
     }
 }
