@@ -317,7 +317,7 @@ class CatalogueRoutesTest {
     /**
      * Job 29: Prices (a top-level item, opened by its sydelio://prices link); with no price list yet the new-list dialog asks for the
      * first one; a commodity's price, two tiers by weight, goes through save_price_list_item and
-     * then shows.
+     * then shows; New list adds a second list, marked the default.
      */
     @Test
     fun aPriceWithTiersIsSavedThroughTheRpc() {
@@ -337,5 +337,13 @@ class CatalogueRoutesTest {
         expect { "from 0: 4.10 /lb; from 500.0000: 4.25 /lb" in it }
         rows("price_list_item") { it.size == 1 }
         assertEquals(listOf("4.10", "4.25"), rows("price_tier") { it.size == 2 }.sortedBy { it.text("min_weight")?.toDouble() ?: 0.0 }.map { it.text("formula") })
+        // New list: a second list, marked the default one, is sent and stored as such.
+        click("New list")
+        waitFor("New price list")
+        type("Name", "Wholesale")
+        nodes().single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke() // Default price list
+        click("Create")
+        expect { "Wholesale (default)" in it }
+        rows("price_list") { lists -> lists.any { it.text("name") == "Wholesale" && it.text("is_default") == "true" } }
     }
 }
