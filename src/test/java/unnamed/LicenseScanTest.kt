@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowNsdManager
  * Job 21: with the eSCL card scanner chosen in the camera settings, the customer form's "Scan
  * licence" scans the card through the feeder (the scanner stand-in on loopback), the app's
  * decoder reads the back's PDF417 and its fields fill the form; the saved seller keeps both pages
- * as its licence pictures, queued for upload. Or the licence camera photographs a side.
+ * as its licence pictures, queued for upload. Or the licence camera photographs a side. A seller who
+ * has the scanned licence already is offered instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class LicenseScanTest {
@@ -110,7 +111,11 @@ class LicenseScanTest {
     @Test
     fun aScannerThatMovedIsFoundAgainByItsUuid() {
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
-        StartState.store(graph, DeviceMode.MULTI_USER)
+        val account = StartState.store(graph, DeviceMode.MULTI_USER).accountId
+        // A seller of the account who has that licence already.
+        val ana = Customer(com.sydelio.core.model.CustomerId(kotlin.uuid.Uuid.random()), account, "Smith", "Ana", "D1234567", com.sydelio.core.model.Address(),
+            null, null, false, null, kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
+        runBlocking { androidx.room3.util.performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) } }
         val uuid = "00000000-0000-0000-0000-00000000e5c2"
         val gone = java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/eSCL" }
         runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), EsclScannerId(uuid, "Card scanner", gone))) }
@@ -138,6 +143,11 @@ class LicenseScanTest {
         val filled = screen.waitUntil { "D1234567" in it }
         assertTrue(filled.toString(), "SMITH" in filled && "D1234567" in filled)
         assertEquals(1, scanner.scanSettings.size)
+        // The seller who has that licence is offered; taken, the form closes and no new customer is saved.
+        assertTrue(filled.toString(), "Ana Smith has this licence already" in filled)
+        screen.click("Use that customer")
+        screen.waitUntil { "Use that customer" !in it && "Ana Smith" in it }
+        assertEquals(emptyList<Any>(), runBlocking { graph.persistent.secondDao.getAllChanges() }.map { it.change }.filterIsInstance<Change.SaveCustomer>())
         controller.pause().stop().destroy()
     }
 
