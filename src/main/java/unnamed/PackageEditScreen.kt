@@ -13,11 +13,13 @@ import androidx.compose.ui.unit.dp
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.PackageStatus
 import com.sydelio.core.model.PackageType
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Route.PackageEdit: the package's commodity, type, gross and tare (typed or read from the scale),
  * notes and status; Save writes the changed fields, Delete removes it, Print label sends its label
- * to the label printer. A package on a shipment shows a warning and opens its shipment.
+ * to the label printer. A package on a shipment shows the package-edit warning and opens its shipment.
  */
 @Composable
 fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Unit, onDeleted: () -> Unit, onNavigate: SingleArgLambda) {
@@ -28,7 +30,9 @@ fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Uni
     val status by model.status.collectAsState()
     InventoryPage("Package ${model.packageId.uuid.toString().take(8)}", onBack) {
         stored?.shipmentId?.let { shipment ->
-            Text("This package is assigned to a shipment", color = MaterialTheme.colorScheme.error)
+            // The first commit's package_edit_warning_title and package_edit_warning_message (StringResourceFactory5 kinds 23 and 22).
+            Text(stringResource(StringResourceFactory5(23).invoke() as StringResource), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.titleSmall)
+            Text(stringResource(StringResourceFactory5(22).invoke() as StringResource))
             // The first commit's package editor bar (ScreenContentLambda3 kind 8): its shipment button opens the shipment.
             Button({ onNavigate.invoke(com.sydelio.ui.navigation.Route.Shipment(shipment)) }) { Text("Open shipment") }
         }

@@ -293,9 +293,10 @@ class InventoryJobsTest {
             screen.click("Print BOL")
             screen.value { if (printer.received().contains(cut)) true else null }
         }
-        // The assigned package's editor opens its shipment.
+        // The assigned package's editor warns that it is on a shipment (job 35), and opens its shipment.
         screen.click("280.0000")
         screen.waitFor("Open shipment")
+        assertTrue(screen.shown.toString(), "Package edit warning title" in screen.shown && "Package edit warning message" in screen.shown)
         screen.click("Open shipment")
         screen.waitFor("Print BOL")
         screen.close()
