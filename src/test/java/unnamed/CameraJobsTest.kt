@@ -8,40 +8,47 @@ import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.IpCameraId
-import com.sydelio.core.model.Picture
-import com.sydelio.ui.navigation.Route
 import java.io.File
-import kotlin.time.Clock
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.content.Intent
-import android.graphics.Bitmap
 
-/** Job 54: pictures taken with the purpose's camera and handed back; a picture opened full screen and shared. */
+/** Job 54: pictures taken with the purpose's camera and handed back (a picture the app shows opened full screen and shared: CustomerViewScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE)
 class CameraJobsTest {
-    /** The vehicle editor's Photo shows the vehicle camera's (an IP camera's) preview and takes its snapshot; saved, the vehicle queues it for upload. */
+    /**
+     * The ticket's seller's new vehicle (the ticket screen's Pick vehicle, New vehicle): the editor's Photo shows the vehicle
+     * camera's (an IP camera's) preview and takes its snapshot; saved, the vehicle queues it for upload.
+     */
     @Test
     fun aVehiclePhotoIsTakenWithTheIpCameraAndReturnedToTheEditor() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
-            val app = AppScreens(admin = true)
+            val app = AppScreens(admin = true) { graph, user ->
+                val ana = Customer(CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", com.sydelio.core.model.Address(), null, null, false, null,
+                    kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
+                runBlocking {
+                    performSuspending(graph.cache, false, true) { connection ->
+                        graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana))
+                        connection.prepare("UPDATE ticket SET vendor_id = ? WHERE serial_number = 4711").use { it.bindText(1, ana.id.uuid.toString()); it.step() }
+                    }
+                }
+            }
             val id = IpCameraId()
             runBlocking {
                 app.graph.persistent.firstDao.save(CameraSettingsEntity(id, "Gate", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
                 app.graph.settings.saveString(CameraPurpose.VehicleCapture.key, Json.encodeToString(CameraId.serializer(), id))
             }
-            val customer = CustomerId(Uuid.random())
-            show(app, Route.VehicleSelect(listOf(customer)), Route.VehicleEdit(null, customer))
+            app.click("#4711")
+            app.waitFor("Seller: Ana Smith")
+            app.click("Pick vehicle")
+            app.click("New vehicle")
             app.click("Photo")
             // The camera's preview shows its snapshots (ImageStatusPoller) before the picture is taken.
             app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { "Camera preview" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
@@ -56,27 +63,6 @@ class CameraJobsTest {
             assertArrayEquals(camera.snapshot, File(path).readBytes())
             app.close()
         }
-    }
-
-    /** A picture opens full screen; Share hands it to another app as a JPEG. */
-    @Test
-    fun aPictureOpensFullScreenAndIsShared() {
-        val app = AppScreens(admin = true)
-        val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val file = File(app.controller.get().cacheDir, "scale.jpg").apply { writeBytes(jpeg.toByteArray()) }
-        show(app, Route.Picture(Picture(file.path, app.user.accountId, Uuid.random(), "scale", "items", Clock.System.now())))
-        app.waitFor("Scale")
-        app.click("Share")
-        val chooser = shadowOf(app.controller.get().application).nextStartedActivity
-        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND to "image/jpeg", sent.action to sent.type)
-        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString().endsWith("/scale.jpg"))
-        app.close()
-    }
-
-    /** Opens the routes as the app opens a link's pending routes. */
-    private fun show(app: AppScreens, vararg routes: Route) {
-        (app.graph.fallbackLazy.value as DeepLinkHandler).mutableRoute.value = routes.toList()
     }
 
     private fun queuedChanges(app: AppScreens): List<String> = runBlocking {

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
- * they are the seller; their statement for a month prints on the document printer (dates that are no
+ * they are the seller; their licence picture opens full screen and is shared (job 54); their statement for a month prints on the document printer (dates that are no
  * range refused); Edit opens their form, filled, and the edited customer is saved (job 20).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +53,14 @@ class CustomerViewScreenTest {
         screen.click("Ana Smith")
         val shown = screen.waitFor("#4720")
         assertTrue(shown.toString(), "License D-100" in shown && "Expires 2027-05-31" in shown && "#4711" !in shown)
-        // The licence picture opens full screen.
+        // The licence picture opens full screen (job 54); Share hands it to another app as a JPEG.
         screen.waitFor("license_front")
         screen.click("license_front")
-        screen.waitFor("Share")
+        screen.waitFor("License_front")
+        screen.click("Share")
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND to "image/jpeg", sent.action to sent.type)
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("/license_front.jpg"))
         screen.click("Back")
         screen.waitFor("#4720")
         // The statement for March, by ticket, to the document printer (the Star printer stand-in).
@@ -94,10 +98,12 @@ class CustomerViewScreenTest {
         val ana = Customer(CustomerId(Uuid.random()), account, "Smith", "Ana", "D-100", Address(), null, null, false, null, created, null,
             LocalDate(2027, 5, 31), null, null, null)
         performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) }
-        // The licence's front, kept as the customer's picture.
+        // The licence's front, kept as the customer's picture (its JPEG on the device).
+        val jpeg = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "license_front.jpg").apply { writeBytes(jpeg.toByteArray()) }
         performSuspending(graph.cache, false, true) { connection ->
-            connection.prepare("INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at) VALUES (?, ?, 'license_front', 'customers', '2026-03-02T09:00:00Z')").use {
-                it.bindText(1, account.uuid.toString()); it.bindText(2, ana.id.uuid.toString()); it.step()
+            connection.prepare("INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at, local_path) VALUES (?, ?, 'license_front', 'customers', '2026-03-02T09:00:00Z', ?)").use {
+                it.bindText(1, account.uuid.toString()); it.bindText(2, ana.id.uuid.toString()); it.bindText(3, file.path); it.step()
             }
         }
         (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), account,
