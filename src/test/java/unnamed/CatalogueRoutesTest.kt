@@ -51,6 +51,8 @@ class CatalogueRoutesTest {
     private val backEnd get() = BackEndTestApplication.backEnd
     private lateinit var controller: ActivityController<MainActivity>
     private val account by lazy { start() }
+    /** The signed-in user, the account's admin. */
+    private lateinit var admin: com.sydelio.feature.session.EnrolledUser
 
     @After
     fun stop() {
@@ -67,8 +69,9 @@ class CatalogueRoutesTest {
         backEnd.signIn.setSubscriptionStatus(stored.accountId.uuid.toJavaUuid(), "active")
         val session = backEnd.signIn.signIn(stored.email, "secret")!!
         // The account's admin (the role just read): Settings offers the catalogue's rows to those who may edit it.
-        graph.enrolledUsers.saveUser(stored.copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis(), accessToken = session["access_token"]!!.jsonPrimitive.content,
-            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
+        admin = stored.copy(isAdmin = true, roleFetchedAt = System.currentTimeMillis(), accessToken = session["access_token"]!!.jsonPrimitive.content,
+            refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000)
+        graph.enrolledUsers.saveUser(admin)
         StartState.runComposeDispatcherTurns()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("#4711")
@@ -154,7 +157,7 @@ class CatalogueRoutesTest {
         }
     }
 
-    /** Job 28: Settings, Categories, Add category; the named, coloured category is sent, stored and listed. */
+    /** Job 28: Settings, Categories, Add category; the named, coloured category is sent, stored and listed; opened again with a commodity in it, it is not deleted. */
     @Test
     fun aCategoryIsAddedFromTheCategoryList() {
         account
@@ -166,7 +169,19 @@ class CatalogueRoutesTest {
         click("Background colour F44336")
         click("Save")
         expect { "Copper" in it && "Add category" in it }
-        rows("category") { it.any { row -> row.text("name") == "Copper" && row.text("background_color") == "F44336" && row.text("account_id") == account } }
+        val copper = rows("category") { it.any { row -> row.text("name") == "Copper" && row.text("background_color") == "F44336" && row.text("account_id") == account } }
+            .single { it.text("name") == "Copper" }.text("id")!!
+        // With a commodity in it, its Delete is refused: it stays, listed and at the back end.
+        addCommodity(account, copper)
+        click("Copper")
+        waitFor("Delete")
+        click("Delete")
+        val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
+        val deadline = System.currentTimeMillis() + 20_000
+        while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("This category still has commodities. Move or delete them first."), messages.value.map { it.text })
+        assertEquals(listOf(copper), backEnd.rows("category").map { it.text("id") })
+        assertTrue(runBlocking { LookupRepository(graph.cache, graph.userClient).observeLookupsOnce(Uuid.parse(account)) }.categories.any { it.name == "Copper" })
     }
 
     private fun addCategory(account: String): String = Uuid.random().toString().also { sql("INSERT INTO category (id, account_id, name) VALUES (?, ?, 'Copper')", it, account) }
@@ -175,7 +190,10 @@ class CatalogueRoutesTest {
         sql("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'Bare bright', ?, 'POUND', 0, 1, 0, 0)",
             Uuid.random(), account, category)
 
-    /** Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its category. */
+    /**
+     * Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its
+     * category; opened again, renamed and saved; a user without EDIT_COMMODITIES is not offered the row.
+     */
     @Test
     fun aCommodityIsAddedFromTheCommodityList() {
         addCategory(account)
@@ -189,20 +207,29 @@ class CatalogueRoutesTest {
         click("Save")
         expect { "Bare bright" in it && "Add commodity" in it && "Copper" in it }
         rows("commodity") { it.any { row -> row.text("name") == "Bare bright" && row.text("button_name") == "#1" && row.text("unit_of_measure") == "KILOGRAM" } }
-        // Opened again, the editor loads the stored commodity (CommoditySaveSource.loadCommoditySave).
+        // Opened again, the editor loads the stored commodity (CommoditySaveSource.loadCommoditySave); renamed, it is saved as the same row.
         click("Bare bright")
         expect { "Commodity" in it && "#1" in it }
+        type("Name", "Bare bright wire")
+        click("Save")
+        expect { "Bare bright wire" in it && "Add commodity" in it }
+        val id = rows("commodity") { it.singleOrNull()?.text("name") == "Bare bright wire" }.single().text("id")
+        assertEquals(listOf("Bare bright wire"), runBlocking { LookupRepository(graph.cache, graph.userClient).observeLookupsOnce(Uuid.parse(account)) }
+            .commodities.filter { it.id.uuid.toString() == id }.map { it.name })
+        // EDIT_COMMODITIES: once the user is no longer the admin (who holds every permission), Settings offers no Commodities.
+        graph.enrolledUsers.saveUser(admin.copy(isAdmin = false))
+        link("sydelio://settings")
+        expect { "My profile" in it && "Commodities" !in it }
     }
 
     /**
-     * Job 30: Prices, Price variables; a formula is previewed with the account's variables and an unknown
-     * variable is named; a variable a price formula uses is kept when deleted (nothing is sent).
+     * Job 30: Prices, Price variables; a variable is added and its value set, both sent; a formula is previewed
+     * with the account's variables and an unknown variable is named; a variable a price formula uses is kept
+     * when deleted (nothing more is sent).
      */
     @Test
     fun formulasArePreviewedAndAUsedVariableIsKept() {
         val account = account
-        sql("INSERT INTO price_variable (id, account_id, variable_name, current_value, description, effective_date, deleted, created_at) VALUES (?, ?, 'COPPER', 412000000, 'COMEX', '2026-01-01T00:00:00Z', 0, '2026-01-01T00:00:00Z')",
-            Uuid.random(), account)
         val item = Uuid.random()
         val commodity = Uuid.random()
         val list = Uuid.random()
@@ -215,7 +242,20 @@ class CatalogueRoutesTest {
         link("sydelio://prices")
         waitFor("Retail (default)")
         click("Price variables")
+        // The variable added, then its value set, on the screen: each a version sent and stored.
+        waitFor("Add variable")
+        click("Add variable")
+        type("Name", "copper")
+        type("Value", "4.05")
+        type("Description", "COMEX")
+        click("Save")
+        waitFor("COPPER = 4.05000000")
+        click("Edit")
+        type("Value", "4.12")
+        click("Save")
         waitFor("COPPER = 4.12000000")
+        assertEquals(listOf("COPPER 4.05 COMEX", "COPPER 4.12 COMEX"), rows("price_variable") { it.size == 2 }
+            .map { "${it.text("variable_name")} ${it.text("current_value")} ${it.text("description")}" })
         type("Try a formula", "ROUND(copper * 0.9, 2)")
         waitFor("3.7100")
         type("Try a formula", "copper + tin")
@@ -227,7 +267,7 @@ class CatalogueRoutesTest {
         while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(messages.value.toString(), "COPPER is used by 1 price formula(s) and can't be deleted" in messages.value.map { it.text })
         assertTrue("COPPER = 4.12000000" in waitFor { true })
-        assertEquals(emptyList<JsonObject>(), backEnd.rows("price_variable"))
+        assertEquals(listOf(false, false), backEnd.rows("price_variable").map { it.text("deleted").toBoolean() })
     }
 
     /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's notes offer them. */
@@ -277,7 +317,7 @@ class CatalogueRoutesTest {
     /**
      * Job 29: Prices (a top-level item, opened by its sydelio://prices link); with no price list yet the new-list dialog asks for the
      * first one; a commodity's price, two tiers by weight, goes through save_price_list_item and
-     * then shows.
+     * then shows; New list adds a second list, marked the default.
      */
     @Test
     fun aPriceWithTiersIsSavedThroughTheRpc() {
@@ -297,5 +337,13 @@ class CatalogueRoutesTest {
         expect { "from 0: 4.10 /lb; from 500.0000: 4.25 /lb" in it }
         rows("price_list_item") { it.size == 1 }
         assertEquals(listOf("4.10", "4.25"), rows("price_tier") { it.size == 2 }.sortedBy { it.text("min_weight")?.toDouble() ?: 0.0 }.map { it.text("formula") })
+        // New list: a second list, marked the default one, is sent and stored as such.
+        click("New list")
+        waitFor("New price list")
+        type("Name", "Wholesale")
+        nodes().single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke() // Default price list
+        click("Create")
+        expect { "Wholesale (default)" in it }
+        rows("price_list") { lists -> lists.any { it.text("name") == "Wholesale" && it.text("is_default") == "true" } }
     }
 }

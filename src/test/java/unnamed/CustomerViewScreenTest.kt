@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
+import com.sydelio.core.model.Change
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.TicketId
@@ -17,8 +18,10 @@ import com.sydelio.receipts.SydeLioApplication
 import io.fluidsonic.currency.Currency
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
- * they are the seller; their statement for a month prints on the document printer (dates that are no
- * range refused); Edit opens their form, filled.
+ * they are the seller; their licence picture opens full screen and is shared (job 54); their statement for a month prints on the document printer (dates that are no
+ * range refused); Edit opens their form, filled, and the edited customer is saved (job 20).
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerViewScreenTest {
@@ -42,18 +45,22 @@ class CustomerViewScreenTest {
     fun aCustomerOpenedFromTheListShowsTheirLicenceAndTickets() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
-        val account = StartState.store(graph, DeviceMode.MULTI_USER).accountId
-        storeCustomerWithTicket(graph, account)
+        val user = StartState.store(graph, DeviceMode.MULTI_USER)
+        val ana = storeCustomerWithTicket(graph, user.accountId)
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
         val screen = ComposeScreen(controller)
         screen.waitFor("Ana Smith")
         screen.click("Ana Smith")
         val shown = screen.waitFor("#4720")
         assertTrue(shown.toString(), "License D-100" in shown && "Expires 2027-05-31" in shown && "#4711" !in shown)
-        // The licence picture opens full screen.
+        // The licence picture opens full screen (job 54); Share hands it to another app as a JPEG.
         screen.waitFor("license_front")
         screen.click("license_front")
-        screen.waitFor("Share")
+        screen.waitFor("License_front")
+        screen.click("Share")
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND to "image/jpeg", sent.action to sent.type)
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString().endsWith("/license_front.jpg"))
         screen.click("Back")
         screen.waitFor("#4720")
         // The statement for March, by ticket, to the document printer (the Star printer stand-in).
@@ -76,6 +83,13 @@ class CustomerViewScreenTest {
         screen.click("Edit")
         val form = screen.waitFor("D-100")
         assertTrue(form.toString(), "Ana" in form && "Smith" in form && "2027-05-31" in form)
+        // Job 20: the edited customer, saved, is back in their view, the cache's row changed and its SaveCustomer change queued.
+        screen.type("Phone", "555-0100")
+        screen.click("Save")
+        screen.waitUntil { "555-0100" in it && "Save" !in it }
+        val change = runBlocking { graph.persistent.secondDao.observeNextChange(user.supabaseUserId.uuid, "-", "-").first()?.change } as Change.SaveCustomer
+        assertEquals(listOf(ana, "Ana", "D-100", "555-0100"), listOf(change.customer.id, change.customer.givenNames, change.customer.licenseNumber, change.customer.phoneNumber))
+        assertEquals("555-0100", runBlocking { graph.cache.observeCustomer(ana).first() }!!.phoneNumber)
         controller.pause().stop().destroy()
     }
 
@@ -84,13 +98,16 @@ class CustomerViewScreenTest {
         val ana = Customer(CustomerId(Uuid.random()), account, "Smith", "Ana", "D-100", Address(), null, null, false, null, created, null,
             LocalDate(2027, 5, 31), null, null, null)
         performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) }
-        // The licence's front, kept as the customer's picture.
+        // The licence's front, kept as the customer's picture (its JPEG on the device).
+        val jpeg = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "license_front.jpg").apply { writeBytes(jpeg.toByteArray()) }
         performSuspending(graph.cache, false, true) { connection ->
-            connection.prepare("INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at) VALUES (?, ?, 'license_front', 'customers', '2026-03-02T09:00:00Z')").use {
-                it.bindText(1, account.uuid.toString()); it.bindText(2, ana.id.uuid.toString()); it.step()
+            connection.prepare("INSERT INTO picture (account_id, entity_id, label, entity_path, modified_at, local_path) VALUES (?, ?, 'license_front', 'customers', '2026-03-02T09:00:00Z', ?)").use {
+                it.bindText(1, account.uuid.toString()); it.bindText(2, ana.id.uuid.toString()); it.bindText(3, file.path); it.step()
             }
         }
         (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), account,
             LocationId(Uuid.random()), 4720, null, Currency.forCode("USD"), TicketStatus.PAID, "brass", ana.id, null, null, null, created, created, null)))
+        ana.id
     }
 }
