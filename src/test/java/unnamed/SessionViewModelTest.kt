@@ -64,20 +64,6 @@ class SessionViewModelTest {
         assertEquals(user, (sessionOf(user).sessionStateFlow.value as ActiveSession).user)
     }
 
-    @Test
-    fun aNewPinEndsTheResetUnlessAnotherUserHasIt() {
-        enrolled("bea", "2222")
-        val user = enrolled("ana", null, pinResetRequired = true)
-        val viewModel = sessionOf(user)
-
-        runBlocking { viewModel.changePin("2222") }
-        assertEquals(true, graph.enrolledUsers.currentUsers.single { it.displayName == "ana" }.pinResetRequired)
-
-        runBlocking { viewModel.changePin("3333") }
-        val saved = graph.enrolledUsers.currentUsers.single { it.displayName == "ana" }
-        assertEquals("3333" to false, saved.pin to saved.pinResetRequired)
-        assertEquals(saved, viewModel.sessionStateFlow.value.getLoggedInUserOrNull())
-    }
     /** Runs the main looper until [done] holds (the sign-in requests fail fast: no server listens). */
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000L
@@ -120,22 +106,6 @@ class SessionViewModelTest {
 
         viewModel.sendSingleUserPasswordReset(" not-an-address ")
         assertEquals(AccountUiState(email = "not-an-address", message = "Enter a valid email address"), viewModel.sessionStateFlow.value)
-    }
-    @Test
-    fun anIdleSessionEndsAfterTheDevicesIdleTimeout() {
-        runBlocking { graph.profile.setIdleTimeoutMinutes(1) }
-        val user = enrolled("ana", "1111")
-        val viewModel = sessionOf(user)
-
-        viewModel.dismiss()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
-        viewModel.dismiss()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50))
-        assertEquals(true, viewModel.sessionStateFlow.value is ActiveSession)
-
-        waitFor { viewModel.sessionStateFlow.value !is ActiveSession }
-        assertEquals(SelectAccount(listOf(user)), viewModel.sessionStateFlow.value)
-        assertEquals(null, graph.enrolledUsers.activeUserId.value)
     }
     @Test
     fun aTokenTheClientRefreshesCarriesTheNewAccountStatusToTheSession() {

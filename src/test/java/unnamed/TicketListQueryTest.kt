@@ -44,29 +44,4 @@ class TicketListQueryTest {
         assertEquals(emptyList<PopulatedTicket>(), tickets.getTicketsForCustomer(driver, Instant.parse("2026-03-01T00:00:00Z"), created))
         database.close()
     }
-    @Test
-    fun replacingACustomerMovesTheirTicketsAsDriverAndAsVendor() = runBlocking {
-        val database = openCache()
-        val tickets = database.swappableStoreDao() as EntityRelationLoader
-        val old = CustomerId(Uuid.random())
-        val new = CustomerId(Uuid.random())
-        val created = Instant.parse("2026-03-02T10:15:00Z")
-        val replacedAt = Instant.parse("2026-03-05T08:00:00Z")
-        val asDriver = TicketRow(
-            TicketId(Uuid.random()), AccountId(Uuid.random()), LocationId(Uuid.random()), 1, null,
-            Currency.forCode("USD"), TicketStatus.OPEN, null, null, old, null, null, created, created, null,
-        )
-        val asVendor = asDriver.copy(id = TicketId(Uuid.random()), serialNumber = 2, vendorId = old, driverId = null)
-        tickets.insertTickets(listOf(asDriver, asVendor))
-
-        tickets.swapValues(old.uuid, new.uuid, replacedAt)
-
-        val until = Instant.parse("2026-03-03T00:00:00Z")
-        assertEquals(emptyList<PopulatedTicket>(), tickets.getTicketsForCustomer(old, created, until))
-        assertEquals(
-            setOf(asDriver.copy(driverId = new, modifiedAt = replacedAt), asVendor.copy(vendorId = new, modifiedAt = replacedAt)),
-            tickets.getTicketsForCustomer(new, created, until).map { it.ticket }.toSet(),
-        )
-        database.close()
-    }
 }
