@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
  * they are the seller; their licence picture opens full screen and is shared (job 54); their statement for a month prints on the document printer (dates that are no
- * range refused); Edit opens their form, filled, and the edited customer is saved (job 20).
+ * range refused), by ticket and then by commodity (a line each of the ticket's two commodities: a longer page); Edit opens their form, filled, and the edited customer is saved (job 20).
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerViewScreenTest {
@@ -74,11 +74,12 @@ class CustomerViewScreenTest {
             screen.type("To", "2026-03-31")
             screen.click("Print statement")
             screen.waitFor("Statement sent to the printer")
-            val cut = byteArrayOf(0x1B, 0x64, 0x03)
-            val deadline = System.currentTimeMillis() + 30_000
-            while (printer.received().let { r -> (0..r.size - 3).none { i -> (0..2).all { r[i + it] == cut[it] } } } && System.currentTimeMillis() < deadline) screen.waitUntil { true }
-            val received = printer.received()
-            assertTrue((0..received.size - 3).any { i -> (0..2).all { received[i + it] == cut[it] } })
+            val byTicket = printed(printer, 1, screen)
+            // By commodity, the ticket's two commodities are a line each: the page is longer than by ticket (one line).
+            screen.click("By commodity")
+            screen.click("Print statement")
+            val byCommodity = printed(printer, 2, screen) - byTicket
+            assertTrue("$byTicket and $byCommodity raster rows", byCommodity > byTicket)
         }
         screen.click("Edit")
         val form = screen.waitFor("D-100")
@@ -91,6 +92,29 @@ class CustomerViewScreenTest {
         assertEquals(listOf(ana, "Ana", "D-100", "555-0100"), listOf(change.customer.id, change.customer.givenNames, change.customer.licenseNumber, change.customer.phoneNumber))
         assertEquals("555-0100", runBlocking { graph.cache.observeCustomer(ana).first() }!!.phoneNumber)
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * The raster rows (576 dots wide: ESC GS S 1, 72 bytes, its rows) the printer received, once it has [jobs] jobs
+     * (each ends with a partial cut).
+     */
+    private fun printed(printer: StarPrinterStandIn, jobs: Int, screen: ComposeScreen): Int {
+        val cut = byteArrayOf(0x1B, 0x64, 0x03)
+        fun ByteArray.at(i: Int, part: ByteArray) = i + part.size <= size && part.indices.all { this[i + it] == part[it] }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (printer.received().let { r -> r.indices.count { r.at(it, cut) } } < jobs && System.currentTimeMillis() < deadline) screen.waitUntil { true }
+        val received = printer.received()
+        assertEquals(jobs, received.indices.count { received.at(it, cut) })
+        var rows = 0
+        var i = 0
+        while (i < received.size) {
+            if (received.at(i, byteArrayOf(0x1B, 0x1D, 0x53, 0x01, 72, 0))) {
+                val block = (received[i + 6].toInt() and 0xFF) + (received[i + 7].toInt() and 0xFF) * 256
+                rows += block
+                i += 9 + block * 72
+            } else i++
+        }
+        return rows
     }
 
     private fun storeCustomerWithTicket(graph: EnrollmentHost, account: AccountId) = runBlocking {
@@ -106,8 +130,23 @@ class CustomerViewScreenTest {
                 it.bindText(1, account.uuid.toString()); it.bindText(2, ana.id.uuid.toString()); it.bindText(3, file.path); it.step()
             }
         }
-        (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), account,
+        val ticket = TicketId(Uuid.random())
+        (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(ticket, account,
             LocationId(Uuid.random()), 4720, null, Currency.forCode("USD"), TicketStatus.PAID, "brass", ana.id, null, null, null, created, created, null)))
+        // Its lines: brass and copper.
+        for ((name, amount) in listOf("Brass" to 125000, "Copper #1" to 250000)) performSuspending(graph.cache, false, true) { connection ->
+            val commodity = Uuid.random().toString()
+            connection.prepare("INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, ?, ?, 'POUND', 0, 1, 0, 0)").use {
+                listOf(commodity, account.uuid.toString(), name, Uuid.random().toString()).forEachIndexed { i, v -> it.bindText(i + 1, v) }
+                it.step()
+            }
+            connection.prepare("INSERT INTO item (id, account_id, ticket_id, commodity_id, gross, tare, price, amount, created_at, created_by, is_manual_price, item_type) VALUES (?, ?, ?, ?, 3000000, 500000, 500, ?, '2026-03-02T09:05:00Z', ?, 0, 'COMMODITY')").use {
+                listOf(Uuid.random().toString(), account.uuid.toString(), ticket.uuid.toString(), commodity).forEachIndexed { i, v -> it.bindText(i + 1, v) }
+                it.bindLong(5, amount.toLong())
+                it.bindText(6, Uuid.random().toString())
+                it.step()
+            }
+        }
         ana.id
     }
 }
