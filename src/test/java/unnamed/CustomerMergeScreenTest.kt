@@ -50,6 +50,7 @@ class CustomerMergeScreenTest {
         fun customer(given: String) = Customer(CustomerId(Uuid.random()), account, "Smith", given, "D-100", Address(), null, null, false, null, created, null, null, null, null, null)
         val (ana, anna) = customer("Ana") to customer("Anna")
         val duplicateTicket = TicketId(Uuid.random())
+        val soldTicket = TicketId(Uuid.random())
         val vehicle = Uuid.random()
         runBlocking {
             performSuspending(graph.cache, false, true) { connection ->
@@ -62,6 +63,7 @@ class CustomerMergeScreenTest {
             (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(
                 TicketRow(TicketId(Uuid.random()), account, LocationId(Uuid.random()), 4720, null, Currency.forCode("USD"), TicketStatus.PAID, null, ana.id, null, null, null, created, created, null),
                 TicketRow(duplicateTicket, account, LocationId(Uuid.random()), 4721, null, Currency.forCode("USD"), TicketStatus.PAID, null, null, anna.id, null, null, created, created, null),
+                TicketRow(soldTicket, account, LocationId(Uuid.random()), 4722, null, Currency.forCode("USD"), TicketStatus.PAID, null, anna.id, null, null, null, created, created, null),
             ))
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
@@ -75,11 +77,12 @@ class CustomerMergeScreenTest {
         screen.click("Anna Smith")
         screen.waitFor("Keep Ana Smith")
         screen.click("Keep Ana Smith")
-        val merged = screen.waitUntil { "#4721" in it && "Merge customers" !in it }
+        val merged = screen.waitUntil { "#4721" in it && "#4722" in it && "Merge customers" !in it }
         assertTrue(merged.toString(), "#4720" in merged && "Ana Smith" in merged)
         val tickets = graph.cache.swappableStoreDao() as EntityRelationLoader
         runBlocking {
-            assertEquals(ana.id, tickets.getTicket(duplicateTicket.uuid)!!.driverId)
+            // The duplicate's tickets as driver and as seller.
+            assertEquals(ana.id to ana.id, tickets.getTicket(duplicateTicket.uuid)!!.driverId to tickets.getTicket(soldTicket.uuid)!!.vendorId)
             assertNull(graph.cache.observeCustomer(anna.id).first())
             val owner = performSuspending(graph.cache, true, false) { connection ->
                 connection.prepare("SELECT customer_id FROM vehicle WHERE id = ?").use { it.bindText(1, vehicle.toString()); it.step(); it.getText(0) }

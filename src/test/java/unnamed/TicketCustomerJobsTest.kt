@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 10 (a ticket's vendor, driver and vehicle) and job 23 (a duplicate customer's tickets move to
- * the kept one): the ticket rows in the cache and the change queued under each job's session.
+ * Job 10 (a ticket's vendor, driver and vehicle): the ticket rows in the cache and the change queued
+ * under each job's session. (Job 23's re-pointing runs through the app in CustomerMergeScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketCustomerJobsTest {
@@ -73,23 +73,5 @@ class TicketCustomerJobsTest {
         assertEquals(Change.SetTicketVendor(id, CustomerId(vendor)), queued(vendorSession))
         assertEquals(Change.SetTicketDriver(id, CustomerId(driver)), queued(driverSession))
         assertEquals(Change.SetTicketVehicle(id, VehicleId(vehicle)), queued(vehicleSession))
-    }
-
-    @Test
-    fun replacingACustomerMovesTheirTicketsAsVendorAndAsDriverAndQueuesTheChange() = runBlocking {
-        val duplicate = Uuid.random()
-        val kept = Uuid.random()
-        val other = Uuid.random()
-        val sold = storedTicket(duplicate, other)
-        val driven = storedTicket(other, duplicate)
-        val session = Uuid.random()
-
-        ReplaceCustomerJob(TicketRepository(tickets, changes), duplicate, kept, session).run()
-
-        assertEquals(CustomerId(kept), tickets.getTicket(sold.uuid)!!.vendorId)
-        assertEquals(CustomerId(other), tickets.getTicket(sold.uuid)!!.driverId)
-        assertEquals(CustomerId(other), tickets.getTicket(driven.uuid)!!.vendorId)
-        assertEquals(CustomerId(kept), tickets.getTicket(driven.uuid)!!.driverId)
-        assertEquals(Change.ReplaceCustomerOnTickets(CustomerId(duplicate), CustomerId(kept)), queued(session))
     }
 }
