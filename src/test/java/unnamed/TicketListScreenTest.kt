@@ -44,7 +44,7 @@ class TicketListScreenTest {
         assertTrue(app.shown.toString(), "#4712" !in app.shown)
         app.click("Held count label")
         app.waitFor { "#4712" in it && "#4711" !in it }
-        val create = app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { "New ticket" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        val create = app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { "Button create ticket" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         generateSequence(create) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         // The created ticket opens; it is OPEN at the yard.
         app.waitFor { shown -> shown.any { it.startsWith("Ticket #") } && "Add item" in shown }

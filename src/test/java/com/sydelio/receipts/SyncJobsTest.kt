@@ -118,7 +118,7 @@ class SyncJobsTest {
         assertTrue(followed.toString(), "aluminium" in followed)
         // A ticket created on the list reaches the back end, which numbers it.
         val screens = AppScreens(controller)
-        val create = screens.nodes(screens.roots.first()).first { "New ticket" in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
+        val create = screens.nodes(screens.roots.first()).first { "Button create ticket" in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() }
         generateSequence(create) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         val sendDeadline = System.currentTimeMillis() + 30_000
         while (backEnd.rows("ticket").size < 2 && System.currentTimeMillis() < sendDeadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
