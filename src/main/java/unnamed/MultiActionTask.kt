@@ -58,7 +58,7 @@ public class MultiActionTask(
                 val activeFilters = third as ObservableValue<TicketSearchArguments>
                 val currentFilters = activeFilters.value
                 // Only the sort changes; copy keeps every other search argument.
-                onFilterChange.invoke(currentFilters.copy(sortBy = selectedSort))
+                onFilterChange.invoke(currentFilters.copy(sort = selectedSort))
                 return Unit
             }
             // The other kinds' bodies are in MultiActionTaskKinds.kt (nothing in the build creates them).

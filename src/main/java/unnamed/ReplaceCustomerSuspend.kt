@@ -9,5 +9,5 @@ internal suspend fun replaceCustomerSuspend(fetcher: AccountFetcher, oldCustomer
     // stored data.
     invokeSuspendingWithFlags(CustomerReplaceBlock(supabase, newCustomer, oldCustomer, null), supabase.database, false, true)
     val change = Change.ReplaceCustomerOnVehicles(CustomerId(oldCustomer), CustomerId(newCustomer))
-    (fetcher.store as ChangeRepository).acknowledgeChange(change, ctx)
+    (fetcher.store as ChangeRepository).enqueue(change, ctx)
 }
