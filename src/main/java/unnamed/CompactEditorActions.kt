@@ -32,11 +32,14 @@ class StateValueAction(@JvmField val state: MutableState<Any?>, @JvmField val ki
 
 /**
  * FilteredItemBrowser's order of commodities: kind 15 a category's, kind 14 the search's results, each by name ignoring
- * case, as the cache orders them (CommodityQuery2's ORDER BY name over commodity.name, COLLATE NOCASE in RoomSchemaCallback).
+ * the case of A-Z only, as the cache orders them (CommodityQuery2's ORDER BY name over commodity.name, COLLATE NOCASE in RoomSchemaCallback).
  */
 class ChunkComparator(@JvmField val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind.toInt()) {
-        14, 15 -> String.CASE_INSENSITIVE_ORDER.compare((a as CommodityEntity).name, (b as CommodityEntity).name)
+        14, 15 -> foldNocase((a as CommodityEntity).name).compareTo(foldNocase((b as CommodityEntity).name))
         else -> throw UnsupportedOperationException("ChunkComparator kind $kind is not written (its callers are out of the build)")
     }
+
+    /** SQLite's NOCASE folds ASCII A-Z alone: "É" and "é" stay apart, as in the cache's own lists. */
+    private fun foldNocase(name: String): String = buildString(name.length) { name.forEach { append(if (it in 'A'..'Z') it + ('a' - 'A') else it) } }
 }
