@@ -49,12 +49,13 @@ class CustomerMergeScreenTest {
         val created = Instant.parse("2026-03-02T09:00:00Z")
         fun customer(given: String) = Customer(CustomerId(Uuid.random()), account, "Smith", given, "D-100", Address(), null, null, false, null, created, null, null, null, null, null)
         val (ana, anna) = customer("Ana") to customer("Anna")
+        val bea = customer("Bea")
         val duplicateTicket = TicketId(Uuid.random())
         val soldTicket = TicketId(Uuid.random())
         val vehicle = Uuid.random()
         runBlocking {
             performSuspending(graph.cache, false, true) { connection ->
-                graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana, anna))
+                graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana, anna, bea))
                 connection.prepare("INSERT INTO vehicle (id, account_id, customer_id, plate_number) VALUES (?, ?, ?, ?)").use {
                     listOf(vehicle.toString(), account.uuid.toString(), anna.id.uuid.toString(), "ABC123").forEachIndexed { i, v -> it.bindText(i + 1, v) }
                     it.step()
@@ -63,7 +64,7 @@ class CustomerMergeScreenTest {
             (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(
                 TicketRow(TicketId(Uuid.random()), account, LocationId(Uuid.random()), 4720, null, Currency.forCode("USD"), TicketStatus.PAID, null, ana.id, null, null, null, created, created, null),
                 TicketRow(duplicateTicket, account, LocationId(Uuid.random()), 4721, null, Currency.forCode("USD"), TicketStatus.PAID, null, null, anna.id, null, null, created, created, null),
-                TicketRow(soldTicket, account, LocationId(Uuid.random()), 4722, null, Currency.forCode("USD"), TicketStatus.PAID, null, anna.id, null, null, null, created, created, null),
+                TicketRow(soldTicket, account, LocationId(Uuid.random()), 4722, null, Currency.forCode("USD"), TicketStatus.PAID, null, anna.id, bea.id, null, null, created, created, null),
             ))
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
@@ -83,6 +84,8 @@ class CustomerMergeScreenTest {
         runBlocking {
             // The duplicate's tickets as driver and as seller.
             assertEquals(ana.id to ana.id, tickets.getTicket(duplicateTicket.uuid)!!.driverId to tickets.getTicket(soldTicket.uuid)!!.vendorId)
+            // The sold ticket's driver, another customer, stays.
+            assertEquals(bea.id, tickets.getTicket(soldTicket.uuid)!!.driverId)
             assertNull(graph.cache.observeCustomer(anna.id).first())
             val owner = performSuspending(graph.cache, true, false) { connection ->
                 connection.prepare("SELECT customer_id FROM vehicle WHERE id = ?").use { it.bindText(1, vehicle.toString()); it.step(); it.getText(0) }
