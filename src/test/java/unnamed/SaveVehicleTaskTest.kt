@@ -49,28 +49,4 @@ class SaveVehicleTaskTest {
         cache.close()
         persistent.close()
     }
-
-    @Test
-    fun editingAnExistingVehicleReplacesItsRow() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val cache = DatabaseFactory.createCacheDatabaseBuilder(app).setDriver(AndroidSQLiteDriver()).build() as CacheDatabase
-        val persistent = DatabaseFactory.createPersistentDatabaseBuilder(app).setDriver(AndroidSQLiteDriver()).build() as PersistentDatabase
-        val changes = ChangeRepository(persistent.secondDao)
-        val existing = com.sydelio.core.model.VehicleId()
-        val viewModel = VehicleEditorViewModel(
-            AccountFetcher(cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
-            AccountId(Uuid.random()), CustomerId(Uuid.random()), Uuid.random(), existing,
-        )
-
-        SaveVehicleTask(viewModel, VehicleForm("", "", "Ford", "", "OLD1", "", "", "")).invoke()
-        SaveVehicleTask(viewModel, VehicleForm("", "", "Ford", "", "NEW2", "", "", "")).invoke()
-
-        assertEquals(existing, viewModel.state.value.vehicleId)
-        val plates = performSuspending(cache, true, false) { connection ->
-            connection.prepare("SELECT `plate_number` FROM `vehicle`").use { buildList { while (it.step()) add(it.getText(0)) } }
-        }
-        assertEquals(listOf("NEW2"), plates)
-        cache.close()
-        persistent.close()
-    }
 }

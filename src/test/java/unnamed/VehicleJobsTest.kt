@@ -8,13 +8,14 @@ import com.sydelio.core.model.VehicleId
 import com.sydelio.ui.navigation.Route
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24: a customer's stored vehicle is listed (VehicleSelectScreen over AccountFetcher), opens in the editor (AccountFetcher.fetchAccount) and its edit is saved and queued. */
+/** Job 24: a customer's stored vehicle is listed (VehicleSelectScreen over AccountFetcher), opens in the editor (AccountFetcher.fetchAccount) and its edit replaces its row and is queued. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE)
 class VehicleJobsTest {
@@ -43,6 +44,13 @@ class VehicleJobsTest {
         app.waitFor { saves(app).isNotEmpty() }
         val save = saves(app).single()
         assertTrue(save, vehicle.uuid.toString() in save && "NEW-8" in save && "Ford" in save)
+        // The edit replaces the stored row: one row, the new plate.
+        val rows = runBlocking {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT id, plate_number FROM vehicle").use { s -> buildList { while (s.step()) add(s.getText(0) to s.getText(1)) } }
+            }
+        }
+        assertEquals(listOf(vehicle.uuid.toString() to "NEW-8"), rows)
         app.close()
     }
 
