@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
@@ -63,6 +64,14 @@ class SettingsRepository(
                 it[deviceId] = s
             }
         }
+    }
+
+    /**
+     * At the program's start (SydeLioApplication, before any screen reads it): a fresh install has
+     * no device id, which getDeviceId requires, so a random DeviceId is stored once; a stored one stays.
+     */
+    fun storeDeviceIdOnce() = runBlocking(ioDispatcher) {
+        if (dataStore.data.firstOrNull()?.get(deviceId) == null) setDeviceId(DeviceId().uuid.toString())
     }
 
     /**

@@ -33,8 +33,7 @@ class TicketListScreenTest {
                 val tickets = graph.cache.swappableStoreDao() as EntityRelationLoader
                 yard = performSuspending(graph.cache, true, false) { c -> c.prepare("SELECT location_id FROM ticket WHERE serial_number = 4711").use { it.step(); Uuid.parse(it.getText(0)) } }
                 val created = Instant.parse("2026-03-02T09:00:00Z")
-                // The account (without it nothing is created) and the device's id.
-                graph.settings.setDeviceId(Uuid.random().toString())
+                // The account (without it nothing is created); the device's id is none of the test's: the program's start stored it.
                 performSuspending(graph.cache, false, true) { c -> graph.cache.accountDao().insertAdapter.insert(c, listOf(AccountRow(user.accountId, user.supabaseUserId, created,
                     null, "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), null, null, null, null, null, false, false))) }
                 tickets.insertTickets(listOf(TicketRow(TicketId(Uuid.random()), user.accountId, LocationId(yard!!), 4712, null, Currency.forCode("USD"), TicketStatus.HELD,
@@ -46,16 +45,16 @@ class TicketListScreenTest {
         app.waitFor { "#4712" in it && "#4711" !in it }
         val create = app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { "New ticket" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
         generateSequence(create) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        // The created ticket opens; it is OPEN at the yard.
+        // The created ticket opens; it is OPEN at the yard, held by this device (the id the start stored).
         app.waitFor { shown -> shown.any { it.startsWith("Ticket #") } && "Add item" in shown }
         val stored = app.read {
             performSuspending(app.graph.cache, true, false) { c ->
-                c.prepare("SELECT status, location_id FROM ticket WHERE serial_number IS NULL OR serial_number NOT IN (4711, 4712)").use { s ->
-                    buildList { while (s.step()) add(s.getText(0) to s.getText(1)) }
+                c.prepare("SELECT status, location_id, active_device_id FROM ticket WHERE serial_number IS NULL OR serial_number NOT IN (4711, 4712)").use { s ->
+                    buildList { while (s.step()) add(listOf(s.getText(0), s.getText(1), s.getText(2))) }
                 }
             }
         }
-        assertEquals(listOf("open" to yard.toString()), stored)
+        assertEquals(listOf(listOf("open", yard.toString(), app.read { app.graph.settings.getDeviceId() }.uuid.toString())), stored)
         app.close()
     }
 }

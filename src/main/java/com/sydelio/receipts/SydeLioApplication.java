@@ -44,6 +44,8 @@ public class SydeLioApplication extends Application {
         ReceiptLayout.robotoMonoRegular = Typeface.create(Typeface.MONOSPACE, Typeface.NORMAL);
         ReceiptLayout.robotoMonoBold = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD);
         this.appGraph = new EnrollmentHost(this, readConfig());
+        // This device's id (ticket creation, a ticket's one-device authority, payment, the till binding and the signature read it): a fresh install's is made here, once.
+        appGraph.getSettings().storeDeviceIdOnce();
         // The screens' Koin lookups (koinViewModel, the Koin scope local) need a started Koin with
         // this application as its Android context.
         DefaultContextExtKt.startKoin(koin -> {
