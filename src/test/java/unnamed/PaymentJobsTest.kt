@@ -24,6 +24,7 @@ import com.sydelio.hardware.print.StarPrinterStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.sydelio.receipts.BackEndTestApplication
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -88,6 +89,7 @@ class PaymentJobsTest {
      * the ticket list.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing, so that the saved picture holds the stroke's pixels
     fun theSellersSignatureOnTheSheetIsTheTicketsSignaturePicture() {
         val app = AppScreens { graph, user -> drawer(graph, user, bound = true) }
         app.payFromTheTicketScreen()
@@ -110,6 +112,10 @@ class PaymentJobsTest {
         assertEquals(listOf("signature"), labels)
         val queued = app.read { app.graph.persistent.secondDao.observeChanges(app.user.supabaseUserId.uuid).first() }.map { it.change }
         assertEquals(listOf("signature"), queued.filterIsInstance<Change.UploadPicture>().map { it.label })
+        // The picture holds the dragged line (the pad's drag), not a tap's dot: ink in more than half of its columns.
+        val image = java.io.File(queued.filterIsInstance<Change.UploadPicture>().single().filePath).readBytes()
+            .let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue((0 until image.width).count { x -> (0 until image.height).any { y -> android.graphics.Color.red(image.getPixel(x, y)) < 128 } } > image.width / 2)
         app.close()
     }
 
