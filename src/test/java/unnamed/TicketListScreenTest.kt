@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 7 from the program's start: the ticket list shows the yard's open ticket in its first tab,
- * the held one under the held tab; its "New ticket" button creates a ticket at the yard and opens it.
+ * the held one under the held tab; its create button ("Button create ticket") creates a ticket at the yard and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketListScreenTest {
