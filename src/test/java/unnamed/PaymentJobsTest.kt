@@ -50,20 +50,12 @@ class PaymentJobsTest {
         app.waitFor("Total 10.03 USD")
         app.click("Pay")
         app.waitFor("Sign here")
-        val rows = app.read {
-            performSuspending(app.graph.cache, true, false) { connection ->
-                fun rows(sql: String) = connection.prepare(sql).use { statement ->
-                    statement.bindText(1, ticket.toString())
-                    buildList { while (statement.step()) add((0 until statement.getColumnCount()).map { statement.getText(it) }) }
-                }
-                listOf(
-                    rows("SELECT payment_type, amount FROM payment WHERE ticket_id = ?"),
-                    rows("SELECT amount FROM item WHERE ticket_id = ? AND item_type = 'ROUNDING_ADJUSTMENT'"),
-                    rows("SELECT type, amount, session_id FROM till_movement WHERE ticket_id = ?"),
-                    rows("SELECT status FROM ticket WHERE id = ?"),
-                )
-            }
-        }
+        val rows = ticketRows(app,
+            "SELECT payment_type, amount FROM payment WHERE ticket_id = ?",
+            "SELECT amount FROM item WHERE ticket_id = ? AND item_type = 'ROUNDING_ADJUSTMENT'",
+            "SELECT type, amount, session_id FROM till_movement WHERE ticket_id = ?",
+            "SELECT status FROM ticket WHERE id = ?",
+        )
         assertEquals(listOf(listOf("cash", "100500")), rows[0].map { listOf(it[0].lowercase(), it[1]) })
         assertEquals(listOf(listOf("200")), rows[1])
         assertEquals(listOf(listOf(TillMovementType.TICKET_PAYOUT.name, "100500", session.toString())), rows[2])
@@ -145,23 +137,28 @@ class PaymentJobsTest {
         app.enter("Reference", "1042")
         app.click("Pay")
         app.waitFor("Sign here")
-        val rows = app.read {
-            performSuspending(app.graph.cache, true, false) { connection ->
-                fun rows(sql: String) = connection.prepare(sql).use { statement ->
-                    statement.bindText(1, ticket.toString())
-                    buildList { while (statement.step()) add((0 until statement.getColumnCount()).map { statement.getText(it) }) }
-                }
-                listOf(
-                    rows("SELECT payment_type, amount, reference_number FROM payment WHERE ticket_id = ?"),
-                    rows("SELECT count(*) FROM till_movement WHERE ticket_id = ?") + rows("SELECT count(*) FROM item WHERE ticket_id = ? AND item_type = 'ROUNDING_ADJUSTMENT'"),
-                    rows("SELECT reason FROM ticket_audit WHERE ticket_id = ?"),
-                )
-            }
-        }
+        val rows = ticketRows(app,
+            "SELECT payment_type, amount, reference_number FROM payment WHERE ticket_id = ?",
+            "SELECT count(*) FROM till_movement WHERE ticket_id = ?",
+            "SELECT count(*) FROM item WHERE ticket_id = ? AND item_type = 'ROUNDING_ADJUSTMENT'",
+            "SELECT reason FROM ticket_audit WHERE ticket_id = ?",
+        ).let { listOf(it[0], it[1] + it[2], it[3]) }
         assertEquals(listOf(listOf("check", "100300", "1042")), rows[0].map { listOf(it[0].lowercase(), it[1], it[2]) })
         assertEquals(listOf(listOf("0"), listOf("0")), rows[1])
         assertEquals(listOf(listOf("EXPIRED_LICENSE_PAYMENT")), rows[2])
         app.close()
+    }
+
+    /** Each statement's rows (its columns as text), the ticket's id bound to its one parameter. */
+    private fun ticketRows(app: AppScreens, vararg sqls: String) = app.read {
+        performSuspending(app.graph.cache, true, false) { connection ->
+            sqls.map { sql ->
+                connection.prepare(sql).use { statement ->
+                    statement.bindText(1, ticket.toString())
+                    buildList { while (statement.step()) add((0 until statement.getColumnCount()).map { statement.getText(it) }) }
+                }
+            }
+        }
     }
 
     private fun ByteArray.contains(part: ByteArray) = (0..size - part.size).any { i -> part.indices.all { this[i + it] == part[it] } }
