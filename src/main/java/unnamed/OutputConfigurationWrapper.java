@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class OutputConfigurationWrapper implements ResultListener2 {
@@ -17,7 +18,7 @@ public final class OutputConfigurationWrapper implements ResultListener2 {
 
     @Override
     public final Object onResult(KClass extensionClass) {
-        if (extensionClass.equals(ua9.a.b(OutputConfiguration.class))) {
+        if (extensionClass.equals(Reflection.getOrCreateKotlinClass(OutputConfiguration.class))) {
             return this.outputConfiguration;
         }
         return null;

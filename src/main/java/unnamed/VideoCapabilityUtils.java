@@ -2,9 +2,10 @@ package unnamed;
 
 import android.media.MediaCodecInfo;
 import co.touchlab.kermit.Logger;
+import kotlin.text.StringsKt;
 
 public abstract class VideoCapabilityUtils {
-    public static final Logger LOG = Logger.factory.create("StreamProfileSelection");
+    public static final TaggedLogger LOG = new TaggedLogger("StreamProfileSelection");
 
     public static final MediaCodecInfo.VideoCapabilities findVideoCapabilities(MediaCodecInfo codecInfo, String mimeType) {
         String mime;
@@ -20,7 +21,7 @@ public abstract class VideoCapabilityUtils {
                 break;
             }
             mime = types[j];
-            if (StringEncoder.matches(mime, mimeType, true)) {
+            if (StringsKt.equals(mime, mimeType, true)) {
                 break;
             }
             j++;
