@@ -46,8 +46,27 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
+            case 2: {
+                IntSize size = (IntSize) value;
+                long l = size.getPackedValue();
+                // Stores the size only when both its high and low 32-bit halves are nonzero. For
+                // example, packed 0x0000000500000000 has a zero low half, so it is ignored and the
+                // previous size stays.
+                if (((int) (l >> 32)) != 0 && ((int) (l & 0xFFFFFFFFL)) != 0) {
+                    observableValue.setValue(size);
+                }
+                return unit;
+            }
             case 3: {
                 observableValue.setValue((LayoutCoordinates) value);
+                return unit;
+            }
+            case 4: {
+                LayoutCoordinates measurable = (LayoutCoordinates) value;
+                measurable.getClass();
+                // Only the low 32 bits of the packed value are stored, so 0x0000000300000007
+                // stores 7.
+                observableValue.setValue((int) (ValueSetterParts.packedSize(measurable) & 0xFFFFFFFFL));
                 return unit;
             }
             case 5: {
@@ -126,6 +145,11 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((String) value);
                 return unit;
             }
+            case 25: {
+                Object size = ValueSetterParts.toSize((IntSize) value);
+                observableValue.setValue(size);
+                return unit;
+            }
             case 26: {
                 ((String) value).getClass();
                 observableValue.setValue((String) value);
@@ -140,7 +164,7 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
-            // Kinds 2, 4, 6, 10, 13, 19, 23, 25 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
+            // Kinds 6, 10, 13, 19, 23 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
             default:
                 throw new IllegalStateException("ValueSetter kind " + kind + " is in ValueSetterKinds.java");
         }

@@ -1,16 +1,13 @@
-// Side file of ValueSetter.java (in the build with kinds 0, 1, 3, 5, 7 to 9, 11, 12, 14 to 18, 20 to 22, 24 and 26 to 28;
+// Side file of ValueSetter.java (in the build with kinds 0 to 5, 7 to 9, 11, 12, 14 to 18, 20 to 22 and 24 to 28;
 // kind 11 is the item browser's wide-page query): the other kinds, moved here as they stand. They read classes that
 // exist nowhere or are out (ChoiceValue, TextHolder, ItemEditorState, PriceListHolder, StringUtils, PropertyReference,
-// PropertyTable, PropertyKeys, PopupLayout, PackedSize, FormState) or IntSize's private packed value. ValueSetter
-// throws, naming this file, for them. Out of the build.
+// PropertyTable, PropertyKeys, FormState). ValueSetter throws, naming this file, for them. Out of the build.
 package unnamed;
 
 import com.sydelio.core.model.price.PriceListId;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
 import kotlin.uuid.Uuid;
 
@@ -18,25 +15,6 @@ final class ValueSetterKinds {
     final Object invoke(Object value, byte kind, MutableState observableValue) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 2: {
-                IntSize size = (IntSize) value;
-                long l = size.packedValue;
-                // Stores the size only when both its high and low 32-bit halves are nonzero. For
-                // example, packed 0x0000000500000000 has a zero low half, so it is ignored and the
-                // previous size stays.
-                if (((int) (l >> 32)) != 0 && ((int) (l & 0xFFFFFFFFL)) != 0) {
-                    observableValue.setValue(size);
-                }
-                return unit;
-            }
-            case 4: {
-                LayoutCoordinates measurable = (LayoutCoordinates) value;
-                measurable.getClass();
-                // Only the low 32 bits of the packed value are stored, so 0x0000000300000007
-                // stores 7.
-                observableValue.setValue((int) (measurable.getPackedValue() & 0xFFFFFFFFL));
-                return unit;
-            }
             case 6: {
                 ChoiceValue choice = (ChoiceValue) value;
                 // Stores secondary when useSecondary is set, and primary otherwise.
@@ -73,11 +51,6 @@ final class ValueSetterKinds {
                     PropertyReference[] properties = PropertyTable.properties;
                     rectangle.set(PropertyKeys.TEXT, text);
                 }
-                return unit;
-            }
-            case 25: {
-                long l = PopupLayout.toPackedSize(((IntSize) value).packedValue);
-                observableValue.setValue(new PackedSize(l));
                 return unit;
             }
             // Every kind not listed above lands here and expects the state to hold a FormState.
