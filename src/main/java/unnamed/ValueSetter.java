@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sydelio.core.model.CategorySave;
 import com.sydelio.core.model.price.PriceListId;
 import com.sydelio.core.model.weight.UnitOfMeasure;
 
@@ -100,6 +101,12 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Object) ((UnitOfMeasure) value));
                 return unit;
             }
+            case 13: {
+                CategorySave editorState = (CategorySave) value;
+                editorState.getClass();
+                observableValue.setValue((Object) editorState);
+                return unit;
+            }
             case 14: {
                 ((Boolean) value).booleanValue();
                 observableValue.setValue((Boolean) value);
@@ -164,7 +171,7 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
-            // Kinds 6, 10, 13, 19, 23 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
+            // Kinds 6, 10, 19, 23 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
             default:
                 throw new IllegalStateException("ValueSetter kind " + kind + " is in ValueSetterKinds.java");
         }
