@@ -74,6 +74,12 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((LayoutCoordinates) value);
                 return unit;
             }
+            case 6: {
+                ChoiceValue choice = (ChoiceValue) value;
+                // Stores secondary when useSecondary is set, and primary otherwise.
+                observableValue.setValue(choice.useSecondary ? choice.secondary : choice.primary);
+                return unit;
+            }
             case 7: {
                 List list = (List) value;
                 // With a null state this case does nothing instead of throwing.
@@ -89,6 +95,12 @@ public final class ValueSetter implements Function1 {
             case 9: {
                 ((Boolean) value).booleanValue();
                 observableValue.setValue((Boolean) value);
+                return unit;
+            }
+            case 10: {
+                TextHolder holder = (TextHolder) value;
+                holder.getClass();
+                observableValue.setValue(holder.text);
                 return unit;
             }
             case 11: {
@@ -171,7 +183,7 @@ public final class ValueSetter implements Function1 {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
-            // Kinds 6, 10, 19, 23 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
+            // Kinds 19, 23 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
             default:
                 throw new IllegalStateException("ValueSetter kind " + kind + " is in ValueSetterKinds.java");
         }

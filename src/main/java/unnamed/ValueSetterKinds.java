@@ -1,6 +1,6 @@
-// Side file of ValueSetter.java (in the build with kinds 0 to 5, 7 to 9, 11 to 18, 20 to 22 and 24 to 28;
+// Side file of ValueSetter.java (in the build with kinds 0 to 18, 20 to 22 and 24 to 28;
 // kind 11 is the item browser's wide-page query): the other kinds, moved here as they stand. They read classes that
-// exist nowhere or are out (ChoiceValue, TextHolder, PriceListHolder, StringUtils, PropertyReference,
+// exist nowhere or are out (PriceListHolder, StringUtils, PropertyReference,
 // PropertyTable, PropertyKeys, FormState). ValueSetter throws, naming this file, for them. Out of the build.
 package unnamed;
 
@@ -15,18 +15,6 @@ final class ValueSetterKinds {
     final Object invoke(Object value, byte kind, MutableState observableValue) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 6: {
-                ChoiceValue choice = (ChoiceValue) value;
-                // Stores secondary when useSecondary is set, and primary otherwise.
-                observableValue.setValue(choice.useSecondary ? choice.secondary : choice.primary);
-                return unit;
-            }
-            case 10: {
-                TextHolder holder = (TextHolder) value;
-                holder.getClass();
-                observableValue.setValue(holder.text);
-                return unit;
-            }
             case 19: {
                 PriceListHolder holder = (PriceListHolder) value;
                 holder.getClass();
