@@ -27,5 +27,9 @@ object CameraFactory {
 
     @JvmField
     val secondaryButtonContent: @Composable RowScope.() -> Unit = { Text("Set for driver") }
+
+    /** A typed weight, or null where the text is none (ToWeightOrNullFunction's reference): parseWeight. */
+    @JvmStatic @JvmName("toWeightOrNull")
+    fun toWeightOrNull(text: String): com.sydelio.core.common.value.Weight? = parseWeight(text)
 }
 

@@ -121,7 +121,7 @@ public class EnrollmentViewModel(
 
     /** Cards tapped on the reader while the view model lives go to [onCardScanned]. */
     private suspend fun enrollmentFlow() {
-        sessionManager.sharedFlow.collect { onCardScanned(it) }
+        sessionManager.sharedFlow.collect(EventCollector(this, 0))
     }
 
     /**

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * This is a marker type for layout content lambdas and declares no members of its own.
  */
-public interface LayoutContent extends LambdaBase {
+public interface LayoutContent extends kotlin.Function {
 }

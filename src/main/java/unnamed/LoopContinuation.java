@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoopContinuation extends ContinuationImpl {
-    public ReportItem item;
+    public ReportQuery item;
     public Object result;
     public int label;
     public final ReportAggregator owner;

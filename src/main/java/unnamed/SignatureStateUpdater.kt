@@ -12,15 +12,15 @@ class SignatureStateUpdater(
     when (kind) {
         0.toByte() -> {
             // A null result leaves tabletModel as it was instead of clearing it.
-            val model = owner.settingsSource.setDeviceId("signature_pad") as String?
+            val model = owner.settingsSource.observeString("signature_pad").first()
             if (model != null) {
                 owner.stateFlow.update { it.copy(tabletModel = model) }
             }
         }
         else -> {
             // Only the first emission is read; null counts as not signed.
-            val signed = (owner.settingsSource.observeString("cashier_signature_flow").first() as Boolean?) ?: false
-            owner.stateFlow.update { it.copy(cashierSigned = signed) }
+            val signed = owner.settingsSource.getBoolean("cashier_signature_flow").first() ?: false
+            owner.stateFlow.update { it.copy(cashierFlow = signed) }
         }
     }
   }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class SignatureViewModel(
     ticketRepository: TicketService,
-    private val settingsSource: SettingsRepository,
+    val settingsSource: SettingsRepository,
     private val dataSource: PaymentRecordRepository,
     private val deviceSource: TillStationRepository,
     private val pictures: OfflinePictureRepository,
@@ -47,6 +47,9 @@ class SignatureViewModel(
         ticketRepository.observeTicket(settingsKey)
             .onEach { stateFlow.update { s -> s.copy(ticket = it) } }
             .launchIn(vmScope)
+        // The signature tablet's model and the cashier signature setting (SignatureStateUpdater).
+        vmScope.launch { SignatureStateUpdater(this@SignatureViewModel, 0)() }
+        vmScope.launch { SignatureStateUpdater(this@SignatureViewModel, 1)() }
     }
 
     /**
