@@ -22,6 +22,9 @@ public final class AbstractTokenBase {
     private AbstractTokenBase() {
     }
 
+    /** DoubleCheck's mark for a value that its provider has not made yet. */
+    public static final Object UNINITIALIZED = new Object();
+
     /**
      * Shows content in the app language: a language tag pins it (the app's strings, compose
      * resources, are chosen by the default locale), a null tag follows the device language. The

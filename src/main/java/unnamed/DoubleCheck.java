@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Thread-safe lazy memoizer around a provider. The volatile value allows a lock-free read once it
  * is set.
  */
-public final class DoubleCheck implements ResultProducer, LazySerializers {
+public final class DoubleCheck implements ResultProducer, Lazy {
     public volatile Object value;
     public Function0 provider;
 

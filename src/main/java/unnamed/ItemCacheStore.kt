@@ -18,6 +18,7 @@ class ItemCacheStore(
     /**
      * Resolves the item id for the given ids and pricing unit. The work is not cancellable.
      */
+    @JvmName("findItemId") // ItemIdContinuation (Java) calls it by this name
     suspend fun findItemId(
         ticketId: Uuid,
         eventId: Uuid,

@@ -24,6 +24,6 @@ public final class ItemIdContinuation extends ContinuationImpl {
         Object objFindItemId = this.source.findItemId(null, null, null, null, this);
         // The suspension marker passes through unchanged; only a finished value is cast to Uuid
         // and boxed as ItemId.
-        return objFindItemId == CoroutineSingletons.COROUTINE_SUSPENDED ? objFindItemId : ItemId.box_impl((Uuid) objFindItemId);
+        return objFindItemId == CoroutineSingletons.COROUTINE_SUSPENDED ? objFindItemId : new ItemId((Uuid) objFindItemId);
     }
 }

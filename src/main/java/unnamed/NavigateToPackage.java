@@ -21,17 +21,17 @@ public final class NavigateToPackage implements NavigationAction {
         if (!(p1 instanceof NavigateToPackage other)) return false;
         // Compares by id value through PackageId, so two separate actions for the same package are
         // equal.
-        if (!PackageId.equals_impl0(this.packageId, other.packageId)) return false;
+        if (!this.packageId.equals(other.packageId)) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        return PackageId.hashCode_impl(this.packageId);
+        return this.packageId.hashCode();
     }
 
     @Override
     public String toString() {
-        return TextUtils2.concat3("NavigateToPackage(packageId=", PackageId.toString_impl(this.packageId), ")");
+        return TextUtils2.concat3("NavigateToPackage(packageId=", new PackageId(this.packageId).toString(), ")");
     }
 }

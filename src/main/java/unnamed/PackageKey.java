@@ -21,16 +21,16 @@ public final class PackageKey implements SelectionKey {
          return false;
       } else {
          PackageKey otherKey = (PackageKey)other;
-         return PackageId.equals_impl0(this.packageId, otherKey.packageId);
+         return this.packageId.equals(otherKey.packageId);
       }
    }
 
    public int hashCode() {
-      return PackageId.hashCode_impl(this.packageId);
+      return this.packageId.hashCode();
    }
 
    public String toString() {
-      String packageText = PackageId.toString_impl(this.packageId);
+      String packageText = new PackageId(this.packageId).toString();
       return "Package(packageId=" + packageText + ")";
    }
 }

@@ -11,6 +11,7 @@ class PackageRepository2(
     val logger: ChangeRepository,
 ) {
 
+    @JvmName("weighPackage") // SuspendBoxContinuation (Java) calls it by this name
     suspend fun weighPackage(packageId: UuidValue, packageType: UuidValue, ouid: UuidValue?, measure: UnitOfMeasure): PackageId {
         // NonCancellable lets the insert finish even if the caller is cancelled mid-call.
         return withContext(NonCancellable) {

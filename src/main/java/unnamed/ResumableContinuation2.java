@@ -20,9 +20,9 @@ public final class ResumableContinuation2 extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Setting the sign bit marks this as a resumption, so savePicture continues from label instead
+    // Setting the sign bit marks this as a resumption, so getPendingUploads continues from label instead
     // of starting over.
     this.label |= Integer.MIN_VALUE;
-    return this.owner.savePicture(null, null, null, this);
+    return this.owner.getPendingUploads(null, null, null, this);
   }
 }
