@@ -35,7 +35,7 @@ public final class LazyDispatcherFactory implements Function0 {
             coroutineDispatcher.getClass();
             return new StateDispatcherPair(leadsOnlineDataSource, coroutineDispatcher);
          case 0:
-            RemoteService remoteService = (RemoteService) lazyValue.getValue();
+            CameraConfig2 remoteService = (CameraConfig2) lazyValue.getValue();
             CoroutineDispatcher coroutineDispatcher2 = (CoroutineDispatcher) dispatcherSource.invoke();
             remoteService.getClass();
             coroutineDispatcher2.getClass();
