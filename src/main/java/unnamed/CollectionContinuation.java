@@ -14,7 +14,7 @@ public final class CollectionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.collector.collect(this);

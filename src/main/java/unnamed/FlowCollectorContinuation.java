@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowCollectorContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector3 collector;
 
-    public FlowCollectorContinuation(FlowCollector3 flowCollector3, ContinuationHandle continuation) {
+    public FlowCollectorContinuation(FlowCollector3 flowCollector3, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector3;
     }

@@ -2,9 +2,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class InvokeAdapter extends FunctionReferenceBase2 implements Function2 {
+public final class InvokeAdapter extends FunctionReferenceImpl implements Function2 {
     public InvokeAdapter(int i2, Object obj, Class cls, String str, String str2, int i10) {
         super(i2, obj, cls, str, str2, i10);
     }
@@ -13,7 +14,7 @@ public final class InvokeAdapter extends FunctionReferenceBase2 implements Funct
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        ((ComposableLambdaImpl) this.receiver).call(composer, intValue);
+        ((ComposableLambdaImpl) this.receiver).invoke(composer, intValue);
         return Unit.INSTANCE;
     }
 }

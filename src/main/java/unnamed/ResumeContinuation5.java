@@ -13,8 +13,8 @@ public final class ResumeContinuation5 extends ContinuationImpl
     public int state;
     
     public ResumeContinuation5(final ResumeOwner owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+// FlowCollector3: the project's flow collectors whose suspend emit the Emit…/FlowCollector…Continuation frames re-enter (EmitContinuation9, EmitContinuation11, FlowCollectorContinuation, KeyEmitContinuation, EmitContinuation3, EmitContinuation16).
+public interface FlowCollector3<T> extends FlowCollector<T> {
+}
