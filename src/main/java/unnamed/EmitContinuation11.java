@@ -1,7 +1,9 @@
 package unnamed;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation11 extends SuspendContinuation {
+public final class EmitContinuation11 extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowCollector3 emitter;

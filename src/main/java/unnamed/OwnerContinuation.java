@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation extends ContinuationFrame {
+public final class OwnerContinuation extends ContinuationImpl {
    public final ContinuationOwner owner;
    public Object result;
    public int label;
 
-   public OwnerContinuation(ContinuationOwner owner, ContinuationFrame completion) {
+   public OwnerContinuation(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation10 extends SuspendFrame {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public long savedStart;
     public long savedEnd;
     public Object result;
     public int label;
     public final RangeLoader owner;
 
-    public SuspendContinuation10(RangeLoader rangeLoader, SuspendFrame continuation) {
+    public SuspendContinuation10(RangeLoader rangeLoader, Continuation continuation) {
         super(continuation);
         this.owner = rangeLoader;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TaskContinuation extends ContinuationImpl {
@@ -6,9 +7,9 @@ public final class TaskContinuation extends ContinuationImpl {
     public int labelState;
     public final TaskOwner owner;
 
-    public TaskContinuation(TaskOwner owner, ContinuationHandle continuation) {
-        this.owner = owner;
+    public TaskContinuation(TaskOwner owner, Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
