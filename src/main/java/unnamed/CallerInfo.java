@@ -36,13 +36,13 @@ public final class CallerInfo {
 
     @Override
     public final int hashCode() {
-        int hash = MiscHelpers.hashWith(Integer.hashCode(this.lineNumber) * 31, 31, this.fileName);
+        int hash = StringBuilderFactory.combineHash(Integer.hashCode(this.lineNumber) * 31, 31, this.fileName);
         return this.methodName.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return CommonHelpers.appendAndBuild(new StringBuilder("CallerInfo(lineNumber=").append(this.lineNumber)
+        return TextUtils2.appendAndBuild(new StringBuilder("CallerInfo(lineNumber=").append(this.lineNumber)
                 .append(", fileName=").append(this.fileName).append(", methodName="), this.methodName, ")");
     }
 }

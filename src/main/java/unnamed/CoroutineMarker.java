@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Marker interface that declares nothing beyond NodeCallbackBase.
  */
-public interface CoroutineMarker extends NodeCallbackBase
+public interface CoroutineMarker extends DelegatableNode
 {
 }

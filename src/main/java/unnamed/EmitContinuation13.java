@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation13 extends ContinuationImpl {
-    public final AppFlowCollector flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation13(final AppFlowCollector collector, final Continuation continuation) {
+    public EmitContinuation13(final FlowCollector collector, final Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final AppFlowCollector flow;
+    public final FlowCollector flow;
 
-    public EmitStateContinuation(final AppFlowCollector flow, final Continuation continuation) {
+    public EmitStateContinuation(final FlowCollector flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class KindedPropertyReference extends ReflectedMemberReference {
+public final class KindedPropertyReference extends PropertyReference0Impl {
     public final byte kind;
 
     public KindedPropertyReference(Object obj, Class cls, String str, String str2, int i, byte kind) {
