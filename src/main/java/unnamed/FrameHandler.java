@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,5 +8,5 @@ import kotlin.coroutines.Continuation;
 public interface FrameHandler {
     boolean isEnabled();
 
-    Object handleSuspend(Action action, Continuation continuation);
+    Object handleSuspend(Function0 action, Continuation continuation);
 }
