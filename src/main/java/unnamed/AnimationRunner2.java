@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -12,7 +13,7 @@ public final class AnimationRunner2 {
    public FloatTrack interpolator;
    public long startTime;
    public long lastFrame;
-   public final State running;
+   public final MutableState running;
 
    public AnimationRunner2(Object initialValue, FunctionPair owner, FloatTrack interpolator, long startTime, Object key, long durationNanos, Function0 onEnd) {
       super();
