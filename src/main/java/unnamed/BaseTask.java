@@ -6,6 +6,6 @@ public abstract class BaseTask extends TypographyDefaults {
   static {
     FLAGS_DEFAULT = 0;
     // Registers the class with TypeRegistry once, when BaseTask is first initialized.
-    TypeRegistry.register(BaseTask.class);
+    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseTask.class);
   }
 }

@@ -6,6 +6,6 @@ public abstract class LoggedBase extends TypographyDefaults {
     static {
         DEFAULT_FLAGS = 0;
         // Registration runs once, when the class is initialised.
-        ClassRegistry.register(LoggedBase.class);
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoggedBase.class);
     }
 }

@@ -11,7 +11,7 @@ public final class SelectionState2 {
     static {
         ArrayList arrayList = new ArrayList();
         // Shared empty state: no items and no selection.
-        EMPTY = new SelectionState2(CollectionUtils.d1(arrayList), null);
+        EMPTY = new SelectionState2(CollectionUtils.toSet(arrayList), null);
     }
 
     public SelectionState2(Set set, CameraFactory cameraFactory) {
