@@ -9,12 +9,12 @@ public abstract class OrientationUtils {
     public static final float componentAlong(long packedOffset, Orientation orientation) {
         switch (orientation) {
             case Vertical:
-                return OffsetKt.getY(packedOffset);
+                return Float.intBitsToFloat((int) (packedOffset & 0xFFFFFFFFL));
             case Horizontal:
-                return OffsetKt.getX(packedOffset);
+                return Float.intBitsToFloat((int) (packedOffset >> 32));
             default:
                 // Unreachable for both known orientations; 0 only satisfies the return type.
-                WhenErrors.noBranch();
+                Errors.noBranchMatched();
                 return 0.0f;
         }
     }
