@@ -27,7 +27,7 @@ public final class SimpleContentLambda implements Function2 {
                 // Skips when the low two bits of $changed are exactly 2 and shouldExecute allows
                 // it. Otherwise the label is resolved as a string resource and drawn.
                 if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    TextComposables.text(ResourceStrings.string(ModelLabels.labelRes(model), realComposer), null, 0L, null, 0L,
+                    TextComposables.text(org.jetbrains.compose.resources.StringResourcesKt.stringResource(ReportPresetsKt.labelFor(model), realComposer, 0), null, 0L, null, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, realComposer, 0, 0, 262142);
                 } else {
                     realComposer.skipToGroupEnd();
@@ -39,7 +39,7 @@ public final class SimpleContentLambda implements Function2 {
                 int $changed = (Integer) o2;
                 ComposerImpl realComposer = (ComposerImpl) composer;
                 if (realComposer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    TextComposables.text(ResourceStrings.string(ModelLabels.labelRes(model), realComposer), null, 0L, null, 0L,
+                    TextComposables.text(org.jetbrains.compose.resources.StringResourcesKt.stringResource(ReportPresetsKt.labelFor(model), realComposer, 0), null, 0L, null, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, realComposer, 0, 0, 262142);
                 } else {
                     realComposer.skipToGroupEnd();
