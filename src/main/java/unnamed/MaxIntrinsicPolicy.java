@@ -8,8 +8,8 @@ public final class MaxIntrinsicPolicy extends MaxAggregate {
     @Override // unnamed.MaxAggregate
     public final int computeMax(int argumentValue, ListProvider alignmentFunc, ArrayList entries) {
         int maxVal = 0;
-        for (g3b entry : (ArrayList<g3b>) entries) {
-            maxVal = Math.max(maxVal, ((Number) entry.b.invoke(Integer.valueOf(argumentValue))).intValue());
+        for (SizeRule entry : (ArrayList<SizeRule>) entries) {
+            maxVal = Math.max(maxVal, ((Number) entry.measure.invoke(Integer.valueOf(argumentValue))).intValue());
         }
         return maxVal;
     }
@@ -17,8 +17,8 @@ public final class MaxIntrinsicPolicy extends MaxAggregate {
     @Override // unnamed.MaxAggregate
     public final int computeMaxDefault(int argumentValue, ListProvider alignmentFunc, ArrayList entries) {
         int maxVal = 0;
-        for (g3b entry : (ArrayList<g3b>) entries) {
-            maxVal = Math.max(maxVal, ((Number) entry.a.invoke()).intValue());
+        for (SizeRule entry : (ArrayList<SizeRule>) entries) {
+            maxVal = Math.max(maxVal, ((Number) entry.defaultMeasure.invoke()).intValue());
         }
         return maxVal;
     }
