@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds no members to ha4.
  */
-public interface ContentSource extends ha4 {}
+public interface ContentSource extends kotlin.Function {}

@@ -18,7 +18,7 @@ public final class XmlWriteAction implements SingleArgLambda {
         Unit unit = Unit.INSTANCE;
         String text = this.text;
         XmlWriter writer = this.writer;
-        XmlStreamContext stax = (XmlStreamContext) o;
+        Object stax = o;
         // Modes 1, 2 and 3 write a comment, a doctype and a processing instruction. Mode 0 and any
         // unknown mode write ignorable whitespace.
         switch (mode) {

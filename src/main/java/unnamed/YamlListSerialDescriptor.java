@@ -19,7 +19,7 @@ public final class YamlListSerialDescriptor implements SerialDescriptor {
 
     public YamlListSerialDescriptor() {
         // Each instance builds its own delegate; INSTANCE is the shared one.
-        delegate = SerializationHelper.serializerFor(YamlNodeSerializer.INSTANCE).getDescriptor();
+        delegate = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(YamlNodeSerializer.INSTANCE).getDescriptor();
     }
 
     @Override public final boolean isNullable() { return delegate.isNullable(); }
@@ -33,5 +33,5 @@ public final class YamlListSerialDescriptor implements SerialDescriptor {
     @Override public final boolean isInline() { return delegate.isInline(); }
     @Override public final SerialDescriptor getElementDescriptor(int index) { return delegate.getElementDescriptor(index); }
     @Override public final boolean isElementOptional(int index) { return delegate.isElementOptional(index); }
-    @Override public final Debouncer getKind() { return delegate.getKind(); }
+    @Override public final kotlinx.serialization.descriptors.SerialKind getKind() { return delegate.getKind(); }
 }
