@@ -59,15 +59,15 @@ public final class KindedThunk implements Function0 {
                     // SSLPeerUnverifiedException, the empty list value is returned instead.
                     return (List) block.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    return EmptyListValue.INSTANCE;
+                    return kotlin.collections.EmptyList.INSTANCE;
                 }
             case 7:
                 block.invoke();
                 return unit;
             case 8:
-                // block is not invoked here. It is handed unrun to the new PagerHolder together
+                // block is not invoked here. It is handed unrun to a new PagerState together
                 // with 0 and 0.0F.
-                return new PagerHolder(0, 0.0F, block);
+                return androidx.compose.foundation.pager.PagerStateKt.PagerState(0, 0.0F, block);
             case 9:
                 block.invoke();
                 return unit;
