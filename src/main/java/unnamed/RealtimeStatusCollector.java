@@ -19,12 +19,12 @@ public final class RealtimeStatusCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Realtime.Status status = (Realtime.Status) obj;
-        Logger logger = Logger.shared;
+        Logger logger = Logger.Companion;
         logger.getClass();
-        String tag = AnimationFactory.logTag;
+        String tag = AnimationFactory.getLogTag();
         Severity severity = Severity.Info;
-        if (logger.config.minSeverity().compareTo(severity) <= 0) {
-            logger.log(severity, tag, "Realtime status: " + status, null);
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.log(severity, tag, null, "Realtime status: " + status);
         }
         return Unit.INSTANCE;
     }
