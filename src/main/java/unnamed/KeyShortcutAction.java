@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.input.key.KeyEvent;
 
 /**
  * $id picks the shortcut: 0 always runs the callback, 1 needs Enter, any other value needs a save
@@ -20,17 +21,17 @@ public final class KeyShortcutAction implements SingleArgLambda {
    public final Object invoke(Object input) {
       switch($id) {
          case 0: {
-            KeyShortcutHandler handler = (KeyShortcutHandler)input;
+            KeyEvent handler = (KeyEvent)input;
             // Throws NullPointerException on a null event before the callback runs.
-            handler.event.getClass();
+            handler.getNativeKeyEvent().getClass();
             this.callback.invoke();
             // FALSE means not consumed, even though the callback ran.
             return Boolean.FALSE;
          }
          case 1: {
-            KeyShortcutHandler handler = (KeyShortcutHandler)input;
+            KeyEvent handler = (KeyEvent)input;
             boolean handled;
-            if (KeyCodes.matches(AccountFetcher2.toKeyCode(handler.event.getKeyCode()), KeyCodes.ENTER_KEYS) && ComposeHelpers2.getKeyActionType(handler.event) == 2) {
+            if (KeyCodes.matches(AccountFetcher2.toKeyCode(handler.getNativeKeyEvent().getKeyCode()), KeyCodes.ENTER_KEYS) && ComposeHelpers2.getKeyActionType(handler.getNativeKeyEvent()) == 2) {
                this.callback.invoke();
                handled = true;
             } else {
@@ -41,9 +42,9 @@ public final class KeyShortcutAction implements SingleArgLambda {
          }
       }
 
-      KeyShortcutHandler handler = (KeyShortcutHandler)input;
+      KeyEvent handler = (KeyEvent)input;
       boolean matched;
-      if (ComposeHelpers2.getKeyActionType(handler.event) == 2 && KeyCodes.matches(AccountFetcher2.toKeyCode(handler.event.getKeyCode()), KeyCodes.SAVE_KEYS) && (handler.event.isCtrlPressed() || handler.event.isMetaPressed())) {
+      if (ComposeHelpers2.getKeyActionType(handler.getNativeKeyEvent()) == 2 && KeyCodes.matches(AccountFetcher2.toKeyCode(handler.getNativeKeyEvent().getKeyCode()), KeyCodes.SAVE_KEYS) && (handler.getNativeKeyEvent().isCtrlPressed() || handler.getNativeKeyEvent().isMetaPressed())) {
          matched = true;
       } else {
          matched = false;
