@@ -46,7 +46,7 @@ public final class ItemPriceSection implements SingleArgLambda {
         boolean isZero = Weight.isZero_impl(weight);
         long amount = this.amount;
         // A zero weight has no unit price.
-        long unitPrice = isZero ? Price.ZERO : Money.divToPrice_2C9WNJQ(amount, weight, this.precision);
+        long unitPrice = isZero ? 0L : Money.divToPrice_2C9WNJQ(amount, weight, this.precision);
         Currency currency = this.currency;
         PriceContent unitPriceContent = new PriceContent(unitPrice, currency, (byte) 1);
         items.add(new ComposableLambdaImpl(1555258337, true, unitPriceContent));

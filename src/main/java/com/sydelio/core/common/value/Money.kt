@@ -90,5 +90,10 @@ value class Money(val rawValue: Long) : Comparable<Money> {
         private const val MIN_SCALED = -9.223372036854775E18
 
         val ZERO: Money = Money(0L)
+
+        /** [divToPrice] on raw values, for the Java callers (ItemPriceSection): the unit price's raw value. */
+        @JvmStatic
+        @JvmName("divToPrice_2C9WNJQ")
+        fun divToPrice(amount: Long, weight: Long, digits: Int): Long = Money(amount).divToPrice(weight, digits).rawValue
     }
 }

@@ -47,5 +47,10 @@ value class Weight(val rawValue: Long) : Comparable<Weight> {
          */
         private val MAX_RAW = FixedPoint.POWERS_OF_TEN[15] - 1
         val ZERO: Weight = Weight(0)
+
+        /** [isZero] on a raw value, for the Java callers (ItemPriceSection). */
+        @JvmStatic
+        @JvmName("isZero_impl")
+        fun isZero(rawValue: Long): Boolean = Weight(rawValue).isZero()
     }
 }
