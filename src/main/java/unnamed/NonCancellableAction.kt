@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -11,35 +12,35 @@ import kotlinx.coroutines.withContext
  * Two-argument suspend lambda that runs a price-list update under NonCancellable, so cancelling
  * the caller's scope does not interrupt the update once it has started.
  */
-class NonCancellableAction(
-    val context: TicketViewModel,
+internal class NonCancellableAction(
+    val viewModel: TicketViewModel,
     val config: CustomerRef,
     val itemId: UuidValue,
     completion: Continuation<*>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), SuspendFunction2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh instance bound to the new continuation, so a started flag never
      * carries over between runs.
      */
     override fun create(value: Any?, z: Continuation<*>): Continuation<Unit> {
         return when (kind) {
-            0.toByte() -> NonCancellableAction(context, config, itemId, z, 0.toByte())
-            else -> NonCancellableAction(context, config, itemId, z, 1.toByte())
+            0.toByte() -> NonCancellableAction(viewModel, config, itemId, z, 0.toByte())
+            else -> NonCancellableAction(viewModel, config, itemId, z, 1.toByte())
         }
     }
 
     override fun invoke(value: Any?, value2: Any?): Any? {
         return when (kind) {
-            0.toByte() -> (create(value, value2 as Continuation<*>) as NonCancellableAction).invokeSuspend(Unit)
-            else -> (create(value, value2 as Continuation<*>) as NonCancellableAction).invokeSuspend(Unit)
+            0.toByte() -> (create(value, value2 as Continuation<*>) as NonCancellableAction).invokeSuspend(Result.success(Unit))
+            else -> (create(value, value2 as Continuation<*>) as NonCancellableAction).invokeSuspend(Result.success(Unit))
         }
     }
 
     var started = false
-    override fun invokeSuspend(param1Object: Any?): Any? {
+    override fun invokeSuspend(param1Object: Result<Any?>): Any? {
         val config = this.config
-        val context = this.context
+        val context = this.viewModel
         val unit: Unit = Unit
         val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
         // A set started flag means this is a resume after withContext suspended, so only the

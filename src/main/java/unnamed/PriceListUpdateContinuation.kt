@@ -11,6 +11,9 @@ class PriceListUpdateContinuation(
     private val customer: UuidValue,
     private val sink: UuidValue
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form NonCancellableAction builds, with the decompiled lambda's continuation (unused: invoke takes its own). */
+    constructor(holder: TicketRepository, priceList: UuidValue, customer: UuidValue, sink: UuidValue, completion: kotlin.coroutines.Continuation<*>?) : this(holder, priceList, customer, sink)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val customerRepo = holder.customerRepository
         // The acknowledgement runs only after this call returns. If the write throws, the change

@@ -191,7 +191,7 @@ class TicketViewModel(
 
     /** The ticket's price list becomes its seller's or driver's own ([TicketPriceListSave]). */
     fun savePriceListTo(customerId: com.sydelio.core.model.CustomerId, priceListId: com.sydelio.core.model.price.PriceListId) {
-        viewModelScope.launch { PriceListUpdateContinuation(tickets, customerId.uuid, priceListId.uuid, sessionId).invoke(this) }
+        viewModelScope.launch(block = NonCancellableAction(this, customerId, priceListId.uuid, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /** Holds the ticket (TicketActionCoroutine kind 3). */

@@ -1,0 +1,22 @@
+// What NonCancellableAction.kt (the ticket's price list saved to its seller or driver) calls and the tree holds nowhere under these names.
+package unnamed
+
+/** The customer whose price list is saved: the ticket's seller or driver. */
+typealias CustomerRef = com.sydelio.core.model.CustomerId
+
+/** The customer's id, as PriceListUpdateContinuation takes it. */
+val CustomerRef.customerId: UuidValue get() = uuid
+
+/** The repository PriceListUpdateContinuation writes the customer and queues the change through. */
+typealias ScannerPort = TicketRepository
+
+/** The ticket view model's ticket repository. */
+val TicketViewModel.scannerPort: ScannerPort get() = tickets
+
+/** A resumed coroutine's result: its failure is rethrown (as kotlin's throwOnFailure). */
+fun resolveResultDescriptor(result: Result<Any?>) {
+    result.getOrThrow()
+}
+
+/** A coroutine resumed in a state it can't be in. */
+fun illegalState(message: String): Nothing = throw IllegalStateException(message)
