@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives one mq2 event per call.
  */
 public interface ActionListener {
-    void onEvent(mq2 event);
+    void onEvent(com.fasterxml.jackson.databind.DeserializationContext event);
 }

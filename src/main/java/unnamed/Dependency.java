@@ -48,7 +48,7 @@ public final class Dependency {
             } else if (i == 2) {
                 str = "deferred";
             } else {
-                CoroutineErrors.fail(IntText.prefixed(i, "Unsupported injection: "));
+                CoroutineErrors.fail(TextUtils2.concat(i, "Unsupported injection: "));
                 return null;
             }
         } else {

@@ -4,5 +4,5 @@ package unnamed;
  * Callback taking an untyped value and a CallbackScope.
  */
 public interface ValueCallback2 {
-    void accept(Object obj, CallbackScope scope);
+    void accept(Object obj, Object scope);
 }
