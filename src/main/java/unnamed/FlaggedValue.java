@@ -9,7 +9,7 @@ public final class FlaggedValue {
     /**
      * Any nonzero flagBits sets flag; the bits themselves are not kept.
      */
-    public FlaggedValue(BoundValue value, int flagBits) {
+    public FlaggedValue(com.fasterxml.jackson.annotation.ObjectIdGenerator.IdKey value, int flagBits) {
         this.value = value;
         flag = (flagBits != 0);
     }
