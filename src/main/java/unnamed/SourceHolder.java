@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SourceHolder {
-    public final ProceedingHandler source;
+    public final io.ktor.util.pipeline.PipelineContext source;
 
-    public SourceHolder(ProceedingHandler source) {
+    public SourceHolder(io.ktor.util.pipeline.PipelineContext source) {
         // A null source throws NullPointerException at construction.
         source.getClass();
         this.source = source;
