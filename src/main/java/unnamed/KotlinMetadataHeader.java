@@ -21,7 +21,7 @@ public final class KotlinMetadataHeader {
         this.variant = (byte) 1;
     }
 
-    public KotlinMetadataHeader(KotlinClassHeader.Kind kind, VersionNumber versionNumber, String[] strArr, String[] strArr2, String[] strArr3, String str, int i) {
+    public KotlinMetadataHeader(KotlinClassHeader.Kind kind, kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion versionNumber, String[] strArr, String[] strArr2, String[] strArr3, String str, int i) {
         this.variant = (byte) 0;
         // A null kind throws here.
         kind.getClass();
@@ -83,7 +83,7 @@ public final class KotlinMetadataHeader {
     public final String toString() {
         switch (this.variant) {
             case 0:
-                return ((KotlinClassHeader.Kind) this.kind) + " version=" + ((VersionNumber) this.version);
+                return ((KotlinClassHeader.Kind) this.kind) + " version=" + ((kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion) this.version);
             default:
                 return super.toString();
         }
