@@ -16,7 +16,7 @@ public interface ChannelScope2 extends CoroutineScope {
 
     SendChannel getSendChannel();
 
-    default Object sendValue(io.ktor.websocket.Frame typedframebase, Continuation continuation) {
+    default Object sendValue(TypedFrameBase typedframebase, Continuation continuation) {
         Object obj = getSendChannel().send(typedframebase, continuation);
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
