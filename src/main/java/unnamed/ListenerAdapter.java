@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerAdapter implements androidx.compose.runtime.RememberObserver {
+public final class ListenerAdapter implements RememberCallbacks {
     public final DisposableHost host;
 
     public ListenerAdapter(DisposableHost host) {
