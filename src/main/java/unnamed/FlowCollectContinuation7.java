@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation7 extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final CollectableFlow flow;
+    public final kotlinx.coroutines.flow.Flow flow;
 
-    public FlowCollectContinuation7(CollectableFlow flow, Continuation completion) {
+    public FlowCollectContinuation7(kotlinx.coroutines.flow.Flow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }
