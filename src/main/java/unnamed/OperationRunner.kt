@@ -1,0 +1,6 @@
+package unnamed
+
+// Runs a HookedOperation; RunWithHooks calls execute between the operation's hooks.
+interface OperationRunner {
+    suspend fun execute(operation: HookedOperation)
+}
