@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ashampoo.kim.common.ImageWriteException;
 import com.ashampoo.kim.common.ByteOrder;
+import com.ashampoo.kim.common.ByteArrayExtensionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -31,7 +33,7 @@ public final class FieldTypeUtf8 implements BinaryValueType {
     public final Object decode(byte[] data, ByteOrder byteOrder) {
         byteOrder.getClass();
         // The text ends at the first zero byte; with no zero byte, the whole array is text.
-        int zeroIndex = HexBytesKt.indexOfZero(0, data);
+        int zeroIndex = ByteArrayExtensionsKt.indexOfNullTerminator(data, 0);
         if (zeroIndex <= -1) {
             zeroIndex = data.length;
         }
@@ -39,7 +41,7 @@ public final class FieldTypeUtf8 implements BinaryValueType {
         if (zeroIndex == 0) {
             return "";
         }
-        return HexBytesKt.decodeUtf8("The TIFF UTF8 field value", HexBytesKt.sliceBytes(0, zeroIndex, data));
+        return StringsKt.decodeToString(ByteArrayExtensionsKt.slice(data, 0, zeroIndex));
     }
 
     @Override // BinaryValueType

@@ -28,7 +28,7 @@ public abstract class PlatformApiCompat {
         state.isTransitioningToPip();
     }
 
-    public static void requestProfiling(ProfilingManager manager, Bundle bundle, CancellationSignal signal, CallbackExecutor executor, io.sentry.android.core.l1 callback) {
+    public static void requestProfiling(ProfilingManager manager, Bundle bundle, CancellationSignal signal, java.util.concurrent.Executor executor, java.util.function.Consumer callback) {
         // The profiling request always carries the fixed tag "sentry-profiling"; results arrive
         // through callback on executor.
         manager.requestProfiling(3, bundle, "sentry-profiling", signal, executor, callback);
