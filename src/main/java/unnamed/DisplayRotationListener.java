@@ -6,11 +6,11 @@ import android.view.View;
 
 public final class DisplayRotationListener implements DisplayManager.DisplayListener {
 
-    public final Counter listener;
+    public final RotationListener listener;
 
     public final View view;
 
-    public DisplayRotationListener(View view, Counter listener) {
+    public DisplayRotationListener(View view, RotationListener listener) {
         this.view = view;
         this.listener = listener;
     }

@@ -83,9 +83,9 @@ public final class IccProfile {
         builder.append('\n');
         builder.append("RenderingIntent = " + this.renderingIntent);
         builder.append('\n');
-        // This is an unchecked cast. Every item in tags must be an Element, or the loop throws
+        // This is an unchecked cast. Every item in tags must be an IccTagEntry, or the loop throws
         // ClassCastException.
-        for (Element element : (ArrayList<Element>) this.tags) {
+        for (IccTagEntry element : (ArrayList<IccTagEntry>) this.tags) {
             String name = element.label;
             // The label is preferred, and the raw name is the fallback when no label is set.
             if (name == null) {
