@@ -3,6 +3,6 @@ package unnamed
 /**
  * Suspends the caller until the action's execute call returns.
  */
-public suspend fun RunSuspendedAction(action: ScopedResource) {
+public suspend fun RunSuspendedAction(action: SuspendingAction) {
     action.execute()
 }
