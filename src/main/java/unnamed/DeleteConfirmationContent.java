@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
+import unnamed.TicketScreenLambdaParts.UiHelpers2;
 
 /**
  * Delete-confirmation content, with $$id picking the body. Id 0 is an ErrorBanner calling
@@ -13,9 +14,9 @@ import kotlin.reflect.KFunction;
  */
 public final class DeleteConfirmationContent implements Function2 {
     public final /* synthetic */ byte $$id;
-    public final /* synthetic */ NetworkKey viewModel;
+    public final /* synthetic */ ShipmentPriceState viewModel;
 
-    public DeleteConfirmationContent(NetworkKey viewModel, byte id) {
+    public DeleteConfirmationContent(ShipmentPriceState viewModel, byte id) {
         this.$$id = id;
         this.viewModel = viewModel;
     }
@@ -33,7 +34,7 @@ public final class DeleteConfirmationContent implements Function2 {
                 // entirely.
                 boolean executed = (flags & 3) != 2;
                 if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
-                    NetworkKey state = this.viewModel;
+                    ShipmentPriceState state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
                     // The handler is rebuilt only when the view model changed or nothing is
@@ -42,7 +43,7 @@ public final class DeleteConfirmationContent implements Function2 {
                     if (changedFlag || rememberedValue == empty) {
                         // Bound reference to confirmDelete on this view model. The name and JVM
                         // signature strings identify the target method.
-                        rememberedValue = new UiActionDispatcher(0, state, NetworkKey.class, "confirmDelete", "confirmDelete()V", 0, (byte) 2);
+                        rememberedValue = new UiActionDispatcher(0, state, ShipmentPriceState.class, "confirmDelete", "confirmDelete()V", 0, (byte) 2);
                         ((ComposerImpl) composer).updateRememberedValue(rememberedValue);
                     }
                     
@@ -59,12 +60,12 @@ public final class DeleteConfirmationContent implements Function2 {
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
                 if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
-                    NetworkKey state = this.viewModel;
+                    ShipmentPriceState state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
                     if (changedFlag || rememberedValue == empty) {
                         // Same remember rule as id 0, but bound to dismissDelete.
-                        rememberedValue = new UiActionDispatcher(0, state, NetworkKey.class, "dismissDelete", "dismissDelete()V", 0, (byte) 3);
+                        rememberedValue = new UiActionDispatcher(0, state, ShipmentPriceState.class, "dismissDelete", "dismissDelete()V", 0, (byte) 3);
                         ((ComposerImpl) composer).updateRememberedValue(rememberedValue);
                     }
                     
@@ -81,12 +82,12 @@ public final class DeleteConfirmationContent implements Function2 {
                 int flags = (Integer) changed;
                 boolean executed = (flags & 3) != 2;
                 if (((ComposerImpl) composer).shouldExecute(executed, flags & 1)) {
-                    NetworkKey state = this.viewModel;
+                    ShipmentPriceState state = this.viewModel;
                     boolean changedFlag = ((ComposerImpl) composer).changed(state);
                     Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
                     if (changedFlag || rememberedValue == empty) {
                         // Same target as id 1, but with its own variant byte.
-                        rememberedValue = new UiActionDispatcher(0, state, NetworkKey.class, "dismissDelete", "dismissDelete()V", 0, (byte) 5);
+                        rememberedValue = new UiActionDispatcher(0, state, ShipmentPriceState.class, "dismissDelete", "dismissDelete()V", 0, (byte) 5);
                         ((ComposerImpl) composer).updateRememberedValue(rememberedValue);
                     }
                     

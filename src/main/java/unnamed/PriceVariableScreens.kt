@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,9 +24,8 @@ import androidx.compose.ui.unit.dp
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
-/** The delete confirmation's strings (price_variable_delete_title, cancel), as the first commit's suppliers give them. */
+/** The delete confirmation's title (price_variable_delete_title), as the first commit's supplier gives it. */
 private val deleteTitle by lazy(ResourceStringSupplier(3.toByte()))
-private val cancelLabel by lazy(StringResourceFactory2(3.toByte()))
 
 // The price variables screen (Route.PriceVariables) in its plainest working form; the route
 // dispatcher calls it through ContentLayout.
@@ -36,8 +36,9 @@ fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
     val saving by model.saving.collectAsState()
     var editing by remember { mutableStateOf<PriceVariableRow?>(null) }
     var adding by remember { mutableStateOf(false) }
-    // A delete is confirmed first (the first commit's DeleteConfirmationContent: confirm or dismiss).
-    var confirming by remember { mutableStateOf<String?>(null) }
+    // A delete is confirmed first: the view model's dialog holds its PendingConfirmation, and the
+    // first commit's DeleteConfirmationContent gives the dialog's confirm (id 0) and dismiss (id 1).
+    val dialog by model.dialog.collectAsState()
     var formula by remember { mutableStateOf("") }
     CataloguePage("Price variables", onBack) {
         if (adding || editing != null) {
@@ -57,12 +58,13 @@ fun PriceVariablesScreen(model: ShipmentPriceState, onBack: () -> Unit) {
                         Text("${variable.variableName} = ${variable.currentValue}")
                         if (variable.description.isNotEmpty()) Text(variable.description, style = MaterialTheme.typography.bodySmall)
                     }
-                    if (confirming == variable.variableName) {
-                        TextButton({ confirming = null; model.delete(variable) }, enabled = !saving) { Text(stringResource(deleteTitle as StringResource)) }
-                        TextButton({ confirming = null }) { Text(stringResource(cancelLabel as StringResource)) }
+                    if ((dialog as? PendingConfirmation)?.variable == variable) {
+                        Text(stringResource(deleteTitle as StringResource))
+                        DeleteConfirmationContent(model, 0.toByte()).invoke(currentComposer, 0)
+                        DeleteConfirmationContent(model, 1.toByte()).invoke(currentComposer, 0)
                     } else {
                         TextButton({ editing = variable }, enabled = !saving) { Text("Edit") }
-                        TextButton({ confirming = variable.variableName }, enabled = !saving) { Text("Delete") }
+                        TextButton({ model.dialog.value = PendingConfirmation(variable) }, enabled = !saving) { Text("Delete") }
                     }
                 }
             }
@@ -84,4 +86,10 @@ fun VariableEditor(model: ShipmentPriceState, variable: PriceVariableRow?, savin
         Button({ model.save(name, value, description, onClose) }, enabled = !saving) { Text("Save") }
         TextButton(onClose) { Text("Cancel") }
     }
+}
+
+/** Reader2.ActionButton (DeleteConfirmationContent id 1): a dialog's dismissing text button, "Cancel". */
+@Composable
+fun DismissButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean) {
+    TextButton(onClick, modifier ?: Modifier, enabled, content = DialogButtonLabels.label)
 }

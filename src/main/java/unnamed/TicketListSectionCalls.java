@@ -105,4 +105,9 @@ final class Reader2 {
         TicketListSectionPartsKt.ReaderDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, text, shape,
                 containerColor, iconContentColor, titleContentColor, textContentColor, properties, composer, 0, 0);
     }
+
+    /** Reader2.ActionButton as DeleteConfirmationContent (id 1) calls it: a dialog's dismissing button. */
+    static void ActionButton(int changed, Composer composer, Function0 onClick, Modifier modifier, boolean enabled) {
+        PriceVariableScreensKt.DismissButton(onClick, modifier, enabled, composer, 0);
+    }
 }

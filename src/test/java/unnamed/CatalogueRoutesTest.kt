@@ -261,7 +261,8 @@ class CatalogueRoutesTest {
         type("Try a formula", "copper + tin")
         waitFor("Unknown variable: TIN")
         click("Delete")
-        click("Price variable delete title")
+        waitFor("Price variable delete title")
+        click("Confirm")
         val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
         val deadline = System.currentTimeMillis() + 20_000
         while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
