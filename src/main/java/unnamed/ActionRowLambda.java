@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body that emits one row node holding two icon rows, leading and trailing. Both act on
@@ -34,16 +37,16 @@ public final class ActionRowLambda implements Function2 {
         // The low two bits of changedFlags decide the second argument to shouldCompose. When it
         // returns false, the whole group is skipped and no node is emitted.
         if (c.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            RowPolicy rowPolicy = RowPolicies.create(Objects2.defaultArrangement, ReceiptLayout.LEFT_EDGE, c, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangement.INSTANCE.getStart(), ReceiptLayout.TOP_EDGE, c, 0);
             int compoundHash = Long.hashCode(c.getCompositeKeyHashCode());
-            LocalValuesMap localValues = c.getCurrentCompositionLocalMap();
-            Modifier modifier = OperatorHelper.materializeModifier(c, Modifier.Companion);
-            UiNodeSpec.companion.getClass();
+            CompositionLocalMap localValues = c.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposeNodes.materialize(c, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             c.startNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only its properties are updated.
             if (c.getInserting()) {
-                c.createNode(LayoutNode.S);
+                c.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 c.useNode();
             }
@@ -59,7 +62,7 @@ public final class ActionRowLambda implements Function2 {
             // yet. Otherwise the same instance is kept across recompositions.
             boolean leadingChanged = c.changed(leading) | c.changed(this.actionState);
             Object leadingCallback = c.rememberedValue();
-            EmptySentinel sentinel = Composer.Companion.getEmpty();
+            Object sentinel = Composer.Companion.getEmpty();
             if (leadingChanged || leadingCallback == sentinel) {
                 leadingCallback = new RowActionCallback(leading, this.actionState, (byte) 0);
                 c.updateRememberedValue(leadingCallback);

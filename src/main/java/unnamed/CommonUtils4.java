@@ -154,6 +154,9 @@ public abstract class CommonUtils4 {
     public static final ComposableLambdaImpl ROW_CONTENT_29;
     public static final TaggedValue ZERO_TAG;
     public static final Object SENTINEL;
+    /** ActionRowLambda's leading and trailing icon contents (their art is missing: a placeholder each). */
+    public static final Function2 lambdaD = ActionRowIcons.leading;
+    public static final Function2 lambdaE = ActionRowIcons.trailing;
 
     static {
         // Shared blocks built once at class load, so every caller gets the same instances.
