@@ -14,14 +14,13 @@ import com.sydelio.core.model.Permission
 import com.sydelio.core.model.till.OwnershipMode
 import com.sydelio.core.model.till.TillStationId
 import com.sydelio.data.network.model.TillStationDTO
+import com.sydelio.data.network.supabase.insertDeviceStationBinding
 import com.sydelio.feature.session.EnrolledUser
 import io.github.jan.supabase.postgrest.from
 import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 
 // The till stations' data as TillStationViewModel, StockSession and the payment call it, written
 // from those callers: the stations and this device's binding read from the cache, the station and
@@ -60,15 +59,12 @@ class TillService(private val client: TillStationClient, private val database: R
     /** Binds [deviceId] to [stationId]: a new binding row; the device's earlier bindings are deleted. */
     suspend fun setDeviceStation(tenant: Uuid, deviceId: DeviceId, stationId: TillStationId) {
         clearDeviceStation(tenant, deviceId)
-        val now = Clock.System.now().toString()
-        val id = Uuid.random().toString()
-        client.supabase.from("device_station_binding").insert(buildJsonObject {
-            put("id", id); put("account_id", tenant.toString()); put("device_id", deviceId.uuid.toString())
-            put("station_id", stationId.uuid.toString()); put("created_at", now)
-        })
+        // The back end's row (the first commit's insert: its id, device and station; the back end fills the account and times).
+        val row = client.insertDeviceStationBinding(Uuid.random(), deviceId.uuid, stationId.uuid)
         execute(
             "INSERT INTO `device_station_binding` (`id`, `account_id`, `device_id`, `station_id`, `created_at`, `modified_at`) VALUES (?, ?, ?, ?, ?, ?)",
-            id, tenant.toString(), deviceId.uuid.toString(), stationId.uuid.toString(), now, now,
+            row.id.uuid.toString(), row.accountId.uuid.toString(), row.deviceId.uuid.toString(), row.stationId.uuid.toString(),
+            row.createdAt.toString(), row.modifiedAt.toString(),
         )
     }
 

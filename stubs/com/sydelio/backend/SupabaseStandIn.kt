@@ -224,6 +224,7 @@ class SupabaseStandIn {
                 "closing_expected" to JsonNull, "variance" to JsonNull, "closed_at" to JsonNull, "note" to JsonNull),
             "till_count" to mapOf("counted_at" to now),
             "till_station" to mapOf("is_active" to JsonPrimitive(true), "created_at" to now, "deleted_at" to JsonNull),
+            "device_station_binding" to mapOf("created_at" to now, "deleted_at" to JsonNull),
             "till_movement" to mapOf("ticket_id" to JsonNull, "note" to JsonNull),
             "price_variable" to mapOf("effective_date" to now, "created_at" to now, "deleted" to JsonPrimitive(false)),
             "bill_of_lading" to mapOf("description" to JsonNull),

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Pairs one device with one station; the fields serialize as device_id and station_id.
  */
 @Serializable
-private data class InsertBinding(
+internal data class InsertBinding(
     val id: DeviceStationBindingId,
     @SerialName("device_id") val deviceId: DeviceId,
     @SerialName("station_id") val stationId: TillStationId,

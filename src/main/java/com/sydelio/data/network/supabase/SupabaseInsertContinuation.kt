@@ -1,10 +1,15 @@
 package com.sydelio.data.network.supabase
 
+import com.sydelio.core.model.CommodityId
+import com.sydelio.core.model.DeviceId
+import com.sydelio.core.model.PackageId
+import com.sydelio.core.model.till.DeviceStationBindingId
+import com.sydelio.core.model.till.TillStationId
 import com.sydelio.data.network.model.DeviceStationBindingDTO
 import io.github.jan.supabase.postgrest.from
 import unnamed.DeviceStationRepository
 import unnamed.Instant2
-import unnamed.PackageRepository
+import unnamed.TillStationClient as PackageRepository
 import unnamed.x3c
 
 suspend fun DeviceStationRepository.insertDeviceStationBinding(
@@ -13,7 +18,7 @@ suspend fun DeviceStationRepository.insertDeviceStationBinding(
     deviceInstanceId: x3c,
 ): DeviceStationBindingDTO = await {
     supabase.from("device_station_binding").insert(
-        InsertBinding(deviceToken, stationId, deviceInstanceId),
+        InsertBinding(DeviceStationBindingId(deviceToken), DeviceId(stationId), TillStationId(deviceInstanceId)),
     ) {
         // Without select() the insert returns no row, and decodeSingle would have nothing to
         // decode.
@@ -28,6 +33,6 @@ suspend fun PackageRepository.insertPackage(
 ): Unit = await {
     // No select(), so no row comes back and the result is Unit.
     supabase.from("package").insert(
-        CreatePackage(storeId = storeId, binId = binId, totalWeightG = totalWeightG),
+        CreatePackage(PackageId(storeId), CommodityId(binId), totalWeightG),
     )
 }
