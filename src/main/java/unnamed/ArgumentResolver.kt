@@ -1,9 +1,5 @@
 package unnamed
 
-import com.sydelio.core.model.till.TillStationId
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-
 class ArgumentResolver(
     private val loader: ClassLoader,
     private val context: ParameterContext,
@@ -44,24 +40,6 @@ class ArgumentResolver(
 
             // Either part may be null when the projection lacks a type or variance.
             Dispatchers2(resolved, kVariance)
-        }
-    }
-}
-
-class StationToggleHandler(
-    private val beforeToggle: Thunk2,
-    private val scope: CoroutineScope,
-    private val applyToggle: (TillStationId, Boolean) -> Unit,
-    private val onToggled: (TillStationId) -> Unit,
-) : Function2<TillStationId, Boolean, Unit> {
-
-    override fun invoke(stationId: TillStationId, enabled: Boolean) {
-        beforeToggle.invoke()
-        // beforeToggle runs synchronously on the caller; applyToggle then onToggled run later
-        // inside scope, in that order.
-        scope.launch {
-            applyToggle(stationId, enabled)
-            onToggled(stationId)
         }
     }
 }

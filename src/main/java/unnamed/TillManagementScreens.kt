@@ -129,6 +129,8 @@ object TillStationsScreen {
 
     @Composable
     private fun Stations(stations: List<TillStation>, bound: TillStationId?, canManage: Boolean, viewModel: TillStationViewModel, scope: CoroutineScope, onEdit: (TillStation) -> Unit) {
+        // The switch binds or unbinds this device in the screen's scope; nothing else happens before or after.
+        val toggle = remember(scope, viewModel) { StationToggleHandler({}, scope, viewModel::updateTillStation, {}) }
         TillRows(stations, "No till stations") { station ->
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
@@ -146,7 +148,7 @@ object TillStationsScreen {
                 if (canManage) TextButton(onClick = { onEdit(station) }) { Text("Edit") }
                 // This device's station: on binds the device to it, off unbinds it.
                 Text("This device")
-                Switch(checked = bound == station.id, onCheckedChange = { on -> scope.launch { viewModel.updateTillStation(station.id, on) } })
+                Switch(checked = bound == station.id, onCheckedChange = { on -> toggle(station.id, on) })
             }
         }
     }
