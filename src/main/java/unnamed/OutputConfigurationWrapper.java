@@ -2,8 +2,6 @@ package unnamed;
 
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 public final class OutputConfigurationWrapper implements ResultListener2 {
     public final OutputConfiguration outputConfiguration;
@@ -17,8 +15,8 @@ public final class OutputConfigurationWrapper implements ResultListener2 {
     }
 
     @Override
-    public final Object onResult(KClass extensionClass) {
-        if (extensionClass.equals(Reflection.getOrCreateKotlinClass(OutputConfiguration.class))) {
+    public final Object onResult(ClassDescriptor2 extensionClass) {
+        if (extensionClass.equals(ua9.a.b(OutputConfiguration.class))) {
             return this.outputConfiguration;
         }
         return null;
