@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class FillWidthModifier implements ModifierTransform {
     public static final FillWidthModifier INSTANCE;
@@ -11,8 +9,8 @@ public final class FillWidthModifier implements ModifierTransform {
     }
 
     @Override
-    public final Modifier modify(Modifier modifier5, boolean flag) {
+    public final Modifier5 modify(Modifier5 modifier5, boolean flag) {
         // Always adds weight 1 with fill true. The boolean argument is ignored.
-        return modifier5.then(new LayoutWeightElement(1.0f, true));
+        return modifier5.then(new WeightElement(1.0f, true));
     }
 }
