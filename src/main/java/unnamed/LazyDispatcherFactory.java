@@ -1,14 +1,13 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy value is read through lazyValue, while the dispatcher is fetched from dispatcherSource
  * on every call. Mode 0 builds a SnapshotContext from a RemoteService. Other modes build a
  * StateDispatcherPair from a LeadsOnlineDataSource.
  */
-public final class LazyDispatcherFactory implements Function0 {
+public final class LazyDispatcherFactory implements Thunk {
 
    public final byte mode;
    public final DoubleCheck lazyValue;
@@ -23,7 +22,7 @@ public final class LazyDispatcherFactory implements Function0 {
    @Override
    public final Object invoke() {
       byte mode = this.mode;
-      Function0 dispatcherSource = this.dispatcherSource;
+      Thunk2 dispatcherSource = this.dispatcherSource;
       DoubleCheck lazyValue = this.lazyValue;
       switch (mode) {
          default:
@@ -35,7 +34,7 @@ public final class LazyDispatcherFactory implements Function0 {
             coroutineDispatcher.getClass();
             return new StateDispatcherPair(leadsOnlineDataSource, coroutineDispatcher);
          case 0:
-            CameraConfig2 remoteService = (CameraConfig2) lazyValue.getValue();
+            RemoteService remoteService = (RemoteService) lazyValue.getValue();
             CoroutineDispatcher coroutineDispatcher2 = (CoroutineDispatcher) dispatcherSource.invoke();
             remoteService.getClass();
             coroutineDispatcher2.getClass();
