@@ -14,7 +14,7 @@ public final class ContinuationWithInvoke extends ContinuationImpl {
 
     public final SuspendOperation operation;
 
-    public ContinuationWithInvoke(SuspendOperation operation, CallContinuation continuation) {
+    public ContinuationWithInvoke(SuspendOperation operation, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.operation = operation;
     }

@@ -7,7 +7,7 @@ public final class EmitContinuation9 extends ContinuationImpl {
     public int label;
     public final FlowCollector3 owner;
 
-    public EmitContinuation9(FlowCollector3 flowCollector, CompletionHandle continuation) {
+    public EmitContinuation9(FlowCollector3 flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flowCollector;
     }
