@@ -2,9 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-// SetStore: the owner of the suspend process and run that PendingSuspendContinuation, SuspendContinuation8 and ResumableContinuation re-enter on resume.
+// SetStore: the owner of the suspend process, run, resolve and read that PendingSuspendContinuation, SuspendContinuation8,
+// ResumableContinuation, ResolveContinuation and SuspendContinuation3 re-enter on resume. Nothing in the tree implements it yet.
 public interface SetStore {
     Object process(Continuation continuation);
 
     Object run(Object first, Object second, Object third, Continuation continuation);
+
+    Object resolve(Object first, int second, Continuation continuation);
+
+    Object read(Object first, Continuation continuation);
 }
