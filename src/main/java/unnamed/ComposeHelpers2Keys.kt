@@ -2,13 +2,15 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 
 object ComposeHelpers2 {
-    /** 2 for a key pressed (ACTION_DOWN), 1 for a key released (ACTION_UP), 0 for any other action. */
+    /** Compose's KeyEventType of the event as its value (KeyDown 2, KeyUp 1, Unknown 0), which Java can't read from the value class. */
     @JvmStatic
-    fun getKeyActionType(event: KeyEvent): Int = when (event.action) {
-        KeyEvent.ACTION_DOWN -> 2
-        KeyEvent.ACTION_UP -> 1
+    fun getKeyActionType(event: KeyEvent): Int = when (androidx.compose.ui.input.key.KeyEvent(event).type) {
+        KeyEventType.KeyDown -> 2
+        KeyEventType.KeyUp -> 1
         else -> 0
     }
 }

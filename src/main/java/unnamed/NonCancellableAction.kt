@@ -47,13 +47,13 @@ internal class NonCancellableAction(
         // earlier result is checked and Unit is returned.
         if (started) {
             if (started) {
-                resolveResultDescriptor(param1Object)
+                param1Object.getOrThrow()
             } else {
-                illegalState("call to 'resume' before 'invoke' with coroutine")
+                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         } else {
-            resolveResultDescriptor(param1Object)
+            param1Object.getOrThrow()
             val scannerPort: ScannerPort = context.scannerPort
             val customerId: UuidValue = config.customerId
             val userId: UuidValue = context.sessionId

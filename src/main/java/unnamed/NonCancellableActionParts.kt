@@ -12,11 +12,3 @@ typealias ScannerPort = TicketRepository
 
 /** The ticket view model's ticket repository. */
 val TicketViewModel.scannerPort: ScannerPort get() = tickets
-
-/** A resumed coroutine's result: its failure is rethrown (as kotlin's throwOnFailure). */
-fun resolveResultDescriptor(result: Result<Any?>) {
-    result.getOrThrow()
-}
-
-/** A coroutine resumed in a state it can't be in. */
-fun illegalState(message: String): Nothing = throw IllegalStateException(message)
