@@ -37,7 +37,7 @@ import org.xml.sax.InputSource
  * Single-argument lambda whose behaviour is picked by kind. Each branch casts target to the
  * receiver type that kind expects, so a mismatched pair throws ClassCastException on the first
  * call. Every kind not listed, including negative bytes, falls to the final branch.
- * In the build only kind 3 is here; the other bodies wait in DispatchingFunction2Kinds.kt.
+ * In the build only kinds 3 and 17 are here; the other bodies wait in DispatchingFunction2Kinds.kt.
  */
 class DispatchingFunction2 : SingleArgLambda {
     val kind: Byte
@@ -64,6 +64,13 @@ class DispatchingFunction2 : SingleArgLambda {
                 _this as DeviceControllerHolder
                 val p = p1 as Int
                 viewModelScopeOf(_this).launch(block = SuspendBlock(_this, p, null, 22))
+                return Unit
+            }
+
+            17 -> {
+                _this as DisposableHandle
+                val p = p1 as Throwable?
+                _this.dispose()
                 return Unit
             }
 

@@ -30,7 +30,7 @@ import org.xml.sax.InputSource
  * which DeviceSettingsContent constructs), with the constructor that builds kind 15, moved here as
  * they stood: nothing in the build constructs them (the tree's constructors are in out files), and
  * each is a piece of a class that exists nowhere in the tree or stays out of the build (0
- * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-14 and 16-28 the library copies'
+ * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-14, 16 and 18-28 the library copies'
  * bodies: PrintableDocument's, VGroup's, ChainedNamespaceContext's, AnimatedSizeNode's and the
  * others' classes, e.g. HeaderValueRenderer, TaggedEntry, ShowRequest, Disposer; the default
  * Target). This file stays out of the build.
@@ -278,13 +278,6 @@ class DispatchingFunction2Kinds {
                 if (next != null) {
                     _this.events.offer(SessionEvent.Failed)
                 }
-                return Unit
-            }
-
-            17 -> {
-                _this as DisposableHandle
-                val p = p1 as Throwable?
-                _this.dispose()
                 return Unit
             }
 
