@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 10 and 24 from the ticket screen (the ticket list's row opens it; the ticket's authority
@@ -78,6 +82,25 @@ class TicketPickersTest {
             put("agency", "County Sheriff"); put("contactName", null as String?); put("contactNumber", null as String?); put("reportedId", "D-100")
             put("reportedName", "Ana Smith"); put("reportedDateOfBirth", null as String?); put("reportedState", "CA")
         }
+        // A pick first acquires the ticket's authority: a request to the back-end stand-in, answered in real time, against a
+        // 15 s timeout on the main looper's clock. Robolectric moves that clock a vsync on for each frame that the acquiring
+        // progress bar asks for, so on a loaded machine one turn of the looper ran through the 15 s before the answer came
+        // (the pick was then lost behind the authority dialog). So frames come a vsync apart on the looper's clock, and after
+        // each pick the test turns the looper no faster than real time until the app has written the pick to the cache.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The ticket's seller, driver and vehicle in the cache.
+        fun parties() = runBlocking {
+            performSuspending(graph.cache, true, false) { connection ->
+                connection.prepare("SELECT vendor_id, driver_id, vehicle_id FROM ticket WHERE id = ?").use {
+                    it.bindText(1, ticket.toString()); it.step(); (0..2).map { i -> if (it.isNull(i)) null else it.getText(i) }
+                }
+            }
+        }
+        fun inRealTime(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(16); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val screen = ComposeScreen(controller)
@@ -89,6 +112,7 @@ class TicketPickersTest {
             screen.waitFor("Select customer")
             screen.waitFor("Ana Smith")
             screen.click("Ana Smith")
+            inRealTime { parties()[0] == ana.id.uuid.toString() }
             val shown = screen.waitFor("On the do-not-buy list: County Sheriff Ana Smith")
             assertTrue(shown.toString(), "On the do-not-buy list: County Sheriff Ana Smith" in shown && "Seller: Ana Smith" in shown &&
                 "Licence expired 2020-01-31" in shown && "Driver: none" in shown)
@@ -96,6 +120,7 @@ class TicketPickersTest {
             screen.click("Pick driver")
             screen.waitFor("Select customer")
             screen.click("Bo Jones")
+            inRealTime { parties()[1] == bo.id.uuid.toString() }
             screen.waitFor("Driver: Bo Jones")
             // A vehicle for the seller: created from the picker, then picked.
             screen.click("Pick vehicle")
@@ -107,6 +132,7 @@ class TicketPickersTest {
             screen.click("Save")
             screen.waitFor("Select vehicle")
             screen.click("7ABC123")
+            inRealTime { parties()[2] != null }
             screen.waitFor("Vehicle: 7ABC123 Ford F-150")
             // The ticket's row in the cache, and the vehicle's, with the seller's id (a pull of the back end's row may
             // stand in the cache until the queued change reaches it).
