@@ -66,7 +66,8 @@ class TicketPriceListSaveTest {
         assertEquals(Change.UpdateCustomerPriceList(ana.id, com.sydelio.core.model.price.PriceListId(scrapList)), queued())
         // The driver's button saves it as the driver's own.
         screen.click("Save list to driver label")
-        screen.waitUntil { customerList(bob) != null }
+        // The row is written before its change is queued: wait for both.
+        screen.waitUntil { customerList(bob) != null && runBlocking { graph.persistent.secondDao.getAllChanges() }.size >= 2 }
         assertEquals(scrapList.toString(), customerList(bob))
         assertEquals(setOf(ana.id, bob.id).map { Change.UpdateCustomerPriceList(it, com.sydelio.core.model.price.PriceListId(scrapList)) }.toSet(),
             runBlocking { graph.persistent.secondDao.getAllChanges() }.map { it.change }.toSet())
