@@ -35,21 +35,12 @@ public final class FieldOptions extends OptionFlags {
       // Struct (256) and array (512) exclude each other, and neither may be combined with the 2
       // value flag.
       if ((var1 & 256) > 0 && (var1 & 512) > 0) {
-         throwUndeclaredAt(103, "IsStruct and IsArray options are mutually exclusive");
+         XmlValueRules.throwUndeclaredAt(103, "IsStruct and IsArray options are mutually exclusive");
          return;
       }
 
       if ((var1 & 2) > 0 && (var1 & 768) > 0) {
-         throwUndeclaredAt(103, "Structs and arrays can't have \"value\" options");
+         XmlValueRules.throwUndeclaredAt(103, "Structs and arrays can't have \"value\" options");
       }
-   }
-
-   // Throws the option error (ErrorCodeException, code 103) from onOptionsSet, which declares none; setOptions passes it on.
-   private static void throwUndeclaredAt(int code, String message) {
-      throw FieldOptions.<RuntimeException>sneakyThrow(new ErrorCodeException(message, code));
-   }
-
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-      throw (T) thrown;
    }
 }
