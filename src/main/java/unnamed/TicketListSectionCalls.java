@@ -106,8 +106,12 @@ final class Reader2 {
                 containerColor, iconContentColor, titleContentColor, textContentColor, properties, composer, 0, 0);
     }
 
-    /** Reader2.ActionButton as DeleteConfirmationContent (id 1) calls it: a dialog's dismissing button. */
+    /**
+     * Reader2.ActionButton as DeleteConfirmationContent (id 1) calls it: a dialog's dismissing button. Its call hands
+     * null and false where the ErrorBanner calls beside it hand their defaulted modifier and enabled ($default 6), so
+     * the button takes the defaults: no modifier, enabled.
+     */
     static void ActionButton(int changed, Composer composer, Function0 onClick, Modifier modifier, boolean enabled) {
-        PriceVariableScreensKt.DismissButton(onClick, modifier, enabled, composer, 0);
+        PriceVariableScreensKt.DismissButton(onClick, modifier, true, composer, 0);
     }
 }

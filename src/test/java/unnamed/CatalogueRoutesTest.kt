@@ -137,6 +137,7 @@ class CatalogueRoutesTest {
             SemanticsActions.OnClick in it.config &&
                 (label in texts(it) || label in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty())
         }
+        assertTrue("$label is disabled", SemanticsProperties.Disabled !in node.config)
         node.config[SemanticsActions.OnClick].action!!.invoke()
         expect { true }
     }
@@ -260,6 +261,11 @@ class CatalogueRoutesTest {
         waitFor("3.7100")
         type("Try a formula", "copper + tin")
         waitFor("Unknown variable: TIN")
+        click("Delete")
+        waitFor("Price variable delete title")
+        // Cancel closes the confirmation and deletes nothing; the delete asked again is confirmed.
+        click("Cancel")
+        expect { "Price variable delete title" !in it }
         click("Delete")
         waitFor("Price variable delete title")
         click("Confirm")
