@@ -39,7 +39,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /**
  * The program as the job tests drive it: MainActivity as the test built it ([given]), or else
@@ -261,4 +263,26 @@ fun drag(view: View, x0: Float, x1: Float, y: Float) {
         event.recycle()
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
     }
+}
+
+/**
+ * Frames a vsync apart on the main looper's clock, for a test whose step waits on the back-end stand-in (answered in
+ * real time) against a timeout on that clock, such as a ticket action's authority acquire (15 s): unpaused, Robolectric
+ * moves the clock a frame on for each frame that the acquiring progress bar asks for, as fast as the CPU allows.
+ */
+fun framesAVsyncApart() {
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+}
+
+/** One turn of the main looper no faster than real time: 16 ms of its clock for 16 ms of real time. */
+fun inRealTime() {
+    Thread.sleep(16)
+    ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+}
+
+/** The main looper turned [inRealTime] until [done] holds (30 s at most). */
+fun inRealTime(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < deadline) inRealTime()
 }

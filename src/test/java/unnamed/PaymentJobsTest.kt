@@ -232,11 +232,14 @@ class PaymentJobsTest {
     fun submitToLeadsOnlineSendsTheTicketAndShowsTheAnswer() {
         val backEnd = BackEndTestApplication.backEnd
         try {
+            framesAVsyncApart()
             val app = AppScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = false) }
             app.untilPulled()
-            // Online, the ticket's authority is had at the back end: Pay leads straight to the payment.
+            // Online, the ticket's authority is had at the back end: Pay leads straight to the payment, once the back end
+            // has answered the acquire (the looper turned no faster than real time meanwhile, against its 15 s timeout).
             app.click("#4711")
             app.click("Pay")
+            app.waitFor("Paying ticket #4711", ::inRealTime)
             app.click("Submit to LeadsOnline")
             app.waitFor("Submitted to LeadsOnline")
             assertEquals(listOf(ticket.toString()), backEnd.leadsOnline.submitted.map { it["id"]!!.jsonPrimitive.content })
@@ -255,10 +258,12 @@ class PaymentJobsTest {
     fun anAccountThatSubmitsOnItsOwnSubmitsThePaidTicketOnceItsChangesAreSynced() {
         val backEnd = BackEndTestApplication.backEnd
         try {
+            framesAVsyncApart()
             val app = AppScreens { graph, user -> leadsOnline(backEnd, graph, user, autoSubmit = true) }
             app.untilPulled()
             app.click("#4711")
             app.click("Pay")
+            app.waitFor("Paying ticket #4711", ::inRealTime)
             app.click("Pay")
             app.waitFor("Sign here")
             app.until { backEnd.leadsOnline.submitted.isNotEmpty() }

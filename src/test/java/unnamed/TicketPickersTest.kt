@@ -26,10 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 10 and 24 from the ticket screen (the ticket list's row opens it; the ticket's authority
@@ -87,8 +83,7 @@ class TicketPickersTest {
         // progress bar asks for, so on a loaded machine one turn of the looper ran through the 15 s before the answer came
         // (the pick was then lost behind the authority dialog). So frames come a vsync apart on the looper's clock, and after
         // each pick the test turns the looper no faster than real time until the app has written the pick to the cache.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        framesAVsyncApart()
         // The ticket's seller, driver and vehicle in the cache.
         fun parties() = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
@@ -96,10 +91,6 @@ class TicketPickersTest {
                     it.bindText(1, ticket.toString()); it.step(); (0..2).map { i -> if (it.isNull(i)) null else it.getText(i) }
                 }
             }
-        }
-        fun inRealTime(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < deadline) { Thread.sleep(16); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
