@@ -89,6 +89,14 @@ class CatalogueRoutesTest {
         return rows.also { assertTrue("$table: $it", done(it)) }
     }
 
+    /** The texts of the account's messages once there are any (at most 20 s), the main looper turned meanwhile. */
+    private fun messages(): List<String> {
+        val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
+        val deadline = System.currentTimeMillis() + 20_000
+        while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return messages.value.map { it.text }
+    }
+
     private fun JsonObject.text(column: String) = get(column)?.jsonPrimitive?.contentOrNull
 
     /** Opens a sydelio:// link as an app outside would (MainActivity's new intent). */
@@ -177,10 +185,7 @@ class CatalogueRoutesTest {
         click("Copper")
         waitFor("Delete")
         click("Delete")
-        val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
-        val deadline = System.currentTimeMillis() + 20_000
-        while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(listOf("This category still has commodities. Move or delete them first."), messages.value.map { it.text })
+        assertEquals(listOf("This category still has commodities. Move or delete them first."), messages())
         assertEquals(listOf(copper), backEnd.rows("category").map { it.text("id") })
         assertTrue(runBlocking { LookupRepository(graph.cache, graph.userClient).observeLookupsOnce(Uuid.parse(account)) }.categories.any { it.name == "Copper" })
     }
@@ -269,10 +274,8 @@ class CatalogueRoutesTest {
         click("Delete")
         waitFor("Price variable delete title")
         click("Confirm")
-        val messages = org.koin.core.context.GlobalContext.get().get<AccountOptions>().messages
-        val deadline = System.currentTimeMillis() + 20_000
-        while (messages.value.isEmpty() && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertTrue(messages.value.toString(), "COPPER is used by 1 price formula(s) and can't be deleted" in messages.value.map { it.text })
+        val shown = messages()
+        assertTrue(shown.toString(), "COPPER is used by 1 price formula(s) and can't be deleted" in shown)
         assertTrue("COPPER = 4.12000000" in waitFor { true })
         assertEquals(listOf(false, false), backEnd.rows("price_variable").map { it.text("deleted").toBoolean() })
     }
