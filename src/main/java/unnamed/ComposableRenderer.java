@@ -176,6 +176,42 @@ public final class ComposableRenderer implements Function2 {
                     CatalogueScreensKt.CommodityListScreen(schedule, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
+            case 5:
+                {
+                    CameraId id = (CameraId) this.primary;
+                    MutableState holder = (MutableState) this.secondary;
+                    Map map = (Map) this.tertiary;
+                    String s = (String) this.quaternary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    boolean changed = (flags & 3) != 2;
+                    int index = flags & 1;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, index)) {
+                        // Worked: no loaded value, or a null map, gives "". A map entry for id
+                        // replaces the fallback text from quaternary, and a missing entry keeps
+                        // that fallback. A null fallback also ends as "".
+                        Object value = holder.getValue();
+                        String label = "";
+                        if (value != null) {
+                            if (map != null) {
+                                String mapped = (String) map.get(id);
+                                if (mapped != null) {
+                                    s = mapped;
+                                }
+                            } else {
+                                s = null;
+                            }
+                            if (s != null) {
+                                label = s;
+                            }
+                        }
+                        TextComposables.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 24576, 245758);
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
             // The other kinds (other areas' screens) wait in ComposableRendererCases.java.
             default:
                 throw new IllegalStateException("ComposableRenderer kind " + this.kind + " is in ComposableRendererCases.java");

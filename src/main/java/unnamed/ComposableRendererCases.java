@@ -1,4 +1,4 @@
-// Side file of ComposableRenderer.java (in the build with kinds 3, 8, 13, 14, 20 and 25, the restarts of
+// Side file of ComposableRenderer.java (in the build with kinds 3, 5, 8, 13, 14, 20 and 25 (5: the camera purpose picker's item label), the restarts of
 // BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content), the till's DialogHost, CommodityListScreen
 // (ScheduleViews.scheduleContent), the item editor's ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
 // kind from the caller): its other constructors and kinds, and the locals only they read, moved here as they stand.
@@ -210,42 +210,6 @@ final class ComposableRendererCases {
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     MediaUtils3.content(provider, flow, action, secondAction, composer, ComposeUtils2.spreadBits(1));
-                    return u;
-                }
-            case 5:
-                {
-                    CameraId id = (CameraId) this.primary;
-                    ValueHolder2 holder = (MutableState) this.secondary;
-                    Map map = (Map) this.tertiary;
-                    String s = (String) this.quaternary;
-                    Composer composer = (Composer) p1;
-                    int flags = (Integer) p2;
-                    boolean changed = (flags & 3) != 2;
-                    int index = flags & 1;
-                    ComposerImpl c = (ComposerImpl) composer;
-                    if (c.shouldExecute(changed, index)) {
-                        // Worked: no loaded value, or a null map, gives "". A map entry for id
-                        // replaces the fallback text from quaternary, and a missing entry keeps
-                        // that fallback. A null fallback also ends as "".
-                        LoadedState value = (LoadedState) holder.getValue();
-                        String label = "";
-                        if (value != null) {
-                            if (map != null) {
-                                String mapped = (String) map.get(id);
-                                if (mapped != null) {
-                                    s = mapped;
-                                }
-                            } else {
-                                s = null;
-                            }
-                            if (s != null) {
-                                label = s;
-                            }
-                        }
-                        LabelText.show(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 24576, 245758);
-                    } else {
-                        c.skipToGroupEnd();
-                    }
                     return u;
                 }
             case 6:
