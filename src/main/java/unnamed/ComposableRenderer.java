@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.sydelio.core.model.CameraId;
 import com.sydelio.core.model.Picture;
@@ -89,6 +93,18 @@ public final class ComposableRenderer implements Function2 {
     }
 
     /**
+     * Always kind 1. The parameters go to fields out of order (modifier to quaternary, state to
+     * primary), matching the reads in case 1.
+     */
+    public ComposableRenderer(Modifier modifier, MutableState state, ComposableLambdaImpl action, FlowBuilder flow) {
+        this.kind = 1;
+        this.quaternary = modifier;
+        this.primary = state;
+        this.secondary = action;
+        this.tertiary = flow;
+    }
+
+    /**
      * Always kind 14, whose case reads list from primary, editorState from tertiary, listener from
      * quaternary and action from secondary.
      */
@@ -107,6 +123,10 @@ public final class ComposableRenderer implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
+        // A slot holds this marker until something has been stored in it. Comparing against it is
+        // how the remembered lambdas below are created only on the first pass.
+        Object empty = Composer.Companion.getEmpty();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit u = Unit.INSTANCE;
         // The kind selects which composable is rendered with the captured arguments.
         switch (this.kind) {
@@ -212,9 +232,93 @@ public final class ComposableRenderer implements Function2 {
                     }
                     return u;
                 }
+            case 1:
+                {
+                    Modifier modifier = (Modifier) this.quaternary;
+                    MutableState state = (MutableState) this.primary;
+                    ComposableLambdaImpl action = (ComposableLambdaImpl) this.secondary;
+                    FlowBuilder flow = (FlowBuilder) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    int flags = (Integer) p2;
+                    // Worked: flags 2 gives changed false and a first startGroup argument of 0.
+                    // Flags 3 gives true and 1, and flags 0 gives true and 0. When startGroup
+                    // returns false, the whole body is passed over through skipToGroupEnd.
+                    boolean changed = (flags & 3) != 2;
+                    ComposerImpl c = (ComposerImpl) composer;
+                    if (c.shouldExecute(changed, flags & 1)) {
+                        // Built only while the slot is still empty, then stored, so every later
+                        // pass gets the same ValueSetter. It captures nothing but state, so no
+                        // input change requires rebuilding it.
+                        Object next = c.rememberedValue();
+                        if (next == empty) {
+                            next = new ValueSetter(state, (byte) 5);
+                            c.updateRememberedValue(next);
+                        }
+                        // The remembered callback is attached to the caller's modifier before that
+                        // modifier is materialized for the node.
+                        Modifier callbackModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) next);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                        // The key hash and current locals are read before the node is created or
+                        // reused. The set calls after that write policy, locals, key hash and
+                        // modifier to that node in this order.
+                        int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
+                        Modifier composed = ComposedModifierKt.materializeModifier(c, callbackModifier);
+                        ComposeUiNode.Companion.getClass();
+                        c.startReusableNode();
+                        // A new node is built only while inserting; on later passes the existing
+                        // one is reused and only updated through the setters below.
+                        if (c.getInserting()) {
+                            c.createNode(nodeFactory);
+                        } else {
+                            c.useNode();
+                        }
+                        NodeUpdater.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        NodeUpdater.set(c, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), holder);
+                        Integer integer = hashCode;
+                        NodeUpdater.set(c, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        NodeUpdater.applyKeyHash(c);
+                        NodeUpdater.set(c, ComposeUiNode.Companion.getSetModifier(), composed);
+                        // The caller's content runs with flags 0, after all the node setters have
+                        // been applied.
+                        action.invoke(c, Integer.valueOf(0));
+                        // Created once and stored in the same way as the setter above, then handed
+                        // to flow as the lambda it renders with.
+                        Object next2 = c.rememberedValue();
+                        if (next2 == empty) {
+                            next2 = new ValueReader(state, (byte) 4);
+                            c.updateRememberedValue(next2);
+                        }
+                        flow.render((Function0) next2, c, 6);
+                        c.endNode();
+                    } else {
+                        c.skipToGroupEnd();
+                    }
+                    return u;
+                }
             // The other kinds (other areas' screens) wait in ComposableRendererCases.java.
             default:
                 throw new IllegalStateException("ComposableRenderer kind " + this.kind + " is in ComposableRendererCases.java");
+        }
+    }
+
+    /**
+     * Kind 1's remembered reader of its state's current value (the box's layout coordinates, which
+     * ValueSetter kind 5 stores), handed to the FlowBuilder as a Function0. The name is a clash: the
+     * tree's unnamed/ValueReader.java is serialization's element reader. Kind 4 is the one made.
+     */
+    static final class ValueReader implements Function0 {
+        final MutableState state;
+        final byte kind;
+
+        ValueReader(MutableState state, byte kind) {
+            this.state = state;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object invoke() {
+            return state.getValue();
         }
     }
 }

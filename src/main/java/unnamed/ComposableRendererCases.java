@@ -1,4 +1,4 @@
-// Side file of ComposableRenderer.java (in the build with kinds 3, 5, 8, 13, 14, 20 and 25 (5: the camera purpose picker's item label), the restarts of
+// Side file of ComposableRenderer.java (in the build with kinds 1, 3, 5, 8, 13, 14, 20 and 25 (1: a box that reports its layout coordinates; 5: the camera purpose picker's item label), the restarts of
 // BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content), the till's DialogHost, CommodityListScreen
 // (ScheduleViews.scheduleContent), the item editor's ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
 // kind from the caller): its other constructors and kinds, and the locals only they read, moved here as they stand.
@@ -43,18 +43,6 @@ final class ComposableRendererCases {
     public final Object secondary;
     public final Object tertiary;
     public final Object quaternary;
-
-    /**
-     * Always kind 1. The parameters go to fields out of order (modifier to quaternary, state to
-     * primary), matching the reads in case 1.
-     */
-    public ComposableRenderer(Modifier modifier, MutableState state, ComposableLambdaImpl action, FlowBuilder flow) {
-        this.kind = 1;
-        this.quaternary = modifier;
-        this.primary = state;
-        this.secondary = action;
-        this.tertiary = flow;
-    }
 
     /**
      * Kind comes from the caller. model goes to primary, the first action to secondary, the second
@@ -106,10 +94,7 @@ final class ComposableRendererCases {
     }
 
     final Object invoke(Object p1, Object p2) {
-        // A slot holds this marker until something has been stored in it. Comparing against it is
-        // how the remembered lambdas below are created only on the first pass.
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        NodeFactory nodeFactory = LayoutNode.Constructor;
+        // empty (the slot marker) and nodeFactory are ComposableRenderer.invoke's locals now (moved with kind 1).
         Unit u = Unit.INSTANCE;
         // The kind selects which composable is rendered with the captured arguments.
         switch (this.kind) {
@@ -124,70 +109,6 @@ final class ComposableRendererCases {
                     // The caller's flags are only checked to be a non-null Integer. The callee
                     // always gets spreadBits(3073), so it never sees the caller's bits.
                     HashCodeUtils.sessionContent(state, onClick, onLongClick, modifier, composer, ComposeUtils2.spreadBits(3073));
-                    return u;
-                }
-            case 1:
-                {
-                    Modifier modifier = (Modifier) this.quaternary;
-                    MutableState state = (MutableState) this.primary;
-                    ComposableLambdaImpl action = (ComposableLambdaImpl) this.secondary;
-                    FlowBuilder flow = (FlowBuilder) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    int flags = (Integer) p2;
-                    // Worked: flags 2 gives changed false and a first startGroup argument of 0.
-                    // Flags 3 gives true and 1, and flags 0 gives true and 0. When startGroup
-                    // returns false, the whole body is passed over through skipToGroupEnd.
-                    boolean changed = (flags & 3) != 2;
-                    ComposerImpl c = (ComposerImpl) composer;
-                    if (c.shouldExecute(changed, flags & 1)) {
-                        // Built only while the slot is still empty, then stored, so every later
-                        // pass gets the same ValueSetter. It captures nothing but state, so no
-                        // input change requires rebuilding it.
-                        Object next = c.nextSlot();
-                        if (next == empty) {
-                            next = new ValueSetter(state, (byte) 5);
-                            c.updateValue(next);
-                        }
-                        // The remembered callback is attached to the caller's modifier before that
-                        // modifier is materialized for the node.
-                        Modifier callbackModifier = JobCanceller.withCallback(modifier, (SingleArgLambda) next);
-                        BoxPolicy boxPolicy = BoxPolicies.policyFor(ComposeKeys.boxAlignment, true);
-                        // The key hash and current locals are read before the node is created or
-                        // reused. The set calls after that write policy, locals, key hash and
-                        // modifier to that node in this order.
-                        int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
-                        CompositionLocalMap holder = c.getCurrentCompositionLocalMap();
-                        Modifier composed = ProfileInstallerSupport.materialize(c, callbackModifier);
-                        NodeDefaults.companion.getClass();
-                        c.endDefaults();
-                        // A new node is built only while inserting; on later passes the existing
-                        // one is reused and only updated through the setters below.
-                        if (c.getInserting()) {
-                            c.createNode(nodeFactory);
-                        } else {
-                            c.useNode();
-                        }
-                        NodeUpdater.set(c, ComposeKeys.setPolicy, boxPolicy);
-                        NodeUpdater.set(c, ComposeKeys.setLocals, holder);
-                        Integer integer = hashCode;
-                        NodeUpdater.set(c, ComposeKeys.setKeyHash, integer);
-                        NodeUpdater.applyKeyHash(c);
-                        NodeUpdater.set(c, ComposeKeys.setModifier, composed);
-                        // The caller's content runs with flags 0, after all the node setters have
-                        // been applied.
-                        action.invoke(c, Integer.valueOf(0));
-                        // Created once and stored in the same way as the setter above, then handed
-                        // to flow as the lambda it renders with.
-                        Object next2 = c.nextSlot();
-                        if (next2 == empty) {
-                            next2 = new ValueReader(state, (byte) 4);
-                            c.updateValue(next2);
-                        }
-                        flow.render((Function0) next2, c, 6);
-                        c.endNode();
-                    } else {
-                        c.skipToGroupEnd();
-                    }
                     return u;
                 }
             case 2:
