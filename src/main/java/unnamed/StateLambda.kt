@@ -23,6 +23,8 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.plus
 import nl.adaptivity.xmlutil.XmlDeclMode
 import nl.adaptivity.xmlutil.core.XmlVersion
 
@@ -37,6 +39,14 @@ class StateLambda : SingleArgLambda {
     @JvmField val argument: Any?
     @JvmField val extra: Any?
 
+
+    constructor(appId: UuidValue?, terms: ArrayList<String>?, arguments: TicketSearchArguments?, locationId: UuidValue?, converters: Converters?) {
+        kind = 19
+        started = appId
+        primary = terms
+        argument = arguments
+        extra = locationId
+    }
 
     /**
      * Unlike the next constructor, this one stores the callback in argument and the third value in
@@ -103,6 +113,153 @@ class StateLambda : SingleArgLambda {
                     ListMapper(options, 8),
                     ActionCallback2(802480018, true, CategoryItemContent(options, requestedCategory, requested, callback, 0)),
                 )
+                Unit
+            }
+            19 -> {
+                val appId = started as UuidValue
+                val engines = primary as ArrayList<String>
+                val query = argument as TicketSearchArguments
+                val locationId = extra as UuidValue?
+                val statement = arg as SqlStatement
+
+                // Index 1 holds the app id, so term and filter bindings start at 2. Indices are
+                // one-based.
+                var parameter = 2
+                val zone = kotlinx.datetime.TimeZone.currentSystemDefault()
+
+                statement.bindText(1, appId.toString())
+                // Each term binds seven placeholders in a fixed order: the LIKE pattern, then the
+                // term as an integer twice (or two NULLs when it is not a whole decimal number),
+                // then the pattern four more times. The SQL text must list its term conditions in
+                // this same order.
+                for (engine in engines) {
+                    // Escape LIKE wildcards in the term
+                    val sql = engine
+                        .replace("\\", "\\\\")
+                        .replace("%", "\\%")
+                        .replace("_", "\\_")
+                        .let { "%$it%" }
+                    val numericValue = engine.toIntOrNull(10)
+
+                    // Each search term binds seven placeholders
+                    statement.bindText(parameter++, sql)
+                    if (numericValue != null) {
+                        statement.bindInt(parameter++, numericValue)
+                        statement.bindInt(parameter++, numericValue)
+                    } else {
+                        statement.bindNull(parameter++)
+                        statement.bindNull(parameter++)
+                    }
+                    statement.bindText(parameter++, sql)
+                    statement.bindText(parameter++, sql)
+                    statement.bindText(parameter++, sql)
+                    statement.bindText(parameter++, sql)
+                }
+
+                // Each optional filter binds only when present. The statement must have been built
+                // with placeholders for exactly the non-null filters, in this order, or every
+                // later binding shifts.
+                query.status?.let {
+                    statement.bindText(parameter++, it.toString())
+                }
+
+                query.minTicketAmount?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                query.maxTicketAmount?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                query.startDate?.let { startDate ->
+                    val startInstant: kotlin.time.Instant? = startDate.atStartOfDayIn(zone)
+                    if (startInstant != null) {
+                        statement.bindText(parameter++, ValueConverters.instantToString(startInstant)!!)
+                    }
+                }
+
+                query.endDate?.let { endDate ->
+                    val exclusiveEnd = endDate.plus(1, DateTimeUnit.DAY)
+                    val endInstant: kotlin.time.Instant? = exclusiveEnd.atStartOfDayIn(zone)
+                    if (endInstant != null) {
+                        statement.bindText(parameter++, ValueConverters.instantToString(endInstant)!!)
+                    }
+                }
+
+                query.commodityId?.let { commodityId ->
+                    ValueConverters.idToString(commodityId)?.let {
+                        statement.bindText(parameter++, it)
+                    }
+                }
+
+                query.categoryId?.let { categoryId ->
+                    ValueConverters.idToString(categoryId)?.let {
+                        statement.bindText(parameter++, it)
+                    }
+                }
+
+                query.minGross?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                query.maxGross?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                query.minNet?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                query.maxNet?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                query.minAmount?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                query.maxAmount?.let {
+                    statement.bindLong(parameter++, it.rawValue)
+                }
+
+                locationId?.let { id ->
+                    ValueConverters.idToString(LocationId(id))?.let {
+                        // This is the last binding, so the index is not advanced.
+                        statement.bindText(parameter, it)
+                    }
+                }
+                Unit
+            }
+
+            13 -> {
+                val state = started as ResolveQueue
+                val self = primary as NsdEsclDiscovery
+                val scope = argument as CoroutineScope
+                val stream = extra as Channel<List<String>>
+                val device = arg as NsdServiceInfo
+                val key = NsdEsclDiscovery.serviceKey(device)
+
+                // add returns true only for a key not yet seen, so a service reported several
+                // times is handled only once. The concurrent key set keeps this check atomic
+                // across callbacks.
+                if ((state.resolving as ConcurrentHashMap.KeySetView<String, Any?>).add(key)) {
+                    scope.launch { SessionAction(state, self, device, stream, null, 18).invoke(this) }
+                }
+                Unit
+            }
+            16 -> {
+                val scope = started as CoroutineScope
+                val action = primary as ObservableValue<Boolean>
+                val emit = argument as DeviceIdProvider
+                val grantedPermissionCallback = extra as String?
+
+                val requestedPermission = arg as String
+
+                // The manual marker only raises the flag. Any other value launches a request for
+                // that permission.
+                if (requestedPermission == "__manual__") {
+                    action.value = true
+                } else scope.launch(block = SqlStatementHolder(emit, grantedPermissionCallback, requestedPermission, null, 1))
                 Unit
             }
             // The other kinds (other areas' callbacks) wait in StateLambdaKinds.kt.

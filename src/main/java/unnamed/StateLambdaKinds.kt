@@ -46,14 +46,6 @@ internal class StateLambdaKinds {
         extra = laidOut
     }
 
-    constructor(appId: UuidValue?, terms: ArrayList<String>?, arguments: TicketSearchArguments?, locationId: UuidValue?, converters: Converters?) {
-        kind = 19
-        started = appId
-        primary = terms
-        argument = arguments
-        extra = locationId
-    }
-
     constructor(heights: ArrayList<Int>?, counter: Counter?, items: List<*>?, index: Int, scrollHolder: ScrollHolder?) {
         kind = 10
         started = heights
@@ -350,23 +342,6 @@ internal class StateLambdaKinds {
                 }
                 Unit
             }
-
-            13 -> {
-                val state = started as DiscoveryState
-                val self = primary as NsdEsclDiscovery
-                val scope = argument as CoroutineScope
-                val stream = extra as Channel<List<String>>
-                val device = arg as NsdServiceInfo
-                val key = NsdEsclDiscovery.serviceKey(device)
-
-                // add returns true only for a key not yet seen, so a service reported several
-                // times is handled only once. The concurrent key set keeps this check atomic
-                // across callbacks.
-                if ((state.seenServices as ConcurrentHashMap.KeySetView<String, Any?>).add(key)) {
-                    scope.launch(block = SessionAction(state, self, device, stream, null, 18))
-                }
-                Unit
-            }
             14 -> {
                 val scope = started as CoroutineScope
                 val currentFlow = primary as DebouncedValue
@@ -395,21 +370,6 @@ internal class StateLambdaKinds {
                     throw error
                 }
                 count.value = read
-                Unit
-            }
-            16 -> {
-                val scope = started as CoroutineScope
-                val action = primary as ObservableValue<Boolean>
-                val emit = argument as DeviceIdProvider
-                val grantedPermissionCallback = extra as String?
-
-                val requestedPermission = arg as String
-
-                // The manual marker only raises the flag. Any other value launches a request for
-                // that permission.
-                if (requestedPermission == "__manual__") {
-                    action.value = true
-                } else scope.launch(block = SqlStatementHolder(emit, grantedPermissionCallback, requestedPermission, null, 1))
                 Unit
             }
             17 -> {
@@ -454,121 +414,6 @@ internal class StateLambdaKinds {
                     response.close()
                 }
                 readTimeout.updateToolbar(clientRequests)
-                Unit
-            }
-            19 -> {
-                val appId = started as UuidValue
-                val engines = primary as ArrayList<String>
-                val query = argument as TicketSearchArguments
-                val locationId = extra as UuidValue?
-                val statement = arg as SqlStatement
-
-                // Index 1 holds the app id, so term and filter bindings start at 2. Indices are
-                // one-based.
-                var parameter = 2
-                val zone = ZoneSupport.systemDefault()
-
-                statement.bindText(1, appId.toString())
-                // Each term binds seven placeholders in a fixed order: the LIKE pattern, then the
-                // term as an integer twice (or two NULLs when it is not a whole decimal number),
-                // then the pattern four more times. The SQL text must list its term conditions in
-                // this same order.
-                for (engine in engines) {
-                    // Escape LIKE wildcards in the term
-                    val sql = engine
-                        .replace("\\", "\\\\")
-                        .replace("%", "\\%")
-                        .replace("_", "\\_")
-                        .let { "%$it%" }
-                    val numericValue = engine.toIntOrNull(10)
-
-                    // Each search term binds seven placeholders
-                    statement.bindText(parameter++, sql)
-                    if (numericValue != null) {
-                        statement.bindInt(parameter++, numericValue)
-                        statement.bindInt(parameter++, numericValue)
-                    } else {
-                        statement.bindNull(parameter++)
-                        statement.bindNull(parameter++)
-                    }
-                    statement.bindText(parameter++, sql)
-                    statement.bindText(parameter++, sql)
-                    statement.bindText(parameter++, sql)
-                    statement.bindText(parameter++, sql)
-                }
-
-                // Each optional filter binds only when present. The statement must have been built
-                // with placeholders for exactly the non-null filters, in this order, or every
-                // later binding shifts.
-                query.status?.let {
-                    statement.bindText(parameter++, it.toString())
-                }
-
-                query.minTicketAmount?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                query.maxTicketAmount?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                query.startDate?.let { startDate ->
-                    val startInstant = DateConversions.startOfDayIn(startDate, zone)
-                    if (startInstant != null) {
-                        statement.bindText(parameter++, CommonStatics.formatInstant(startInstant))
-                    }
-                }
-
-                query.endDate?.let { endDate ->
-                    val exclusiveEnd = kotlinx.datetime.g.b(endDate, 1, DateTimeUnit.DAY)
-                    val endInstant = DateConversions.startOfDayIn(exclusiveEnd, zone)
-                    if (endInstant != null) {
-                        statement.bindText(parameter++, CommonStatics.formatInstant(endInstant))
-                    }
-                }
-
-                query.commodityId?.let { commodityId ->
-                    Converters.idToString(commodityId)?.let {
-                        statement.bindText(parameter++, it)
-                    }
-                }
-
-                query.categoryId?.let { categoryId ->
-                    Converters.idToString(categoryId)?.let {
-                        statement.bindText(parameter++, it)
-                    }
-                }
-
-                query.minGross?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                query.maxGross?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                query.minNet?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                query.maxNet?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                query.minAmount?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                query.maxAmount?.let {
-                    statement.bindNumeric(parameter++, it.value)
-                }
-
-                locationId?.let { id ->
-                    Converters.idToString(LocationId(id))?.let {
-                        // This is the last binding, so the index is not advanced.
-                        statement.bindText(parameter, it)
-                    }
-                }
                 Unit
             }
             20 -> {
