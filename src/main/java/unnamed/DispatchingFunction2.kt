@@ -74,6 +74,31 @@ class DispatchingFunction2 : SingleArgLambda {
                 return Unit
             }
 
+            23 -> {
+                val next = _this as Percentage?
+                val buffer = p1 as JsonMapBuilder
+
+                // A null percentage is written as JsonNull; otherwise it is stored as a fraction.
+                val element: JsonElement? = if (next != null) {
+                    JsonFormat.encodeToJsonElement(PercentageAsFractionSerializer, next)
+                } else {
+                    JsonNull
+                }
+                // The element goes through the builder's encoder and is parsed back, so the
+                // stored value is whatever that encoder emits.
+                buffer.set("contamination", element)
+
+                return Unit
+            }
+
+            24 -> {
+                val next = _this as PricingUnit?
+                val receiver = p1 as JsonMapBuilder
+                // A null unit is written as JsonNull rather than left out.
+                receiver.set("unit", next)
+                return Unit
+            }
+
             // The other kinds' bodies are in DispatchingFunction2Kinds.kt (nothing in the build creates them).
             else -> throw UnsupportedOperationException("DispatchingFunction2 kind $kind is in DispatchingFunction2Kinds.kt, which is not in the build")
         }

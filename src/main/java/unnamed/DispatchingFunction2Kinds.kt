@@ -466,57 +466,6 @@ class DispatchingFunction2Kinds {
                 return Unit
             }
 
-            23 -> {
-                val next = _this as Percentage?
-                val buffer = p1 as JsonMapBuilder
-
-                // A null percentage is written as JsonNull; otherwise it is stored as a fraction.
-                val element: JsonElement? = if (next != null) {
-                    encodeToJsonElement(
-                        JsonFormat.Default,
-                        next,
-                        PercentageAsFractionSerializer
-                    )
-                } else {
-                    JsonNull
-                }
-                val content = buffer.content
-                if (element == null) {
-                    content.put("contamination", JsonNull)
-                } else {
-                    // The element goes through the builder's encoder and is parsed back, so the
-                    // stored value is whatever that encoder emits.
-                    content.put(
-                        "contamination",
-                        JsonFormat.Default.decodeFromString(
-                            JsonElement.serializer(),
-                            buffer.encoder.encodeToString(typeOf<JsonElement>(), element)
-                        )
-                    )
-                }
-
-                return Unit
-            }
-
-            24 -> {
-                val next = _this as PricingUnit?
-                val receiver = p1 as JsonMapBuilder
-                val content = receiver.content
-                // A null unit is written as JsonNull rather than left out.
-                if (next == null) {
-                    content.put("unit", JsonNull)
-                } else {
-                    content.put(
-                        "unit",
-                        JsonFormat.Default.decodeFromString(
-                            JsonElement.serializer(),
-                            receiver.encoder.encodeToString(typeOf<PricingUnit>(), next)
-                        )
-                    )
-                }
-                return Unit
-            }
-
             25 -> {
                 _this as ApiClientConfig
                 val p = p1 as HeaderBuilder

@@ -23,3 +23,6 @@ class IdleTimeoutBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = holder.preferences.setIdleTimeoutMinutes(minutes)
 }
+
+/** Kinds 23 and 24 (an item update's contamination and unit) fill a postgrest update: supabase-kt's PostgrestUpdate. */
+typealias JsonMapBuilder = io.github.jan.supabase.postgrest.query.PostgrestUpdate
