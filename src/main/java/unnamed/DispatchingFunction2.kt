@@ -10,6 +10,9 @@ import com.sydelio.core.model.weight.PricingUnit
 import com.sydelio.hardware.print.model.PrintElement
 
 import io.ktor.http.auth.HeaderValueEncoding
+import io.ktor.http.encodeURLParameter
+import io.ktor.http.escapeIfNeeded
+import io.ktor.http.quote
 
 import java.io.IOException
 import java.lang.reflect.Method
@@ -51,6 +54,14 @@ class DispatchingFunction2 : SingleArgLambda {
     constructor(owner: Any?, extra: Any?, kind: Byte) {
         this.kind = kind
         this.target = owner
+    }
+
+    /**
+     * Fixes kind to 15, so invoke renders a header parameter with the encoding as its target.
+     */
+    constructor(owner: HeaderValueRenderer, encoding: HeaderValueEncoding) {
+        this.kind = 15
+        this.target = encoding
     }
 
     /**
@@ -97,6 +108,55 @@ class DispatchingFunction2 : SingleArgLambda {
                 // A null unit is written as JsonNull rather than left out.
                 receiver.set("unit", next)
                 return Unit
+            }
+
+            15 -> {
+                _this as HeaderValueEncoding
+                val param = p1 as HeaderParam
+
+                return buildString {
+                    append(param.name)
+                    append('=')
+
+                    val value = param.value
+
+                    when (_this) {
+                        // Quotes are added only when the value needs them.
+                        HeaderValueEncoding.QUOTED_WHEN_REQUIRED ->
+                            append(value.escapeIfNeeded())
+
+                        HeaderValueEncoding.QUOTED_ALWAYS ->
+                            append(value.quote())
+
+                        HeaderValueEncoding.URI_ENCODE ->
+                            append(value.encodeURLParameter(false))
+
+                        else -> {
+                            // Any other encoding raises an internal error.
+                            throw NoWhenBranchMatchedException()
+                            return null
+                        }
+                    }
+                }
+            }
+
+            8 -> {
+                val markAsSeen = _this
+                val p = p1 as TextEditCommand
+                // The marker uses identity, not equals: " > " flags the exact current command, and
+                // three spaces keep the other lines aligned. Text commands print only the text
+                // length, so their content stays out of the output.
+                return (if (markAsSeen === p) " > " else "   ") + when (p) {
+                    is CommitTextEdit -> "CommitTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
+                    is SetComposingTextEdit -> "SetComposingTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
+                    is SetComposingRegionEdit -> p.toString()
+                    is DeleteSurroundingEdit -> p.toString()
+                    is DeleteSurroundingInCodePointsEdit -> p.toString()
+                    is SetSelectionEdit -> p.toString()
+                    is FinishComposingTextEdit -> "FinishComposingTextCommand()"
+                    is DeleteAllEdit -> "DeleteAllCommand()"
+                    else -> "Unknown EditCommand: ${p::class.simpleName ?: "{anonymous EditCommand}"}"
+                }
             }
 
             // The other kinds' bodies are in DispatchingFunction2Kinds.kt (nothing in the build creates them).

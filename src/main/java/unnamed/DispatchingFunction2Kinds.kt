@@ -44,14 +44,6 @@ class DispatchingFunction2Kinds {
         this.target = function.target
     }
 
-    /**
-     * Fixes kind to 15, so invoke renders a header parameter with the encoding as its target.
-     */
-    constructor(owner: HeaderValueRenderer, encoding: HeaderValueEncoding) {
-        this.kind = 15
-        this.target = encoding
-    }
-
     fun invoke(p1: Any?): Any? {
         val _this = this.target
         when (kind.toInt()) {
@@ -159,25 +151,6 @@ class DispatchingFunction2Kinds {
                 return if (p !is Orientable) true else _this.invoke(p) as Boolean
             }
 
-            8 -> {
-                val markAsSeen = _this
-                val p = p1 as TextEditCommand
-                // The marker uses identity, not equals: " > " flags the exact current command, and
-                // three spaces keep the other lines aligned. Text commands print only the text
-                // length, so their content stays out of the output.
-                return (if (markAsSeen === p) " > " else "   ") + when (p) {
-                    is CommitTextEdit -> "CommitTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
-                    is SetComposingTextEdit -> "SetComposingTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
-                    is SetComposingRegionEdit -> p.toString()
-                    is DeleteSurroundingEdit -> p.toString()
-                    is DeleteSurroundingInCodePointsEdit -> p.toString()
-                    is SetSelectionEdit -> p.toString()
-                    is FinishComposingTextEdit -> "FinishComposingTextCommand()"
-                    is DeleteAllEdit -> "DeleteAllCommand()"
-                    else -> "Unknown EditCommand: ${p::class.simpleName ?: "{anonymous EditCommand}"}"
-                }
-            }
-
             9 -> {
                 return d(_this as Method, p1 as Throwable)
             }
@@ -236,40 +209,6 @@ class DispatchingFunction2Kinds {
                     return TraverseDescendantsAction.CancelTraversal
                 }
                 return TraverseDescendantsAction.ContinueTraversal
-            }
-
-            15 -> {
-                _this as HeaderValueEncoding
-                val param = p1 as HeaderParam
-
-                return buildString {
-                    append(param.name)
-                    append('=')
-
-                    val value = param.value
-
-                    when (_this) {
-                        // Quotes are added only when the value needs them.
-                        HeaderValueEncoding.QUOTED_WHEN_REQUIRED ->
-                            if (!HeaderValueQuoting.needsQuoting(value)) {
-                                append(value)
-                            } else {
-                                append(HeaderValueQuoting.quote(value))
-                            }
-
-                        HeaderValueEncoding.QUOTED_ALWAYS ->
-                            append(HeaderValueQuoting.quote(value))
-
-                        HeaderValueEncoding.URI_ENCODE ->
-                            append(encodeUrlParameter(value, false))
-
-                        else -> {
-                            // Any other encoding raises an internal error.
-                            throwInternalError()
-                            return null
-                        }
-                    }
-                }
             }
 
             16 -> {
