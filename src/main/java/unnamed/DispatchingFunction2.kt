@@ -40,7 +40,7 @@ import org.xml.sax.InputSource
  * Single-argument lambda whose behaviour is picked by kind. Each branch casts target to the
  * receiver type that kind expects, so a mismatched pair throws ClassCastException on the first
  * call. Every kind not listed, including negative bytes, falls to the final branch.
- * In the build only kinds 3 and 17 are here; the other bodies wait in DispatchingFunction2Kinds.kt.
+ * In the build kinds 3, 8, 15, 17, 23 and 24 are here; the other bodies wait in DispatchingFunction2Kinds.kt.
  */
 class DispatchingFunction2 : SingleArgLambda {
     val kind: Byte

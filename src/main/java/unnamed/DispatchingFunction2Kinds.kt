@@ -26,14 +26,14 @@ import nl.adaptivity.xmlutil.SimpleNamespaceContext
 import org.xml.sax.InputSource
 
 /**
- * The kinds of the merged [DispatchingFunction2] other than 3 (the device settings' idle timeout,
- * which DeviceSettingsContent constructs), with the constructor that builds kind 15, moved here as
- * they stood: nothing in the build constructs them (the tree's constructors are in out files), and
- * each is a piece of a class that exists nowhere in the tree or stays out of the build (0
- * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-14, 16 and 18-28 the library copies'
- * bodies: PrintableDocument's, VGroup's, ChainedNamespaceContext's, AnimatedSizeNode's and the
- * others' classes, e.g. HeaderValueRenderer, TaggedEntry, ShowRequest, Disposer; the default
- * Target). This file stays out of the build.
+ * The kinds of the merged [DispatchingFunction2] other than 3, 8, 15, 17, 23 and 24 (those are back in
+ * their class), moved here as they stood: nothing in the build constructs them (the tree's
+ * constructors are in out files), and each is a piece of a class that exists nowhere in the tree,
+ * stays out of the build, or is a served library's internal body with no public form (0
+ * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-7, 9-14, 16, 18-22 and 25-28 the
+ * library copies' bodies: PrintableDocument's, VGroup's, ChainedNamespaceContext's, AnimatedSizeNode's
+ * and the others' classes, e.g. TaggedEntry, ShowRequest, Disposer; the default Target). The reason
+ * for each is in the README (sides-n4's part). This file stays out of the build.
  */
 class DispatchingFunction2Kinds {
     val kind: Byte

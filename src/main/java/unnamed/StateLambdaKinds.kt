@@ -1,4 +1,5 @@
-// Side file of StateLambda.kt (in the build with kinds 3 and 4, ExpandedDrillPage's and ItemSection's category lists):
+// Side file of StateLambda.kt (in the build with kinds 3 and 4, ExpandedDrillPage's and ItemSection's category lists,
+// and 13, 16 and 19, the eSCL service found, the printer picker's choice and the ticket search's bindings):
 // its other constructors and kinds, moved here as they stand. They call other areas' classes that exist nowhere or
 // are out (StorageEndpoint, UploadData, DebouncedValue, ObservableValue, TicketSearchArguments, Converters, Counter,
 // ScrollHolder, BufferedByteSource, ReadSettings, ClientRequest, CallContext, XmlEncoderContext, ...). StateLambda
