@@ -10,6 +10,9 @@ import com.sydelio.core.model.weight.PricingUnit
 import com.sydelio.hardware.print.model.PrintElement
 
 import io.ktor.http.auth.HeaderValueEncoding
+import io.ktor.http.encodeURLParameter
+import io.ktor.http.escapeIfNeeded
+import io.ktor.http.quote
 
 import java.io.IOException
 import java.lang.reflect.Method
@@ -37,7 +40,7 @@ import org.xml.sax.InputSource
  * Single-argument lambda whose behaviour is picked by kind. Each branch casts target to the
  * receiver type that kind expects, so a mismatched pair throws ClassCastException on the first
  * call. Every kind not listed, including negative bytes, falls to the final branch.
- * In the build only kinds 3 and 17 are here; the other bodies wait in DispatchingFunction2Kinds.kt.
+ * In the build kinds 3, 8, 15, 17, 23 and 24 are here; the other bodies wait in DispatchingFunction2Kinds.kt.
  */
 class DispatchingFunction2 : SingleArgLambda {
     val kind: Byte
@@ -51,6 +54,14 @@ class DispatchingFunction2 : SingleArgLambda {
     constructor(owner: Any?, extra: Any?, kind: Byte) {
         this.kind = kind
         this.target = owner
+    }
+
+    /**
+     * Fixes kind to 15, so invoke renders a header parameter with the encoding as its target.
+     */
+    constructor(owner: HeaderValueRenderer, encoding: HeaderValueEncoding) {
+        this.kind = 15
+        this.target = encoding
     }
 
     /**
@@ -72,6 +83,80 @@ class DispatchingFunction2 : SingleArgLambda {
                 val p = p1 as Throwable?
                 _this.dispose()
                 return Unit
+            }
+
+            23 -> {
+                val next = _this as Percentage?
+                val buffer = p1 as JsonMapBuilder
+
+                // A null percentage is written as JsonNull; otherwise it is stored as a fraction.
+                val element: JsonElement? = if (next != null) {
+                    JsonFormat.encodeToJsonElement(PercentageAsFractionSerializer, next)
+                } else {
+                    JsonNull
+                }
+                // The element goes through the builder's encoder and is parsed back, so the
+                // stored value is whatever that encoder emits.
+                buffer.set("contamination", element)
+
+                return Unit
+            }
+
+            24 -> {
+                val next = _this as PricingUnit?
+                val receiver = p1 as JsonMapBuilder
+                // A null unit is written as JsonNull rather than left out.
+                receiver.set("unit", next)
+                return Unit
+            }
+
+            15 -> {
+                _this as HeaderValueEncoding
+                val param = p1 as HeaderParam
+
+                return buildString {
+                    append(param.name)
+                    append('=')
+
+                    val value = param.value
+
+                    when (_this) {
+                        // Quotes are added only when the value needs them.
+                        HeaderValueEncoding.QUOTED_WHEN_REQUIRED ->
+                            append(value.escapeIfNeeded())
+
+                        HeaderValueEncoding.QUOTED_ALWAYS ->
+                            append(value.quote())
+
+                        HeaderValueEncoding.URI_ENCODE ->
+                            append(value.encodeURLParameter(false))
+
+                        else -> {
+                            // Any other encoding raises an internal error.
+                            throw NoWhenBranchMatchedException()
+                            return null
+                        }
+                    }
+                }
+            }
+
+            8 -> {
+                val markAsSeen = _this
+                val p = p1 as TextEditCommand
+                // The marker uses identity, not equals: " > " flags the exact current command, and
+                // three spaces keep the other lines aligned. Text commands print only the text
+                // length, so their content stays out of the output.
+                return (if (markAsSeen === p) " > " else "   ") + when (p) {
+                    is CommitTextEdit -> "CommitTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
+                    is SetComposingTextEdit -> "SetComposingTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
+                    is SetComposingRegionEdit -> p.toString()
+                    is DeleteSurroundingEdit -> p.toString()
+                    is DeleteSurroundingInCodePointsEdit -> p.toString()
+                    is SetSelectionEdit -> p.toString()
+                    is FinishComposingTextEdit -> "FinishComposingTextCommand()"
+                    is DeleteAllEdit -> "DeleteAllCommand()"
+                    else -> "Unknown EditCommand: ${p::class.simpleName ?: "{anonymous EditCommand}"}"
+                }
             }
 
             // The other kinds' bodies are in DispatchingFunction2Kinds.kt (nothing in the build creates them).

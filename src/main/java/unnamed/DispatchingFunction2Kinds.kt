@@ -26,14 +26,14 @@ import nl.adaptivity.xmlutil.SimpleNamespaceContext
 import org.xml.sax.InputSource
 
 /**
- * The kinds of the merged [DispatchingFunction2] other than 3 (the device settings' idle timeout,
- * which DeviceSettingsContent constructs), with the constructor that builds kind 15, moved here as
- * they stood: nothing in the build constructs them (the tree's constructors are in out files), and
- * each is a piece of a class that exists nowhere in the tree or stays out of the build (0
- * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-14, 16 and 18-28 the library copies'
- * bodies: PrintableDocument's, VGroup's, ChainedNamespaceContext's, AnimatedSizeNode's and the
- * others' classes, e.g. HeaderValueRenderer, TaggedEntry, ShowRequest, Disposer; the default
- * Target). This file stays out of the build.
+ * The kinds of the merged [DispatchingFunction2] other than 3, 8, 15, 17, 23 and 24 (those are back in
+ * their class), moved here as they stood: nothing in the build constructs them (the tree's
+ * constructors are in out files), and each is a piece of a class that exists nowhere in the tree,
+ * stays out of the build, or is a served library's internal body with no public form (0
+ * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-7, 9-14, 16, 18-22 and 25-28 the
+ * library copies' bodies: PrintableDocument's, VGroup's, ChainedNamespaceContext's, AnimatedSizeNode's
+ * and the others' classes, e.g. TaggedEntry, ShowRequest, Disposer; the default Target). The reason
+ * for each is in the README (sides-n4's part). This file stays out of the build.
  */
 class DispatchingFunction2Kinds {
     val kind: Byte
@@ -42,14 +42,6 @@ class DispatchingFunction2Kinds {
     constructor(function: DispatchingFunction2) {
         this.kind = function.kind
         this.target = function.target
-    }
-
-    /**
-     * Fixes kind to 15, so invoke renders a header parameter with the encoding as its target.
-     */
-    constructor(owner: HeaderValueRenderer, encoding: HeaderValueEncoding) {
-        this.kind = 15
-        this.target = encoding
     }
 
     fun invoke(p1: Any?): Any? {
@@ -159,25 +151,6 @@ class DispatchingFunction2Kinds {
                 return if (p !is Orientable) true else _this.invoke(p) as Boolean
             }
 
-            8 -> {
-                val markAsSeen = _this
-                val p = p1 as TextEditCommand
-                // The marker uses identity, not equals: " > " flags the exact current command, and
-                // three spaces keep the other lines aligned. Text commands print only the text
-                // length, so their content stays out of the output.
-                return (if (markAsSeen === p) " > " else "   ") + when (p) {
-                    is CommitTextEdit -> "CommitTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
-                    is SetComposingTextEdit -> "SetComposingTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
-                    is SetComposingRegionEdit -> p.toString()
-                    is DeleteSurroundingEdit -> p.toString()
-                    is DeleteSurroundingInCodePointsEdit -> p.toString()
-                    is SetSelectionEdit -> p.toString()
-                    is FinishComposingTextEdit -> "FinishComposingTextCommand()"
-                    is DeleteAllEdit -> "DeleteAllCommand()"
-                    else -> "Unknown EditCommand: ${p::class.simpleName ?: "{anonymous EditCommand}"}"
-                }
-            }
-
             9 -> {
                 return d(_this as Method, p1 as Throwable)
             }
@@ -236,40 +209,6 @@ class DispatchingFunction2Kinds {
                     return TraverseDescendantsAction.CancelTraversal
                 }
                 return TraverseDescendantsAction.ContinueTraversal
-            }
-
-            15 -> {
-                _this as HeaderValueEncoding
-                val param = p1 as HeaderParam
-
-                return buildString {
-                    append(param.name)
-                    append('=')
-
-                    val value = param.value
-
-                    when (_this) {
-                        // Quotes are added only when the value needs them.
-                        HeaderValueEncoding.QUOTED_WHEN_REQUIRED ->
-                            if (!HeaderValueQuoting.needsQuoting(value)) {
-                                append(value)
-                            } else {
-                                append(HeaderValueQuoting.quote(value))
-                            }
-
-                        HeaderValueEncoding.QUOTED_ALWAYS ->
-                            append(HeaderValueQuoting.quote(value))
-
-                        HeaderValueEncoding.URI_ENCODE ->
-                            append(encodeUrlParameter(value, false))
-
-                        else -> {
-                            // Any other encoding raises an internal error.
-                            throwInternalError()
-                            return null
-                        }
-                    }
-                }
             }
 
             16 -> {
@@ -463,57 +402,6 @@ class DispatchingFunction2Kinds {
                     text = "item:$id"
                 )
 
-                return Unit
-            }
-
-            23 -> {
-                val next = _this as Percentage?
-                val buffer = p1 as JsonMapBuilder
-
-                // A null percentage is written as JsonNull; otherwise it is stored as a fraction.
-                val element: JsonElement? = if (next != null) {
-                    encodeToJsonElement(
-                        JsonFormat.Default,
-                        next,
-                        PercentageAsFractionSerializer
-                    )
-                } else {
-                    JsonNull
-                }
-                val content = buffer.content
-                if (element == null) {
-                    content.put("contamination", JsonNull)
-                } else {
-                    // The element goes through the builder's encoder and is parsed back, so the
-                    // stored value is whatever that encoder emits.
-                    content.put(
-                        "contamination",
-                        JsonFormat.Default.decodeFromString(
-                            JsonElement.serializer(),
-                            buffer.encoder.encodeToString(typeOf<JsonElement>(), element)
-                        )
-                    )
-                }
-
-                return Unit
-            }
-
-            24 -> {
-                val next = _this as PricingUnit?
-                val receiver = p1 as JsonMapBuilder
-                val content = receiver.content
-                // A null unit is written as JsonNull rather than left out.
-                if (next == null) {
-                    content.put("unit", JsonNull)
-                } else {
-                    content.put(
-                        "unit",
-                        JsonFormat.Default.decodeFromString(
-                            JsonElement.serializer(),
-                            receiver.encoder.encodeToString(typeOf<PricingUnit>(), next)
-                        )
-                    )
-                }
                 return Unit
             }
 
