@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.LanguageQualifier;
 import org.jetbrains.compose.resources.Qualifier;
 import org.jetbrains.compose.resources.RegionQualifier;
@@ -69,17 +70,17 @@ public final class ComposeStringResourceProvider implements Function0 {
         // The folder suffix and the tags must agree: values-en-rAU pairs with language en and
         // region AU. Nothing here checks this, so keep the two in step when adding or renaming a
         // variant.
-        Set enAuQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("AU")});
+        Set enAuQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("AU")});
         ResourceItem enAuEntry = new ResourceItem(enAuQualifiers, "composeResources/composepreference.preference.generated.resources/values-en-rAU/strings.commonMain.cvr", 33L, 14L);
-        Set enCaQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("CA")});
+        Set enCaQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("CA")});
         ResourceItem enCaEntry = new ResourceItem(enCaQualifiers, "composeResources/composepreference.preference.generated.resources/values-en-rCA/strings.commonMain.cvr", 33L, 14L);
-        Set enGbQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("GB")});
+        Set enGbQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("GB")});
         ResourceItem enGbEntry = new ResourceItem(enGbQualifiers, "composeResources/composepreference.preference.generated.resources/values-en-rGB/strings.commonMain.cvr", 33L, 14L);
-        Set enInQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("IN")});
+        Set enInQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("IN")});
         ResourceItem enInEntry = new ResourceItem(enInQualifiers, "composeResources/composepreference.preference.generated.resources/values-en-rIN/strings.commonMain.cvr", 33L, 14L);
-        Set enXcQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("XC")});
+        Set enXcQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("en"), new RegionQualifier("XC")});
         ResourceItem enXcEntry = new ResourceItem(enXcQualifiers, "composeResources/composepreference.preference.generated.resources/values-en-rXC/strings.commonMain.cvr", 445L, 422L);
-        Set esUsQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("es"), new RegionQualifier("US")});
+        Set esUsQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("es"), new RegionQualifier("US")});
         ResourceItem esUsEntry = new ResourceItem(esUsQualifiers, "composeResources/composepreference.preference.generated.resources/values-es-rUS/strings.commonMain.cvr", 37L, 22L);
         Set esQualifiers = CommonUtils2.wrapStringSet("es");
         ResourceItem esEntry = new ResourceItem(esQualifiers, "composeResources/composepreference.preference.generated.resources/values-es/strings.commonMain.cvr", 37L, 22L);
@@ -91,7 +92,7 @@ public final class ComposeStringResourceProvider implements Function0 {
         ResourceItem faEntry = new ResourceItem(faQualifiers, "composeResources/composepreference.preference.generated.resources/values-fa/strings.commonMain.cvr", 33L, 26L);
         Set fiQualifiers = CommonUtils2.wrapStringSet("fi");
         ResourceItem fiEntry = new ResourceItem(fiQualifiers, "composeResources/composepreference.preference.generated.resources/values-fi/strings.commonMain.cvr", 33L, 14L);
-        Set frCaQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("fr"), new RegionQualifier("CA")});
+        Set frCaQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("fr"), new RegionQualifier("CA")});
         ResourceItem frCaEntry = new ResourceItem(frCaQualifiers, "composeResources/composepreference.preference.generated.resources/values-fr-rCA/strings.commonMain.cvr", 37L, 14L);
         Set frQualifiers = CommonUtils2.wrapStringSet("fr");
         ResourceItem frEntry = new ResourceItem(frQualifiers, "composeResources/composepreference.preference.generated.resources/values-fr/strings.commonMain.cvr", 37L, 14L);
@@ -164,9 +165,9 @@ public final class ComposeStringResourceProvider implements Function0 {
         // The code pt appears three times: pt-rBR, pt-rPT and a language-only pt entry. The codes
         // es and fr also pair a regional folder with a language-only one. The codes en and zh
         // appear in this key only with regions.
-        Set ptBrQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("pt"), new RegionQualifier("BR")});
+        Set ptBrQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("pt"), new RegionQualifier("BR")});
         ResourceItem ptBrEntry = new ResourceItem(ptBrQualifiers, "composeResources/composepreference.preference.generated.resources/values-pt-rBR/strings.commonMain.cvr", 37L, 14L);
-        Set ptPtQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("pt"), new RegionQualifier("PT")});
+        Set ptPtQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("pt"), new RegionQualifier("PT")});
         ResourceItem ptPtEntry = new ResourceItem(ptPtQualifiers, "composeResources/composepreference.preference.generated.resources/values-pt-rPT/strings.commonMain.cvr", 37L, 14L);
         Set ptQualifiers = CommonUtils2.wrapStringSet("pt");
         ResourceItem ptEntry = new ResourceItem(ptQualifiers, "composeResources/composepreference.preference.generated.resources/values-pt/strings.commonMain.cvr", 37L, 14L);
@@ -206,11 +207,11 @@ public final class ComposeStringResourceProvider implements Function0 {
         ResourceItem uzEntry = new ResourceItem(uzQualifiers, "composeResources/composepreference.preference.generated.resources/values-uz/strings.commonMain.cvr", 41L, 14L);
         Set viQualifiers = CommonUtils2.wrapStringSet("vi");
         ResourceItem viEntry = new ResourceItem(viQualifiers, "composeResources/composepreference.preference.generated.resources/values-vi/strings.commonMain.cvr", 33L, 14L);
-        Set zhCnQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("zh"), new RegionQualifier("CN")});
+        Set zhCnQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("zh"), new RegionQualifier("CN")});
         ResourceItem zhCnEntry = new ResourceItem(zhCnQualifiers, "composeResources/composepreference.preference.generated.resources/values-zh-rCN/strings.commonMain.cvr", 33L, 18L);
-        Set zhHkQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("zh"), new RegionQualifier("HK")});
+        Set zhHkQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("zh"), new RegionQualifier("HK")});
         ResourceItem zhHkEntry = new ResourceItem(zhHkQualifiers, "composeResources/composepreference.preference.generated.resources/values-zh-rHK/strings.commonMain.cvr", 33L, 18L);
-        Set zhTwQualifiers = nu.s1(new Qualifier[]{new LanguageQualifier("zh"), new RegionQualifier("TW")});
+        Set zhTwQualifiers = SetsKt.setOf(new Qualifier[]{new LanguageQualifier("zh"), new RegionQualifier("TW")});
         ResourceItem zhTwEntry = new ResourceItem(zhTwQualifiers, "composeResources/composepreference.preference.generated.resources/values-zh-rTW/strings.commonMain.cvr", 33L, 18L);
         Set zuQualifiers = CommonUtils2.wrapStringSet("zu");
         ResourceItem zuEntry = new ResourceItem(zuQualifiers, "composeResources/composepreference.preference.generated.resources/values-zu/strings.commonMain.cvr", 37L, 22L);
@@ -218,7 +219,7 @@ public final class ComposeStringResourceProvider implements Function0 {
         // default-qualified base file last. An entry built above but left out of this array is not
         // part of the resource. A new variant therefore needs both its construction and a place in
         // this array.
-        Set okEntries = nu.s1(new ResourceItem[]{afEntry, amEntry, arEntry, asEntry, azEntry, beEntry, bgEntry, bnEntry, bsEntry, caEntry, csEntry, daEntry, deEntry, elEntry, enAuEntry, enCaEntry, enGbEntry, enInEntry, enXcEntry, esUsEntry, esEntry, etEntry, euEntry, faEntry, fiEntry, frCaEntry, frEntry, glEntry, guEntry, hiEntry, hrEntry, huEntry, hyEntry, inEntry, isEntry, itEntry, iwEntry, jaEntry, kaEntry, kkEntry, kmEntry, knEntry, koEntry, kyEntry, loEntry, ltEntry, lvEntry, mkEntry, mlEntry, mnEntry, mrEntry, msEntry, myEntry, nbEntry, neEntry, nlEntry, orEntry, paEntry, plEntry, ptBrEntry, ptPtEntry, ptEntry, roEntry, ruEntry, siEntry, skEntry, slEntry, sqEntry, srEntry, svEntry, swEntry, taEntry, teEntry, thEntry, tlEntry, trEntry, ukEntry, urEntry, uzEntry, viEntry, zhCnEntry, zhHkEntry, zhTwEntry, zuEntry, new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/composepreference.preference.generated.resources/values/strings.commonMain.cvr", 33L, 14L)});
+        Set okEntries = SetsKt.setOf(new ResourceItem[]{afEntry, amEntry, arEntry, asEntry, azEntry, beEntry, bgEntry, bnEntry, bsEntry, caEntry, csEntry, daEntry, deEntry, elEntry, enAuEntry, enCaEntry, enGbEntry, enInEntry, enXcEntry, esUsEntry, esEntry, etEntry, euEntry, faEntry, fiEntry, frCaEntry, frEntry, glEntry, guEntry, hiEntry, hrEntry, huEntry, hyEntry, inEntry, isEntry, itEntry, iwEntry, jaEntry, kaEntry, kkEntry, kmEntry, knEntry, koEntry, kyEntry, loEntry, ltEntry, lvEntry, mkEntry, mlEntry, mnEntry, mrEntry, msEntry, myEntry, nbEntry, neEntry, nlEntry, orEntry, paEntry, plEntry, ptBrEntry, ptPtEntry, ptEntry, roEntry, ruEntry, siEntry, skEntry, slEntry, sqEntry, srEntry, svEntry, swEntry, taEntry, teEntry, thEntry, tlEntry, trEntry, ukEntry, urEntry, uzEntry, viEntry, zhCnEntry, zhHkEntry, zhTwEntry, zuEntry, new ResourceItem(SetsKt.emptySet(), "composeResources/composepreference.preference.generated.resources/values/strings.commonMain.cvr", 33L, 14L)});
         // Every key has the form "string:" followed by the resource name, and all cases use this
         // same form.
         return new StringResource("string:ok", "ok", okEntries);
@@ -228,82 +229,82 @@ public final class ComposeStringResourceProvider implements Function0 {
         // and 53. Keys that share a file chain together: 1613 + 57 = 1670, and case 11's es entry
         // starts at 1671. Likewise 1481 + 53 = 1534, and case 11's base entry starts at 1535.
         // Changing one pair without the pairs that follow it breaks that chain.
-        return new StringResource("string:price_formula_error_label", "price_formula_error_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1613L, 57L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1481L, 53L)}));
+        return new StringResource("string:price_formula_error_label", "price_formula_error_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1613L, 57L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1481L, 53L)}));
       case 2:
         // In the counterparties files the es numbers sit below the base ones for the same key,
         // here 1561 against 1811, so values cannot be carried over from one folder to the other.
         // The es entries chain across keys: case 12 has 1486 + 74 = 1560, this case starts at
         // 1561, and 1561 + 49 = 1610, where case 22 starts at 1611.
-        return new StringResource("string:date_of_birth", "date_of_birth", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1561L, 49L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1811L, 41L)}));
+        return new StringResource("string:date_of_birth", "date_of_birth", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1561L, 49L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1811L, 41L)}));
       case 3:
-        return new StringResource("string:select_package_title", "select_package_title", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 1203L, 56L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 1135L, 48L)}));
+        return new StringResource("string:select_package_title", "select_package_title", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 1203L, 56L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 1135L, 48L)}));
       case 4:
-        return new StringResource("string:no_active_shipments_message", "no_active_shipments_message", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 1315L, 83L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 1179L, 75L)}));
+        return new StringResource("string:no_active_shipments_message", "no_active_shipments_message", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 1315L, 83L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 1179L, 75L)}));
       case 5:
-        return new StringResource("string:forgot_password_label", "forgot_password_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1103L, 61L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 983L, 49L)}));
+        return new StringResource("string:forgot_password_label", "forgot_password_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1103L, 61L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 983L, 49L)}));
       case 6:
-        return new StringResource("string:cashier_signature_flow_label", "cashier_signature_flow_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1427L, 92L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 1365L, 88L)}));
+        return new StringResource("string:cashier_signature_flow_label", "cashier_signature_flow_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1427L, 92L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 1365L, 88L)}));
       case 7:
         // The ticket keys chain across cases 7, 17 and 26. In the es file 1843 + 63 = 1906 gives
         // 1907, then 1907 + 26 = 1933 gives 1934. In the base file 1754 + 47 = 1801 gives 1802,
         // then 1802 + 26 = 1828 gives 1829.
-        return new StringResource("string:customer_info_label", "customer_info_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1843L, 63L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1754L, 47L)}));
+        return new StringResource("string:customer_info_label", "customer_info_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1843L, 63L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1754L, 47L)}));
       case 8:
         // Cases 8, 18 and 27 have no language-qualified entry; their only file is the base one.
         // Their numbers chain as well: 1308 + 38 = 1346 and case 18 starts at 1347, then 1347 + 43
         // = 1390 and case 27 starts at 1391.
-        Set noteLabelEntries = SingleResourceUtil.singleton(new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 1308L, 38L));
+        Set noteLabelEntries = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 1308L, 38L));
         return new StringResource("string:note_label", "note_label", noteLabelEntries);
       case 9:
         Set barcodeSearchingEsQualifiers = CommonUtils2.wrapStringSet("es");
         ResourceItem barcodeSearchingEsEntry = new ResourceItem(barcodeSearchingEsQualifiers, "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 1352L, 76L);
-        Set barcodeSearchingEntries = nu.s1(new ResourceItem[]{barcodeSearchingEsEntry, new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 1184L, 60L)});
+        Set barcodeSearchingEntries = SetsKt.setOf(new ResourceItem[]{barcodeSearchingEsEntry, new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 1184L, 60L)});
         return new StringResource("string:barcode_status_searching", "barcode_status_searching", barcodeSearchingEntries);
       case 10:
-        return new StringResource("string:upload_next_attempt_label", "upload_next_attempt_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1334L, 65L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 1242L, 61L)}));
+        return new StringResource("string:upload_next_attempt_label", "upload_next_attempt_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1334L, 65L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 1242L, 61L)}));
       case 11:
-        return new StringResource("string:price_formula_insert_variable_label", "price_formula_insert_variable_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1671L, 87L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1535L, 75L)}));
+        return new StringResource("string:price_formula_insert_variable_label", "price_formula_insert_variable_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1671L, 87L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1535L, 75L)}));
       case 12:
-        return new StringResource("string:date_of_birth_with_value_label", "date_of_birth_with_value_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1486L, 74L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1744L, 66L)}));
+        return new StringResource("string:date_of_birth_with_value_label", "date_of_birth_with_value_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1486L, 74L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1744L, 66L)}));
       case 13:
-        return new StringResource("string:shipment_headline_label", "shipment_headline_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 1260L, 43L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 1184L, 43L)}));
+        return new StringResource("string:shipment_headline_label", "shipment_headline_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 1260L, 43L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 1184L, 43L)}));
       case 14:
-        return new StringResource("string:not_assigned_label", "not_assigned_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 1399L, 42L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 1255L, 42L)}));
+        return new StringResource("string:not_assigned_label", "not_assigned_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 1399L, 42L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 1255L, 42L)}));
       case 15:
-        return new StringResource("string:log_out_label", "log_out_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1165L, 41L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 1033L, 33L)}));
+        return new StringResource("string:log_out_label", "log_out_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1165L, 41L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 1033L, 33L)}));
       case 16:
         // The settings keys chain across cases 6, 16 and 25. In the es file 1427 + 92 = 1519 and
         // this entry starts at 1520, then 1520 + 198 = 1718 and case 25 starts at 1719. In the
         // base file 1365 + 88 = 1453 gives 1454, then 1454 + 194 = 1648 gives 1649.
-        return new StringResource("string:cashier_signature_flow_summary", "cashier_signature_flow_summary", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1520L, 198L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 1454L, 194L)}));
+        return new StringResource("string:cashier_signature_flow_summary", "cashier_signature_flow_summary", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1520L, 198L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 1454L, 194L)}));
       case 17:
-        return new StringResource("string:date_label", "date_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1907L, 26L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1802L, 26L)}));
+        return new StringResource("string:date_label", "date_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1907L, 26L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1802L, 26L)}));
       case 18:
-        Set openSessionActionEntries = SingleResourceUtil.singleton(new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 1347L, 43L));
+        Set openSessionActionEntries = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 1347L, 43L));
         return new StringResource("string:open_session_action", "open_session_action", openSessionActionEntries);
       case 19:
-        return new StringResource("string:button_collect", "button_collect", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 1469L, 30L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 1273L, 34L)}));
+        return new StringResource("string:button_collect", "button_collect", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 1469L, 30L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 1273L, 34L)}));
       case 20:
-        return new StringResource("string:upload_retrying_label", "upload_retrying_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1400L, 85L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 1304L, 77L)}));
+        return new StringResource("string:upload_retrying_label", "upload_retrying_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1400L, 85L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 1304L, 77L)}));
       case 21:
-        return new StringResource("string:price_formula_invalid_message", "price_formula_invalid_message", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1759L, 73L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1611L, 65L)}));
+        return new StringResource("string:price_formula_invalid_message", "price_formula_invalid_message", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.catalog.resources/values-es/strings.commonMain.cvr", 1759L, 73L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.catalog.resources/values/strings.commonMain.cvr", 1611L, 65L)}));
       case 22:
-        return new StringResource("string:delete_customer_title", "delete_customer_title", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1611L, 53L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1853L, 49L)}));
+        return new StringResource("string:delete_customer_title", "delete_customer_title", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.counterparties.resources/values-es/strings.commonMain.cvr", 1611L, 53L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.counterparties.resources/values/strings.commonMain.cvr", 1853L, 49L)}));
       case 23:
-        return new StringResource("string:shipment_status_packages_label", "shipment_status_packages_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 1304L, 74L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 1228L, 74L)}));
+        return new StringResource("string:shipment_status_packages_label", "shipment_status_packages_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.inventory.resources/values-es/strings.commonMain.cvr", 1304L, 74L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.inventory.resources/values/strings.commonMain.cvr", 1228L, 74L)}));
       case 24:
-        return new StringResource("string:not_selected_label", "not_selected_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 1442L, 46L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 1298L, 42L)}));
+        return new StringResource("string:not_selected_label", "not_selected_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.itemeditor.resources/values-es/strings.commonMain.cvr", 1442L, 46L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.itemeditor.resources/values/strings.commonMain.cvr", 1298L, 42L)}));
       case 25:
-        return new StringResource("string:check_for_updates_label", "check_for_updates_label", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1719L, 63L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 1649L, 55L)}));
+        return new StringResource("string:check_for_updates_label", "check_for_updates_label", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.settings.resources/values-es/strings.commonMain.cvr", 1719L, 63L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.settings.resources/values/strings.commonMain.cvr", 1649L, 55L)}));
       case 26:
-        return new StringResource("string:date_newest_first", "date_newest_first", nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1934L, 65L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1829L, 49L)}));
+        return new StringResource("string:date_newest_first", "date_newest_first", SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1934L, 65L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1829L, 49L)}));
       case 27:
-        Set openSessionTitleEntries = SingleResourceUtil.singleton(new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 1391L, 42L));
+        Set openSessionTitleEntries = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", 1391L, 42L));
         return new StringResource("string:open_session_title", "open_session_title", openSessionTitleEntries);
       case 28:
         Set payTicketEsQualifiers = CommonUtils2.wrapStringSet("es");
         ResourceItem payTicketEsEntry = new ResourceItem(payTicketEsQualifiers, "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 1500L, 41L);
-        Set payTicketEntries = SingleResourceUtil.singleton(payTicketEsEntry);
+        Set payTicketEntries = SetsKt.setOf(payTicketEsEntry);
         return new StringResource("string:button_pay_ticket", "button_pay_ticket", payTicketEntries);
       // Every caseIndex outside 0 to 28 lands here, including negative values, since a Java byte
       // ranges from -128 to 127. An unknown index therefore still returns a resource,
@@ -312,7 +313,7 @@ public final class ComposeStringResourceProvider implements Function0 {
         // The admin keys chain across case 10, case 20 and this branch. In the es file 1334 + 65 =
         // 1399 and the next entry starts at 1400, then 1400 + 85 = 1485 and this entry starts at
         // 1486. The base file follows the same pattern with 1242, 1304 and 1382.
-        Set uploadSendingEntries = nu.s1(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1486L, 64L), new ResourceItem(DefaultQualifier.INSTANCE, "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 1382L, 56L)});
+        Set uploadSendingEntries = SetsKt.setOf(new ResourceItem[]{new ResourceItem(CommonUtils2.wrapStringSet("es"), "composeResources/com.sydelio.feature.admin.resources/values-es/strings.commonMain.cvr", 1486L, 64L), new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.feature.admin.resources/values/strings.commonMain.cvr", 1382L, 56L)});
         return new StringResource("string:upload_sending_label", "upload_sending_label", uploadSendingEntries);
     }
   }

@@ -26,7 +26,7 @@ public final class ErrorMessages {
     /** UiHelpers.showHeader's title: the ticket module's search_tickets_label (a guess: nothing calls the header). */
     public static final Lazy headerTitle = LazyKt.lazy(new StringResourceProvider4((byte) 17));
     /** The ticket search's sort rows (TicketScreenLambda kind 6): date_newest_first, date_oldest_first (the ticket module's), total_highest_first and total_lowest_first (StringResourceProvider6 kinds 7 and 13). */
-    public static final Lazy sortDateNewestLabel = LazyKt.lazy(() -> ticketString("date_newest_first", 1829L, 49L));
+    public static final Lazy sortDateNewestLabel = LazyKt.lazy(new ComposeStringResourceProvider((byte) 26));
     public static final Lazy sortDateOldestLabel = LazyKt.lazy(() -> ticketString("date_oldest_first", 1879L, 49L));
     public static final Lazy sortTotalHighestLabel = LazyKt.lazy(new StringResourceProvider6((byte) 7));
     public static final Lazy sortTotalLowestLabel = LazyKt.lazy(new StringResourceProvider6((byte) 13));

@@ -15,18 +15,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.LanguageQualifier
-import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 // The session gate's enrollment screen (AppUtilKt.AuthScreenContent calls it through the Java
 // class EnrollmentScreens), in its plainest working form.
 
-/** The session module's forgot_password_label (ComposeStringResourceProvider kind 5; that supplier is out). */
-private val forgotPasswordLabel = StringResource("string:forgot_password_label", "forgot_password_label", setOf(
-    ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1103L, 61L),
-    ResourceItem(emptySet(), "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 983L, 49L)))
+/** The session module's forgot_password_label (ComposeStringResourceProvider kind 5). */
+private val forgotPasswordLabel = ComposeStringResourceProvider(5).invoke() as StringResource
 
 /**
  * Adds a user to the device: the account's user signs in with e-mail and password (or has a

@@ -13,8 +13,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import org.jetbrains.compose.resources.InternalResourceApi
-import org.jetbrains.compose.resources.LanguageQualifier
-import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
@@ -59,9 +57,7 @@ object Material {
         TextButton(onClick) { Text("Menu") }
     }
 
-    /** The session module's log_out_label (its supplier, ComposeStringResourceProvider, is out). */
+    /** The session module's log_out_label (ComposeStringResourceProvider kind 15). */
     @JvmField
-    val logOutLabel = StringResource("string:log_out_label", "log_out_label", setOf(
-        ResourceItem(setOf(LanguageQualifier("es")), "composeResources/com.sydelio.feature.session.resources/values-es/strings.commonMain.cvr", 1165L, 41L),
-        ResourceItem(emptySet(), "composeResources/com.sydelio.feature.session.resources/values/strings.commonMain.cvr", 1033L, 33L)))
+    val logOutLabel = ComposeStringResourceProvider(15).invoke() as StringResource
 }

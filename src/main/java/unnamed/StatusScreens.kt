@@ -41,7 +41,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * The admin module's status strings, by the suppliers that build them; those whose supplier is out
- * of the build (StringResourceFactory.2, ComposeStringResourceProvider) as they describe them.
+ * of the build (StringResourceFactory.2) as it describes them.
  */
 private object StatusScreenStrings {
     private fun admin(key: String, esOffset: Long, esSize: Long, offset: Long, size: Long) = StringResource(
@@ -55,8 +55,8 @@ private object StatusScreenStrings {
     val uploadsSection = admin("uploads_section_label", 1689, 41, 1573, 41)
     val uploadWaitingNetwork = admin("upload_waiting_network_label", 1551, 64, 1439, 68)
     val uploadWaitingSignIn = admin("upload_waiting_sign_in_label", 1616, 72, 1508, 64)
-    val uploadRetrying = admin("upload_retrying_label", 1400, 85, 1304, 77)
-    val uploadNextAttempt = admin("upload_next_attempt_label", 1334, 65, 1242, 61)
+    val uploadRetrying = ComposeStringResourceProvider(20).invoke() as StringResource
+    val uploadNextAttempt = ComposeStringResourceProvider(10).invoke() as StringResource
     val statusTitle by lazy(StringResourceProvider4(24.toByte()))
     val serverReachable by lazy(StringResourceFactory4(17.toByte()))
     val realtimeSubscribed by lazy(ResourceStringSupplier(20.toByte()))

@@ -224,19 +224,14 @@ final class LayoutSupport {
 
 /**
  * The filter page's section titles (FilterFields): the tree's own string factories where one
- * makes the string; the ticket module's date_label as ComposeStringResourceProvider (out) makes it.
+ * makes the string; the ticket module's date_label from ComposeStringResourceProvider (kind 17).
  */
 final class TicketStrings {
     private TicketStrings() {
     }
 
     static final kotlin.Lazy statusTitle = kotlin.LazyKt.lazy(new StringResourceFactory8((byte) 11));
-    static final kotlin.Lazy dateTitle = kotlin.LazyKt.lazy(() -> new org.jetbrains.compose.resources.StringResource("string:date_label", "date_label",
-            kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem[]{
-                new org.jetbrains.compose.resources.ResourceItem(kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.LanguageQualifier("es")),
-                        "composeResources/com.sydelio.feature.ticket.resources/values-es/strings.commonMain.cvr", 1907L, 26L),
-                new org.jetbrains.compose.resources.ResourceItem(kotlin.collections.SetsKt.emptySet(),
-                        "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", 1802L, 26L)})));
+    static final kotlin.Lazy dateTitle = kotlin.LazyKt.lazy(new ComposeStringResourceProvider((byte) 17));
     static final kotlin.Lazy itemsTitle = kotlin.LazyKt.lazy(new StringResourceSource((byte) 7));
     static final kotlin.Lazy grossTitle = kotlin.LazyKt.lazy(new StringResourceFactory5((byte) 19));
     static final kotlin.Lazy netTitle = kotlin.LazyKt.lazy(new StringResourceFactory8((byte) 25));
