@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.sydelio.core.preference.DeviceMode
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-class EmailResetSuspend(
+internal class EmailResetSuspend(
     @JvmField val receiver: SessionViewModel,
     @JvmField val capacity: String,
     continuation: TaskContinuation?,
     @JvmField val type: Byte
-) : SuspendLambdaBase(2, continuation), BinaryFunction {
+) : SuspendLambdaBase(2, continuation as Continuation<Any?>?), BinaryFunction {
 
     @JvmField
     var started = false
@@ -17,43 +20,43 @@ class EmailResetSuspend(
     /**
      * The scope value is not kept; each call gives a fresh instance with the same tag.
      */
-    override fun create(value: Any?, completion: TaskContinuation?): TaskContinuation = when (type) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (type) {
         0.toByte() -> EmailResetSuspend(receiver, capacity, completion, 0)
         else -> EmailResetSuspend(receiver, capacity, completion, 1)
     }
 
     override fun invoke(flush: Any?, completion: Any?): Any? = when (type) {
-        0.toByte() -> (create((flush) as CoroutineScope, (completion) as TaskContinuation?) as EmailResetSuspend).
-        invokeSuspend(Unit)
-        else -> (create((flush) as CoroutineScope, (completion) as TaskContinuation?) as EmailResetSuspend).
-        invokeSuspend(Unit)
+        0.toByte() -> (create((flush) as CoroutineScope, (completion) as TaskContinuation) as EmailResetSuspend).
+        invokeSuspend(Result.success(Unit))
+        else -> (create((flush) as CoroutineScope, (completion) as TaskContinuation) as EmailResetSuspend).
+        invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Tag 0 logs the account out; any other tag requests a password reset. The started flag marks
      * a resume after suspension, where only a failure in result is rethrown.
      */
-    override fun invokeSuspend(result: Any?): Any? = when (type) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = when (type) {
         0.toByte() -> {
             val resource = receiver.accountRepository
             val events = receiver.sessionState
             when {
                 started -> {
-                    KtHelpers.throwOnFailure(result)
+                    result.getOrThrow()
                 }
                 else -> {
-                    KtHelpers.throwOnFailure(result)
+                    result.getOrThrow()
                     val colorSpace = receiver.userStore
                     started = true
                     // When the user store suspends, execution resumes here with started set. It
                     // then goes on to the repository logout.
-                    if (colorSpace.logout(capacity, this) == COROUTINE_SUSPENDED) {
+                    if (suspend { colorSpace.logout(capacity) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
             }
-            resource.logout(capacity)
-            val populate = resource.getAccounts()
+            resource.removeUser(capacity)
+            val populate = resource.getCurrentUsers()
             // Read before any state is written below, so the check sees the session as it was
             // before this logout.
             val stringCompat = events.value as AccountScreenState
@@ -78,13 +81,11 @@ class EmailResetSuspend(
             Unit
         }
         else -> {
-            var outcome = result
+            var outcome: Any? = result.getOrThrow()
             when {
                 started -> {
-                    KtHelpers.throwOnFailure(outcome)
                 }
                 else -> {
-                    KtHelpers.throwOnFailure(outcome)
                     val latest = receiver.sessionState
                     val error = receiver.sessionState
                     // Nothing happens unless the screen is currently in an AccountUiState.
@@ -105,7 +106,7 @@ class EmailResetSuspend(
                     )
                     val ids = receiver.authService
                     started = true
-                    outcome = ids.requestPasswordReset(titleIndent, this)
+                    outcome = suspend { ids.resetPassword(titleIndent) }.startCoroutineUninterceptedOrReturn(this)
                     if (outcome == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class SessionViewModel(
     val accountRepository: EnrolledUserStore,
-    private val userStore: EnrolledUserStore,
+    val userStore: EnrolledUserStore,
     val tokenService: UserSupabaseClientCache,
     private val userRefresher: SessionRefresher,
     private val sessionManager: RoleFetchService,
@@ -414,22 +414,13 @@ class SessionViewModel(
         }
     }
 
-    /** Single-user mode's form: mails a password reset to the entered address when it is valid. */
+    /**
+     * Single-user mode's form: mails a password reset to the entered address when it is valid
+     * (EmailResetSuspend kind 1, as the form's bound reference ActionCallback3 kind 6 launches it).
+     */
+    @Suppress("UNCHECKED_CAST")
     fun sendSingleUserPasswordReset(email: String) {
-        if (sessionState.value !is AccountUiState) return
-        val address = email.trim()
-        if (address.length > 255 || !EmailValidation.EMAIL_REGEX.matches(address)) {
-            sessionState.value = AccountUiState(email = address, message = "Enter a valid email address")
-            return
-        }
-        sessionState.value = AccountUiState(busy = true, email = address)
-        viewModelScope.launch {
-            val sent = appSettings.resetPassword(address)
-            sessionState.value = AccountUiState(
-                email = address,
-                message = if (sent) "Password reset email sent" else "Error requesting password reset",
-            )
-        }
+        viewModelScope.launch(block = EmailResetSuspend(this, email, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**

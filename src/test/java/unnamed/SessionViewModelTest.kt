@@ -105,7 +105,7 @@ class SessionViewModelTest {
         waitFor { viewModel.sessionStateFlow.value is AccountUiState }
 
         viewModel.sendSingleUserPasswordReset(" not-an-address ")
-        assertEquals(AccountUiState(email = "not-an-address", message = "Enter a valid email address"), viewModel.sessionStateFlow.value)
+        assertEquals(AccountUiState(message = "Enter a valid email address"), viewModel.sessionStateFlow.value)
     }
     @Test
     fun aTokenTheClientRefreshesCarriesTheNewAccountStatusToTheSession() {

@@ -66,6 +66,24 @@ class SessionJobsTest {
     fun stopBackEnd() = backEnd.stop()
 
     /**
+     * Job 2 on a single-user device with nobody enrolled: the gate's sign-in form has a password
+     * reset mailed (the first commit's EmailResetSuspend, kind 1) to the address entered; the
+     * stand-in's Auth receives the request and the form tells it was sent.
+     */
+    @Test
+    fun theSingleUserFormMailsAPasswordReset() {
+        TestAndroidKeyStoreProvider.install()
+        runBlocking { graph.profile.setDeviceMode(DeviceMode.SINGLE_USER) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screenOnce(controller) { "Forgot password" in it }
+        enter(controller, "Email", "ana@example.com")
+        click(controller, "Forgot password")
+        screenOnce(controller) { "Password reset email sent" in it }
+        assertEquals(listOf("ana@example.com"), backEnd.signIn.recoveryMails.toList())
+        controller.pause().stop().destroy()
+    }
+
+    /**
      * Job 2: nobody enrolled on a multi-user device; the user has a password reset mailed, then
      * signs in with e-mail and password at the stand-in's Auth, goes on without a card and chooses a PIN, entered twice: the account's
      * claims and the role (the account's owner: admin) are read, the user is stored encrypted and
