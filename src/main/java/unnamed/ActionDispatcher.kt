@@ -16,6 +16,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.xml.namespace.QName
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.text.input.TextFieldState as InputSession
 import unnamed.TicketSearchViewModel as TicketSearchModel
 import unnamed.PresenceEvent as TillSettingsModel
@@ -25,11 +28,26 @@ import nl.adaptivity.xmlutil.serialization.OutputKind
  * Runs one of several small actions chosen by kind, with first and second cast to the types that
  * kind expects; a wrong type throws ClassCastException. Any kind not listed, including values past
  * 20, falls to the registry lookup.
- * In the build only kinds 11 and 12 are here; the other bodies wait in ActionDispatcherKinds.kt.
+ * In the build kinds 0, 3, 11 and 12 are here; the other bodies wait in ActionDispatcherKinds.kt.
  */
 class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): kotlin.Function0<Any?> {
     override fun invoke(): Any? {
         when(kind.toInt()) {
+            0 -> {
+                val context = this.first as Context
+                val classification = this.second as TextClassification
+                // The request code is the text's hash, or 0 without text. FLAG_UPDATE_CURRENT lets
+                // a matching PendingIntent take this intent's extras. Android 12 and later require
+                // a mutability flag.
+                PendingIntent.getActivity(context, (classification.text?.hashCode() ?: 0), classification.intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT).send()
+                return Unit
+            }
+            3 -> {
+                val x = (this.first as (Any?) -> Any?).invoke(this.second) as String
+                val range = TextRange(x.length, x.length)
+                // The selection starts collapsed at the end of the mapped text.
+                return mutableStateOf(TextFieldValue(x, range))
+            }
             11 -> {
                 val session = this.first as InputSession
                 val searchModel = this.second as TicketSearchModel

@@ -38,15 +38,6 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
     constructor(modifier: Modifier4, range: IndexedRange, callback: Callback4) : this(range, callback, 5)
     fun invoke(): Any? {
         when(kind.toInt()) {
-            0 -> {
-                val context = this.first as Context
-                val classification = this.second as TextClassification
-                // The request code is the text's hash, or 0 without text. FLAG_UPDATE_CURRENT lets
-                // a matching PendingIntent take this intent's extras. Android 12 and later require
-                // a mutability flag.
-                PendingIntentLauncher.launch(PendingIntent.getActivity(context, (classification.text?.hashCode() ?: 0), classification.intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
-                return Unit
-            }
             1 -> {
                 val controller = this.first as StepController
                 val result = this.second as IntHolder
@@ -69,12 +60,6 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                     }
                 }
                 return Unit
-            }
-            3 -> {
-                val x = (this.first as Mapper).invoke(this.second) as String
-                val range = TextRanges.pack(x.length, x.length)
-                // The selection starts collapsed at the end of the mapped text.
-                return StateFactory.mutable(TextValue(range, 4, x))
             }
             4 -> {
                 val manager = this.first as SelectionController

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk;
+import androidx.compose.material3.SearchBarState;
 import androidx.compose.material3.SearchBarValue;
 import androidx.compose.material3.WideNavigationRailValue;
 import androidx.compose.ui.graphics.vector.VectorPainter;
@@ -41,6 +42,14 @@ public final class DispatchTask3 implements Function0 {
         int i2 = this.switching_field;
         Object obj = this.target;
         switch (i2) {
+            case 1:
+                SearchBarState searchBarAnimation = (SearchBarState) obj;
+                if (((Number) searchBarAnimation.getProgress()).floatValue() <= 0.02f) {
+                    searchBarValue = SearchBarValue.Collapsed;
+                } else {
+                    searchBarValue = SearchBarValue.Expanded;
+                }
+                return searchBarValue;
             case 3:
                 return obj;
             case 6:
@@ -51,6 +60,8 @@ public final class DispatchTask3 implements Function0 {
                 return unit;
             case 18:
                 return (Handler) ((DispatchTask3) obj).invoke();
+            case 19:
+                return (Executor) ((Function0) obj).invoke();
             case 26:
                 ((Releasable) obj).release();
                 return unit;

@@ -71,14 +71,6 @@ final class DispatchTask3Kinds {
                 long colorB = colorTransition.baseB.value;
                 long lerpedB = !targetBUnspecified ? ColorMath.lerp(MotionSpecs.emphasizedEasing.transform(0.0f), colorB, targetB) : colorB;
                 return new Pair(color, new ColorValue(lerpedB));
-            case 1:
-                SearchBarAnimation searchBarAnimation = (SearchBarAnimation) obj;
-                if (((Number) searchBarAnimation.animatedContainerFraction.currentValue()).floatValue() <= 0.02f) {
-                    searchBarValue = SearchBarValue.Collapsed;
-                } else {
-                    searchBarValue = SearchBarValue.Expanded;
-                }
-                return searchBarValue;
             case 2:
                 PayloadSizeHelper payloadSizeHelper = (PayloadSizeHelper) obj;
                 ListState listState = payloadSizeHelper.source;
@@ -173,8 +165,6 @@ final class DispatchTask3Kinds {
                 handlerThread.start();
                 shutdownRegistry.register(CameraPipeLifetime$ShutdownType.THREAD, new ThreadStopper(handlerThread, (byte) 1));
                 return new Handler(handlerThread.getLooper());
-            case 19:
-                return (Executor) ((ExecutorProvider) obj).invoke();
             case 20:
                 TiffField tiffField = (TiffField) obj;
                 try {
