@@ -23,14 +23,22 @@ import androidx.compose.foundation.text.input.TextFieldState as InputSession
 import unnamed.TicketSearchViewModel as TicketSearchModel
 import unnamed.PresenceEvent as TillSettingsModel
 import nl.adaptivity.xmlutil.serialization.OutputKind
+import androidx.compose.ui.Modifier as Modifier4
+import androidx.compose.ui.platform.UriHandler as Callback4
+import androidx.compose.ui.text.LinkAnnotation as Outcome
+import androidx.compose.ui.text.LinkAnnotation.Url as HandledOutcome
 
 /**
  * Runs one of several small actions chosen by kind, with first and second cast to the types that
  * kind expects; a wrong type throws ClassCastException. Any kind not listed, including values past
  * 20, falls to the registry lookup.
- * In the build kinds 0, 3, 11 and 12 are here; the other bodies wait in ActionDispatcherKinds.kt.
+ * In the build kinds 0, 3, 5, 11 and 12 are here; the other bodies wait in ActionDispatcherKinds.kt.
  */
 class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): kotlin.Function0<Any?> {
+    /**
+     * modifier is ignored; this builds kind 5 with range as first and callback as second.
+     */
+    constructor(modifier: Modifier4, range: IndexedRange, callback: Callback4) : this(range, callback, 5)
     override fun invoke(): Any? {
         when(kind.toInt()) {
             0 -> {
@@ -47,6 +55,27 @@ class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): kotli
                 val range = TextRange(x.length, x.length)
                 // The selection starts collapsed at the end of the mapped text.
                 return mutableStateOf(TextFieldValue(x, range))
+            }
+            5 -> {
+                val _result = this.first as IndexedRange
+                val callback = this.second as Callback4
+                val result = _result.item as Outcome
+                // Only HandledOutcome is acted on. A handler, when present, gets the whole outcome
+                // and the callback is skipped. Otherwise the payload goes to the callback, and an
+                // IllegalArgumentException from it is swallowed.
+                if (result is HandledOutcome) {
+                    val resultFuture = result.linkInteractionListener
+                    if (resultFuture != null) {
+                        resultFuture.onClick(result)
+                    } else {
+                        try {
+                            callback.openUri(result.url)
+                        } catch (_: IllegalArgumentException) {
+
+                        }
+                    }
+                }
+                return Unit
             }
             11 -> {
                 val session = this.first as InputSession

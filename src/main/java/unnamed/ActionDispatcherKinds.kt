@@ -32,10 +32,6 @@ import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode.OrderWildcard
  * readers (XmlOrderNode is internal there)). This file stays out of the build.
  */
 class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
-    /**
-     * modifier is ignored; this builds kind 5 with range as first and callback as second.
-     */
-    constructor(modifier: Modifier4, range: IndexedRange, callback: Callback4) : this(range, callback, 5)
     fun invoke(): Any? {
         when(kind.toInt()) {
             1 -> {
@@ -138,27 +134,6 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                     }
                 }
                 return PackedOffset(result)
-            }
-            5 -> {
-                val _result = this.first as IndexedRange
-                val callback = this.second as Callback4
-                val result = _result.current as Outcome
-                // Only HandledOutcome is acted on. A handler, when present, gets the whole outcome
-                // and the callback is skipped. Otherwise the payload goes to the callback, and an
-                // IllegalArgumentException from it is swallowed.
-                if (result is HandledOutcome) {
-                    val resultFuture = result.handler
-                    if (resultFuture != null) {
-                        resultFuture.handle(result)
-                    } else {
-                        try {
-                            callback.onResult(result.payload)
-                        } catch (_: IllegalArgumentException) {
-
-                        }
-                    }
-                }
-                return Unit
             }
             6 -> {
                 val cameraContext = this.first as CameraContext
