@@ -20,16 +20,14 @@ import nl.adaptivity.xmlutil.serialization.OutputKind
 import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode.OrderWildcard
 
 /**
- * The kinds of the merged [ActionDispatcher] other than 11 (the ticket search's reset, which
- * ComposeSwitchLambda constructs) and 12 (a till station tile's choice, which ScreenContent
- * constructs), with the constructor that builds kind 5, moved here as they stood: nothing in the
- * build constructs them, and each is a piece of a class that exists nowhere in the tree or stays
- * out of the build (0 PendingIntentLauncher; 1 StepController, NodeLocals; 2 ToggleState,
- * ControllerHost; 3 Mapper, TextValue; 4 SelectionController; 5 IndexedRange, HandledOutcome,
- * Callback4; 6 camera-pipe's CameraContext, ShutdownRegistry; 7 PriceFormatter, CatalogItem; 8
+ * The kinds of the merged [ActionDispatcher] other than 0, 3, 5 (with its constructor), 11 and 12,
+ * moved here as they stood: nothing in the build constructs them, and each is a piece of a class
+ * that exists nowhere in the tree or stays out of the build, or of a library's internal code (1
+ * StepController, NodeLocals; 2 ToggleState, ControllerHost; 4 the text field's selection manager;
+ * 6 camera-pipe's CameraContext, ShutdownRegistry; 7 PriceFormatter, CatalogItem; 8
  * TicketScreenModel, TicketOpenTask; 9 DismissibleHost; 10 SearchArgumentRules; 13 the transformed
- * text field's EditMaps; 14 RailValueHolder; 15-20 and the default xmlutil's internal structure
- * readers (XmlOrderNode is internal there)). This file stays out of the build.
+ * text field's EditMaps; 14 material3's RailValueHolder; 15-20 and the default xmlutil's internal
+ * structure readers (XmlOrderNode is internal there)). This file stays out of the build.
  */
 class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
     fun invoke(): Any? {

@@ -23,14 +23,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The kinds of the merged {@link DispatchTask3} other than 3, 6, 8 (TicketScreen's Connect count,
- * which TicketComposables constructs), 18 and 26, with the constructor that builds kind 17, moved
+ * The kinds of the merged {@link DispatchTask3} other than 1, 3, 6, 8 (TicketScreen's Connect count,
+ * which TicketComposables constructs), 18, 19 and 26, with the constructor that builds kind 17, moved
  * here as they stood: nothing in the build constructs them, and each is a piece of a class that
- * exists nowhere in the tree or stays out of the build (0 ColorTransition, MotionSpecs; 1
- * SearchBarAnimation; 2 PayloadSizeHelper; 4 CameraHolder; 5 ValueMapHolder; 7 DrawingCanvas; 9
+ * exists nowhere in the tree or stays out of the build (0 ColorTransition, MotionSpecs; 2
+ * PayloadSizeHelper; 4 CameraHolder; 5 ValueMapHolder; 7 DrawingCanvas; 9
  * PhotoCaptureViewModel's DeviceCallback2; 10 NodeTracker; 11 MutexGuardedStore; 12 ScopeHolder; 13
  * PendingIntentUtils; 14 ScopedJob; 15 ReceiptPreviewState; 16 RectValue; 17 camera-pipe's
- * internal ShutdownRegistry; 19 ExecutorProvider; 20 TiffField; 21 ToggleHolder; 22
+ * internal ShutdownRegistry; 20 TiffField; 21 ToggleHolder; 22
  * SurfaceNodeProcessor; 23 its locals; 24 BigParts; 25 CacheBucket; 27 NavigationRailState; 28
  * ExpressionBuilder; the default StatementBuilder). This file stays out of the build.
  */
