@@ -10,7 +10,7 @@ import unnamed.IntHolder as Counter
  * One callback type for several unrelated actions. kind picks the branch and how first, second and
  * third are cast. Arguments that don't match the casts for their kind throw ClassCastException on
  * invoke. Any kind above 11 takes the last branch.
- * In the build kinds 1, 5, 6 and 7 are here; the other bodies wait in MultiActionTaskKinds.kt.
+ * In the build kinds 1, 4, 5, 6 and 7 are here; the other bodies wait in MultiActionTaskKinds.kt.
  */
 public class MultiActionTask(
     public val first: Any?,
@@ -30,6 +30,17 @@ public class MultiActionTask(
                     onTicketSelected.invoke(ticket)
                     selectedId.value = ""
                 }
+                return Unit
+            }
+            4 -> {
+                val viewModel = first as SessionViewModel
+                val updateUserState = second as UserCredentialAction
+                val errorState = third as ObservableValue<Any?>
+                // The error is cleared before the token change is reported. The cast below throws
+                // if the action is not an UpdateUserAction.
+                errorState.value = null
+                val updateUser = updateUserState as UpdateUserAction
+                viewModel.onTokenChanged(updateUser.user.supabaseUserId.toString())
                 return Unit
             }
             5 -> {

@@ -6,11 +6,11 @@ import com.sydelio.core.model.TicketSort
 import io.github.jan.supabase.realtime.PostgresJoinConfig
 
 /**
- * The kinds of the merged [MultiActionTask] 0, 2, 3, 4 and from 8 on, moved here as they stood:
+ * The kinds of the merged [MultiActionTask] 0, 2, 3 and from 8 on, moved here as they stood:
  * nothing in the build constructs them (XmlTypeDescriptor, out, constructs kind 12), and each is a
  * piece of a class that exists nowhere in the tree or copies a library internal under names no file
  * holds (0 supabase-kt's realtime channel internals: DelayedRetryJob, ByteTypedBuffer, joinConfigs;
- * 2 StateHolder2, DataSnapshot; 3 JobHolder, InkStrokes; 4 UpdateUserAction; 8 a material3 selection internal: FlowSource, FunctionBase,
+ * 2 StateHolder2, DataSnapshot; 3 JobHolder, InkStrokes; 8 camera-pipe's session set-up: FlowSource, FunctionBase,
  * SessionSpec; 9-11 and the default xmlutil's serializer internals: BaseSource, PrinterSpec,
  * SerializerOwner, XmlCodecBase, NamespaceBinding2, ValueDescriptor, DeclaredNameInfo,
  * XmlTypeDescriptor). This file stays out of the build.
@@ -43,17 +43,6 @@ class MultiActionTaskKinds(val first: Any?, val second: Any?, val third: Any?, v
                 InkStrokes.finish(token, pointer)
                 // The holder's job is cleared only after the strokes for the token are finished.
                 holder.job = null
-                return Unit
-            }
-            4 -> {
-                val viewModel = first as SessionViewModel
-                val updateUserState = second as Action
-                val errorState = third as ObservableValue<Any?>
-                // The error is cleared before the token change is reported. The cast below throws
-                // if the action is not an UpdateUserAction.
-                errorState.value = null
-                val updateUser = updateUserState as UpdateUserAction
-                viewModel.onTokenChanged(updateUser.user.supabaseUserId.toString())
                 return Unit
             }
             8 -> {
