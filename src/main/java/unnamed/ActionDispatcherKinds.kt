@@ -20,33 +20,18 @@ import nl.adaptivity.xmlutil.serialization.OutputKind
 import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode.OrderWildcard
 
 /**
- * The kinds of the merged [ActionDispatcher] other than 11 (the ticket search's reset, which
- * ComposeSwitchLambda constructs) and 12 (a till station tile's choice, which ScreenContent
- * constructs), with the constructor that builds kind 5, moved here as they stood: nothing in the
- * build constructs them, and each is a piece of a class that exists nowhere in the tree or stays
- * out of the build (0 PendingIntentLauncher; 1 StepController, NodeLocals; 2 ToggleState,
- * ControllerHost; 3 Mapper, TextValue; 4 SelectionController; 5 IndexedRange, HandledOutcome,
- * Callback4; 6 camera-pipe's CameraContext, ShutdownRegistry; 7 PriceFormatter, CatalogItem; 8
+ * The kinds of the merged [ActionDispatcher] other than 0, 3, 5 (with its constructor), 11 and 12,
+ * moved here as they stood: nothing in the build constructs them, and each is a piece of a class
+ * that exists nowhere in the tree or stays out of the build, or of a library's internal code (1
+ * StepController, NodeLocals; 2 ToggleState, ControllerHost; 4 the text field's selection manager;
+ * 6 camera-pipe's CameraContext, ShutdownRegistry; 7 PriceFormatter, CatalogItem; 8
  * TicketScreenModel, TicketOpenTask; 9 DismissibleHost; 10 SearchArgumentRules; 13 the transformed
- * text field's EditMaps; 14 RailValueHolder; 15-20 and the default xmlutil's internal structure
- * readers (XmlOrderNode is internal there)). This file stays out of the build.
+ * text field's EditMaps; 14 material3's RailValueHolder; 15-20 and the default xmlutil's internal
+ * structure readers (XmlOrderNode is internal there)). This file stays out of the build.
  */
 class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
-    /**
-     * modifier is ignored; this builds kind 5 with range as first and callback as second.
-     */
-    constructor(modifier: Modifier4, range: IndexedRange, callback: Callback4) : this(range, callback, 5)
     fun invoke(): Any? {
         when(kind.toInt()) {
-            0 -> {
-                val context = this.first as Context
-                val classification = this.second as TextClassification
-                // The request code is the text's hash, or 0 without text. FLAG_UPDATE_CURRENT lets
-                // a matching PendingIntent take this intent's extras. Android 12 and later require
-                // a mutability flag.
-                PendingIntentLauncher.launch(PendingIntent.getActivity(context, (classification.text?.hashCode() ?: 0), classification.intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
-                return Unit
-            }
             1 -> {
                 val controller = this.first as StepController
                 val result = this.second as IntHolder
@@ -69,12 +54,6 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                     }
                 }
                 return Unit
-            }
-            3 -> {
-                val x = (this.first as Mapper).invoke(this.second) as String
-                val range = TextRanges.pack(x.length, x.length)
-                // The selection starts collapsed at the end of the mapped text.
-                return StateFactory.mutable(TextValue(range, 4, x))
             }
             4 -> {
                 val manager = this.first as SelectionController
@@ -153,27 +132,6 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                     }
                 }
                 return PackedOffset(result)
-            }
-            5 -> {
-                val _result = this.first as IndexedRange
-                val callback = this.second as Callback4
-                val result = _result.current as Outcome
-                // Only HandledOutcome is acted on. A handler, when present, gets the whole outcome
-                // and the callback is skipped. Otherwise the payload goes to the callback, and an
-                // IllegalArgumentException from it is swallowed.
-                if (result is HandledOutcome) {
-                    val resultFuture = result.handler
-                    if (resultFuture != null) {
-                        resultFuture.handle(result)
-                    } else {
-                        try {
-                            callback.onResult(result.payload)
-                        } catch (_: IllegalArgumentException) {
-
-                        }
-                    }
-                }
-                return Unit
             }
             6 -> {
                 val cameraContext = this.first as CameraContext

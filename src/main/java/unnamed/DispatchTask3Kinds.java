@@ -23,14 +23,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The kinds of the merged {@link DispatchTask3} other than 3, 6, 8 (TicketScreen's Connect count,
- * which TicketComposables constructs), 18 and 26, with the constructor that builds kind 17, moved
+ * The kinds of the merged {@link DispatchTask3} other than 1, 3, 6, 8 (TicketScreen's Connect count,
+ * which TicketComposables constructs), 18, 19 and 26, with the constructor that builds kind 17, moved
  * here as they stood: nothing in the build constructs them, and each is a piece of a class that
- * exists nowhere in the tree or stays out of the build (0 ColorTransition, MotionSpecs; 1
- * SearchBarAnimation; 2 PayloadSizeHelper; 4 CameraHolder; 5 ValueMapHolder; 7 DrawingCanvas; 9
+ * exists nowhere in the tree or stays out of the build (0 ColorTransition, MotionSpecs; 2
+ * PayloadSizeHelper; 4 CameraHolder; 5 ValueMapHolder; 7 DrawingCanvas; 9
  * PhotoCaptureViewModel's DeviceCallback2; 10 NodeTracker; 11 MutexGuardedStore; 12 ScopeHolder; 13
  * PendingIntentUtils; 14 ScopedJob; 15 ReceiptPreviewState; 16 RectValue; 17 camera-pipe's
- * internal ShutdownRegistry; 19 ExecutorProvider; 20 TiffField; 21 ToggleHolder; 22
+ * internal ShutdownRegistry; 20 TiffField; 21 ToggleHolder; 22
  * SurfaceNodeProcessor; 23 its locals; 24 BigParts; 25 CacheBucket; 27 NavigationRailState; 28
  * ExpressionBuilder; the default StatementBuilder). This file stays out of the build.
  */
@@ -71,14 +71,6 @@ final class DispatchTask3Kinds {
                 long colorB = colorTransition.baseB.value;
                 long lerpedB = !targetBUnspecified ? ColorMath.lerp(MotionSpecs.emphasizedEasing.transform(0.0f), colorB, targetB) : colorB;
                 return new Pair(color, new ColorValue(lerpedB));
-            case 1:
-                SearchBarAnimation searchBarAnimation = (SearchBarAnimation) obj;
-                if (((Number) searchBarAnimation.animatedContainerFraction.currentValue()).floatValue() <= 0.02f) {
-                    searchBarValue = SearchBarValue.Collapsed;
-                } else {
-                    searchBarValue = SearchBarValue.Expanded;
-                }
-                return searchBarValue;
             case 2:
                 PayloadSizeHelper payloadSizeHelper = (PayloadSizeHelper) obj;
                 ListState listState = payloadSizeHelper.source;
@@ -173,8 +165,6 @@ final class DispatchTask3Kinds {
                 handlerThread.start();
                 shutdownRegistry.register(CameraPipeLifetime$ShutdownType.THREAD, new ThreadStopper(handlerThread, (byte) 1));
                 return new Handler(handlerThread.getLooper());
-            case 19:
-                return (Executor) ((ExecutorProvider) obj).invoke();
             case 20:
                 TiffField tiffField = (TiffField) obj;
                 try {
