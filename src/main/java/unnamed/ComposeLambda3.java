@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -92,8 +96,61 @@ public final class ComposeLambda3 implements Function2 {
         Object obj3 = this.second;
         Object obj4 = this.third;
         Object obj5 = this.first;
+        Modifier emptyModifier = Modifier.Companion;
+        // Factory passed to createNode whenever the composer is inserting a new layout node.
+        Function0 compositionLocalDefault = ComposeUiNode.Companion.getConstructor();
+        // A remembered slot equal to this sentinel has never been written, so a remembered value
+        // must be created for it.
+        Object profileInstallerSupport = SentinelHolder.factory;
         // The class id selects which captured composable body runs.
         switch (b) {
+            case 3:
+                {
+                    Modifier modifierSet = (Modifier) obj5;
+                    MutableState mutableState2 = (MutableState) obj3;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) obj4;
+                    Composer composer4 = (Composer) obj;
+                    int intValue = ((Integer) obj2).intValue();
+                    boolean z = (intValue & 3) != 2;
+                    ComposerImpl composerState2 = (ComposerImpl) composer4;
+                    if (composerState2.shouldExecute(z, intValue & 1)) {
+                        Object rememberedValue2 = composerState2.rememberedValue();
+                        // Created only when the slot is empty; the check is not keyed on
+                        // mutableState2, so later passes keep the first setter.
+                        if (rememberedValue2 == profileInstallerSupport) {
+                            rememberedValue2 = new ValueSetter(mutableState2, (byte) 3);
+                            composerState2.updateRememberedValue(rememberedValue2);
+                        }
+                        // The remembered setter is attached to the incoming modifier before that
+                        // modifier is materialized against the composer.
+                        Modifier withCallback = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierSet, (SingleArgLambda) rememberedValue2);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ReceiptLayout.TOP_LEFT, true);
+                        // The 64-bit compound key is folded into an int to serve as the node's
+                        // composite key hash.
+                        int hashCode = Long.hashCode(composerState2.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalScope = composerState2.getCurrentCompositionLocalMap();
+                        Modifier materialized = ArrayUtils.materialize(composerState2, withCallback);
+                        // Node emission order: open the reusable node, then create or reuse it
+                        // depending on whether the composer is inserting. Measure policy, local
+                        // scope and key hash are applied before the modifier.
+                        composerState2.startReusableNode();
+                        if (composerState2.getInserting()) {
+                            composerState2.createNode(compositionLocalDefault);
+                        } else {
+                            composerState2.useNode();
+                        }
+                        NodeUpdater.set(composerState2, ReceiptLayout.SET_MEASURE_POLICY, measurePolicy);
+                        NodeUpdater.set(composerState2, ReceiptLayout.SET_LOCAL_SCOPE, currentCompositionLocalScope);
+                        Integer integer = hashCode;
+                        NodeUpdater.set(composerState2, ReceiptLayout.SET_COMPOSITE_KEY_HASH, integer);
+                        NodeUpdater.markUpdated(composerState2);
+                        NodeUpdater.set(composerState2, ReceiptLayout.SET_MODIFIER, materialized);
+                        TextUtils2.invokeContent(0, content, composerState2, true);
+                    } else {
+                        composerState2.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 5:
                 {
                     Composer composer6 = (Composer) obj;
@@ -126,8 +183,7 @@ public final class ComposeLambda3 implements Function2 {
                     AtomicFactory.FingerprintPrompt(fingerprintReader, (Function0) obj4, (Function0) obj3, composer27, ComposeUtils2.spreadBits(433));
                     return unit;
                 }
-            case 0: case 1: case 2: case 3: case 4: case 6: case 7: case 8: case 9: case 11: case 12: case 13: case 14:
-            case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 27: case 28:
+            case 0: case 1: case 2: case 4: case 6: case 7: case 8: case 9: case 11: case 12: case 13: case 14: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 27: case 28:
                 // These ids wait in ComposeLambda3Cases.java (their classes belong to other areas and are not in the build).
                 throw new IllegalStateException("ComposeLambda3 id " + b + " is in ComposeLambda3Cases.java");
             // Ids 0 to 28 have their own cases. Every other byte value, including negative ones,

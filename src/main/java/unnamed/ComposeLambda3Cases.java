@@ -43,6 +43,10 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -78,9 +82,9 @@ final class ComposeLambda3Cases {
         this.third = localeRef;
     }
 
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         // Factory passed to createNode whenever the composer is inserting a new layout node.
-        CompositionLocalDefault compositionLocalDefault = LayoutNode.S;
+        Function0 compositionLocalDefault = ComposeUiNode.Companion.getConstructor();
         // A remembered slot equal to this sentinel has never been written, so a remembered value
         // must be created for it.
         Object profileInstallerSupport = SentinelHolder.factory;
@@ -134,53 +138,6 @@ final class ComposeLambda3Cases {
                     ((Integer) obj2).intValue();
                     SessionContext sessionContext = (SessionContext) obj5;
                     SemanticsUtils.ChipRow(sessionContext, (Function0) obj4, (Function0) obj3, composer3, ComposeUtils2.spreadBits(1));
-                    return unit;
-                }
-            case 3:
-                {
-                    Modifier modifierSet = (Modifier) obj5;
-                    MutableState mutableState2 = (MutableState) obj3;
-                    ComposableLambdaImpl content = (ComposableLambdaImpl) obj4;
-                    Composer composer4 = (Composer) obj;
-                    int intValue = ((Integer) obj2).intValue();
-                    boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerState2 = (ComposerImpl) composer4;
-                    if (composerState2.shouldExecute(z, intValue & 1)) {
-                        Object rememberedValue2 = composerState2.rememberedValue();
-                        // Created only when the slot is empty; the check is not keyed on
-                        // mutableState2, so later passes keep the first setter.
-                        if (rememberedValue2 == profileInstallerSupport) {
-                            rememberedValue2 = new ValueSetter(mutableState2, (byte) 3);
-                            composerState2.updateRememberedValue(rememberedValue2);
-                        }
-                        // The remembered setter is attached to the incoming modifier before that
-                        // modifier is materialized against the composer.
-                        Modifier withCallback = JobCanceller.withCallback(modifierSet, (SingleArgLambda) rememberedValue2);
-                        LayoutMeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
-                        // The 64-bit compound key is folded into an int to serve as the node's
-                        // composite key hash.
-                        int hashCode = Long.hashCode(composerState2.getCompositeKeyHashCode());
-                        ImmutableHashMap currentCompositionLocalScope = composerState2.getCurrentCompositionLocalMap();
-                        Modifier materialized = ArrayUtils.materialize(composerState2, withCallback);
-                        // Node emission order: open the reusable node, then create or reuse it
-                        // depending on whether the composer is inserting. Measure policy, local
-                        // scope and key hash are applied before the modifier.
-                        composerState2.startReusableNode();
-                        if (composerState2.getInserting()) {
-                            composerState2.createNode(compositionLocalDefault);
-                        } else {
-                            composerState2.useNode();
-                        }
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_MEASURE_POLICY, measurePolicy);
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_LOCAL_SCOPE, currentCompositionLocalScope);
-                        Integer integer = hashCode;
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_COMPOSITE_KEY_HASH, integer);
-                        NodeUpdater.markUpdated(composerState2);
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_MODIFIER, materialized);
-                        TextUtils2.invokeContent(0, content, composerState2, true);
-                    } else {
-                        composerState2.skipToGroupEnd();
-                    }
                     return unit;
                 }
             case 4:
@@ -287,7 +244,7 @@ final class ComposeLambda3Cases {
                         // with no extra modifier.
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.TOP, ReceiptLayout.TOP_EDGE, composerState4, 0);
                         int hashCode2 = Long.hashCode(composerState4.getCompositeKeyHashCode());
-                        ImmutableHashMap currentCompositionLocalScope2 = composerState4.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalScope2 = composerState4.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ArrayUtils.materialize(composerState4, emptyModifier);
                         composerState4.startReusableNode();
                         if (composerState4.getInserting()) {
@@ -436,7 +393,7 @@ final class ComposeLambda3Cases {
                         Alignment.Horizontal topEdge = ReceiptLayout.TOP_EDGE;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
                         int hashCode3 = Long.hashCode(composerState8.getCompositeKeyHashCode());
-                        ImmutableHashMap currentCompositionLocalScope3 = composerState8.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalScope3 = composerState8.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ArrayUtils.materialize(composerState8, padded);
                         composerState8.startReusableNode();
                         if (composerState8.getInserting()) {
@@ -470,7 +427,7 @@ final class ComposeLambda3Cases {
                             Modifier listModifier = BitUtils.clipContent(androidx.compose.foundation.layout.b.f(ScrollModifiers.verticalScroll(emptyModifier2, ScrollModifiers.rememberScrollState(composerState8), true), 400.0f));
                             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
                             int hashCode4 = Long.hashCode(composerState8.getCompositeKeyHashCode());
-                            ImmutableHashMap currentCompositionLocalScope4 = composerState8.getCurrentCompositionLocalMap();
+                            CompositionLocalMap currentCompositionLocalScope4 = composerState8.getCurrentCompositionLocalMap();
                             Modifier materialized4 = ArrayUtils.materialize(composerState8, listModifier);
                             composerState8.startReusableNode();
                             if (composerState8.getInserting()) {

@@ -30,6 +30,10 @@ object NodeUpdater {
     @JvmStatic
     fun refresh(composer: Composer) = reconcile(composer)
 
+    /** [reconcile] under the name ComposeLambda3's cases 3, 17 and 25 call. */
+    @JvmStatic
+    fun markUpdated(composer: Composer) = reconcile(composer)
+
     /** Hands the composite key hash to the current node (through [setter]) when inserting or when it changed. */
     @JvmStatic
     fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, *>, @Suppress("UNUSED_PARAMETER") target: Composer) {

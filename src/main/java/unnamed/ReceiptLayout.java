@@ -116,6 +116,10 @@ public final class ReceiptLayout implements BoxScope, ClientHook, SupabasePlugin
     /** The same setters under the names TicketScreenLambda case 6 reads. */
     public static final kotlin.jvm.functions.Function2 setCompositeKeyHash = SET_KEY_HASH;
     public static final kotlin.jvm.functions.Function2 setLocalMap = SET_LOCALS;
+    /** The same setters under the names ComposeLambda3's cases 3, 17 and 25 read. */
+    public static final kotlin.jvm.functions.Function2 SET_MEASURE_POLICY = SET_POLICY;
+    public static final kotlin.jvm.functions.Function2 SET_LOCAL_SCOPE = SET_LOCALS;
+    public static final kotlin.jvm.functions.Function2 SET_COMPOSITE_KEY_HASH = SET_KEY_HASH;
     public static final ReceiptLayout SIXTH_PHASE = new ReceiptLayout((byte) 6);
     public static final ReceiptLayout SEVENTH_PHASE = new ReceiptLayout((byte) 7);
     public static final r7 DEFAULT_PROVIDER = new r7((byte) 11);
