@@ -175,6 +175,49 @@ public final class ComposeLambda3 implements Function2 {
                     com.sydelio.feature.itemeditor.ItemEditorContent.CommodityActions(commandRequest, (Function0) obj4, (Modifier) obj3, composer16, ComposeUtils2.spreadBits(385));
                     return unit;
                 }
+            case 17:
+                {
+                    Path fileContent = (Path) obj5;
+                    Function0 firstAction = (Function0) obj4;
+                    Function0 secondAction = (Function0) obj3;
+                    Composer composer18 = (Composer) obj;
+                    int intValue = ((Integer) obj2).intValue();
+                    boolean z = (intValue & 3) != 2;
+                    ComposerImpl composerState4 = (ComposerImpl) composer18;
+                    if (composerState4.shouldExecute(z, intValue & 1)) {
+                        // Column policy for a node that wraps the message text and two buttons,
+                        // with no extra modifier.
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Objects2.TOP, ReceiptLayout.LEFT_EDGE, composerState4, 0);
+                        int hashCode2 = Long.hashCode(composerState4.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalScope2 = composerState4.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ArrayUtils.materialize(composerState4, emptyModifier);
+                        composerState4.startReusableNode();
+                        if (composerState4.getInserting()) {
+                            composerState4.createNode(compositionLocalDefault);
+                        } else {
+                            composerState4.useNode();
+                        }
+                        NodeUpdater.set(composerState4, ReceiptLayout.SET_MEASURE_POLICY, columnPolicy);
+                        NodeUpdater.set(composerState4, ReceiptLayout.SET_LOCAL_SCOPE, currentCompositionLocalScope2);
+                        Integer integer = hashCode2;
+                        NodeUpdater.set(composerState4, ReceiptLayout.SET_COMPOSITE_KEY_HASH, integer);
+                        NodeUpdater.markUpdated(composerState4);
+                        NodeUpdater.set(composerState4, ReceiptLayout.SET_MODIFIER, materialized2);
+                        // The message resource takes exactly one format argument, the file's name.
+                        StringResource message = (StringResource) ThemeState.fileNameMessage.getValue();
+                        Object[] args = new Object[1];
+                        args[0] = fileContent.getName();
+                        TextComposables.text(StringResources.format(message, args, composerState4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState4, 0, 0, 262142);
+                        ArrayUtils.actionButton(firstAction, null, false, null, null, null, AuthClientProvider.firstButtonContent, composerState4, 805306368, 510);
+                        ArrayUtils.actionButton(secondAction, null, false, null, null, null, AuthClientProvider.secondButtonContent, composerState4, 805306368, 510);
+                        // Closes the node opened by startReusableNode above; the true flag marks
+                        // the group as a node group.
+                        composerState4.endNode();
+                    } else {
+                        composerState4.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 26:
                 {
                     Composer composer27 = (Composer) obj;
@@ -183,7 +226,7 @@ public final class ComposeLambda3 implements Function2 {
                     AtomicFactory.FingerprintPrompt(fingerprintReader, (Function0) obj4, (Function0) obj3, composer27, ComposeUtils2.spreadBits(433));
                     return unit;
                 }
-            case 0: case 1: case 2: case 4: case 6: case 7: case 8: case 9: case 11: case 12: case 13: case 14: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 27: case 28:
+            case 0: case 1: case 2: case 4: case 6: case 7: case 8: case 9: case 11: case 12: case 13: case 14: case 16: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 27: case 28:
                 // These ids wait in ComposeLambda3Cases.java (their classes belong to other areas and are not in the build).
                 throw new IllegalStateException("ComposeLambda3 id " + b + " is in ComposeLambda3Cases.java");
             // Ids 0 to 28 have their own cases. Every other byte value, including negative ones,

@@ -230,49 +230,6 @@ final class ComposeLambda3Cases {
                     CameraFactory.CameraPreview(modifierSet2, (FocusHandle) obj3, (ComposableLambdaImpl) obj4, composer17, ComposeUtils2.spreadBits(385));
                     return unit;
                 }
-            case 17:
-                {
-                    Path fileContent = (Path) obj5;
-                    Function0 firstAction = (Function0) obj4;
-                    Function0 secondAction = (Function0) obj3;
-                    Composer composer18 = (Composer) obj;
-                    int intValue = ((Integer) obj2).intValue();
-                    boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerState4 = (ComposerImpl) composer18;
-                    if (composerState4.shouldExecute(z, intValue & 1)) {
-                        // Column policy for a node that wraps the message text and two buttons,
-                        // with no extra modifier.
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.TOP, ReceiptLayout.TOP_EDGE, composerState4, 0);
-                        int hashCode2 = Long.hashCode(composerState4.getCompositeKeyHashCode());
-                        CompositionLocalMap currentCompositionLocalScope2 = composerState4.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ArrayUtils.materialize(composerState4, emptyModifier);
-                        composerState4.startReusableNode();
-                        if (composerState4.getInserting()) {
-                            composerState4.createNode(compositionLocalDefault);
-                        } else {
-                            composerState4.useNode();
-                        }
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_MEASURE_POLICY, columnPolicy);
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_LOCAL_SCOPE, currentCompositionLocalScope2);
-                        Integer integer = hashCode2;
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_COMPOSITE_KEY_HASH, integer);
-                        NodeUpdater.markUpdated(composerState4);
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_MODIFIER, materialized2);
-                        // The message resource takes exactly one format argument, the file's name.
-                        StringResource message = (StringResource) ThemeState.fileNameMessage.getValue();
-                        Object[] args = new Object[1];
-                        args[0] = fileContent.file.getName();
-                        TextComposables.text(StringResources.format(message, args, composerState4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState4, 0, 0, 262142);
-                        ArrayUtils.actionButton(firstAction, null, false, null, null, null, AuthClientProvider.firstButtonContent, composerState4, 805306368, 510);
-                        ArrayUtils.actionButton(secondAction, null, false, null, null, null, AuthClientProvider.secondButtonContent, composerState4, 805306368, 510);
-                        // Closes the node opened by startReusableNode above; the true flag marks
-                        // the group as a node group.
-                        composerState4.endNode();
-                    } else {
-                        composerState4.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 18:
                 {
                     Composer composer19 = (Composer) obj;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -12,6 +13,9 @@ import androidx.compose.ui.unit.dp
  * bit leaving that side at 0). Only the members that the tree's files call.
  */
 object Objects2 {
+    /** compose-foundation's Arrangement.Top (the columns of ComposeLambda3's ids 17 and 25). */
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+
     /** Intrinsics.areEqual: equal, or both null. */
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
 

@@ -42,6 +42,11 @@ object StringResources {
     fun formattedStringResource(resource: StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
         ColumnLookup.formatString(resource, args, composer)
 
+    /** The same, under the name ComposeLambda3's id 17 calls (the which-side dialog's message). */
+    @JvmStatic
+    fun format(resource: StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
+        formattedStringResource(resource, args, composer)
+
     /** The same, under the name TicketComposables calls (the release notes' version headings). */
     @JvmStatic
     fun stringResourceFormatted(resource: StringResource, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =

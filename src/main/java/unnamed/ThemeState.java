@@ -22,6 +22,9 @@ public final class ThemeState {
     public static final Lazy<StringResource> buyerLabel = LazyKt.lazy(new StringResourceFactory2((byte) 8));
     public static final Lazy<StringResource> carrierLabel = LazyKt.lazy(new StringResourceFactory2((byte) 26));
 
+    /** which_side_message: the customer edit's licence-picture dialog's message, one argument, the file's name (ComposeLambda3 id 17). */
+    public static final Lazy<StringResource> fileNameMessage = LazyKt.lazy(new StringResourceProvider4((byte) 3));
+
     /** report_style_by_commodity, report_style_by_ticket: the commercial report's style labels (DispatchLambda2 case 7). */
     public static final Lazy<StringResource> byCommodityLabel = LazyKt.lazy(() -> reportString("report_style_by_commodity", 502L, 49L));
     public static final Lazy<StringResource> byTicketLabel = LazyKt.lazy(() -> reportString("report_style_by_ticket", 552L, 42L));
