@@ -1,44 +1,39 @@
-// Side file of ComposeLambda3.java (out of the build): its ids 0 to 4, 6 to 9, 11 to 14, 16 to 25, 27 and 28, the
-// constructor of id 22 and the locals that only those cases read, moved here as they stand. ComposeLambda3 throws,
-// naming this file, for these ids. Ids 5 (the buyer editor's restart), 10 (the carrier editor's restart), 15 (the
-// item editor's CommodityActions restart), 26 (the payment's fingerprint prompt) and the default (the item move
-// screen's restart) stand in the class. Nothing in the build creates an id of this file. Why each stays:
-// - id 0: GeneralUtils.ConfirmationDialog stands only in GeneralUtils.java (out).
-// - id 1: SerializationHelper.renderAccountForm exists nowhere; AccountPermissionViewModel and ReferenceDispatcher
-//   are out.
+// Side file of ComposeLambda3.java (in the build): its ids 0 to 2, 4, 6 to 9, 11 to 14, 16, 18 to 25, 27 and 28, the
+// constructor of id 22 and the locals those cases read, moved here as they stand. ComposeLambda3 throws, naming this
+// file, for these ids. Ids 3 (a box handing its coordinates to a state) and 17 (the customer edit's licence-picture
+// dialog text) came back in session 14 (sides-n2); ids 5, 10, 15, 26 and the default stand in the class. Nothing in
+// the build creates an id of this file. Why each stays (sides-n2-reasons.tsv has one line a case):
+// - id 0: the restart of material3's private ObserveState (the tree's copy GeneralUtils.ConfirmationDialog, out,
+//   restarts through SharedLambdas); no public member serves it.
+// - id 1: SerializationHelper.renderAccountForm exists nowhere; ReferenceDispatcher is out and the build's
+//   AccountPermissionViewModel has no saveAccount.
 // - id 2: SemanticsUtils.ChipRow and SessionContext exist nowhere.
-// - id 3: JobCanceller.withCallback exists nowhere; ValueSetter (held by the item editor's work), LayoutUtils,
-//   LayoutMeasurePolicy, ImmutableHashMap, CompositionLocalDefault and EmptyModifier are out.
 // - id 4: ThemeConfig exists nowhere; ComposableHelpers.ThemedContent stands only in ComposableHelpers.java (out, the
-//   id's only creator; the build's ComposeUtils2.ThemedContent takes a SettingsRepository).
-// - id 6: ReceiptUtils.AddressCard and Consignee exist nowhere.
+//   id's only creator; nothing calls it).
+// - id 6: ReceiptUtils.AddressCard and Consignee exist nowhere (ReceiptUtils.kt is out).
 // - id 7: TypographyDefaults.ConsigneeList and Consignee exist nowhere.
-// - id 8: SemanticsUtils and SyncContext exist nowhere (UiHelpers.ScrollableList takes LazyPagingItems).
-// - id 9: ResultUtils.ContentCard exists nowhere; ContentLambda (kind 1) is out.
-// - id 11: JobCanceller.CarrierRow and Carrier exist nowhere (the build's JobCanceller facade holds no carrier row).
-// - id 12: AppHelpers.DeviceLabelRow stands only in AppHelpers.java (out, the id's only creator); Carrier exists
-//   nowhere.
+// - id 8: SemanticsUtils.ScrollableList and SyncContext exist nowhere (UiHelpers.ScrollableList takes LazyPagingItems).
+// - id 9: ResultUtils.ContentCard is material3's Card, but its content ContentLambda kind 1 exists nowhere (the tree's
+//   ContentLambda.java is another class).
+// - id 11: JobCanceller.CarrierRow and Carrier exist nowhere.
+// - id 12: AppHelpers.DeviceLabelRow stands only in AppHelpers.java (out, 862 messages, the id's only creator); its
+//   Carrier (a labelled group with a label field) exists nowhere.
 // - id 13: ReceiptUtils.ActionList exists nowhere.
 // - id 14: AccountFetcher2.ScheduleSection exists nowhere.
 // - id 16: CameraFactory.CameraPreview(Modifier, FocusHandle, content) and FocusHandle exist nowhere.
-// - id 17: it is LicenseScanScreens.java's (out, held by the licence work); it also needs ImmutableHashMap,
-//   CompositionLocalDefault and EmptyModifier (out), ThemeState.fileNameMessage and
-//   AuthClientProvider.first/secondButtonContent (nowhere).
-// - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, 317 errors, the id's only
-//   creator); StatefulViewModel exists nowhere.
-// - id 19: EventFactory.ActionEditor and ActionConfig exist nowhere. The build's EventFactory.customerSection (the
-//   counterparties' Customers tab) shares only the shape (one value, two lambdas, flags 9), not the names; id 21
-//   is the one that names a CustomerSection.
+// - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, the id's only creator);
+//   StatefulViewModel exists nowhere.
+// - id 19: EventFactory.ActionEditor and ActionConfig exist nowhere (the build's EventFactory holds the Customers tab).
 // - ids 20, 21 and 28: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList) exists nowhere; CustomerViewModel
-//   (id 21) is out.
+//   (id 21) is out (vm-b's this session).
 // - id 22: Pair2, LocaleRef and AccountFetcher2.buttonContent exist nowhere; ActionLambda kind 8 is the out merged
-//   ActionLambda.kt (the build's ActionLambda is another, single-purpose class).
-// - id 23: LayoutCallback, Pair2, ItemInfo and BaseNode exist nowhere.
+//   ActionLambda.kt (the build's ActionLambda is another class).
+// - id 23: LayoutCallback, Pair2, ItemInfo, BaseNode and Spacings exist nowhere.
 // - id 24: ToggleButtons.drawStatusToggle exists nowhere (the build's ToggleButtons holds other members);
 //   ActionLambda kind 11 is the out merged ActionLambda.kt.
 // - id 25: SelectDeviceAction, ConfiguredDevice, DeviceText, ListItems, ListItemStyles, ItemColors, SemanticRole,
 //   ScrollModifiers, UrlQueryUtils, VerticalAlignment, Settable, ItemIterator and AbstractIteratorBase exist nowhere;
-//   BitUtils, ColorPalette, ComposeLambdaBlock, ImmutableHashMap, CompositionLocalDefault and EmptyModifier are out.
+//   BitUtils, ColorPalette and ComposeLambdaBlock are out.
 // - id 27: CredentialForms.CredentialEditor exists nowhere.
 package unnamed;
 
