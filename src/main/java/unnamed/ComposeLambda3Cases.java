@@ -1,5 +1,5 @@
 // Side file of ComposeLambda3.java (in the build): its ids 0 to 2, 4, 6 to 9, 11 to 14, 16, 18 to 25, 27 and 28, the
-// constructor of id 22 and the locals those cases read, moved here as they stand. ComposeLambda3 throws, naming this
+// constructor of id 22 and the locals those cases read (the class holds them too, mended, for ids 3 and 17), moved here as they stand. ComposeLambda3 throws, naming this
 // file, for these ids. Ids 3 (a box handing its coordinates to a state) and 17 (the customer edit's licence-picture
 // dialog text) came back in session 14 (sides-n2); ids 5, 10, 15, 26 and the default stand in the class. Nothing in
 // the build creates an id of this file. Why each stays (sides-n2-reasons.tsv has one line a case):
@@ -77,9 +77,9 @@ final class ComposeLambda3Cases {
         this.third = localeRef;
     }
 
-        Modifier emptyModifier = Modifier.Companion;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // Factory passed to createNode whenever the composer is inserting a new layout node.
-        Function0 compositionLocalDefault = ComposeUiNode.Companion.getConstructor();
+        CompositionLocalDefault compositionLocalDefault = LayoutNode.S;
         // A remembered slot equal to this sentinel has never been written, so a remembered value
         // must be created for it.
         Object profileInstallerSupport = SentinelHolder.factory;
@@ -345,7 +345,7 @@ final class ComposeLambda3Cases {
                         Alignment.Horizontal topEdge = ReceiptLayout.TOP_EDGE;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
                         int hashCode3 = Long.hashCode(composerState8.getCompositeKeyHashCode());
-                        CompositionLocalMap currentCompositionLocalScope3 = composerState8.getCurrentCompositionLocalMap();
+                        ImmutableHashMap currentCompositionLocalScope3 = composerState8.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ArrayUtils.materialize(composerState8, padded);
                         composerState8.startReusableNode();
                         if (composerState8.getInserting()) {
@@ -379,7 +379,7 @@ final class ComposeLambda3Cases {
                             Modifier listModifier = BitUtils.clipContent(androidx.compose.foundation.layout.b.f(ScrollModifiers.verticalScroll(emptyModifier2, ScrollModifiers.rememberScrollState(composerState8), true), 400.0f));
                             MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, topEdge, composerState8, 0);
                             int hashCode4 = Long.hashCode(composerState8.getCompositeKeyHashCode());
-                            CompositionLocalMap currentCompositionLocalScope4 = composerState8.getCurrentCompositionLocalMap();
+                            ImmutableHashMap currentCompositionLocalScope4 = composerState8.getCurrentCompositionLocalMap();
                             Modifier materialized4 = ArrayUtils.materialize(composerState8, listModifier);
                             composerState8.startReusableNode();
                             if (composerState8.getInserting()) {
