@@ -19,7 +19,7 @@ import kotlin.uuid.Uuid;
  * Callback that writes its argument, or a value derived from it, into one ObservableValue. The
  * kind byte chooses the conversion, and every case returns UnitValue.INSTANCE.
  */
-public final class ValueSetter implements Function1 {
+public final class ValueSetter implements SingleArgLambda {
     // Selects which update this callback applies to the state
     public final byte kind;
     public final MutableState state;
