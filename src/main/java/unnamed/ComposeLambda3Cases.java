@@ -10,7 +10,8 @@
 // - id 2: SemanticsUtils.ChipRow and SessionContext exist nowhere.
 // - id 4: ThemeConfig exists nowhere; ComposableHelpers.ThemedContent stands only in ComposableHelpers.java (out, the
 //   id's only creator; nothing calls it).
-// - id 6: ReceiptUtils.AddressCard and Consignee exist nowhere (ReceiptUtils.kt is out).
+// - id 6: the restart of ReceiptUtils.kt's buyerForm (ScreenRestart 6 there; AddressCard and Consignee are R8 names):
+//   ReceiptUtils.kt is out (410 messages) and nothing calls buyerForm.
 // - id 7: TypographyDefaults.ConsigneeList and Consignee exist nowhere.
 // - id 8: SemanticsUtils.ScrollableList and SyncContext exist nowhere (UiHelpers.ScrollableList takes LazyPagingItems).
 // - id 9: ResultUtils.ContentCard is material3's Card, but its content ContentLambda kind 1 exists nowhere (the tree's
@@ -18,7 +19,8 @@
 // - id 11: JobCanceller.CarrierRow and Carrier exist nowhere.
 // - id 12: AppHelpers.DeviceLabelRow stands only in AppHelpers.java (out, 862 messages, the id's only creator); its
 //   Carrier (a labelled group with a label field) exists nowhere.
-// - id 13: ReceiptUtils.ActionList exists nowhere.
+// - id 13: the restart of ReceiptUtils.kt's selectableItemList (ScreenRestart 13 there; ActionList is an R8 name):
+//   ReceiptUtils.kt is out and nothing calls selectableItemList.
 // - id 14: AccountFetcher2.ScheduleSection exists nowhere.
 // - id 16: CameraFactory.CameraPreview(Modifier, FocusHandle, content) and FocusHandle exist nowhere.
 // - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, the id's only creator);
