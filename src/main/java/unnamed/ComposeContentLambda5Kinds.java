@@ -2,8 +2,9 @@
 // their constructors, moved here as they stand. ComposeContentLambda5 throws, naming this file, for these kinds.
 // Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts) and 4, 11, 12 and 13 stand in the class.
 // Nothing in the build creates a kind of this file. Why each stays:
-// - kind 0: SerializationHelper.showAccountForm(AccountState, boolean, Function1) exists nowhere (SerializationHelper.java,
-//   out with 562 errors, declares none; the build's account form AccountSettingsScreen.accountForm takes the view model).
+// - kind 0: SerializationHelper.showAccountForm(AccountState, boolean, Function1) is SerializationHelper.java's
+//   ProfileDraftSection (restarted there as ProfileSectionRecompose kind 0), out with that file (1104 messages); the
+//   build's account form AccountSettingsScreen.accountForm takes the view model.
 // - kind 3: UtilityHelpers.drawStatusToggle(CustomerDetails, boolean, Function0) stands only in UtilityHelpers.java
 //   (out, 317 errors; it is also the kind's only creator).
 // - kind 5: CameraFactory.render(NfcReaderInfo, boolean, Modifier) exists nowhere (the build's CameraFactory holds two

@@ -5,8 +5,8 @@
 // the build creates an id of this file. Why each stays (sides-n2-reasons.tsv has one line a case):
 // - id 0: the restart of material3's private ObserveState (the tree's copy GeneralUtils.ConfirmationDialog, out,
 //   restarts through SharedLambdas); no public member serves it.
-// - id 1: SerializationHelper.renderAccountForm exists nowhere; ReferenceDispatcher is out and the build's
-//   AccountPermissionViewModel has no saveAccount.
+// - id 1: SerializationHelper.renderAccountForm is SerializationHelper.java's ProfileDraftSection (the first commit's
+//   account form), out with that file; ReferenceDispatcher is out.
 // - id 2: SemanticsUtils.ChipRow and SessionContext exist nowhere.
 // - id 4: ThemeConfig exists nowhere; ComposableHelpers.ThemedContent stands only in ComposableHelpers.java (out, the
 //   id's only creator; nothing calls it).
