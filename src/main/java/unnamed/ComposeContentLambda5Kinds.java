@@ -1,4 +1,4 @@
-// Side file of ComposeContentLambda5.java (out of the build): its kinds 0, 3, 5 to 10 and 14 (the default) and
+// Side file of ComposeContentLambda5.java (in the build): its kinds 0, 3, 5 to 10 and 14 (the default) and
 // their constructors, moved here as they stand. ComposeContentLambda5 throws, naming this file, for these kinds.
 // Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts) and 4, 11, 12 and 13 stand in the class.
 // Nothing in the build creates a kind of this file. Why each stays:
