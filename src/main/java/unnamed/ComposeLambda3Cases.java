@@ -1,48 +1,49 @@
-// Side file of ComposeLambda3.java (out of the build): its ids 0 to 4, 6 to 9, 11 to 14, 16 to 25, 27 and 28, the
-// constructor of id 22 and the locals that only those cases read, moved here as they stand. ComposeLambda3 throws,
-// naming this file, for these ids. Ids 5 (the buyer editor's restart), 10 (the carrier editor's restart), 15 (the
-// item editor's CommodityActions restart), 26 (the payment's fingerprint prompt) and the default (the item move
-// screen's restart) stand in the class. Nothing in the build creates an id of this file. Why each stays:
-// - id 0: GeneralUtils.ConfirmationDialog stands only in GeneralUtils.java (out).
-// - id 1: SerializationHelper.renderAccountForm exists nowhere; AccountPermissionViewModel and ReferenceDispatcher
-//   are out.
+// Side file of ComposeLambda3.java (in the build): its ids 0 to 2, 4, 6 to 9, 11 to 14, 16, 18 to 25, 27 and 28, the
+// constructor of id 22 and the locals those cases read (the class holds them too, mended, for ids 3 and 17), moved here as they stand. ComposeLambda3 throws, naming this
+// file, for these ids. Ids 3 (a box handing its coordinates to a state) and 17 (the customer edit's licence-picture
+// dialog text) came back in session 14 (sides-n2); ids 5, 10, 15, 26 and the default stand in the class. Nothing in
+// the build creates an id of this file. Why each stays (sides-n2-reasons.tsv has one line a case):
+// - id 0: the restart of material3's private ObserveState (the tree's copy GeneralUtils.ConfirmationDialog, out,
+//   restarts through SharedLambdas); no public member serves it.
+// - id 1: SerializationHelper.renderAccountForm is SerializationHelper.java's ProfileDraftSection (the first commit's
+//   account form), out with that file; ReferenceDispatcher is out.
 // - id 2: SemanticsUtils.ChipRow and SessionContext exist nowhere.
-// - id 3: JobCanceller.withCallback exists nowhere; ValueSetter (held by the item editor's work), LayoutUtils,
-//   LayoutMeasurePolicy, ImmutableHashMap, CompositionLocalDefault and EmptyModifier are out.
 // - id 4: ThemeConfig exists nowhere; ComposableHelpers.ThemedContent stands only in ComposableHelpers.java (out, the
-//   id's only creator; the build's ComposeUtils2.ThemedContent takes a SettingsRepository).
-// - id 6: ReceiptUtils.AddressCard and Consignee exist nowhere.
+//   id's only creator; nothing calls it).
+// - id 6: the restart of ReceiptUtils.kt's buyerForm (ScreenRestart 6 there; AddressCard and Consignee are R8 names):
+//   ReceiptUtils.kt is out (410 messages) and nothing calls buyerForm.
 // - id 7: TypographyDefaults.ConsigneeList and Consignee exist nowhere.
-// - id 8: SemanticsUtils and SyncContext exist nowhere (UiHelpers.ScrollableList takes LazyPagingItems).
-// - id 9: ResultUtils.ContentCard exists nowhere; ContentLambda (kind 1) is out.
-// - id 11: JobCanceller.CarrierRow and Carrier exist nowhere (the build's JobCanceller facade holds no carrier row).
-// - id 12: AppHelpers.DeviceLabelRow stands only in AppHelpers.java (out, the id's only creator); Carrier exists
-//   nowhere.
-// - id 13: ReceiptUtils.ActionList exists nowhere.
+// - id 8: SemanticsUtils.ScrollableList and SyncContext exist nowhere (UiHelpers.ScrollableList takes LazyPagingItems).
+// - id 9: ResultUtils.ContentCard is material3's Card, but its content ContentLambda kind 1 exists nowhere (the tree's
+//   ContentLambda.java is another class).
+// - id 11: JobCanceller.CarrierRow and Carrier exist nowhere.
+// - id 12: AppHelpers.DeviceLabelRow stands only in AppHelpers.java (out, 862 messages, the id's only creator); its
+//   Carrier (a labelled group with a label field) exists nowhere.
+// - id 13: the restart of ReceiptUtils.kt's selectableItemList (ScreenRestart 13 there; ActionList is an R8 name):
+//   ReceiptUtils.kt is out and nothing calls selectableItemList.
 // - id 14: AccountFetcher2.ScheduleSection exists nowhere.
 // - id 16: CameraFactory.CameraPreview(Modifier, FocusHandle, content) and FocusHandle exist nowhere.
-// - id 17: it is LicenseScanScreens.java's (out, held by the licence work); it also needs ImmutableHashMap,
-//   CompositionLocalDefault and EmptyModifier (out), ThemeState.fileNameMessage and
-//   AuthClientProvider.first/secondButtonContent (nowhere).
-// - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, 317 errors, the id's only
-//   creator); StatefulViewModel exists nowhere.
-// - id 19: EventFactory.ActionEditor and ActionConfig exist nowhere. The build's EventFactory.customerSection (the
-//   counterparties' Customers tab) shares only the shape (one value, two lambdas, flags 9), not the names; id 21
-//   is the one that names a CustomerSection.
+// - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, the id's only creator);
+//   StatefulViewModel exists nowhere.
+// - id 19: EventFactory.ActionEditor and ActionConfig exist nowhere (the build's EventFactory holds the Customers tab).
 // - ids 20, 21 and 28: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList) exists nowhere; CustomerViewModel
-//   (id 21) is out.
+//   (id 21) is out (vm-b's this session).
 // - id 22: Pair2, LocaleRef and AccountFetcher2.buttonContent exist nowhere; ActionLambda kind 8 is the out merged
-//   ActionLambda.kt (the build's ActionLambda is another, single-purpose class).
-// - id 23: LayoutCallback, Pair2, ItemInfo and BaseNode exist nowhere.
+//   ActionLambda.kt (the build's ActionLambda is another class).
+// - id 23: LayoutCallback, Pair2, ItemInfo, BaseNode and Spacings exist nowhere.
 // - id 24: ToggleButtons.drawStatusToggle exists nowhere (the build's ToggleButtons holds other members);
 //   ActionLambda kind 11 is the out merged ActionLambda.kt.
 // - id 25: SelectDeviceAction, ConfiguredDevice, DeviceText, ListItems, ListItemStyles, ItemColors, SemanticRole,
 //   ScrollModifiers, UrlQueryUtils, VerticalAlignment, Settable, ItemIterator and AbstractIteratorBase exist nowhere;
-//   BitUtils, ColorPalette, ComposeLambdaBlock, ImmutableHashMap, CompositionLocalDefault and EmptyModifier are out.
+//   BitUtils, ColorPalette and ComposeLambdaBlock are out.
 // - id 27: CredentialForms.CredentialEditor exists nowhere.
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -136,53 +137,6 @@ final class ComposeLambda3Cases {
                     SemanticsUtils.ChipRow(sessionContext, (Function0) obj4, (Function0) obj3, composer3, ComposeUtils2.spreadBits(1));
                     return unit;
                 }
-            case 3:
-                {
-                    Modifier modifierSet = (Modifier) obj5;
-                    MutableState mutableState2 = (MutableState) obj3;
-                    ComposableLambdaImpl content = (ComposableLambdaImpl) obj4;
-                    Composer composer4 = (Composer) obj;
-                    int intValue = ((Integer) obj2).intValue();
-                    boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerState2 = (ComposerImpl) composer4;
-                    if (composerState2.shouldExecute(z, intValue & 1)) {
-                        Object rememberedValue2 = composerState2.rememberedValue();
-                        // Created only when the slot is empty; the check is not keyed on
-                        // mutableState2, so later passes keep the first setter.
-                        if (rememberedValue2 == profileInstallerSupport) {
-                            rememberedValue2 = new ValueSetter(mutableState2, (byte) 3);
-                            composerState2.updateRememberedValue(rememberedValue2);
-                        }
-                        // The remembered setter is attached to the incoming modifier before that
-                        // modifier is materialized against the composer.
-                        Modifier withCallback = JobCanceller.withCallback(modifierSet, (SingleArgLambda) rememberedValue2);
-                        LayoutMeasurePolicy measurePolicy = LayoutUtils.getOrDefaultValue(ReceiptLayout.TOP_LEFT, true);
-                        // The 64-bit compound key is folded into an int to serve as the node's
-                        // composite key hash.
-                        int hashCode = Long.hashCode(composerState2.getCompositeKeyHashCode());
-                        ImmutableHashMap currentCompositionLocalScope = composerState2.getCurrentCompositionLocalMap();
-                        Modifier materialized = ArrayUtils.materialize(composerState2, withCallback);
-                        // Node emission order: open the reusable node, then create or reuse it
-                        // depending on whether the composer is inserting. Measure policy, local
-                        // scope and key hash are applied before the modifier.
-                        composerState2.startReusableNode();
-                        if (composerState2.getInserting()) {
-                            composerState2.createNode(compositionLocalDefault);
-                        } else {
-                            composerState2.useNode();
-                        }
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_MEASURE_POLICY, measurePolicy);
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_LOCAL_SCOPE, currentCompositionLocalScope);
-                        Integer integer = hashCode;
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_COMPOSITE_KEY_HASH, integer);
-                        NodeUpdater.markUpdated(composerState2);
-                        NodeUpdater.set(composerState2, ReceiptLayout.SET_MODIFIER, materialized);
-                        TextUtils2.invokeContent(0, content, composerState2, true);
-                    } else {
-                        composerState2.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 4:
                 {
                     Composer composer5 = (Composer) obj;
@@ -271,49 +225,6 @@ final class ComposeLambda3Cases {
                     ((Integer) obj2).intValue();
                     Modifier modifierSet2 = (Modifier) obj5;
                     CameraFactory.CameraPreview(modifierSet2, (FocusHandle) obj3, (ComposableLambdaImpl) obj4, composer17, ComposeUtils2.spreadBits(385));
-                    return unit;
-                }
-            case 17:
-                {
-                    Path fileContent = (Path) obj5;
-                    Function0 firstAction = (Function0) obj4;
-                    Function0 secondAction = (Function0) obj3;
-                    Composer composer18 = (Composer) obj;
-                    int intValue = ((Integer) obj2).intValue();
-                    boolean z = (intValue & 3) != 2;
-                    ComposerImpl composerState4 = (ComposerImpl) composer18;
-                    if (composerState4.shouldExecute(z, intValue & 1)) {
-                        // Column policy for a node that wraps the message text and two buttons,
-                        // with no extra modifier.
-                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Objects2.TOP, ReceiptLayout.TOP_EDGE, composerState4, 0);
-                        int hashCode2 = Long.hashCode(composerState4.getCompositeKeyHashCode());
-                        ImmutableHashMap currentCompositionLocalScope2 = composerState4.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = ArrayUtils.materialize(composerState4, emptyModifier);
-                        composerState4.startReusableNode();
-                        if (composerState4.getInserting()) {
-                            composerState4.createNode(compositionLocalDefault);
-                        } else {
-                            composerState4.useNode();
-                        }
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_MEASURE_POLICY, columnPolicy);
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_LOCAL_SCOPE, currentCompositionLocalScope2);
-                        Integer integer = hashCode2;
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_COMPOSITE_KEY_HASH, integer);
-                        NodeUpdater.markUpdated(composerState4);
-                        NodeUpdater.set(composerState4, ReceiptLayout.SET_MODIFIER, materialized2);
-                        // The message resource takes exactly one format argument, the file's name.
-                        StringResource message = (StringResource) ThemeState.fileNameMessage.getValue();
-                        Object[] args = new Object[1];
-                        args[0] = fileContent.file.getName();
-                        TextComposables.text(StringResources.format(message, args, composerState4), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerState4, 0, 0, 262142);
-                        ArrayUtils.actionButton(firstAction, null, false, null, null, null, AuthClientProvider.firstButtonContent, composerState4, 805306368, 510);
-                        ArrayUtils.actionButton(secondAction, null, false, null, null, null, AuthClientProvider.secondButtonContent, composerState4, 805306368, 510);
-                        // Closes the node opened by startReusableNode above; the true flag marks
-                        // the group as a node group.
-                        composerState4.endNode();
-                    } else {
-                        composerState4.skipToGroupEnd();
-                    }
                     return unit;
                 }
             case 18:
