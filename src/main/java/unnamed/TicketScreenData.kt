@@ -42,6 +42,18 @@ suspend fun TicketRepository.setPriceList(ticketId: Uuid, priceListId: PriceList
     ticketBus.acknowledgeChange(Change.SetTicketPriceList(TicketId(ticketId), priceListId), sessionId)
 }
 
+/** Takes the vehicle off the ticket (a pick whose parties don't own it), then queues the change under the user's session. */
+suspend fun TicketRepository.takeVehicleOff(ticketId: Uuid, sessionId: Uuid) {
+    performSuspending(api.database, false, true) { connection ->
+        connection.prepare("UPDATE `ticket` SET `vehicle_id` = NULL, `modified_at` = ? WHERE `id` = ?").use {
+            it.bindText(1, ValueConverters.instantToString(Clock.System.now())!!)
+            it.bindText(2, ticketId.toString())
+            it.step()
+        }
+    }
+    ticketBus.acknowledgeChange(Change.SetTicketVehicle(TicketId(ticketId), null), sessionId)
+}
+
 // SetTicketDescriptionAction's host: the ticket repository, its DAO and its change queue.
 typealias TicketLifecycleOps = TicketRepository
 

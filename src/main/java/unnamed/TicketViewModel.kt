@@ -224,13 +224,27 @@ class TicketViewModel(
         _uiState.update { it.copy(navigate = null, displayZeroPriceWarning = false) }
     }
 
-    /** The picked customer becomes the ticket's seller (VENDOR) or driver (any other role). */
+    /**
+     * The picked customer becomes the ticket's seller (VENDOR) or driver (any other role), with the
+     * rules of the first commit's pick (ItemCreationHandler, out): a vehicle whose owner is neither
+     * the picked customer nor the other party leaves the ticket first, and the customer's price list
+     * is applied after (the driver's only where the ticket has none).
+     */
     fun setCustomer(result: CustomerResult) = runTicketAction {
         val host = TaskHost(tickets.api, tickets.ticketBus)
+        val vendor = result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR
+        val ticket = ticketFlow.value
+        val owner = ticket?.vehicle?.customerId
+        if (owner != null && owner != (if (vendor) ticket.driver else ticket.vendor)?.customer?.id && owner != result.customerId) {
+            tickets.takeVehicleOff(ticketId, sessionId)
+        }
         kotlinx.coroutines.coroutineScope {
-            if (result.role == com.sydelio.ui.navigation.CustomerRole.VENDOR) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
+            if (vendor) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
             else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
         }
+        if (!vendor && ticket?.priceList != null) return@runTicketAction
+        val priceList = tickets.api.database.observeCustomer(result.customerId).first()?.priceListId ?: return@runTicketAction
+        tickets.setPriceList(ticketId, priceList, sessionId)
     }
 
     /**

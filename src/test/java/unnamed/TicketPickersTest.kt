@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config
  * is had at the back-end stand-in): the seller picked in the customer picker is set on the ticket, and so is the driver
  * (SetTicketVendor queued, then at the back end), their expired licence flagged and their listing on LeadsOnline's
  * do-not-buy list (check-dnb) shown; a vehicle created from the vehicle picker (New vehicle, its
- * form) is saved, picked and set on the ticket.
+ * form) is saved, picked and set on the ticket. The first commit's pick rules (ItemCreationHandler's): the seller's
+ * price list becomes the ticket's, and a vehicle that neither party owns leaves the ticket.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
@@ -51,13 +52,17 @@ class TicketPickersTest {
         graph.enrolledUsers.saveUser(user.copy(accessToken = session["access_token"]!!.jsonPrimitive.content,
             refreshToken = session["refresh_token"]!!.jsonPrimitive.content, accessTokenExpiresAt = session["expires_at"]!!.jsonPrimitive.long * 1000))
         val created = Instant.parse("2026-03-02T09:00:00Z")
-        val ana = Customer(CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", Address(), null, null, false, null, created,
+        val scrapList = com.sydelio.core.model.price.PriceListId(Uuid.random())
+        val ana = Customer(CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", Address(), null, null, false, scrapList, created,
             LocalDate(1990, 7, 4), LocalDate(2020, 1, 31), null, null, null)
         val bo = Customer(CustomerId(Uuid.random()), user.accountId, "Jones", "Bo", "D-200", Address(), null, null, false, null, created,
             LocalDate(1985, 1, 2), LocalDate(2040, 1, 31), null, null, null)
         val ticket = runBlocking {
             graph.settings.setDeviceId(Uuid.random().toString())
             performSuspending(graph.cache, false, true) { connection ->
+                connection.prepare("INSERT INTO price_list (id, account_id, name, is_default) VALUES (?, ?, 'Scrap list', 0)").use {
+                    it.bindText(1, scrapList.uuid.toString()); it.bindText(2, account.toString()); it.step()
+                }
                 graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana, bo))
                 // The account, with its LeadsOnline credentials: the do-not-buy check runs.
                 connection.prepare("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_username, leads_password, leads_store_id, leads_auto_submit) " +
@@ -87,8 +92,8 @@ class TicketPickersTest {
         // The ticket's seller, driver and vehicle in the cache.
         fun parties() = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
-                connection.prepare("SELECT vendor_id, driver_id, vehicle_id FROM ticket WHERE id = ?").use {
-                    it.bindText(1, ticket.toString()); it.step(); (0..2).map { i -> if (it.isNull(i)) null else it.getText(i) }
+                connection.prepare("SELECT vendor_id, driver_id, vehicle_id, price_list_id FROM ticket WHERE id = ?").use {
+                    it.bindText(1, ticket.toString()); it.step(); (0..3).map { i -> if (it.isNull(i)) null else it.getText(i) }
                 }
             }
         }
@@ -104,6 +109,8 @@ class TicketPickersTest {
             screen.waitFor("Ana Smith")
             screen.click("Ana Smith")
             inRealTime { parties()[0] == ana.id.uuid.toString() }
+            // The seller's price list became the ticket's.
+            inRealTime { parties()[3] == scrapList.uuid.toString() }
             val shown = screen.waitFor("On the do-not-buy list: County Sheriff Ana Smith")
             assertTrue(shown.toString(), "On the do-not-buy list: County Sheriff Ana Smith" in shown && "Seller: Ana Smith" in shown &&
                 "Licence expired 2020-01-31" in shown && "Driver: none" in shown)
@@ -138,6 +145,13 @@ class TicketPickersTest {
             assertEquals(listOf(ana.id.uuid.toString(), ana.id.uuid.toString(), "Ford", bo.id.uuid.toString()), row())
             // Queued, the changes reached the back end.
             assertEquals(ana.id.uuid.toString(), backEnd.rows("ticket").single()["vendor_id"]!!.jsonPrimitive.content)
+            // Bo, the driver, picked as the seller too: Ana's vehicle is neither party's, so it leaves the ticket.
+            screen.click("Pick seller")
+            screen.waitFor("Select customer")
+            screen.click("Bo Jones")
+            inRealTime { parties()[0] == bo.id.uuid.toString() }
+            assertEquals(null, parties()[2])
+            screen.waitFor("Vehicle: none")
         } finally {
             controller.pause().stop().destroy()
             backEnd.stop()
