@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.room3.util.performSuspending
+import com.sydelio.core.model.Picture
+
+// What PackageSource (the picture lookups and cache clean-ups by entity) calls under the names it uses.
+
+/** The other cached file that cleanupCacheFile removes (TicketFetcher's FetchOptions). */
+typealias PictureStoragePath = FileContent
+
+/** The stored pictures of one entity (a vehicle, a customer, a ticket), in the picture table's order. */
+suspend fun OfflinePictureRepository.listPictures(entityId: Uuid): List<Picture> =
+    remoteSource.listEntityPictureEntries(entityId).map { it.toPicture() }
+
+/** The picture rows of one entity. */
+suspend fun ViewHolderBinder.listEntityPictureEntries(entityId: Uuid): List<PictureEntity> =
+    performSuspending(adapter, true, false) { connection ->
+        val statement = connection.prepare("SELECT account_id, entity_id, label, entity_path, modified_at, local_path FROM picture WHERE entity_id = ?")
+        try {
+            statement.bindText(1, entityId.toString())
+            val rows = ArrayList<PictureEntity>()
+            while (statement.step()) {
+                rows += PictureEntity(Uuid.parse(statement.getText(0)), statement.getText(2), Uuid.parse(statement.getText(1)),
+                    statement.getText(3), if (statement.isNull(5)) null else statement.getText(5), kotlin.time.Instant.parse(statement.getText(4)))
+            }
+            rows
+        } finally {
+            statement.close()
+        }
+    }
