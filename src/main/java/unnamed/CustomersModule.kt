@@ -35,11 +35,10 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }
     viewModel { CarrierSelectScreen(graph.cache, graph.activeAccount()) }
     viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(AccountFetcher(graph.cache.vehicleRepositoryDao(), get<SupabaseChangeSync>()), route.customerIds) }
+    // The two picture sources as RouteScreenProvider's case 5 hands them in (mode 0: no ticket signature).
     viewModel { (route: Route.VehicleEdit) ->
-        val changes = get<SupabaseChangeSync>()
-        val editor = VehicleEditorViewModel(AccountFetcher(graph.cache.vehicleRepositoryDao(), changes), VehiclePhotoUploader(changes),
-            graph.activeAccount(), route.customerId!!, graph.activeUserId(), route.vehicleId)
-        VehicleEditModel(graph.cache, editor)
+        VehicleEditScreen(AccountFetcher(graph.cache.vehicleRepositoryDao(), get<SupabaseChangeSync>()), PackageSource(get<OfflinePictureRepository>(), 0),
+            PackageSource(get<OfflinePictureRepository>(), 0), graph.activeAccount().uuid, graph.activeUserId(), route.vehicleId?.uuid, route.customerId?.uuid)
     }
     // The ticket screen's do-not-buy check of a picked seller or driver (DoNotBuyCheck.kt).
     single { DoNotBuyService(LeadsOnlineDataSource(graph.userClient), AccountService(AccountRemoteSource(graph.userClient), graph.cache.accountDao()), graph.cache) }

@@ -630,9 +630,9 @@ public final class RouteScreenContent implements Function3 {
                         ViewModelStoreOwner owner = ViewModelOwners.currentOwner(comp);
                         CreationExtras extras = ExtrasFactory.creationExtras(owner);
                         Scope locator = KoinApplicationKt.currentKoinScope(comp, 0);
-                        VehicleEditModel vehicleEditModel = (VehicleEditModel) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleEditModel.class), owner, locator, extras, edit);
+                        VehicleEditScreen vehicleEditModel = (VehicleEditScreen) RouteViewModels.resolve(Reflection.getOrCreateKotlinClass(VehicleEditScreen.class), owner, locator, extras, edit);
                         ResultStore registry = navigator.resultStore();
-                        // The handler captures only the VehicleEditModel. A new model
+                        // The handler captures only the VehicleEditScreen model. A new model
                         // rebuilds it, while a new navigator does not.
                         boolean changedKey = comp.changedInstance(vehicleEditModel);
                         Object cached1 = comp.rememberedValue();

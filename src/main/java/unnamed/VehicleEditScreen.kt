@@ -5,8 +5,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.VehicleId
+import java.io.File
 
-class VehicleEditScreen(
+/** The vehicle's picture source, as RouteScreenProvider's case 5 names the two it hands in. */
+private typealias TicketSignatureFetcher = PackageSource
+
+class VehicleEditScreen internal constructor(
     private val accountFetcher: AccountFetcher,
     private val packageSource: TicketSignatureFetcher,
     private val ticketFetcher: TicketSignatureFetcher,
@@ -37,6 +44,45 @@ class VehicleEditScreen(
             _state.update {
                 it.copy(isLoading = false)
             }
+        }
+    }
+
+    // The members below are written from the route's screen (VehicleSelectContent.vehicleEdit), its
+    // camera result (VehicleEditResultHandler) and SaveVehicleTask; the file's own are lost. The
+    // constructor's last two are the route's vehicle and customer (RouteScreenProvider's case 5), so
+    // vehicleId above holds the vehicle's customer.
+
+    /** The camera's photo for the vehicle, attached once the vehicle is saved. */
+    val pendingPhoto = MutableStateFlow<File?>(null)
+
+    /** The form's edits. */
+    fun update(form: VehicleForm) = _state.update { it.copy(form = form) }
+
+    /** Loads the edited vehicle into the form, and its customer (SyncUserAction kind 4). */
+    internal suspend fun load() {
+        _state.update { it.copy(isLoading = true) }
+        val vehicle = accountFetcher.fetchAccount(vehicleTypeInput!!)
+        vehicleId = vehicle?.customerId?.uuid
+        _state.update {
+            it.copy(isLoading = false, form = vehicle?.let { v ->
+                VehicleForm(v.vin.orEmpty(), v.description.orEmpty(), v.make.orEmpty(), v.model.orEmpty(), v.plateNumber.orEmpty(),
+                    v.plateState.orEmpty(), v.color.orEmpty(), v.year?.toString().orEmpty())
+            })
+        }
+    }
+
+    /** Saves the vehicle for its customer (SaveVehicleTask: the row, SaveVehicle queued, then the photo), then hands its VehicleId to [onSaved]. */
+    fun save(onSaved: (Any) -> Unit) {
+        val customerId = vehicleId ?: return
+        if (_state.value.isSaving) return
+        _state.update { it.copy(isSaving = true) }
+        scopeOf(this).launch {
+            val editor = VehicleEditorViewModel(accountFetcher, VehiclePhotoUploader(accountFetcher.store), accountId?.let { AccountId(it) },
+                CustomerId(customerId), licensePlateInput!!, vehicleTypeInput?.let { VehicleId(it) })
+            editor.pendingPhoto.value = pendingPhoto.value
+            SaveVehicleTask(editor, _state.value.form ?: VehicleForm("", "", "", "", "", "", "", "")).invoke()
+            _state.update { it.copy(isSaving = false, vehicleId = editor.state.value.vehicleId) }
+            onSaved(editor.state.value.vehicleId!!)
         }
     }
 }

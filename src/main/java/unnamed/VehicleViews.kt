@@ -27,9 +27,10 @@ import androidx.compose.ui.unit.dp
 object VehicleSelectContent {
     @JvmStatic
     @Composable
-    fun vehicleEdit(model: VehicleEditModel, onSaved: SingleArgLambda, onPhoto: () -> Unit, onBack: () -> Unit) {
-        val form by model.form.collectAsState()
-        val photo by model.editor.pendingPhoto.collectAsState()
+    fun vehicleEdit(model: VehicleEditScreen, onSaved: SingleArgLambda, onPhoto: () -> Unit, onBack: () -> Unit) {
+        val state by model.state.collectAsState()
+        val form = state.form ?: VehicleForm("", "", "", "", "", "", "", "")
+        val photo by model.pendingPhoto.collectAsState()
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Vehicle", style = MaterialTheme.typography.titleLarge)
             FormField("License plate", form.licensePlate, true) { model.update(form.copy(licensePlate = it)) }
