@@ -74,7 +74,6 @@ class VehicleEditScreen internal constructor(
     /** Saves the vehicle for its customer (SaveVehicleTask: the row, SaveVehicle queued, then the photo), then hands its VehicleId to [onSaved]. */
     fun save(onSaved: (Any) -> Unit) {
         val customerId = vehicleId ?: return
-        if (_state.value.isSaving) return
         _state.update { it.copy(isSaving = true) }
         scopeOf(this).launch {
             val editor = VehicleEditorViewModel(accountFetcher, VehiclePhotoUploader(accountFetcher.store), accountId?.let { AccountId(it) },
