@@ -8,7 +8,9 @@ import kotlinx.coroutines.launch
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.VehicleId
+import com.sydelio.core.model.Picture
 import java.io.File
+import kotlin.time.Clock
 
 /** The vehicle's picture source, as RouteScreenProvider's case 5 names the two it hands in. */
 private typealias TicketSignatureFetcher = PackageSource
@@ -47,41 +49,44 @@ class VehicleEditScreen internal constructor(
         }
     }
 
-    // The members below are written from the route's screen (VehicleSelectContent.vehicleEdit), its
-    // camera result (VehicleEditResultHandler) and SaveVehicleTask; the file's own are lost. The
-    // constructor's last two are the route's vehicle and customer (RouteScreenProvider's case 5), so
-    // vehicleId above holds the vehicle's customer.
+    // The members below are written from their callers in the tree, whose bodies are lost or out:
+    // saveVehicle(VehicleState) is the name the first commit's screen references (DetailScreenContent,
+    // out) and ActionCallback3 launches; the camera's photo sets the path flow (session) and the
+    // state's picture as SwitchingSuspendLambda kind 14 does (VehicleEditResultHandler); the load
+    // is SyncUserAction kind 4. The constructor's last two are the route's vehicle and customer
+    // (RouteScreenProvider's case 5), so vehicleId above holds the vehicle's customer.
 
-    /** The camera's photo for the vehicle, attached once the vehicle is saved. */
-    val pendingPhoto = MutableStateFlow<File?>(null)
-
-    /** The form's edits. */
-    fun update(form: VehicleForm) = _state.update { it.copy(form = form) }
-
-    /** Loads the edited vehicle into the form, and its customer (SyncUserAction kind 4). */
+    /** Loads the edited vehicle's fields and its customer; missing where no row stands. */
     internal suspend fun load() {
         _state.update { it.copy(isLoading = true) }
         val vehicle = accountFetcher.fetchAccount(vehicleTypeInput!!)
         vehicleId = vehicle?.customerId?.uuid
         _state.update {
-            it.copy(isLoading = false, form = vehicle?.let { v ->
-                VehicleForm(v.vin.orEmpty(), v.description.orEmpty(), v.make.orEmpty(), v.model.orEmpty(), v.plateNumber.orEmpty(),
-                    v.plateState.orEmpty(), v.color.orEmpty(), v.year?.toString().orEmpty())
+            it.copy(isLoading = false, missing = vehicle == null, draft = vehicle?.let { v ->
+                VehicleState(v.plateNumber.orEmpty(), v.plateState.orEmpty(), v.make.orEmpty(), v.model.orEmpty(), v.year?.toString().orEmpty(),
+                    v.color.orEmpty(), v.vin.orEmpty(), v.description.orEmpty())
             })
         }
     }
 
-    /** Saves the vehicle for its customer (SaveVehicleTask: the row, SaveVehicle queued, then the photo), then hands its VehicleId to [onSaved]. */
-    fun save(onSaved: (Any) -> Unit) {
+    /** The camera's photo for the vehicle: its path, and its picture in the state. */
+    internal fun photoTaken(path: String) {
+        _session.value = path
+        _state.update { it.copy(picture = Picture(path, AccountId(accountId!!), vehicleTypeInput ?: Uuid.random(), "", "", Clock.System.now())) }
+    }
+
+    /**
+     * Saves the fields for the vehicle's customer (SaveVehicleTask: the row, SaveVehicle queued,
+     * then the photo); the saved vehicle's id goes into the state.
+     */
+    fun saveVehicle(draft: VehicleState) {
         val customerId = vehicleId ?: return
-        _state.update { it.copy(isSaving = true) }
         scopeOf(this).launch {
             val editor = VehicleEditorViewModel(accountFetcher, VehiclePhotoUploader(accountFetcher.store), accountId?.let { AccountId(it) },
                 CustomerId(customerId), licensePlateInput!!, vehicleTypeInput?.let { VehicleId(it) })
-            editor.pendingPhoto.value = pendingPhoto.value
-            SaveVehicleTask(editor, _state.value.form ?: VehicleForm("", "", "", "", "", "", "", "")).invoke()
-            _state.update { it.copy(isSaving = false, vehicleId = editor.state.value.vehicleId) }
-            onSaved(editor.state.value.vehicleId!!)
+            editor.pendingPhoto.value = session.value?.let { File(it) }
+            SaveVehicleTask(editor, VehicleForm(draft.vin, draft.description, draft.make, draft.model, draft.plateNumber, draft.plateState, draft.color, draft.year)).invoke()
+            _state.update { it.copy(draft = draft, vehicleId = editor.state.value.vehicleId?.uuid) }
         }
     }
 }

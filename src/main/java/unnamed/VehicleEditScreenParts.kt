@@ -2,18 +2,22 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sydelio.core.model.VehicleId
+import com.sydelio.core.model.Picture
 import kotlinx.coroutines.CoroutineScope
 
 // What VehicleEditScreen (Route.VehicleEdit's view model, job 24) calls under the names it uses.
 
-/** The vehicle editor's state: loading the edited vehicle, saving, the form (null until edited or loaded), the saved vehicle, the last error. */
+/**
+ * The vehicle editor's state, as the first commit's screen reads it (DetailScreenContent: draft,
+ * picture, missing, vehicleId): loading the edited vehicle; no stored row for it; its fields as
+ * loaded or saved; the photo taken for it; the vehicle's id once saved.
+ */
 data class VehicleEditState(
     val isLoading: Boolean,
-    val isSaving: Boolean,
-    val form: VehicleForm?,
-    val vehicleId: VehicleId?,
-    val error: String?,
+    val missing: Boolean,
+    val draft: VehicleState?,
+    val picture: Picture?,
+    val vehicleId: Uuid?,
 )
 
 /** The view model's scope, as VehicleEditScreen launches in it. */

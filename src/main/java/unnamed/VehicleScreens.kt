@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.model.CustomerId
 import com.sydelio.ui.navigation.CameraReturnValue
-import java.io.File
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 /** The camera's photo for the vehicle being edited (kind 14): it waits to be attached when the vehicle is saved. */
 class VehicleEditResultHandler(@JvmField val model: VehicleEditScreen, unused: Any?, @JvmField val kind: Byte) : suspend (Any?) -> Unit {
     override suspend fun invoke(result: Any?) {
-        model.pendingPhoto.value = File((result as CameraReturnValue).path)
+        model.photoTaken((result as CameraReturnValue).path)
     }
 }
 

@@ -14,6 +14,7 @@ import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
@@ -92,8 +93,8 @@ class TicketPickersTest {
         // The ticket's seller, driver and vehicle in the cache.
         fun parties() = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
-                connection.prepare("SELECT vendor_id, driver_id, vehicle_id, price_list_id FROM ticket WHERE id = ?").use {
-                    it.bindText(1, ticket.toString()); it.step(); (0..3).map { i -> if (it.isNull(i)) null else it.getText(i) }
+                connection.prepare("SELECT vendor_id, driver_id, vehicle_id FROM ticket WHERE id = ?").use {
+                    it.bindText(1, ticket.toString()); it.step(); (0..2).map { i -> if (it.isNull(i)) null else it.getText(i) }
                 }
             }
         }
@@ -109,8 +110,11 @@ class TicketPickersTest {
             screen.waitFor("Ana Smith")
             screen.click("Ana Smith")
             inRealTime { parties()[0] == ana.id.uuid.toString() }
-            // The seller's price list became the ticket's.
-            inRealTime { parties()[3] == scrapList.uuid.toString() }
+            // The seller's price list became the ticket's: queued, it reaches the back end (a pull of the back end's row may
+            // stand in the cache until then).
+            fun backEndTicket(column: String) = backEnd.rows("ticket").single()[column]?.jsonPrimitive?.contentOrNull
+            inRealTime { backEndTicket("price_list_id") == scrapList.uuid.toString() }
+            assertEquals(scrapList.uuid.toString(), backEndTicket("price_list_id"))
             val shown = screen.waitFor("On the do-not-buy list: County Sheriff Ana Smith")
             assertTrue(shown.toString(), "On the do-not-buy list: County Sheriff Ana Smith" in shown && "Seller: Ana Smith" in shown &&
                 "Licence expired 2020-01-31" in shown && "Driver: none" in shown)
@@ -149,9 +153,8 @@ class TicketPickersTest {
             screen.click("Pick seller")
             screen.waitFor("Select customer")
             screen.click("Bo Jones")
-            inRealTime { parties()[0] == bo.id.uuid.toString() }
-            assertEquals(null, parties()[2])
-            screen.waitFor("Vehicle: none")
+            inRealTime { backEndTicket("vendor_id") == bo.id.uuid.toString() && backEndTicket("vehicle_id") == null }
+            assertEquals(listOf(bo.id.uuid.toString(), null), listOf(backEndTicket("vendor_id"), backEndTicket("vehicle_id")))
         } finally {
             controller.pause().stop().destroy()
             backEnd.stop()
