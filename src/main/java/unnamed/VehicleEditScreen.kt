@@ -5,8 +5,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.sydelio.core.model.AccountId
+import com.sydelio.core.model.CustomerId
+import com.sydelio.core.model.VehicleId
+import com.sydelio.core.model.Picture
+import java.io.File
+import kotlin.time.Clock
 
-class VehicleEditScreen(
+/** The vehicle's picture source, as RouteScreenProvider's case 5 names the two it hands in. */
+private typealias TicketSignatureFetcher = PackageSource
+
+class VehicleEditScreen internal constructor(
     private val accountFetcher: AccountFetcher,
     private val packageSource: TicketSignatureFetcher,
     private val ticketFetcher: TicketSignatureFetcher,
@@ -37,6 +46,47 @@ class VehicleEditScreen(
             _state.update {
                 it.copy(isLoading = false)
             }
+        }
+    }
+
+    // The members below are written from their callers in the tree, whose bodies are lost or out:
+    // saveVehicle(VehicleState) is the name the first commit's screen references (DetailScreenContent,
+    // out) and ActionCallback3 launches; the camera's photo sets the path flow (session) and the
+    // state's picture as SwitchingSuspendLambda kind 14 does (VehicleEditResultHandler); the load
+    // is SyncUserAction kind 4. The constructor's last two are the route's vehicle and customer
+    // (RouteScreenProvider's case 5), so vehicleId above holds the vehicle's customer.
+
+    /** Loads the edited vehicle's fields and its customer; missing where no row stands. */
+    internal suspend fun load() {
+        _state.update { it.copy(isLoading = true) }
+        val vehicle = accountFetcher.fetchAccount(vehicleTypeInput!!)
+        vehicleId = vehicle?.customerId?.uuid
+        _state.update {
+            it.copy(isLoading = false, missing = vehicle == null, draft = vehicle?.let { v ->
+                VehicleState(v.plateNumber.orEmpty(), v.plateState.orEmpty(), v.make.orEmpty(), v.model.orEmpty(), v.year?.toString().orEmpty(),
+                    v.color.orEmpty(), v.vin.orEmpty(), v.description.orEmpty())
+            })
+        }
+    }
+
+    /** The camera's photo for the vehicle: its path, and its picture in the state. */
+    internal fun photoTaken(path: String) {
+        _session.value = path
+        _state.update { it.copy(picture = Picture(path, AccountId(accountId!!), vehicleTypeInput ?: Uuid.random(), "", "", Clock.System.now())) }
+    }
+
+    /**
+     * Saves the fields for the vehicle's customer (SaveVehicleTask: the row, SaveVehicle queued,
+     * then the photo); the saved vehicle's id goes into the state.
+     */
+    fun saveVehicle(draft: VehicleState) {
+        val customerId = vehicleId ?: return
+        scopeOf(this).launch {
+            val editor = VehicleEditorViewModel(accountFetcher, VehiclePhotoUploader(accountFetcher.store), accountId?.let { AccountId(it) },
+                CustomerId(customerId), licensePlateInput!!, vehicleTypeInput?.let { VehicleId(it) })
+            editor.pendingPhoto.value = session.value?.let { File(it) }
+            SaveVehicleTask(editor, VehicleForm(draft.vin, draft.description, draft.make, draft.model, draft.plateNumber, draft.plateState, draft.color, draft.year)).invoke()
+            _state.update { it.copy(draft = draft, vehicleId = editor.state.value.vehicleId?.uuid) }
         }
     }
 }
