@@ -139,12 +139,19 @@ class CatalogueRoutesTest {
     /** Waits as waitFor does, and fails unless [done] holds then. */
     private fun expect(done: (List<String>) -> Boolean) = waitFor(done).also { assertTrue(it.toString(), done(it)) }
 
-    /** Clicks the last clickable node showing [label] (or described by it). */
+    /**
+     * Clicks the last clickable node showing [label] (or described by it); one the screen holds disabled while it saves
+     * the last change (it takes one change at a time) is clicked once the save is done.
+     */
     private fun click(label: String) {
-        val node = nodes().last {
-            SemanticsActions.OnClick in it.config &&
-                (label in texts(it) || label in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty())
+        val clickable = {
+            nodes().last {
+                SemanticsActions.OnClick in it.config &&
+                    (label in texts(it) || label in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty())
+            }
         }
+        if (SemanticsProperties.Disabled in clickable().config) waitFor { SemanticsProperties.Disabled !in clickable().config }
+        val node = clickable()
         assertTrue("$label is disabled", SemanticsProperties.Disabled !in node.config)
         node.config[SemanticsActions.OnClick].action!!.invoke()
         expect { true }
