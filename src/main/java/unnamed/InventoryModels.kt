@@ -84,7 +84,8 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
     @JvmField val commodities = state(context.cache.observeCommodities(context.accountId), emptyList())
     @JvmField val packages = state(combine(filter, filters, commodities) { statuses, chosen, all -> Triple(statuses, chosen, all) }.flatMapLatest { (statuses, chosen, all) ->
         val ofCategory = chosen.category?.let { category -> all.filter { it.categoryId == category }.map { it.id }.toSet() }
-        context.cache.observePackages(context.accountId, statuses, chosen.commodity?.let { CommodityId(it) })
+        // An empty status filter means every status (the first commit's package query, FlowSuspendLambda kind 6).
+        context.cache.observePackages(context.accountId, statuses.ifEmpty { PackageStatus.entries.toSet() }, chosen.commodity?.let { CommodityId(it) })
             .map { list -> if (ofCategory == null) list else list.filter { it.commodityId?.uuid in ofCategory } }
     }, emptyList())
     val shipments = state(context.cache.observeShipments(context.accountId), emptyList())

@@ -250,6 +250,10 @@ class InventoryJobsTest {
         clickInDialog(screen, "copper")
         clickInDialog(screen, "Apply")
         screen.value { if ("280.0000" !in screen.shown && "500.0000" in screen.shown) true else null }
+        // No status chosen means every status (the first commit's package query): both packages again.
+        screen.click("Filter")
+        listOf("copper", "draft", "unassigned", "assigned", "in_transit", "Apply").forEach { clickInDialog(screen, it) }
+        screen.value { if ("280.0000" in screen.shown && "500.0000" in screen.shown) true else null }
         screen.close()
     }
 
