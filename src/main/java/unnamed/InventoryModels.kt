@@ -302,7 +302,9 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             if (text != row.notes.orEmpty()) {
                 PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
-            if (status.value != row.status) context.setPackageStatus(packageId, status.value)
+            // Done (the first commit's PackageViewModel.doneClicked): a package still DRAFT moves to UNASSIGNED.
+            val done = if (status.value == PackageStatus.DRAFT) PackageStatus.UNASSIGNED else status.value
+            if (done != row.status) context.setPackageStatus(packageId, done)
             onSaved()
         }
     }
@@ -388,9 +390,22 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
     /** A package label read by the scanner (BarcodeResultHandler): that package added. */
     fun runAction(id: Uuid) = addPackage(PackageId(id))
 
-    /** A scanned party's request (ShipmentParty) run on this shipment. */
+    /**
+     * A scanned party's request (ShipmentParty) run on this shipment, as the first commit's
+     * ShipmentViewModel.sendRequest runs it: nothing while no shipment is loaded; a failure is
+     * logged and shown instead of propagating.
+     */
     fun sendRequest(block: SingleArgLambda) {
-        block.invoke(this)
+        stored.value?.let {
+            viewModelScope.launch {
+                try {
+                    block.invoke(this@ShipmentViewModel)
+                } catch (e: Exception) {
+                    logger.processLog(co.touchlab.kermit.Severity.Error, logger.tag, "changeState action error: $it", e)
+                    message.value = "failed to change status"
+                }
+            }
+        }
     }
 
     fun removePackage(id: PackageId) {

@@ -146,6 +146,8 @@ class InventoryJobsTest {
             screen.waitFor("Loose weight")
             val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id || ' ' || notes FROM package WHERE id != ?", loosePackage).single()
             assertEquals("12000000 2000000 BALE $copper wet", saved)
+            // Saved as done: the draft package is now unassigned (the first commit's PackageViewModel.doneClicked).
+            assertEquals("unassigned", rows(graph.cache, "SELECT status FROM package WHERE id != ?", loosePackage).single())
             val queued = changes()
             assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType", "SetPackageNotes").all { type -> queued.any { type in it } })
             // Loose stock now less the 1000 lb package.
