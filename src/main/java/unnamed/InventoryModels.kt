@@ -387,8 +387,8 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
         }
     }
 
-    /** A package label read by the scanner (BarcodeResultHandler): that package added. */
-    fun runAction(id: Uuid) = addPackage(PackageId(id))
+    /** A package label read by the scanner (BarcodeResultHandler): that package added, through sendRequest as the first commit's runAction (dropped while no shipment is loaded). */
+    fun runAction(id: Uuid) = sendRequest { (it as ShipmentViewModel).addPackage(PackageId(id)) }
 
     /**
      * A scanned party's request (ShipmentParty) run on this shipment, as the first commit's
