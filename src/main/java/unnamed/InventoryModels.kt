@@ -94,10 +94,6 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
     /** What the screen still has to open: a package or a shipment just created (CommonUtils4.showFilterPanel's effect). */
     @JvmField val events = MutableStateFlow<List<InventoryEvent>>(emptyList())
 
-    fun toggleStatus(status: PackageStatus) {
-        filter.value = if (status in filter.value) filter.value - status else filter.value + status
-    }
-
     /** The filter dialog's choice: its statuses become the status filter. */
     fun setFilters(filters: PackageFilters) {
         this.filters.value = filters
