@@ -28,7 +28,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -61,7 +63,9 @@ class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, 
     /** Reads one weight from the configured scale: the stable reading, else the last one, or the scale's failure. */
     suspend fun readScale(): Weight {
         val scale = ScaleConfigReader(settings).readScaleSettings() ?: throw IllegalStateException("Scale is not configured")
-        val readings = flow { ScaleReader(scale, Dispatchers.IO).connect(this) }.toList()
+        val reader = ScaleReader(scale, Dispatchers.IO)
+        // As the first commit's ScaleViewModel.observeScale: a failure disconnects the reader, then reaches the caller.
+        val readings = flow { reader.connect(this) }.catch { reader.disconnect(); throw it }.flowOn(reader.dispatcher).toList()
         val reading = readings.lastOrNull() as? ValidResult ?: throw IllegalStateException((readings.lastOrNull() as? InvalidResult)?.toString() ?: (readings.lastOrNull() as? ScaleState.Error)?.message ?: "No reading")
         return parseWeight(reading.weight)!!
     }
