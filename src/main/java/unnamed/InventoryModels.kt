@@ -286,12 +286,16 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             if (type.value != row.packageType) {
                 PackageTypeUpdater(context.packages(), id, type.value, context.userId).update()
             }
+            // As the first commit's WeightRangeCheck: a weight outside numeric(15,4) never reaches the
+            // store, and the editor says which one (PackageViewModel.showOutOfRange).
+            if (grossWeight != row.gross && !WeightLimits.isValidOrNull(grossWeight)) { message.value = "Gross is out of range"; return@launch }
             if (grossWeight != row.gross && grossWeight != null) {
                 SetPackageGrossContinuation(context.packages(), id, grossWeight, context.userId)(this)
             } else if (grossWeight != row.gross) {
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", null, id)
                 context.queue(Change.SetPackageGross(packageId, null))
             }
+            if (tareWeight != row.tare && !WeightLimits.isValidOrNull(tareWeight)) { message.value = "Tare is out of range"; return@launch }
             if (tareWeight != row.tare && tareWeight != null) {
                 TareStepCoroutine(context.packages(), id, tareWeight, context.userId).invokeSuspend()
             } else if (tareWeight != row.tare) {

@@ -370,6 +370,11 @@ class InventoryJobsTest {
         screen.click("Save")
         screen.waitFor("Tare is more than gross")
         assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
+        // A gross beyond numeric(15,4) never reaches the store (the first commit's WeightRangeCheck).
+        screen.enter("Gross", "100000000000")
+        screen.click("Save")
+        screen.waitFor("Gross is out of range")
+        assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
         screen.click("Back")
         screen.click("Overview")
         screen.click("New shipment")
