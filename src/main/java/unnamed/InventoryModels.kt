@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * What the inventory's view models work on: the cache, the change queue, the signed-in user's
@@ -290,14 +292,15 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             // store, and the editor says which one (PackageViewModel.showOutOfRange).
             if (grossWeight != row.gross && !WeightLimits.isValidOrNull(grossWeight)) { message.value = "Gross is out of range"; return@launch }
             if (grossWeight != row.gross && grossWeight != null) {
-                SetPackageGrossContinuation(context.packages(), id, grossWeight, context.userId)(this)
+                // Under NonCancellable, as WeightRangeCheck runs the store: it completes even if the editor's scope ends.
+                withContext(NonCancellable) { SetPackageGrossContinuation(context.packages(), id, grossWeight, context.userId)(this) }
             } else if (grossWeight != row.gross) {
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", null, id)
                 context.queue(Change.SetPackageGross(packageId, null))
             }
             if (tareWeight != row.tare && !WeightLimits.isValidOrNull(tareWeight)) { message.value = "Tare is out of range"; return@launch }
             if (tareWeight != row.tare && tareWeight != null) {
-                TareStepCoroutine(context.packages(), id, tareWeight, context.userId).invokeSuspend()
+                withContext(NonCancellable) { TareStepCoroutine(context.packages(), id, tareWeight, context.userId).invokeSuspend() }
             } else if (tareWeight != row.tare) {
                 cache.write("UPDATE package SET tare = ? WHERE id = ?", null, id)
                 context.queue(Change.SetPackageTare(packageId, null))
