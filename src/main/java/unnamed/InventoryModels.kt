@@ -28,7 +28,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -36,6 +38,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * What the inventory's view models work on: the cache, the change queue, the signed-in user's
@@ -61,7 +65,9 @@ class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, 
     /** Reads one weight from the configured scale: the stable reading, else the last one, or the scale's failure. */
     suspend fun readScale(): Weight {
         val scale = ScaleConfigReader(settings).readScaleSettings() ?: throw IllegalStateException("Scale is not configured")
-        val readings = flow { ScaleReader(scale, Dispatchers.IO).connect(this) }.toList()
+        val reader = ScaleReader(scale, Dispatchers.IO)
+        // As the first commit's ScaleViewModel.observeScale: a failure disconnects the reader, then reaches the caller.
+        val readings = flow { reader.connect(this) }.catch { reader.disconnect(); throw it }.flowOn(reader.dispatcher).toList()
         val reading = readings.lastOrNull() as? ValidResult ?: throw IllegalStateException((readings.lastOrNull() as? InvalidResult)?.toString() ?: (readings.lastOrNull() as? ScaleState.Error)?.message ?: "No reading")
         return parseWeight(reading.weight)!!
     }
@@ -84,7 +90,8 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
     @JvmField val commodities = state(context.cache.observeCommodities(context.accountId), emptyList())
     @JvmField val packages = state(combine(filter, filters, commodities) { statuses, chosen, all -> Triple(statuses, chosen, all) }.flatMapLatest { (statuses, chosen, all) ->
         val ofCategory = chosen.category?.let { category -> all.filter { it.categoryId == category }.map { it.id }.toSet() }
-        context.cache.observePackages(context.accountId, statuses, chosen.commodity?.let { CommodityId(it) })
+        // An empty status filter means every status (the first commit's package query, FlowSuspendLambda kind 6).
+        context.cache.observePackages(context.accountId, statuses.ifEmpty { PackageStatus.entries.toSet() }, chosen.commodity?.let { CommodityId(it) })
             .map { list -> if (ofCategory == null) list else list.filter { it.commodityId?.uuid in ofCategory } }
     }, emptyList())
     val shipments = state(context.cache.observeShipments(context.accountId), emptyList())
@@ -92,10 +99,6 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
     @JvmField val tableRows: StateFlow<List<InventoryRow>> = rows
     /** What the screen still has to open: a package or a shipment just created (CommonUtils4.showFilterPanel's effect). */
     @JvmField val events = MutableStateFlow<List<InventoryEvent>>(emptyList())
-
-    fun toggleStatus(status: PackageStatus) {
-        filter.value = if (status in filter.value) filter.value - status else filter.value + status
-    }
 
     /** The filter dialog's choice: its statuses become the status filter. */
     fun setFilters(filters: PackageFilters) {
@@ -285,14 +288,19 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             if (type.value != row.packageType) {
                 PackageTypeUpdater(context.packages(), id, type.value, context.userId).update()
             }
+            // As the first commit's WeightRangeCheck: a weight outside numeric(15,4) never reaches the
+            // store, and the editor says which one (PackageViewModel.showOutOfRange).
+            if (grossWeight != row.gross && !WeightLimits.isValidOrNull(grossWeight)) { message.value = "Gross is out of range"; return@launch }
             if (grossWeight != row.gross && grossWeight != null) {
-                SetPackageGrossContinuation(context.packages(), id, grossWeight, context.userId)(this)
+                // Under NonCancellable, as WeightRangeCheck runs the store: it completes even if the editor's scope ends.
+                withContext(NonCancellable) { SetPackageGrossContinuation(context.packages(), id, grossWeight, context.userId)(this) }
             } else if (grossWeight != row.gross) {
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", null, id)
                 context.queue(Change.SetPackageGross(packageId, null))
             }
+            if (tareWeight != row.tare && !WeightLimits.isValidOrNull(tareWeight)) { message.value = "Tare is out of range"; return@launch }
             if (tareWeight != row.tare && tareWeight != null) {
-                TareStepCoroutine(context.packages(), id, tareWeight, context.userId).invokeSuspend()
+                withContext(NonCancellable) { TareStepCoroutine(context.packages(), id, tareWeight, context.userId).invokeSuspend() }
             } else if (tareWeight != row.tare) {
                 cache.write("UPDATE package SET tare = ? WHERE id = ?", null, id)
                 context.queue(Change.SetPackageTare(packageId, null))
@@ -301,7 +309,9 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             if (text != row.notes.orEmpty()) {
                 PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
-            if (status.value != row.status) context.setPackageStatus(packageId, status.value)
+            // Done (the first commit's PackageViewModel.doneClicked): a package still DRAFT moves to UNASSIGNED.
+            val done = if (status.value == PackageStatus.DRAFT) PackageStatus.UNASSIGNED else status.value
+            if (done != row.status) context.setPackageStatus(packageId, done)
             onSaved()
         }
     }
@@ -384,12 +394,25 @@ class ShipmentViewModel(private val context: InventoryContext, val shipmentId: S
         }
     }
 
-    /** A package label read by the scanner (BarcodeResultHandler): that package added. */
-    fun runAction(id: Uuid) = addPackage(PackageId(id))
+    /** A package label read by the scanner (BarcodeResultHandler): that package added, through sendRequest as the first commit's runAction (dropped while no shipment is loaded). */
+    fun runAction(id: Uuid) = sendRequest { (it as ShipmentViewModel).addPackage(PackageId(id)) }
 
-    /** A scanned party's request (ShipmentParty) run on this shipment. */
+    /**
+     * A scanned party's request (ShipmentParty) run on this shipment, as the first commit's
+     * ShipmentViewModel.sendRequest runs it: nothing while no shipment is loaded; a failure is
+     * logged and shown instead of propagating.
+     */
     fun sendRequest(block: SingleArgLambda) {
-        block.invoke(this)
+        stored.value?.let {
+            viewModelScope.launch {
+                try {
+                    block.invoke(this@ShipmentViewModel)
+                } catch (e: Exception) {
+                    logger.processLog(co.touchlab.kermit.Severity.Error, logger.tag, "changeState action error: $it", e)
+                    message.value = "failed to change status"
+                }
+            }
+        }
     }
 
     fun removePackage(id: PackageId) {

@@ -146,6 +146,8 @@ class InventoryJobsTest {
             screen.waitFor("Loose weight")
             val saved = rows(graph.cache, "SELECT gross || ' ' || tare || ' ' || package_type || ' ' || commodity_id || ' ' || notes FROM package WHERE id != ?", loosePackage).single()
             assertEquals("12000000 2000000 BALE $copper wet", saved)
+            // Saved as done: the draft package is now unassigned (the first commit's PackageViewModel.doneClicked).
+            assertEquals("unassigned", rows(graph.cache, "SELECT status FROM package WHERE id != ?", loosePackage).single())
             val queued = changes()
             assertTrue(queued.toString(), listOf("CreatePackage", "SetPackageGross", "SetPackageTare", "SetPackageType", "SetPackageNotes").all { type -> queued.any { type in it } })
             // Loose stock now less the 1000 lb package.
@@ -250,6 +252,10 @@ class InventoryJobsTest {
         clickInDialog(screen, "copper")
         clickInDialog(screen, "Apply")
         screen.value { if ("280.0000" !in screen.shown && "500.0000" in screen.shown) true else null }
+        // No status chosen means every status (the first commit's package query): both packages again.
+        screen.click("Filter")
+        listOf("copper", "draft", "unassigned", "assigned", "in_transit", "Apply").forEach { clickInDialog(screen, it) }
+        screen.value { if ("280.0000" in screen.shown && "500.0000" in screen.shown) true else null }
         screen.close()
     }
 
@@ -363,6 +369,11 @@ class InventoryJobsTest {
         screen.enter("Tare", "200")
         screen.click("Save")
         screen.waitFor("Tare is more than gross")
+        assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
+        // A gross beyond numeric(15,4) never reaches the store (the first commit's WeightRangeCheck).
+        screen.enter("Gross", "100000000000")
+        screen.click("Save")
+        screen.waitFor("Gross is out of range")
         assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
         screen.click("Back")
         screen.click("Overview")
