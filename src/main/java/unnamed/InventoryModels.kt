@@ -278,6 +278,10 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             message.value = "Tare is more than gross"
             return
         }
+        // As the first commit's WeightRangeCheck: a weight outside numeric(15,4) never reaches the
+        // store, and the editor says which one (PackageViewModel.showOutOfRange).
+        if (grossWeight != row.gross && !WeightLimits.isValidOrNull(grossWeight)) { message.value = "Gross is out of range"; return }
+        if (tareWeight != row.tare && !WeightLimits.isValidOrNull(tareWeight)) { message.value = "Tare is out of range"; return }
         viewModelScope.launch {
             val id = packageId.uuid
             val cache = context.cache
@@ -288,9 +292,6 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
             if (type.value != row.packageType) {
                 PackageTypeUpdater(context.packages(), id, type.value, context.userId).update()
             }
-            // As the first commit's WeightRangeCheck: a weight outside numeric(15,4) never reaches the
-            // store, and the editor says which one (PackageViewModel.showOutOfRange).
-            if (grossWeight != row.gross && !WeightLimits.isValidOrNull(grossWeight)) { message.value = "Gross is out of range"; return@launch }
             if (grossWeight != row.gross && grossWeight != null) {
                 // Under NonCancellable, as WeightRangeCheck runs the store: it completes even if the editor's scope ends.
                 withContext(NonCancellable) { SetPackageGrossContinuation(context.packages(), id, grossWeight, context.userId)(this) }
@@ -298,7 +299,6 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 cache.write("UPDATE package SET gross = ? WHERE id = ?", null, id)
                 context.queue(Change.SetPackageGross(packageId, null))
             }
-            if (tareWeight != row.tare && !WeightLimits.isValidOrNull(tareWeight)) { message.value = "Tare is out of range"; return@launch }
             if (tareWeight != row.tare && tareWeight != null) {
                 withContext(NonCancellable) { TareStepCoroutine(context.packages(), id, tareWeight, context.userId).invokeSuspend() }
             } else if (tareWeight != row.tare) {
@@ -310,7 +310,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
                 PackageNotesUpdater(context.packages(), id, text, context.userId)()
             }
             // Done (the first commit's PackageViewModel.doneClicked): a package still DRAFT moves to UNASSIGNED.
-            val done = if (status.value == PackageStatus.DRAFT) PackageStatus.UNASSIGNED else status.value
+            val done = if (row.status == PackageStatus.DRAFT && status.value == PackageStatus.DRAFT) PackageStatus.UNASSIGNED else status.value
             if (done != row.status) context.setPackageStatus(packageId, done)
             onSaved()
         }

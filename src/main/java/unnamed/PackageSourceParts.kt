@@ -8,14 +8,14 @@ import com.sydelio.core.model.Picture
 /** The other cached file that cleanupCacheFile removes (TicketFetcher's FetchOptions). */
 typealias PictureStoragePath = FileContent
 
-/** The stored pictures of one entity (a vehicle, a customer, a ticket), in the picture table's order. */
+/** The stored pictures of one entity (a vehicle, a customer, a ticket), by label (as the first commit's CoroutineTask2.loadPictures orders them). */
 suspend fun OfflinePictureRepository.listPictures(entityId: Uuid): List<Picture> =
     remoteSource.listEntityPictureEntries(entityId).map { it.toPicture() }
 
 /** The picture rows of one entity. */
 suspend fun ViewHolderBinder.listEntityPictureEntries(entityId: Uuid): List<PictureEntity> =
     performSuspending(adapter, true, false) { connection ->
-        val statement = connection.prepare("SELECT account_id, entity_id, label, entity_path, modified_at, local_path FROM picture WHERE entity_id = ?")
+        val statement = connection.prepare("SELECT account_id, entity_id, label, entity_path, modified_at, local_path FROM picture WHERE entity_id = ? ORDER BY label")
         try {
             statement.bindText(1, entityId.toString())
             val rows = ArrayList<PictureEntity>()
