@@ -28,6 +28,9 @@ import androidx.compose.ui.platform.UriHandler as Callback4
 import androidx.compose.ui.text.LinkAnnotation as Outcome
 import androidx.compose.ui.text.LinkAnnotation.Url as HandledOutcome
 
+// Kind 5's range is the one compose's link handling hands over, not the project's IndexedRange copy.
+private typealias IndexedRange = androidx.compose.ui.text.AnnotatedString.Range<*>
+
 /**
  * Runs one of several small actions chosen by kind, with first and second cast to the types that
  * kind expects; a wrong type throws ClassCastException. Any kind not listed, including values past

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.io.files.Path;
 
 /**
@@ -96,7 +97,7 @@ public final class ComposableRenderer implements Function2 {
      * Always kind 1. The parameters go to fields out of order (modifier to quaternary, state to
      * primary), matching the reads in case 1.
      */
-    public ComposableRenderer(Modifier modifier, MutableState state, ComposableLambdaImpl action, FlowBuilder flow) {
+    public ComposableRenderer(Modifier modifier, MutableState state, ComposableLambdaImpl action, Function3 flow) {
         this.kind = 1;
         this.quaternary = modifier;
         this.primary = state;
@@ -237,7 +238,7 @@ public final class ComposableRenderer implements Function2 {
                     Modifier modifier = (Modifier) this.quaternary;
                     MutableState state = (MutableState) this.primary;
                     ComposableLambdaImpl action = (ComposableLambdaImpl) this.secondary;
-                    FlowBuilder flow = (FlowBuilder) this.tertiary;
+                    Function3 flow = (Function3) this.tertiary;
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     // Worked: flags 2 gives changed false and a first startGroup argument of 0.
@@ -289,7 +290,7 @@ public final class ComposableRenderer implements Function2 {
                             next2 = new ValueReader(state, (byte) 4);
                             c.updateRememberedValue(next2);
                         }
-                        flow.render((Function0) next2, c, 6);
+                        flow.invoke(next2, c, Integer.valueOf(6));
                         c.endNode();
                     } else {
                         c.skipToGroupEnd();
@@ -304,7 +305,7 @@ public final class ComposableRenderer implements Function2 {
 
     /**
      * Kind 1's remembered reader of its state's current value (the box's layout coordinates, which
-     * ValueSetter kind 5 stores), handed to the FlowBuilder as a Function0. The name is a clash: the
+     * ValueSetter kind 5 stores), handed to the content lambda (Function3) as a Function0. The name is a clash: the
      * tree's unnamed/ValueReader.java is serialization's element reader. Kind 4 is the one made.
      */
     static final class ValueReader implements Function0 {

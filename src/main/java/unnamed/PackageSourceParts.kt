@@ -8,6 +8,9 @@ import com.sydelio.core.model.Picture
 /** The other cached file that cleanupCacheFile removes (TicketFetcher's FetchOptions). */
 typealias PictureStoragePath = FileContent
 
+/** PackageSource under the name LazyFactory2, RouteScreenProvider's case 5 and VehicleEditScreen give it (a repository and a mode byte). */
+internal typealias TicketSignatureFetcher = PackageSource
+
 /** The stored pictures of one entity (a vehicle, a customer, a ticket), in the picture table's order. */
 suspend fun OfflinePictureRepository.listPictures(entityId: Uuid): List<Picture> =
     remoteSource.listEntityPictureEntries(entityId).map { it.toPicture() }

@@ -49,7 +49,7 @@ fun SingleUserSignIn(
     onResetPassword: (String) -> Unit,
     modifier: Modifier,
 ) {
-    var emailText by remember(email) { mutableStateOf(email) }
+    var emailText by remember { mutableStateOf(email) }
     var password by remember { mutableStateOf("") }
     SessionForm("Sign in", message, busy, modifier) {
         EmailField(emailText, { emailText = it }, !busy)

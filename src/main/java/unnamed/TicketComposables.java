@@ -47,6 +47,7 @@ import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.text.StringAnnotation;
+import androidx.compose.ui.text.AnnotatedString;
 import io.ktor.http.CodecsKt;
 import kotlin.text.StringsKt;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -1165,16 +1166,16 @@ public abstract class TicketComposables {
         return baseTime + Util.scaleLargeValue(position - startPosition & 0xffffffffL, 1000000L, divisor, RoundingMode.DOWN);
     }
 
-    public static final IndexedRange copyWithResolvedName(IndexedRange range) {
-        Object item = range.item;
+    public static final AnnotatedString.Range copyWithResolvedName(AnnotatedString.Range range) {
+        Object item = range.getItem();
         item.getClass();
         // item must be a NamedValue, and its name replaces the item in the new range. start, end
         // and tag are carried over.
         String name = ((StringAnnotation) item).getValue();
-        int start = range.start;
-        int end = range.end;
-        String tag = range.tag;
-        return new IndexedRange(start, end, name, tag);
+        int start = range.getStart();
+        int end = range.getEnd();
+        String tag = range.getTag();
+        return new AnnotatedString.Range(name, start, end, tag);
     }
 
     public static void requireNonNullElements(Object[] items, int count) {

@@ -11,9 +11,7 @@ import com.sydelio.core.model.VehicleId
 import com.sydelio.core.model.Picture
 import java.io.File
 import kotlin.time.Clock
-
-/** The vehicle's picture source, as RouteScreenProvider's case 5 names the two it hands in. */
-private typealias TicketSignatureFetcher = PackageSource
+import unnamed.ViewModelScopes.scopeOf
 
 class VehicleEditScreen internal constructor(
     private val accountFetcher: AccountFetcher,

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.sydelio.core.model.Picture
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,9 +17,6 @@ data class VehicleEditState(
     val picture: Picture?,
     val vehicleId: Uuid?,
 )
-
-/** The view model's scope, as VehicleEditScreen launches in it. */
-fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
 /**
  * The tree's merged suspend action (`SyncUserAction(owner, null, kind)`, launched in a view
