@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import co.touchlab.kermit.Severity;
 
@@ -54,33 +55,36 @@ public final class ResultDispatcher implements SingleArgLambda {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ScanResult2 it = (ScanResult2) obj;
+                ContentDrawScope it = (ContentDrawScope) obj;
                 this.callback.invoke(it);
-                // Released right after the callback returns, so the callback must not keep using
-                // the result afterwards.
-                it.release();
+                // The content is drawn after the callback's drawing, as compose-ui's onDrawBehind does.
+                it.drawContent();
                 return Unit.INSTANCE;
             case 2:
-                String text = (String) obj;
-                text.getClass();
-                this.callback.invoke(TextValue.of(text, null, null, 14));
-                return Unit.INSTANCE;
+            case 13:
+            case 14:
+            case 16:
+            case 27:
+                // Their bodies are in ResultDispatcherKinds.java: nothing in the tree makes them, and the
+                // classes they use exist nowhere (TextValue, ActionLambda2, TimeoutConfig, NodeCallbackBase,
+                // FilterWrapper).
+                throw new UnsupportedOperationException("ResultDispatcher kind " + this.variant + " is in ResultDispatcherKinds.java, which is not in the build");
             case 3:
-                CategoryHolder categoryHolder = (CategoryHolder) obj;
-                Uuid categoryId = categoryHolder != null ? categoryHolder.id : null;
+                CategoryEntity categoryHolder = (CategoryEntity) obj;
+                Uuid categoryId = categoryHolder != null ? categoryHolder.categoryId : null;
                 // A null holder or null id is forwarded as null rather than skipped, unlike the
                 // date cases.
-                this.callback.invoke(categoryId != null ? CategoryId.box_impl(categoryId) : result);
+                this.callback.invoke(categoryId != null ? new CategoryId(categoryId) : result);
                 return Unit.INSTANCE;
             case 4:
-                CommandRequest commandRequest = (CommandRequest) obj;
-                Uuid commodityId = commandRequest != null ? commandRequest.id : null;
-                this.callback.invoke(commodityId != null ? CommodityId.box_impl(commodityId) : result);
+                CommodityEntity commandRequest = (CommodityEntity) obj;
+                Uuid commodityId = commandRequest != null ? commandRequest.commodityId : null;
+                this.callback.invoke(commodityId != null ? new CommodityId(commodityId) : result);
                 return Unit.INSTANCE;
             case 5:
                 PackageEntry entry = (PackageEntry) obj;
                 entry.getClass();
-                this.callback.invoke(PackageId.box_impl(entry.packageId));
+                this.callback.invoke(new PackageId(entry.packageId));
                 return Unit.INSTANCE;
             case 6:
                 LocalDate localDate = (LocalDate) obj;
@@ -98,7 +102,7 @@ public final class ResultDispatcher implements SingleArgLambda {
             case 8:
                 CustomerDetails customer = (CustomerDetails) obj;
                 customer.getClass();
-                this.callback.invoke(CustomerId.box_impl(customer.customerId));
+                this.callback.invoke(new CustomerId(customer.customerId));
                 return Unit.INSTANCE;
             case 9:
                 String s = (String) obj;
@@ -112,11 +116,11 @@ public final class ResultDispatcher implements SingleArgLambda {
                 if (s.equals("ReportError")) {
                     Logger logger = Logger.Companion.withTag("test");
                     Exception e = new Exception("Test error message");
-                    String tag = logger.tag;
+                    String tag = logger.getTag();
                     Severity severity = Severity.Error;
                     // Logs only when Error is at or above the configured minimum severity.
-                    if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                        logger.log(severity, tag, "Generated test error", e);
+                    if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                        logger.log(severity, tag, e, "Generated test error");
                     }
                 }
                 this.callback.invoke(s);
@@ -124,12 +128,12 @@ public final class ResultDispatcher implements SingleArgLambda {
             case 10:
                 Ticket ticket = (Ticket) obj;
                 ticket.getClass();
-                this.callback.invoke(TicketId.box_impl(ticket.ticketId));
+                this.callback.invoke(new TicketId(ticket.ticketId));
                 return Unit.INSTANCE;
             case 11:
                 String s2 = (String) obj;
                 s2.getClass();
-                Integer parsed = ByteConverter.parseIntOrNull(10, s2);
+                Integer parsed = kotlin.text.StringsKt.toIntOrNull(s2, 10);
                 // Text that does not parse becomes 0, so the callback cannot tell "0" from invalid
                 // input.
                 this.callback.invoke(Integer.valueOf(parsed != null ? parsed.intValue() : 0));
@@ -139,67 +143,47 @@ public final class ResultDispatcher implements SingleArgLambda {
                 focusState.getClass();
                 this.callback.invoke(Boolean.valueOf(focusState.isFocused()));
                 return Unit.INSTANCE;
-            case 13:
-                ContentHolder contentHolder = (ContentHolder) obj;
-                contentHolder.getClass();
-                // The existing content is kept and combined with a variant 14 dispatcher rather
-                // than replaced.
-                ResultDispatcher resultDispatcher = new ResultDispatcher(this.callback, (byte) 14);
-                SingleArgLambda singleArgLambda3 = contentHolder.content;
-                contentHolder.content = new ActionLambda2(singleArgLambda3, resultDispatcher, (byte) 2);
-                return Unit.INSTANCE;
-            case 14:
-                TimeoutConfig config = (TimeoutConfig) obj;
-                config.getClass();
-                TimeUnit unit = TimeUnit.SECONDS;
-                unit.getClass();
-                // Read timeout is 90 s = 90000 ms and connect timeout 5 s = 5000 ms. Both are set
-                // before the callback runs, so the callback can override them.
-                config.readTimeoutMillis = TimeoutFactory.toMillis(90L, unit);
-                config.connectTimeoutMillis = TimeoutFactory.toMillis(5L, unit);
-                this.callback.invoke(config);
-                return Unit.INSTANCE;
             case 15:
-                return ExceptionsConstructorKt.e(this.callback, (Throwable) obj);
-            case 16:
-                ValueSource notifyParentsWithResult = (ValueSource) obj;
-                // Only EmptyValueSource is accepted, and the callback must return a Boolean or the
-                // cast fails. Any other type goes to fail, and the result stays null.
-                if (notifyParentsWithResult instanceof EmptyValueSource) {
-                    result = Boolean.valueOf(((Boolean) this.callback.invoke(((EmptyValueSource) notifyParentsWithResult).source)).booleanValue());
-                } else {
-                    CoroutineErrors.fail("Node is not a GestureNode instance");
+                // kotlinx-coroutines' safe constructor (internal): the copy made by the callback, or
+                // null where it throws or its message is neither the cause's nor the cause itself.
+                Throwable cause = (Throwable) obj;
+                try {
+                    Throwable copy = (Throwable) this.callback.invoke(cause);
+                    boolean sameMessage = java.util.Objects.equals(cause.getMessage(), copy.getMessage())
+                            || java.util.Objects.equals(copy.getMessage(), cause.toString());
+                    return sameMessage ? copy : null;
+                } catch (Throwable failed) {
+                    return null;
                 }
-                return result;
             case 17:
                 PackageEntry entry2 = (PackageEntry) obj;
                 entry2.getClass();
-                this.callback.invoke(PackageId.box_impl(entry2.packageId));
+                this.callback.invoke(new PackageId(entry2.packageId));
                 return Unit.INSTANCE;
             case 18:
                 InventoryRow inventoryRow = (InventoryRow) obj;
                 inventoryRow.getClass();
-                this.callback.invoke(CommodityId.box_impl(inventoryRow.commodityId));
+                this.callback.invoke(new CommodityId(inventoryRow.commodityId));
                 return Unit.INSTANCE;
             case 19:
                 Ticket ticket2 = (Ticket) obj;
                 ticket2.getClass();
-                this.callback.invoke(TicketId.box_impl(ticket2.ticketId));
+                this.callback.invoke(new TicketId(ticket2.ticketId));
                 return Unit.INSTANCE;
             case 20:
-                PriceListHolder priceListHolder = (PriceListHolder) obj;
-                Uuid priceListId = priceListHolder != null ? priceListHolder.id : null;
-                this.callback.invoke(priceListId != null ? PriceListId.box_impl(priceListId) : result);
+                PriceListRef priceListHolder = (PriceListRef) obj;
+                Uuid priceListId = priceListHolder != null ? priceListHolder.getId() : null;
+                this.callback.invoke(priceListId != null ? new PriceListId(priceListId) : result);
                 return Unit.INSTANCE;
             case 21:
                 Location location = (Location) obj;
                 location.getClass();
-                this.callback.invoke(LocationId.box_impl(location.locationId));
+                this.callback.invoke(new LocationId(location.id));
                 return Unit.INSTANCE;
             case 22:
                 PackageEntry entry3 = (PackageEntry) obj;
                 entry3.getClass();
-                this.callback.invoke(PackageId.box_impl(entry3.packageId));
+                this.callback.invoke(new PackageId(entry3.packageId));
                 return Unit.INSTANCE;
             case 23:
                 ChartDataType chartDataType = (ChartDataType) obj;
@@ -221,11 +205,6 @@ public final class ResultDispatcher implements SingleArgLambda {
             case 26:
                 this.callback.invoke((PaymentMethod) obj);
                 return Unit.INSTANCE;
-            case 27:
-                SQLiteStatement statement = (SQLiteStatement) obj;
-                statement.getClass();
-                this.callback.invoke(new FilterWrapper(statement));
-                return Unit.INSTANCE;
             case 28:
                 // Only gaining focus is reported. Losing focus sends nothing, unlike case 12,
                 // which forwards both states.
@@ -237,7 +216,7 @@ public final class ResultDispatcher implements SingleArgLambda {
             default:
                 ShipmentHolder shipmentHolder = (ShipmentHolder) obj;
                 shipmentHolder.getClass();
-                this.callback.invoke(ShipmentId.box_impl(shipmentHolder.id));
+                this.callback.invoke(new ShipmentId(shipmentHolder.shipmentId));
                 return Unit.INSTANCE;
         }
     }

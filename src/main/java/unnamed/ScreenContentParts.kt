@@ -153,22 +153,6 @@ class CallbackAction(@JvmField val callback: Function1<Any?, Any?>, @JvmField va
 }
 
 /**
- * ResultDispatcher: the tree's merged one-argument adapter (ResultDispatcher.java, out of the
- * build), with the kinds the cases back from the side files call. Kind 26 hands the chosen payment
- * method (or null) on.
- */
-class ResultDispatcher(@JvmField val callback: SingleArgLambda, @JvmField val variant: Byte) : SingleArgLambda {
-    override fun invoke(param: Any?): Any? {
-        when (variant) {
-            26.toByte() -> callback.invoke(param as com.sydelio.core.model.PaymentMethod?)
-            22.toByte() -> callback.invoke(com.sydelio.core.model.PackageId((param as PackageEntry).packageId))
-            else -> throw IllegalArgumentException("ResultDispatcher kind $variant")
-        }
-        return Unit
-    }
-}
-
-/**
  * UiContentLambda: the tree's merged composable labels (UiContentLambda.java, out of the build),
  * with the kinds the cases back from the side files call. Kind 26 is a payment method's label:
  * its name with the first letter in capitals, "None" for no method. Kinds 13 and 14 are the device
