@@ -274,15 +274,3 @@ class DragEffect(
         )
     }
 }
-
-/**
- * SwitchRunnable: the tree's merged runnables (SwitchRunnable.kt, out of the build), with the kind
- * a case back from the side files calls. Kind 10 is the package picker's New package (ScreenContent
- * case 1): the picker's model makes a package (PackageStateHolder.newPackage).
- */
-class SwitchRunnable(@JvmField val receiver: Any?, @JvmField val type: Byte) : () -> Any? {
-    override fun invoke(): Any? = when (type) {
-        10.toByte() -> (receiver as PackageStateHolder).newPackage()
-        else -> throw IllegalArgumentException("SwitchRunnable kind $type")
-    }
-}
