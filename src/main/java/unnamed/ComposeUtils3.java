@@ -452,7 +452,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            SignatureEditorRestart appNavHostContent = new SignatureEditorRestart(changed2, viewModel, onBack);
+            SwitchableComposableLambda appNavHostContent = new SwitchableComposableLambda((byte) 9, changed2, viewModel, onBack);
             endRestartGroup.updateScope(appNavHostContent);
         }
         return;

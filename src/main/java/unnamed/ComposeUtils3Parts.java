@@ -129,7 +129,7 @@ final class ScreenSectionLambda implements Function2 {
     }
 }
 
-/** The restarts of ComposeUtils3's user settings members (SettingsBlock2 kind 9, SaveSectionBlock kind 17, the editor's, NavigationRailItemContent's). */
+/** The restarts of ComposeUtils3's user settings members (SettingsBlock2 kind 9, SaveSectionBlock kind 17, NavigationRailItemContent's; the editor's is SwitchableComposableLambda mode 9). */
 final class SettingsBlock2 implements Function2 {
     private final int changed;
     private final AccountEditorViewModel viewModel;
@@ -167,24 +167,6 @@ final class SaveSectionBlock implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         ComposeUtils3.showSaveSection(enabled, onSave, onFailed, onDone, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-}
-
-final class SignatureEditorRestart implements Function2 {
-    private final int changed;
-    private final AccountEditorViewModel viewModel;
-    private final ComposableLambdaImpl onBack;
-
-    SignatureEditorRestart(int changed, AccountEditorViewModel viewModel, ComposableLambdaImpl onBack) {
-        this.changed = changed;
-        this.viewModel = viewModel;
-        this.onBack = onBack;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object ignored) {
-        ComposeUtils3.showSignatureEditor(viewModel, onBack, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,6 @@ public final class SwitchableComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // Modes 0 to 10 have their own cases. Any other mode renders a TableRowModel.
         switch (this.mode) {
             case 0: {
                 PermissionSet permissionSet = (PermissionSet) this.first;
@@ -48,163 +47,6 @@ public final class SwitchableComposableLambda implements Function2 {
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();
                 UiHelpers.wrapInSurface(permissionSet, arg1, composer1, ComposeUtils2.spreadBits(49));
-                return Unit.INSTANCE;
-            }
-
-            case 1: {
-                VehicleCheck arg2 = (VehicleCheck) this.first;
-                Function0 arg3 = (Function0) this.second;
-                Composer composer2 = (Composer) composer;
-                ((Integer) changed).getClass();
-                ComposeTicketUi.renderDialogContent(arg2, arg3, composer2, ComposeUtils2.spreadBits(49));
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                TicketViewModel ticketViewModel = (TicketViewModel) this.first;
-                TicketUiState ticketUiState = (TicketUiState) this.second;
-                Composer composer3 = (Composer) composer;
-                int changedFlags = (Integer) changed;
-                // flag is false only when the low two bits of changedFlags equal 2: 2 gives false,
-                // while 3 or 0 give true. shouldExecute uses it together with bit 0 to run or skip
-                // the body.
-                boolean flag = (changedFlags & 3) != 2;
-                // The branches that inspect the changed flags need the composer handle to be a
-                // ComposerState.
-                ComposerImpl state = (ComposerImpl) composer3;
-                if (state.shouldExecute(flag, changedFlags & 1)) {
-                    boolean instanceChanged = state.changedInstance(ticketViewModel);
-                    Object cachedValue = state.rememberedValue();
-                    // Rebuilds the callback when the view model instance changes or nothing is
-                    // remembered yet, so it never calls an old view model.
-                    if (instanceChanged || cachedValue == SentinelHolder.EMPTY) {
-                        cachedValue = new ViewModelAction(ticketViewModel, (byte) 6);
-                        state.updateRememberedValue(cachedValue);
-                    }
-                    CommonUtils4.showIconRow((Function0) cachedValue, null, !ticketUiState.printing, null, null, CameraFactory.iconContent, state, 1572864, 58);
-                } else {
-                    state.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 3: {
-                Modifier modifier = (Modifier) this.first;
-                Picture picture = (Picture) this.second;
-                Composer composer4 = (Composer) composer;
-                ((Integer) changed).getClass();
-                ComposeTicketUi.renderPicture(modifier, picture, composer4, ComposeUtils2.spreadBits(1));
-                return Unit.INSTANCE;
-            }
-
-            case 4: {
-                TicketSearchArguments searchArgs = (TicketSearchArguments) this.first;
-                Function0 arg6 = (Function0) this.second;
-                Composer composer5 = (Composer) composer;
-                ((Integer) changed).getClass();
-                TicketUtils.FilterSummaryHeader(searchArgs, arg6, composer5, ComposeUtils2.spreadBits(1));
-                return Unit.INSTANCE;
-            }
-
-            case 5: {
-                MutableState mutableState = (MutableState) this.first;
-                Ticket ticket = (Ticket) this.second;
-                Composer composer6 = (Composer) composer;
-                int changedFlags = (Integer) changed;
-                boolean flag = (changedFlags & 3) != 2;
-                ComposerImpl state = (ComposerImpl) composer6;
-                if (state.shouldExecute(flag, changedFlags & 1)) {
-                    boolean isVisible = (Boolean) mutableState.getValue();
-                    boolean stateChanged = state.changed(mutableState);
-                    Object visibleCache = state.rememberedValue();
-                    // Keyed on mutableState, so the toggle callback is rebuilt only for a
-                    // different state object.
-                    if (stateChanged || visibleCache == SentinelHolder.EMPTY) {
-                        visibleCache = new StateToggleAction(mutableState, (byte) 2);
-                        state.updateRememberedValue(visibleCache);
-                    }
-                    HashCodeUtils.toggle(isVisible, (SingleArgLambda) visibleCache, null, ticket != null && !ticket.items.isEmpty(), state, 0, 4);
-                } else {
-                    state.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 6: {
-                TillStationViewModel tillStationViewModel = (TillStationViewModel) this.first;
-                Function0 arg8 = (Function0) this.second;
-                Composer composer7 = (Composer) composer;
-                ((Integer) changed).getClass();
-                ComposeSupport.TooltipContent(tillStationViewModel, arg8, composer7, ComposeUtils2.spreadBits(9));
-                return Unit.INSTANCE;
-            }
-
-            case 7: {
-                PaddingValues shapeSpec = (PaddingValues) this.first;
-                ComposableLambdaImpl actionCallback = (ComposableLambdaImpl) this.second;
-                Composer composer8 = (Composer) composer;
-                int changedFlags = (Integer) changed;
-                boolean flag = (changedFlags & 3) != 2;
-                ComposerImpl state = (ComposerImpl) composer8;
-                if (state.shouldExecute(flag, changedFlags & 1)) {
-                    float verticalSpacing = SpacingTokens.verticalSpacing;
-                    Modifier modifier2 = Objects2.applySpec(androidx.compose.foundation.layout.b.b(EmptyModifier.INSTANCE, 0.0f, verticalSpacing, 1), shapeSpec);
-                    LinearMeasurePolicy measurePolicy = MeasurePolicies.create(Objects2.defaultArrangement, ReceiptLayout.NO_EDGE, state, 54);
-                    // This branch emits a layout node by hand: startReusableNode, create or reuse,
-                    // set policy, locals, hash and modifier, run the content, then end(true).
-                    // Start and end must stay paired or the node group is left unbalanced.
-                    int currentHash = Long.hashCode(state.getCompositeKeyHashCode());
-                    ImmutableHashMap localsSnapshot = state.getCurrentCompositionLocalMap();
-                    Modifier mergedModifier = ArrayUtils.materialize(state, modifier2);
-                    UiNodeFactory.companion.getClass();
-                    state.startReusableNode();
-                    // inserting means this node is new in this composition, so one is created.
-                    // Otherwise the existing node is reused.
-                    if (state.getInserting()) {
-                        state.createNode(LayoutNode.S);
-                    } else {
-                        state.useNode();
-                    }
-                    NodeUpdater.set(state, ReceiptLayout.ROUTE_THREE, measurePolicy);
-                    NodeUpdater.set(state, ReceiptLayout.ROUTE_TWO, localsSnapshot);
-                    Integer hashBoxed = currentHash;
-                    NodeUpdater.set(state, ReceiptLayout.ROUTE_FOUR, hashBoxed);
-                    NodeUpdater.syncKeyHash(state);
-                    NodeUpdater.set(state, ReceiptLayout.ROUTE_ONE, mergedModifier);
-                    // The content runs between start and end, so whatever it emits lands inside
-                    // this node.
-                    actionCallback.invoke(ScopeInstance.INSTANCE, state, Integer.valueOf(6));
-                    state.endNode();
-                } else {
-                    state.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 8: {
-                Integer earliestDueDay = (Integer) this.first;
-                Function0 contentLambda = (Function0) this.second;
-                Composer composer9 = (Composer) composer;
-                int changedFlags = (Integer) changed;
-                boolean flag = (changedFlags & 3) != 2;
-                ComposerImpl state = (ComposerImpl) composer9;
-                if (state.shouldExecute(flag, changedFlags & 1)) {
-                    // Both branches open and close a replace group with distinct keys, which keeps
-                    // the group structure balanced whichever branch runs. The icon button appears
-                    // only when both values are non-null.
-                    if (earliestDueDay != null && contentLambda != null) {
-                        state.startReplaceGroup(1212285757);
-                        ArrayUtils.iconButton(contentLambda, null, false, null, null, null,
-                                ComposableLambdas.remember(-973929688, new ComposableContentLambda(earliestDueDay, (byte) 24), state),
-                                state, 805306368, 510);
-                        state.endReplaceGroup();
-                    } else {
-                        state.startReplaceGroup(1212382818);
-                        state.endReplaceGroup();
-                    }
-                } else {
-                    state.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
 
@@ -217,23 +59,10 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 10: {
-                Picture pictureModel = (Picture) this.first;
-                Function0 arg11 = (Function0) this.second;
-                Composer composer11 = (Composer) composer;
-                ((Integer) changed).getClass();
-                CommonUtils6.PicturePreview(pictureModel, arg11, composer11, ComposeUtils2.spreadBits(1));
-                return Unit.INSTANCE;
-            }
-
-            default: {
-                TableRowModel uiModel = (TableRowModel) this.first;
-                Function0 arg12 = (Function0) this.second;
-                Composer composer12 = (Composer) composer;
-                ((Integer) changed).getClass();
-                PostgrestTables.content(uiModel, arg12, composer12, ComposeUtils2.spreadBits(1));
-                return Unit.INSTANCE;
-            }
+            default:
+                // The other modes are in SwitchableComposableLambdaKinds.java: their makers (BitUtils,
+                // ComposeSupport) are out, and what they call exists nowhere or stays out of the build.
+                throw new UnsupportedOperationException("SwitchableComposableLambda mode " + this.mode + " is in SwitchableComposableLambdaKinds.java, which is not in the build");
         }
     }
 }

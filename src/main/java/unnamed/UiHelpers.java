@@ -238,7 +238,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { wrapInSurface(model, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new SwitchableComposableLambda((byte) 0, changed, model, onClick));
         }
     }
 
