@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.inputmethod.BaseInputConnection
 import androidx.compose.material3.SearchBarValue
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.viewModelScope
 import androidx.navigation3.runtime.NavBackStack
@@ -35,6 +36,11 @@ class SwitchRunnable(
             )
             Unit
         }
+        4.toByte() -> {
+            val target = receiver as Route
+            NavBackStack(target)
+        }
+        3.toByte() -> mutableStateOf(receiver as Route.TicketList)
         // The other kinds, and the SearchBarValue constructor, are in SwitchRunnableKinds.kt: nothing in
         // the build makes them, and the classes they use exist nowhere or stay out of the build.
         else -> throw UnsupportedOperationException("SwitchRunnable kind $type is in SwitchRunnableKinds.kt, which is not in the build")

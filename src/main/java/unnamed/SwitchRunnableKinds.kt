@@ -23,7 +23,7 @@ import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * The kinds of the merged {@link SwitchRunnable} other than 10 (the package picker's New package, which
- * ScreenContent case 1 makes), with its SearchBarValue constructor, moved here as they stood (a side file,
+ * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), with its SearchBarValue constructor, moved here as they stood (a side file,
  * out of the build: a debt). Nothing in the build makes them, and each uses classes that exist nowhere or
  * stay out (the first trial's kotlinc messages name them: StateSaver, ClasspathFileSystem, SessionController,
  * ResourceHolder, ClosableSource, CallbackHolder, EditorViewModel/FormState, SheetStateImpl, PriceRuleDraft,
@@ -208,11 +208,6 @@ class SwitchRunnableKinds(
             }
         }
         5.toByte() -> NavigationSuiteState(receiver as NavigationSuiteScaffoldValue)
-        4.toByte() -> {
-            val target = receiver as Route
-            NavBackStack(target)
-        }
-        3.toByte() -> KtHelpers.stateOf(receiver as Route.TicketList)
         2.toByte() -> {
             // Only the newest event counts, and only when it is a refresh insert. Appends,
             // prepends, other event kinds and an empty history give null.
