@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import co.touchlab.kermit.Severity;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import okhttp3.OkHttpClient;
 import com.sydelio.core.model.CategoryId;
 import com.sydelio.core.model.CommodityId;
 import com.sydelio.core.model.CustomerId;
@@ -61,13 +63,10 @@ public final class ResultDispatcher implements SingleArgLambda {
                 it.drawContent();
                 return Unit.INSTANCE;
             case 2:
-            case 13:
-            case 14:
             case 16:
             case 27:
                 // Their bodies are in ResultDispatcherKinds.java: nothing in the tree makes them, and the
-                // classes they use exist nowhere (TextValue, ActionLambda2, TimeoutConfig, NodeCallbackBase,
-                // FilterWrapper).
+                // classes they use exist nowhere (TextValue, NodeCallbackBase, FilterWrapper).
                 throw new UnsupportedOperationException("ResultDispatcher kind " + this.variant + " is in ResultDispatcherKinds.java, which is not in the build");
             case 3:
                 CategoryEntity categoryHolder = (CategoryEntity) obj;
@@ -142,6 +141,25 @@ public final class ResultDispatcher implements SingleArgLambda {
                 FocusStateImpl focusState = (FocusStateImpl) obj;
                 focusState.getClass();
                 this.callback.invoke(Boolean.valueOf(focusState.isFocused()));
+                return Unit.INSTANCE;
+            case 13:
+                OkHttpConfig contentHolder = (OkHttpConfig) obj;
+                contentHolder.getClass();
+                // The existing content is kept and combined with a variant 14 dispatcher rather
+                // than replaced.
+                ResultDispatcher resultDispatcher = new ResultDispatcher(this.callback, (byte) 14);
+                contentHolder.config(resultDispatcher);
+                return Unit.INSTANCE;
+            case 14:
+                OkHttpClient.Builder config = (OkHttpClient.Builder) obj;
+                config.getClass();
+                TimeUnit unit = TimeUnit.SECONDS;
+                unit.getClass();
+                // Read timeout is 90 s = 90000 ms and connect timeout 5 s = 5000 ms. Both are set
+                // before the callback runs, so the callback can override them.
+                config.readTimeout(90L, unit);
+                config.connectTimeout(5L, unit);
+                this.callback.invoke(config);
                 return Unit.INSTANCE;
             case 15:
                 // kotlinx-coroutines' safe constructor (internal): the copy made by the callback, or

@@ -7,9 +7,7 @@ import kotlin.Unit;
 /**
  * The kinds of the merged {@link ResultDispatcher} that nothing in the tree makes, moved here as they
  * stood (a side file, out of the build: a debt): each needs a class that exists nowhere and that no
- * maker of the kind tells: 2 TextValue (a text value made from the text with its defaults), 13
- * ActionLambda2 (the holder's content chained with kind 14), 14 TimeoutConfig and TimeoutFactory (read
- * and connect timeouts), 16 ValueSource's NodeCallbackBase and EmptyValueSource's ConstantValue, 27
+ * maker of the kind tells: 2 TextValue (a text value made from the text with its defaults), 16 ValueSource's NodeCallbackBase and EmptyValueSource's ConstantValue, 27
  * FilterWrapper (a SQLite statement wrapped).
  */
 final class ResultDispatcherKinds {
@@ -23,26 +21,6 @@ final class ResultDispatcherKinds {
                 String text = (String) obj;
                 text.getClass();
                 self.callback.invoke(TextValue.of(text, null, null, 14));
-                return Unit.INSTANCE;
-            case 13:
-                ContentHolder contentHolder = (ContentHolder) obj;
-                contentHolder.getClass();
-                // The existing content is kept and combined with a variant 14 dispatcher rather
-                // than replaced.
-                ResultDispatcher resultDispatcher = new ResultDispatcher(self.callback, (byte) 14);
-                SingleArgLambda singleArgLambda3 = contentHolder.content;
-                contentHolder.content = new ActionLambda2(singleArgLambda3, resultDispatcher, (byte) 2);
-                return Unit.INSTANCE;
-            case 14:
-                TimeoutConfig config = (TimeoutConfig) obj;
-                config.getClass();
-                TimeUnit unit = TimeUnit.SECONDS;
-                unit.getClass();
-                // Read timeout is 90 s = 90000 ms and connect timeout 5 s = 5000 ms. Both are set
-                // before the callback runs, so the callback can override them.
-                config.readTimeoutMillis = TimeoutFactory.toMillis(90L, unit);
-                config.connectTimeoutMillis = TimeoutFactory.toMillis(5L, unit);
-                self.callback.invoke(config);
                 return Unit.INSTANCE;
             case 16:
                 ValueSource notifyParentsWithResult = (ValueSource) obj;
