@@ -153,22 +153,6 @@ class CallbackAction(@JvmField val callback: Function1<Any?, Any?>, @JvmField va
 }
 
 /**
- * ResultDispatcher: the tree's merged one-argument adapter (ResultDispatcher.java, out of the
- * build), with the kinds the cases back from the side files call. Kind 26 hands the chosen payment
- * method (or null) on.
- */
-class ResultDispatcher(@JvmField val callback: SingleArgLambda, @JvmField val variant: Byte) : SingleArgLambda {
-    override fun invoke(param: Any?): Any? {
-        when (variant) {
-            26.toByte() -> callback.invoke(param as com.sydelio.core.model.PaymentMethod?)
-            22.toByte() -> callback.invoke(com.sydelio.core.model.PackageId((param as PackageEntry).packageId))
-            else -> throw IllegalArgumentException("ResultDispatcher kind $variant")
-        }
-        return Unit
-    }
-}
-
-/**
  * UiContentLambda: the tree's merged composable labels (UiContentLambda.java, out of the build),
  * with the kinds the cases back from the side files call. Kind 26 is a payment method's label:
  * its name with the first letter in capitals, "None" for no method. Kinds 13 and 14 are the device
@@ -288,17 +272,5 @@ class DragEffect(
                 (onTap.value as (Offset) -> Any?).invoke(offset)
             },
         )
-    }
-}
-
-/**
- * SwitchRunnable: the tree's merged runnables (SwitchRunnable.kt, out of the build), with the kind
- * a case back from the side files calls. Kind 10 is the package picker's New package (ScreenContent
- * case 1): the picker's model makes a package (PackageStateHolder.newPackage).
- */
-class SwitchRunnable(@JvmField val receiver: Any?, @JvmField val type: Byte) : () -> Any? {
-    override fun invoke(): Any? = when (type) {
-        10.toByte() -> (receiver as PackageStateHolder).newPackage()
-        else -> throw IllegalArgumentException("SwitchRunnable kind $type")
     }
 }
