@@ -50,6 +50,15 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
+            case 4: {
+                TicketSearchArguments searchArgs = (TicketSearchArguments) this.first;
+                Function0 arg6 = (Function0) this.second;
+                Composer composer5 = (Composer) composer;
+                ((Integer) changed).getClass();
+                TicketUtils.INSTANCE.FilterSummaryHeader(searchArgs, arg6, composer5, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
+            }
+
             case 9: {
                 AccountEditorViewModel accountEditorViewModel = (AccountEditorViewModel) this.first;
                 ComposableLambdaImpl arg10 = (ComposableLambdaImpl) this.second;

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The modes of the merged {@link SwitchableComposableLambda} other than 0 (UiHelpers.wrapInSurface's restart)
- * and 9 (ComposeUtils3.showSignatureEditor's restart), moved here as they stood (a side file, out of the
- * build: a debt). Their makers, BitUtils (1, 3) and ComposeSupport (6), are out; nothing in the tree makes
+ * The modes of the merged {@link SwitchableComposableLambda} other than 0 (UiHelpers.wrapInSurface's restart),
+ * 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda) and 9
+ * (ComposeUtils3.showSignatureEditor's restart), moved here as they stood (a side file, out of the build: a debt). Their makers, BitUtils (1, 3) and ComposeSupport (6), are out; nothing in the tree makes
  * the others. Each calls what exists nowhere or stays out: 1, 3 ComposeTicketUi and VehicleCheck (BitUtils);
- * 2 ViewModelAction kind 6 and CameraFactory.iconContent; 4 TicketUtils.FilterSummaryHeader; 5
+ * 2 ViewModelAction kind 6 and CameraFactory.iconContent; 5
  * StateToggleAction and HashCodeUtils.toggle; 6 ComposeSupport.TooltipContent; 7 SpacingTokens and the
  * hand-emitted column's names; 8 ArrayUtils.iconButton; 10 CommonUtils6.PicturePreview; the default
  * TableRowModel and PostgrestTables.content.
@@ -73,15 +73,6 @@ final class SwitchableComposableLambdaKinds {
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeTicketUi.renderPicture(modifier, picture, composer4, ComposeUtils2.spreadBits(1));
-                return Unit.INSTANCE;
-            }
-
-            case 4: {
-                TicketSearchArguments searchArgs = (TicketSearchArguments) self.first;
-                Function0 arg6 = (Function0) self.second;
-                Composer composer5 = (Composer) composer;
-                ((Integer) changed).getClass();
-                TicketUtils.FilterSummaryHeader(searchArgs, arg6, composer5, ComposeUtils2.spreadBits(1));
                 return Unit.INSTANCE;
             }
 

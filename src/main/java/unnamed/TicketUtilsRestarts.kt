@@ -46,12 +46,8 @@ class TextFieldRestartLambda(
         TicketUtils.StyledText(text, onValueChange, label, resetKey, modifier, composer, updateChangedFlags(changed or 1))
 }
 
-/** The restart of FilterSummaryHeader (kind 4). */
-class HeaderRestartLambda(private val kind: Byte, private val changed: Int, private val arguments: TicketSearchArguments, private val onClick: () -> Unit) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        TicketUtils.FilterSummaryHeader(arguments, onClick, composer, updateChangedFlags(changed or 1))
-}
+/** The restart of FilterSummaryHeader: the first commit's other name for SwitchableComposableLambda (its mode 4). */
+typealias HeaderRestartLambda = SwitchableComposableLambda
 
 /** The restart of FilterFields. */
 class FilterFieldsRestartLambda(
