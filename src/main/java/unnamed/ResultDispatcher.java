@@ -63,10 +63,12 @@ public final class ResultDispatcher implements SingleArgLambda {
                 it.drawContent();
                 return Unit.INSTANCE;
             case 2:
+            case 15:
             case 16:
             case 27:
                 // Their bodies are in ResultDispatcherKinds.java: nothing in the tree makes them, and the
-                // classes they use exist nowhere (TextValue, NodeCallbackBase, FilterWrapper).
+                // classes they use exist nowhere (TextValue, NodeCallbackBase, FilterWrapper) or are
+                // private to a served library (15: kotlinx-coroutines' ExceptionsConstructorKt.e).
                 throw new UnsupportedOperationException("ResultDispatcher kind " + this.variant + " is in ResultDispatcherKinds.java, which is not in the build");
             case 3:
                 CategoryEntity categoryHolder = (CategoryEntity) obj;
@@ -161,18 +163,6 @@ public final class ResultDispatcher implements SingleArgLambda {
                 config.connectTimeout(5L, unit);
                 this.callback.invoke(config);
                 return Unit.INSTANCE;
-            case 15:
-                // kotlinx-coroutines' safe constructor (internal): the copy made by the callback, or
-                // null where it throws or its message is neither the cause's nor the cause itself.
-                Throwable cause = (Throwable) obj;
-                try {
-                    Throwable copy = (Throwable) this.callback.invoke(cause);
-                    boolean sameMessage = java.util.Objects.equals(cause.getMessage(), copy.getMessage())
-                            || java.util.Objects.equals(copy.getMessage(), cause.toString());
-                    return sameMessage ? copy : null;
-                } catch (Throwable failed) {
-                    return null;
-                }
             case 17:
                 PackageEntry entry2 = (PackageEntry) obj;
                 entry2.getClass();

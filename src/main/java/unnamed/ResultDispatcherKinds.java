@@ -3,12 +3,14 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 /**
  * The kinds of the merged {@link ResultDispatcher} that nothing in the tree makes, moved here as they
  * stood (a side file, out of the build: a debt): each needs a class that exists nowhere and that no
- * maker of the kind tells: 2 TextValue (a text value made from the text with its defaults), 16 ValueSource's NodeCallbackBase and EmptyValueSource's ConstantValue, 27
- * FilterWrapper (a SQLite statement wrapped).
+ * maker of the kind tells: 2 TextValue (a text value made from the text with its defaults), 15 kotlinx-coroutines'
+ * ExceptionsConstructorKt.e (the safe constructor's lambda, private to the library, with no public form), 16
+ * ValueSource's NodeCallbackBase and EmptyValueSource's ConstantValue, 27 FilterWrapper (a SQLite statement wrapped).
  */
 final class ResultDispatcherKinds {
     private ResultDispatcherKinds() {
@@ -22,6 +24,8 @@ final class ResultDispatcherKinds {
                 text.getClass();
                 self.callback.invoke(TextValue.of(text, null, null, 14));
                 return Unit.INSTANCE;
+            case 15:
+                return ExceptionsConstructorKt.e(self.callback, (Throwable) obj);
             case 16:
                 ValueSource notifyParentsWithResult = (ValueSource) obj;
                 // Only EmptyValueSource is accepted, and the callback must return a Boolean or the
