@@ -6,12 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * LaunchedAction: the tree's merged suspend block that a view model's scope launches (receiver, the
  * completion, the kind), written from SwitchRunnable kind 10, the package picker's New package, which
- * launches kind 8 on the picker's model. Kind 8 is the package creation that DispatchSuspendTask kind 8
- * (out of the build) holds: the account read (findAccount, its error on the holder's messages), a
- * package in the account's default unit made through the holder's PackageRepository2 with the tree's
- * arguments (account, user, no commodity; stored, CreatePackage queued), and its id added to the
- * holder's state, where the picker opens it. The tree adds it wrapped in RecordChanged, which exists
- * nowhere: here the plain PackageId stands in the state (a form that differs from the tree's).
+ * launches kind 8 on the picker's model. Kind 8 is the first commit's DispatchSuspendTask kind 8
+ * (runPackageSync), the other decompiled form of the same block: the account read, a package made in
+ * the account's default unit, and a RecordChanged for it added to the holder's state, where the picker
+ * opens it.
  */
 class LaunchedAction(
     private val receiver: Any?,
@@ -20,15 +18,7 @@ class LaunchedAction(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         when (kind) {
-            8 -> {
-                val holder = receiver as PackageStateHolder
-                val account = findAccount(holder.catalogue, holder.filterA, holder.locator)
-                if (account != null) {
-                    val packageId = holder.source.weighPackage(holder.filterA, holder.filterB, null, account.defaultUnitOfMeasure)
-                    @Suppress("UNCHECKED_CAST")
-                    holder.mutableState.value = (holder.mutableState.value as List<Any?>) + packageId
-                }
-            }
+            8 -> DispatchSuspendTask(8, receiver!!).run()
             else -> throw IllegalArgumentException("LaunchedAction kind $kind")
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 fun packageSelect(model: PackageStateHolder, onPick: (Any?) -> Unit, onOpen: (Any?) -> Unit, onBack: () -> Unit) {
     val created by model.state.collectAsState()
     LaunchedEffect(created) {
-        (created as List<*>).firstOrNull()?.let { model.mutableState.value = (created as List<*>) - it; onOpen(it) }
+        (created as List<*>).firstOrNull()?.let { model.mutableState.value = (created as List<*>) - it; onOpen((it as RecordChanged).packageId) }
     }
     val picker = remember(model, onPick) { ScreenContent(model, object : SingleArgLambda { override fun invoke(param: Any?): Any? = onPick(param) }, 1.toByte()) }
     Column(Modifier.fillMaxSize().padding(16.dp)) {

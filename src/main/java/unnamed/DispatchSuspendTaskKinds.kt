@@ -1,0 +1,197 @@
+package unnamed
+
+import android.widget.Magnifier
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import co.touchlab.kermit.Severity
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.yield
+import kotlin.coroutines.coroutineContext
+
+/**
+ * The kinds of the merged [DispatchSuspendTask] other than 8 (the package picker's New package,
+ * runPackageSync), moved here as they stood (a side file, out of the build: a debt). Nothing in the build
+ * makes them, and each uses classes that exist nowhere or stay out: ActivityTimeout, CameraXController,
+ * CommodityInventoryScreen, FlowSource, FilterParams, BadgeHolder, InventoryViewModel, MagnifierNode,
+ * StepRunner, SuspendingPointerInputNode, RangeAdjuster, PackageAdded, ProvidesCustomerId, CustomerChanged,
+ * TextClassificationController, FileUtils, ArrayLists, OperationHandler.
+ */
+class DispatchSuspendTaskKinds(
+	private val stateId: Byte,
+	private val receiver: Any
+) {
+	/**
+	 * Any stateId above 10 falls to the RangeAdjuster branch. A receiver of another type throws
+	 * ClassCastException.
+	 */
+	suspend fun run() {
+		when (stateId) {
+			0 -> runActivityTimeout(receiver as ActivityTimeout)
+			1 -> runDeferredWait(receiver as CameraXController)
+			2 -> runShipmentLoad(receiver as CommodityInventoryScreen)
+			3 -> runFlowSource(receiver as FlowSource)
+			4 -> runFilterParams(receiver as FilterParams)
+			5 -> runBadgeHolder(receiver as BadgeHolder)
+			6 -> runInventoryCustomer(receiver as InventoryViewModel)
+			7 -> runMagnifier(receiver as MagnifierNode)
+			9 -> runDelayedRetry(receiver as StepRunner)
+			10 -> runPointerInput(receiver as SuspendingPointerInputNode)
+			else -> runRetryLoop(receiver as RangeAdjuster)
+		}
+	}
+
+	private suspend fun runActivityTimeout(timeout: ActivityTimeout) {
+		try {
+			while (true) {
+				// Before start, the activity time keeps following the clock, so the deadline
+				// cannot pass. Each pass then waits the full timeoutMillis.
+				if (!timeout.isStarted) {
+					timeout.lastActivityTime = timeout.clock()
+				}
+
+				// With timeoutMillis 5000 and activity 2000 ms ago, this waits 3000 ms more.
+				val timeUntilDeadline = timeout.timeoutMillis + timeout.lastActivityTime - timeout.clock()
+				if (timeUntilDeadline <= 0L && timeout.isStarted) {
+					// Lets cancellation or other ready work run before onTimeout fires.
+					yield()
+					timeout.onTimeout()
+					return
+				}
+
+				delay(timeUntilDeadline)
+			}
+		} catch (e: Throwable) {
+			// Any failure, cancellation included, ends the wait silently.
+		}
+	}
+
+	private suspend fun runDeferredWait(controller: CameraXController) {
+		(controller.deferred as CompletableDeferred<*>).await()
+		delay(2000)
+	}
+
+	private suspend fun runShipmentLoad(screen: CommodityInventoryScreen) {
+		val account = AccountLoader.loadAccount(screen.accountRepository, screen.accountId, screen.accountContext) ?: return
+		val packageId = screen.packageCreator.createPackage(screen.accountId, screen.itemId, screen.targetId, account.defaultUnitOfMeasure)
+		val message = TextUtils2.concat(
+			"Packaged created: ",
+			packageId.toString()
+		)
+
+		val logger = screen.logger
+		val level = Severity.Debug
+		if (logger.config.minSeverity().compareTo(level) <= 0) {
+			logger.log(level, logger.tag, message, null)
+		}
+		val uiState = screen.uiState
+
+		// Retried until no concurrent update slipped in between read and write, so the
+		// PackageAdded event is not lost.
+		while (true) {
+			val value: Any? = uiState.value
+			val state = value as CommodityInventoryUiState
+			if (uiState.compareAndSet(
+					value,
+					CommodityInventoryUiState.copyState(
+						state,
+						null,
+						null,
+						0L,
+						null,
+						false,
+						null,
+						CollectionUtils.addToList(
+							PackageAdded(packageId),
+							state.events
+						),
+						255
+					)
+				)
+			) break
+		}
+	}
+
+	private suspend fun runFlowSource(source: FlowSource) {
+		val textState = source.textState
+		source.prepare()
+		// Without a classifier, prepare still runs but no classification happens.
+		val processor = source.classifier ?: return
+		val text = textState.value().text
+		val selection = textState.value().selection
+		(processor as TextClassificationController).classifyIfNeeded(text, selection)
+	}
+
+	private suspend fun runFilterParams(params: FilterParams) {
+		val directory = params.settings.setDeviceId("image_folder") as String?
+		if (directory.isNullOrBlank()) return
+		FileUtils.pathOf(directory)
+
+		val logger = Logger2.instance
+		val level = Severity.Error
+		if (logger.config.minSeverity().compareTo(level) <= 0) {
+			logger.log(
+				level,
+				DirectoryConstants.logTag,
+				"monitorDirectory should never be called on Android",
+				null
+			)
+		}
+	}
+
+	private suspend fun runBadgeHolder(holder: BadgeHolder) {
+		holder.first?.refresh()
+		holder.second?.refresh()
+	}
+
+	private suspend fun runInventoryCustomer(viewModel: InventoryViewModel) {
+		val account = AccountLoader.loadAccount(viewModel.accountRepository, viewModel.accountId, viewModel.accountContext) ?: return
+		val packageId = viewModel.packageCreator.createPackage(viewModel.accountId, viewModel.itemId, null, account.defaultUnitOfMeasure)
+
+		// Each attempt rebuilds the list from the latest value, so concurrent additions are kept.
+		while (true) {
+			val value: Any? = viewModel.changes.value
+			val list = value as List<ProvidesCustomerId>
+
+			if (viewModel.changes.compareAndSet(value, CollectionUtils.addToList(CustomerChanged(packageId), list)))
+				break
+		}
+	}
+
+	private suspend fun runMagnifier(node: MagnifierNode) {
+		while (true) {
+			node.updates?.receive()
+			if (node.magnifier != null) {
+				val handler = OperationHandler(22.toByte())
+				val selectionManager = ArrayLists.frameClock(coroutineContext)
+				selectionManager.awaitFrame(FlowCollector2(handler, 4.toByte()))
+				node.magnifier?.let { (it.platformMagnifier as Magnifier).update() }
+			}
+		}
+	}
+
+	private suspend fun runDelayedRetry(runner: StepRunner) {
+		// execute runs only after the whole retry delay. Cancellation during the wait skips it.
+		val retryDelay = runner.options.timing.retryDelay
+		delay(retryDelay)
+		runner.execute(false)
+	}
+
+	private suspend fun runPointerInput(node: SuspendingPointerInputNode) {
+		val handler: PointerInputEventHandler = node.pointerInputHandler
+		with(handler) { node.invoke() }
+	}
+
+	private suspend fun runRetryLoop(adjuster: RangeAdjuster) {
+		adjuster.adjust()
+
+		// Adjusts at once, again after 300 ms, then every 100 ms. Only cancellation or a throw
+		// ends the loop.
+		delay(300)
+		adjuster.adjust()
+
+		while (true) {
+			delay(100)
+			adjuster.adjust()
+		}
+	}
+}
