@@ -68,6 +68,15 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
+            case 10: {
+                Picture pictureModel = (Picture) this.first;
+                Function0 arg11 = (Function0) this.second;
+                Composer composer11 = (Composer) composer;
+                ((Integer) changed).getClass();
+                CommonUtils6.PicturePreview(pictureModel, arg11, composer11, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
+            }
+
             default:
                 // The other modes are in SwitchableComposableLambdaKinds.java: their makers (BitUtils,
                 // ComposeSupport) are out, and what they call exists nowhere or stays out of the build.

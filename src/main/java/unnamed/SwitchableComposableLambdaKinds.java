@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The modes of the merged {@link SwitchableComposableLambda} other than 0 (UiHelpers.wrapInSurface's restart),
- * 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda) and 9
- * (ComposeUtils3.showSignatureEditor's restart), moved here as they stood (a side file, out of the build: a debt). Their makers, BitUtils (1, 3) and ComposeSupport (6), are out; nothing in the tree makes
- * the others. Each calls what exists nowhere or stays out: 1, 3 ComposeTicketUi and VehicleCheck (BitUtils);
+ * 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda), 9 (ComposeUtils3.showSignatureEditor's
+ * restart) and 10 (CommonUtils6.PicturePreview's restart), moved here as they stood (a side file, out of the build: a
+ * debt). Their makers, BitUtils (1, 3) and ComposeSupport (6), are out; nothing in the tree makes the others. Each calls what exists nowhere or stays out: 1, 3 ComposeTicketUi and VehicleCheck (BitUtils);
  * 2 ViewModelAction kind 6 and CameraFactory.iconContent; 5
  * StateToggleAction and HashCodeUtils.toggle; 6 ComposeSupport.TooltipContent; 7 SpacingTokens and the
- * hand-emitted column's names; 8 ArrayUtils.iconButton; 10 CommonUtils6.PicturePreview; the default
+ * hand-emitted column's names; 8 ArrayUtils.iconButton; the default
  * TableRowModel and PostgrestTables.content.
  */
 final class SwitchableComposableLambdaKinds {
@@ -175,15 +175,6 @@ final class SwitchableComposableLambdaKinds {
                 } else {
                     state.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            }
-
-            case 10: {
-                Picture pictureModel = (Picture) self.first;
-                Function0 arg11 = (Function0) self.second;
-                Composer composer11 = (Composer) composer;
-                ((Integer) changed).getClass();
-                CommonUtils6.PicturePreview(pictureModel, arg11, composer11, ComposeUtils2.spreadBits(1));
                 return Unit.INSTANCE;
             }
 
