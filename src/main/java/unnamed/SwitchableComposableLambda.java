@@ -50,12 +50,30 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
+            case 4: {
+                TicketSearchArguments searchArgs = (TicketSearchArguments) this.first;
+                Function0 arg6 = (Function0) this.second;
+                Composer composer5 = (Composer) composer;
+                ((Integer) changed).getClass();
+                TicketUtils.INSTANCE.FilterSummaryHeader(searchArgs, arg6, composer5, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
+            }
+
             case 9: {
                 AccountEditorViewModel accountEditorViewModel = (AccountEditorViewModel) this.first;
                 ComposableLambdaImpl arg10 = (ComposableLambdaImpl) this.second;
                 Composer composer10 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeUtils3.showSignatureEditor(accountEditorViewModel, arg10, composer10, ComposeUtils2.spreadBits(9));
+                return Unit.INSTANCE;
+            }
+
+            case 10: {
+                Picture pictureModel = (Picture) this.first;
+                Function0 arg11 = (Function0) this.second;
+                Composer composer11 = (Composer) composer;
+                ((Integer) changed).getClass();
+                CommonUtils6.PicturePreview(pictureModel, arg11, composer11, ComposeUtils2.spreadBits(1));
                 return Unit.INSTANCE;
             }
 
