@@ -23,8 +23,7 @@ suspend fun ViewHolderBinder.listEntityPictureEntries(entityId: Uuid): List<Pict
             statement.bindText(1, entityId.toString())
             val rows = ArrayList<PictureEntity>()
             while (statement.step()) {
-                rows += PictureEntity(Uuid.parse(statement.getText(0)), statement.getText(2), Uuid.parse(statement.getText(1)),
-                    statement.getText(3), if (statement.isNull(5)) null else statement.getText(5), kotlin.time.Instant.parse(statement.getText(4)))
+                rows += readPicture(statement)
             }
             rows
         } finally {

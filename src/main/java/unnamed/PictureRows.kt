@@ -51,7 +51,7 @@ suspend fun ViewHolderBinder.getPictureEntry(entityId: Uuid, label: String, enti
         }
     }
 
-private fun readPicture(statement: androidx.sqlite.SQLiteStatement) = PictureEntity(Uuid.parse(statement.getText(0)), statement.getText(2),
+internal fun readPicture(statement: androidx.sqlite.SQLiteStatement) = PictureEntity(Uuid.parse(statement.getText(0)), statement.getText(2),
     Uuid.parse(statement.getText(1)), statement.getText(3), if (statement.isNull(5)) null else statement.getText(5), Instant.parse(statement.getText(4)))
 
 /** Points the entity's picture row at the local file whose upload waits (the row keeps showing it). */
