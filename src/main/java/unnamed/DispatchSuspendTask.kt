@@ -1,10 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /** Runs one of several suspending tasks on [receiver], chosen by [stateId]. */
 class DispatchSuspendTask(
 	private val stateId: Byte,
 	private val receiver: Any
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+	/** The launched form (receiver, completion, kind): SwitchRunnable's LaunchedAction and ReceiverDispatcher make it so. */
+	constructor(receiver: Any?, completion: Continuation<*>?, stateId: Byte) : this(stateId, receiver!!)
+
+	private val body: suspend CoroutineScope.() -> Unit = { run() }
+
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+		(body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+
 	suspend fun run() {
 		when (stateId.toInt()) {
 			8 -> runPackageSync(receiver as PackageStateHolder)

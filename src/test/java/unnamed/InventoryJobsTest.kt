@@ -371,10 +371,12 @@ class InventoryJobsTest {
         screen.waitFor("Tare is more than gross")
         assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
         // A gross beyond numeric(15,4) never reaches the store (the first commit's WeightRangeCheck).
+        // Nothing else of the form is stored either (the check comes before any write).
         screen.enter("Gross", "100000000000")
+        screen.click("bale")
         screen.click("Save")
         screen.waitFor("Gross is out of range")
-        assertEquals(listOf("-"), rows(graph.cache, "SELECT COALESCE(gross, '-') FROM package WHERE id != ?", loosePackage))
+        assertEquals(listOf("- -"), rows(graph.cache, "SELECT COALESCE(gross, '-') || ' ' || CASE WHEN package_type = 'BALE' THEN 'BALE' ELSE '-' END FROM package WHERE id != ?", loosePackage))
         screen.click("Back")
         screen.click("Overview")
         screen.click("New shipment")
