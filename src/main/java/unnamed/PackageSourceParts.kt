@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Picture
 
 // What PackageSource (the picture lookups and cache clean-ups by entity) calls under the names it uses.
@@ -17,16 +16,4 @@ suspend fun OfflinePictureRepository.listPictures(entityId: Uuid): List<Picture>
 
 /** The picture rows of one entity. */
 suspend fun ViewHolderBinder.listEntityPictureEntries(entityId: Uuid): List<PictureEntity> =
-    performSuspending(adapter, true, false) { connection ->
-        val statement = connection.prepare("SELECT account_id, entity_id, label, entity_path, modified_at, local_path FROM picture WHERE entity_id = ? ORDER BY label")
-        try {
-            statement.bindText(1, entityId.toString())
-            val rows = ArrayList<PictureEntity>()
-            while (statement.step()) {
-                rows += readPicture(statement)
-            }
-            rows
-        } finally {
-            statement.close()
-        }
-    }
+    pictureRows("entity_id = ? ORDER BY label", entityId.toString())

@@ -23,10 +23,14 @@ suspend fun ViewHolderBinder.uploadPicture(entity: PictureEntity) {
 
 /** The account's picture rows. */
 suspend fun ViewHolderBinder.listPictureEntries(accountId: AccountId): List<PictureEntity> =
+    pictureRows("account_id = ?", accountId.toString())
+
+/** The picture rows that [condition] (one bound text parameter, [key]) selects. */
+internal suspend fun ViewHolderBinder.pictureRows(condition: String, key: String): List<PictureEntity> =
     performSuspending(adapter, true, false) { connection ->
-        val statement = connection.prepare("SELECT account_id, entity_id, label, entity_path, modified_at, local_path FROM picture WHERE account_id = ?")
+        val statement = connection.prepare("SELECT account_id, entity_id, label, entity_path, modified_at, local_path FROM picture WHERE $condition")
         try {
-            statement.bindText(1, accountId.toString())
+            statement.bindText(1, key)
             val rows = ArrayList<PictureEntity>()
             while (statement.step()) {
                 rows += readPicture(statement)
@@ -51,7 +55,7 @@ suspend fun ViewHolderBinder.getPictureEntry(entityId: Uuid, label: String, enti
         }
     }
 
-internal fun readPicture(statement: androidx.sqlite.SQLiteStatement) = PictureEntity(Uuid.parse(statement.getText(0)), statement.getText(2),
+private fun readPicture(statement: androidx.sqlite.SQLiteStatement) = PictureEntity(Uuid.parse(statement.getText(0)), statement.getText(2),
     Uuid.parse(statement.getText(1)), statement.getText(3), if (statement.isNull(5)) null else statement.getText(5), Instant.parse(statement.getText(4)))
 
 /** Points the entity's picture row at the local file whose upload waits (the row keeps showing it). */
