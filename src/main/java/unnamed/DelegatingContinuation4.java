@@ -5,9 +5,9 @@ public final class DelegatingContinuation4 extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final TicketSignatureFetcher coroutine;
+    public final PackageSource coroutine;
 
-    public DelegatingContinuation4(TicketSignatureFetcher fetcher, ContinuationImpl completion) {
+    public DelegatingContinuation4(PackageSource fetcher, ContinuationImpl completion) {
         super(completion);
         this.coroutine = fetcher;
     }
