@@ -30,16 +30,7 @@ class CameraJobsTest {
     @Test
     fun aVehiclePhotoIsTakenWithTheIpCameraAndReturnedToTheEditor() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
-            val app = AppScreens(admin = true) { graph, user ->
-                val ana = Customer(CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", com.sydelio.core.model.Address(), null, null, false, null,
-                    kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
-                runBlocking {
-                    performSuspending(graph.cache, false, true) { connection ->
-                        graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana))
-                        connection.prepare("UPDATE ticket SET vendor_id = ? WHERE serial_number = 4711").use { it.bindText(1, ana.id.uuid.toString()); it.step() }
-                    }
-                }
-            }
+            val app = AppScreens(admin = true, setUp = ::sellerOnTheTicket)
             val id = IpCameraId()
             runBlocking {
                 app.graph.persistent.firstDao.save(CameraSettingsEntity(id, "Gate", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
@@ -62,6 +53,36 @@ class CameraJobsTest {
             assertTrue(queued.toString(), upload.contains("\"entityPath\":\"vehicles\""))
             assertArrayEquals(camera.snapshot, File(path).readBytes())
             app.close()
+        }
+    }
+
+    /**
+     * With no camera chosen for the purpose, Photo shows the device's back camera (CameraX's controller); Robolectric has
+     * no camera, so Take picture says it is not ready and the editor gets no photo.
+     */
+    @Test
+    fun withNoCameraChosenTheDeviceCameraShowsAndSaysWhenItIsNotReady() {
+        val app = AppScreens(admin = true, setUp = ::sellerOnTheTicket)
+        app.click("#4711")
+        app.waitFor("Seller: Ana Smith")
+        app.click("Pick vehicle")
+        app.click("New vehicle")
+        app.click("Photo")
+        app.click("Take picture")
+        val shown = app.waitFor("The camera is not ready")
+        assertTrue(shown.toString(), "The camera is not ready" in shown && "Photo taken" !in shown)
+        app.close()
+    }
+
+    /** The ticket's seller: Ana Smith, a customer of the account. */
+    private fun sellerOnTheTicket(graph: EnrollmentHost, user: com.sydelio.feature.session.EnrolledUser) {
+        val ana = Customer(CustomerId(Uuid.random()), user.accountId, "Smith", "Ana", "D-100", com.sydelio.core.model.Address(), null, null, false, null,
+            kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
+        runBlocking {
+            performSuspending(graph.cache, false, true) { connection ->
+                graph.cache.configRequestDao().insertAdapter.insert(connection, listOf(ana))
+                connection.prepare("UPDATE ticket SET vendor_id = ? WHERE serial_number = 4711").use { it.bindText(1, ana.id.uuid.toString()); it.step() }
+            }
         }
     }
 

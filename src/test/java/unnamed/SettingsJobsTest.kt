@@ -181,7 +181,7 @@ class SettingsJobsTest {
     /**
      * Job 49: the admin opens a user's settings from the users, saves the name and weighmaster
      * licence to the back end, then registers a card tapped on the reader and removes it again (confirmed),
-     * and draws and saves a signature.
+     * draws and saves a signature, and resets the PIN (confirmed).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing, so that the saved signature holds the stroke's pixels
@@ -233,6 +233,12 @@ class SettingsJobsTest {
         app.until { !uploadQueued() }
         val uploaded = backEnd.storedObject("pictures", "${app.user.accountId.uuid}/users/$id/signature.jpg")
         assertTrue(uploaded != null && uploaded.contentEquals(saved.readBytes()))
+        // The PIN row's Reset PIN (confirmed) clears the user's PIN on this device; a new one is chosen at the next sign-in.
+        app.click("Reset PIN")
+        app.click("Reset")
+        fun stored() = app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }
+        app.until { stored().pinResetRequired }
+        assertEquals(null to true, stored().pin to stored().pinResetRequired)
         app.close()
     }
 }

@@ -280,8 +280,7 @@ class SessionJobsTest {
     fun aTicketsLinkOpensTheTicketOverTheTicketList() {
         val ana = StartState.store(graph, DeviceMode.MULTI_USER, LocationId(Uuid.random()))
         val ticket = runBlocking {
-            // The ticket screen takes the ticket's authority as this device (nothing writes the device's id yet).
-            graph.settings.setDeviceId(Uuid.random().toString())
+            // The ticket screen takes the ticket's authority as this device (the id the program's start stored).
             performSuspending(graph.cache, true, false) { connection ->
                 connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); it.getText(0) }
             }
