@@ -188,6 +188,27 @@ class PaymentJobsTest {
         app.close()
     }
 
+    /** "Bind this device" needs the back end: offline it says so ("Just this time" instead), and nothing is bound or paid. */
+    @Test
+    fun bindingThisDeviceOfflineSaysSoAndNeitherBindsNorPays() {
+        val app = AppScreens { graph, user -> drawer(graph, user, bound = false) }
+        app.payFromTheTicketScreen()
+        app.click("Pay")
+        app.waitFor("Choose a till")
+        app.click("Front")
+        app.click("Bind this device")
+        app.waitFor { shown -> shown.any { it.startsWith("Could not reach the server to bind this device to the till.") } }
+        val written = app.read {
+            performSuspending(app.graph.cache, true, false) { connection ->
+                connection.prepare("SELECT (SELECT count(*) FROM till_movement) + (SELECT count(*) FROM device_station_binding) + (SELECT count(*) FROM payment), status FROM ticket WHERE id = ?").use {
+                    it.bindText(1, ticket.toString()); it.step(); it.getLong(0) to it.getText(1)
+                }
+            }
+        }
+        assertEquals(0L to "open", written)
+        app.close()
+    }
+
     /**
      * Job 60: "Scan fingerprint" finds the BLE reader (the stand-in) and connects; Scan asks it for
      * an image, and the raw 252×330 image it sends (in many notifications) becomes the ticket's

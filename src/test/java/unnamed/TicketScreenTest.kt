@@ -305,13 +305,13 @@ class TicketScreenTest {
         assertTrue(waitFor(openTicket(), "The do-not-buy list can't be checked").contains("Seller: Ana Smith"))
     }
 
-    /** The item's row in the cache: commodity, gross, tare, price, manual flag, notes. */
+    /** The item's row in the cache: commodity, gross, tare, deduction, contamination, price, manual flag, notes. */
     private fun itemRow(): List<String?> = runBlocking {
         performSuspending(graph.cache, true, false) { connection ->
-            connection.prepare("SELECT commodity_id, gross, tare, price, is_manual_price, notes FROM item WHERE ticket_id = ?").use { s ->
+            connection.prepare("SELECT commodity_id, gross, tare, deduction, contaminationPercentage, price, is_manual_price, notes FROM item WHERE ticket_id = ?").use { s ->
                 s.bindText(1, ticket!!.toString())
                 s.step()
-                (0..5).map { if (s.isNull(it)) null else s.getText(it) }
+                (0..7).map { if (s.isNull(it)) null else s.getText(it) }
             }
         }
     }
@@ -335,7 +335,7 @@ class TicketScreenTest {
 
     /**
      * Jobs 11 and 12: a line opens the item editor; a category then its commodity, the gross typed, the
-     * tare read from the scale stand-in, a manual price (the admin's SET_PRICE) and the location's quick word as notes; Save writes
+     * tare read from the scale stand-in, a deduction and a contamination, a manual price (the admin's SET_PRICE) and the location's quick word as notes; Save writes
      * the item's row, queues each change and the MANUAL_PRICE audit event, and goes back to the ticket.
      */
     @Test
@@ -380,16 +380,18 @@ class TicketScreenTest {
             setField(root, "Gross", "400")
             nodes(root).filter { SemanticsActions.OnClick in it.config && "Read scale" in texts(it) }[1].config[SemanticsActions.OnClick].action!!.invoke()
             waitUntil(root) { nodes(root).any { SemanticsActions.SetText in it.config && "Tare" in texts(it) && it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text.orEmpty().startsWith("120") } }
+            setField(root, "Deduction", "15")
+            setField(root, "Contamination %", "2.5")
             setField(root, "Price", "0.07")
             click(root, "wet")
             assertTrue(nodes(root).none { "rusty" in texts(it) })
             click(root, "Save")
             waitFor(root, "Ticket #4711")
         }
-        assertEquals(listOf(brass.toString(), "4000000", "1200000", "700", "1", "wet"), itemRow())
+        assertEquals(listOf(brass.toString(), "4000000", "1200000", "150000", "25000", "700", "1", "wet"), itemRow())
         val changes = queued()
-        assertTrue(changes.toString(), changes.size == 6 && "SetItemCommodity" in changes[0] && "SetItemGross" in changes[1] && "SetItemTare" in changes[2] &&
-            "SetItemPrice" in changes[3] && "MANUAL_PRICE" in changes[4] && "SetItemNotes" in changes[5])
+        assertTrue(changes.toString(), changes.size == 8 && "SetItemCommodity" in changes[0] && "SetItemGross" in changes[1] && "SetItemTare" in changes[2] &&
+            "SetItemDeduction" in changes[3] && "SetItemContamination" in changes[4] && "SetItemPrice" in changes[5] && "MANUAL_PRICE" in changes[6] && "SetItemNotes" in changes[7])
         // The manual price's audit row, open for review.
         val audit = runBlocking {
             performSuspending(graph.cache, true, false) { connection ->
