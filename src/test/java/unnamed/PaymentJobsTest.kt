@@ -197,7 +197,9 @@ class PaymentJobsTest {
         app.waitFor("Choose a till")
         app.click("Front")
         app.click("Bind this device")
-        app.waitFor { shown -> shown.any { it.startsWith("Could not reach the server to bind this device to the till.") } }
+        val refused: (String) -> Boolean = { it.startsWith("Could not reach the server to bind this device to the till.") }
+        val shown = app.waitFor { it.any(refused) }
+        assertTrue(shown.toString(), shown.any(refused))
         val written = app.read {
             performSuspending(app.graph.cache, true, false) { connection ->
                 connection.prepare("SELECT (SELECT count(*) FROM till_movement) + (SELECT count(*) FROM device_station_binding) + (SELECT count(*) FROM payment), status FROM ticket WHERE id = ?").use {
