@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.model.AccountId
@@ -132,10 +133,14 @@ class CommodityScreen(
 ) : ViewModel() {
     val state = MutableStateFlow(CommodityUiState(accountId, UnitOfMeasure.POUND, null, false, emptyList<CategorySave>(), emptyList<CommoditySave>(), false, false, true))
 
+    /** The name's message (a string resource: none given, or another commodity's name), null while the name is fine. */
+    val nameError = mutableStateOf<Any?>(null)
+    private var catalogue = CatalogueLookups(emptyList(), emptyList())
+
     init {
         viewModelScope.launch {
             val unit = findAccount(accounts, accountId, messages)?.defaultUnitOfMeasure ?: UnitOfMeasure.POUND
-            val lookups = repository.observeLookupsOnce(accountId)
+            val lookups = repository.observeLookupsOnce(accountId).also { catalogue = it }
             val commodity = commodityId?.let { repository.loadCommodity(it) }
                 ?: CommoditySave(CommodityId(commodityId ?: Uuid.random()), AccountId(accountId), "", null,
                     lookups.categories.firstOrNull()?.id ?: CategoryId(), unit, false, null, null, true, false, false)
@@ -143,12 +148,16 @@ class CommodityScreen(
         }
     }
 
-    fun edit(commodity: CommoditySave) = state.update { it.with(commodity, it.busy, it.navigateBack) }
+    /** The edit, its name checked against the account's other commodities (the first commit's LocalStoreTask kind 6). */
+    fun edit(commodity: CommoditySave) {
+        state.update { it.with(commodity, it.busy, it.navigateBack) }
+        viewModelScope.launch { (LocalStoreTask(catalogue, commodity.id.uuid, nameError, null, 6) as suspend (Any?) -> Any?)(commodity.name) }
+    }
 
     fun save() {
         val current = state.value
         val commodity = current.commodity ?: return
-        if (current.busy) return
+        if (current.busy || nameError.value != null) return
         if (commodity.name.isBlank() || current.categories.none { (it as CategorySave).id == commodity.categoryId }) {
             messages.post("A commodity needs a name and a category".snackbarFromText())
             return

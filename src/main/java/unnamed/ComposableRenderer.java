@@ -186,6 +186,17 @@ public final class ComposableRenderer implements Function2 {
                     BuyerViewLayout.buyerView(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
+            case 7:
+                {
+                    CarrierViewScreen screen = (CarrierViewScreen) this.primary;
+                    Function0 action = (Function0) this.secondary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    ContactViews.carrierView(screen, action, listener, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
             case 13:
                 {
                     ScheduleKey schedule = (ScheduleKey) this.primary;

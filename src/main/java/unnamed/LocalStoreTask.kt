@@ -1050,8 +1050,6 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
-                /* Nothing creates kind 6; its body waits on RequiredFieldTexts, DuplicateNameTexts and CommodityListState (a commodity editor),
-                   which the tree doesn't hold. It stands as written:
                 val text = receiver as String
                 val state = thirdArg as androidx.compose.runtime.MutableState<Any?>
                 var validationError: Any? = null
@@ -1070,8 +1068,6 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 // Always assigned, so a null result clears any earlier error.
                 state.value = validationError
                 Unit
-                */
-                throw UnsupportedOperationException("LocalStoreTask kind 6 is not built")
             }
             7 -> {
                 /* Nothing creates kind 7; its body waits on ScreenModel, StateSource, EventSource and the merged CoroutineTask/CoroutineJob lambdas,

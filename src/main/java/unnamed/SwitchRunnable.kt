@@ -41,6 +41,28 @@ class SwitchRunnable(
             NavBackStack(target)
         }
         3.toByte() -> mutableStateOf(receiver as Route.TicketList)
+        20.toByte() -> {
+            val target = receiver as PriceRuleDraft?
+            val list: List<EditingPriceTier> = if (target != null) {
+                val tiers = target.tiers
+                // Presized to the tier count, or to 10 when the count is not known.
+                val list1 = ArrayList<EditingPriceTier>(CollectionSizes.sizeOrDefault(tiers, 10))
+                for (tier: PriceTier in tiers) {
+                    val minWeight: Weight? = tier.minWeight
+                    list1.add(
+                        EditingPriceTier(
+                            if (minWeight != null) WeightFormats.format(minWeight) else "",
+                            tier.formula,
+                        )
+                    )
+                }
+                list1
+            } else {
+                // With no draft the editor still starts with one blank tier row.
+                listOf(EditingPriceTier("", ""))
+            }
+            mutableStateOf(list)
+        }
         // The other kinds, and the SearchBarValue constructor, are in SwitchRunnableKinds.kt: nothing in
         // the build makes them, and the classes they use exist nowhere or stay out of the build.
         else -> throw UnsupportedOperationException("SwitchRunnable kind $type is in SwitchRunnableKinds.kt, which is not in the build")

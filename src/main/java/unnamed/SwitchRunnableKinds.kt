@@ -23,10 +23,10 @@ import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * The kinds of the merged {@link SwitchRunnable} other than 10 (the package picker's New package, which
- * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), with its SearchBarValue constructor, moved here as they stood (a side file,
+ * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), 20 (the Prices tier editor's tiers, back in the class), with its SearchBarValue constructor, moved here as they stood (a side file,
  * out of the build: a debt). Nothing in the build makes them, and each uses classes that exist nowhere or
  * stay out (the first trial's kotlinc messages name them: StateSaver, ClasspathFileSystem, SessionController,
- * ResourceHolder, ClosableSource, CallbackHolder, EditorViewModel/FormState, SheetStateImpl, PriceRuleDraft,
+ * ResourceHolder, ClosableSource, CallbackHolder, EditorViewModel/FormState, SheetStateImpl,
  * LayoutHolder, UpdateNotifierImpl, ShipmentPriorityCard, ShapeIndices, Node, AccountList, PageChunk,
  * ShipmentViewer, FlowListIndicator, Segments, HomeUiState, NavigationSuiteState, PagingItems, SnapshotOwner,
  * InputHolder, SearchBarSpec, SearchBarAnimationState, ...).
@@ -130,28 +130,6 @@ class SwitchRunnableKinds(
         21.toByte() -> {
             (receiver as SheetStateImpl).update(1, true)
             Unit
-        }
-        20.toByte() -> {
-            val target = receiver as PriceRuleDraft?
-            val list: List<EditingPriceTier> = if (target != null) {
-                val tiers = target.tiers
-                // Presized to the tier count, or to 10 when the count is not known.
-                val list1 = ArrayList<EditingPriceTier>(CollectionSizes.sizeOrDefault(tiers, 10))
-                for (tier: PriceTier in tiers) {
-                    val minWeight: Weight? = tier.minWeight
-                    list1.add(
-                        EditingPriceTier(
-                            if (minWeight != null) WeightFormat.format(minWeight) else "",
-                            tier.formula,
-                        )
-                    )
-                }
-                list1
-            } else {
-                // With no draft the editor still starts with one blank tier row.
-                Factories.listOfOne(EditingPriceTier("", ""))
-            }
-            KtHelpers.stateOf(list)
         }
         19.toByte() -> LayoutHolder.build(receiver as LayoutHolder)
         18.toByte() -> PolymorphicSerializer.a(receiver as PolymorphicSerializer<*>)

@@ -159,6 +159,14 @@ public final class ValueSetter implements SingleArgLambda {
                 observableValue.setValue((LocalDate) value);
                 return unit;
             }
+            case 19: {
+                CustomerDetails holder = (CustomerDetails) value;
+                holder.getClass();
+                Uuid id = holder.priceListId;
+                // A missing price-list id stores null instead of a boxed id.
+                observableValue.setValue(id != null ? new PriceListId(id) : null);
+                return unit;
+            }
             case 24: {
                 ((String) value).getClass();
                 observableValue.setValue((String) value);
@@ -183,7 +191,7 @@ public final class ValueSetter implements SingleArgLambda {
                 observableValue.setValue((Boolean) value);
                 return unit;
             }
-            // Kinds 19, 23 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
+            // Kind 23 and the other kinds (other areas' setters) wait in ValueSetterKinds.java.
             default:
                 throw new IllegalStateException("ValueSetter kind " + kind + " is in ValueSetterKinds.java");
         }

@@ -1,6 +1,6 @@
-// Side file of ValueSetter.java (in the build with kinds 0 to 18, 20 to 22 and 24 to 28;
+// Side file of ValueSetter.java (in the build with kinds 0 to 22 and 24 to 28;
 // kind 11 is the item browser's wide-page query): the other kinds, moved here as they stand. They read classes that
-// exist nowhere or are out (PriceListHolder, StringUtils, PropertyReference,
+// exist nowhere or are out (StringUtils, PropertyReference,
 // PropertyTable, PropertyKeys, FormState). ValueSetter throws, naming this file, for them. Out of the build.
 package unnamed;
 
@@ -15,14 +15,6 @@ final class ValueSetterKinds {
     final Object invoke(Object value, byte kind, MutableState observableValue) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 19: {
-                PriceListHolder holder = (PriceListHolder) value;
-                holder.getClass();
-                Uuid id = holder.priceListId;
-                // A missing price-list id stores null instead of a boxed id.
-                observableValue.setValue(id != null ? PriceListId.box_impl(id) : null);
-                return unit;
-            }
             case 23: {
                 SemanticsPropertyReceiver rectangle = (SemanticsPropertyReceiver) value;
                 // The argument is not stored here. The current state text is copied onto the

@@ -205,7 +205,7 @@ class CatalogueRoutesTest {
 
     /**
      * Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its
-     * category; opened again, renamed and saved; a user without EDIT_COMMODITIES is not offered the row.
+     * category; opened again, renamed and saved; a second one under its name is refused; a user without EDIT_COMMODITIES is not offered the row.
      */
     @Test
     fun aCommodityIsAddedFromTheCommodityList() {
@@ -229,6 +229,13 @@ class CatalogueRoutesTest {
         val id = rows("commodity") { it.singleOrNull()?.text("name") == "Bare bright wire" }.single().text("id")
         assertEquals(listOf("Bare bright wire"), runBlocking { LookupRepository(graph.cache, graph.userClient).observeLookupsOnce(Uuid.parse(account)) }
             .commodities.filter { it.id.uuid.toString() == id }.map { it.name })
+        // Another commodity under that name (in other letters) is refused at its field; Save sends nothing.
+        click("Add commodity")
+        type("Name", "BARE BRIGHT WIRE")
+        waitFor("Commodity name duplicate message")
+        click("Save")
+        assertEquals(listOf("New commodity", "Commodity name duplicate message"), waitFor { true }.filter { it == "New commodity" || it == "Commodity name duplicate message" })
+        assertEquals(1, backEnd.rows("commodity").size)
         // EDIT_COMMODITIES: once the user is no longer the admin (who holds every permission), Settings offers no Commodities.
         graph.enrolledUsers.saveUser(admin.copy(isAdmin = false))
         link("sydelio://settings")

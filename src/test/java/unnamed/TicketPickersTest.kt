@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 10 and 24 from the ticket screen (the ticket list's row opens it; the ticket's authority
- * is had at the back-end stand-in): the seller picked in the customer picker is set on the ticket, and so is the driver
+ * is had at the back-end stand-in): the seller picked in the customer picker is set on the ticket, and so is the driver, then one created there
  * (SetTicketVendor queued, then at the back end), their expired licence flagged and their listing on LeadsOnline's
  * do-not-buy list (check-dnb) shown; a vehicle created from the vehicle picker (New vehicle, its
  * form) is saved, picked and set on the ticket. The first commit's pick rules (ItemCreationHandler's): the seller's
@@ -155,6 +155,23 @@ class TicketPickersTest {
             screen.click("Bo Jones")
             inRealTime { backEndTicket("vendor_id") == bo.id.uuid.toString() && backEndTicket("vehicle_id") == null }
             assertEquals(listOf(bo.id.uuid.toString(), null), listOf(backEndTicket("vendor_id"), backEndTicket("vehicle_id")))
+            // A new driver, created from the picker (New customer, the licence form): saved, queued, and set on the ticket.
+            screen.click("Pick driver")
+            screen.waitFor("New customer")
+            screen.click("New customer")
+            screen.waitFor("License number")
+            screen.type("Given names", "Cy")
+            screen.type("Family name", "Brown")
+            screen.click("Save")
+            screen.waitFor("Driver: Cy Brown")
+            val cy = runBlocking {
+                performSuspending(graph.cache, true, false) { connection ->
+                    connection.prepare("SELECT id, account_id FROM customer WHERE given_names = 'Cy' AND family_name = 'Brown'").use { it.step(); listOf(it.getText(0), it.getText(1)) }
+                }
+            }
+            assertEquals(account.toString(), cy[1])
+            inRealTime { parties()[1] == cy[0] }
+            assertEquals(cy[0], parties()[1])
         } finally {
             controller.pause().stop().destroy()
             backEnd.stop()
