@@ -7,8 +7,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import kotlinx.coroutines.flow.update
 
 /**
  * Route.CommodityInventory: the commodity's loose weight, its packages (one opens its editor) and
@@ -20,10 +22,17 @@ fun commodityInventory(model: CommodityInventoryScreen, onPackage: (Any?) -> Uni
     val packages by model.packages.collectAsState()
     val history by model.history.collectAsState()
     val row = rows.firstOrNull { it.commodityId == model.commodityId.uuid }
+    // A package made here (PackageAdded) opens in the editor, once (as the first commit's CoroutineTask2 kind 9).
+    val state by model.uiState.collectAsState()
+    LaunchedEffect(state.events) {
+        val added = state.events.firstOrNull() as PackageAdded? ?: return@LaunchedEffect
+        model.uiState.update { CommodityInventoryUiState.copyState(it, null, null, 0L, null, false, null, it.events - added, 255) }
+        onPackage(added.packageId)
+    }
     InventoryPage(row?.commodityName ?: "", onBack) {
         InventoryLine("Loose weight", row?.let { weightText(it.looseWeight) } ?: "", null)
         InventoryLine("Packaged weight", row?.let { weightText(it.packagedWeight) } ?: "", null)
-        Button({ model.addPackage { onPackage(it) } }) { Text("Add package") }
+        Button({ model.addPackage() }) { Text("Add package") }
         Button(onReconcile) { Text("Reconcile") }
         HorizontalDivider()
         Text("Packages", style = MaterialTheme.typography.titleMedium)

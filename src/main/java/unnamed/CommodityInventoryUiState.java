@@ -65,6 +65,14 @@ public final class CommodityInventoryUiState {
                 resultEvents);
     }
 
+    /** copy under the name DispatchSuspendTask kind 2 calls, its events any list. */
+    public static CommodityInventoryUiState copyState(CommodityInventoryUiState state, Uuid commodityId,
+            String name, long looseInventory, List packages, boolean isVehicle, UnitOfMeasure unitOfMeasure,
+            List events, int mask) {
+        return copy(state, commodityId, name, looseInventory, packages, isVehicle, unitOfMeasure,
+                events == null ? null : new ArrayList(events), mask);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this != o) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs one of several suspending tasks on [receiver], chosen by [stateId]. */
@@ -19,6 +20,8 @@ class DispatchSuspendTask(
 
 	suspend fun run() {
 		when (stateId.toInt()) {
+			2 -> runShipmentLoad(receiver as CommodityInventoryScreen)
+			6 -> runInventoryCustomer(receiver as InventoryViewModel)
 			8 -> runPackageSync(receiver as PackageStateHolder)
 			// The other kinds are in DispatchSuspendTaskKinds.kt: nothing in the build makes them, and the
 			// classes they use exist nowhere or stay out of the build.
@@ -34,6 +37,61 @@ class DispatchSuspendTask(
 			val value: Any? = holder.changes.value
 			val list = value as List<ProvidesRecordId>
 			if (holder.changes.compareAndSet(value, CollectionUtils.addToList(RecordChanged(packageId), list)))
+				break
+		}
+	}
+
+	private suspend fun runShipmentLoad(screen: CommodityInventoryScreen) {
+		val account = findAccount(screen.accountRepository, screen.accountId, screen.accountContext) ?: return
+		val packageId = screen.packageCreator.createPackage(screen.accountId, screen.itemId, screen.targetId, account.defaultUnitOfMeasure)
+		val message = TextUtils2.concat(
+			"Packaged created: ",
+			packageId.toString()
+		)
+
+		val logger = screen.logger
+		val level = Severity.Debug
+		if (logger.config.minSeverity().compareTo(level) <= 0) {
+			logger.log(level, logger.tag, message, null)
+		}
+		val uiState = screen.uiState
+
+		// Retried until no concurrent update slipped in between read and write, so the
+		// PackageAdded event is not lost.
+		while (true) {
+			val value: Any? = uiState.value
+			val state = value as CommodityInventoryUiState
+			if (uiState.compareAndSet(
+					value,
+					CommodityInventoryUiState.copyState(
+						state,
+						null,
+						null,
+						0L,
+						null,
+						false,
+						null,
+						CollectionUtils.addToList(
+							PackageAdded(packageId),
+							state.events
+						),
+						255
+					)
+				)
+			) break
+		}
+	}
+
+	private suspend fun runInventoryCustomer(viewModel: InventoryViewModel) {
+		val account = findAccount(viewModel.accountRepository, viewModel.accountId, viewModel.accountContext) ?: return
+		val packageId = viewModel.packageCreator.createPackage(viewModel.accountId, viewModel.itemId, null, account.defaultUnitOfMeasure)
+
+		// Each attempt rebuilds the list from the latest value, so concurrent additions are kept.
+		while (true) {
+			val value: Any? = viewModel.changes.value
+			val list = value as List<ProvidesCustomerId>
+
+			if (viewModel.changes.compareAndSet(value, CollectionUtils.addToList(CustomerChanged(packageId), list)))
 				break
 		}
 	}

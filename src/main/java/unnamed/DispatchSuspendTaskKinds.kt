@@ -9,11 +9,11 @@ import kotlinx.coroutines.yield
 import kotlin.coroutines.coroutineContext
 
 /**
- * The kinds of the merged [DispatchSuspendTask] other than 8 (the package picker's New package,
- * runPackageSync), moved here as they stood (a side file, out of the build: a debt). Nothing in the build
+ * The kinds of the merged [DispatchSuspendTask] other than 2, 6 and 8 (the commodity screen's, the inventory's
+ * and the package picker's New package), moved here as they stood (a side file, out of the build: a debt). Nothing in the build
  * makes them, and each uses classes that exist nowhere or stay out: ActivityTimeout, CameraXController,
- * CommodityInventoryScreen, FlowSource, FilterParams, BadgeHolder, InventoryViewModel, MagnifierNode,
- * StepRunner, SuspendingPointerInputNode, RangeAdjuster, PackageAdded, ProvidesCustomerId, CustomerChanged,
+ * FlowSource, FilterParams, BadgeHolder, MagnifierNode,
+ * StepRunner, SuspendingPointerInputNode, RangeAdjuster,
  * TextClassificationController, FileUtils, ArrayLists, OperationHandler.
  */
 class DispatchSuspendTaskKinds(
@@ -28,11 +28,9 @@ class DispatchSuspendTaskKinds(
 		when (stateId) {
 			0 -> runActivityTimeout(receiver as ActivityTimeout)
 			1 -> runDeferredWait(receiver as CameraXController)
-			2 -> runShipmentLoad(receiver as CommodityInventoryScreen)
 			3 -> runFlowSource(receiver as FlowSource)
 			4 -> runFilterParams(receiver as FilterParams)
 			5 -> runBadgeHolder(receiver as BadgeHolder)
-			6 -> runInventoryCustomer(receiver as InventoryViewModel)
 			7 -> runMagnifier(receiver as MagnifierNode)
 			9 -> runDelayedRetry(receiver as StepRunner)
 			10 -> runPointerInput(receiver as SuspendingPointerInputNode)
@@ -70,47 +68,6 @@ class DispatchSuspendTaskKinds(
 		delay(2000)
 	}
 
-	private suspend fun runShipmentLoad(screen: CommodityInventoryScreen) {
-		val account = AccountLoader.loadAccount(screen.accountRepository, screen.accountId, screen.accountContext) ?: return
-		val packageId = screen.packageCreator.createPackage(screen.accountId, screen.itemId, screen.targetId, account.defaultUnitOfMeasure)
-		val message = TextUtils2.concat(
-			"Packaged created: ",
-			packageId.toString()
-		)
-
-		val logger = screen.logger
-		val level = Severity.Debug
-		if (logger.config.minSeverity().compareTo(level) <= 0) {
-			logger.log(level, logger.tag, message, null)
-		}
-		val uiState = screen.uiState
-
-		// Retried until no concurrent update slipped in between read and write, so the
-		// PackageAdded event is not lost.
-		while (true) {
-			val value: Any? = uiState.value
-			val state = value as CommodityInventoryUiState
-			if (uiState.compareAndSet(
-					value,
-					CommodityInventoryUiState.copyState(
-						state,
-						null,
-						null,
-						0L,
-						null,
-						false,
-						null,
-						CollectionUtils.addToList(
-							PackageAdded(packageId),
-							state.events
-						),
-						255
-					)
-				)
-			) break
-		}
-	}
-
 	private suspend fun runFlowSource(source: FlowSource) {
 		val textState = source.textState
 		source.prepare()
@@ -141,20 +98,6 @@ class DispatchSuspendTaskKinds(
 	private suspend fun runBadgeHolder(holder: BadgeHolder) {
 		holder.first?.refresh()
 		holder.second?.refresh()
-	}
-
-	private suspend fun runInventoryCustomer(viewModel: InventoryViewModel) {
-		val account = AccountLoader.loadAccount(viewModel.accountRepository, viewModel.accountId, viewModel.accountContext) ?: return
-		val packageId = viewModel.packageCreator.createPackage(viewModel.accountId, viewModel.itemId, null, account.defaultUnitOfMeasure)
-
-		// Each attempt rebuilds the list from the latest value, so concurrent additions are kept.
-		while (true) {
-			val value: Any? = viewModel.changes.value
-			val list = value as List<ProvidesCustomerId>
-
-			if (viewModel.changes.compareAndSet(value, CollectionUtils.addToList(CustomerChanged(packageId), list)))
-				break
-		}
 	}
 
 	private suspend fun runMagnifier(node: MagnifierNode) {

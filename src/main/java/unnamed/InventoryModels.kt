@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
  * What the inventory's view models work on: the cache, the change queue, the signed-in user's
  * account and id, and the device's settings (the scale).
  */
-class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, val settings: SettingsRepository, val accountId: AccountId, val userId: Uuid) {
+class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, val settings: SettingsRepository, val accountId: AccountId, val userId: Uuid, val snackbars: AccountOptions) {
     suspend fun queue(change: Change) = changes.acknowledgeChange(change, userId)
 
     /** The package's status column (the first commit's LocalStoreTask kind 20), then SetPackageStatus queued: the package editor's save and the shipment's add and removal. */
@@ -53,13 +53,6 @@ class InventoryContext(val cache: CacheDatabase, val changes: ChangeRepository, 
     suspend fun setPackageStatus(id: PackageId, status: PackageStatus) {
         performSuspending(cache, false, true, LocalStoreTask(null, status, id.uuid, null, 20) as suspend (androidx.sqlite.SQLiteConnection) -> Any?)
         queue(Change.SetPackageStatus(id, status))
-    }
-
-    /** Creates a draft package of [commodityId] (CreatePackageAction), in the account's unit when the commodity gives none. */
-    suspend fun createPackage(commodityId: CommodityId?): PackageId {
-        val items = cache.itemQueriesDao()
-        val unit = cache.accountUnit(accountId) ?: UnitOfMeasure.POUND
-        return CreatePackageAction(PackageRepository(items), BoxRepository(items), changes)(commodityId, accountId, unit, userId)
     }
 
     /** Reads one weight from the configured scale: the stable reading, else the last one, or the scale's failure. */
@@ -106,8 +99,16 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
         filter.value = filters.selections
     }
 
-    /** A new draft package; the screen then opens it. */
-    fun addPackage() = createPackage { events.value += InventoryEvent.OpenPackage(it) }
+    /** A new draft package (the first commit's DispatchSuspendTask kind 6); the screen then opens it. */
+    fun addPackage() { viewModelScope.launch { DispatchSuspendTask(6, this@InventoryViewModel).run() } }
+
+    // What DispatchSuspendTask kind 6 reads the model by (as the first commit's InventoryViewModel is made).
+    val accountRepository get() = AccountRepository(context.cache.accountDao())
+    val accountId get() = context.accountId.uuid
+    val accountContext get() = context.snackbars
+    val packageCreator get() = context.packages()
+    val itemId get() = context.userId
+    val changes get() = events
 
     /** A new draft shipment; the screen then opens it. */
     fun newShipment() = createShipment { events.value += InventoryEvent.OpenShipment(it) }
@@ -119,11 +120,6 @@ class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
             saveShipment(context, save)
             onCreated(save.id)
         }
-    }
-
-    /** A new package (no commodity yet); [onCreated] opens it. */
-    fun createPackage(onCreated: (PackageId) -> Unit) {
-        viewModelScope.launch { onCreated(context.createPackage(null)) }
     }
 }
 
@@ -140,9 +136,18 @@ class CommodityInventoryScreen(private val context: InventoryContext, val commod
     }, emptyList())
     val history = state(context.cache.observeReconciliations(commodityId), emptyList())
 
-    fun addPackage(onCreated: (PackageId) -> Unit) {
-        viewModelScope.launch { onCreated(context.createPackage(commodityId)) }
-    }
+    /** A new draft package of the commodity (the first commit's DispatchSuspendTask kind 2): a PackageAdded event, which the screen opens. */
+    fun addPackage() { viewModelScope.launch { DispatchSuspendTask(2, this@CommodityInventoryScreen).run() } }
+
+    // What DispatchSuspendTask kind 2 reads the screen by (as the first commit's CommodityInventoryScreen is made).
+    val accountRepository get() = AccountRepository(context.cache.accountDao())
+    val accountId get() = context.accountId.uuid
+    val accountContext get() = context.snackbars
+    val packageCreator get() = context.packages()
+    val itemId get() = context.userId
+    val targetId get() = commodityId.uuid
+    val logger = co.touchlab.kermit.Logger.withTag("CommodityInventoryScreen")
+    val uiState = MutableStateFlow(CommodityInventoryUiState(false, commodityId.uuid, "", 0L, emptyList<Any?>(), false, null, emptyList<Any?>()))
 }
 
 /** Route.Reconcile: the counted loose stock of a commodity, typed or read from the scale. */
@@ -520,6 +525,13 @@ class NavigatorArgHandler(@JvmField val navigator: Navigator, @JvmField val kind
 }
 
 /** What the inventory screen opens next (InventoryViewModel.events): a package or a shipment just created. */
+/** A package made on the commodity's screen, which the screen opens (DispatchSuspendTask kind 2). */
+class PackageAdded(val packageId: PackageId)
+
+/** DispatchSuspendTask kind 6's names for the inventory's events and its package made there. */
+typealias ProvidesCustomerId = InventoryEvent
+typealias CustomerChanged = InventoryEvent.OpenPackage
+
 sealed class InventoryEvent {
     class OpenPackage(@get:JvmName("getId") val id: PackageId) : InventoryEvent()
     class OpenShipment(@get:JvmName("getId") val id: ShipmentId) : InventoryEvent()

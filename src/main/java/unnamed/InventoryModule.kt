@@ -13,7 +13,7 @@ import org.koin.dsl.module
 fun inventoryModule(graph: EnrollmentHost): Module = module {
     factory {
         val user = activeUser(graph)
-        InventoryContext(graph.cache, get<SupabaseChangeSync>(), graph.settings, user.accountId, user.supabaseUserId.uuid)
+        InventoryContext(graph.cache, get<SupabaseChangeSync>(), graph.settings, user.accountId, user.supabaseUserId.uuid, graph.snackbars)
     }
     viewModel { InventoryViewModel(get()) }
     viewModel { (route: Route.CommodityInventory) -> CommodityInventoryScreen(get(), route.id) }

@@ -146,17 +146,6 @@ fun RoomDatabase.observeReconciliations(commodityId: CommodityId): Flow<List<Rec
         }
     }
 
-/** The account's weight unit, null when the cache holds no account row or another unit name. */
-suspend fun RoomDatabase.accountUnit(accountId: AccountId): UnitOfMeasure? = performSuspending(this, true, false) { connection ->
-    val statement = connection.prepare("SELECT unit FROM account WHERE id = ?")
-    try {
-        statement.bindText(1, accountId.uuid.toString())
-        if (statement.step()) UnitOfMeasure.entries.firstOrNull { it.name == statement.getText(0) || it.abbreviation == statement.getText(0) } else null
-    } finally {
-        statement.close()
-    }
-}
-
 /** Runs one parameterised write on the cache. */
 suspend fun RoomDatabase.write(sql: String, vararg values: Any?) {
     performSuspending(this, false, true) { connection ->

@@ -60,6 +60,8 @@ class InventoryJobsTest {
         if (RuntimeEnvironment.getApplication() is BackEndTestApplication) user = signIn(user)
         val account = user.accountId.uuid
         runBlocking {
+            // The synced account row: a new package takes its unit (the first commit's Add package reads it, and makes none without it).
+            graph.cache.write("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0)", account, user.supabaseUserId.uuid)
             graph.cache.write(
                 "INSERT INTO commodity (id, account_id, name, category_id, unit_of_measure, is_vehicle, purchasable, sellable, public_price) VALUES (?, ?, 'copper', ?, 'POUND', 0, 1, 1, 0)",
                 copper, account, Uuid.random(),
@@ -319,7 +321,7 @@ class InventoryJobsTest {
         // The account's package on no shipment is offered (PackageQuery kind 2 through AccountFlowMapper kind 22).
         screen.waitFor("280.0000")
         // The new package takes the account's unit (the synced account row).
-        runBlocking { graph.cache.write("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'KILOGRAM', 'USD', 0)", user.accountId.uuid, user.supabaseUserId.uuid) }
+        runBlocking { graph.cache.write("UPDATE account SET unit = 'KILOGRAM' WHERE id = ?", user.accountId.uuid) }
         screen.click("Add package label")
         screen.waitFor("Read gross")
         // Made for the holder's account by its user, with no commodity (DispatchSuspendTask kind 8's arguments).
@@ -352,6 +354,9 @@ class InventoryJobsTest {
         val shipment = rows(graph.cache, "SELECT id FROM shipment").single()
         assertEquals("$shipment assigned", rows(graph.cache, "SELECT shipment_id || ' ' || status FROM package WHERE id = ?", loosePackage).single())
         assertTrue(changes().any { "SetPackageBol" in it && loosePackage.toString() in it && shipment in it })
+        // Removed from the shipment, the package is on none again.
+        screen.click("Remove")
+        screen.value { if (rows(graph.cache, "SELECT status FROM package WHERE id = ? AND shipment_id IS NULL", loosePackage) == listOf("unassigned")) true else null }
         scanner.read("seal 9", 27)
         screen.waitFor("Barcode error: Unrecognized barcode")
         screen.close()
