@@ -35,6 +35,9 @@ class ReportsScreenTest {
                     }
                     // StartState's open ticket (#4711) at the device's location.
                     val ticket = connection.prepare("SELECT id FROM ticket WHERE account_id = ?").use { it.bindText(1, account); it.step(); it.getText(0) }
+                    // The ticket's yard, and another location of the account.
+                    insert("INSERT INTO location (id, account_id, name) SELECT location_id, account_id, 'North Yard' FROM ticket WHERE id = ?", ticket)
+                    insert("INSERT INTO location (id, account_id, name) VALUES (?, ?, 'Annex')", Uuid.random(), account)
                     // A commodity of its own category, and a line of it on the ticket.
                     fun line(categoryName: String, commodityName: String, gross: Long, tare: Long, amount: Long) {
                         val category = Uuid.random()
@@ -60,6 +63,12 @@ class ReportsScreenTest {
         app.click("Dashboard label")
         app.click("Summaries")
         app.waitFor("3 payments")
+        // Narrowed to a location: nothing was bought at the other one, all at the ticket's yard.
+        app.click("Annex")
+        app.waitFor("No purchases in this range")
+        app.click("North Yard")
+        app.waitFor("3 payments")
+        app.click("All locations")
         // The payment-method filter (the first commit's selector field) opens its options under its label.
         app.click("Payment method label")
         app.click("Cash")
