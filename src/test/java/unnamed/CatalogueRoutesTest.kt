@@ -322,6 +322,8 @@ class CatalogueRoutesTest {
         rows("quick_word") { it.map { row -> row.text("value") } == listOf("painted") }
         expect { "dirty" !in it && "painted" in it }
         // The package notes offer them: a tapped word goes in at the notes' cursor, a space after it.
+        // The synced account row, which the inventory's Add package reads (it makes no package without one).
+        runBlocking { graph.cache.write("INSERT INTO account (id, owner_id, created_at, name, unit, currency, leads_auto_submit) VALUES (?, ?, '2026-03-01T00:00:00Z', 'Yard', 'POUND', 'USD', 0)", account, admin.supabaseUserId.uuid) }
         link("sydelio://inventory")
         waitFor("Add package")
         click("Add package")
