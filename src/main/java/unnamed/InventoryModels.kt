@@ -17,7 +17,6 @@ import androidx.room3.util.performSuspending
 import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.ShipmentSave
 import com.sydelio.core.model.ShipmentStatus
-import com.sydelio.core.model.weight.UnitOfMeasure
 import com.sydelio.data.database.cache.CacheDatabase
 import com.sydelio.hardware.scale.ScaleReader
 import java.math.BigDecimal
@@ -524,7 +523,6 @@ class NavigatorArgHandler(@JvmField val navigator: Navigator, @JvmField val kind
     }
 }
 
-/** What the inventory screen opens next (InventoryViewModel.events): a package or a shipment just created. */
 /** A package made on the commodity's screen, which the screen opens (DispatchSuspendTask kind 2). */
 class PackageAdded(val packageId: PackageId)
 
@@ -532,6 +530,7 @@ class PackageAdded(val packageId: PackageId)
 typealias ProvidesCustomerId = InventoryEvent
 typealias CustomerChanged = InventoryEvent.OpenPackage
 
+/** What the inventory screen opens next (InventoryViewModel.events): a package or a shipment just created. */
 sealed class InventoryEvent {
     class OpenPackage(@get:JvmName("getId") val id: PackageId) : InventoryEvent()
     class OpenShipment(@get:JvmName("getId") val id: ShipmentId) : InventoryEvent()
