@@ -77,14 +77,14 @@ class ItemEditScreen(
         CommodityQuery2(CommodityDao(items.database), accountId).queryPurchasableByAccount(connection)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** The quick words of the ticket's location (job 31: each location keeps its own), by rank, for the notes. */
+    /** The quick words of the ticket's location (job 31: each location keeps its own), by rank and with their colours, for the notes. */
     @Suppress("UNCHECKED_CAST")
-    val quickWords: StateFlow<List<String>> = createFlow(items.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
+    val quickWords: StateFlow<List<QuickWordEntity>> = createFlow(items.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
         val location = connection.prepare("SELECT t.location_id FROM item i JOIN ticket t ON t.id = i.ticket_id WHERE i.id = ?").use { s ->
             s.bindText(1, itemId.toString())
             if (s.step() && !s.isNull(0)) Uuid.parse(s.getText(0)) else null
         } ?: return@createFlow emptyList()
-        (LocalStoreTask(null, location, accountId, null, 25) as suspend (SQLiteConnection) -> List<QuickWordEntity>)(connection).map { it.value }
+        (LocalStoreTask(null, location, accountId, null, 25) as suspend (SQLiteConnection) -> List<QuickWordEntity>)(connection)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val canSetPrice: StateFlow<Boolean> = permissionFlow(users, userId, Permission.SET_PRICE).stateIn(viewModelScope, SharingStarted.Eagerly, false)

@@ -10,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -37,8 +36,9 @@ import org.jetbrains.compose.resources.stringResource
  * The item editor (Route.ItemEdit), written plain from its case: the commodity (a category, then
  * one of its commodities, or a search over all), gross and tare (typed, or read from the scale),
  * deduction, contamination, price (typed by hand only with SET_PRICE), notes with the location's
- * quick words; Save, Delete (asked first) and Move. [onSaved] and [onDeleted] follow the save and
- * the delete; [onMove] opens the item's move.
+ * quick words in their colours (ColouredName, as the package notes' QuickWordChips); Save, Delete
+ * (asked first) and Move. [onSaved] and [onDeleted] follow the save and the delete; [onMove] opens
+ * the item's move.
  */
 @Composable
 fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBack: () -> Any?, onSaved: () -> Any?, onDeleted: () -> Any?, onMove: () -> Any?) {
@@ -111,11 +111,7 @@ fun ItemEditScreenContent(model: ItemEditScreen, scale: RemoteCoordinator, onBac
         OutlinedTextField(contamination, { contamination = it }, Modifier.fillMaxWidth(), label = { Text("Contamination %") }, singleLine = true)
         OutlinedTextField(price, { price = it }, Modifier.fillMaxWidth(), enabled = canSetPrice, label = { Text("Price") }, singleLine = true)
         OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { Text("Notes") })
-        if (quickWords.isNotEmpty()) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                quickWords.forEach { word -> FilterChip(false, { notes = if (notes.isBlank()) word else "$notes $word" }, { Text(word) }) }
-            }
-        }
+        quickWords.forEach { word -> ColouredName(word.value, word.textColor, word.backgroundColor) { notes = if (notes.isBlank()) word.value else "$notes ${word.value}" } }
         model.photo.collectAsState().value?.let { Text("Photo: $it") }
         message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 

@@ -1,8 +1,11 @@
 package unnamed
 
 import android.Manifest
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -59,6 +62,7 @@ class CatalogueRoutesTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
         backEnd.stop()
+        isDebugInspectorInfoEnabled = false
     }
 
     /** Starts the program on a set-up device whose user (an admin) is signed in at the stand-in, and waits for the ticket list; gives the user's account. */
@@ -294,7 +298,7 @@ class CatalogueRoutesTest {
         assertEquals(listOf(false, false), backEnd.rows("price_variable").map { it.text("deleted").toBoolean() })
     }
 
-    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's notes offer them. */
+    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's and an item's notes offer them in their colours. */
     @Test
     fun quickWordsAreAddedReorderedAndColoured() {
         account
@@ -328,7 +332,8 @@ class CatalogueRoutesTest {
         click("Delete")
         rows("quick_word") { it.map { row -> row.text("value") } == listOf("painted") }
         expect { "dirty" !in it && "painted" in it }
-        // The package notes offer them: a tapped word goes in at the notes' cursor, a space after it.
+        // The package notes offer them in their colours: a tapped word goes in at the notes' cursor, a space after it.
+        isDebugInspectorInfoEnabled = true // the modifiers then keep their values, as the layout inspector reads them
         link("sydelio://inventory")
         waitFor("Add package")
         click("Add package")
@@ -336,7 +341,22 @@ class CatalogueRoutesTest {
         type("Notes", "wet ")
         click("painted")
         waitFor("wet painted ")
+        assertEquals(Color(0xFF2196F3), background("painted"))
+        // So do the notes of a line of the ticket (#4711, at the device's location).
+        sql("INSERT INTO item (id, account_id, ticket_id, created_at, created_by, is_manual_price, item_type) SELECT ?, account_id, id, created_at, ?, 0, 'COMMODITY' FROM ticket",
+            Uuid.random(), admin.supabaseUserId.uuid)
+        link("sydelio://tickets")
+        waitFor("#4711")
+        click("#4711")
+        waitFor("No commodity")
+        click("No commodity")
+        expect { "Contamination %" in it && "painted" in it }
+        assertEquals(Color(0xFF2196F3), background("painted"))
     }
+
+    /** The colour that Modifier.background draws behind the clickable [label], as the layout inspector reads it. */
+    private fun background(label: String) = nodes().last { SemanticsActions.OnClick in it.config && label in texts(it) }.layoutInfo.getModifierInfo()
+        .map { it.modifier }.filterIsInstance<InspectableValue>().single { it.nameFallback == "background" }.valueOverride
 
     /**
      * Job 29: Prices (a top-level item, opened by its sydelio://prices link); with no price list yet the new-list dialog asks for the
