@@ -51,7 +51,7 @@ class SwitchRunnable(
                     val minWeight: Weight? = tier.minWeight
                     list1.add(
                         EditingPriceTier(
-                            if (minWeight != null) WeightFormats.format(minWeight) else "",
+                            if (minWeight != null) WeightFormat.format(minWeight) else "",
                             tier.formula,
                         )
                     )
