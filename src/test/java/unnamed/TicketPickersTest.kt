@@ -155,7 +155,7 @@ class TicketPickersTest {
             screen.click("Bo Jones")
             inRealTime { backEndTicket("vendor_id") == bo.id.uuid.toString() && backEndTicket("vehicle_id") == null }
             assertEquals(listOf(bo.id.uuid.toString(), null), listOf(backEndTicket("vendor_id"), backEndTicket("vehicle_id")))
-            // A new driver, created from the picker (New customer, the licence form): saved, queued, and set on the ticket.
+            // A new driver, created from the picker (New customer, the licence form): saved under the account, set on the ticket and shown.
             screen.click("Pick driver")
             screen.waitFor("New customer")
             screen.click("New customer")
@@ -163,7 +163,8 @@ class TicketPickersTest {
             screen.type("Given names", "Cy")
             screen.type("Family name", "Brown")
             screen.click("Save")
-            screen.waitFor("Driver: Cy Brown")
+            val driverShown = screen.waitFor("Driver: Cy Brown")
+            assertTrue(driverShown.toString(), "Driver: Cy Brown" in driverShown)
             val cy = runBlocking {
                 performSuspending(graph.cache, true, false) { connection ->
                     connection.prepare("SELECT id, account_id FROM customer WHERE given_names = 'Cy' AND family_name = 'Brown'").use { it.step(); listOf(it.getText(0), it.getText(1)) }
