@@ -235,6 +235,9 @@ class CatalogueRoutesTest {
             .commodities.filter { it.id.uuid.toString() == id }.map { it.name })
         // Another commodity under that name (in other letters) is refused at its field; Save sends nothing.
         click("Add commodity")
+        // The new editor's own Name field, empty, once its commodity is loaded and the last editor's page has gone.
+        expect { nodes().filter { n -> SemanticsActions.SetText in n.config && "Name" in texts(n) }
+            .singleOrNull()?.config?.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text == "" }
         type("Name", "BARE BRIGHT WIRE")
         waitFor("Commodity name duplicate message")
         click("Save")
