@@ -262,6 +262,16 @@ class StateLambda : SingleArgLambda {
                 } else scope.launch(block = SqlStatementHolder(emit, grantedPermissionCallback, requestedPermission, null, 1))
                 Unit
             }
+            6 -> {
+                val value = started as ColorPickerState
+                val entry1 = primary as ObservableValue<LocalDate>
+                val entry2 = argument as ObservableValue<LocalDate>
+                val entry3 = extra as ObservableValue<CommercialReportStyle>
+                val entry4 = arg as PictureRef
+
+                value.invoke(entry4, entry1.value, entry2.value, entry3.value)
+                Unit
+            }
             // The other kinds (other areas' callbacks) wait in StateLambdaKinds.kt.
             else -> throw IllegalStateException("StateLambda kind $kind is in StateLambdaKinds.kt")
         }

@@ -1,5 +1,6 @@
 // Side file of StateLambda.kt (in the build with kinds 3 and 4, ExpandedDrillPage's and ItemSection's category lists,
-// and 13, 16 and 19, the eSCL service found, the printer picker's choice and the ticket search's bindings):
+// and 6, 13, 16 and 19, a customer statement's export, the eSCL service found, the printer picker's choice and the
+// ticket search's bindings):
 // its other constructors and kinds, moved here as they stand. They call other areas' classes that exist nowhere or
 // are out (StorageEndpoint, UploadData, DebouncedValue, ObservableValue, TicketSearchArguments, Converters, Counter,
 // ScrollHolder, BufferedByteSource, ReadSettings, ClientRequest, CallContext, XmlEncoderContext, ...). StateLambda
@@ -176,16 +177,6 @@ internal class StateLambdaKinds {
                     focus.registration = action
                 }
                 DisposeResult(1)
-            }
-            6 -> {
-                val value = started as ColorPickerState
-                val entry1 = primary as ObservableValue<LocalDate>
-                val entry2 = argument as ObservableValue<LocalDate>
-                val entry3 = extra as ObservableValue<CommercialReportStyle>
-                val entry4 = arg as PictureRef
-
-                value.invoke(entry4, entry1.value, entry2.value, entry3.value)
-                Unit
             }
             7 -> {
                 val config = started as ItemCollection
