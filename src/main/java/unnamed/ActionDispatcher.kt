@@ -35,7 +35,7 @@ private typealias IndexedRange = androidx.compose.ui.text.AnnotatedString.Range<
  * Runs one of several small actions chosen by kind, with first and second cast to the types that
  * kind expects; a wrong type throws ClassCastException. Any kind not listed, including values past
  * 20, falls to the registry lookup.
- * In the build kinds 0, 3, 5, 11 and 12 are here; the other bodies wait in ActionDispatcherKinds.kt.
+ * In the build kinds 0, 3, 5, 7, 11 and 12 are here; the other bodies wait in ActionDispatcherKinds.kt.
  */
 class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): kotlin.Function0<Any?> {
     /**
@@ -95,6 +95,20 @@ class ActionDispatcher(val first: Any?, val second: Any?, val kind: Byte): kotli
                 // A missing station id sets the state to null.
                 stationState.value = settings.stationId?.let { TillStationId(it) }
                 return Unit
+            }
+            7 -> {
+                val formatter = this.first as PriceFormatter
+                val item = this.second as CatalogItem
+                val logger = formatter.logger
+                val tag = logger.tag
+                val f = logger.settings
+                // Severity is ordered from verbose upward, so this logs only when Error is at or
+                // above the minimum.
+                if (f.minSeverity().compareTo(Severity.Error) <= 0) {
+                    logger.log(Severity.Error, tag, "item with no pricingUnit: $item", null)
+                }
+                // The placeholder is returned whether or not the message was logged.
+                return "??"
             }
             // The other kinds' bodies are in ActionDispatcherKinds.kt (nothing in the build creates them).
             else -> throw UnsupportedOperationException("ActionDispatcher kind $kind is in ActionDispatcherKinds.kt, which is not in the build")

@@ -20,11 +20,12 @@ import nl.adaptivity.xmlutil.serialization.OutputKind
 import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode.OrderWildcard
 
 /**
- * The kinds of the merged [ActionDispatcher] other than 0, 3, 5 (with its constructor), 11 and 12,
+ * The kinds of the merged [ActionDispatcher] other than 0, 3, 5 (with its constructor), 7 (back in
+ * session 16), 11 and 12,
  * moved here as they stood: nothing in the build constructs them, and each is a piece of a class
  * that exists nowhere in the tree or stays out of the build, or of a library's internal code (1
  * StepController, NodeLocals; 2 ToggleState, ControllerHost; 4 the text field's selection manager;
- * 6 camera-pipe's CameraContext, ShutdownRegistry; 7 PriceFormatter, CatalogItem; 8
+ * 6 camera-pipe's CameraContext, ShutdownRegistry; 8
  * TicketScreenModel, TicketOpenTask; 9 DismissibleHost; 10 SearchArgumentRules; 13 the transformed
  * text field's EditMaps; 14 material3's RailValueHolder; 15-20 and the default xmlutil's internal
  * structure readers (XmlOrderNode is internal there)). This file stays out of the build.
@@ -145,20 +146,6 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                     lifetime.register(ShutdownType.THREAD, ShutdownTask(executor, 19))
                 }
                 return executor
-            }
-            7 -> {
-                val formatter = this.first as PriceFormatter
-                val item = this.second as CatalogItem
-                val logger = formatter.logger
-                val tag = logger.tag
-                val f = logger.settings
-                // Severity is ordered from verbose upward, so this logs only when Error is at or
-                // above the minimum.
-                if (f.minSeverity().compareTo(Severity.Error) <= 0) {
-                    logger.log(Severity.Error, tag, "item with no pricingUnit: $item", null)
-                }
-                // The placeholder is returned whether or not the message was logged.
-                return "??"
             }
             9 -> {
                 val dialog = this.first as DismissibleHost

@@ -13,6 +13,11 @@ public final class ColumnLookup {
         return StringResourcesKt.stringResource(resource, composer, 0);
     }
 
+    /** The same under the name ContentSwitchLambda kind 9 calls. */
+    public static String resolve(StringResource resource, Composer composer) {
+        return resolveString(resource, composer);
+    }
+
     /** The same under the name TicketScreenLambda cases 5 and 6 call. */
     public static String stringOf(StringResource resource, Composer composer) {
         return resolveString(resource, composer);

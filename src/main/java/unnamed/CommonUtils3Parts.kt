@@ -710,6 +710,18 @@ object Strings {
 
     @JvmField
     val emptyListText: Lazy<String> = lazyOf("Nothing to show")
+
+    /** label_on, label_off: a switch's state as ContentSwitchLambda kind 9 shows it. */
+    @JvmField
+    val labelOn: Lazy<org.jetbrains.compose.resources.StringResource> = lazy { switchString("label_on", 22L, 20L) }
+
+    @JvmField
+    val labelOff: Lazy<org.jetbrains.compose.resources.StringResource> = lazy { switchString("label_off", 0L, 21L) }
+
+    @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+    private fun switchString(key: String, offset: Long, size: Long) = org.jetbrains.compose.resources.StringResource(
+        "string:$key", key, setOf(org.jetbrains.compose.resources.ResourceItem(emptySet(),
+            "composeResources/unnamed.contentswitchlambda.resources/values/strings.commonMain.cvr", offset, size)))
 }
 
 /** A text from a string or a compose resource. */

@@ -93,6 +93,14 @@ final class TextComponents {
             Composer composer, int changed, int changed1, int defaults) {
         CommonUtils5Screens.plainText(text, color, composer, 0);
     }
+
+    /** The same under the name ContentSwitchLambda kind 9 calls. */
+    static void Text(String text, Modifier modifier, Object color, Object fontSize, long letterSpacing, Object fontStyle, Object fontWeight,
+            long lineHeight, Object decoration, long spacing, int align, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, letterSpacing, fontStyle, fontWeight, lineHeight, decoration, spacing, align, softWrap, maxLines,
+                minLines, style, composer, changed, changed1, defaults);
+    }
 }
 
 /** compose-foundation's Spacer (CommonUtils5.statusButton's Spacers.spacer: the build's Spacers is another class) and the chips' arrangement. */

@@ -22,14 +22,14 @@ import kotlinx.io.files.Path;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
- * The kinds of the merged {@link ContentSwitchLambda} other than 7 (the device settings' card
+ * The kinds of the merged {@link ContentSwitchLambda} other than 4 and 5 (a date range's start and end
+ * fields), 6 (the commercial report style cards), 9 (a switch's On/Off label; these four back in
+ * session 16) and 7 (the device settings' card
  * reader button text, which DeviceSettingsContent constructs), moved here as they stood: nothing in
  * the tree constructs them, and each draws a piece of a screen that exists nowhere in the tree or
- * stays out of the build (kind 6 the commercial report style cards: StyleSelector, ScopeAlignments,
- * ToggleScope exist nowhere; 12 the shape tab: ChangeHandler out, OutlineContainer nowhere; 11 the
+ * stays out of the build (12 the shape tab: ChangeHandler out, OutlineContainer nowhere; 11 the
  * dialog's file: ComposeDialog.show(Path) is another signature; 2 ListContent nowhere; 3
- * StateValueSupplier out; 9 Strings.labelOn/labelOff nowhere; 8 SemanticsUtils nowhere; 4 and 5 the
- * date fields: LogFilter and ValueSetter out; 10 and 13 TaggedInvoker, ValueSetterLambda,
+ * StateValueSupplier out; 8 SemanticsUtils nowhere; 10 and 13 TaggedInvoker, ValueSetterLambda,
  * SpacedAligned out; 1 TextScope nowhere, LazyTypeHolder out; 0 the entry lifecycle: BoundsHolder,
  * SwitchingFunction, PackageMapper, LifecycleProvider, LifecycleContent nowhere; the default the
  * shipment status buttons: FillWidthModifier, ComposeLambdaBlock out, ValidationAction, StatusLabel
@@ -50,58 +50,6 @@ final class ContentSwitchLambdaKinds {
         final Object profileInstallerSupport = SentinelHolder.factory;
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 6: {
-                ToggleScope toggleScope = (ToggleScope) receiver;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                toggleScope.getClass();
-                // When bits 1 and 2 are both clear, the caller has not said whether the receiver
-                // changed, so it is compared here: 4 marks changed, 2 marks unchanged.
-                if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(toggleScope) ? 4 : 2;
-                }
-                // Skipping is allowed only when bits 0, 1 and 4 read exactly 18: not forced,
-                // receiver unchanged, bit 4 set. For example, flags 18 skips, while 19 or 22
-                // recompose.
-                boolean dirty = (flags & 19) != 18;
-                int forceBit = flags & 1;
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(dirty, forceBit)) {
-                    Iterator styles = CommercialReportStyle.getEntries().iterator();
-                    int index = 0;
-                    while (styles.hasNext()) {
-                        Object next = styles.next();
-                        int nextIndex = index + 1;
-                        // The counter overflowing int shows up as a negative index; throwOverflow
-                        // is expected to throw, and the throw null keeps this branch from falling
-                        // through.
-                        if (index < 0) {
-                            ArrayLists.throwOverflow();
-                            throw null;
-                        }
-                        CommercialReportStyle commercialReportStyle = (CommercialReportStyle) next;
-                        boolean selected = ((CommercialReportStyle) state.getValue()) == commercialReportStyle;
-                        // The selector is keyed on the style's ordinal, so each card keeps its own
-                        // lambda across recompositions.
-                        boolean changedInt = composer2.changed(commercialReportStyle.ordinal());
-                        Object rememberedValue = composer2.rememberedValue();
-                        if (changedInt || rememberedValue == profileInstallerSupport) {
-                            rememberedValue = new StyleSelector(commercialReportStyle, state, (byte) 1);
-                            composer2.updateRememberedValue(rememberedValue);
-                        }
-                        Function0 thunk2 = (Function0) rememberedValue;
-                        ScopeAlignments alignments = ScopeAlignments.instance;
-                        // Position and entry count go to the alignment so the card can be shaped
-                        // by where it sits in the row; flags & 14 forwards the receiver's change
-                        // bits.
-                        UiHelpers.showToggleCard(toggleScope, selected, thunk2, ScopeAlignments.alignment(index, ((CollectionLike) CommercialReportStyle.getEntries()).getSize(), composer2), null, false, null, null, null, null, ComposableLambdaKt.composableLambda(358341318, new DispatchLambda2(commercialReportStyle, (byte) 7), composer2), composer2, flags & 14);
-                        index = nextIndex;
-                    }
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 12: {
                 Modifier6 modifier6 = (Modifier6) receiver;
                 Composer composer = (Composer) composerArg;
@@ -182,33 +130,6 @@ final class ContentSwitchLambdaKinds {
                 }
                 return unit;
             }
-            case 9: {
-                BoxScope layoutScope = (BoxScope) receiver;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                layoutScope.getClass();
-                boolean dirty = (flags & 17) != 16;
-                int forceBit = flags & 1;
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(dirty, forceBit)) {
-                    String text;
-                    if (((Boolean) state.getValue()).booleanValue()) {
-                        // Each branch uses its own group key, so flipping the flag replaces the
-                        // text group instead of reusing the other branch's slots.
-                        composer2.startRestartGroup(-1278877991);
-                        text = ColumnLookup.resolve((StringResource) Strings.labelOn.getValue(), composer2);
-                        composer2.endReplaceGroup();
-                    } else {
-                        composer2.startRestartGroup(-1278880823);
-                        text = ColumnLookup.resolve((StringResource) Strings.labelOff.getValue(), composer2);
-                        composer2.endReplaceGroup();
-                    }
-                    TextComponents.Text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 8: {
                 Picture picture = (Picture) receiver;
                 Composer composer = (Composer) composerArg;
@@ -228,50 +149,6 @@ final class ContentSwitchLambdaKinds {
                     }
                     CommonUtils4.showIconButton((Function0) rememberedValue, null, false, null, null, SemanticsUtils.KEY_SLOT_4, composer2, 1572870, 62);
                     composer2.endReplaceGroup();
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 4: {
-                ColumnScope columnScope = (ColumnScope) receiver;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                columnScope.getClass();
-                boolean dirty = (flags & 17) != 16;
-                int forceBit = flags & 1;
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(dirty, forceBit)) {
-                    LocalDate localDate = (LocalDate) state.getValue();
-                    boolean changed = composer2.changed(state);
-                    Object rememberedValue = composer2.rememberedValue();
-                    if (changed || rememberedValue == profileInstallerSupport) {
-                        rememberedValue = new ValueSetter(state, (byte) 18);
-                        composer2.updateRememberedValue(rememberedValue);
-                    }
-                    LogFilter.showDateField(localDate, (SingleArgLambda) rememberedValue, (StringResource) ThemeState.startLabel.getValue(), null, null, null, composer2, 0, 56);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 5: {
-                ColumnScope columnScope = (ColumnScope) receiver;
-                Composer composer = (Composer) composerArg;
-                int flags = (Integer) flagsArg;
-                columnScope.getClass();
-                boolean dirty = (flags & 17) != 16;
-                int forceBit = flags & 1;
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(dirty, forceBit)) {
-                    LocalDate localDate = (LocalDate) state.getValue();
-                    boolean changed = composer2.changed(state);
-                    Object rememberedValue = composer2.rememberedValue();
-                    if (changed || rememberedValue == profileInstallerSupport) {
-                        rememberedValue = new ValueSetter(state, (byte) 20);
-                        composer2.updateRememberedValue(rememberedValue);
-                    }
-                    LogFilter.showDateField(localDate, (SingleArgLambda) rememberedValue, (StringResource) ThemeState.endLabel.getValue(), null, null, null, composer2, 0, 56);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -13,3 +13,6 @@ fun LoggerConfig.minSeverity(): Severity = minSeverity
 fun Logger.log(severity: Severity, tag: String, message: String, throwable: Throwable?) = log(severity, tag, throwable, message)
 
 fun Logger.processLog(severity: Severity, tag: String, message: String, throwable: Throwable?) = log(severity, tag, message, throwable)
+
+/** The logger's configuration under the name ActionDispatcher kind 7 reads it by. */
+val Logger.settings: LoggerConfig get() = config

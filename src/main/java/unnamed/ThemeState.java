@@ -29,6 +29,14 @@ public final class ThemeState {
     public static final Lazy<StringResource> byCommodityLabel = LazyKt.lazy(() -> reportString("report_style_by_commodity", 502L, 49L));
     public static final Lazy<StringResource> byTicketLabel = LazyKt.lazy(() -> reportString("report_style_by_ticket", 552L, 42L));
 
+    /** start_date, end_date: a date range's two fields (ContentSwitchLambda kinds 4 and 5). */
+    public static final Lazy<StringResource> startLabel = LazyKt.lazy(() -> new StringResource("string:start_date", "start_date",
+            kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(kotlin.collections.SetsKt.emptySet(),
+                    "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 13278L, 34L))));
+    public static final Lazy<StringResource> endLabel = LazyKt.lazy(() -> new StringResource("string:end_date", "end_date",
+            kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(kotlin.collections.SetsKt.emptySet(),
+                    "composeResources/unnamed.contentswitchlambda.resources/values/strings.commonMain.cvr", 43L, 28L))));
+
     /**
      * license_plate, license_state, vehicle_color, vehicle_make, vehicle_model, vehicle_vin,
      * vehicle_year: the vehicle's fields (VehicleForm's) under its photo (DeviceSettingsContent id 2), new entries in
