@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +30,11 @@ object DateFields {
         minDate: LocalDate? = null,
         maxDate: LocalDate? = null,
     ) {
-        var text by remember(date) { mutableStateOf(date?.toString() ?: "") }
+        var text by remember { mutableStateOf(date?.toString() ?: "") }
+        // A date set from outside replaces the text; the text that gave the date stays as typed.
+        LaunchedEffect(date) {
+            if (parseDate(text) != date) text = date?.toString() ?: ""
+        }
         val parsed = parseDate(text)
         OutlinedTextField(
             value = text,
