@@ -45,7 +45,7 @@ class PaymentViewModel(
 ) : CloseableViewModel() {
     private val LOGGER: Logger2 =
         Logger2.withTag("PaymentViewModel")
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(
             PaymentUiState(
                 null,

@@ -27,6 +27,9 @@ class SuspendTask<T>(
             }
             settings.dataStore.data.firstOrNull()?.get(key) as T
         }
+        // Kind 5 (ReceiverDispatcher kind 18, the payment's saveFingerprint): first the PaymentViewModel, second the
+        // image file the reader wrote.
+        5.toByte() -> (first as PaymentViewModel).saveFingerprint(second as FileContent) as T
         // Kind 14 starts with PricesViewModel (first its print queue, second the view model): what it
         // should do can't be told from its callers, so it does nothing.
         14.toByte() -> Unit as T
