@@ -1481,7 +1481,7 @@ public abstract class CommonUtils4 {
                 int setFiltersChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : changedFlag;
                 Object setFilters = composer.rememberedValue();
                 if (setFiltersChanged != 0 || setFilters == empty) {
-                    setFilters = new FunctionReferenceLambda(1, viewModel, InventoryViewModel.class, "setFilters",
+                    setFilters = new ReceiverDispatcher(1, viewModel, InventoryViewModel.class, "setFilters",
                             "setFilters(Lcom/sydelio/feature/inventory/PackageFilters;)V", 0, (byte) 4);
                     composer.updateRememberedValue(setFilters);
                 }

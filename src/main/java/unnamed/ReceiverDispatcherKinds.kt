@@ -1,17 +1,21 @@
 // Side file of ReceiverDispatcher.kt (in the build with kinds 0, 1, 4, 14, 18, 19, 21, 22, 24-28 and the default):
 // its other kinds, moved here as they stood. ReceiverDispatcher throws, naming this file, for them. Out of the build.
 // Nothing in the tree makes them, except kind 15 (ItemEditorScaleContent, out).
-// - 23 copies camera-camera2-pipe's PruningCamera2DeviceManager.prune (internal, over the internal CameraRequest
-//   kinds: no public form); 10 copies kotlinx-datetime's named-field directive's string getter (internal format code).
-// - 2, 3, 7, 8, 9, 11, 12, 13: library internals under names that exist nowhere (EventProcessor, ImmediateEvent,
-//   BadgeHolder, TrimmedFieldState, InputHandler, ClassInfoHolder, MemberRef, LegendItem, CompositeContentSerializer;
-//   NameRef here is a holder of a map, not the build's kotlin-reflect Name).
+// - Copies of served libraries' internals, with no public form: 2 is camera-camera2-pipe's private
+//   GraphLoop.finalizeUnprocessedCommands (Capture commands aborted, RequestProcessor commands shut down on an
+//   undispatched launch), 23 its PruningCamera2DeviceManager.prune (internal, over the internal CameraRequest kinds;
+//   log tag CXCP), 10 kotlinx-datetime's NamedUnsignedIntFieldFormatDirective formatter (its private string getter,
+//   "does not have a corresponding string representation").
+// - 3, 7, 8, 9, 11, 12, 13: one member each of classes that exist nowhere (TrimmedFieldState.await, InputHandler.onInput
+//   with InputEvent, ClassInfoHolder.resolve/lookup with MemberRef, LegendItem.compute, a NameRef holding a map
+//   (the build's NameRef is kotlin-reflect's Name), CompositeContentSerializer.test); no caller says more of them.
 // - 5 and 16 (ScaleViewModel.refresh), 6 (ItemEditViewModel's snackbar), 15 and 17 (PackageViewModel's package type
 //   and message): their view models stay out (each one's reason in the README's appendix), and the build's classes in
-//   those roles (RemoteCoordinator, ItemEditScreen, PackageEditScreen) hold none of these members.
+//   those roles (RemoteCoordinator, ItemEditScreen, PackageEditScreen) hold none of these members;
+//   BackgroundTaskCoroutine and MessageUtils exist nowhere.
 // - 20 (the price variable editor's save): its PriceEntry is an editor form (price(), validate, note, forceSave) and
 //   its ShipmentPriceState has editingEntry and records, which the build's classes of those names are not;
-//   PriceRecord exists nowhere and PriceUpdateAction.kt is out.
+//   PriceRecord exists nowhere and PriceUpdateAction.kt (out) is another merged class.
 package unnamed
 
 import android.util.Log
