@@ -471,10 +471,9 @@ final class ReloadLambda implements Function0 {
 
 /**
  * A bound reference to a view model's method, as the compiler makes one (kind 4), by the method's
- * name: EnrollmentViewModel.cancel (no argument; ComposableContentLambda) and
- * InventoryViewModel.setFilters (one; CommonUtils4).
+ * name: EnrollmentViewModel.cancel (no argument; ComposableContentLambda).
  */
-final class FunctionReferenceLambda extends FunctionReferenceImpl implements Function0, Function1 {
+final class FunctionReferenceLambda extends FunctionReferenceImpl implements Function0 {
     FunctionReferenceLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -483,14 +482,6 @@ final class FunctionReferenceLambda extends FunctionReferenceImpl implements Fun
     public Object invoke() {
         if ("cancel".equals(getName())) {
             ((EnrollmentViewModel) getBoundReceiver()).cancel();
-        }
-        return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object argument) {
-        if ("setFilters".equals(getName())) {
-            ((InventoryViewModel) getBoundReceiver()).setFilters((PackageFilters) argument);
         }
         return Unit.INSTANCE;
     }
