@@ -28,6 +28,10 @@ object CameraFactory {
     @JvmField
     val secondaryButtonContent: @Composable RowScope.() -> Unit = { Text("Set for driver") }
 
+    /** The ticket screen's print icon (SwitchableComposableLambda mode 2): no art of the tree names it, so the word. */
+    @JvmField
+    val iconContent: @Composable () -> Unit = { Text("Print") }
+
     /** A typed weight, or null where the text is none (ToWeightOrNullFunction's reference): parseWeight. */
     @JvmStatic @JvmName("toWeightOrNull")
     fun toWeightOrNull(text: String): com.sydelio.core.common.value.Weight? = parseWeight(text)

@@ -49,6 +49,11 @@ public final class ErrorMessages {
         return new SnackbarMessage(text, (mask & 2) != 0 ? null : action, (mask & 4) != 0 ? SnackbarMessageDuration.Short : duration, false);
     }
 
+    /** A snackbar showing text with an action, shown for [duration] (the ticket's print: Printing, with Cancel). */
+    public static SnackbarMessage snackbarMessage(Object text, SnackbarAction action, SnackbarMessageDuration duration) {
+        return new SnackbarMessage(String.valueOf(text), action, duration, false);
+    }
+
     /** kotlin-reflect's error for a lookup with a missing container detail: the message with the container (CommonUtils3.specialCaseContainerClass). */
     public static void failWithContainer(String message, int length, Object container) {
         throw new IllegalStateException(message + container + ")");

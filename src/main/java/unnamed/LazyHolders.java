@@ -296,4 +296,7 @@ public abstract class LazyHolders {
       provider = new StringResourceProvider5((byte)8);
       LazyKt.lazy(provider);
    }
+
+    /** The text of the snackbar a ticket's print shows while it runs (ViewModelAction mode 6). */
+    public static final Lazy snackbarText = LazyKt.lazy(() -> "Printing ticket");
 }

@@ -50,6 +50,34 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
+            case 2: {
+                TicketViewModel ticketViewModel = (TicketViewModel) this.first;
+                TicketUiState ticketUiState = (TicketUiState) this.second;
+                Composer composer3 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                // flag is false only when the low two bits of changedFlags equal 2: 2 gives false,
+                // while 3 or 0 give true. shouldExecute uses it together with bit 0 to run or skip
+                // the body.
+                boolean flag = (changedFlags & 3) != 2;
+                // The branches that inspect the changed flags need the composer handle to be a
+                // ComposerState.
+                ComposerImpl state = (ComposerImpl) composer3;
+                if (state.shouldExecute(flag, changedFlags & 1)) {
+                    boolean instanceChanged = state.changedInstance(ticketViewModel);
+                    Object cachedValue = state.rememberedValue();
+                    // Rebuilds the callback when the view model instance changes or nothing is
+                    // remembered yet, so it never calls an old view model.
+                    if (instanceChanged || cachedValue == SentinelHolder.EMPTY) {
+                        cachedValue = new ViewModelAction(ticketViewModel, (byte) 6);
+                        state.updateRememberedValue(cachedValue);
+                    }
+                    CommonUtils4.showIconRow((Function0) cachedValue, null, !ticketUiState.printing, null, null, CameraFactory.iconContent, state, 1572864, 58);
+                } else {
+                    state.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
             case 4: {
                 TicketSearchArguments searchArgs = (TicketSearchArguments) this.first;
                 Function0 arg6 = (Function0) this.second;

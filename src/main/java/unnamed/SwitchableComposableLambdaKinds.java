@@ -15,11 +15,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The modes of the merged {@link SwitchableComposableLambda} other than 0 (UiHelpers.wrapInSurface's restart),
- * 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda), 9 (ComposeUtils3.showSignatureEditor's
+ * 2 (the ticket screen's print icon, ViewModelAction kind 6), 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda), 9 (ComposeUtils3.showSignatureEditor's
  * restart) and 10 (CommonUtils6.PicturePreview's restart), moved here as they stood (a side file, out of the build: a
  * debt). Their makers, BitUtils (1, 3) and ComposeSupport (6), are out; nothing in the tree makes the others. Each calls what exists nowhere or stays out: 1, 3 ComposeTicketUi and VehicleCheck (BitUtils);
- * 2 ViewModelAction kind 6 and CameraFactory.iconContent; 5
- * StateToggleAction and HashCodeUtils.toggle; 6 ComposeSupport.TooltipContent; 7 SpacingTokens and the
+ * 5 StateToggleAction and HashCodeUtils.toggle; 6 ComposeSupport.TooltipContent; 7 SpacingTokens and the
  * hand-emitted column's names; 8 ArrayUtils.iconButton; the default
  * TableRowModel and PostgrestTables.content.
  */
@@ -36,34 +35,6 @@ final class SwitchableComposableLambdaKinds {
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 ComposeTicketUi.renderDialogContent(arg2, arg3, composer2, ComposeUtils2.spreadBits(49));
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                TicketViewModel ticketViewModel = (TicketViewModel) self.first;
-                TicketUiState ticketUiState = (TicketUiState) self.second;
-                Composer composer3 = (Composer) composer;
-                int changedFlags = (Integer) changed;
-                // flag is false only when the low two bits of changedFlags equal 2: 2 gives false,
-                // while 3 or 0 give true. shouldExecute uses it together with bit 0 to run or skip
-                // the body.
-                boolean flag = (changedFlags & 3) != 2;
-                // The branches that inspect the changed flags need the composer handle to be a
-                // ComposerState.
-                ComposerImpl state = (ComposerImpl) composer3;
-                if (state.shouldExecute(flag, changedFlags & 1)) {
-                    boolean instanceChanged = state.changedInstance(ticketViewModel);
-                    Object cachedValue = state.rememberedValue();
-                    // Rebuilds the callback when the view model instance changes or nothing is
-                    // remembered yet, so it never calls an old view model.
-                    if (instanceChanged || cachedValue == SentinelHolder.EMPTY) {
-                        cachedValue = new ViewModelAction(ticketViewModel, (byte) 6);
-                        state.updateRememberedValue(cachedValue);
-                    }
-                    CommonUtils4.showIconRow((Function0) cachedValue, null, !ticketUiState.printing, null, null, CameraFactory.iconContent, state, 1572864, 58);
-                } else {
-                    state.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
 

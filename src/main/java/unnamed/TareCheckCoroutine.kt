@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PopulatedTicket as Ticket
+
 class TareCheckCoroutine(
     val session: TicketViewModel,
     val packageInfo: Ticket,

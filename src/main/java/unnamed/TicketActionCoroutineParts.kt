@@ -79,8 +79,6 @@ object TicketAmountCalculator {
 /** Kind 4's destination after the close (the ticket is done with: back, as kind 1; a guess). */
 class ErrorEvent(val target: NavigationTarget) : NavigationTarget
 
-val paused: NavigationTarget get() = BreadthFirstIteration
-
 /** The reopen's refusals that kinds 0 and 5 name: the ticket not paid, or already finalized (the build's TicketReopener returns neither). */
 object RefusedResult
 object SentinelValue

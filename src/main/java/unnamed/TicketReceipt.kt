@@ -301,13 +301,9 @@ fun Logger.Companion.e(tag: String, throwable: Throwable, message: () -> String)
 /** A boolean setting (null while unset). */
 fun SettingsRepository.getBoolean(key: String): Flow<Boolean?> = dataStore.data.map { it[PreferenceKey<Boolean>(key)] }.flowOn(dispatcher)
 
-/** Print ticket: once at a time, a Printing snackbar while the receipt is built and queued. */
+/** Print ticket: ViewModelAction kind 6 (once at a time, a Printing snackbar with Cancel while the receipt is built and queued). */
 fun TicketViewModel.printTicket() {
-    if (uiState.value.printing) return
-    _uiState.update { it.copy(printing = true) }
-    val message = SnackbarMessage("Printing ticket", duration = SnackbarMessageDuration.Indefinite)
-    networkMonitor.show(message)
-    viewModelScope.launch { TicketPrintTask(1, this@printTicket, message).run() }
+    ViewModelAction(this, 6).invoke()
 }
 
 /** Export: the receipt written to [file] as a PDF; where it went is shown. */

@@ -47,10 +47,10 @@ class TicketViewModel(
     private val log = TagLogger.withTag("TicketViewModel")
 
     /**
-     * All updates go through this private flow; the screen only sees the read-only uiState.
+     * The screen's state; the ticket screen's merged actions (ViewModelAction) update it too.
      */
     internal val _uiState = MutableStateFlow(TicketUiState())
-    val uiState: StateFlow<TicketUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<TicketUiState> = _uiState
 
     /**
      * The live ticket for this screen. Null until the first emission.
@@ -75,6 +75,19 @@ class TicketViewModel(
     var pendingAuthority: CompletableDeferred<AuthorityResolution>? = null
 
     var isBusy: Boolean = false
+
+    /** Set as the restart prompt's "continue" goes on to the tare check or the upload (ViewModelAction mode 4). */
+    var paused: Boolean = false
+
+    /** Set once ViewModelAction's load (its last mode) has been launched, so it runs once per view model. */
+    var loadStarted: Boolean = false
+
+    /** What the ticket screen has selected; ViewModelAction mode 9 clears it. */
+    var selected: Any? = null
+
+    fun select(item: Any?) {
+        selected = item
+    }
 
     /** Whether the screen's confirmation prompt shows; the fallback UiActionDispatcher action hides it as it confirms. */
     var promptVisible: Boolean = false
@@ -251,8 +264,11 @@ class TicketViewModel(
      * Adds an empty commodity item (priced in the base unit of the account's unit of measure),
      * queues its CreateItem, then the item editor opens on it (TicketActionCoroutine's kind 2).
      */
-    fun addItem() = runTicketAction {
-        val unit = loadAccount(tickets.api.database, registerId, backStackObserver)?.defaultUnitOfMeasure ?: return@runTicketAction
+    fun addItem() = runTicketAction { createItem() }
+
+    /** Add item's body, which TareCheckCoroutine's item creators run too. */
+    internal suspend fun createItem() {
+        val unit = loadAccount(tickets.api.database, registerId, backStackObserver)?.defaultUnitOfMeasure ?: return
         val pricingUnit = com.sydelio.core.model.weight.PricingUnit.entries.first { it.unitOfMeasure == unit && it.multiplier == 1 }
         val cache = tickets.api.database as com.sydelio.data.database.cache.CacheDatabase
         val items = ItemCacheStore(cache.scrapDao(), tickets.ticketBus, cache)

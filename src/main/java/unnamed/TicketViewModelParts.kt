@@ -25,8 +25,18 @@ fun TicketUiState.copy(
     driverCheck: VehicleCheck? = this.driverCheck,
     vendorCheck: VehicleCheck? = this.vendorCheck,
     navigate: NavigationTarget? = this.navigate,
-): TicketUiState = TicketUiState(canCreateItem, canPayTicket, printing, displayZeroPriceWarning, displayExpiredLicenseWarning, isActiveDevice,
-    authorityState, isOffline, leadsTicketSubmission, driverCheck, vendorCheck, navigate)
+    // The names ViewModelAction gives four of them: the tare check is the zero-price warning, the
+    // restart prompt the expired-licence warning, the blocked customer's callback a navigation.
+    isPrintingTicket: Boolean = printing,
+    needsTareCheck: Boolean = displayZeroPriceWarning,
+    needsRestartTicket: Boolean = displayExpiredLicenseWarning,
+    blockedDriverCallback: NavigationTarget? = navigate,
+): TicketUiState = TicketUiState(canCreateItem, canPayTicket, isPrintingTicket, needsTareCheck, needsRestartTicket, isActiveDevice,
+    authorityState, isOffline, leadsTicketSubmission, driverCheck, vendorCheck, blockedDriverCallback)
+
+val TicketUiState.isPrintingTicket get() = printing
+val TicketUiState.needsTareCheck get() = displayZeroPriceWarning
+val TicketUiState.needsRestartTicket get() = displayExpiredLicenseWarning
 
 /** The ticket is done with here (closed or voided): back to where it was opened from. */
 object BreadthFirstIteration : NavigationTarget

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.ui.common.util.SnackbarMessageDuration
+import unnamed.PopulatedTicket as Ticket
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -92,7 +93,7 @@ class ViewModelAction(
                     val msg = ErrorMessages.snackbarMessage(
                         LazyHolders.snackbarText.value,
                         SnackbarAction(
-                            LazyTypeHolder.actionLabel.value,
+                            TicketPrintLabels.actionLabel.value,
                             ClickHandler(msgHolder, 9),
                         ),
                         SnackbarMessageDuration.Indefinite,

@@ -52,7 +52,7 @@ class TicketReceiptJobsTest {
             app.click("#4711")
             app.waitFor("Copper #1")
 
-            app.click("Print ticket")
+            app.click("Print")
             // A raster block 576 dots (72 bytes) wide, then the partial cut.
             val raster = byteArrayOf(0x1B, 0x1D, 0x53, 0x01, 72, 0)
             val cut = byteArrayOf(0x1B, 0x64, 0x03)
@@ -84,7 +84,7 @@ class TicketReceiptJobsTest {
         app.click("#4711")
         app.waitFor("Ticket #4711")
         repeat(2) {
-            app.click("Print ticket")
+            app.click("Print")
             app.waitFor("Preparing ticket failed")
             app.waitFor { "Preparing ticket failed" !in it }
         }
