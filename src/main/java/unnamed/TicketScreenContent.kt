@@ -135,11 +135,12 @@ fun TicketScreenContent(viewModel: TicketViewModel, onPay: (Any?) -> Any?, onBac
             )
         }
     }
-    if (state.displayZeroPriceWarning) {
+    // The tare check (the zero-price warning): ViewModelAction's kinds 1 (on to the upload, the payment) and 0 (dismissed).
+    if (state.needsTareCheck) {
         AlertDialog(
-            onDismissRequest = { viewModel.navigationHandled() },
-            confirmButton = { TextButton({ viewModel.payTicket(true) }) { Text("Pay anyway") } },
-            dismissButton = { TextButton({ viewModel.navigationHandled() }) { Text("Cancel") } },
+            onDismissRequest = { ViewModelAction(viewModel, 0).invoke() },
+            confirmButton = { TextButton({ ViewModelAction(viewModel, 1).invoke() }) { Text("Pay anyway") } },
+            dismissButton = { TextButton({ ViewModelAction(viewModel, 0).invoke() }) { Text("Cancel") } },
             title = { Text("Zero price") },
             text = { Text("A line of this ticket has no price.") },
         )
