@@ -176,4 +176,10 @@ public final class ArrayUtils {
     public static long toColorValue(long rgb) {
         return androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L | rgb);
     }
+
+    /** material3's IconButton as SwitchableComposableLambda mode 8 calls it (onClick, modifier, enabled, colours, interaction source, shape, content). */
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource, Object shape,
+            Object content, Composer composer, int changed, int defaults) {
+        ComposableContentLambdaParts.ComposeExtras.dialog(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, defaults);
+    }
 }

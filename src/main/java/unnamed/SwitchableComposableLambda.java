@@ -87,6 +87,33 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
+            case 8: {
+                Integer earliestDueDay = (Integer) this.first;
+                Function0 contentLambda = (Function0) this.second;
+                Composer composer9 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                boolean flag = (changedFlags & 3) != 2;
+                ComposerImpl state = (ComposerImpl) composer9;
+                if (state.shouldExecute(flag, changedFlags & 1)) {
+                    // Both branches open and close a replace group with distinct keys, which keeps
+                    // the group structure balanced whichever branch runs. The icon button appears
+                    // only when both values are non-null.
+                    if (earliestDueDay != null && contentLambda != null) {
+                        state.startReplaceGroup(1212285757);
+                        ArrayUtils.iconButton(contentLambda, null, false, null, null, null,
+                                ComposableLambdas.remember(-973929688, new ComposableContentLambda(earliestDueDay, (byte) 24), state),
+                                state, 805306368, 510);
+                        state.endReplaceGroup();
+                    } else {
+                        state.startReplaceGroup(1212382818);
+                        state.endReplaceGroup();
+                    }
+                } else {
+                    state.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
             case 9: {
                 AccountEditorViewModel accountEditorViewModel = (AccountEditorViewModel) this.first;
                 ComposableLambdaImpl arg10 = (ComposableLambdaImpl) this.second;

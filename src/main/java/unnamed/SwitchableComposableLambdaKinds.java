@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The modes of the merged {@link SwitchableComposableLambda} other than 0 (UiHelpers.wrapInSurface's restart),
- * 2 (the ticket screen's print icon, ViewModelAction kind 6), 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda), 9 (ComposeUtils3.showSignatureEditor's
+ * 2 (the ticket screen's print icon, ViewModelAction kind 6), 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda), 8 (an icon button shown with a due day), 9 (ComposeUtils3.showSignatureEditor's
  * restart) and 10 (CommonUtils6.PicturePreview's restart), moved here as they stood (a side file, out of the build: a
  * debt). Their makers, BitUtils (1, 3) and ComposeSupport (6), are out; nothing in the tree makes the others. Each calls what exists nowhere or stays out: 1, 3 ComposeTicketUi and VehicleCheck (BitUtils);
  * 5 StateToggleAction and HashCodeUtils.toggle; 6 ComposeSupport.TooltipContent; 7 SpacingTokens and the
- * hand-emitted column's names; 8 ArrayUtils.iconButton; the default
+ * hand-emitted column's names; the default
  * TableRowModel and PostgrestTables.content.
  */
 final class SwitchableComposableLambdaKinds {
@@ -116,33 +116,6 @@ final class SwitchableComposableLambdaKinds {
                     // this node.
                     actionCallback.invoke(ScopeInstance.INSTANCE, state, Integer.valueOf(6));
                     state.endNode();
-                } else {
-                    state.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 8: {
-                Integer earliestDueDay = (Integer) self.first;
-                Function0 contentLambda = (Function0) self.second;
-                Composer composer9 = (Composer) composer;
-                int changedFlags = (Integer) changed;
-                boolean flag = (changedFlags & 3) != 2;
-                ComposerImpl state = (ComposerImpl) composer9;
-                if (state.shouldExecute(flag, changedFlags & 1)) {
-                    // Both branches open and close a replace group with distinct keys, which keeps
-                    // the group structure balanced whichever branch runs. The icon button appears
-                    // only when both values are non-null.
-                    if (earliestDueDay != null && contentLambda != null) {
-                        state.startReplaceGroup(1212285757);
-                        ArrayUtils.iconButton(contentLambda, null, false, null, null, null,
-                                ComposableLambdas.remember(-973929688, new ComposableContentLambda(earliestDueDay, (byte) 24), state),
-                                state, 805306368, 510);
-                        state.endReplaceGroup();
-                    } else {
-                        state.startReplaceGroup(1212382818);
-                        state.endReplaceGroup();
-                    }
                 } else {
                     state.skipToGroupEnd();
                 }
