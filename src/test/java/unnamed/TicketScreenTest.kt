@@ -150,6 +150,22 @@ class TicketScreenTest {
         assertTrue(paying.toString(), "Paying ticket #4711" in paying)
     }
 
+    /** The tare check (the zero-price warning, ViewModelAction kinds 0 and 1): a line without a price asks first; Cancel stays on the ticket, Pay anyway goes on to the payment. */
+    @Test
+    fun aLineWithoutAPriceAsksBeforePaymentAndCancelStaysOnTheTicket() {
+        runBlocking { sql("UPDATE item SET price = NULL WHERE ticket_id = ?", ticket!!) }
+        val root = openTicket()
+        waitFor(root, "Copper #1")
+        click(root, "Pay")
+        click(root, "Override")
+        waitFor(root, "Zero price")
+        click(root, "Cancel")
+        waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "Zero price" !in it && "Ticket #4711" in it } }
+        click(root, "Pay")
+        click(root, "Pay anyway")
+        waitFor(root, "Paying ticket #4711")
+    }
+
     /** Cancel in the authority dialog leaves the ticket as it was and queues nothing; then job 14's Close (authority overridden) closes it and goes back. */
     @Test
     fun cancellingTheAuthorityChangesNothingThenCloseClosesTheTicket() {
