@@ -50,12 +50,67 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
+            case 2: {
+                TicketViewModel ticketViewModel = (TicketViewModel) this.first;
+                TicketUiState ticketUiState = (TicketUiState) this.second;
+                Composer composer3 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                // flag is false only when the low two bits of changedFlags equal 2: 2 gives false,
+                // while 3 or 0 give true. shouldExecute uses it together with bit 0 to run or skip
+                // the body.
+                boolean flag = (changedFlags & 3) != 2;
+                // The branches that inspect the changed flags need the composer handle to be a
+                // ComposerState.
+                ComposerImpl state = (ComposerImpl) composer3;
+                if (state.shouldExecute(flag, changedFlags & 1)) {
+                    boolean instanceChanged = state.changedInstance(ticketViewModel);
+                    Object cachedValue = state.rememberedValue();
+                    // Rebuilds the callback when the view model instance changes or nothing is
+                    // remembered yet, so it never calls an old view model.
+                    if (instanceChanged || cachedValue == SentinelHolder.EMPTY) {
+                        cachedValue = new ViewModelAction(ticketViewModel, (byte) 6);
+                        state.updateRememberedValue(cachedValue);
+                    }
+                    CommonUtils4.showIconRow((Function0) cachedValue, null, !ticketUiState.printing, null, null, CameraFactory.iconContent, state, 1572864, 58);
+                } else {
+                    state.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
             case 4: {
                 TicketSearchArguments searchArgs = (TicketSearchArguments) this.first;
                 Function0 arg6 = (Function0) this.second;
                 Composer composer5 = (Composer) composer;
                 ((Integer) changed).getClass();
                 TicketUtils.INSTANCE.FilterSummaryHeader(searchArgs, arg6, composer5, ComposeUtils2.spreadBits(1));
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                Integer earliestDueDay = (Integer) this.first;
+                Function0 contentLambda = (Function0) this.second;
+                Composer composer9 = (Composer) composer;
+                int changedFlags = (Integer) changed;
+                boolean flag = (changedFlags & 3) != 2;
+                ComposerImpl state = (ComposerImpl) composer9;
+                if (state.shouldExecute(flag, changedFlags & 1)) {
+                    // Both branches open and close a replace group with distinct keys, which keeps
+                    // the group structure balanced whichever branch runs. The icon button appears
+                    // only when both values are non-null.
+                    if (earliestDueDay != null && contentLambda != null) {
+                        state.startReplaceGroup(1212285757);
+                        ArrayUtils.iconButton(contentLambda, null, false, null, null, null,
+                                ComposableLambdas.remember(-973929688, new ComposableContentLambda(earliestDueDay, (byte) 24), state),
+                                state, 805306368, 510);
+                        state.endReplaceGroup();
+                    } else {
+                        state.startReplaceGroup(1212382818);
+                        state.endReplaceGroup();
+                    }
+                } else {
+                    state.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
 
