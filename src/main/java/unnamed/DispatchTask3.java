@@ -65,9 +65,6 @@ public final class DispatchTask3 implements Function0 {
             case 26:
                 ((Releasable) obj).release();
                 return unit;
-            case 24:
-                BigParts bigParts = (BigParts) obj;
-                return BigInteger.valueOf(bigParts.high).shiftLeft(32).or(BigInteger.valueOf(bigParts.middle)).shiftLeft(32).or(BigInteger.valueOf(bigParts.low));
             // The other kinds' bodies are in DispatchTask3Kinds.java (nothing in the build creates them).
             default:
                 throw new UnsupportedOperationException("DispatchTask3 kind " + i2 + " is in DispatchTask3Kinds.java, which is not in the build");

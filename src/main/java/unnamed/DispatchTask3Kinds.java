@@ -24,14 +24,14 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The kinds of the merged {@link DispatchTask3} other than 1, 3, 6, 8 (TicketScreen's Connect count,
- * which TicketComposables constructs), 18, 19, 24 (BigParts, written from it) and 26, with the constructor that builds kind 17, moved
+ * which TicketComposables constructs), 18, 19 and 26, with the constructor that builds kind 17, moved
  * here as they stood: nothing in the build constructs them, and each is a piece of a class that
  * exists nowhere in the tree or stays out of the build (0 ColorTransition, MotionSpecs; 2
  * PayloadSizeHelper; 4 CameraHolder; 5 ValueMapHolder; 7 DrawingCanvas; 9
  * PhotoCaptureViewModel's DeviceCallback2; 10 NodeTracker; 11 MutexGuardedStore; 12 ScopeHolder; 13
  * PendingIntentUtils; 14 ScopedJob; 15 ReceiptPreviewState; 16 RectValue; 17 camera-pipe's
  * internal ShutdownRegistry; 20 TiffField; 21 ToggleHolder; 22
- * SurfaceNodeProcessor; 23 its locals; 25 CacheBucket; 27 NavigationRailState; 28
+ * SurfaceNodeProcessor; 23 its locals; 24 BigParts; 25 CacheBucket; 27 NavigationRailState; 28
  * ExpressionBuilder; the default StatementBuilder). This file stays out of the build.
  */
 final class DispatchTask3Kinds {
@@ -302,6 +302,9 @@ final class DispatchTask3Kinds {
             case 23:
                 ((VectorPainter) obj).i.setValue(unit);
                 return unit;
+            case 24:
+                BigParts bigParts = (BigParts) obj;
+                return BigInteger.valueOf(bigParts.high).shiftLeft(32).or(BigInteger.valueOf(bigParts.middle)).shiftLeft(32).or(BigInteger.valueOf(bigParts.low));
             case 25:
                 CacheKey cacheKey = (CacheKey) obj;
                 CacheBucket cacheBucket = cacheKey.bucket;

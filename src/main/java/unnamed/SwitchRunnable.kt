@@ -63,10 +63,6 @@ class SwitchRunnable(
             }
             mutableStateOf(list)
         }
-        13.toByte() -> {
-            (receiver as AccountList).refreshEvents.tryEmit(Unit)
-            Unit
-        }
         // The other kinds, and the SearchBarValue constructor, are in SwitchRunnableKinds.kt: nothing in
         // the build makes them, and the classes they use exist nowhere or stay out of the build.
         else -> throw UnsupportedOperationException("SwitchRunnable kind $type is in SwitchRunnableKinds.kt, which is not in the build")

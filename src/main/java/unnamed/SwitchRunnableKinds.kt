@@ -23,11 +23,11 @@ import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * The kinds of the merged {@link SwitchRunnable} other than 10 (the package picker's New package, which
- * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), 20 (the Prices tier editor's tiers, back in the class), 13 (back in the class with AccountList, written from it), with its SearchBarValue constructor, moved here as they stood (a side file,
+ * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), 20 (the Prices tier editor's tiers, back in the class), with its SearchBarValue constructor, moved here as they stood (a side file,
  * out of the build: a debt). Nothing in the build makes them, and each uses classes that exist nowhere or
  * stay out (the first trial's kotlinc messages name them: StateSaver, ClasspathFileSystem, SessionController,
  * ResourceHolder, ClosableSource, CallbackHolder, EditorViewModel/FormState, SheetStateImpl,
- * LayoutHolder, UpdateNotifierImpl, ShipmentPriorityCard, ShapeIndices, Node, PageChunk,
+ * LayoutHolder, UpdateNotifierImpl, ShipmentPriorityCard, ShapeIndices, Node, AccountList, PageChunk,
  * ShipmentViewer, FlowListIndicator, Segments, HomeUiState, NavigationSuiteState, PagingItems, SnapshotOwner,
  * InputHolder, SearchBarSpec, SearchBarAnimationState, ...).
  */
@@ -159,6 +159,10 @@ class SwitchRunnableKinds(
         }
         // True when there is no node or the node has no annotations.
         14.toByte() -> KtHelpers.stateOf((receiver as Node?)?.annotations == null)
+        13.toByte() -> {
+            (receiver as AccountList).refreshEvents.tryEmit(Unit)
+            Unit
+        }
         12.toByte() -> {
             // A refresh carries one empty page at offset 0.
             val list = Factories.listOfOne(PageChunk(0, EmptyItems.instance))
