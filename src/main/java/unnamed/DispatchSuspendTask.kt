@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.io.files.Path
 
 /** Runs one of several suspending tasks on [receiver], chosen by [stateId]. */
 class DispatchSuspendTask(
@@ -22,10 +24,28 @@ class DispatchSuspendTask(
 		when (stateId.toInt()) {
 			2 -> runShipmentLoad(receiver as CommodityInventoryScreen)
 			6 -> runInventoryCustomer(receiver as InventoryViewModel)
+			4 -> runFilterParams(receiver as FilterParams)
 			8 -> runPackageSync(receiver as PackageStateHolder)
 			// The other kinds are in DispatchSuspendTaskKinds.kt: nothing in the build makes them, and the
 			// classes they use exist nowhere or stay out of the build.
 			else -> throw UnsupportedOperationException("DispatchSuspendTask kind $stateId is in DispatchSuspendTaskKinds.kt, which is not in the build")
+		}
+	}
+
+	private suspend fun runFilterParams(params: FilterParams) {
+		val directory = params.settings.observeString("image_folder").firstOrNull()
+		if (directory.isNullOrBlank()) return
+		Path(directory)
+
+		val logger = Logger2
+		val level = Severity.Error
+		if (logger.config.minSeverity().compareTo(level) <= 0) {
+			logger.log(
+				level,
+				DirectoryConstants.logTag,
+				"monitorDirectory should never be called on Android",
+				null
+			)
 		}
 	}
 

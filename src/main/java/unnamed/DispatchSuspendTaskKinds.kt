@@ -10,11 +10,11 @@ import kotlin.coroutines.coroutineContext
 
 /**
  * The kinds of the merged [DispatchSuspendTask] other than 2, 6 and 8 (the commodity screen's, the inventory's
- * and the package picker's New package), moved here as they stood (a side file, out of the build: a debt). Nothing in the build
+ * and the package picker's New package) and 4 (the image-folder monitor, back in the class with FilterParams), moved here as they stood (a side file, out of the build: a debt). Nothing in the build
  * makes them, and each uses classes that exist nowhere or stay out: ActivityTimeout, CameraXController,
- * FlowSource, FilterParams, BadgeHolder, MagnifierNode,
+ * FlowSource, BadgeHolder, MagnifierNode,
  * StepRunner, SuspendingPointerInputNode, RangeAdjuster,
- * TextClassificationController, FileUtils, ArrayLists, OperationHandler.
+ * TextClassificationController, ArrayLists, OperationHandler.
  */
 class DispatchSuspendTaskKinds(
 	private val stateId: Byte,
@@ -29,7 +29,6 @@ class DispatchSuspendTaskKinds(
 			0 -> runActivityTimeout(receiver as ActivityTimeout)
 			1 -> runDeferredWait(receiver as CameraXController)
 			3 -> runFlowSource(receiver as FlowSource)
-			4 -> runFilterParams(receiver as FilterParams)
 			5 -> runBadgeHolder(receiver as BadgeHolder)
 			7 -> runMagnifier(receiver as MagnifierNode)
 			9 -> runDelayedRetry(receiver as StepRunner)
@@ -76,23 +75,6 @@ class DispatchSuspendTaskKinds(
 		val text = textState.value().text
 		val selection = textState.value().selection
 		(processor as TextClassificationController).classifyIfNeeded(text, selection)
-	}
-
-	private suspend fun runFilterParams(params: FilterParams) {
-		val directory = params.settings.setDeviceId("image_folder") as String?
-		if (directory.isNullOrBlank()) return
-		FileUtils.pathOf(directory)
-
-		val logger = Logger2.instance
-		val level = Severity.Error
-		if (logger.config.minSeverity().compareTo(level) <= 0) {
-			logger.log(
-				level,
-				DirectoryConstants.logTag,
-				"monitorDirectory should never be called on Android",
-				null
-			)
-		}
 	}
 
 	private suspend fun runBadgeHolder(holder: BadgeHolder) {
