@@ -63,6 +63,20 @@ class SwitchRunnable(
             }
             mutableStateOf(list)
         }
+        17.toByte() -> {
+            val target = receiver as UpdateNotifierImpl
+            val updateInfo = target.state.value as UpdateState
+            // A new request is made only from these settled states. Any other state leaves the
+            // notifier untouched.
+            if (updateInfo == UpdateState.Idle ||
+                updateInfo is UpdateAvailableState ||
+                updateInfo is UpdateFailedState ||
+                updateInfo is UpdateCheckedState
+            ) {
+                target.checkForUpdate(true)
+            }
+            Unit
+        }
         // The other kinds, and the SearchBarValue constructor, are in SwitchRunnableKinds.kt: nothing in
         // the build makes them, and the classes they use exist nowhere or stay out of the build.
         else -> throw UnsupportedOperationException("SwitchRunnable kind $type is in SwitchRunnableKinds.kt, which is not in the build")

@@ -23,11 +23,11 @@ import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * The kinds of the merged {@link SwitchRunnable} other than 10 (the package picker's New package, which
- * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), 20 (the Prices tier editor's tiers, back in the class), with its SearchBarValue constructor, moved here as they stood (a side file,
+ * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), 20 (the Prices tier editor's tiers, back in the class), 17 (the settings' Check for updates, back in the class), with its SearchBarValue constructor, moved here as they stood (a side file,
  * out of the build: a debt). Nothing in the build makes them, and each uses classes that exist nowhere or
  * stay out (the first trial's kotlinc messages name them: StateSaver, ClasspathFileSystem, SessionController,
  * ResourceHolder, ClosableSource, CallbackHolder, EditorViewModel/FormState, SheetStateImpl,
- * LayoutHolder, UpdateNotifierImpl, ShipmentPriorityCard, ShapeIndices, Node, AccountList, PageChunk,
+ * LayoutHolder, ShipmentPriorityCard, ShapeIndices, Node, AccountList, PageChunk,
  * ShipmentViewer, FlowListIndicator, Segments, HomeUiState, NavigationSuiteState, PagingItems, SnapshotOwner,
  * InputHolder, SearchBarSpec, SearchBarAnimationState, ...).
  */
@@ -133,20 +133,6 @@ class SwitchRunnableKinds(
         }
         19.toByte() -> LayoutHolder.build(receiver as LayoutHolder)
         18.toByte() -> PolymorphicSerializer.a(receiver as PolymorphicSerializer<*>)
-        17.toByte() -> {
-            val target = receiver as UpdateNotifierImpl
-            val updateInfo = target.state.value as Address
-            // A new request is made only from these settled states. Any other state leaves the
-            // notifier untouched.
-            if (Equality.areEqual(updateInfo, NoUpdateState.INSTANCE) ||
-                updateInfo is UpdateAvailableState ||
-                updateInfo is UpdateFailedState ||
-                updateInfo is UpdateCheckedState
-            ) {
-                target.request(true)
-            }
-            Unit
-        }
         16.toByte() -> {
             val target = receiver as ShipmentPriorityCard
             StringUtils.appendAndBuild(StringBuilder("Unexpected end of input: yet to parse '"), target.input, '\'')

@@ -43,7 +43,8 @@ object UpdateLocals {
  */
 @Composable
 fun WithUpdates(updater: SideloadUpdater, host: PromptHost, content: @Composable () -> Unit) {
-    val check = remember(updater) { { updater.checkForUpdate(true) } }
+    // The first commit's check: SwitchRunnable kind 17 checks only from a settled state (idle, offered, failed, postponed).
+    val check: () -> Unit = remember(updater) { val onCheck = SwitchRunnable(updater, 17); { onCheck() } }
     CompositionLocalProvider(AppLocals.updateChecker provides check, UpdateLocals.localController provides updater) {
         content()
         updater.content(host, currentComposer, 0)

@@ -65,6 +65,11 @@ typealias InstallingUpdateState = UpdateState.Installing
 typealias FailedUpdateState = UpdateState.Failed
 typealias UpdateFailed = UpdateState.Failed
 typealias PostponedUpdateState = UpdateState.Postponed
+// The settings' Check for updates (SwitchRunnable kind 17) names the updater and the states it checks from so.
+typealias UpdateNotifierImpl = SideloadUpdater
+typealias UpdateAvailableState = UpdateState.Available
+typealias UpdateFailedState = UpdateState.Failed
+typealias UpdateCheckedState = UpdateState.Postponed
 typealias AppLogger = co.touchlab.kermit.Logger
 typealias NoArgFunction = () -> Unit
 typealias PromptHost = android.app.Activity
