@@ -21,6 +21,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import com.sydelio.hardware.camera.IpCameraProperties
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -110,14 +114,53 @@ class CameraSettingsState(
     }
 }
 
-class IpCameraListViewModel(private val cameras: CameraConfig2) : ViewModel() {
-    val cameraList = MutableStateFlow<List<CameraProperties>>(emptyList())
+class IpCameraListViewModel(private val cameras: CameraConfig2, settings: SettingsRepository) : ViewModel() {
+    private val stored = MutableStateFlow<List<CameraSettingsEntity>>(emptyList())
+
+    /**
+     * The ONVIF cameras found on the network while the list shows (WS-Discovery to the discovery
+     * address setting, WS-Discovery's multicast group unless set); a discovery that fails on the
+     * network ends with what it found.
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val found: StateFlow<List<IpCameraProperties>> = settings.observeSetting(CameraDiscovery.ADDRESS_SETTING)
+        .flatMapLatest { CameraDiscovery.cameras(it ?: CameraDiscovery.DEFAULT_ADDRESS) }
+        .catch { cause ->
+            if (cause !is java.io.IOException) throw cause
+            Logger2.withTag("IpCameraListViewModel").e(cause) { "discovery ended unexpectedly" }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /**
+     * The stored cameras, then the cameras found that none of them is: a stored ONVIF camera is
+     * found when a camera found has its service name; a camera found only takes its host name (its id without one).
+     */
+    val cameraList: StateFlow<List<CameraProperties>> = combine(stored, found) { stored, found ->
+        stored.map { camera ->
+            val onvifId = camera.serviceName.takeIf { camera.serviceType == "onvif" }
+            CameraProperties(camera.id, camera.name, onvifId, camera.toSettings(), onvifId != null && found.any { it.id == onvifId })
+        } + found.filter { camera -> stored.none { it.serviceName == camera.id } }
+            .map { CameraProperties(IpCameraId(), it.friendlyName ?: it.id, it.id, null, true) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /** Reads the stored cameras again (the list shows again after an edit). */
     fun reload() {
-        viewModelScope.launch {
-            cameraList.value = cameras.getAll().map { CameraProperties(it.id, it.name, it.serviceName, it.toSettings(), false) }
+        viewModelScope.launch { stored.value = cameras.getAll() }
+    }
+
+    /**
+     * Opens a camera's editor: a camera found only is stored first (an ONVIF camera under its
+     * service name, at the device address it was found at), through the first commit's
+     * SessionAction kind 13.
+     */
+    fun select(camera: CameraProperties, open: SingleArgLambda) {
+        val address = found.value.firstOrNull { it.id == camera.onvifId }?.address
+        val store = IpCameraStore { settings ->
+            cameras.save(CameraSettingsEntity(settings.id, settings.name, settings.serviceType, settings.serviceName, address,
+                settings.snapshotUrl, settings.streamUrl, settings.username, settings.password))
         }
+        val form = CameraForm(camera.settings, camera.id, camera.name, camera.onvifId)
+        viewModelScope.launch(block = SessionAction(null, form, CameraSetup(store, androidx.compose.runtime.mutableStateOf(false)), { id: Any? -> open.invoke(id) }, 13))
     }
 
     /** A new camera's id, for its editor. */

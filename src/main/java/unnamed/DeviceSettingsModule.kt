@@ -13,6 +13,6 @@ fun deviceSettingsModule(graph: EnrollmentHost): Module = module {
     viewModel { ScaleSettingsViewModel(graph.settings) }
     viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters, ZebraPrinterScanner(Logger2.withTag("ZebraPrinterScanner"))) }
     viewModel { CameraSettingsViewModel(graph.settings, graph.persistent.firstDao, NsdEsclDiscovery(graph.application)) }
-    viewModel { IpCameraListViewModel(graph.persistent.firstDao) }
+    viewModel { IpCameraListViewModel(graph.persistent.firstDao, graph.settings) }
     viewModel { (id: IpCameraId) -> IpCameraEditViewModel(graph.persistent.firstDao, id) }
 }

@@ -208,7 +208,7 @@ object IpCameraListScreen {
             for (camera in cameras) {
                 val name = remember(camera) { CameraSettingsContent(camera, 0) }
                 val state = remember(camera) { CameraSettingsContent(camera, 1) }
-                Row(Modifier.fillMaxWidth().clickable { onSelect.invoke(camera.id) }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Row(Modifier.fillMaxWidth().clickable { viewModel.select(camera, onSelect) }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         name.invoke(currentComposer, 0)
                         camera.settings?.streamUrl?.let { Text(it, style = MaterialTheme.typography.bodySmall) }

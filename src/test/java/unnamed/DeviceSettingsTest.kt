@@ -161,6 +161,9 @@ class DeviceSettingsTest {
 
             // A scanner announces itself on the network (Robolectric's NsdManager keeps the discovery's
             // listeners: the test hands them the announcement as mDNS would) and becomes the licence scanner.
+            // The scanner is the eSCL scanner stand-in on this machine's loopback.
+            val scannerStandIn = com.sydelio.hardware.scanner.EsclScannerStandIn()
+            val scannerPort = java.net.URI(scannerStandIn.baseUrl()).port
             val nsd = Shadow.extract<ShadowNsdManager>(graph.application.getSystemService(NsdManager::class.java))
             val announced = NsdServiceInfo().apply {
                 serviceName = "Front desk"
@@ -171,13 +174,39 @@ class DeviceSettingsTest {
                 serviceName = "Front desk"
                 serviceType = "_uscan._tcp"
                 host = InetAddress.getByName("127.0.0.1")
-                port = 8088
+                port = scannerPort
                 setAttribute("rs", "eSCL")
             }
             screen.value { nsd.getResolveListeners(announced)?.firstOrNull() }.onServiceResolved(resolved)
             screen.click("Front desk")
             val scanner = screen.value { stored("license_scanner") }
-            assertEquals(EsclScannerId(null, "Front desk", "http://127.0.0.1:8088/eSCL"), graph.settings.json.value.decodeFromString(ScannerId.serializer(), scanner))
+            assertEquals(EsclScannerId(null, "Front desk", scannerStandIn.baseUrl()), graph.settings.json.value.decodeFromString(ScannerId.serializer(), scanner))
+            scannerStandIn.close()
+            screen.close()
+        }
+    }
+
+    @Test
+    fun anIpCameraFoundOnTheNetworkIsPickedCheckedOnTheCameraAndStored() {
+        OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            // The discovery's setting points it at this machine, where the camera answers the probe.
+            runBlocking { graph.settings.saveString(CameraDiscovery.ADDRESS_SETTING, camera.discoveryAddress) }
+            val screen = open("Cameras")
+            screen.click("IP cameras")
+            // The camera found is listed by its host name and opens in the editor at its device address.
+            screen.click(camera.hostname)
+            screen.waitFor(camera.deviceUrl)
+            screen.enter("Username", "admin")
+            screen.enter("Password", "secret")
+            screen.click("Connect")
+            screen.waitFor("Connected")
+            screen.waitFor("rtsp://127.0.0.1:554/main")
+            screen.waitFor("http://127.0.0.1:8080/snapshot?profile=main")
+            screen.click("Save")
+            screen.value { screen.shown.takeIf { "Add camera" in it && "rtsp://127.0.0.1:554/main" in it } }
+            val stored = runBlocking { graph.persistent.firstDao.getAll() }.single()
+            assertEquals(listOf(camera.hostname, "onvif", camera.deviceUrl, "admin"), listOf(stored.name, stored.serviceType, stored.address, stored.username))
+            assertTrue(stored.serviceName!!.startsWith("urn:uuid:"))
             screen.close()
         }
     }

@@ -25,7 +25,10 @@ import org.w3c.dom.Node;
  * GetStreamUri, GetSnapshotUri) for one camera with the given profile tokens. Every request but
  * GetSystemDateAndTime must carry a WS-Security UsernameToken whose password digest matches the
  * camera's password; otherwise it answers the ter:NotAuthorized fault, as cameras do. It also
- * serves each profile's snapshot (/snapshot?profile=token): a small JPEG, one solid colour.
+ * serves each profile's snapshot (/snapshot?profile=token): a small JPEG, one solid colour. It
+ * answers WS-Discovery probes for network video transmitters on a UDP port of the loopback (the
+ * discovery address a test sets) with its probe match: its endpoint id and device service address;
+ * its host name is given without credentials (GetHostname), as the discovery asks it.
  */
 public final class OnvifCameraStandIn implements AutoCloseable {
     private static final String SOAP = "http://www.w3.org/2003/05/soap-envelope";
@@ -39,6 +42,9 @@ public final class OnvifCameraStandIn implements AutoCloseable {
     private final String username;
     private final String password;
     private final String[] profileTokens;
+    private final java.net.DatagramSocket discovery;
+    private final String endpoint = "urn:uuid:" + java.util.UUID.randomUUID();
+    private final java.util.concurrent.atomic.AtomicLong messageNumber = new java.util.concurrent.atomic.AtomicLong();
 
     public OnvifCameraStandIn(String username, String password, String... profileTokens) throws IOException {
         this.username = username;
@@ -48,6 +54,58 @@ public final class OnvifCameraStandIn implements AutoCloseable {
         server.createContext("/onvif/", this::handle);
         server.createContext("/snapshot", this::snapshot);
         server.start();
+        discovery = new java.net.DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        Thread responder = new Thread(this::answerProbes, "onvif-discovery-stand-in");
+        responder.setDaemon(true);
+        responder.start();
+    }
+
+    /** The address ("host:port") its WS-Discovery answers on, for the discovery's setting. */
+    public String getDiscoveryAddress() {
+        return "127.0.0.1:" + discovery.getLocalPort();
+    }
+
+    /** The host name the camera gives. */
+    public String getHostname() {
+        return "camera-" + server.getAddress().getPort();
+    }
+
+    private static final String WSA = "http://schemas.xmlsoap.org/ws/2004/08/addressing";
+    private static final String WSD = "http://schemas.xmlsoap.org/ws/2005/04/discovery";
+
+    private void answerProbes() {
+        byte[] buffer = new byte[65536];
+        while (!discovery.isClosed()) {
+            try {
+                java.net.DatagramPacket packet = new java.net.DatagramPacket(buffer, buffer.length);
+                discovery.receive(packet);
+                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                factory.setNamespaceAware(true);
+                Document probe = factory.newDocumentBuilder().parse(new ByteArrayInputStream(buffer, 0, packet.getLength()));
+                Element types = (Element) probe.getElementsByTagNameNS(WSD, "Types").item(0);
+                // Only a probe that asks for no type or for network video transmitters is answered.
+                if (probe.getElementsByTagNameNS(WSD, "Probe").getLength() == 0
+                        || (types != null && !types.getTextContent().contains("NetworkVideoTransmitter"))) {
+                    continue;
+                }
+                String answer = "<s:Envelope xmlns:s=\"" + SOAP + "\" xmlns:a=\"" + WSA + "\" xmlns:d=\"" + WSD
+                        + "\" xmlns:dn=\"http://www.onvif.org/ver10/network/wsdl\"><s:Header>"
+                        + "<a:Action>" + WSD + "/ProbeMatches</a:Action><a:MessageID>urn:uuid:" + java.util.UUID.randomUUID()
+                        + "</a:MessageID><a:RelatesTo>" + text(probe.getDocumentElement(), WSA, "MessageID") + "</a:RelatesTo>"
+                        + "<a:To>" + WSA + "/role/anonymous</a:To><d:AppSequence InstanceId=\"1\" MessageNumber=\""
+                        + messageNumber.incrementAndGet() + "\"/></s:Header><s:Body><d:ProbeMatches><d:ProbeMatch>"
+                        + "<a:EndpointReference><a:Address>" + endpoint + "</a:Address></a:EndpointReference>"
+                        + "<d:Types>dn:NetworkVideoTransmitter</d:Types><d:Scopes>onvif://www.onvif.org/type/video_encoder"
+                        + " onvif://www.onvif.org/name/" + getHostname() + "</d:Scopes><d:XAddrs>" + getDeviceUrl()
+                        + "</d:XAddrs><d:MetadataVersion>1</d:MetadataVersion></d:ProbeMatch></d:ProbeMatches></s:Body></s:Envelope>";
+                byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+                discovery.send(new java.net.DatagramPacket(bytes, bytes.length, packet.getSocketAddress()));
+            } catch (IOException e) {
+                // closed
+            } catch (Exception e) {
+                // not a probe: no answer
+            }
+        }
     }
 
     /** A profile's snapshot address on this machine's loopback (as a user enters it in the camera's settings). */
@@ -100,7 +158,7 @@ public final class OnvifCameraStandIn implements AutoCloseable {
             Element body = (Element) request.getElementsByTagNameNS(SOAP, "Body").item(0);
             Element operation = firstElement(body);
             String name = operation.getLocalName();
-            if (!name.equals("GetSystemDateAndTime") && !authorized(request)) {
+            if (!name.equals("GetSystemDateAndTime") && !name.equals("GetHostname") && !authorized(request)) {
                 status = 400;
                 answer = fault("env:Sender", "ter:NotAuthorized", "Sender not authorized");
             } else {
@@ -136,6 +194,9 @@ public final class OnvifCameraStandIn implements AutoCloseable {
                         + "</tt:Month><tt:Day>" + now.getDayOfMonth() + "</tt:Day></tt:Date></tt:UTCDateTime>"
                         + "</tds:SystemDateAndTime></tds:GetSystemDateAndTimeResponse>";
             }
+            case "GetHostname":
+                return "<tds:GetHostnameResponse><tds:HostnameInformation><tt:FromDHCP>false</tt:FromDHCP><tt:Name>" + getHostname()
+                        + "</tt:Name></tds:HostnameInformation></tds:GetHostnameResponse>";
             case "GetServices":
                 return "<tds:GetServicesResponse>" + service(TDS, base + "/onvif/device_service") + service(TR2, base + "/onvif/media2")
                         + "</tds:GetServicesResponse>";
@@ -212,6 +273,7 @@ public final class OnvifCameraStandIn implements AutoCloseable {
 
     @Override
     public void close() {
+        discovery.close();
         server.stop(0);
     }
 }

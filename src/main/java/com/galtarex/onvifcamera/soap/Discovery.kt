@@ -2,6 +2,7 @@ package com.galtarex.onvifcamera.soap
 
 import kotlinx.serialization.Serializable
 import nl.adaptivity.xmlutil.serialization.XmlElement
+import nl.adaptivity.xmlutil.serialization.XmlNamespaceDeclSpecs
 import nl.adaptivity.xmlutil.serialization.XmlSerialName
 import nl.adaptivity.xmlutil.serialization.XmlValue
 
@@ -40,6 +41,7 @@ class ProbeBody(@XmlElement(true) val probe: Probe)
 
 @Serializable
 @XmlSerialName("Probe", DISCOVERY_NS, "d")
+@XmlNamespaceDeclSpecs("dn=http://www.onvif.org/ver10/network/wsdl") // the prefix of the type asked for
 class Probe(@XmlElement(true) @XmlSerialName("Types", DISCOVERY_NS, "d") val types: String = "dn:NetworkVideoTransmitter")
 
 @Serializable
@@ -49,8 +51,23 @@ class ProbeMatches(@XmlElement(true) val matches: List<ProbeMatch> = emptyList()
 @Serializable
 @XmlSerialName("ProbeMatch", DISCOVERY_NS, "d")
 class ProbeMatch(
+    @XmlElement(true) val endpointReference: EndpointReference? = null,
     @XmlElement(true) @XmlSerialName("Types", DISCOVERY_NS, "d") val types: String? = null,
     @XmlElement(true) @XmlSerialName("Scopes", DISCOVERY_NS, "d") val scopes: String? = null,
     @XmlElement(true) @XmlSerialName("XAddrs", DISCOVERY_NS, "d") val xAddrs: String? = null,
     @XmlElement(true) @XmlSerialName("MetadataVersion", DISCOVERY_NS, "d") val metadataVersion: Int? = null,
+)
+
+/** A probe match's device: its stable address (a urn:uuid), the id the discovery knows it by. */
+@Serializable
+@XmlSerialName("EndpointReference", WSA_NS, "a")
+class EndpointReference(@XmlElement(true) @XmlSerialName("Address", WSA_NS, "a") val address: String)
+
+/** The answering device's message order, in an answer's header. */
+@Serializable
+@XmlSerialName("AppSequence", DISCOVERY_NS, "d")
+class AppSequence(
+    @XmlSerialName("InstanceId", "", "") val instanceId: Long,
+    @XmlSerialName("SequenceId", "", "") val sequenceId: String? = null,
+    @XmlSerialName("MessageNumber", "", "") val messageNumber: Long,
 )

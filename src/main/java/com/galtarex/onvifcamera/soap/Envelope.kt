@@ -28,7 +28,15 @@ class Envelope<T>(
 }
 
 @Serializable
-class Header(@XmlElement(true) val security: Security? = null)
+class Header(
+    @XmlElement(true) val security: Security? = null,
+    // WS-Addressing and WS-Discovery's parts of a discovery answer's header.
+    @XmlElement(true) @XmlSerialName("Action", WSA_NS, "a") val action: String? = null,
+    @XmlElement(true) @XmlSerialName("MessageID", WSA_NS, "a") val messageId: String? = null,
+    @XmlElement(true) @XmlSerialName("RelatesTo", WSA_NS, "a") val relatesTo: String? = null,
+    @XmlElement(true) @XmlSerialName("To", WSA_NS, "a") val to: String? = null,
+    @XmlElement(true) val appSequence: AppSequence? = null,
+)
 
 @Serializable
 class Body<T>(@XmlElement(true) val data: T)
