@@ -134,6 +134,8 @@ class DeviceSettingsTest {
     @Test
     fun anIpCameraEnteredIsCheckedOnTheCameraAndChosenForAPurposeAndAScannerFoundForLicences() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            // The IP camera list's discovery probes this machine (no probe leaves it).
+            runBlocking { graph.settings.saveString(CameraDiscovery.ADDRESS_SETTING, camera.discoveryAddress) }
             val screen = open("Cameras")
             screen.click("IP cameras")
             screen.click("Add camera")
@@ -143,15 +145,7 @@ class DeviceSettingsTest {
             screen.enter("Password", "wrong")
             screen.click("Connect")
             screen.value { screen.shown.firstOrNull { it.startsWith("Sender/NotAuthorized") } }
-            screen.enter("Password", "secret")
-            screen.click("Connect")
-            screen.waitFor("Connected")
-            // The stream and snapshot addresses come from the camera's media profile.
-            screen.waitFor("rtsp://127.0.0.1:554/main")
-            screen.waitFor("http://127.0.0.1:8080/snapshot?profile=main")
-            screen.click("Save")
-            // The list's row (the first commit's CameraSettingsContent): the name over the stream address.
-            screen.value { screen.shown.takeIf { "Add camera" in it && "Gate" in it && "rtsp://127.0.0.1:554/main" in it } }
+            connectAndSave(screen, "Gate")
             screen.click("Back")
             // The licence camera (the first purpose) takes its pictures with the stored camera.
             screen.click("Gate", 0)
@@ -197,13 +191,7 @@ class DeviceSettingsTest {
             screen.click(camera.hostname)
             screen.waitFor(camera.deviceUrl)
             screen.enter("Username", "admin")
-            screen.enter("Password", "secret")
-            screen.click("Connect")
-            screen.waitFor("Connected")
-            screen.waitFor("rtsp://127.0.0.1:554/main")
-            screen.waitFor("http://127.0.0.1:8080/snapshot?profile=main")
-            screen.click("Save")
-            screen.value { screen.shown.takeIf { "Add camera" in it && "rtsp://127.0.0.1:554/main" in it } }
+            connectAndSave(screen, camera.hostname)
             val stored = runBlocking { graph.persistent.firstDao.getAll() }.single()
             assertEquals(listOf(camera.hostname, "onvif", camera.deviceUrl, "admin"), listOf(stored.name, stored.serviceType, stored.address, stored.username))
             assertTrue(stored.serviceName!!.startsWith("urn:uuid:"))
@@ -230,6 +218,21 @@ class DeviceSettingsTest {
             ),
             found,
         )
+    }
+
+    /**
+     * The right password and Connect on the IP camera's editor: the stream and snapshot addresses come
+     * from the camera's media profile; saved, the list's row (the first commit's CameraSettingsContent)
+     * shows the camera's name over its stream address.
+     */
+    private fun connectAndSave(screen: AppScreens, name: String) {
+        screen.enter("Password", "secret")
+        screen.click("Connect")
+        screen.waitFor("Connected")
+        screen.waitFor("rtsp://127.0.0.1:554/main")
+        screen.waitFor("http://127.0.0.1:8080/snapshot?profile=main")
+        screen.click("Save")
+        screen.value { screen.shown.takeIf { "Add camera" in it && name in it && "rtsp://127.0.0.1:554/main" in it } }
     }
 
     private fun stored(key: String): String? = runBlocking { graph.settings.observeSetting(key).first() }
