@@ -308,6 +308,20 @@ public final class ComposableRenderer implements Function2 {
                     }
                     return u;
                 }
+            case 11:
+                {
+                    // The restart of Route.CommodityInventory's screen (RouteScreenContent case 24 calls it with changed 8):
+                    // the tree names its view model ShipmentLoader (its uiState is a CommodityInventoryUiState) and the
+                    // composable HashCodeUtils.shipmentContent, which no file has; the build's are these.
+                    CommodityInventoryScreen loader = (CommodityInventoryScreen) this.primary;
+                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
+                    Function0 action = (Function0) this.secondary;
+                    Function0 secondAction = (Function0) this.tertiary;
+                    Composer composer = (Composer) p1;
+                    ((Integer) p2).getClass();
+                    CommodityInventoryLayout.commodityInventory(loader, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
+                    return u;
+                }
             // The other kinds (other areas' screens) wait in ComposableRendererCases.java.
             default:
                 throw new IllegalStateException("ComposableRenderer kind " + this.kind + " is in ComposableRendererCases.java");

@@ -1,5 +1,6 @@
-// Side file of ComposableRenderer.java (in the build with kinds 1, 3, 5, 7, 8, 13, 14, 20 and 25 (1: a box that reports its layout coordinates; 5: the camera purpose picker's item label), the restarts of
-// BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content) and ContactViews.carrierView (its AppHelpers.carrierContent), the till's DialogHost, CommodityListScreen
+// Side file of ComposableRenderer.java (in the build with kinds 1, 3, 5, 7, 8, 11, 13, 14, 20 and 25 (1: a box that reports its layout coordinates; 5: the camera purpose picker's item label), the restarts of
+// BuyerViewLayout.buyerView (the first commit's TypographyDefaults.content) and ContactViews.carrierView (its AppHelpers.carrierContent), CommodityInventoryLayout.commodityInventory
+// (its HashCodeUtils.shipmentContent, kind 11), the till's DialogHost, CommodityListScreen
 // (ScheduleViews.scheduleContent), the item editor's ItemSection, CustomerSelectViews.content and LoginScreenKt.enrollmentContent, and the constructors that take the
 // kind from the caller): its other constructors and kinds, and the locals only they read, moved here as they stand.
 // They restart or draw other areas' composables that exist nowhere or stand in out files (HashCodeUtils,
@@ -170,17 +171,6 @@ final class ComposableRendererCases {
                     } else {
                         c.skipToGroupEnd();
                     }
-                    return u;
-                }
-            case 11:
-                {
-                    ShipmentLoader loader = (ShipmentLoader) this.primary;
-                    SingleArgLambda listener = (SingleArgLambda) this.quaternary;
-                    Function0 action = (Function0) this.secondary;
-                    Function0 secondAction = (Function0) this.tertiary;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    HashCodeUtils.shipmentContent(loader, listener, action, secondAction, composer, ComposeUtils2.spreadBits(9));
                     return u;
                 }
             case 12:
