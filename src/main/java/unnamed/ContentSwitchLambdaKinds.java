@@ -32,8 +32,10 @@ import org.jetbrains.compose.resources.StringResource;
  * StateValueSupplier out; 8 SemanticsUtils nowhere; 10 and 13 TaggedInvoker, ValueSetterLambda,
  * SpacedAligned out; 1 TextScope nowhere, LazyTypeHolder out; 0 the entry lifecycle: BoundsHolder,
  * SwitchingFunction, PackageMapper, LifecycleProvider, LifecycleContent nowhere; the default the
- * shipment status buttons: FillWidthModifier, ComposeLambdaBlock out, ValidationAction, StatusLabel
- * nowhere). This file stays out of the build.
+ * shipment status filter chips over a Set of statuses: its leading icon is ComposeLambdaBlock kind 6,
+ * and ComposeLambdaBlock.java is out (its other kinds draw names that exist nowhere), while
+ * FillWidthModifier is the RowScope the row hands in and ValidationAction (toggle the status in the
+ * set) and StatusLabel (the status's text) could be written). This file stays out of the build.
  */
 final class ContentSwitchLambdaKinds {
     final byte kind;
