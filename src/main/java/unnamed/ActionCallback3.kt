@@ -8,6 +8,8 @@ import com.sydelio.domain.reports.ReportGrouping
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
+// Kinds 20 and 21: the ticket the view model holds (its ticketFlow) is the build's PopulatedTicket.
+import unnamed.PopulatedTicket as Ticket
 
 class ActionCallback3 : FunctionReferenceBase, Callback {
   /**
@@ -87,14 +89,8 @@ class ActionCallback3 : FunctionReferenceBase, Callback {
         it.runAction(Action2(p1, 21.toByte()))
       UnitResult.INSTANCE
     }
-    8 -> (this.receiver as ShipmentViewModel).let {
-      val p1 = p1 as FileContent
-      val current = it.shipment.value as ShipmentHolder?
-      if (current != null) {
-        ViewModelScopes.scopeOf(it).launch(block = SuspendWorker(it, current, p1, null, 29.toByte()))
-      }
-      UnitResult.INSTANCE
-    }
+    // Kinds 8, 11, 14, 15, 17, 22 and 24 wait in ActionCallback3Kinds.kt (see there why).
+    8, 11, 14, 15, 17, 22, 24 -> throw UnsupportedOperationException("ActionCallback3 kind $kind is in ActionCallback3Kinds.kt, which is not in the build")
     9 -> (this.receiver as InkStrokeState).let {
       val p1 = p1 as TimeStamp
       it.addPoint(p1.value)
@@ -105,7 +101,6 @@ class ActionCallback3 : FunctionReferenceBase, Callback {
       it.beginStroke(p1.value)
       UnitResult.INSTANCE
     }
-    11 -> (this.receiver as NameRef).resolve(p1) as Int?
     12 -> (this.receiver as Set<*>).contains(p1 as String)
     13 -> (this.receiver as SubscriptionManager).run {
       val onError = p1 as String
@@ -137,67 +132,10 @@ class ActionCallback3 : FunctionReferenceBase, Callback {
       }
       UnitResult.INSTANCE
     }
-    14 -> (this.receiver as AccountRemoteSource).let {
-      val p1 = p1 as Continuation4?
-      ServerErrorParser.requestAndParse(p1, Action(it, null, 0.toByte()))
-    }
-    15 -> (this.receiver as ClockProvider).let {
-      val deviceId = (p1 as TimeStamp).value
-      val handler = LocalLookup.valueOf(it, ActionHolder.key) as ScopedAction2?
-      if (handler != null) {
-        val send = ActionWrapper(it, deviceId)
-        it.nodeScope().launch(block = ScopedWorker(it, deviceId, handler, send, null))
-      }
-      UnitResult.INSTANCE
-    }
     16 -> (this.receiver as EffectReceiver).let {
       val p1 = p1 as Callback?
       it.registry.register(p1)
       UnitResult.INSTANCE
-    }
-    17 -> (this.receiver as KeyEventProcessor).let {
-      val event = (p1 as KeyEventHolder).nativeEvent
-      val context = it.selectionState
-      val hasMappers = it.editable
-      val printable = if (TicketComposables.isPrintableKey(event)) {
-        val cp = it.codePoints.codePointOf(event)
-        if (cp != null) CommitTextEdit(StringBuilder().appendCodePoint(cp).toString(), 1)
-        else null
-      } else null
-      // Returns whether the key event was consumed. Printable keys are declined when the field is
-      // not editable.
-      when {
-        printable != null -> {
-          if (!hasMappers) false
-          else {
-            it.applyCommands(ChannelHelper.singletonListOf(printable))
-            context.cachedOffset = null
-            true
-          }
-        }
-        ComposeHelpers2.getKeyActionType(event) == 2 -> {
-          val command = Classifier.defaultMapping.commandFor(event)
-          // Commands that edit text need an editable field; cursor-only commands run either way.
-          if (command != null && (!command.editsText || hasMappers)) {
-            val handled = BooleanHolder().also { h -> h.value = true }
-            val view = ItemStyle(command, it, handled, 20.toByte())
-            val state = it.textValue
-            val mapped = ViewBackedMap(state, it.layoutState, it.textState.snapshot(), context)
-            view.invoke(mapped)
-            val selection = mapped.selection
-            // onValueChange fires only if the selection or text actually changed.
-            val textChanged = !MeasureUtils.rangesEqual(selection, state.selection) ||
-              !Equality.areEqual(mapped.text, state.text)
-            if (textChanged) {
-              it.onValueChange.invoke(Request2.copyOf(state, mapped.text, selection, 4))
-            }
-            // Marked as changed even when the command left the value unchanged.
-            it.tracker.changed = true
-            handled.value
-          } else false
-        }
-        else -> false
-      }
     }
     18 -> (this.receiver as TicketViewModel).let {
       val p1 = p1 as FileContent
@@ -231,7 +169,6 @@ class ActionCallback3 : FunctionReferenceBase, Callback {
       }
       UnitResult.INSTANCE
     }
-    22 -> (this.receiver as NameRef).resolve(p1) as Int?
     23 -> (this.receiver as EditorViewModel).let {
       val p1 = p1 as FileContent
       val old = it.pendingPhoto
@@ -239,15 +176,15 @@ class ActionCallback3 : FunctionReferenceBase, Callback {
       if (old != null) {
         it.workScope.launch(block = PhotoDeleteCoroutine(it, old, null, 1.toByte()))
       }
-      it.pendingPhoto = p1
+      it.pendingPhoto = CapturedPhoto(p1)
       it.mutableUiState.update { s ->
-        EditorUiState.copyWith(
+        EditorUiState.copy(
           s as EditorUiState,
           null,
           Picture(
             p1.toString(),
             it.ownerId,
-            it.groupId ?: TextResolver.newId(),
+            it.groupId ?: Uuid.random(),
             "",
             "",
             ClockProvider2.system.now(),
@@ -257,15 +194,6 @@ class ActionCallback3 : FunctionReferenceBase, Callback {
           false,
           59,
         )
-      }
-      UnitResult.INSTANCE
-    }
-    24 -> (this.receiver as AccountEditorViewModel).let {
-      val user = p1 as UserState
-      // compareAndSet lets only the first call while loading launch a sync; later calls see false
-      // and do nothing.
-      if (it.loading.compareAndSet(true, false)) {
-        ViewModelScopes.scopeOf(it).launch(block = SyncUserAction(it, user, null, 3.toByte()))
       }
       UnitResult.INSTANCE
     }

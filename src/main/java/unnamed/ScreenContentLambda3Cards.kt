@@ -18,17 +18,6 @@ import kotlin.uuid.Uuid
 // nowhere, written from those kinds and their builders.
 
 /**
- * A shipment as its list rows show it (ScreenContentLambda3 kind 9, built by ItemLayoutAction): its
- * id, its packages (`entries`, which ItemLayoutAction lists under the card), status and seal number.
- */
-class ShipmentHolder(
-    @JvmField val shipmentId: Uuid,
-    @JvmField val entries: List<Any?>,
-    @JvmField val status: ShipmentStatus,
-    @JvmField val sealNumber: String?,
-)
-
-/**
  * Kind 9's shipment card (ContentLayout.ShipmentCard): the seal number (or the id), status and
  * package count; a tap runs the card's action, with Ship and Add package beneath. The view model
  * is handed by the call and not read.

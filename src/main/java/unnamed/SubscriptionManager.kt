@@ -39,6 +39,9 @@ class SubscriptionManager(
     /** SessionAction kinds 26-28: the manager's log, and whether the first changes are being fetched. */
     val log: Logger get() = logger
     val fetching: MutableStateFlow<Boolean> get() = _isRefreshing
+
+    /** The realtime errors reported so far (ActionCallback3 kind 13): one seen again is only a warning. */
+    val reportedErrors = java.util.concurrent.atomic.AtomicReference<Set<String>>(emptySet())
     
     private val mutex = Mutex()
     
