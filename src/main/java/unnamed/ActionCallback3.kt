@@ -11,7 +11,7 @@ import kotlinx.datetime.LocalDate
 // Kinds 20 and 21: the ticket the view model holds (its ticketFlow) is the build's PopulatedTicket.
 import unnamed.PopulatedTicket as Ticket
 
-class ActionCallback3 : FunctionReferenceBase, Callback {
+class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
   /**
    * Selects which receiver type and action invoke runs; 0 to 24 have their own branch, and any
    * other value is treated as a VehicleEditScreen call.

@@ -22,6 +22,12 @@ import kotlinx.datetime.LocalDate
 // small parts it calls that exist nowhere else (written from its kinds). One line each says what
 // it is.
 
+/**
+ * The session gate's bound SessionViewModel references (AppUtilKt: submitReauthentication, kind 5;
+ * sendSingleUserPasswordReset, kind 6) are ActionCallback3 under another name.
+ */
+typealias BoundMethodRef1 = ActionCallback3
+
 /** Every kind's result: kotlin's Unit (the Java form `Unit.INSTANCE`). */
 typealias UnitResult = Unit
 
