@@ -89,8 +89,16 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
         it.runAction(Action2(p1, 21.toByte()))
       UnitResult.INSTANCE
     }
-    // Kinds 8, 11, 14, 15, 17, 22 and 24 wait in ActionCallback3Kinds.kt (see there why).
-    8, 11, 14, 15, 17, 22, 24 -> throw UnsupportedOperationException("ActionCallback3 kind $kind is in ActionCallback3Kinds.kt, which is not in the build")
+    8 -> (this.receiver as ShipmentViewModel).let {
+      val p1 = p1 as FileContent
+      val current = it.shipment.value as ShipmentHolder?
+      if (current != null) {
+        ViewModelScopes.scopeOf(it).launch(block = SuspendWorker(it, current, p1, null, 29.toByte()))
+      }
+      UnitResult.INSTANCE
+    }
+    // Kinds 11, 14, 15, 17, 22 and 24 wait in ActionCallback3Kinds.kt (see there why).
+    11, 14, 15, 17, 22, 24 -> throw UnsupportedOperationException("ActionCallback3 kind $kind is in ActionCallback3Kinds.kt, which is not in the build")
     9 -> (this.receiver as InkStrokeState).let {
       val p1 = p1 as TimeStamp
       it.addPoint(p1.value)

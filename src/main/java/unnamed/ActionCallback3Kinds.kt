@@ -6,9 +6,6 @@ import kotlinx.coroutines.launch
 /**
  * The kinds of the merged [ActionCallback3] that wait here, moved as they stood; ActionCallback3
  * throws for them. Nothing in the build constructs any of them. This file stays out of the build.
- * - 8: ShipmentViewModel's reference that launches `SuspendWorker(model, shipment, file, null, 29)`:
- *   SuspendWorker's kind 29 exists nowhere, and its one caller says only that it takes the
- *   shipment and a file path (whether it exports a document there or attaches the file is not said).
  * - 11 and 22: `NameRef.resolve(key) as Int?`: here NameRef is a class that looks an Int up by a
  *   key (ReceiverDispatcher kind 12 reads its `map`), not kotlin-reflect's Name that the build's
  *   NameRef names; the class exists nowhere and no caller says what it maps.
@@ -29,14 +26,6 @@ import kotlinx.coroutines.launch
  */
 class ActionCallback3Kinds(val receiver: Any?, val kind: Byte) {
   fun invoke(p1: Any?): Any? = when (kind.toInt()) {
-    8 -> (this.receiver as ShipmentViewModel).let {
-      val p1 = p1 as FileContent
-      val current = it.shipment.value as ShipmentHolder?
-      if (current != null) {
-        ViewModelScopes.scopeOf(it).launch(block = SuspendWorker(it, current, p1, null, 29.toByte()))
-      }
-      UnitResult.INSTANCE
-    }
     11 -> (this.receiver as NameRef).resolve(p1) as Int?
     14 -> (this.receiver as AccountRemoteSource).let {
       val p1 = p1 as Continuation4?

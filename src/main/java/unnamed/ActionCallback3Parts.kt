@@ -85,6 +85,25 @@ fun Action2(date: LocalDate?, kind: Byte): Action2 = object : Action2, SingleArg
 /** Kind 7: a request run on the loaded shipment (nothing while none is loaded). */
 fun ShipmentViewModel.runAction(action: Action2) = sendRequest(action as SingleArgLambda)
 
+/**
+ * Kind 8 (ShipmentViewModel's exportBol, the shipment screen's Export) launches SuspendWorker kind
+ * 29: the shipment's bill of lading written to [file] as a PDF, drawn and written as the ticket's
+ * Export does (TicketReceipts.processInBatches).
+ */
+fun SuspendWorker(model: ShipmentViewModel, @Suppress("UNUSED_PARAMETER") shipment: ShipmentHolder, file: FileContent, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> Unit = {
+    when (kind.toInt()) {
+        29 -> {
+            val row = model.stored.value
+            if (row != null) {
+                val document = BillOfLading(row, model.packages.value).buildElements(com.sydelio.hardware.print.PrinterType.Document)
+                val pages = listOfNotNull(document.renderAt203Dpi(576)?.let { with(StarPrinterService) { it.toBitmap() } })
+                org.koin.java.KoinJavaComponent.get<TicketReceipts>(TicketReceipts::class.java).processInBatches(pages, file)
+            }
+        }
+        else -> throw IllegalArgumentException("SuspendWorker kind $kind")
+    }
+}
+
 /** Kinds 9 and 10: a pointer position, Compose's Offset; `value` is its packed form. */
 typealias TimeStamp = Offset
 
