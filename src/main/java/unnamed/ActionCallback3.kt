@@ -97,8 +97,8 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       }
       UnitResult.INSTANCE
     }
-    // Kinds 11, 14, 15, 17, 22 and 24 wait in ActionCallback3Kinds.kt (see there why).
-    11, 14, 15, 17, 22, 24 -> throw UnsupportedOperationException("ActionCallback3 kind $kind is in ActionCallback3Kinds.kt, which is not in the build")
+    // Kinds 11, 14, 15, 17 and 22 wait in ActionCallback3Kinds.kt (see there why).
+    11, 14, 15, 17, 22 -> throw UnsupportedOperationException("ActionCallback3 kind $kind is in ActionCallback3Kinds.kt, which is not in the build")
     9 -> (this.receiver as InkStrokeState).let {
       val p1 = p1 as TimeStamp
       it.addPoint(p1.value)
@@ -202,6 +202,14 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
           false,
           59,
         )
+      }
+      UnitResult.INSTANCE
+    }
+    24 -> (this.receiver as AccountEditorViewModel).let {
+      val user = p1 as UserState
+      // One save at a time: saveUser's own flag (isDirty) is set while one runs.
+      if (!it.isDirty) {
+        ViewModelScopes.scopeOf(it).launch(block = SyncUserAction(it, user, null, 3.toByte()))
       }
       UnitResult.INSTANCE
     }

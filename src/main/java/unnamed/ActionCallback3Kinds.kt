@@ -19,10 +19,6 @@ import kotlinx.coroutines.launch
  *   internal class) with its private parts: the dead-key combiner, apply(List<EditCommand>), the
  *   onValueChange callback and the command lambda (ItemStyle kind 20); its only maker,
  *   KeyEventProcessorFactory, is a copy of TextFieldKeyInputKt.textFieldKeyInput.
- * - 24: AccountEditorViewModel's reference that, while the editor loads, takes a UserState and
- *   launches `SyncUserAction(model, user, null, 3)`: SyncUserAction's kind 3 exists nowhere (the
- *   build writes only kind 4, the vehicle's load), and the `loading` it compare-and-sets is a
- *   read-only StateFlow that the load itself clears.
  */
 class ActionCallback3Kinds(val receiver: Any?, val kind: Byte) {
   fun invoke(p1: Any?): Any? = when (kind.toInt()) {
@@ -85,15 +81,6 @@ class ActionCallback3Kinds(val receiver: Any?, val kind: Byte) {
       }
     }
     22 -> (this.receiver as NameRef).resolve(p1) as Int?
-    24 -> (this.receiver as AccountEditorViewModel).let {
-      val user = p1 as UserState
-      // compareAndSet lets only the first call while loading launch a sync; later calls see false
-      // and do nothing.
-      if (it.loading.compareAndSet(true, false)) {
-        ViewModelScopes.scopeOf(it).launch(block = SyncUserAction(it, user, null, 3.toByte()))
-      }
-      UnitResult.INSTANCE
-    }
     else -> throw IllegalArgumentException("ActionCallback3 kind $kind is in ActionCallback3.kt")
   }
 }

@@ -189,6 +189,14 @@ object ClockProvider2 {
     val system: kotlin.time.Clock get() = kotlin.time.Clock.System
 }
 
+/** Kind 24 (AccountEditorViewModel's saveUser, as ComposeUtils3 names it) launches SyncUserAction kind 3: the user's fields saved. */
+fun SyncUserAction(owner: AccountEditorViewModel, user: UserState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> Unit = {
+    when (kind.toInt()) {
+        3 -> owner.saveUser(user)
+        else -> throw IllegalArgumentException("SyncUserAction kind $kind")
+    }
+}
+
 /** The default kind (VehicleEditScreen's saveVehicle) launches DownloadUpdateTask kind 5: the vehicle form saved. */
 fun DownloadUpdateTask(screen: VehicleEditScreen, state: VehicleState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> Unit = {
     when (kind.toInt()) {
