@@ -428,7 +428,7 @@ public abstract class ComposeUtils3 {
                     boolean changed7 = (dirty & 14) == 4 || composerImpl.changedInstance(viewModel);
                     Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed7 || rememberedValue2 == sentinelHolder) {
-                        AccountEditorReference saveUser = new AccountEditorReference(1, viewModel, "saveUser", "saveUser(Lcom/sydelio/feature/settings/UserState;)V");
+                        ActionCallback3 saveUser = new ActionCallback3(1, viewModel, AccountEditorViewModel.class, "saveUser", "saveUser(Lcom/sydelio/feature/settings/UserState;)V", 0, (byte) 24);
                         composerImpl.updateRememberedValue(saveUser);
                         rememberedValue2 = saveUser;
                     }
