@@ -119,11 +119,6 @@ fun InkStrokeState.addPoint(position: Long) {
     if (strokes.isEmpty()) beginStroke(position) else strokes[strokes.lastIndex] = strokes.last() + Offset(position)
 }
 
-/** Kind 13: kotlin's CharSequence.contains(other, ignoreCase). */
-object StringMatching {
-    fun containsText(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
-}
-
 /** Kind 13: the realtime error's table pattern (TableNamePatterns). */
 typealias Ticket2 = TableNamePatterns
 
@@ -131,11 +126,6 @@ typealias Ticket2 = TableNamePatterns
 typealias GroupValueList = List<String>
 
 fun MatchResult.groupValues(): List<String> = groupValues
-
-/** Kind 13: kotlin's Set.plus(element). */
-object SetOps {
-    fun <T> plusElement(set: Set<T>, element: T): Set<T> = set + element
-}
 
 /** Kind 13: the set of realtime errors already reported (SubscriptionManager.reportedErrors) is its own reference. */
 val <T> AtomicReference<T>.ref: AtomicReference<T> get() = this
@@ -183,11 +173,6 @@ fun PhotoDeleteCoroutine(@Suppress("UNUSED_PARAMETER") model: AccountEditorViewM
 /** Kind 23: the picture as the first commit builds it, with its deletion time (none) last. */
 fun Picture(localFile: String?, accountId: AccountId, entityId: Uuid, label: String, entityPath: String, modifiedAt: kotlin.time.Instant, @Suppress("UNUSED_PARAMETER") deletedAt: kotlin.time.Instant?) =
     com.sydelio.core.model.Picture(localFile, accountId, entityId, label, entityPath, modifiedAt)
-
-/** Kind 23: the system clock. */
-object ClockProvider2 {
-    val system: kotlin.time.Clock get() = kotlin.time.Clock.System
-}
 
 /** Kind 24 (AccountEditorViewModel's saveUser, as ComposeUtils3 names it) launches SyncUserAction kind 3: the user's fields saved. */
 fun SyncUserAction(owner: AccountEditorViewModel, user: UserState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> Unit = {
