@@ -162,6 +162,8 @@ class TicketPickersTest {
             screen.waitFor("License number")
             screen.type("Given names", "Cy")
             screen.type("Family name", "Brown")
+            // With the account's LeadsOnline credentials the driver's do-not-buy check runs, and it throws for a customer with no ID number.
+            screen.type("License number", "B7654321")
             screen.click("Save")
             val driverShown = screen.waitFor("Driver: Cy Brown")
             assertTrue(driverShown.toString(), "Driver: Cy Brown" in driverShown)
