@@ -175,6 +175,8 @@ class TicketPickersTest {
             assertEquals(account.toString(), cy[1])
             inRealTime { parties()[1] == cy[0] }
             assertEquals(cy[0], parties()[1])
+            // Cy's do-not-buy check (a call to the stand-in) settles before the screen is destroyed.
+            repeat(60) { inRealTime() }
         } finally {
             controller.pause().stop().destroy()
             backEnd.stop()
