@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // The classes ComposeUtils3's user settings members (showSettingsAction, showSignatureEditor,
 // showPictureDetails, showSaveSection) name and that exist nowhere, written from those calls.
 
-/** AccountEditorViewModel's members as the signature editor binds them (saveSignature, saveUser, signatureWriteFailed). */
+/** AccountEditorViewModel's members as the signature editor binds them (saveSignature, signatureWriteFailed). */
 final class AccountEditorReference extends FunctionReferenceImpl implements SingleArgLambda, Function0 {
     AccountEditorReference(int arity, Object viewModel, String name, String signature) {
         super(arity, viewModel, AccountEditorViewModel.class, name, signature, 0);
@@ -28,13 +28,8 @@ final class AccountEditorReference extends FunctionReferenceImpl implements Sing
 
     @Override
     public Object invoke(Object argument) {
-        AccountEditorViewModel viewModel = (AccountEditorViewModel) getBoundReceiver();
-        if ("saveUser".equals(getName())) {
-            viewModel.saveUser((UserState) argument);
-        } else {
-            // Block 6 hands on the okio path (FilePath) it wrote.
-            viewModel.saveSignature(kotlinx.io.files.PathsJvmKt.Path(argument.toString()));
-        }
+        // Block 6 hands on the okio path (FilePath) it wrote.
+        ((AccountEditorViewModel) getBoundReceiver()).saveSignature(kotlinx.io.files.PathsJvmKt.Path(argument.toString()));
         return Unit.INSTANCE;
     }
 
