@@ -26,7 +26,7 @@ suspend fun ScrapDao.findItemIdInCache(accountId: Uuid, ticketId: Uuid, pricingU
             statement.bindText(1, id.toString())
             statement.bindText(2, accountId.toString())
             statement.bindText(3, ticketId.toString())
-            statement.bindText(4, pricingUnit.name)
+            statement.bindText(4, pricingUnit.encoding)
             statement.bindText(5, Clock.System.now().toString())
             statement.bindText(6, createdBy.toString())
             statement.step()

@@ -216,7 +216,7 @@ class SupabaseStandIn {
      * next), its open status, its currency, the nullable links, and the user who wrote it.
      */
     private fun defaults(name: String, row: JsonObject, user: SignInStandIn.User): JsonObject {
-        // The till tables', the price variables' and the bills of lading's column defaults: the
+        // The till tables', the price variables', the bills of lading's, the customers' and the vehicles' column defaults: the
         // user's account, the insert's time, empty columns.
         val now = JsonPrimitive(Instant.now().toString())
         val tillDefaults = mapOf(
@@ -228,6 +228,8 @@ class SupabaseStandIn {
             "till_movement" to mapOf("ticket_id" to JsonNull, "note" to JsonNull),
             "price_variable" to mapOf("effective_date" to now, "created_at" to now, "deleted" to JsonPrimitive(false)),
             "bill_of_lading" to mapOf("description" to JsonNull),
+            "customer" to mapOf("deleted_at" to JsonNull),
+            "vehicle" to mapOf("deleted_at" to JsonNull),
         )[name]
         if (tillDefaults != null) return JsonObject(tillDefaults + ("account_id" to JsonPrimitive(user.accountId.toString())) + row)
         if (name != "ticket") return row
