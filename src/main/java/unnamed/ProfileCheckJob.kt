@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.PopulatedTicket as Ticket
 
 class ProfileCheckJob(
     val viewModel: TicketViewModel,
