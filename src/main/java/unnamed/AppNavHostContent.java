@@ -275,7 +275,7 @@ public final class AppNavHostContent implements Function2 {
                         Object rememberedLauncher = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (scopeChanged || rememberedLauncher == empty) {
-                            rememberedLauncher = new MessageLauncher(scope, onRouteSelected);
+                            rememberedLauncher = new DispatchingLambda2(scope, onRouteSelected, (byte) 7);
                             composer.updateRememberedValue(rememberedLauncher);
                         }
                         Function1 launcher = (Function1) rememberedLauncher;

@@ -189,7 +189,7 @@ public final class DtoMapper implements SingleArgLambda {
             case 4: case 5: case 6: case 7: case 8: case 9: case 20: case 22: case 23: case 24:
                 throw new IllegalStateException("DtoMapper tag " + tag + " is in DtoMapperKinds.java");
             default: {
-                KeyedElement customer = (CustomerDetails) p0;
+                KeyedElement customer = (KeyedElement) p0;
                 return customer.getKey();
             }
         }

@@ -7,14 +7,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -35,12 +33,12 @@ import com.sydelio.feature.till.TillScreensKt
 import io.fluidsonic.currency.Currency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.launch
 
 // The cash drawer's pieces that TillScreensKt (the first commit's DialogHost and MovementList)
 // calls and that exist nowhere, in their plainest working form: the drawer's body, its three count
 // forms (open, close, reconcile and reopen) shown over it (bank load and payout are
-// CommonUtils4.showMovementDialog), the movement rows, its messages handed to the app's snackbar.
+// CommonUtils4.showMovementDialog), the movement rows, its messages handed to the app's snackbar
+// (the registry's launcher is DispatchingLambda2 kind 7).
 
 /** The drawer's forms: each an amount in the account's currency (and a note), Cancel or Confirm. */
 object CommonUtils6 {
@@ -154,17 +152,15 @@ object TillDialogContent {
     }
 }
 
-/** MovementList's rows (DispatchingLambda2's kind 15, which stays out with its class): each movement's type, amount and note. */
-class MovementRows(val items: List<*>, val account: Account) : SingleArgLambda {
-    override fun invoke(param: Any?): Any? {
-        (param as LazyListScope).items(items.size) { index ->
-            val movement = items[index] as TillMovementRow
-            Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-                Text("${movement.type.name.lowercase().replace('_', ' ')}: ${movement.amount} ${account.currency}" + (movement.note?.let { " ($it)" } ?: ""))
-            }
-            HorizontalDivider()
+/** A row of MovementList (DispatchingLambda2 kind 15's, through AccountItemContent): the movement's type, amount and note. */
+object TillRows {
+    @JvmStatic
+    @Composable
+    fun movement(movement: TillMovementRow, account: Account) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+            Text("${movement.type.name.lowercase().replace('_', ' ')}: ${movement.amount} ${account.currency}" + (movement.note?.let { " ($it)" } ?: ""))
         }
-        return Unit
+        HorizontalDivider()
     }
 }
 
@@ -186,13 +182,5 @@ class MessageEffect(val vm: StockSession, val onResult: SingleArgLambda?, val ti
                 }
             )
         }
-    }
-}
-
-/** The registry's launcher for the cash drawer (DispatchingLambda2's kind 7, which stays out with its class): each text shown in the app's snackbar, launched on [scope]. */
-class MessageLauncher(val scope: CoroutineScope, val snackbar: SnackbarHostState) : SingleArgLambda {
-    override fun invoke(param: Any?): Any? {
-        scope.launch { snackbar.showSnackbar(param as String) }
-        return Unit
     }
 }

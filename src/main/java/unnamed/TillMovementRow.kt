@@ -25,4 +25,7 @@ data class TillMovementRow(
     @get:JvmName("getTicketId") val ticketId: TicketId?,
     @JvmField val note: String?,
     @JvmField val createdAt: Instant,
-)
+) : KeyedElement {
+    /** Its key in MovementList's lazy list (DtoMapper's default tag, DispatchingLambda2 kind 15): its id. */
+    override fun getKey(): Any = id.uuid
+}

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import io.fluidsonic.currency.Currency;
 import unnamed.DialogHostContent;
-import unnamed.MovementRows;
+import unnamed.DispatchingLambda2;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.ItemDefaults;
 import androidx.compose.foundation.layout.SizeKt;
@@ -238,7 +238,7 @@ public abstract class TillScreensKt {
          boolean invalid = ($dirty & 14) == 4 | $composer.changed(account);
          Object content = $composer.rememberedValue();
          if (invalid || content == SentinelHolder.factory) {
-            content = new MovementRows(list, account);
+            content = new DispatchingLambda2(list, account, (byte) 15);
             $composer.updateRememberedValue(content);
          }
 
