@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
  * ClassCastException. Any opcode not listed, including negatives, falls to the clipping draw at
  * the end.
  * In the build kinds 7, 15 and 20 are here; the others, the clipping draw among them, wait in
- * DispatchingLambda2.ktKinds and throw here.
+ * DispatchingLambda2Kinds.kt and throw here.
  */
 class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byte) : SingleArgLambda {
     override fun invoke(value: Any?): Any? = when (opcode) {
@@ -64,8 +64,8 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
             }
             Unit
         }
-        // The other kinds' bodies wait in DispatchingLambda2.ktKinds (nothing in the tree that compiles makes them;
+        // The other kinds' bodies wait in DispatchingLambda2Kinds.kt (nothing in the tree that compiles makes them;
         // each is a served library's internal or needs classes that exist nowhere): see that file.
-        else -> throw UnsupportedOperationException("DispatchingLambda2 kind $opcode is in DispatchingLambda2.ktKinds, which is not in the build")
+        else -> throw UnsupportedOperationException("DispatchingLambda2 kind $opcode is in DispatchingLambda2Kinds.kt, which is not in the build")
     }
 }

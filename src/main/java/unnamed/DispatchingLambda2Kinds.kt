@@ -23,7 +23,7 @@ import java.util.concurrent.Executors
 
 /*
  * The kinds of the merged DispatchingLambda2 other than 7, 15 and 20 (those are in its class in the
- * build), moved here as they stood; this file is not compiled (its name ends in .ktKinds). The
+ * build), moved here as they stood; this file is not compiled (a side file, in build/excluded-sources.txt). The
  * tree makes DispatchingLambda2 of kinds 1, 7, 15 and 24 only: 7 (AppNavHostContent) and 15
  * (TillScreensKt.MovementList) are in the build, 1 and 24 are made by GeneralUtils.java, which is
  * out (926 compiler messages). No file makes any other kind. Each kind here, and why it waits:
