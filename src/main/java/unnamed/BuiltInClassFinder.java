@@ -2,11 +2,6 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.name.Name;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 /**
  * Kind 0 substitutes the module's default type with invariant variance. Any other kind looks up a
@@ -31,7 +26,7 @@ public final class BuiltInClassFinder implements SingleArgLambda {
             return check.getModule().substitute(this.module.getDefaultType(), Variance.INVARIANT);
          }
          default: {
-            Name name = (Name) obj;
+            SourceElement2 name = (SourceElement2) obj;
             BuiltIns builtIns = this.module.getBuiltIns();
             Scope2 scope2 = BuiltInNames.scope;
             BuiltinPackageFragmentDescriptor builtInPackage = builtIns.getBuiltInPackage(scope2);

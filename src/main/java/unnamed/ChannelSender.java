@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class ChannelSender extends AbstractCodedWriter implements Typed
 {
@@ -9,23 +8,23 @@ public final class ChannelSender extends AbstractCodedWriter implements Typed
      */
     public final byte kind;
     public final Object context;
-    public final Name channel;
+    public final SourceElement2 channel;
 
-    public ChannelSender(final ContextNode context, final ValueType type, final Name channel) {
+    public ChannelSender(final ContextNode context, final ValueType type, final SourceElement2 channel) {
         this.kind = 0;
         super(type);
         this.context = context;
         this.channel = channel;
     }
 
-    public ChannelSender(final ContextSource context, final ValueType type, final Name channel) {
+    public ChannelSender(final ContextSource context, final ValueType type, final SourceElement2 channel) {
         this.kind = 1;
         super(type);
         this.context = context;
         this.channel = channel;
     }
 
-    public final Name getChannel() {
+    public final SourceElement2 getChannel() {
         // Both kinds return the same channel.
         switch (this.kind) {
             default: {

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a dialog event or a show request for a DialogHost, depending on its kind.
  */
-public final class DialogAction implements Function1 {
+public final class DialogAction implements SingleArgLambda {
     public final byte kind;
     public final DialogHost dialog;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.Continuation;
 
 public final class DispatchedWriter implements FloatValueProvider {
     public SettingsHolder2 settings;
@@ -18,7 +17,7 @@ public final class DispatchedWriter implements FloatValueProvider {
      * returns the action's result.
      */
     @Override
-    public final Object writeWithContext(AnimationValue animation, float velocity, Continuation completion) {
+    public final Object writeWithContext(AnimationValue animation, float velocity, z42 completion) {
         WriteAction action = new WriteAction(velocity, this, animation, null);
         return BuildersKt.withContext(dispatcher, action, completion);
     }

@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.unit.Density;
 
-public final class LayoutNodeMeasurer implements Density {
+public final class LayoutNodeMeasurer implements ContentScope {
 
     public final androidx.compose.ui.node.f layoutNode;
     public long cachedSize = 0L;
@@ -16,10 +14,10 @@ public final class LayoutNodeMeasurer implements Density {
         this.layoutNode = layoutNode;
     }
 
-    public final LayoutCoordinates measure() {
+    public final Measurable2 measure() {
         measured = true;
         androidx.compose.ui.node.f layoutNode = this.layoutNode;
-        LayoutCoordinates measurable = layoutNode.l0();
+        Measurable2 measurable = layoutNode.l0();
         // Position and size are captured only while the sentinel is still set, so later measures
         // reuse the first values.
         if (IntOffsetValue.areEqual(cachedPosition, 9223372034707292159L)) {

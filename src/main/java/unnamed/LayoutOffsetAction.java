@@ -1,16 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Placement handler. Variant 0 scrolls horizontally using the placeable's width; any other variant
  * scrolls vertically using its height.
  */
-public final class LayoutOffsetAction implements Function1 {
+public final class LayoutOffsetAction implements SingleArgLambda {
     public final byte variant;
     public final SelectionScrollNode owner;
     public final int offset;
@@ -32,7 +28,7 @@ public final class LayoutOffsetAction implements Function1 {
                 SelectionScrollNode selectionScrollNode = this.owner;
                 // Runs before the scroll position is read, so the offset below reflects any
                 // adjustment it makes.
-                selectionScrollNode.scrollCursorIntoView(place, this.offset, this.placeable.getWidth(), selectionScrollNode.textLayout.snapshot().selection, this.measureScope.getLayoutDirection());
+                selectionScrollNode.scrollCursorIntoView(place, this.offset, this.placeable.width, selectionScrollNode.textLayout.snapshot().selection, this.measureScope.getLayoutDirection());
                 // The child is shifted by the negated scroll position. For example, position 40
                 // places it at x = -40.
                 PlaceableBase.placeRelativeMirrored(place, this.placeable, -selectionScrollNode.scrollState.position.getIntValue(), 0);
@@ -40,7 +36,7 @@ public final class LayoutOffsetAction implements Function1 {
             default:
                 PlaceableBase place2 = (PlaceableBase) obj;
                 SelectionScrollNode selectionScrollNode2 = this.owner;
-                selectionScrollNode2.scrollCursorIntoView(place2, this.offset, this.placeable.getHeight(), selectionScrollNode2.textLayout.snapshot().selection, this.measureScope.getLayoutDirection());
+                selectionScrollNode2.scrollCursorIntoView(place2, this.offset, this.placeable.height, selectionScrollNode2.textLayout.snapshot().selection, this.measureScope.getLayoutDirection());
                 PlaceableBase.placeRelativeMirrored(place2, this.placeable, 0, -selectionScrollNode2.scrollState.position.getIntValue());
                 return Unit.INSTANCE;
         }

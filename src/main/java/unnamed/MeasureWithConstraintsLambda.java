@@ -1,15 +1,10 @@
 package unnamed;
-import androidx.compose.ui.layout.MeasureScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.unit.Constraints;
-import kotlin.collections.MapsKt;
 
-public final class MeasureWithConstraintsLambda extends Lambda implements Function3 {
-    public final Function1 block;
+public final class MeasureWithConstraintsLambda extends Lambda implements ComposableLambda {
+    public final Callback block;
     public final ListState stateHolder;
 
-    public MeasureWithConstraintsLambda(Function1 block, ListState stateHolder) {
+    public MeasureWithConstraintsLambda(Callback block, ListState stateHolder) {
         super(3);
         this.block = block;
         this.stateHolder = stateHolder;
@@ -35,6 +30,6 @@ public final class MeasureWithConstraintsLambda extends Lambda implements Functi
             }
         }
         // The placeable is still placed even when a zero size is reported.
-        return SubcomposeLayout.layout((int) (size >> 32), (int) (size & 4294967295L), MapsKt.emptyMap(), new PlaceRelativeAction(placeable, (byte) 0));
+        return SubcomposeLayout.layout((int) (size >> 32), (int) (size & 4294967295L), EmptyMap.INSTANCE, new PlaceRelativeAction(placeable, (byte) 0));
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class QuotedStringValue extends QuotedValueBase {
 

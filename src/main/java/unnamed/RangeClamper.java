@@ -1,6 +1,4 @@
 package unnamed;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Positions are packed longs: the high 32 bits hold the float bits of x and the low 32 bits those
@@ -9,20 +7,20 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  */
 public final class RangeClamper {
     public final LayoutSnapshot layout;
-    public LayoutCoordinates inner;
-    public LayoutCoordinates outer;
+    public Measurable2 inner;
+    public Measurable2 outer;
 
-    public RangeClamper(LayoutSnapshot layoutSnapshot, LayoutCoordinates measurable2) {
+    public RangeClamper(LayoutSnapshot layoutSnapshot, Measurable2 measurable2) {
         this.layout = layoutSnapshot;
         this.inner = null;
         this.outer = measurable2;
     }
 
     public final long coerceToBounds(long j) {
-        Rect bounds;
+        AnchorBounds bounds;
         long j2;
-        LayoutCoordinates measurable2 = this.inner;
-        Rect anchorBounds = Rect.EMPTY;
+        Measurable2 measurable2 = this.inner;
+        AnchorBounds anchorBounds = AnchorBounds.EMPTY;
         // Falls back to AnchorBounds.EMPTY unless inner is attached, outer is set and boundsOf
         // returns non-null.
         if (!(measurable2 == null || !measurable2.isAttached() || this.outer == null || (bounds = this.outer.boundsOf(measurable2, true)) == null)) {
@@ -31,21 +29,21 @@ public final class RangeClamper {
         // x is clamped first, then y on that result. With bounds left 0, right 100, top 0 and
         // bottom 50, the point (-5, 200) becomes (0, 50).
         float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
-        float f = anchorBounds.getLeft();
+        float f = anchorBounds.left;
         if (intBitsToFloat < f) {
             j2 = (((long) Float.floatToRawIntBits(f)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
-        } else if (Float.intBitsToFloat((int) (j >> 32)) > anchorBounds.getRight()) {
-            j2 = (((long) Float.floatToRawIntBits(anchorBounds.getRight())) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
+        } else if (Float.intBitsToFloat((int) (j >> 32)) > anchorBounds.right) {
+            j2 = (((long) Float.floatToRawIntBits(anchorBounds.right)) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
         } else {
             j2 = (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j >> 32)))) << 32) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L)))) & 4294967295L);
         }
         float intBitsToFloat2 = Float.intBitsToFloat((int) (j2 & 4294967295L));
-        float f2 = anchorBounds.getTop();
+        float f2 = anchorBounds.top;
         if (intBitsToFloat2 < f2) {
-            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.getTop())) & 4294967295L);
+            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.top)) & 4294967295L);
         }
-        if (Float.intBitsToFloat((int) (j2 & 4294967295L)) > anchorBounds.getBottom()) {
-            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.getBottom())) & 4294967295L);
+        if (Float.intBitsToFloat((int) (j2 & 4294967295L)) > anchorBounds.bottom) {
+            return (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (j2 >> 32)))) << 32) | (((long) Float.floatToRawIntBits(anchorBounds.bottom)) & 4294967295L);
         }
         return j2;
     }
@@ -77,7 +75,7 @@ public final class RangeClamper {
      * Returns the position unchanged unless inner and outer are both attached.
      */
     public final long toInner(long j) {
-        LayoutCoordinates measurable2 = this.inner;
+        Measurable2 measurable2 = this.inner;
         if (!(measurable2 == null || !measurable2.isAttached() || this.outer == null || !this.outer.isAttached())) {
             return measurable2.positionFrom(this.outer, j);
         }
@@ -88,7 +86,7 @@ public final class RangeClamper {
      * Inverse of toInner, guarded by the same attachment checks.
      */
     public final long toOuter(long j) {
-        LayoutCoordinates measurable2 = this.inner;
+        Measurable2 measurable2 = this.inner;
         if (!(measurable2 == null || !measurable2.isAttached() || this.outer == null || !this.outer.isAttached())) {
             return this.outer.positionFrom(this.inner, j);
         }
