@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SizedKey implements ModelConverter {
     public final int height;
@@ -28,7 +27,7 @@ public final class SizedKey implements ModelConverter {
     public final boolean equals(Object obj) {
         if (obj instanceof SizedKey) {
             SizedKey sizedKey = (SizedKey) obj;
-            if (sizedKey.width == this.width && sizedKey.height == this.height && Intrinsics.areEqual(sizedKey.shape, this.shape)) {
+            if (sizedKey.width == this.width && sizedKey.height == this.height && Objects2.areEqual(sizedKey.shape, this.shape)) {
                 return true;
             }
         }
