@@ -1,10 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
-import androidx.compose.foundation.layout.WindowInsets;
-import kotlin.jvm.functions.Function1;
 
-public final class NodeUpdateLambda implements Function1 {
+public final class NodeUpdateLambda implements SingleArgLambda {
     public final byte kind;
     public final ConsumedInsetsProviderNode node;
 
@@ -23,7 +21,7 @@ public final class NodeUpdateLambda implements Function1 {
             case 0:
                 traversed.getClass();
                 ConsumedInsetsProviderNode foundNode = (ConsumedInsetsProviderNode) traversed;
-                WindowInsets consumed = this.node.consumedInsets;
+                InsetsProvider consumed = this.node.consumedInsets;
                 if (!ObjectChecks.areEqual(foundNode.baseInsets, consumed)) {
                     foundNode.baseInsets = consumed;
                     foundNode.updateConsumedInsets();
