@@ -39,6 +39,15 @@ public final class ArrayUtils {
         renderCard(onClick, modifier, enabled, shape, colors, elevation, null, content, composer, changed, defaults);
     }
 
+    /**
+     * material3's TextButton as SignatureContent kind 0 and the station editor's cancel
+     * (SecondaryAction kind 22) call it: onClick, modifier, enabled, shape, colours, elevation and
+     * content; the defaults mask gives the rest the button's own.
+     */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content, composer, changed, defaults);
+    }
+
     /** The modifier's composed parts resolved for the current node (compose-ui's materializeModifier; DispatchLambda2 cases 9 to 11). */
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

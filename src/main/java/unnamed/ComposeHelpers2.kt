@@ -52,12 +52,6 @@ val rippleSpecE = Modifier2(183316446, false, ComposerEmpty(2))
 val rippleSpecF = Modifier2(973689719, false, ContentCases(20))
 
 @JvmField
-val rippleSpecG = Modifier2(343848498, false, ContentBlocks(28))
-
-@JvmField
-val rippleSpecH = Modifier2(291328041, false, ContentBlocks(29))
-
-@JvmField
 val rippleSpecI = Modifier2(1675242031, false, ContentItems(8))
 
 /**

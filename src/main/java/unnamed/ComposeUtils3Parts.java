@@ -43,7 +43,7 @@ final class AccountEditorReference extends FunctionReferenceImpl implements Sing
 /**
  * A click that sets a shown/editing state (PermissionFlowSource): kind 16 opens the signature editor;
  * kind 15 goes back to the details, kind 17 (TicketListSection's dismiss) hides its dialog; kind 9 opens
- * the ticket search's filters.
+ * the ticket search's filters; kind 12 closes the till stations' editor (TillStationComposables.TooltipContent).
  */
 final class PermissionFlowSource implements Function0 {
     private final MutableState editing;
@@ -56,8 +56,9 @@ final class PermissionFlowSource implements Function0 {
 
     @Override
     public Object invoke() {
-        // Kind 9 opens the ticket search's filters (ComposeSwitchLambda case 17).
-        editing.setValue(kind == 16 || kind == 9);
+        // Kind 9 opens the ticket search's filters (ComposeSwitchLambda case 17). Kind 12 closes the
+        // till stations' editor, whose state holds the station being edited (none: null).
+        editing.setValue(kind == 12 ? null : (Object) (kind == 16 || kind == 9));
         return Unit.INSTANCE;
     }
 }

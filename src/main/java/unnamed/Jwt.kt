@@ -26,6 +26,25 @@ fun withAction(modifier: Modifier, action: () -> Unit): Modifier = modifier.poin
 }
 
 /**
+ * The session's activity handle for a dialog (TillStationComposables.ContentPanel, the station
+ * editor): a dialog is a window of its own, out of the session gate's watch (withAction over the
+ * screen), so its touches (withAction on the dialog) and its fields' typing run this: the gate's
+ * session view model's idle-logout restart (DelayedActionRunnable kind 0), remembered for the
+ * session; nothing to restart outside a session.
+ */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun rememberHandle(composer: androidx.compose.runtime.Composer): () -> Any? {
+    val session = composer.consume(LocalSession)
+    val changed = composer.changed(session)
+    val remembered = composer.rememberedValue()
+    @Suppress("UNCHECKED_CAST")
+    if (!changed && remembered !== androidx.compose.runtime.Composer.Empty) return remembered as () -> Any?
+    val handle: () -> Any? = if (session == null) ({ Unit }) else DelayedActionRunnable(session, 0)
+    composer.updateRememberedValue(handle)
+    return handle
+}
+
+/**
  * The given text fields, one outlined field each, one under another (DispatchLambda2 case 22's
  * restart).
  */

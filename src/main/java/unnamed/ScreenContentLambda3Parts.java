@@ -66,7 +66,7 @@ final class DeviceModeSelectLambda implements Function0 {
     }
 }
 
-/** Kind 12's grid: ScreenContentLambda3Grid (the tree's call hands nulls and false for material's defaults). */
+/** Kind 12's grid: ScreenContentLambda3Grid (the tree's call hands nulls and false for material's defaults); the station editor's field. */
 final class FormFields {
     private FormFields() {
     }
@@ -75,6 +75,17 @@ final class FormFields {
             Object flingBehavior, Object horizontalArrangement, boolean reverseLayout, Object overscroll, kotlin.jvm.functions.Function1 content,
             Composer composer, int changed, int defaults) {
         ScreenContentLambda3FormsKt.ScreenContentLambda3Grid(modifier, spacing, content, composer, 0);
+    }
+
+    /**
+     * The station editor's text field (SignatureContent kind 1): TillStationTextField. The tree's
+     * call hands material's defaults (nulls, false and 0, marked in its defaults mask) for the rest.
+     */
+    static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle,
+            Function2 label, Object placeholder, Object leadingIcon, Object trailingIcon, Function2 supportingText, boolean isError,
+            Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object interactionSource, Object shape, Composer composer, int changed, int changed1, int defaults) {
+        TillStationFieldsKt.TillStationTextField(value, onValueChange, modifier, label, supportingText, isError, composer, 0);
     }
 }
 

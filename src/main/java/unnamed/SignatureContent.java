@@ -80,18 +80,18 @@ public final class SignatureContent implements Function2 {
                 int changed = (Integer) p1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
-                            new Arrangement.SpacedAligned(8.0F, true, new Arrangements((byte) 0)),
-                            LayoutConstants.columnAlignment, composer, 6);
+                            ArrangementCalls.spacedAligned(8.0F, true, new StartAligner((byte) 0)),
+                            LayoutConstants.START_HORIZONTAL, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    BaseModifier baseModifier = BaseModifier.INSTANCE;
-                    Modifier materialized = ArrayUtils.materializeModifier(composer, baseModifier);
+                    Modifier baseModifier = BaseModifier.INSTANCE;
+                    Modifier materialized = ArrayUtils.materialize(composer, baseModifier);
                     // This node is opened here and closed by composer.end(true) at the end of this
                     // branch. The measure policy, local map, key hash and modifier must be set
                     // after the node is created or reused.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNode.S);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -104,8 +104,8 @@ public final class SignatureContent implements Function2 {
 
                     // The state value is read afresh for every field, so each control shows the
                     // value current at this composition.
-                    String displayName = ((TillSetupState) state.getValue()).displayName;
-                    Modifier nameModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    String displayName = ((EditingStation) state.getValue()).name;
+                    Modifier nameModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     Function0 onDismiss = this.onDismiss;
                     boolean dismissChanged = composer.changed(onDismiss);
                     Object onNameChange = composer.rememberedValue();
@@ -118,11 +118,11 @@ public final class SignatureContent implements Function2 {
                     FormFields.textField(displayName, (Function1) onNameChange, nameModifier, false, false, null,
                             FieldLabels.displayNameLabel, null, null, null, null, false, null, null, null, false, 0, 0,
                             null, null, composer, 1573248, 0, 8388536);
-                    TextComponents.text(ResourceStrings.get((StringResource) AppStrings.ownershipTitle.getValue(), composer),
+                    TextComponents.text(ResourceStrings.resolve((StringResource) AppStrings.ownershipTitle.getValue(), composer),
                             null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
-                    String sharedText = ResourceStrings.get((StringResource) AppStrings.sharedOption.getValue(), composer);
-                    boolean shared = ((TillSetupState) state.getValue()).ownershipMode == OwnershipMode.SHARED;
+                    String sharedText = ResourceStrings.resolve((StringResource) AppStrings.sharedOption.getValue(), composer);
+                    boolean shared = ((EditingStation) state.getValue()).ownershipMode == OwnershipMode.SHARED;
                     Object selectShared = composer.rememberedValue();
                     // The selector has no key and is built once, so it keeps the state captured at
                     // first composition.
@@ -134,8 +134,8 @@ public final class SignatureContent implements Function2 {
                     // other mode leaves both radios unselected.
                     RadioOption.render(sharedText, shared, (Function0) selectShared, composer, 384);
 
-                    String singleUserText = ResourceStrings.get((StringResource) AppStrings.singleUserOption.getValue(), composer);
-                    boolean singleUser = ((TillSetupState) state.getValue()).ownershipMode == OwnershipMode.SINGLE_USER;
+                    String singleUserText = ResourceStrings.resolve((StringResource) AppStrings.singleUserOption.getValue(), composer);
+                    boolean singleUser = ((EditingStation) state.getValue()).ownershipMode == OwnershipMode.SINGLE_USER;
                     Object selectSingleUser = composer.rememberedValue();
                     if (selectSingleUser == empty) {
                         selectSingleUser = new OwnershipSelector(state, (byte) 11);
@@ -143,8 +143,8 @@ public final class SignatureContent implements Function2 {
                     }
                     RadioOption.render(singleUserText, singleUser, (Function0) selectSingleUser, composer, 384);
 
-                    String primaryText = ResourceStrings.get((StringResource) AppStrings.primaryFlagTitle.getValue(), composer);
-                    boolean primaryFlag = ((TillSetupState) state.getValue()).primaryFlag;
+                    String primaryText = ResourceStrings.resolve((StringResource) AppStrings.primaryFlagTitle.getValue(), composer);
+                    boolean primaryFlag = ((EditingStation) state.getValue()).opensDrawer;
                     Object togglePrimary = composer.rememberedValue();
                     if (togglePrimary == empty) {
                         togglePrimary = new FlagToggle(state, (byte) 3);
@@ -152,13 +152,13 @@ public final class SignatureContent implements Function2 {
                     }
                     SwitchRow.render(primaryText, primaryFlag, (Function1) togglePrimary, null, false, false, composer, 384, 56);
 
-                    String amountText = ((TillSetupState) state.getValue()).amountText;
+                    String amountText = ((EditingStation) state.getValue()).lowBalanceThresholdInput;
                     // With "  " there is no error. A non-blank value for which MoneyParser.parse
                     // returns null sets the error flag on the field.
-                    String amountToCheck = ((TillSetupState) state.getValue()).amountText;
+                    String amountToCheck = ((EditingStation) state.getValue()).lowBalanceThresholdInput;
                     // A blank amount is accepted; anything else has to parse as money.
                     boolean amountValid;
-                    if (!StringChecks.isBlank(amountToCheck)) {
+                    if (!StringSearch.isBlank(amountToCheck)) {
                         if (MoneyParser.parse(amountToCheck) == null) {
                             amountValid = false;
                         } else {
@@ -168,7 +168,7 @@ public final class SignatureContent implements Function2 {
                         amountValid = true;
                     }
                     boolean amountError = !amountValid;
-                    Modifier amountModifier = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                    Modifier amountModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     boolean dismissChangedAgain = composer.changed(onDismiss);
                     Object onAmountChange = composer.rememberedValue();
                     if (dismissChangedAgain || onAmountChange == empty) {
@@ -177,11 +177,11 @@ public final class SignatureContent implements Function2 {
                     }
                     FormFields.textField(amountText, (Function1) onAmountChange, amountModifier, false, false, null,
                             FieldLabels.amountLabel, null, null, null,
-                            ComposableLambdaKt.rememberLambda(-202008373, new StateContent(state, (byte) 1), composer),
+                            ComposableLambdas.rememberComposableLambda(-202008373, new StateContent(state, (byte) 1), composer),
                             amountError, null, null, null, false, 0, 0, null, null, composer, 1573248, 384, 8376248);
 
-                    String secondaryText = ResourceStrings.get((StringResource) AppStrings.secondaryFlagTitle.getValue(), composer);
-                    boolean secondaryFlag = ((TillSetupState) state.getValue()).secondaryFlag;
+                    String secondaryText = ResourceStrings.resolve((StringResource) AppStrings.secondaryFlagTitle.getValue(), composer);
+                    boolean secondaryFlag = ((EditingStation) state.getValue()).bindToThisDevice;
                     Object toggleSecondary = composer.rememberedValue();
                     if (toggleSecondary == empty) {
                         toggleSecondary = new FlagToggle(state, (byte) 4);
@@ -191,10 +191,10 @@ public final class SignatureContent implements Function2 {
 
                     // Both branches open a replace group with a distinct key, so that switching
                     // existingEntry between null and non-null swaps the extra toggle cleanly.
-                    if (((TillSetupState) state.getValue()).existingEntry != null) {
+                    if (((EditingStation) state.getValue()).stationId != null) {
                         composer.startReplaceGroup(1690765274);
-                        String extraText = ResourceStrings.get((StringResource) AppStrings.extraFlagTitle.getValue(), composer);
-                        boolean extraFlag = ((TillSetupState) state.getValue()).extraFlag;
+                        String extraText = ResourceStrings.resolve((StringResource) AppStrings.extraFlagTitle.getValue(), composer);
+                        boolean extraFlag = ((EditingStation) state.getValue()).isActive;
                         Object toggleExtra = composer.rememberedValue();
                         if (toggleExtra == empty) {
                             toggleExtra = new FlagToggle(state, (byte) 5);

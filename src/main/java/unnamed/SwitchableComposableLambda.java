@@ -114,6 +114,15 @@ public final class SwitchableComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
+            case 6: {
+                TillStationViewModel tillStationViewModel = (TillStationViewModel) this.first;
+                Function0 arg8 = (Function0) this.second;
+                Composer composer7 = (Composer) composer;
+                ((Integer) changed).getClass();
+                TillStationComposables.TooltipContent(tillStationViewModel, arg8, composer7, ComposeUtils2.spreadBits(9));
+                return Unit.INSTANCE;
+            }
+
             case 9: {
                 AccountEditorViewModel accountEditorViewModel = (AccountEditorViewModel) this.first;
                 ComposableLambdaImpl arg10 = (ComposableLambdaImpl) this.second;
@@ -133,8 +142,8 @@ public final class SwitchableComposableLambda implements Function2 {
             }
 
             default:
-                // The other modes are in SwitchableComposableLambdaKinds.java: their makers (BitUtils,
-                // ComposeSupport) are out, and what they call exists nowhere or stays out of the build.
+                // The other modes are in SwitchableComposableLambdaKinds.java: their maker (BitUtils)
+                // is out, and what they call exists nowhere or stays out of the build.
                 throw new UnsupportedOperationException("SwitchableComposableLambda mode " + this.mode + " is in SwitchableComposableLambdaKinds.java, which is not in the build");
         }
     }

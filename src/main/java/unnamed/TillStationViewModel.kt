@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.model.DeviceId
+import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.Permission
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.till.OwnershipMode
@@ -128,16 +129,26 @@ public class TillStationViewModel(
     /** Why the last create or save failed (the back end refused it or was out of reach); null after a success. */
     public val saveError: StateFlow<String?> = saveErrorFlow.asStateFlow()
 
-    /** Creates a station at this device's location ([station] null; it is active, [active] is for a stored one), or saves [station]'s edited fields. */
-    public fun saveStation(station: TillStationId?, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money, active: Boolean) {
+    /**
+     * The station editor's Save (ViewModelActionLambda kind 26): creates [edit] at [location] (a new
+     * station is active) or saves a stored one's edited fields, then binds this device to it or
+     * unbinds it as the editor's switch says. A blank threshold keeps the stored one (a new
+     * station's is zero).
+     */
+    public fun saveStation(edit: EditingStation, location: Location?) {
         scopeFor(this).launch {
             saveErrorFlow.value = runCatching {
-                if (station == null) {
-                    val location = requireNotNull(settings.observeSelectedLocation().first()) { "This device has no location" }
-                    tillService.createStation(tenant, location, name, ownershipMode, opensDrawer, lowBalanceThreshold)
+                val stored = edit.stationId?.let { id -> tillStations.value.firstOrNull { it.id.uuid == id } }
+                val threshold = MoneyParser.parse(edit.lowBalanceThresholdInput) ?: stored?.lowBalanceThreshold ?: Money.ZERO
+                val station = if (edit.stationId == null) {
+                    val at = requireNotNull(location) { "This device has no location" }
+                    tillService.createStation(tenant, LocationId(at.id), edit.name.trim(), edit.ownershipMode, edit.opensDrawer, threshold)
                 } else {
-                    tillService.updateStation(station, name, ownershipMode, opensDrawer, lowBalanceThreshold, active)
+                    TillStationId(edit.stationId).also {
+                        tillService.updateStation(it, edit.name.trim(), edit.ownershipMode, edit.opensDrawer, threshold, edit.isActive)
+                    }
                 }
+                if (edit.bindToThisDevice != (selectedStation.value == station)) updateTillStation(station, edit.bindToThisDevice)
             }.exceptionOrNull()?.let { it.message ?: it.toString() }
         }
     }

@@ -83,10 +83,10 @@ class TillService(private val client: TillStationClient, private val database: R
     /**
      * A new station of the account at [locationId]: the first commit's InsertTillStationJob (its
      * row's id, location, name, mode, drawer and threshold; the back end fills the account, the
-     * active flag and the times), then its cache row as the back end returned it. A new station is
+     * active flag and the times), then its cache row as the back end returned it; its id. A new station is
      * active: the first commit's station panel offers the active switch for a stored station only.
      */
-    suspend fun createStation(tenant: Uuid, locationId: LocationId, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money) {
+    suspend fun createStation(tenant: Uuid, locationId: LocationId, name: String, ownershipMode: OwnershipMode, opensDrawer: Boolean, lowBalanceThreshold: Money): TillStationId {
         val row = com.sydelio.data.network.supabase.InsertTillStationJob(client, TillStationId().uuid, locationId.uuid, name, ownershipMode, opensDrawer,
             lowBalanceThreshold.rawValue).run()
         execute(
@@ -95,6 +95,7 @@ class TillService(private val client: TillStationClient, private val database: R
             row.id.uuid.toString(), tenant.toString(), locationId.uuid.toString(), name, ownershipMode.name, opensDrawer, lowBalanceThreshold.rawValue, row.isActive,
             row.createdAt.toString(), row.modifiedAt.toString(),
         )
+        return row.id
     }
 
     /** The station's edited fields (TillStationUpdate), then its cache row. */
