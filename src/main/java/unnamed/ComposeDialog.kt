@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
@@ -7,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A titled screen the hand-lowered screens show their body in (the cash drawer's DialogHost): a
- * back button that calls [onDismiss], the [title], then [content]. Only the member the build's
+ * back button that calls [onDismiss], the [title], then [content]. Only the members the build's
  * callers use.
  */
 object ComposeDialog {
@@ -15,6 +17,16 @@ object ComposeDialog {
     @Composable
     fun show(title: String, onDismiss: () -> Unit, fullWidth: Boolean = false, modifier: Modifier = Modifier, icon: Any? = null, content: @Composable () -> Unit) {
         TillScreenFrame(title, onDismiss, content)
+    }
+
+    /**
+     * The same frame with its content in a column's scope, as the till-station screen hands it
+     * (TillStationComposables.TooltipContent: ScreenContentLambda3 kind 12).
+     */
+    @JvmStatic
+    @Composable
+    fun dialog(title: String, onDismiss: () -> Unit, fullWidth: Boolean = false, modifier: Modifier = Modifier, icon: Any? = null, content: @Composable ColumnScope.() -> Unit) {
+        TillScreenFrame(title, onDismiss) { Column { content() } }
     }
 
     /** A category's header in a list (ComposableContentLambda kind 10): its name in the list-title style. */

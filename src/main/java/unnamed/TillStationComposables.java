@@ -122,7 +122,7 @@ public final class TillStationComposables {
 
             StringResource stringResource2 = (StringResource) DialogStrings.TITLE.getValue();
 
-            ComposeDialog.show(StringResources.stringResource(stringResource2, composerImpl), thunk2, false, null, null, (Function2) ComposableLambdas.composableLambda(68023570, new ScreenContentLambda3(tillStationsState, selectedStationState, canManageStationsState, location, editingStationState), composerImpl), composerImpl, (i2 & 0x70) | 0x30000, 28);
+            ComposeDialog.dialog(StringResources.stringResource(stringResource2, composerImpl), thunk2, false, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(68023570, new ScreenContentLambda3(tillStationsState, selectedStationState, canManageStationsState, location, editingStationState), composerImpl), composerImpl, (i2 & 0x70) | 0x30000, 28);
 
             // Reading the state here recomposes this function when it changes. The panel shows
             // only while a station is being edited.

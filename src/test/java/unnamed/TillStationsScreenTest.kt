@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 39 (Settings' till stations) against the back-end stand-in: an admin of an account with the
- * cash drawer on opens Settings -> Till stations, creates a station at the device's location,
- * edits it, and binds this device to it.
+ * Job 39 (Settings' till stations, the first commit's screen) against the back-end stand-in: an
+ * admin of an account with the cash drawer on opens Settings -> Till stations, creates a station at
+ * the device's location in the editor's dialog, taps its card to edit it, and binds this device to
+ * it there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE, application = BackEndTestApplication::class)
@@ -43,16 +44,16 @@ class TillStationsScreenTest {
         }
         app.click("Settings label")
         app.click("Till stations")
-        app.click("Add station")
-        app.enter("Name", "Front")
-        app.enter("Low-balance threshold", "50")
+        app.click("Till station create")
+        app.enter("Till station name", "Front")
+        app.enter("Till station low balance threshold", "50")
         app.click("Save")
         app.waitFor("Front")
-        app.click("Edit")
-        app.enter("Name", "Front desk")
+        app.click("Front")
+        app.enter("Till station name", "Front desk")
+        app.click("Till station bind device")
         app.click("Save")
-        app.waitFor("Front desk")
-        app.toggle()
+        app.waitFor("This device")
         app.until { backEnd.rows("device_station_binding").isNotEmpty() }
         val yard = runBlocking { app.graph.settings.observeLocations().first() }
         app.close()
