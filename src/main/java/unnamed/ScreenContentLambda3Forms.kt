@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// What ScreenContentLambda3's default kind (12: the till stations' dialog, built by ComposeSupport
+// What ScreenContentLambda3's default kind (12: the till stations' dialog, built by TillStationComposables.TooltipContent
 // over TillStationViewModel) names and existed nowhere, written from it.
 
 /** Kind 12's grid (FormFields.fieldGrid): a vertical grid of cards, [spacing] apart. */
