@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Weight reading kept as text. Equality and hash use only the string, so "1.0" and "1.00" are
  * different weights.
  */
-public final class StabilizedWeight implements Weight {
+public final class StabilizedWeight implements WeightResult {
     public final String weight;
 
     public StabilizedWeight(String weight) {
