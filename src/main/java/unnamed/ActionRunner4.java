@@ -1,7 +1,6 @@
 package unnamed;
-import androidx.compose.ui.Modifier;
 
-public final class ActionRunner4 extends Modifier.Node {
+public final class ActionRunner4 extends ModifierNode3 {
 
     public ActionCallback action;
 

@@ -6,7 +6,7 @@ class FilteredFlowCollector(
     private val flowCollector: FlowCollector<Any?>,
     private val coroutineContextHolder: CoroutineContextHolder2,
     private val mutable: Boolean,
-    private val suspendFunction: SuspendFunction2<Any?, Any?, Any?>
+    private val suspendFunction: SuspendFunction2
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Each value must be a Set or this throws ClassCastException. Its elements are otherwise

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weight reading kept as text. Equality and hash use only the string, so "1.0" and "1.00" are
@@ -19,7 +18,7 @@ public final class StabilizedWeight implements WeightResult {
         if (this == other) return true;
         if (!(other instanceof StabilizedWeight)) return false;
         StabilizedWeight that = (StabilizedWeight) other;
-        return Intrinsics.areEqual(this.weight, that.weight);
+        return Objects2.areEqual(this.weight, that.weight);
     }
 
     @Override

@@ -1,7 +1,4 @@
 package unnamed;
-import androidx.sqlite.SQLiteStatement;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuationState extends ContinuationImpl {
     public int I$0;
@@ -11,8 +8,8 @@ public final class SuspendContinuationState extends ContinuationImpl {
     public int I$4;
     public int label;
     public Object result;
-    public SQLiteStatement p0;
-    public SQLiteStatement p1;
+    public SqlStatement p0;
+    public SqlStatement p1;
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
