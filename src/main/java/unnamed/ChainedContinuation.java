@@ -4,9 +4,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChainedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TicketSignatureFetcher chain;
+    public final PackageSource chain;
 
-    public ChainedContinuation(TicketSignatureFetcher fetcher, ContinuationImpl continuationImpl) {
+    public ChainedContinuation(PackageSource fetcher, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.chain = fetcher;
     }
@@ -17,6 +17,6 @@ public final class ChainedContinuation extends ContinuationImpl {
         // The sign bit flags a resumption, so fetch continues from the saved label using this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.chain.fetch(null, null, null, null, this);
+        return this.chain.fetchTicketSignature(null, null, null, null, this);
     }
 }
