@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CameraSuspendContinuation2 extends ContinuationImpl {
     public int I$0;
