@@ -131,6 +131,12 @@ public final class ComposeContentLambda5 implements Function2 {
         return Unit.INSTANCE;
     }
 
+    private final Object invoke$lambda$7$5(TillStationEntity paymentRecord, boolean z, Function0 thunk2, Composer composer,
+            int i) {
+        TillStationComposables.SurfaceContent(paymentRecord, z, thunk2, composer, ComposeUtils2.spreadBits(1));
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a Composer and p1 a non-null Integer; a null p1 throws NullPointerException
@@ -148,6 +154,8 @@ public final class ComposeContentLambda5 implements Function2 {
                 return invoke$lambda$10((ResolvedTextDirection) this.content, this.flag, (TextFieldSelectionManager) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 13:
                 return invoke$lambda$11((PresenceEvent) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
+            case 9:
+                return invoke$lambda$7$5((TillStationEntity) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             default:
                 // The other kinds wait in ComposeContentLambda5Kinds.java (their classes exist nowhere yet).
                 throw new IllegalStateException("ComposeContentLambda5 kind " + this.kind + " is in ComposeContentLambda5Kinds.java");

@@ -1,6 +1,7 @@
-// Side file of ComposeContentLambda5.java (in the build): its kinds 0, 3, 5 to 10 and 14 (the default) and
+// Side file of ComposeContentLambda5.java (in the build): its kinds 0, 3, 5 to 8, 10 and 14 (the default) and
 // their constructors, moved here as they stand. ComposeContentLambda5 throws, naming this file, for these kinds.
-// Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts) and 4, 11, 12 and 13 stand in the class.
+// Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts), 4, 9 (the till station card's restart,
+// back in session 17), 11, 12 and 13 stand in the class.
 // Nothing in the build creates a kind of this file. Why each stays:
 // - kind 0: SerializationHelper.showAccountForm(AccountState, boolean, Function1) is SerializationHelper.java's
 //   ProfileDraftSection (restarted there as ProfileSectionRecompose kind 0), out with that file (1104 messages); the
@@ -14,7 +15,6 @@
 //   EmptyModifier are out.
 // - kind 8: QuickWordContent.render has its counterpart in the build's QuickWordContent.ScreenScaffold (the same
 //   slots), but CredentialContent (the snackbar host slot) exists nowhere and DatePickerModeContent (the body) is out.
-// - kind 9: ComposeSupport.SurfaceContent stands only in ComposeSupport.java (out, a merged holder of 875 lines).
 // - kind 10: DetailHost exists nowhere.
 // - kind 14 (the default): EntryState and EntryStateContent exist nowhere.
 package unnamed;
@@ -175,18 +175,11 @@ final class ComposeContentLambda5Kinds {
                 return invoke$lambda$6((ComposableLambdaImpl) this.content, (Function2) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
             case 8:
                 return invoke$lambda$7((CredentialStore) this.content, (ComposableLambdaImpl) this.payload, this.flag, (Composer) p0, ((Integer) p1).intValue());
-            case 9:
-                return invoke$lambda$7$5((PaymentRecord) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
             case 10:
                 return invoke$lambda$1$5((DetailHost) this.content, this.flag, (ComposableLambdaImpl) this.payload, (Composer) p0, ((Integer) p1).intValue());
             default:
                 return invoke$lambda$12((EntryState) this.content, this.flag, (Function0) this.payload, (Composer) p0, ((Integer) p1).intValue());
 
-    private final Object invoke$lambda$7$5(PaymentRecord paymentRecord, boolean z, Function0 thunk2, Composer composer,
-            int i) {
-        ComposeSupport.SurfaceContent(paymentRecord, z, thunk2, composer, ComposeUtils2.spreadBits(1));
-        return Unit.INSTANCE;
-    }
 
 
     private final Object invoke$lambda$12(EntryState entryState, boolean z, Function0 thunk2, Composer composer,

@@ -112,31 +112,6 @@ public abstract class ComposeSupport {
     }
 
 
-    public static final void SurfaceContent(PaymentRecord paymentRecord, boolean enabled, Function0 onClick, Composer composer2, int i) {
-
-        ComposerImpl composerImpl = (ComposerImpl) composer2;
-
-        composerImpl.startRestartGroup(1271331448);
-        int i2 = (composerImpl.changed(paymentRecord) ? 4 : 2) | i | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
-
-        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
-
-            AuthClientProvider.card(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ComposeUtils.composableLambda(1357200838, new ComposeSlotLambda(paymentRecord, onClick, enabled, (byte) 3), composerImpl), composerImpl, 196614, 30);
-
-        } else {
-
-            composerImpl.skipToGroupEnd();
-        }
-
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
-
-        if (restartScope != null) {
-
-            restartScope.updateScope(new ComposeContentLambda5(paymentRecord, enabled, onClick, i, (byte) 14));
-        }
-    }
-
-
     public static final long handleOffset(ListenerRegistry listenerRegistry, FlowSource flowSource, TextLayoutHolder layoutHolder, long size) {
 
         // A drag position is two floats packed into a long, x in the high 32 bits and y in the low

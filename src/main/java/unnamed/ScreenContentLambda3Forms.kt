@@ -1,18 +1,13 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -26,9 +21,10 @@ fun ScreenContentLambda3Grid(modifier: Modifier, spacing: Arrangement.Horizontal
 }
 
 /**
- * Kind 12's grid content (kind 4): a card per till station of the location ([stations]), marked
- * where it is this device's ([selected]); where the user may manage stations ([canManage]) a tap
- * opens it in the station editor ([editing]).
+ * Kind 12's grid content (kind 4): the first commit's card (TillStationComposables.SurfaceContent)
+ * per till station of the location ([stations]), marked where it is this device's ([selected]);
+ * where the user may manage stations ([canManage]) its trailing button opens it in the station
+ * editor ([editing]).
  */
 class FormUpdateLambda(
     private val stations: MutableState<*>,
@@ -41,15 +37,13 @@ class FormUpdateLambda(
         val list = (stations.value as List<*>?).orEmpty().filterIsInstance<TillStation>()
         scope.items(list, key = { it.id.uuid.toString() }) { station ->
             val mine = selected.value == station.id
-            Card(Modifier.clickable(enabled = canManage.value == true) {
-                editing.value = EditingStation(station.id.uuid, station.name, station.ownershipMode, station.opensDrawer,
-                    station.lowBalanceThreshold.toString(), mine, station.isActive)
-            }) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(station.name, style = MaterialTheme.typography.titleMedium)
-                    if (mine) Text("This device", style = MaterialTheme.typography.bodySmall)
+            val onEdit = if (canManage.value == true) {
+                {
+                    editing.value = EditingStation(station.id.uuid, station.name, station.ownershipMode, station.opensDrawer,
+                        station.lowBalanceThreshold.toString(), mine, station.isActive)
                 }
-            }
+            } else null
+            TillStationComposables.SurfaceContent(station, mine, onEdit, currentComposer, 0)
         }
     }
 }

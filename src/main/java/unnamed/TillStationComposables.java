@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardKt;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
@@ -17,7 +20,8 @@ import org.jetbrains.compose.resources.StringResource;
  * ComposeSupport.java (out: its other bodies copy library internals): TooltipContent, the stations'
  * grid in a titled frame (ScreenContentLambda3 kind 12), and ContentPanel, the station editor's
  * dialog while a station is edited (its form SignatureContent kind 1, its Save TicketScreenLambda's
- * default kind).
+ * default kind), and SurfaceContent, a station's card in the grid (its body ComposeSlotLambda's
+ * default kind; its restart ComposeContentLambda5 kind 9).
  */
 public final class TillStationComposables {
     private TillStationComposables() {
@@ -178,6 +182,30 @@ public final class TillStationComposables {
         if (restartScope != null) {
 
             restartScope.updateScope(new SwitchableComposableLambda((byte) 6, i, tillStationViewModel, thunk2));
+        }
+    }
+
+    public static final void SurfaceContent(TillStationEntity paymentRecord, boolean enabled, Function0 onClick, Composer composer2, int i) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
+
+        composerImpl.startRestartGroup(1271331448);
+        int i2 = (composerImpl.changed(paymentRecord) ? 4 : 2) | i | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+
+            CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, (Function3) ComposableLambdas.composableLambda(1357200838, new ComposeSlotLambda(paymentRecord, onClick, enabled, (byte) 3), composerImpl), composerImpl, 196614, 30);
+
+        } else {
+
+            composerImpl.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
+
+        if (restartScope != null) {
+
+            restartScope.updateScope(new ComposeContentLambda5(paymentRecord, enabled, onClick, i, (byte) 9));
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.sydelio.receipts.BackEndTestApplication
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room3.util.performSuspending
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.first
@@ -19,8 +22,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 39 (Settings' till stations, the first commit's screen) against the back-end stand-in: an
  * admin of an account with the cash drawer on opens Settings -> Till stations, creates a station at
- * the device's location in the editor's dialog, taps its card to edit it, and binds this device to
- * it there.
+ * the device's location in the editor's dialog, taps its card's Edit button to edit it, and binds
+ * this device to it there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE, application = BackEndTestApplication::class)
@@ -49,11 +52,13 @@ class TillStationsScreenTest {
         app.enter("Till station low balance threshold", "50")
         app.click("Save")
         app.waitFor("Front")
-        app.click("Front")
+        // The card's trailing button (an Edit icon) opens the station in the editor.
+        val edit = app.value { app.roots.flatMap { app.nodes(it) }.firstOrNull { "Edit" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        generateSequence(edit) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         app.enter("Till station name", "Front desk")
         app.click("Till station bind device")
         app.click("Save")
-        app.waitFor("This device")
+        app.waitFor("Bound to this device")
         app.until { backEnd.rows("device_station_binding").isNotEmpty() }
         val yard = runBlocking { app.graph.settings.observeLocations().first() }
         app.close()
