@@ -124,7 +124,7 @@ final class ColumnLayouts {
     }
 }
 
-/** material3's Text with the arguments the hub passes (colour, weight, alignment, lines, style), the rest defaulted. */
+/** material3's Text with the arguments the hub passes (colour, weight, alignment, lines, style), the rest defaulted; the defaults mask is Text's (colour bit 2, weight 6, alignment 10, maxLines 14, style 17). */
 final class TextViews {
     private TextViews() {
     }
@@ -133,8 +133,8 @@ final class TextViews {
             long letterSpacing, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             Composer composer, int changed, int changed1, int defaults) {
         CommonUtils3Screens.c3Text(text, modifier == null ? Modifier.Companion : modifier, color, (defaults & 4) == 0,
-                (defaults & 64) == 0 ? weight : null, (defaults & 256) == 0 ? align : null,
-                (defaults & 4096) == 0 && maxLines > 0 ? maxLines : Integer.MAX_VALUE, (defaults & 16384) == 0 ? style : null, composer, 0);
+                (defaults & 64) == 0 ? weight : null, (defaults & 1024) == 0 ? align : null,
+                (defaults & 16384) == 0 && maxLines > 0 ? maxLines : Integer.MAX_VALUE, (defaults & 131072) == 0 ? style : null, composer, 0);
     }
 }
 
