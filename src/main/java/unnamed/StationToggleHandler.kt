@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class StationToggleHandler(
     private val beforeToggle: Thunk2,
     private val scope: CoroutineScope,
-    private val applyToggle: suspend (TillStationId, Boolean) -> Unit,
+    private val applyToggle: (TillStationId, Boolean) -> Unit,
     private val onToggled: (TillStationId) -> Unit,
 ) : Function2<TillStationId, Boolean, Unit> {
 
