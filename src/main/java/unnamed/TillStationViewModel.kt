@@ -124,11 +124,6 @@ public class TillStationViewModel(
         }
     }
 
-    private val saveErrorFlow: MutableStateFlow<String?> = MutableStateFlow(null)
-
-    /** Why the last create or save failed (the back end refused it or was out of reach); null after a success. */
-    public val saveError: StateFlow<String?> = saveErrorFlow.asStateFlow()
-
     /**
      * The station editor's Save (ViewModelActionLambda kind 26): creates [edit] at [location] (a new
      * station is active) or saves a stored one's edited fields, then binds this device to it or
@@ -137,19 +132,17 @@ public class TillStationViewModel(
      */
     public fun saveStation(edit: EditingStation, location: Location?) {
         scopeFor(this).launch {
-            saveErrorFlow.value = runCatching {
-                val stored = edit.stationId?.let { id -> tillStations.value.firstOrNull { it.id.uuid == id } }
-                val threshold = MoneyParser.parse(edit.lowBalanceThresholdInput) ?: stored?.lowBalanceThreshold ?: Money.ZERO
-                val station = if (edit.stationId == null) {
-                    val at = requireNotNull(location) { "This device has no location" }
-                    tillService.createStation(tenant, LocationId(at.id), edit.name.trim(), edit.ownershipMode, edit.opensDrawer, threshold)
-                } else {
-                    TillStationId(edit.stationId).also {
-                        tillService.updateStation(it, edit.name.trim(), edit.ownershipMode, edit.opensDrawer, threshold, edit.isActive)
-                    }
+            val stored = edit.stationId?.let { id -> tillStations.value.firstOrNull { it.id.uuid == id } }
+            val threshold = MoneyParser.parse(edit.lowBalanceThresholdInput) ?: stored?.lowBalanceThreshold ?: Money.ZERO
+            val station = if (edit.stationId == null) {
+                val at = requireNotNull(location) { "This device has no location" }
+                tillService.createStation(tenant, LocationId(at.id), edit.name.trim(), edit.ownershipMode, edit.opensDrawer, threshold)
+            } else {
+                TillStationId(edit.stationId).also {
+                    tillService.updateStation(it, edit.name.trim(), edit.ownershipMode, edit.opensDrawer, threshold, edit.isActive)
                 }
-                if (edit.bindToThisDevice != (selectedStation.value == station)) updateTillStation(station, edit.bindToThisDevice)
-            }.exceptionOrNull()?.let { it.message ?: it.toString() }
+            }
+            updateTillStation(station, edit.bindToThisDevice)
         }
     }
 }
