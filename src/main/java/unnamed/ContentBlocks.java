@@ -8,7 +8,8 @@ import org.jetbrains.compose.resources.StringResource;
 /**
  * SignatureContent kind 0's two button labels (ComposeHelpers2.rippleSpecG and H): kind 28 the
  * first button's, which clears (StateThunk kind 18), kind 29 the dismissing one's, the design
- * system's cancel. Nothing in the tree builds kind 0.
+ * system's cancel. Nothing in the tree builds kind 0; "Clear" is a reading of what its button does
+ * (no file names the label).
  */
 final class ContentBlocks implements Function3 {
     private final byte kind;

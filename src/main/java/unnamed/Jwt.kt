@@ -30,7 +30,9 @@ fun withAction(modifier: Modifier, action: () -> Unit): Modifier = modifier.poin
  * editor): a dialog is a window of its own, out of the session gate's watch (withAction over the
  * screen), so its touches (withAction on the dialog) and its fields' typing run this: the gate's
  * session view model's idle-logout restart (DelayedActionRunnable kind 0), remembered for the
- * session; nothing to restart outside a session.
+ * session; nothing to restart outside a session. A reading of its callers (the handle goes where
+ * ComposeSwitchLambda case 11 puts that restart, withAction, and to the fields' changes); no file
+ * says what it holds.
  */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun rememberHandle(composer: androidx.compose.runtime.Composer): () -> Any? {

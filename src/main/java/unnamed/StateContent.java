@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The low-balance threshold's supporting text in the station editor (kind 1, SignatureContent
  * kind 1): the amount as the threshold will be stored, while the input parses as one; nothing
- * otherwise (the field then shows its error).
+ * otherwise (the field then shows its error). A reading of its caller, which hands it as the
+ * field's supporting text over the editor's state; no file says what it shows.
  */
 final class StateContent implements Function2 {
     private final MutableState state;

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * SignatureContent kind 0's first button (kind 18): clears the state it shows. Nothing in the tree
- * builds kind 0, so its callers say no more than that.
+ * SignatureContent kind 0's first button (kind 18): clears the state it shows (a reading: nothing
+ * in the tree builds kind 0, and its callers say no more than that).
  */
 final class StateThunk implements Function0 {
     private final MutableState state;
