@@ -27,7 +27,7 @@ public final class TillStationComposables {
     private TillStationComposables() {
     }
 
-    /** The editor dialog's title (SemanticsUtils.KEY_SLOT_26 in the tree): the till's till_stations_title. */
+    /** The editor dialog's title (SemanticsUtils.KEY_SLOT_26 in the tree), read here as the till's till_stations_title: no file gives the slot's text. */
     static final Function2 KEY_SLOT_26 = new ComposableLambdaImpl(1870234451, false, (Function2) (composer, changed) -> {
         Composer c = (Composer) composer;
         if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
