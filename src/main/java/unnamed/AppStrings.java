@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.SetsKt;
-import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
@@ -23,7 +21,6 @@ final class AppStrings {
     static final Lazy extraFlagTitle = LazyKt.lazy(new StringResourceFactory4((byte) 14));
 
     private static StringResource tillString(String key, long offset, long size) {
-        return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
-                "composeResources/com.sydelio.feature.till.resources/values/strings.commonMain.cvr", offset, size)));
+        return ComposableContentLambdaParts.moduleString("com.sydelio.feature.till.resources", key, offset, size);
     }
 }

@@ -536,8 +536,8 @@ public final class ComposableContentLambdaParts {
         }
     }
 
-    /** A string of a module's unqualified strings file, at its offset. */
-    private static StringResource moduleString(String module, String key, long offset, long size) {
+    /** A string of a module's unqualified strings file, at its offset (the written string holders' one body). */
+    static StringResource moduleString(String module, String key, long offset, long size) {
         return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
                 "composeResources/" + module + "/values/strings.commonMain.cvr", offset, size)));
     }

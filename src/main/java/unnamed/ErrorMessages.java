@@ -4,8 +4,6 @@ import com.sydelio.ui.common.util.SnackbarMessage;
 import com.sydelio.ui.common.util.SnackbarMessageDuration;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.SetsKt;
-import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
@@ -32,8 +30,7 @@ public final class ErrorMessages {
     public static final Lazy sortTotalLowestLabel = LazyKt.lazy(new StringResourceProvider6((byte) 13));
 
     private static StringResource ticketString(String key, long offset, long size) {
-        return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
-                "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", offset, size)));
+        return ComposableContentLambdaParts.moduleString("com.sydelio.feature.ticket.resources", key, offset, size);
     }
 
     /** A snackbar showing one of the app's string resources (TicketActionCoroutine's messages). */

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.collections.SetsKt;
-import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 // What LabelFunction's default kind (a ticket status's label) calls, written from its calls there and
@@ -26,7 +24,6 @@ final class StatusLabels {
     static final Lazy unknownStatus = LazyKt.lazy(() -> ticketString("unknown_status_label", 5411L, 56L));
 
     private static StringResource ticketString(String key, long offset, long size) {
-        return new StringResource("string:" + key, key, SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
-                "composeResources/com.sydelio.feature.ticket.resources/values/strings.commonMain.cvr", offset, size)));
+        return ComposableContentLambdaParts.moduleString("com.sydelio.feature.ticket.resources", key, offset, size);
     }
 }

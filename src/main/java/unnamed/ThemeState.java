@@ -53,14 +53,10 @@ public final class ThemeState {
     public static final Lazy<StringResource> lazyI0 = LazyKt.lazy(() -> vehicleString("vehicle_description", 222L, 43L));
 
     private static StringResource vehicleString(String key, long offset, long size) {
-        return new StringResource("string:" + key, key, kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(
-                kotlin.collections.SetsKt.emptySet(),
-                "composeResources/unnamed.devicesettingscontent.resources/values/strings.commonMain.cvr", offset, size)));
+        return ComposableContentLambdaParts.moduleString("unnamed.devicesettingscontent.resources", key, offset, size);
     }
 
     private static StringResource reportString(String key, long offset, long size) {
-        return new StringResource("string:" + key, key, kotlin.collections.SetsKt.setOf(new org.jetbrains.compose.resources.ResourceItem(
-                kotlin.collections.SetsKt.emptySet(),
-                "composeResources/com.sydelio.feature.reports.resources/values/strings.commonMain.cvr", offset, size)));
+        return ComposableContentLambdaParts.moduleString("com.sydelio.feature.reports.resources", key, offset, size);
     }
 }
