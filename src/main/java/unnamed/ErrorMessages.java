@@ -38,6 +38,11 @@ public final class ErrorMessages {
         return TicketActionCoroutinePartsKt.resourceMessage(id);
     }
 
+    /** A snackbar showing text, with no action, for the short time (ItemEditViewModel's messages). */
+    public static SnackbarMessage snackbarOf(String text) {
+        return fromText(text, null, null, 14);
+    }
+
     /**
      * A snackbar showing text, in Kotlin's default-argument form: mask bits 2, 4 and 8 leave the
      * action, the duration and the dismiss button at their defaults.

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.room3.coroutines.createFlow
 import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -14,6 +12,7 @@ import com.sydelio.core.model.Change
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.ItemId
 import com.sydelio.core.model.Permission
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -21,9 +20,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-// Route.ItemEdit (RouteScreenContent case 28): the item editor's view model, written plain from its
-// case and the item jobs (ItemEditViewModel.kt, the first commit's, is a garbled class whose
-// constructor names about ten types that exist nowhere).
+// Route.ItemEdit (RouteScreenContent case 28): the item editor's view model. The first commit names it
+// ItemEditScreen here and in RouteScreenProvider case 16, and ItemEditViewModel in ItemEditViewModel.kt and
+// its other users; it is one class: ItemEditScreen is an ItemEditViewModel, made with the first commit's
+// seventeen values in RouteScreenProvider's order, and adds what the first commit's class lacks (its
+// saveName and updateField launch empty blocks): the row, the picker's lists, the save and the delete,
+// written plain from the case and the item jobs. Its out-of-range and deleted messages are ItemEditViewModel's
+// (the app's snackbar).
 
 /** The item as the cache holds it. */
 data class ItemEditRow(
@@ -52,42 +55,57 @@ data class ItemEditForm(
 enum class ItemEditOutcome { Saved, Deleted }
 
 /**
- * The item being edited: its row, the account's commodities (category, then commodity), whether
+ * The item being edited ([editedItemId]; the first commit's class names it locationId): its row, the account's commodities (category, then commodity), whether
  * the user may set a price by hand (SET_PRICE), and the save, which runs each changed value's job
  * (the cache row written, its change queued under the user); a price typed by hand is a manual
  * price, audited as MANUAL_PRICE on the ticket.
  */
 class ItemEditScreen(
-    private val items: ItemCacheStore,
+    lookups: LookupRepository,
+    commodityStore: CommoditySaveSource,
+    locations: LocationsRepository,
+    private val itemCache: ItemCacheStore,
+    accounts: AccountRepository,
+    stockStore: StockStore,
+    scanHandler: ScanHandler,
     private val auditor: TicketAuditor,
-    users: EnrolledUserStore,
+    updateItemUseCase: UpdateItemUseCase,
+    itemValidator: ItemValidator,
+    itemFormatter: ItemFormatter,
+    snackbars: AccountOptions,
+    printQueue: PrintQueue,
+    scope: CoroutineScope,
     private val accountId: Uuid,
     private val userId: Uuid,
-    val itemId: Uuid,
-) : ViewModel() {
-    val item: StateFlow<ItemEditRow?> = createFlow(items.database, false, arrayOf("item")) { connection: SQLiteConnection -> readRow(connection) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val editedItemId: Uuid,
+    users: EnrolledUserStore,
+) : ItemEditViewModel(
+    lookups, commodityStore, locations, itemCache, accounts, stockStore, scanHandler, auditor, updateItemUseCase, itemValidator,
+    itemFormatter, snackbars, printQueue, scope, accountId, userId, editedItemId,
+) {
+    val item: StateFlow<ItemEditRow?> = createFlow(itemCache.database, false, arrayOf("item")) { connection: SQLiteConnection -> readRow(connection) }
+        .stateIn(CloseableUtils.scopeOf(this), SharingStarted.Eagerly, null)
 
     /**
      * The account's purchasable commodities, each with its category, through the first commit's query
      * (CommodityQuery2): the drill-down's categories and commodities (the first commit's item editor
      * names them CategoryHolder and CommandRequest).
      */
-    val commodities: StateFlow<List<PopulatedCommodity>> = createFlow(items.database, false, arrayOf("commodity", "category")) { connection: SQLiteConnection ->
-        CommodityQuery2(CommodityDao(items.database), accountId).queryPurchasableByAccount(connection)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val commodities: StateFlow<List<PopulatedCommodity>> = createFlow(itemCache.database, false, arrayOf("commodity", "category")) { connection: SQLiteConnection ->
+        CommodityQuery2(CommodityDao(itemCache.database), accountId).queryPurchasableByAccount(connection)
+    }.stateIn(CloseableUtils.scopeOf(this), SharingStarted.Eagerly, emptyList())
 
     /** The quick words of the ticket's location (job 31: each location keeps its own), by rank and with their colours, for the notes. */
     @Suppress("UNCHECKED_CAST")
-    val quickWords: StateFlow<List<QuickWordEntity>> = createFlow(items.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
+    val quickWords: StateFlow<List<QuickWordEntity>> = createFlow(itemCache.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
         val location = connection.prepare("SELECT t.location_id FROM item i JOIN ticket t ON t.id = i.ticket_id WHERE i.id = ?").use { s ->
-            s.bindText(1, itemId.toString())
+            s.bindText(1, editedItemId.toString())
             if (s.step() && !s.isNull(0)) Uuid.parse(s.getText(0)) else null
         } ?: return@createFlow emptyList()
         (LocalStoreTask(null, location, accountId, null, 25) as suspend (SQLiteConnection) -> List<QuickWordEntity>)(connection)
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    }.stateIn(CloseableUtils.scopeOf(this), SharingStarted.Eagerly, emptyList())
 
-    val canSetPrice: StateFlow<Boolean> = permissionFlow(users, userId, Permission.SET_PRICE).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val canSetPrice: StateFlow<Boolean> = permissionFlow(users, userId, Permission.SET_PRICE).stateIn(CloseableUtils.scopeOf(this), SharingStarted.Eagerly, false)
 
     private val messageState = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = messageState.asStateFlow()
@@ -98,21 +116,13 @@ class ItemEditScreen(
     /** The camera's photo handed back to the editor (ItemEditResultHandler); the editor shows its path (no item picture upload exists in the tree). */
     val photo = MutableStateFlow<String?>(null)
 
-    fun showDeletedError() {
-        messageState.value = "This item has been deleted"
-    }
-
-    fun showOutOfRange(name: String) {
-        messageState.value = "$name is out of range"
-    }
-
     /**
      * Checks every typed value first (a number, not negative, within its column), so that nothing
      * is written when one is wrong; then writes the changed ones in the form's order.
      */
     fun save(form: ItemEditForm) {
-        viewModelScope.launch {
-            val row = performSuspending(items.database, true, false) { connection -> readRow(connection) }
+        CloseableUtils.scopeOf(this).launch {
+            val row = performSuspending(itemCache.database, true, false) { connection -> readRow(connection) }
             if (row == null) return@launch showDeletedError()
             val gross = weight(form.gross, "Gross") ?: return@launch
             val tare = weight(form.tare, "Tare") ?: return@launch
@@ -124,34 +134,34 @@ class ItemEditScreen(
                 messageState.value = "You don't have permission to set a price"
                 return@launch
             }
-            val id = ItemId(itemId)
+            val id = ItemId(editedItemId)
             if (form.commodityId != null && form.commodityId != row.commodityId) {
-                performSuspending(items.database, false, true) { connection -> connection.update("commodity_id", form.commodityId.toString()) }
-                items.remote.acknowledgeChange(Change.SetItemCommodity(id, CommodityId(form.commodityId)), userId)
+                performSuspending(itemCache.database, false, true) { connection -> connection.update("commodity_id", form.commodityId.toString()) }
+                itemCache.remote.acknowledgeChange(Change.SetItemCommodity(id, CommodityId(form.commodityId)), userId)
             }
-            gross.value?.takeIf { it != row.gross }?.let { kotlinx.coroutines.coroutineScope { SetItemGrossJob(items, itemId, it, userId).invoke(this) } }
+            gross.value?.takeIf { it != row.gross }?.let { kotlinx.coroutines.coroutineScope { SetItemGrossJob(itemCache, editedItemId, it, userId).invoke(this) } }
             tare.value?.takeIf { it != row.tare }?.let {
-                items.updateTareWeight(row.ticketId, itemId, it)
-                items.remote.acknowledgeChange(Change.SetItemTare(id, it), userId)
+                itemCache.updateTareWeight(row.ticketId, editedItemId, it)
+                itemCache.remote.acknowledgeChange(Change.SetItemTare(id, it), userId)
             }
-            deduction.value?.takeIf { it != row.deduction }?.let { WeightDeductionTask(items, itemId, it, userId).invoke() }
+            deduction.value?.takeIf { it != row.deduction }?.let { WeightDeductionTask(itemCache, editedItemId, it, userId).invoke() }
             contamination.value?.takeIf { it != row.contamination }?.let {
-                performSuspending(items.database, false, true) { connection -> connection.update("contaminationPercentage", it.rawValue) }
-                items.remote.acknowledgeChange(Change.SetItemContamination(id, it), userId)
+                performSuspending(itemCache.database, false, true) { connection -> connection.update("contaminationPercentage", it.rawValue) }
+                itemCache.remote.acknowledgeChange(Change.SetItemContamination(id, it), userId)
             }
             if (manualPrice != null) {
-                kotlinx.coroutines.coroutineScope { SetPriceAction(items, itemId, manualPrice, true, userId).invoke(this) }
+                kotlinx.coroutines.coroutineScope { SetPriceAction(itemCache, editedItemId, manualPrice, true, userId).invoke(this) }
                 auditor.record(accountId, row.ticketId, AuditReason.MANUAL_PRICE, userId)
             }
-            if (form.notes != row.notes.orEmpty()) kotlinx.coroutines.coroutineScope { SetItemNotesJob(items, itemId, form.notes, userId).invoke(this) }
+            if (form.notes != row.notes.orEmpty()) kotlinx.coroutines.coroutineScope { SetItemNotesJob(itemCache, editedItemId, form.notes, userId).invoke(this) }
             outcomeState.value = ItemEditOutcome.Saved
         }
     }
 
     /** Deletes the item (DeleteItem queued), then the editor goes back. */
     fun delete() {
-        viewModelScope.launch {
-            deleteItem(items, itemId, userId)
+        CloseableUtils.scopeOf(this).launch {
+            deleteItem(itemCache, editedItemId, userId)
             outcomeState.value = ItemEditOutcome.Deleted
         }
     }
@@ -159,7 +169,7 @@ class ItemEditScreen(
     private fun readRow(connection: SQLiteConnection): ItemEditRow? = connection.prepare(
         "SELECT ticket_id, commodity_id, gross, tare, deduction, contaminationPercentage, price, notes FROM item WHERE id = ?"
     ).use { s ->
-        s.bindText(1, itemId.toString())
+        s.bindText(1, editedItemId.toString())
         if (!s.step()) null
         else ItemEditRow(Uuid.parse(s.getText(0)), s.text(1)?.let(Uuid::parse), s.long(2)?.let(::Weight), s.long(3)?.let(::Weight),
             s.long(4)?.let(::Weight), s.long(5)?.let(::Percentage), s.long(6)?.let(::Price), s.text(7))
@@ -168,7 +178,7 @@ class ItemEditScreen(
     private fun SQLiteConnection.update(column: String, value: Any) {
         prepare("UPDATE item SET $column = ? WHERE id = ?").use { s ->
             if (value is Long) s.bindLong(1, value) else s.bindText(1, value.toString())
-            s.bindText(2, itemId.toString())
+            s.bindText(2, editedItemId.toString())
             s.step()
         }
     }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class ItemEditViewModel(
-    tagStore: CreateItemUseCase,
-    userStore: TicketService,
-    locationStore: FirstUseCase,
+open class ItemEditViewModel(
+    tagStore: LookupRepository,
+    userStore: CommoditySaveSource,
+    locationStore: LocationsRepository,
     val itemStore: ItemCacheStore,
     val categoryStore: AccountRepository,
     val stockStore: StockStore,

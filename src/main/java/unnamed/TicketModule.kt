@@ -32,9 +32,12 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
         val cache = graph.cache
         val changes = get<SupabaseChangeSync>()
         val user = activeUser(graph)
+        // The first commit's seventeen values (RouteScreenProvider case 16's order), then the user store for SET_PRICE.
         ItemEditScreen(
-            ItemCacheStore(cache.scrapDao(), changes, cache), TicketAuditor(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes)),
-            graph.enrolledUsers, user.accountId.uuid, user.supabaseUserId.uuid, route.itemId.uuid,
+            LookupRepository(cache, graph.userClient), CommoditySaveSource(CommodityDao(cache), CommodityMapper()), LocationsRepository(cache.taskHolderDao()),
+            ItemCacheStore(cache.scrapDao(), changes, cache), AccountRepository(cache.accountDao()), StockStore(), ScanHandler(),
+            TicketAuditor(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, changes)), UpdateItemUseCase(), ItemValidator(), ItemFormatter(),
+            graph.snackbars, graph.printQueue, graph.sharedTagLazy.value, user.accountId.uuid, user.supabaseUserId.uuid, route.itemId.uuid, graph.enrolledUsers,
         )
     }
     viewModel { RemoteCoordinator(graph.settings) }
