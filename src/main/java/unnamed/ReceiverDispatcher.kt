@@ -40,9 +40,9 @@ class ReceiverDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
             }
             // The kinds below are in ReceiverDispatcherKinds.kt (out of the build): copies of library internals
             // (camera2-pipe's request pruning, kotlinx-datetime's field names, ...) and the bodies of view models that
-            // stay out (ScaleViewModel, ItemEditViewModel, PackageViewModel) or of a price editor's form that exists
-            // nowhere; nothing in the build makes them.
-            2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 15, 16, 17, 20, 23 ->
+            // stay out (ScaleViewModel, PackageViewModel) or of a price editor's form that exists nowhere; nothing in
+            // the build makes them.
+            2, 3, 5, 7, 8, 9, 10, 11, 12, 13, 15, 16, 17, 20, 23 ->
                 throw UnsupportedOperationException("ReceiverDispatcher kind $kind is in ReceiverDispatcherKinds.kt, which is not in the build")
             4 -> {
                 val filterState = value as FilterState
@@ -57,6 +57,15 @@ class ReceiverDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                 }
                 inventoryViewModel.mutableStatusFilter.value = filterState
                 return Unit
+            }
+            // The item editor's message shown in the app's snackbar (MessageUtils.buildMessage is ErrorMessages.fromText:
+            // text, no action, the default duration; mask 14).
+            6 -> {
+                val string = value as String
+                val unit = Unit
+                val itemEditViewModel = this.receiver as ItemEditViewModel
+                itemEditViewModel.snackbarHost.post(ErrorMessages.fromText(string, null, null, 14))
+                return unit
             }
             14 -> {
                 // Accepts every value.

@@ -1,4 +1,4 @@
-// Side file of ReceiverDispatcher.kt (in the build with kinds 0, 1, 4, 14, 18, 19, 21, 22, 24-28 and the default):
+// Side file of ReceiverDispatcher.kt (in the build with kinds 0, 1, 4, 6, 14, 18, 19, 21, 22, 24-28 and the default):
 // its other kinds, moved here as they stood. ReceiverDispatcher throws, naming this file, for them. Out of the build.
 // Nothing in the tree makes them, except kind 15 (ItemEditorScaleContent, out).
 // - Copies of served libraries' internals, with no public form: 2 is camera-camera2-pipe's private
@@ -9,10 +9,10 @@
 // - 3, 7, 8, 9, 11, 12, 13: one member each of classes that exist nowhere (TrimmedFieldState.await, InputHandler.onInput
 //   with InputEvent, ClassInfoHolder.resolve/lookup with MemberRef, LegendItem.compute, a NameRef holding a map
 //   (the build's NameRef is kotlin-reflect's Name), CompositeContentSerializer.test); no caller says more of them.
-// - 5 and 16 (ScaleViewModel.refresh), 6 (ItemEditViewModel's snackbar), 15 and 17 (PackageViewModel's package type
-//   and message): their view models stay out (each one's reason in the README's appendix), and the build's classes in
-//   those roles (RemoteCoordinator, ItemEditScreen, PackageEditScreen) hold none of these members;
-//   BackgroundTaskCoroutine and MessageUtils exist nowhere.
+// - 5 and 16 (ScaleViewModel.refresh), 15 and 17 (PackageViewModel's package type and message): their view models
+//   stay out (each one's reason in the README's appendix), and the build's classes in those roles (RemoteCoordinator,
+//   PackageEditScreen) hold none of these members; BackgroundTaskCoroutine exists nowhere (17's MessageUtils.buildMessage
+//   is ErrorMessages.fromText, as kind 6, back in the class, calls it).
 // - 20 (the price variable editor's save): its PriceEntry is an editor form (price(), validate, note, forceSave) and
 //   its ShipmentPriceState has editingEntry and records, which the build's classes of those names are not;
 //   PriceRecord exists nowhere and PriceUpdateAction.kt (out) is another merged class.
@@ -63,13 +63,6 @@ internal class ReceiverDispatcherKinds(val receiver: Any?, val kind: Byte) {
                 val continuation = value as Continuation<*>
                 val scaleViewModel = this.receiver as ScaleViewModel
                 return scaleViewModel.refresh(continuation)
-            }
-            6 -> {
-                val string = value as String
-                val unit = Unit
-                val itemEditViewModel = this.receiver as ItemEditViewModel
-                itemEditViewModel.snackbarHost.post(MessageUtils.buildMessage(string, null, null, 14))
-                return unit
             }
             7 -> {
                 val inputEvent = value as InputEvent
