@@ -18,6 +18,9 @@ class AccountOptions {
         queue.update { it + message }
     }
 
+    /** Posts a message (the name Java callers such as BarcodeResultHandler call). */
+    fun show(message: SnackbarMessage) = post(message)
+
     /** Clears a message the host has shown. */
     fun clear(message: SnackbarMessage) {
         queue.update { it - message }

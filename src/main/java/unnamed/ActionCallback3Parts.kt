@@ -55,10 +55,6 @@ fun SearchExecutor(kind: Byte, @Suppress("UNUSED_PARAMETER") completion: Continu
     }
 }
 
-/** Kind 7: the shipment as the build's ShipmentViewModel holds it (its row, packages, status and seal). */
-val ShipmentViewModel.shipment: StateFlow<ShipmentHolder?>
-    get() = MutableStateFlow(stored.value?.let { ShipmentHolder(it.id.uuid, packages.value, it.status, it.sealNumber) })
-
 /** Kind 7: a shipment's rules are its status's (whether it may go without a shipping date). */
 val ShipmentHolder.rules: com.sydelio.core.model.ShipmentStatus get() = status
 

@@ -19,7 +19,12 @@ fun inventoryModule(graph: EnrollmentHost): Module = module {
     viewModel { (route: Route.CommodityInventory) -> CommodityInventoryScreen(get(), route.id) }
     viewModel { (route: Route.Reconcile) -> ReconcileScreen(get(), route.commodityId) }
     viewModel { (route: Route.PackageEdit) -> PackageEditScreen(get(), route.packageId, graph.printQueue) }
-    viewModel { (route: Route.Shipment) -> ShipmentViewModel(get(), route.bolId, graph.printQueue, graph.dispatcherScoped.value) }
+    viewModel { (route: Route.Shipment) ->
+        // The first commit's ten values in RouteScreenProvider case 15's order (the route's bolId last), then the inventory's context.
+        val context: InventoryContext = get()
+        ShipmentViewModel(context.cache.shipmentRepositoryDao(), context.packages(), AccountRepository(context.cache.accountDao()), get<TicketReceipts>(),
+            graph.snackbars, graph.printQueue, graph.dispatcherScoped.value, context.accountId.uuid, context.userId, route.bolId.uuid, context)
+    }
     viewModel {
         val context: InventoryContext = get()
         PackageStateHolder(context.packages(), AccountRepository(context.cache.accountDao()), graph.snackbars, context.accountId.uuid, context.userId)

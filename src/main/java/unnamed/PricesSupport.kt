@@ -23,8 +23,6 @@ typealias StateFlag = MutableStateFlow<Boolean>
 
 fun stateFlagOf(value: Boolean): StateFlag = MutableStateFlow(value)
 
-fun AccountOptions.show(message: SnackbarMessage) = post(message)
-
 object ViewModelScopes {
     fun scopeOf(viewModel: ViewModel) = viewModel.viewModelScope
 }
