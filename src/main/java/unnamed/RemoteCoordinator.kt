@@ -1,15 +1,11 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.common.value.Weight
 import com.sydelio.feature.itemeditor.ScaleReadSource
-import com.sydelio.hardware.scale.ScaleReader
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
 
@@ -18,13 +14,19 @@ class ScaleTaken(val source: ScaleReadSource, val weight: Weight)
 
 /**
  * The item editor's scale (RouteScreenContent case 28 makes it beside the editor): "Read scale"
- * on the gross or the tare reads the scale of the scale settings (ScaleConfigReader) through
- * ScaleReader, one read at a time (ScaleReadController); a stable weight is taken, a negative,
- * unreadable or never stable one is refused with the scale's reason. ScaleViewModel.kt, the first
- * commit's, stays out: its settings model (several scales, each with a camera) and its camera
- * connection lookup exist nowhere.
+ * on the gross or the tare reads the scale of the scale settings through the first commit's
+ * ScaleViewModel.observeScale, one read at a time (ScaleReadController); a stable weight is taken, a
+ * negative, unreadable or never stable one is refused with the scale's reason. The first commit names
+ * this view model RemoteCoordinator in RouteScreenContent and ScaleViewModel in ComposeSwitchLambda case 9
+ * (the package editor's same value) and ServiceGraph: one class. RemoteCoordinator is a ScaleViewModel,
+ * made with its four values in StateCombinerLambda kind 1's order, and adds the read the editor starts.
  */
-class RemoteCoordinator(private val settings: SettingsRepository) : ViewModel() {
+class RemoteCoordinator(
+    cameraRepository: CameraRepositoryImpl,
+    settings: SettingsRepository,
+    dispatchers: CameraInfoBase,
+    snackbars: AccountOptions,
+) : ScaleViewModel(cameraRepository, settings, dispatchers, snackbars) {
     private val takenState = MutableStateFlow<ScaleTaken?>(null)
     val taken: StateFlow<ScaleTaken?> = takenState.asStateFlow()
 
@@ -45,19 +47,14 @@ class RemoteCoordinator(private val settings: SettingsRepository) : ViewModel() 
         readingState.value = source
         messageState.value = null
         try {
-            val scale = ScaleConfigReader(settings).readScaleSettings()
-            if (scale == null) {
-                messageState.value = "Scale is not configured"
-                return
-            }
             val last = runCatching {
-                flow { ScaleReader(scale, Dispatchers.IO).connect(this) }
+                observeScale()
                     .onEach { readController.setCurrentRead(ScaleReadState(source, source, ScaleReadPhase.Reading, readController.getCurrentRead()!!.job)) }
                     .toList().lastOrNull()
             }.getOrElse { return run { messageState.value = "Can't reach the scale: ${it.message}" } }
             val weight = (last as? ValidResult)?.takeIf { it.stable == true }?.let { parseWeight(it.weight) }
             if (weight != null) takenState.value = ScaleTaken(source, weight)
-            else messageState.value = (last as? InvalidResult)?.failure?.message ?: (last as? ScaleState.Error)?.message ?: "The scale gave no stable weight"
+            else messageState.value = (last as? FailureDetail)?.message ?: (last as? InvalidResult)?.failure?.message ?: (last as? ScaleState.Error)?.message ?: "The scale gave no stable weight"
         } finally {
             readingState.value = null
             readController.setCurrentRead(null)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ScaleViewModel(
+open class ScaleViewModel(
     private val cameraRepository: CameraRepositoryImpl,
     private val settingsStore: SettingsRepository,
     private val dispatchers: CameraInfoBase,
@@ -43,7 +43,7 @@ class ScaleViewModel(
                 // Prefers the scale keyed by scaleConfig if it is configured, else the first
                 // configured one; null when none is configured.
                 scale = settings.scales[scaleConfig]?.takeIf { it.isConfigured } ?: scales.values.firstOrNull { it.isConfigured }
-                val cameraId = scale?.camera
+                val cameraId = scale?.let { settings.camera }
                 // Without a scale or camera, the id falls back to DisabledCameraId.
                 this@ScaleViewModel.cameraIdState.update { cameraId ?: DisabledCameraId }
             }

@@ -40,7 +40,7 @@ fun ticketModule(graph: EnrollmentHost): Module = module {
             graph.snackbars, graph.printQueue, graph.sharedTagLazy.value, user.accountId.uuid, user.supabaseUserId.uuid, route.itemId.uuid, graph.enrolledUsers,
         )
     }
-    viewModel { RemoteCoordinator(graph.settings) }
+    viewModel { remoteCoordinator(graph) }
     viewModel {
         val cache = graph.cache
         TicketSearchViewModel(TicketRepository(cache.swappableStoreDao() as EntityRelationLoader, get<SupabaseChangeSync>()), graph.settings, activeUser(graph).accountId.uuid)
