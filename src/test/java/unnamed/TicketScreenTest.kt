@@ -420,6 +420,15 @@ class TicketScreenTest {
         assertEquals(listOf("MANUAL_PRICE" to 0L), audit)
     }
 
+    /** Job 12 without a scale in the settings: "Read scale" takes nothing and says why (the first commit's ScaleViewModel.observeScale). */
+    @Test
+    fun readScaleWithoutAConfiguredScaleSaysSo() {
+        val root = openTicket()
+        click(root, "Copper #1")
+        click(root, "Read scale")
+        waitFor(root, "Scale is not configured")
+    }
+
     /**
      * Job 11's commodity picker (the first commit's CategoryTabs over FilteredItemBrowser): a typed search lists only the
      * commodities whose name or button name holds it, ignoring case, and orders them by name ignoring case (as the cache's
