@@ -713,7 +713,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
          case 9: {
             PackageEditScreen packageViewModel = (PackageEditScreen) arg1;
-            RemoteCoordinator scaleViewModel = (RemoteCoordinator) arg5;
+            ScaleViewModel scaleViewModel = (ScaleViewModel) arg5;
             Function0 firstAction = (Function0) arg2;
             Function0 secondAction = (Function0) arg3;
             Function0 thirdAction = (Function0) arg6;
