@@ -63,13 +63,15 @@ class ShipmentViewModel(
 
     init {
         // Each scan as BarcodeResultHandler kind 0 (this lambda's compiled form) handles it: a package's through
-        // runAction, a buyer's or carrier's through sendRequest (dropped while no shipment is loaded), an unreadable
-        // one shown.
+        // runAction, a buyer's or carrier's through sendRequest, an unreadable one shown.
+        // Scans that arrive before a shipment is loaded are dropped, not queued.
         WrappedEventFlow(scanner.eventFlow, 0).onEach(BarcodeResultHandler(this, null, 0) as suspend (Any?) -> Unit).launchIn(viewModelScope)
     }
 
 
     fun runAction(id: UuidValue) {
+        // A reading: createPrintJob exists nowhere; runAction's callers (BarcodeResultHandler kind 0, ParseTargetAction)
+        // hand it a scanned package label's id, and job 36 adds a scanned package to the shipment.
         viewModelScope.launch {
             sendRequest {
                 addPackage(PackageId(id))
@@ -141,8 +143,9 @@ class ShipmentViewModel(
     /** The package chosen to add by the package search (UiActionDispatcher action 10 adds it). */
     val selection = MutableStateFlow<PackageId?>(null)
     /**
-     * The package search's state, busy while one runs, so action 10 starts one only when idle: the first
-     * commit's ui state (mutableState, state), which UiActionDispatcher action 10 reads under these names.
+     * The package search's state, busy while one runs, so action 10 starts one only when idle. A reading: the
+     * first commit's one ui state (mutableState, state; ShipmentUiState, made with `false`) taken as the one that
+     * UiActionDispatcher action 10 reads under these names, by its shape and as its only reader.
      */
     val mutableSearchState get() = mutableState
     val searchState: StateFlow<ShipmentSearchState> get() = state

@@ -34,8 +34,9 @@ fun ShipmentRowFlow(rows: Flow<Any>, kind: Int): Flow<ShipmentHolder?> = rows.ma
 typealias Shipment = ShipmentHolder
 
 /**
- * ShipmentViewModel's one ui state, made with `false`: the package search's state (busy), the only state of
- * the shipment's view model that a first-commit caller reads (UiActionDispatcher action 10).
+ * ShipmentViewModel's one ui state, made with `false`, read as the package search's state (busy): a reading from
+ * its shape and from the only state of the shipment's view model that a first-commit caller reads
+ * (UiActionDispatcher action 10); no file defines ShipmentUiState.
  */
 typealias ShipmentUiState = ShipmentSearchState
 
@@ -48,5 +49,8 @@ fun TaggedLogger.e(message: String, throwable: Throwable? = null) {
     if (config.minSeverity <= Severity.Error) processLog(Severity.Error, tag, message, throwable)
 }
 
-/** A message shown on the print queue's snackbar sink (the app's snackbar queue), as ShipmentViewModel's failed request shows it. */
+/**
+ * ShipmentViewModel's failed request's message (`resources.show`). A reading: PrintQueue has no show; its own
+ * errors go to its snackbar sink (the app's snackbar queue), so the text is posted there.
+ */
 fun PrintQueue.show(text: String) = outputSink.post(ErrorMessages.snackbarOf(text))
