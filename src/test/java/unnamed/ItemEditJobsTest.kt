@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.room3.util.performSuspending
 import androidx.sqlite.driver.AndroidSQLiteDriver
-import com.sydelio.core.common.value.Price
-import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.ItemId
 import com.sydelio.core.model.weight.PricingUnit
@@ -14,16 +12,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The item writes no app test takes (a deduction, the unit) and the manual price: the item row in
- * the cache and the matching change queued. Gross, notes and delete run through the app
- * (TicketScreenTest), the manual price there too with its MANUAL_PRICE audit row.
+ * The item write no app test takes (the unit): the item row in the cache and the matching change
+ * queued. Gross, tare, deduction, contamination, the manual price (with its MANUAL_PRICE audit row),
+ * notes and delete run through the app (TicketScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemEditJobsTest {
@@ -62,24 +59,6 @@ class ItemEditJobsTest {
     fun close() {
         cache.close()
         persistent.close()
-    }
-
-    @Test
-    fun deductionSetReadsTheNewDeductionAndQueuesSetItemDeduction() = runBlocking {
-        WeightDeductionTask(store, item, Weight(40_000L), session).invoke()
-
-        assertEquals(40_000L, column("deduction"))
-        assertNull(column("gross"))
-        assertEquals(Change.SetItemDeduction(ItemId(item), Weight(40_000L)), queued())
-    }
-
-    @Test
-    fun manualPriceSetReadsThePriceAndFlagAndQueuesSetItemPrice() = runBlocking {
-        SetPriceAction(store, item, Price(2_500L), true, session).invoke(this)
-
-        assertEquals(2_500L, column("price"))
-        assertEquals(1L, column("is_manual_price"))
-        assertEquals(Change.SetItemPrice(ItemId(item), Price(2_500L), true), queued())
     }
 
     /** No screen of the tree starts the unit's write (SetItemUnitContinuation has no maker): it runs on the item store as the other item writes do. */
