@@ -32,6 +32,8 @@ class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
                         row.notes, row.packageType, ArrayList(it.pictures), row.tare, row.status)
                 })
             }
+            // Kind 11 (CustomerViewModel's pictureLoader): the customer's details with their licence pictures.
+            11 -> flow.collect { collector.emit(customerDetailsOf(it)) }
             else -> throw IllegalArgumentException("AccountFlowMapper kind $kind")
         }
     }

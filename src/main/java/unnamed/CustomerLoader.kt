@@ -11,7 +11,23 @@ import com.sydelio.core.model.price.PriceListId
  * the compiler reports as unchecked.
  */
 @Suppress("UNCHECKED_CAST")
-class CustomerLoader {
+class CustomerLoader() : suspend (SqlConnection) -> PopulatedCustomer? {
+  private var request: ConfigRequest? = null
+  private var customerId: Uuid? = null
+
+  /**
+   * The customer view's query lambda (CustomerViewModel's `new CustomerLoader(request, id, null, 1)`, run by Room's
+   * flow builder over the picture and customer tables): kind 1, the customer of [id] with their pictures, or null.
+   * The tree makes no other kind.
+   */
+  constructor(request: ConfigRequest, id: Uuid, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this() {
+    require(kind.toInt() == 1) { "CustomerLoader kind $kind" }
+    this.request = request
+    this.customerId = id
+  }
+
+  override suspend fun invoke(connection: SqlConnection): PopulatedCustomer? = loadCustomerRecord(request!!, connection, CustomerId(customerId!!))
+
   /**
    * Loads one customer by id together with its projects, or returns null when no row matches.
    */
@@ -76,7 +92,7 @@ class CustomerLoader {
       // one per row read.
       return PopulatedCustomer(
           customer = Customer(id = CustomerId(ValueConverters.toUuid(if (statement.isNull(colId)) null else statement.getString(colId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
-          accountId = AccountId(value = ValueConverters.toUuid(if (statement.isNull(colAccountId)) null else statement.getString(colAccountId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
+          accountId = AccountId(ValueConverters.toUuid(if (statement.isNull(colAccountId)) null else statement.getString(colAccountId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
           familyName = if (statement.isNull(colFamilyName)) null else statement.getString(colFamilyName),
           givenNames = if (statement.isNull(colGivenNames)) null else statement.getString(colGivenNames),
           licenseNumber = if (statement.isNull(colLicenseNumber)) null else statement.getString(colLicenseNumber),
@@ -86,11 +102,11 @@ class CustomerLoader {
               if (statement.isNull(colCountry)) null else statement.getString(colCountry)),
           phoneNumber = if (statement.isNull(colPhoneNumber)) null else statement.getString(colPhoneNumber),
           email = if (statement.isNull(colEmail)) null else statement.getString(colEmail),
-          isBanned = statement.getLong(colBanned).toInt() != 0,
-          priceList = if (statement.isNull(colPriceListId)) null else PriceListId(ValueConverters.toUuid(if (statement.isNull(colPriceListId)) null else statement.getString(colPriceListId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
+          banned = statement.getLong(colBanned).toInt() != 0,
+          priceListId = if (statement.isNull(colPriceListId)) null else PriceListId(ValueConverters.toUuid(if (statement.isNull(colPriceListId)) null else statement.getString(colPriceListId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
           createdAt = ValueConverters.toInstant(if (statement.isNull(colCreatedAt)) null else statement.getString(colCreatedAt)) ?: error("Expected NON-NULL 'kotlin.time.Instant', but it was NULL."),
           dateOfBirth = ValueConverters.toLocalDate(if (statement.isNull(colDateOfBirth)) null else statement.getString(colDateOfBirth)),
-          licenseExpPart = ValueConverters.toLocalDate(if (statement.isNull(colLicenseExpDate)) null else statement.getString(colLicenseExpDate)),
+          licenseExpDate = ValueConverters.toLocalDate(if (statement.isNull(colLicenseExpDate)) null else statement.getString(colLicenseExpDate)),
           companyName = if (statement.isNull(colCompanyName)) null else statement.getString(colCompanyName),
           accountNumber = if (statement.isNull(colAccountNumber)) null else statement.getString(colAccountNumber),
           taxId = if (statement.isNull(colTaxId)) null else statement.getString(colTaxId)),
@@ -153,18 +169,18 @@ class CustomerLoader {
         results.add(PopulatedCustomer(
             customer = Customer(
                 id = CustomerId(ValueConverters.toUuid(if (statement.isNull(colId)) null else statement.getString(colId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
-                accountId = AccountId(value = ValueConverters.toUuid(if (statement.isNull(colAccountId)) null else statement.getString(colAccountId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
+                accountId = AccountId(ValueConverters.toUuid(if (statement.isNull(colAccountId)) null else statement.getString(colAccountId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
                 familyName = if (statement.isNull(colFamilyName)) null else statement.getString(colFamilyName),
                 givenNames = if (statement.isNull(colGivenNames)) null else statement.getString(colGivenNames),
                 licenseNumber = if (statement.isNull(colLicenseNumber)) null else statement.getString(colLicenseNumber),
                 address = Address(address1 = if (statement.isNull(colAddress1)) null else statement.getString(colAddress1), address2 = if (statement.isNull(colAddress2)) null else statement.getString(colAddress2), town = if (statement.isNull(colTown)) null else statement.getString(colTown), region = if (statement.isNull(colRegion)) null else statement.getString(colRegion), postcode = if (statement.isNull(colPostcode)) null else statement.getString(colPostcode), country = if (statement.isNull(colCountry)) null else statement.getString(colCountry)),
                 phoneNumber = if (statement.isNull(colPhoneNumber)) null else statement.getString(colPhoneNumber),
                 email = if (statement.isNull(colEmail)) null else statement.getString(colEmail),
-                isBanned = statement.getLong(colBanned).toInt() != 0,
-                priceList = if (statement.isNull(colPriceListId)) null else PriceListId(ValueConverters.toUuid(if (statement.isNull(colPriceListId)) null else statement.getString(colPriceListId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
+                banned = statement.getLong(colBanned).toInt() != 0,
+                priceListId = if (statement.isNull(colPriceListId)) null else PriceListId(ValueConverters.toUuid(if (statement.isNull(colPriceListId)) null else statement.getString(colPriceListId)) ?: error("Expected NON-NULL 'kotlin.uuid.Uuid', but it was NULL.")),
                 createdAt = ValueConverters.toInstant(if (statement.isNull(colCreatedAt)) null else statement.getString(colCreatedAt)) ?: error("Expected NON-NULL 'kotlin.time.Instant', but it was NULL."),
                 dateOfBirth = ValueConverters.toLocalDate(if (statement.isNull(colDateOfBirth)) null else statement.getString(colDateOfBirth)),
-                licenseExpPart = ValueConverters.toLocalDate(if (statement.isNull(colLicenseExpDate)) null else statement.getString(colLicenseExpDate)),
+                licenseExpDate = ValueConverters.toLocalDate(if (statement.isNull(colLicenseExpDate)) null else statement.getString(colLicenseExpDate)),
                 companyName = if (statement.isNull(colCompanyName)) null else statement.getString(colCompanyName),
                 accountNumber = if (statement.isNull(colAccountNumber)) null else statement.getString(colAccountNumber),
                 taxId = if (statement.isNull(colTaxId)) null else statement.getString(colTaxId)

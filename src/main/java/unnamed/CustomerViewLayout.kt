@@ -32,8 +32,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Unit, onTicketSelected: SingleArgLambda, onMerge: () -> Unit, onNavigate: SingleArgLambda) {
-    val customer by model.customer.collectAsState()
-    val pictures by model.pictures.collectAsState()
+    val customer by model.details.collectAsState()
     val tickets by model.tickets.collectAsState()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         val shown = customer
@@ -50,7 +49,7 @@ fun customerView(model: CustomerViewScreen, onBack: () -> Unit, onEdit: () -> Un
             ).forEach { Text(it) }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            pictures.forEach { picture -> OutlinedButton({ onNavigate.invoke(com.sydelio.ui.navigation.Route.Picture(picture)) }) { Text(picture.label) } }
+            listOfNotNull(shown?.licenseFront, shown?.licenseBack).forEach { picture -> OutlinedButton({ onNavigate.invoke(com.sydelio.ui.navigation.Route.Picture(picture)) }) { Text(picture.label) } }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onBack) { Text("Back") }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.room3.coroutines.FlowUtil;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -12,7 +19,7 @@ import kotlin.uuid.Uuid;
  * Customer screen view model. It exposes UI state as a read-only StateFlow and one-off events as a
  * SharedFlow.
  */
-public final class CustomerViewModel extends CloseableViewModel {
+public class CustomerViewModel extends ViewModel {
     public final SharedFlow events;
     public final ServiceContext config;
     public final TicketRepository customerRepository;
@@ -46,15 +53,15 @@ public final class CustomerViewModel extends CloseableViewModel {
         ConfigRequest jsonParser = customerService.configRequest;
         // The loader flow is created over the picture and customer tables and keyed by
         // pictureQuery.
-        Flow updateStrategy = ClipKt.createFlow(jsonParser.database, true, new String[]{"picture", "customer"}, new CustomerLoader(jsonParser, pictureQuery, null, (byte) 1));
+        Flow updateStrategy = FlowUtil.createFlow(jsonParser.database, true, new String[]{"picture", "customer"}, new CustomerLoader(jsonParser, pictureQuery, null, (byte) 1));
         this.pictureLoader = new AccountFlowMapper(updateStrategy, (byte) 11);
-        // Any TicketService that is not a TicketRepository2 throws ClassCastException here.
-        TicketRepository2 builder = (TicketRepository2) imageLoader;
-        EventBuffer cursorItem = new EventBuffer();
+        // Any TicketService that is not a TicketRepository throws ClassCastException here.
+        TicketRepository builder = (TicketRepository) imageLoader;
+        PagingConfig cursorItem = new PagingConfig(20);
         TicketQuery neighborDecoder = new TicketQuery(builder, pictureQuery, (byte) 0);
-        EventPipeline promisePackageDelegate = new EventPipeline(new LazyInitializer(neighborDecoder, null, (byte) 5), cursorItem);
+        Pager promisePackageDelegate = new Pager(cursorItem, null, neighborDecoder);
         // Events are shared in the scope taken from this view model, so sharing is tied to its
         // lifetime.
-        this.events = SharedFlows.share(new Flow4(promisePackageDelegate.output, (byte) 9), CloseableUtils.getScope(this));
+        this.events = (SharedFlow) CachedPagingDataKt.cachedIn(new Flow4(promisePackageDelegate.getFlow(), (byte) 9), ViewModelKt.getViewModelScope(this));
     }
 }

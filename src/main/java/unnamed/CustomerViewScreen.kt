@@ -1,16 +1,17 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.model.CustomerId
-import com.sydelio.data.database.cache.CacheDatabase
 import kotlin.time.Clock
-import kotlin.time.Duration.Companion.days
-import kotlin.time.Instant
-import androidx.room3.coroutines.createFlow
 import androidx.room3.util.performSuspending
 import com.sydelio.core.model.TicketStatus
 import com.sydelio.hardware.print.CommercialReportStyle
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
@@ -24,44 +25,45 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * Route.CustomerView's view model (RouteScreenProvider builds it under this name; the first
- * commit's CustomerViewModel.java needs a dozen services that exist nowhere): the customer from the
- * cache, and the tickets where they are vendor or driver, newest first.
+ * Route.CustomerView's view model. The first commit names it CustomerViewScreen in RouteScreenProvider case 4 and
+ * CustomerViewModel in RouteScreenContent case 15 and CustomerViewModel.java; it is one class: CustomerViewScreen
+ * is a CustomerViewModel, made with the first commit's nine values in RouteScreenProvider's order (the services,
+ * the ticket service, the ticket repository, the account store, the snackbars, the printer, then the account,
+ * the user and the customer). The customer with their licence pictures (`pictureLoader`) and their tickets where
+ * they are vendor or driver, newest first (`events`), are the first commit's. This class adds the statement,
+ * which the first commit's class lacks: [ticketStore] reads its tickets, [businessName] heads it.
  */
 class CustomerViewScreen(
-    database: CacheDatabase,
+    services: ServiceContext,
+    ticketService: TicketService,
+    tickets: TicketRepository,
+    accounts: AccountRepository2,
+    snackbars: AccountOptions,
+    private val printQueue: PrintQueue,
+    accountId: Uuid,
+    userId: Uuid,
+    customer: Uuid,
     private val ticketStore: EntityRelationLoader,
-    val customerId: CustomerId,
-    /** The statement's printer and the business it is headed with (none where the statement isn't offered). */
-    private val printQueue: PrintQueue? = null,
     private val businessName: suspend () -> String? = { null },
-) : ViewModel() {
-    @JvmField val customer: StateFlow<Customer?> =
-        database.observeCustomer(customerId).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+) : CustomerViewModel(services, ticketService, tickets, accounts, snackbars, printQueue, accountId, userId, customer) {
+    private val viewedCustomer = CustomerId(customer)
 
-    /**
-     * The customer's pictures (the licence's front and back kept under `customers`), by label; each
-     * opens full screen (the view's route callback, NavigatorArgHandler kind 1, with Route.Picture).
-     */
-    @JvmField val pictures: StateFlow<List<com.sydelio.core.model.Picture>> =
-        createFlow(database, false, arrayOf("picture")) { connection ->
-            connection.prepare("SELECT local_path, account_id, entity_id, label, entity_path, modified_at FROM picture WHERE entity_id = ? AND entity_path = ? ORDER BY label").use { s ->
-                s.bindText(1, customerId.uuid.toString())
-                s.bindText(2, "customers")
-                buildList {
-                    while (s.step()) add(com.sydelio.core.model.Picture(if (s.isNull(0)) null else s.getText(0), com.sydelio.core.model.AccountId(Uuid.parse(s.getText(1))),
-                        Uuid.parse(s.getText(2)), s.getText(3), s.getText(4), Instant.parse(s.getText(5))))
-                }
-            }
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** The customer's details as the first commit's loader gives them (null until read, or when no such customer is stored). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val details: StateFlow<CustomerDetails?> =
+        (pictureLoader as Flow<CustomerDetails?>).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** Read again whenever a ticket changes (a merge moves tickets to the customer shown). */
+    /** The customer's tickets as the first commit's pager hands them (its `events`), the pages shown so far, newest first. */
+    private val ticketPages = object : PagingDataPresenter<TicketEntity>() {
+        override suspend fun presentPagingDataEvent(event: PagingDataEvent<TicketEntity>) {}
+    }
     @JvmField val tickets: StateFlow<List<TicketEntity>> =
-        createFlow(ticketStore.database, true, arrayOf("ticket", "item", "customer", "vehicle", "picture", "price_list")) { connection ->
-            connection.queryTickets(ticketStore, customerId, Instant.fromEpochSeconds(0), Clock.System.now() + 1.days)
-                .map { it.ticket }
-                .sortedByDescending { it.createdAt }
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        ticketPages.onPagesUpdatedFlow.map { ticketPages.snapshot().items }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { (events as Flow<PagingData<TicketEntity>>).collectLatest { ticketPages.collectFrom(it) } }
+    }
 
     /** The statement's dates (YYYY-MM-DD, from the first of this month to today), its layout, and what its print said. */
     val statement = MutableStateFlow(
@@ -74,7 +76,7 @@ class CustomerViewScreen(
      */
     fun printStatement() {
         val form = statement.value
-        val queue = printQueue ?: return
+        val queue = printQueue
         val from = runCatching { LocalDate.parse(form.from.trim()) }.getOrNull()
         val to = runCatching { LocalDate.parse(form.to.trim()) }.getOrNull()
         if (from == null || to == null || to < from) {
@@ -84,9 +86,9 @@ class CustomerViewScreen(
         viewModelScope.launch {
             val zone = TimeZone.currentSystemDefault()
             val tickets = performSuspending(ticketStore.database, true, false) { connection ->
-                connection.queryTickets(ticketStore, customerId, from.atStartOfDayIn(zone), to.plus(1, DateTimeUnit.DAY).atStartOfDayIn(zone))
+                connection.queryTickets(ticketStore, viewedCustomer, from.atStartOfDayIn(zone), to.plus(1, DateTimeUnit.DAY).atStartOfDayIn(zone))
             }.filter { it.ticket.status != TicketStatus.VOIDED }.sortedBy { it.ticket.createdAt }
-            val name = customer.value?.let { c -> c.companyName?.takeIf { it.isNotBlank() } ?: listOfNotNull(c.givenNames, c.familyName).joinToString(" ") }.orEmpty()
+            val name = details.value?.displayName().orEmpty()
             queue.enqueue(CustomerStatement(businessName() ?: "", name, tickets, from, to, form.style))
             statement.value = form.copy(message = "Statement sent to the printer")
         }

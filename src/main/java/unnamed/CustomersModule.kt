@@ -26,9 +26,13 @@ fun customersModule(graph: EnrollmentHost): Module = module {
     }
     viewModel { (route: Route.CustomerView) ->
         val accounts = AccountService(AccountRemoteSource(graph.userClient), graph.cache.accountDao())
-        CustomerViewScreen(graph.cache, graph.cache.swappableStoreDao() as EntityRelationLoader, route.customerId, graph.printQueue) {
-            accounts.loadAccount(graph.activeAccount()).valueOrNull()?.name
-        }
+        val ticketStore = graph.cache.swappableStoreDao() as EntityRelationLoader
+        val tickets = TicketRepository(ticketStore, get<SupabaseChangeSync>())
+        // The first commit's nine values (RouteScreenProvider case 4's order), then the statement's ticket store and heading.
+        CustomerViewScreen(
+            ServiceContext(graph.cache.configRequestDao()), tickets, tickets, AccountRepository2(), graph.snackbars, graph.printQueue,
+            graph.activeAccount().uuid, graph.activeUserId(), route.customerId.uuid, ticketStore,
+        ) { accounts.loadAccount(graph.activeAccount()).valueOrNull()?.name }
     }
     viewModel { (route: Route.BuyerView) -> BuyerViewScreen(graph.cache, route.id) }
     viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }
