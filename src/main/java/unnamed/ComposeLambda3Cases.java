@@ -26,8 +26,8 @@
 // - id 18: UtilityHelpers.drawStatusBanner stands only in UtilityHelpers.java (out, the id's only creator);
 //   StatefulViewModel exists nowhere.
 // - id 19: EventFactory.ActionEditor and ActionConfig exist nowhere (the build's EventFactory holds the Customers tab).
-// - ids 20, 21 and 28: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList) exists nowhere; CustomerViewModel
-//   (id 21) is out (vm-b's this session).
+// - ids 20, 21 and 28: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList) exists nowhere (id 21's
+//   CustomerViewModel is in the build since session 18).
 // - id 22: Pair2, LocaleRef and AccountFetcher2.buttonContent exist nowhere; ActionLambda kind 8 is the out merged
 //   ActionLambda.kt (the build's ActionLambda is another class).
 // - id 23: LayoutCallback, Pair2, ItemInfo, BaseNode and Spacings exist nowhere.

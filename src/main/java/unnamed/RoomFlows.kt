@@ -36,7 +36,8 @@ private class TablePagingSource(
 
     init {
         registerInvalidatedCallback { watch.cancel() }
-        // The tracker's first emission is the tables' state when it starts; the next one is a change.
+        // The tracker's first emission is the tables' state when it starts; the next one is a change. A source the
+        // Pager has let go of without invalidating it (its view model cleared) stops watching at that change too.
         watch.launch(start = CoroutineStart.UNDISPATCHED) {
             database.invalidationTracker.createFlow(*tables).drop(1).first()
             invalidate()
