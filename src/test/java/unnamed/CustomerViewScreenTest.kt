@@ -34,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
  * they are the seller; their licence picture opens full screen and is shared (job 54); their statement for a month prints on the document printer (dates that are no
- * range refused), by ticket and then by commodity (a line each of the ticket's two commodities: a longer page); Edit opens their form, filled, and the edited customer is saved (job 20).
+ * range refused), by ticket and then by commodity (a line each of the ticket's two commodities: a longer page); Edit opens their form, filled, and the edited customer is saved (job 20);
+ * a ticket stored while their view is open shows first.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerViewScreenTest {
@@ -91,6 +92,14 @@ class CustomerViewScreenTest {
         val change = runBlocking { graph.persistent.secondDao.observeNextChange(user.supabaseUserId.uuid, "-", "-").first()?.change } as Change.SaveCustomer
         assertEquals(listOf(ana, "Ana", "D-100", "555-0100"), listOf(change.customer.id, change.customer.givenNames, change.customer.licenseNumber, change.customer.phoneNumber))
         assertEquals("555-0100", runBlocking { graph.cache.observeCustomer(ana).first() }!!.phoneNumber)
+        // A ticket stored while the view is open shows at the top (the pager's source is made again when the ticket table changes).
+        val created = Instant.parse("2026-03-05T09:00:00Z")
+        runBlocking {
+            (graph.cache.swappableStoreDao() as EntityRelationLoader).insertTickets(listOf(TicketRow(TicketId(Uuid.random()), user.accountId,
+                LocationId(Uuid.random()), 4721, null, Currency.forCode("USD"), TicketStatus.OPEN, null, ana, null, null, null, created, created, null)))
+        }
+        val refreshed = screen.waitFor("#4721")
+        assertTrue(refreshed.toString(), "#4721" in refreshed && refreshed.indexOf("#4721") < refreshed.indexOf("#4720"))
         controller.pause().stop().destroy()
     }
 
