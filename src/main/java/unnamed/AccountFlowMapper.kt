@@ -13,11 +13,13 @@ import kotlin.time.Instant
  * by Mapper.weigh as `pending?.weight`) turns the commodity's latest reconciliation row into the
  * reconciliation the inventory reads (amount and adjustment as weights); kind 22
  * (PackageStateHolder's paginator) makes PackageEntry rows. The kinds of the first commit's other
- * makers (3, 11, 19) belong to classes the build holds under other names; they are not written.
+ * makers (11, 19) belong to classes the build holds under other names; they are not written.
  */
 class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
+            // Kind 3 (ShipmentLookups' carrierKeys, the carrier view's carrier): the carrier row (CarrierQuery kind 1) as the view reads it.
+            3 -> flow.collect { collector.emit(it as CarrierRow) }
             27 -> flow.collect { row ->
                 val entity = row as ReconciliationEntity?
                 collector.emit(entity?.let {

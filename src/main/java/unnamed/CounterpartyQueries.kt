@@ -143,9 +143,6 @@ data class ContactShipment(val id: ShipmentId, val createdAt: String, val status
 /** One buyer by id (none without a row), anew whenever the buyer table changes. */
 fun RoomDatabase.observeBuyer(id: BuyerId): Flow<BuyerRow?> = createFlow(this, false, arrayOf("buyer")) { readBuyer(it, id) }
 
-/** One carrier by id (none without a row), anew whenever the carrier table changes. */
-fun RoomDatabase.observeCarrier(id: CarrierId): Flow<CarrierRow?> = createFlow(this, false, arrayOf("carrier")) { readCarrier(it, id) }
-
 /** The shipments whose buyer ([column] buyer_id) or carrier (carrier_id) is [id], newest first. */
 fun RoomDatabase.observeShipmentsOf(column: String, id: Uuid): Flow<List<ContactShipment>> =
     createFlow(this, false, arrayOf("shipment")) { connection ->

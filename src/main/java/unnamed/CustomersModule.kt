@@ -31,7 +31,7 @@ fun customersModule(graph: EnrollmentHost): Module = module {
         }
     }
     viewModel { (route: Route.BuyerView) -> BuyerViewScreen(graph.cache, route.id) }
-    viewModel { (route: Route.CarrierView) -> CarrierViewScreen(graph.cache, route.id) }
+    viewModel { (route: Route.CarrierView) -> CarrierViewScreen(ItemRepository2(graph.cache.previewStateDao()), graph.cache.shipmentRepositoryDao(), route.id.uuid) }
     viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }
     viewModel { CarrierSelectScreen(graph.cache, graph.activeAccount()) }
     viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(AccountFetcher(graph.cache.vehicleRepositoryDao(), get<SupabaseChangeSync>()), route.customerIds) }
