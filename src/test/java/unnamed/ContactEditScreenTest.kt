@@ -64,14 +64,15 @@ class ContactEditScreenTest {
         runBlocking {
             performSuspending(graph.cache, false, true) { connection ->
                 connection.prepare("INSERT INTO shipment (id, account_id, created_at, carrier_id, status, seal_number) VALUES (?, ?, ?, ?, ?, ?)").use {
-                    listOf(Uuid.random().toString(), stored.accountId.uuid.toString(), "2026-03-05T10:00:00Z", stored.id.uuid.toString(), "SHIPPED", "S-42")
+                    listOf(Uuid.random().toString(), stored.accountId.uuid.toString(), "2026-03-05T10:00:00Z", stored.id.uuid.toString(), "IN_TRANSIT", "S-42")
                         .forEachIndexed { i, v -> it.bindText(i + 1, v) }
                     it.step()
                 }
             }
         }
         screen.click("Fast Haul")
-        screen.waitFor("2026-03-05 · S-42")
+        val view = screen.waitFor("2026-03-05 · S-42")
+        assertTrue(view.toString(), "Fast Haul" in view && "IN_TRANSIT" in view)
         screen.click("Edit")
         screen.waitFor("Account number")
         screen.type("Account number", "C-9")
