@@ -107,19 +107,22 @@ class AppScreens(
     val roots: List<SemanticsNode>
         get() = windowViews(controller.get()).map { it.measureAndLayout(true); it.semanticsOwner.unmergedRootSemanticsNode }
 
-    /** The texts shown once [done] holds for them (or after 30 s), the main looper turned by [turn] meanwhile. */
+    /** The texts shown once [done] holds for them (at most 30 s: it fails unless [done] held), the main looper turned by [turn] meanwhile (at least once). */
     fun waitFor(turn: () -> Unit = ::idle, done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 30_000
-        var shown = emptyList<String>()
-        while (!done(shown) && System.currentTimeMillis() < deadline) {
+        var shown: List<String>
+        var held: Boolean
+        do {
             turn()
             shown = roots.flatMap { texts(it) }
-        }
+            held = done(shown)
+        } while (!held && System.currentTimeMillis() < deadline)
+        assertTrue("timed out; the screen shows $shown", held)
         return shown
     }
 
     fun waitFor(text: String, turn: () -> Unit = ::idle): List<String> =
-        waitFor(turn) { text in it }.also { assertTrue("$text not in $it", text in it) }
+        waitFor(turn) { text in it }
 
     /** Clicks the innermost clickable element that shows [text] (the last one, where the menu shows it too). */
     fun click(text: String, turn: () -> Unit = ::idle) = click(turn) { it == text }

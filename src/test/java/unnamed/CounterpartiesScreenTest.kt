@@ -89,20 +89,23 @@ class ComposeScreen(private val controller: ActivityController<MainActivity>) {
 
     private val root: SemanticsNode get() = view.semanticsOwner.unmergedRootSemanticsNode
 
-    /** The texts shown once [text] is among them, or after 30 s. */
+    /** The texts shown once [text] is among them (at most 30 s: it fails unless it shows). */
     fun waitFor(text: String): List<String> = waitUntil { text in it }
 
-    /** The texts shown once they pass [done], or after 30 s; the main looper's clock runs on meanwhile. */
+    /** The texts shown once they pass [done] (at most 30 s: it fails unless they passed); the main looper's clock runs on meanwhile. */
     fun waitUntil(done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 30_000
         var shown: List<String>
+        var held: Boolean
         do {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             // Robolectric draws no frames, and the view measures a changed lazy list (composing its rows) when it draws.
             view.measureAndLayout(true)
             shown = texts(root)
-        } while (!done(shown) && System.currentTimeMillis() < deadline)
+            held = done(shown)
+        } while (!held && System.currentTimeMillis() < deadline)
+        assertTrue("timed out; the screen shows $shown", held)
         return shown
     }
 

@@ -107,7 +107,7 @@ public class MainActivityTest {
         assertEquals(DeviceMode.SINGLE_USER, stored);
         List<String> after = screenOnce(controller, 20, shown -> !shown.isEmpty() && !shown.contains("Single user"));
         System.out.println("After the choice: " + after);
-        assertFalse(after.contains("Single user"));
+        assertFalse(after.toString(), after.isEmpty() || after.contains("Single user"));
         controller.pause().stop().destroy();
     }
 
