@@ -13,12 +13,13 @@ import kotlin.time.Instant
  * by Mapper.weigh as `pending?.weight`) turns the commodity's latest reconciliation row into the
  * reconciliation the inventory reads (amount and adjustment as weights); kind 22
  * (PackageStateHolder's paginator) makes PackageEntry rows. The kinds of the first commit's other
- * makers (11, 19) belong to classes the build holds under other names; they are not written.
+ * makers (19) belong to classes the build holds under other names; they are not written. Kinds 3 and 11
+ * are readings from their callers: no file holds their first-commit bodies.
  */
 class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
-            // Kind 3 (ShipmentLookups' carrierKeys, the carrier view's carrier): the carrier row (CarrierQuery kind 1) as the view reads it.
+            // Kind 3 (ShipmentLookups' carrierKeys, the carrier view's carrier), a reading: the carrier row (CarrierQuery kind 1) passed on as the view reads it.
             3 -> flow.collect { collector.emit(it as CarrierRow) }
             27 -> flow.collect { row ->
                 val entity = row as ReconciliationEntity?
@@ -34,7 +35,7 @@ class AccountFlowMapper(val flow: Flow<*>, val kind: Byte) : Flow<Any?> {
                         row.notes, row.packageType, ArrayList(it.pictures), row.tare, row.status)
                 })
             }
-            // Kind 11 (CustomerViewModel's pictureLoader): the customer's details with their licence pictures.
+            // Kind 11 (CustomerViewModel's pictureLoader), a reading: the customer's details with their licence pictures.
             11 -> flow.collect { collector.emit(customerDetailsOf(it)) }
             else -> throw IllegalArgumentException("AccountFlowMapper kind $kind")
         }

@@ -57,6 +57,7 @@ public class CustomerViewModel extends ViewModel {
         this.pictureLoader = new AccountFlowMapper(updateStrategy, (byte) 11);
         // Any TicketService that is not a TicketRepository throws ClassCastException here.
         TicketRepository builder = (TicketRepository) imageLoader;
+        // The page size 20 is a chosen value, not the first commit's (R8 inlined it; no file holds it).
         PagingConfig cursorItem = new PagingConfig(20);
         TicketQuery neighborDecoder = new TicketQuery(builder, pictureQuery, (byte) 0);
         Pager promisePackageDelegate = new Pager(cursorItem, null, neighborDecoder);

@@ -38,7 +38,8 @@ fun SQLiteStatement.next(): Boolean = step()
 fun SQLiteStatement.getString(index: Int): String = getText(index)
 
 /**
- * AccountFlowMapper kind 11 (CustomerViewModel's `pictureLoader`): the loaded customer as the customer view's
+ * AccountFlowMapper kind 11 (CustomerViewModel's `pictureLoader`), a reading (no file holds the kind's body; CustomerDetails
+ * is in job 22's list and its fields match the customer's): the loaded customer as the customer view's
  * details, with their licence's front and back among their pictures; null while no such customer is stored.
  */
 fun customerDetailsOf(row: Any?): CustomerDetails? = (row as PopulatedCustomer?)?.let { populated ->
@@ -49,7 +50,7 @@ fun customerDetailsOf(row: Any?): CustomerDetails? = (row as PopulatedCustomer?)
         c.licenseNumber, c.licenseExpDate, c.dateOfBirth, c.address, c.phoneNumber, c.email, c.banned, c.priceListId?.uuid, c.createdAt)
 }
 
-/** Flow4 kind 9 (CustomerViewModel's `events`): each page of the customer's tickets as the tickets' rows. */
+/** Flow4 kind 9 (CustomerViewModel's `events`), a reading (no file holds the kind's body): each page of the customer's tickets as the tickets' rows. */
 @Suppress("UNCHECKED_CAST")
 fun ticketRowsOf(page: Any?): PagingData<TicketEntity> = (page as PagingData<PopulatedTicket>).map { it.ticket }
 

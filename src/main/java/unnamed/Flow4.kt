@@ -16,7 +16,7 @@ class Flow4<T>(private val upstream: Flow<*>, private val kind: Byte) : Flow<T> 
         val downstream = collector as FlowCollector<Any?>
         when (kind.toInt()) {
             15 -> upstream.collect { value -> scalePort(value, FlowCollector { downstream.emit(it?.toString()?.toIntOrNull()) }) }
-            // Kind 9 (CustomerViewModel's events): the customer's tickets, page by page, as the tickets' rows.
+            // Kind 9 (CustomerViewModel's events), a reading: the customer's tickets, page by page, as the tickets' rows.
             9 -> upstream.collect { downstream.emit(ticketRowsOf(it)) }
             else -> throw IllegalArgumentException("Flow4 kind $kind")
         }

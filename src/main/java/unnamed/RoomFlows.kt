@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
 
 /**
  * TicketQuery's paging source (`RoomFlows.createFlow(database, tables, query, reader)`), what the factory hands
- * CustomerViewModel's Pager: the query's tickets, read through the reader as one page. When one of the tables
+ * CustomerViewModel's Pager: the query's tickets, read through the reader. Room's own source (room-paging's) is not
+ * among the build's libraries and no file holds it; that it serves all the query's rows as one page is a reading, so the
+ * Pager's page size (CustomerViewModel's 20) does not limit what is shown. When one of the tables
  * changes, the source is invalidated and the Pager makes a new one; so the tables must cover every table the
  * reader reads. In Room this is room-paging's part, which is not among the build's libraries.
  */
