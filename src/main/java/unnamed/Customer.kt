@@ -31,3 +31,10 @@ data class Customer(
     @JvmField val accountNumber: String?,
     @JvmField val taxId: String?,
 )
+
+/** The company's name where there is one, else the given and family names (the one rule every view of a customer shows). */
+fun Customer.displayName(): String = customerDisplayName(companyName, givenNames, familyName)
+
+/** A customer's shown name from its parts: the company's name where there is one, else the given and family names. */
+fun customerDisplayName(companyName: String?, givenNames: String?, familyName: String?): String =
+    companyName?.takeIf { it.isNotBlank() } ?: listOfNotNull(givenNames, familyName).joinToString(" ")

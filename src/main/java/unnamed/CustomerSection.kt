@@ -50,7 +50,3 @@ fun customerSection(customers: State<List<Customer>>, onSearch: SingleArgLambda,
         }
     }
 }
-
-/** The company's name where there is one, else the given and family names. */
-fun Customer.displayName(): String =
-    companyName?.takeIf { it.isNotBlank() } ?: listOfNotNull(givenNames, familyName).joinToString(" ")

@@ -55,5 +55,4 @@ fun customerDetailsOf(row: Any?): CustomerDetails? = (row as PopulatedCustomer?)
 fun ticketRowsOf(page: Any?): PagingData<TicketEntity> = (page as PagingData<PopulatedTicket>).map { it.ticket }
 
 /** The company's name where there is one, else the given and family names (as Customer.displayName). */
-fun CustomerDetails.displayName(): String =
-    companyName?.takeIf { it.isNotBlank() } ?: listOfNotNull(givenNames, familyName).joinToString(" ")
+fun CustomerDetails.displayName(): String = customerDisplayName(companyName, givenNames, familyName)

@@ -33,7 +33,7 @@ fun TicketParties(ticket: PopulatedTicket, state: TicketUiState, editable: Boole
 private fun party(role: String, customer: Customer?, check: VehicleCheck?, editable: Boolean, onPick: () -> Any?) {
     val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("$role: " + (customer?.let { c -> c.companyName?.takeIf { it.isNotBlank() } ?: listOfNotNull(c.givenNames, c.familyName).joinToString(" ") } ?: "none"))
+        Text("$role: " + (customer?.displayName() ?: "none"))
         TextButton({ onPick() }, enabled = editable) { Text("Pick ${role.lowercase()}") }
     }
     val warnings = listOfNotNull(

@@ -87,7 +87,7 @@ class ReceiptCustomer(private val customer: Customer) {
     val address: Address get() = customer.address
 
     fun displayName(): String? =
-        customer.companyName?.takeIf { it.isNotBlank() } ?: listOfNotNull(customer.givenNames, customer.familyName).joinToString(" ").ifBlank { null }
+        customer.displayName().ifBlank { null }
 }
 
 /**
