@@ -4,8 +4,8 @@ import com.sydelio.feature.till.TillScreensKt;
 
 // Side file of ScreenContent, not in the build: the body of case 3
 // as they stood in ScreenContent.java (other screens' merged bodies). The class keeps a throw
-// naming this file in each of these cases. Nothing in the tree makes a ScreenContent of these
-// kinds (its makers are kinds 7, 11, 12, 14, 17 and 19), and each names classes that exist nowhere
+// naming this file in each of these cases. Nothing in the build makes a ScreenContent of kind 3:
+// its one maker is the first commit's ReceiptUtils.kt (hashSeedG), which is out; and the case names classes that exist nowhere
 // (see the README: ButtonLayouts, PagedListModel, NetworkKey, IconRows, Dropdowns,
 // Counter, SearchUiHelpers, PresenceEvent, ...).
 // An area that writes a case's classes moves the body back into its case (the throw goes) and
