@@ -6,6 +6,7 @@ import androidx.room3.util.performSuspending
 import com.galtarex.onvifcamera.OnvifCameraStandIn
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
+import com.sydelio.core.model.Change
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.IpCameraId
 import java.io.File
@@ -13,6 +14,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +26,47 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = AppScreens.WIDE)
 class CameraJobsTest {
     /**
+     * As a user does it from the program's start: Settings, Cameras, IP cameras, the camera added in the editor (Connect
+     * asks the camera's media service for its snapshot address) and chosen as the licence camera; a new customer's
+     * "Photo licence front" takes that camera's snapshot, queued for upload with the saved customer.
+     */
+    @Test
+    fun anIpCameraAddedInTheSettingsTakesACustomersLicencePhoto() {
+        OnvifCameraStandIn("admin", "secret", "main").use { camera ->
+            val app = AppScreens(admin = true)
+            app.click("Settings label")
+            app.click("Cameras")
+            app.click("IP cameras")
+            app.click("Add camera")
+            app.enter("Name", "Counter")
+            app.enter("Address", camera.deviceUrl)
+            app.enter("Username", "admin")
+            app.enter("Password", "secret")
+            app.click("Connect")
+            app.waitFor("Connected")
+            app.click("Save")
+            app.waitFor("Add camera")
+            app.click("Back")
+            // The licence camera is the first purpose.
+            app.click("Counter", 0)
+            app.click("Customers label")
+            app.click("Customer label")
+            app.click("Photo licence front")
+            app.click("Take picture")
+            app.enter("Family name", "Smith")
+            app.click("Save")
+            val upload = app.value { runBlocking { app.graph.persistent.secondDao.getAllChanges() }.map { it.change }.filterIsInstance<Change.UploadPicture>().singleOrNull() }
+            assertEquals("license_front", upload.label)
+            assertArrayEquals(camera.snapshot, File(upload.filePath).readBytes())
+            app.close()
+        }
+    }
+
+    /**
      * The ticket's seller's new vehicle (the ticket screen's Pick vehicle, New vehicle): the editor's Photo shows the vehicle
-     * camera's (an IP camera's) preview and takes its snapshot; saved, the vehicle queues it for upload.
+     * camera's (an IP camera's) preview and takes its snapshot; saved, the vehicle queues it for upload. The camera is stored
+     * as the IP camera list keeps one found on the network (its device address only): the camera's lookup asks it for its
+     * snapshot address.
      */
     @Test
     fun aVehiclePhotoIsTakenWithTheIpCameraAndReturnedToTheEditor() {
@@ -33,7 +74,7 @@ class CameraJobsTest {
             val app = AppScreens(admin = true, setUp = ::sellerOnTheTicket)
             val id = IpCameraId()
             runBlocking {
-                app.graph.persistent.firstDao.save(CameraSettingsEntity(id, "Gate", null, null, camera.deviceUrl, camera.getSnapshotUrl("main"), null, "admin", "secret"))
+                app.graph.persistent.firstDao.save(CameraSettingsEntity(id, "Gate", "onvif", "urn:uuid:${Uuid.random()}", camera.deviceUrl, null, null, "admin", "secret"))
                 app.graph.settings.saveString(CameraPurpose.VehicleCapture.key, Json.encodeToString(CameraId.serializer(), id))
             }
             app.click("#4711")

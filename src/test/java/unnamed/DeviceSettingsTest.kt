@@ -145,7 +145,7 @@ class DeviceSettingsTest {
             screen.enter("Password", "wrong")
             screen.click("Connect")
             screen.value { screen.shown.firstOrNull { it.startsWith("Sender/NotAuthorized") } }
-            connectAndSave(screen, "Gate")
+            connectAndSave(screen, camera, "Gate")
             screen.click("Back")
             // The licence camera (the first purpose) takes its pictures with the stored camera.
             screen.click("Gate", 0)
@@ -191,7 +191,7 @@ class DeviceSettingsTest {
             screen.click(camera.hostname)
             screen.waitFor(camera.deviceUrl)
             screen.enter("Username", "admin")
-            connectAndSave(screen, camera.hostname)
+            connectAndSave(screen, camera, camera.hostname)
             val stored = runBlocking { graph.persistent.firstDao.getAll() }.single()
             assertEquals(listOf(camera.hostname, "onvif", camera.deviceUrl, "admin"), listOf(stored.name, stored.serviceType, stored.address, stored.username))
             assertTrue(stored.serviceName!!.startsWith("urn:uuid:"))
@@ -225,14 +225,15 @@ class DeviceSettingsTest {
      * from the camera's media profile; saved, the list's row (the first commit's CameraSettingsContent)
      * shows the camera's name over its stream address.
      */
-    private fun connectAndSave(screen: AppScreens, name: String) {
+    private fun connectAndSave(screen: AppScreens, camera: OnvifCameraStandIn, name: String) {
+        val stream = "rtsp://${java.net.URI(camera.deviceUrl).authority}/main"
         screen.enter("Password", "secret")
         screen.click("Connect")
         screen.waitFor("Connected")
-        screen.waitFor("rtsp://127.0.0.1:554/main")
-        screen.waitFor("http://127.0.0.1:8080/snapshot?profile=main")
+        screen.waitFor(stream)
+        screen.waitFor(camera.getSnapshotUrl("main"))
         screen.click("Save")
-        screen.value { screen.shown.takeIf { "Add camera" in it && name in it && "rtsp://127.0.0.1:554/main" in it } }
+        screen.value { screen.shown.takeIf { "Add camera" in it && name in it && stream in it } }
     }
 
     private fun stored(key: String): String? = runBlocking { graph.settings.observeSetting(key).first() }

@@ -18,9 +18,9 @@ class OnvifMediaClientTest {
             OnvifSoapExchange.connect(camera.deviceUrl, "admin", "secret", null).use { client ->
                 val profiles = client.getProfiles()
                 assertEquals(listOf(MediaProfile("main", "main", "H264", 1920, 1080), MediaProfile("sub", "sub", "H264", 1920, 1080)), profiles)
-                // The camera's own host in the answer is replaced by the address it was reached at.
-                assertEquals("rtsp://127.0.0.1:554/sub", client.getStreamUri(profiles[1]))
-                assertEquals("http://127.0.0.1:8080/snapshot?profile=main", client.getSnapshotUri(profiles[0]))
+                // The camera's answers name the address and port it serves on.
+                assertEquals("rtsp://${java.net.URI(camera.deviceUrl).authority}/sub", client.getStreamUri(profiles[1]))
+                assertEquals(camera.getSnapshotUrl("main"), client.getSnapshotUri(profiles[0]))
             }
         }
     }

@@ -28,7 +28,9 @@ import org.w3c.dom.Node;
  * serves each profile's snapshot (/snapshot?profile=token): a small JPEG, one solid colour. It
  * answers WS-Discovery probes for network video transmitters on a UDP port of the loopback (the
  * discovery address a test sets) with its probe match: its endpoint id and device service address;
- * its host name is given without credentials (GetHostname), as the discovery asks it.
+ * its host name is given without credentials (GetHostname), as the discovery asks it. Every address
+ * it gives (device, services, snapshots, the RTSP stream) names the address and port it listens on;
+ * it serves no RTSP stream (the RTSP source's stand-in reaches none).
  */
 public final class OnvifCameraStandIn implements AutoCloseable {
     private static final String SOAP = "http://www.w3.org/2003/05/soap-envelope";
@@ -62,7 +64,7 @@ public final class OnvifCameraStandIn implements AutoCloseable {
 
     /** The address ("host:port") its WS-Discovery answers on, for the discovery's setting. */
     public String getDiscoveryAddress() {
-        return "127.0.0.1:" + discovery.getLocalPort();
+        return discovery.getLocalAddress().getHostAddress() + ":" + discovery.getLocalPort();
     }
 
     /** The host name the camera gives. */
@@ -110,7 +112,12 @@ public final class OnvifCameraStandIn implements AutoCloseable {
 
     /** A profile's snapshot address on this machine's loopback (as a user enters it in the camera's settings). */
     public String getSnapshotUrl(String token) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/snapshot?profile=" + token;
+        return "http://" + authority() + "/snapshot?profile=" + token;
+    }
+
+    /** The loopback address and port ("host:port") its server listens on. */
+    private String authority() {
+        return server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
     /** The picture a test puts in front of the camera (JPEG or PNG bytes); none gives the solid JPEG below. */
@@ -145,7 +152,7 @@ public final class OnvifCameraStandIn implements AutoCloseable {
 
     /** The device service address to give the ONVIF client. */
     public String getDeviceUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/onvif/device_service";
+        return "http://" + authority() + "/onvif/device_service";
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -183,7 +190,7 @@ public final class OnvifCameraStandIn implements AutoCloseable {
     }
 
     private String answer(String name, Element operation) {
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        String base = "http://" + authority();
         switch (name) {
             case "GetSystemDateAndTime": {
                 ZonedDateTime now = Instant.now().atZone(ZoneOffset.UTC);
@@ -221,10 +228,7 @@ public final class OnvifCameraStandIn implements AutoCloseable {
                 if (!java.util.Arrays.asList(profileTokens).contains(token)) {
                     return null;
                 }
-                // A camera names itself by the address it was set up with, not the one it was reached at.
-                String uri = name.equals("GetStreamUri")
-                        ? "rtsp://192.0.2.10:554/" + token
-                        : "http://192.0.2.10:8080/snapshot?profile=" + token;
+                String uri = name.equals("GetStreamUri") ? "rtsp://" + authority() + "/" + token : getSnapshotUrl(token);
                 return "<tr2:" + name + "Response><tr2:Uri>" + uri + "</tr2:Uri></tr2:" + name + "Response>";
             }
             default:
