@@ -167,7 +167,7 @@ class DeviceSettingsTest {
             val resolved = NsdServiceInfo().apply {
                 serviceName = "Front desk"
                 serviceType = "_uscan._tcp"
-                host = InetAddress.getByName("127.0.0.1")
+                host = InetAddress.getLoopbackAddress()
                 port = scannerPort
                 setAttribute("rs", "eSCL")
             }

@@ -110,7 +110,7 @@ public final class OnvifCameraStandIn implements AutoCloseable {
         }
     }
 
-    /** A profile's snapshot address on this machine's loopback (as a user enters it in the camera's settings). */
+    /** A profile's snapshot address on this machine's loopback (the one its GetSnapshotUri gives). */
     public String getSnapshotUrl(String token) {
         return "http://" + authority() + "/snapshot?profile=" + token;
     }
