@@ -10,7 +10,7 @@ import com.sydelio.ui.navigation.Route
  * results to the screen below through [resultStore].
  */
 class Navigator(@JvmField val state: NavigationState) {
-    private val results = ResultStore()
+    private val results = ResultStore { backStack }
 
     fun navigate(route: Route) {
         if (route in state.backStacks.keys) {

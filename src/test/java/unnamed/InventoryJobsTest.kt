@@ -113,12 +113,21 @@ class InventoryJobsTest {
         clickInDialog(screen, "unassigned")
         clickInDialog(screen, "Apply")
         screen.value { if ("280.0000" !in screen.shown) true else null }
+        // A buyer created on the Customers' Buyers tab reaches no shipment: not one opened after, nor one left open
+        // meanwhile (only a screen the buyer's form was opened over takes its id).
+        createBuyer(screen, "Pacific Smelting")
+        screen.click("Inventory label")
         screen.click("Overview")
         screen.click("New shipment")
         // The new shipment opens once it is stored and queued.
         screen.waitFor("Seal number")
         assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
         assertTrue(changes().any { "SaveShipment" in it })
+        createBuyer(screen, "Metro Metals")
+        screen.click("Inventory label")
+        screen.click("Save")
+        screen.waitFor("Shipments")
+        assertEquals("no buyer", rows(graph.cache, "SELECT ifnull(buyer_id, 'no buyer') FROM shipment").single())
         screen.close()
     }
 
@@ -417,6 +426,16 @@ class InventoryJobsTest {
         screen.click("Inventory label")
         screen.waitFor("Overview")
         return screen
+    }
+
+    /** Creates the buyer [name] on the Customers' Buyers tab. */
+    private fun createBuyer(screen: AppScreens, name: String) {
+        screen.click("Customers label")
+        screen.click("Buyer search title")
+        screen.click("Buyer label")
+        screen.enter("Name", name)
+        screen.click("Save")
+        screen.waitFor { name in it && "Save" !in it }
     }
 
     /** Clicks what shows the text in a window over the screen (the filter dialog), through its nearest clickable node. */

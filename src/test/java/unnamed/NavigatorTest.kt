@@ -44,7 +44,9 @@ class NavigatorTest {
 
     @Test
     fun aResultWaitsUnderItsKeyForTheScreenThatReadsIt() = runBlocking {
+        navigator.navigate(Route.CustomerSearch)
         navigator.resultStore().put("plate", "VehicleId")
+        navigator.goBack()
         assertNull(withTimeoutOrNull(100) { navigator.resultStore().results("CustomerId").first() })
         assertEquals("plate", navigator.resultStore().results("VehicleId").first())
     }

@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config
  * Jobs 10 and 24 from the ticket screen (the ticket list's row opens it; the ticket's authority
  * is had at the back-end stand-in): the seller picked in the customer picker is set on the ticket, and so is the driver, then one created there
  * (SetTicketVendor queued, then at the back end), their expired licence flagged and their listing on LeadsOnline's
- * do-not-buy list (check-dnb) shown; a vehicle created from the vehicle picker (New vehicle, its
- * form) is saved, picked and set on the ticket. The first commit's pick rules (ItemCreationHandler's): the seller's
+ * do-not-buy list (check-dnb) shown; of two vehicles created from the vehicle picker (New vehicle, its
+ * form), the one picked is set on the ticket. The first commit's pick rules (ItemCreationHandler's): the seller's
  * price list becomes the ticket's, and a vehicle that neither party owns leaves the ticket.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,8 +124,14 @@ class TicketPickersTest {
             screen.click("Bo Jones")
             inRealTime { parties()[1] == bo.id.uuid.toString() }
             screen.waitFor("Driver: Bo Jones")
-            // A vehicle for the seller: created from the picker, then picked.
+            // Vehicles for the seller: two created from the picker, the second picked (the ticket takes the pick alone).
             screen.click("Pick vehicle")
+            screen.click("New vehicle")
+            screen.waitFor("License plate")
+            screen.type("License plate", "4XYZ900")
+            screen.type("Make", "Isuzu")
+            screen.click("Save")
+            screen.waitFor("Select vehicle")
             screen.click("New vehicle")
             screen.waitFor("License plate")
             screen.type("License plate", "7ABC123")
