@@ -886,7 +886,7 @@ object LayoutSizes {
 // ---- the shared content blocks of the hub's shape* fields, by their first-commit names ----
 /**
  * The hub's shared content blocks (the shape* fields: SharedContentLambda, IconContentLambda, LabelContentLambda,
- * ActionContentLambda, TextContentLambda, PlaceholderContentLambda by kind; RowContentLambda is CommonUtils4Parts' class).
+ * ActionContentLambda, PlaceholderContentLambda by kind; RowContentLambda is CommonUtils4Parts' class; TextContentLambda, ScreenContentLambdaParts.kt's).
  * Nothing says what each kind draws; each draws nothing (a guess), as an empty slot does.
  */
 class ContentKindLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
@@ -898,7 +898,6 @@ typealias SharedContentLambda = ContentKindLambda
 typealias IconContentLambda = ContentKindLambda
 typealias LabelContentLambda = ContentKindLambda
 typealias ActionContentLambda = ContentKindLambda
-typealias TextContentLambda = ContentKindLambda
 typealias PlaceholderContentLambda = ContentKindLambda
 
 // ---- the markdown alert (markdownAlert): the renderer's model, written from the hub's reads ----

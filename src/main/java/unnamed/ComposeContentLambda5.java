@@ -127,7 +127,7 @@ public final class ComposeContentLambda5 implements Function2 {
 
     private final Object invoke$lambda$11(PresenceEvent presenceEvent, boolean z, Function0 thunk2, Composer composer,
             int i) {
-        AuthUiUtils.StationItem(presenceEvent, z, thunk2, composer, ComposeUtils2.spreadBits(1));
+        AuthUiUtils.StationPickerItem(presenceEvent, z, thunk2, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }
 

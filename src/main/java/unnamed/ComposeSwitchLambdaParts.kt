@@ -44,28 +44,6 @@ object ButtonShapes {
 }
 
 /**
- * ActionLambda: the confirming button of the licence's customer dialog (case 3, which
- * LicenseScanScreens.CustomerIdConfirmation shows while [enteredId] differs from [expected], the
- * confirmed customer's id). The dialog closes (the entered id becomes the expected one, as its
- * dismiss does), then the customer is handed on: to [onLicenseVerified] when it is the customer
- * being edited ([currentCustomerId]), else to [onCustomerFound]. The tree's ActionLambda.kt, an
- * unrelated class under this name, stays out of the build.
- */
-class ActionLambda(
-    @JvmField val customer: CustomerDetails,
-    @JvmField val onCustomerFound: SingleArgLambda,
-    @JvmField val onLicenseVerified: SingleArgLambda,
-    @JvmField val enteredId: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val currentCustomerId: kotlin.uuid.Uuid?,
-    @JvmField val expected: String,
-) : () -> Unit {
-    override fun invoke() {
-        enteredId.value = expected
-        if (customer.customerId == currentCustomerId) onLicenseVerified.invoke(customer) else onCustomerFound.invoke(customer)
-    }
-}
-
-/**
  * BuiltinThemeInfo kind 7: case 18's outer box's size callback (compose-ui's onSizeChanged), the
  * box's measured IntSize written into [state].
  */

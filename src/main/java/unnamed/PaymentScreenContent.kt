@@ -110,7 +110,7 @@ fun PaymentScreenContent(viewModel: PaymentViewModel, onPaid: () -> Any?, onLice
             // The station tiles (ScreenContent case 18) choose the till (the first one to begin with); the buttons pay there.
             val tills = state.availableTills.filterIsInstance<TillStation>()
             val chosen = remember(tills) { mutableStateOf<TillStationId?>(tills.firstOrNull()?.id) }
-            ScreenContent(tills.map { PresenceEvent(PresenceEvent.Station(it.id.uuid, it.name)) }, chosen, 18).invoke(null, currentComposer, 0)
+            ScreenContent(tills.map { PresenceEvent(PresenceEvent.Station(it.id.uuid, it.name), true) }, chosen, 18).invoke(null, currentComposer, 0)
             val station = chosen.value?.uuid
             Row {
                 TextButton({ viewModel.dismissTillPicker(); pay(station) }, enabled = station != null) { Text("Just this time") }

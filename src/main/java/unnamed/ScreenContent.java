@@ -930,7 +930,7 @@ public final class ScreenContent implements Function3 {
                     onClick = new ActionDispatcher(next, selectedState, (byte) 12);
                     composer.updateRememberedValue(onClick);
                 }
-                AuthUiUtils.StationItem(next, isSelected, (Function0) onClick, composer, 0);
+                AuthUiUtils.StationPickerItem(next, isSelected, (Function0) onClick, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();

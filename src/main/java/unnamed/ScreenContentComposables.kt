@@ -84,54 +84,6 @@ object Dropdowns {
     }
 }
 
-/**
- * AuthUiUtils: the station tiles' parts (ScreenContent case 18); the tree's AuthUiUtils.kt stays
- * out of the build.
- */
-object AuthUiUtils {
-    /** The selected station's id, or null: the state holds a TillStationId. */
-    @JvmStatic
-    fun selectedStationId(state: androidx.compose.runtime.MutableState<*>): kotlin.uuid.Uuid? =
-        (state.value as com.sydelio.core.model.till.TillStationId?)?.uuid
-
-    /** One station's tile: its name beside a radio button, the whole row choosing it. */
-    @JvmStatic
-    @Composable
-    fun StationItem(station: PresenceEvent, selected: Boolean, onClick: () -> Unit) {
-        androidx.compose.foundation.layout.Row(
-            androidx.compose.ui.Modifier.fillMaxWidth().selectable(selected, onClick = onClick)
-                .padding(horizontal = 16.dp, vertical = 8.dp),
-            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
-        ) {
-            androidx.compose.material3.RadioButton(selected, null)
-            androidx.compose.material3.Text(station.station.name, androidx.compose.ui.Modifier.padding(start = 8.dp))
-        }
-    }
-
-    /**
-     * A modal sheet's window (ComposeSwitchLambda's default case restarts it): the content in a
-     * dialog with the properties' secure policy; a back gesture, while [state]'s flag is up, hands
-     * its progress to [onBackProgress] and dismisses once it completes, or calls [onBackCancel]
-     * when it is given up.
-     */
-    @JvmStatic
-    @Composable
-    fun AuthScreen(onDismissRequest: () -> Unit, properties: SecureFlagState, onBackProgress: SingleArgLambda, onBackCancel: () -> Unit, state: BooleanState, content: ComposableLambda) {
-        androidx.compose.ui.window.Dialog(onDismissRequest, androidx.compose.ui.window.DialogProperties(securePolicy = properties.secureFlagPolicy, usePlatformDefaultWidth = false)) {
-            androidx.activity.compose.PredictiveBackHandler(state.enabled.value as Boolean) { progress ->
-                try {
-                    progress.collect { onBackProgress.invoke(it.progress) }
-                    onDismissRequest()
-                } catch (e: kotlin.coroutines.cancellation.CancellationException) {
-                    onBackCancel()
-                    throw e
-                }
-            }
-            content.invoke(androidx.compose.runtime.currentComposer, 0)
-        }
-    }
-}
-
 /** SearchUiHelpers: the ticket search's line card (ScreenContent case 16); the tree's SearchUiHelpers.kt stays out of the build. */
 object SearchUiHelpers {
     /**
@@ -171,27 +123,4 @@ object IconRows {
 object IconSingletons {
     @JvmField val shapeButton: @Composable () -> Unit = { androidx.compose.material3.Text("Add") }
     @JvmField val shapeField: @Composable () -> Unit = { androidx.compose.material3.Text("New list") }
-}
-
-/**
- * ScreenContentLambda: the tree's merged composable bodies (ScreenContentLambda.java, out of the
- * build), with what ScreenContent case 15 makes: kind 29, which falls to that class's default, the
- * tabs of a pager: a tab per label, marked while the pager shows its page; choosing one scrolls there.
- */
-class ScreenContentLambda(@JvmField val captured: Any?, @JvmField val extra: Any?, @JvmField val kind: Byte) :
-    Function2<androidx.compose.runtime.Composer, Int, Any?> {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Any? {
-        @Suppress("UNCHECKED_CAST")
-        (tabs as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
-        return Unit
-    }
-
-    private val tabs: @Composable () -> Unit = {
-        val pager = extra as androidx.compose.foundation.pager.PagerState
-        val scope = androidx.compose.runtime.rememberCoroutineScope()
-        (captured as List<*>).forEachIndexed { index, label ->
-            androidx.compose.material3.Tab(pager.currentPage == index, { scope.launch { pager.animateScrollToPage(index) } },
-                text = { androidx.compose.material3.Text(label.toString()) })
-        }
-    }
 }
