@@ -1,4 +1,4 @@
-// AuthUiUtils' members that nothing in the build calls, moved as they stood from AuthUiUtils.kt; out of the build: they need names that exist nowhere (ComposerEngine, StationComparator, Dialogs, StationPickerSlots, LayoutCoords, ReflectedFunction, AuthPlugin, ...).
+// AuthUiUtils' members that nothing in the build calls, moved as they stood from AuthUiUtils.kt; out of the build: they need names that exist nowhere (StationComparator, StationPickerSlots, StationPickerRestarter, BoxRestarter, FloatLookup, LayoutCoords, SemanticsHolder, ReflectedFunction, AuthPlugin, ...).
 package unnamed
 
 object AuthUiUtils {

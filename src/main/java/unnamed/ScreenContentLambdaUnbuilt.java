@@ -1,5 +1,5 @@
 // ScreenContentLambda's kinds 0 to 28, moved as they stood from ScreenContentLambda.java; out of the build: nothing in the build makes
-// them, and they need names that exist nowhere (e79, ko9, o55, uk9, pec, SectionLambda, ContentLayout.CatalogContent, ...).
+// them, and they need names that exist nowhere (R8's e79, ko9, o55, uk9, pec, SectionLambda, ...).
 package unnamed;
 
 import android.content.Context;
