@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import unnamed.ContentBlockLambdaParts.AppHelpers;
-import unnamed.ContentBlockLambdaParts.ByteValue;
+import unnamed.ContentBlockLambdaParts.ByteValueKind18;
 import unnamed.ContentBlockLambdaParts.DetailScreenContent;
 import unnamed.ContentBlockLambdaParts.DispatchLambda;
 import unnamed.ContentBlockLambdaParts.StatusEntryMapper;
@@ -215,7 +215,7 @@ public final class ContentBlockLambda implements Function1 {
                 StatusSummaryContent summaryContent = new StatusSummaryContent(syncState, (byte) 23);
                 ComposeHelpers.addHeaderItem(categorizedStatusContent, new ComposableLambdaImpl(-1480441840, true, summaryContent));
                 List list2 = syncState.entries;
-                ByteValue byteValue = new ByteValue((byte) 18);
+                ByteValueKind18 byteValue = new ByteValueKind18((byte) 18);
                 // The entry count is read once, so rows reflect syncState.entries as it was during
                 // this call.
                 int size2 = list2.size();

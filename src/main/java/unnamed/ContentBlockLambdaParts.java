@@ -90,9 +90,13 @@ final class ContentBlockLambdaParts {
         }
     }
 
-    /** ByteValue kind 18 (a name the tree also gives kotlin-reflect's constant): a table row's key, its table's name. */
-    static final class ByteValue implements Function1 {
-        ByteValue(byte kind) {
+    /**
+     * The tree's ByteValue kind 18 alone: a table row's key, its table's name. ByteValue is a name the
+     * tree also gives kotlin-reflect's constant (ByteValue.java, a copy of the served class, out of the
+     * build), so the lambda stands under this name.
+     */
+    static final class ByteValueKind18 implements Function1 {
+        ByteValueKind18(byte kind) {
         }
 
         @Override
