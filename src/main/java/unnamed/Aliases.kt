@@ -123,6 +123,10 @@ typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextE
 typealias UnaryFunction = kotlin.Function1<Any?, Any?>
 typealias hb9 = kotlin.text.Regex
 typealias Callback1 = kotlin.Function1<Any?, Any?>
+// DispatchLambda (the lambda itself, and its kinds' targets: RowLambda in 6 to 8, CardLambda in 9 to 11)
+typealias OneArgFunction = kotlin.Function1<Any?, Any?>
+typealias RowLambda = kotlin.Function1<Any?, Any?>
+typealias CardLambda = kotlin.Function1<Any?, Any?>
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
 typealias BinaryFunction = kotlin.Function2<Any?, Any?, Any?>
 typealias Lambda2 = kotlin.Function2<Any?, Any?, Any?>

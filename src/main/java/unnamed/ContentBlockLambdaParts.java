@@ -105,22 +105,6 @@ final class ContentBlockLambdaParts {
         }
     }
 
-    /** DispatchLambda kind 11: the key of the row at an index, by the key lambda over the list's item. */
-    static final class DispatchLambda implements Function1 {
-        final Function1 target;
-        final List extra;
-
-        DispatchLambda(Function1 target, List extra, byte kind) {
-            this.target = target;
-            this.extra = extra;
-        }
-
-        @Override
-        public Object invoke(Object index) {
-            return target.invoke(extra.get(((Number) index).intValue()));
-        }
-    }
-
     /** StatusEntryMapper kind 19: the content type of the row at an index; every table row is drawn alike. */
     static final class StatusEntryMapper implements Function1 {
         final List entries;
