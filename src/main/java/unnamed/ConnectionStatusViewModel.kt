@@ -16,9 +16,10 @@ import kotlinx.coroutines.launch
  * stands, the tables being pulled, each table's last pull ("data through") or why it failed, each
  * upload lane's state, and how many changes wait or were refused. The first commit's Status list
  * (ContentBlockLambda's default case) reads it as SyncStatusState, and its items under their own
- * names: the table rows (entries, ThemedItemContent kind 0), the upload lanes (attachment,
- * ComposableContentLambda kind 18), the refused changes (count and label, CounterLabelContent mode 0)
- * and the waiting ones (total, CounterLabelContent mode 1).
+ * names: the connection item (receipt, DetailScreenContent kind 19), the table rows (entries,
+ * ThemedItemContent kind 0), the upload lanes (attachment, ComposableContentLambda kind 18), the
+ * refused changes (count and label, CounterLabelContent mode 0) and the waiting ones (total,
+ * CounterLabelContent mode 1).
  */
 data class SyncStatusState(
     val serverReachable: Boolean = false,
@@ -36,6 +37,8 @@ data class SyncStatusState(
     @JvmField val attachment = UploadLanes(lanes, serverReachable, signedIn)
     @JvmField val count = failedCount
     @JvmField val total = pendingCount
+    /** The connection item's state as DetailScreenContent kind 19 hands it on (ReceiptView.content): this state. */
+    @JvmField val receipt = this
 }
 
 /** A table's row of the Status list: its name and its last pull. */

@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import unnamed.ContentBlockLambdaParts.AppHelpers;
 import unnamed.ContentBlockLambdaParts.ByteValueKind18;
-import unnamed.ContentBlockLambdaParts.DetailScreenContent;
 import unnamed.ContentBlockLambdaParts.StatusEntryMapper;
 import unnamed.ContentBlockLambdaParts.StatusSummaryContent;
 import unnamed.ContentBlockLambdaParts.DispatchFunction3Kind15;

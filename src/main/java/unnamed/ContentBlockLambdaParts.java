@@ -5,10 +5,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * What ContentBlockLambda's default case (the Status list) names that the build lacks, each nested
@@ -39,30 +37,6 @@ final class ContentBlockLambdaParts {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                 StatusScreensKt.StatusHeader(kind, composerImpl, 0);
-            } else {
-                composerImpl.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** DetailScreenContent kind 19: the Status list's connection item (reachability, Realtime, and its two actions). */
-    static final class DetailScreenContent implements Function3 {
-        final Object first;
-        final Function0 second;
-        final Function0 third;
-
-        DetailScreenContent(Object first, Function0 second, Function0 third, byte kind) {
-            this.first = first;
-            this.second = second;
-            this.third = third;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(((Integer) changed & 0x11) != 16, (Integer) changed & 1)) {
-                StatusScreensKt.ConnectionItem((SyncStatusState) first, second, third, composerImpl, 0);
             } else {
                 composerImpl.skipToGroupEnd();
             }

@@ -137,19 +137,26 @@ fun StatusHeader(kind: Byte) {
     Text(text(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 8.dp))
 }
 
-/** The connection item: whether the back end answers, the Realtime subscription, and, while it doesn't answer, Reconnect. */
-@Composable
-fun ConnectionItem(state: SyncStatusState, onReconnect: () -> Any?, onDismiss: () -> Any?) {
-    val good = MaterialTheme.colorScheme.primary
-    val bad = MaterialTheme.colorScheme.error
-    Column {
-        StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
-        Text(
-            text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
-            color = if (state.realtimeSubscribed) good else bad,
-        )
-        // onDismiss (UiActionDispatcher 24) hides the view model's banner, which the list doesn't draw.
-        if (!state.serverReachable) TextButton({ onReconnect() }) { Text("Reconnect") }
+/**
+ * The connection item, as DetailScreenContent kind 19 calls it (its second and third captured values,
+ * the list's dismissal and reconnection): whether the back end answers, the Realtime subscription,
+ * and, while it doesn't answer, Reconnect.
+ */
+object ReceiptView {
+    @JvmStatic
+    @Composable
+    fun content(state: SyncStatusState, onDismiss: () -> Any?, onReconnect: () -> Any?) {
+        val good = MaterialTheme.colorScheme.primary
+        val bad = MaterialTheme.colorScheme.error
+        Column {
+            StatusLine(text(StatusScreenStrings.serverReachable), if (state.serverReachable) "Yes" else "No", if (state.serverReachable) good else bad)
+            Text(
+                text(if (state.realtimeSubscribed) StatusScreenStrings.realtimeSubscribed else StatusScreenStrings.realtimeNotSubscribed),
+                color = if (state.realtimeSubscribed) good else bad,
+            )
+            // onDismiss (UiActionDispatcher 24) hides the view model's banner, which the list doesn't draw.
+            if (!state.serverReachable) TextButton({ onReconnect() }) { Text("Reconnect") }
+        }
     }
 }
 
