@@ -21,7 +21,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import unnamed.ContentBlockLambdaParts.AppHelpers;
 import unnamed.ContentBlockLambdaParts.ByteValueKind18;
 import unnamed.ContentBlockLambdaParts.StatusEntryMapper;
 import unnamed.ContentBlockLambdaParts.StatusSummaryContent;

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,17 +10,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * What ContentBlockLambda's default case (the Status list) names that the build lacks, each nested
  * class under the name the case calls (imported there), written from its calls; the composables
- * they draw are in StatusScreens.kt. AppHelpers.java, DetailScreenContent.java and DispatchLambda.kt
- * stay out of the build: only the members and kinds the case calls are here.
+ * they draw are in StatusScreens.kt. The case's AppHelpers.hashSpecG and hashSpecH (over HashFunction1,
+ * here), DetailScreenContent kind 19 and DispatchLambda kind 11 are the first commit's, in their files.
  */
 final class ContentBlockLambdaParts {
     private ContentBlockLambdaParts() {
-    }
-
-    /** AppHelpers' two section headers of the Status list: the connection and the uploads. */
-    static final class AppHelpers {
-        static final ComposableLambdaImpl hashSpecG = new ComposableLambdaImpl(6409816, false, new HashFunction1((byte) 1));
-        static final ComposableLambdaImpl hashSpecH = new ComposableLambdaImpl(1650944271, false, new HashFunction1((byte) 2));
     }
 
     /** HashFunction1 kinds 1 and 2: a section header of the Status list (AppHelpers' hashSpecG and hashSpecH). */
