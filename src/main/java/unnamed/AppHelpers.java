@@ -44,6 +44,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ContentBlockLambdaParts.HashFunction1;
 
+// The members that don't compile are in AppHelpersUnbuilt.java, out of the build.
 public abstract class AppHelpers {
     public static final ComposableLambdaImpl hashSpecG = new ComposableLambdaImpl(6409816, false, new HashFunction1((byte) 1));
     public static final ComposableLambdaImpl hashSpecH = new ComposableLambdaImpl(1650944271, false, new HashFunction1((byte) 2));
