@@ -64,6 +64,7 @@ suspend fun ScrapDao.updatePriceInCache(itemId: Uuid, price: Price?, isManualPri
             statement.bindText(4, ticketId.toString())
             statement.step()
         }
+        writeAmount(connection, itemId)
     }
 }
 
@@ -75,6 +76,7 @@ suspend fun ScrapDao.updateTareWeightInCache(itemId: Uuid, tare: Weight, ticketI
             statement.bindText(3, ticketId.toString())
             statement.step()
         }
+        writeAmount(connection, itemId)
     }
 }
 
@@ -113,6 +115,7 @@ class CacheUpdateBlock(
             statement.bindText(2, item.toString())
             statement.step()
         }
+        writeAmount(connection, item)
     }
 }
 
@@ -130,5 +133,30 @@ class PriceUpdateAction2(
             statement.bindText(3, item.toString())
             statement.step()
         }
+        writeAmount(connection, item)
     }
+}
+
+/** A price's raw value, as the first commit's PriceUpdateAction.updatePrice reads it. */
+val Price.value: Long get() = rawValue
+
+/**
+ * Writes the item's amount with its price, through the first commit's PriceUpdateAction.updatePrice, on the
+ * connection of the write that changed its price or one of its weights: the line as its row now stands
+ * (ItemSnapshot.money()), in its account's currency. An amount that overflows leaves the row as it is.
+ */
+suspend fun writeAmount(connection: SQLiteConnection, item: Uuid) {
+    val (line, price, isManualPrice) = connection.prepare(
+        "SELECT i.price, i.is_manual_price, i.pricing_unit, i.gross, i.tare, i.deduction, a.currency FROM item i LEFT JOIN account a ON a.id = i.account_id WHERE i.id = ?"
+    ).use { s ->
+        s.bindText(1, item.toString())
+        if (!s.step()) return
+        fun text(index: Int) = if (s.isNull(index)) null else s.getText(index)
+        fun weight(index: Int) = if (s.isNull(index)) "" else Weight(s.getLong(index)).toString()
+        val price = if (s.isNull(0)) null else Price(s.getLong(0))
+        Triple(ItemSnapshot("", price?.toString().orEmpty(), ValueConverters.toPricingUnit(text(2)), weight(3), weight(4), weight(5), "",
+            ValueConverters.toCurrency(text(6))), price, s.getLong(1) != 0L)
+    }
+    val amount = line.money() ?: return
+    PriceUpdateAction().updatePrice(connection, price, isManualPrice, amount, ItemId(item))
 }

@@ -10,36 +10,6 @@ import kotlinx.coroutines.job
 import java.util.concurrent.CancellationException
 
 class PriceUpdateAction {
-    suspend fun updateAnchored(
-        node: AnchoredDragNode,
-        controller: AnimatedValueController,
-        decaySpec: dj0,
-        value: Long,
-    ) {
-        val anchors = node.anchors
-        val job = currentCoroutineContext().job
-
-        // Holds only a cancellation, so the finally block can hand it to the waiters. It stays
-        // null on normal completion or on other failures.
-        var e: CancellationException? = null
-        try {
-            node.isFlingQueued = true
-            node.dragState.mutate(MutatePriority.Default) {
-                RequestLocationTask(controller, node, decaySpec, value, job)
-            }
-            // Reached only when the mutate block finishes without throwing.
-            anchors.resumeAllWaiters()
-        } catch (th: CancellationException) {
-            e = th
-            throw th
-        } finally {
-            node.isFlingQueued = false
-            // Pending waiters get the captured cancellation, or null when none was caught.
-            anchors.cancelAll(e)
-            node.isAnimationRunning = false
-        }
-    }
-
     suspend fun updatePrice(
         connection: DatabaseConnection,
         price: Price?,
@@ -64,34 +34,6 @@ class PriceUpdateAction {
         } finally {
             // Closed even if binding or step throws.
             statement.close()
-        }
-    }
-
-    suspend fun updateVariable(
-        state: ShipmentPriceState,
-        owner: NetworkKey,
-        amount: Long,
-        value: String,
-        editing: NetworkKey,
-    ) {
-        try {
-            val repository = state.repository
-            val save =
-                PriceVariableSave(StringSearch.trimmed(owner.name).toString(), amount, value)
-            val result = repository.persistVariable(save)
-            if (result is SuccessResult) {
-                val current = state.selected.value
-                // Identity check: the selection is cleared only if it is still the exact object
-                // being edited, not one picked meanwhile.
-                if (current === editing) {
-                    state.selected.value = null
-                }
-            } else {
-                state.reportFailure(result, "The price variable wasn't saved")
-            }
-        } finally {
-            // The saving flag is cleared after success, failure or an exception.
-            state.saving.value = false
         }
     }
 }

@@ -149,6 +149,43 @@ class PaymentJobsTest {
         app.close()
     }
 
+    /**
+     * Issue 43 (jobs 11 and 15): two lines typed in the item editor, each with its own weights and
+     * price; each line's amount is its net weight (gross - tare - deduction) times its price per pound,
+     * so the ticket totals 267 x 2.35 + 84 x 0.62 = 679.53 and is paid that in cash (no drawer, no rounding).
+     */
+    @Test
+    fun twoLinesTypedInTheEditorTotalTheirNetWeightsTimesTheirPricesAndArePaidSo() {
+        val app = AppScreens(admin = true) { graph, user ->
+            runBlocking {
+                performSuspending(graph.cache, false, true) { connection ->
+                    ticket = connection.prepare("SELECT id FROM ticket WHERE serial_number = 4711").use { it.step(); Uuid.parse(it.getText(0)) }
+                    graph.cache.accountDao().insertAdapter.insert(connection, listOf(AccountRow(user.accountId, user.supabaseUserId, Instant.parse("2026-03-02T09:00:00Z"),
+                        null, "Yard", null, UnitOfMeasure.POUND, Currency.forCode("USD"), Address(), null, null, null, null, null, false, false)))
+                }
+            }
+        }
+        app.click("#4711")
+        for (line in listOf(listOf("312.5", "42.5", "3", "2.35"), listOf("88", "4", "", "0.62"))) {
+            app.click("Add item")
+            // Where the ticket's authority can't be had (offline), the dialog asks first.
+            if ("Override" in app.waitFor { "Override" in it || "Gross" in it }) app.click("Override")
+            listOf("Gross", "Tare", "Deduction", "Price").zip(line).forEach { (label, value) -> app.enter(label, value) }
+            app.click("Save")
+            app.waitFor { "Ticket #4711" in it && "Save" !in it }
+        }
+        app.waitFor("Total 679.53 USD")
+        app.click("Pay")
+        if ("Override" in app.waitFor { "Override" in it || "Paying ticket #4711" in it }) app.click("Override")
+        app.waitFor("Paying ticket #4711")
+        app.click("Pay")
+        app.waitFor("Sign here")
+        val rows = ticketRows(app, "SELECT amount FROM item WHERE ticket_id = ? ORDER BY created_at", "SELECT payment_type, amount FROM payment WHERE ticket_id = ?")
+        assertEquals(listOf(listOf("6274500"), listOf("520800")), rows[0])
+        assertEquals(listOf(listOf("cash", "6795300")), rows[1].map { listOf(it[0].lowercase(), it[1]) })
+        app.close()
+    }
+
     /** Each statement's rows (its columns as text), the ticket's id bound to its one parameter. */
     private fun ticketRows(app: AppScreens, vararg sqls: String) = app.read {
         performSuspending(app.graph.cache, true, false) { connection ->
