@@ -3,7 +3,8 @@
 // the build calls either. Why each stays:
 // - updateAnchored copies a library internal, foundation's anchored-draggable fling (AnchoredDragNode,
 //   AnimatedValueController and RequestLocationTask are out; dj0, its decay spec, exists nowhere).
-// - updateVariable (a price variable's save) names the edited variable NetworkKey, which exists nowhere.
+// - updateVariable (a price variable's save) names the edited variable NetworkKey, which exists nowhere, and
+//   calls ShipmentPriceState's selected and reportFailure, which the build's ShipmentPriceState lacks.
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
