@@ -4,6 +4,7 @@
 
 package unnamed
 
+typealias Action0 = kotlin.Function0<Any?>
 typealias Action1 = kotlin.Function1<Any?, Any?>
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias AnchorBounds = androidx.compose.ui.geometry.Rect

@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt;
 
 import com.sydelio.feature.itemeditor.ItemEditorContent;
-import unnamed.TicketScreenLambdaParts.UiHelpers2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;

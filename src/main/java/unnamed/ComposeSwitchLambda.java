@@ -11,7 +11,6 @@ import com.sydelio.core.model.TicketSearchArguments;
 import com.sydelio.core.preference.DeviceMode;
 
 import java.util.Iterator;
-import unnamed.TicketScreenLambdaParts.UiHelpers2;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;

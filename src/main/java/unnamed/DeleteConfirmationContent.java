@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
-import unnamed.TicketScreenLambdaParts.UiHelpers2;
 
 /**
  * Delete-confirmation content, with $$id picking the body. Id 0 is an ErrorBanner calling

@@ -30,9 +30,6 @@ import androidx.compose.ui.semantics.Role;
 import java.util.Collections;
 import unnamed.TicketScreenLambdaParts.ButtonContents;
 import unnamed.TicketScreenLambdaParts.DialogContents;
-import unnamed.TicketScreenLambdaParts.MediaUtils2;
-import unnamed.TicketScreenLambdaParts.MediaUtils3;
-import unnamed.TicketScreenLambdaParts.UiHelpers2;
 
 /**
  * Composable content lambda; the variant byte fixed at construction picks which body invoke runs.

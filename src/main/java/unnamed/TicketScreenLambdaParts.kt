@@ -2,20 +2,22 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 /*
  * The names TicketScreenLambda's kinds call that the build holds nowhere: the button and icon
- * contents of out hubs (MediaUtils2, MediaUtils3, UiHelpers2) and of names that exist nowhere
- * (ButtonContents, DialogContents, the R8 holder ga9), imported by TicketScreenLambda under those
- * names; and compose's Role and selectable, whose value-class forms Java can't write. The art is
- * missing: a button shows its word.
+ * contents of names that exist nowhere (ButtonContents, DialogContents, the R8 holder ga9),
+ * imported by TicketScreenLambda under those names; the label MediaUtils3.iconContent hands on
+ * (okContent) and the body of MediaUtils2.descriptor14 (LongValueReader), whose classes are built
+ * from their first-commit files; and compose's Role and selectable, whose value-class forms Java
+ * can't write. The art is missing: a button shows its word.
  */
 object TicketScreenLambdaParts {
     /** Kind 0's icon button (ga9.h): it empties the text it stands by. */
@@ -29,15 +31,8 @@ object TicketScreenLambdaParts {
     @JvmStatic fun selectable(modifier: Modifier, selected: Boolean, role: Any?, onClick: () -> Unit): Modifier =
         modifier.selectable(selected, role = role as Role?, onClick = onClick)
 
-    /** Kind 3's icon button: it empties the text it stands by. */
-    object MediaUtils2 {
-        @JvmField val descriptor14: @Composable () -> Unit = { Text("Clear") }
-    }
-
-    /** Kind 1's button: it hands on the chosen number. */
-    object MediaUtils3 {
-        @JvmField val iconContent: @Composable RowScope.() -> Unit = { Text("OK") }
-    }
+    /** Kind 1's button (MediaUtils3.iconContent): it hands on the chosen number. */
+    @JvmField val okContent: @Composable RowScope.() -> Unit = { Text("OK") }
 
     /** Kind 2's button: it lowers its flag and hands on nothing. */
     object ButtonContents {
@@ -48,15 +43,14 @@ object TicketScreenLambdaParts {
     object DialogContents {
         @JvmField val saveContent: @Composable RowScope.() -> Unit = { Text("Save") }
     }
+}
 
-    /** A dialog's confirming button, in the error colour (kind 4; the delete dialogs' confirm elsewhere). */
-    object UiHelpers2 {
-        @JvmStatic
-        @Composable
-        fun ErrorBanner(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true) {
-            TextButton(onClick, modifier ?: Modifier, enabled, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)) {
-                Text("Confirm")
-            }
-        }
-    }
+/**
+ * LongValueReader (exists nowhere; MediaUtils2's descriptors are made over it): a composable lambda's
+ * body, by kind. Kind 18, descriptor14 (TicketScreenLambda kind 3's icon button, which empties the text
+ * it stands by): the clear icon. The build makes no other kind.
+ */
+class LongValueReader(@JvmField val kind: Byte) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) =
+        draw({ Icon(Icons.Filled.Clear, "Clear") }, composer, 0)
 }
