@@ -36,7 +36,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 }
                 val f = ButtonContent.label
                 val a = Modifier
-                ArrayUtils.button(q, a, zv, null, null, null, f as Function3<*, *, *, *>, kc, (i5 and 0xe) or 0x30000030 or (i5 and 0x380), 504)
+                ArrayUtils.button(q, a, zv, null, null, null, f as ComposableLambda, kc, (i5 and 0xe) or 0x30000030 or (i5 and 0x380), 504)
                 rs2 = a
             } else {
                 kc.skipToGroupEnd()
