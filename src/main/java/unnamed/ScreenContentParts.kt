@@ -153,37 +153,6 @@ class CallbackAction(@JvmField val callback: Function1<Any?, Any?>, @JvmField va
 }
 
 /**
- * UiContentLambda: the tree's merged composable labels (UiContentLambda.java, out of the build),
- * with the kinds the cases back from the side files call. Kind 26 is a payment method's label:
- * its name with the first letter in capitals, "None" for no method. Kinds 13 and 14 are the device
- * settings' picker labels (DeviceSettingsContent): a PIN length ("4 digits") and an idle timeout
- * ("Never", "1 minute", "5 minutes"). Typed as the pickers take their labels (Function3 of Any?).
- */
-class UiContentLambda(@JvmField val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(value: Any?, composer: Any?, changed: Any?): Any? = when (kind) {
-        26.toByte() -> (value as com.sydelio.core.model.PaymentMethod?)?.toString()
-            ?.replaceFirstChar { it.uppercase(java.util.Locale.ROOT) } ?: "None"
-        13.toByte() -> group(composer, 177452544) { "$value digits" }
-        14.toByte() -> group(composer, -1201208215) {
-            when (value) {
-                null -> "Never"
-                1 -> "1 minute"
-                else -> "$value minutes"
-            }
-        }
-        else -> throw IllegalArgumentException("UiContentLambda kind $kind")
-    }
-
-    /** The label made inside its own replace group, as the tree's kinds make it. */
-    private inline fun group(composer: Any?, key: Int, label: () -> String): String {
-        (composer as androidx.compose.runtime.Composer).startReplaceGroup(key)
-        val text = label()
-        composer.endReplaceGroup()
-        return text
-    }
-}
-
-/**
  * PresenceEvent: a till station as ScreenContent case 18's station tiles list it: the station's
  * id and name (a tile shows the name, choosing it selects the id).
  */
