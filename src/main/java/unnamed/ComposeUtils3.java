@@ -285,7 +285,7 @@ public abstract class ComposeUtils3 {
             float spaced2 = 8;
             Arrangement.HorizontalOrVertical arrangement = UiCalls.spacedBy(spaced1);
 
-            ComposeUtils3Screens.formColumn(then, arrangement, spec, (Function2) ComposableLambdaKt.rememberComposableLambda(-657314588, true, new ScreenSectionLambda(userState, startRestartGroup, canEditFields, startRestartGroup2, startRestartGroup3, startRestartGroup4, onShowProfile, modifier, canEditRoles, mutableState, signature), composerImpl, 0), composerImpl, 3072);
+            ComposeUtils3Screens.formColumn(then, arrangement, spec, (Function3) ComposableLambdaKt.rememberComposableLambda(-657314588, true, new ScreenSectionLambda(userState, startRestartGroup, canEditFields, startRestartGroup2, startRestartGroup3, startRestartGroup4, onShowProfile, modifier, canEditRoles, mutableState, signature), composerImpl, 0), composerImpl, 3072);
 
             // The save row appears only when at least one kind of field can be edited.
             if (z2) {

@@ -88,43 +88,6 @@ final class CustomerSearchWork implements Function0 {
     }
 }
 
-/** The details' content (ScreenSectionLambda): ComposeUtils3Screens.userDetails. */
-final class ScreenSectionLambda implements Function2 {
-    private final UserState user;
-    private final TextFieldState name, email, password, license;
-    private final boolean canEditFields, canEditRoles;
-    private final Function0 onShowProfile;
-    private final ComposableLambdaImpl slot;
-    private final MutableState roles;
-    private final Picture signature;
-
-    ScreenSectionLambda(UserState user, TextFieldState name, boolean canEditFields, TextFieldState email, TextFieldState password, TextFieldState license,
-            Function0 onShowProfile, ComposableLambdaImpl slot, boolean canEditRoles, MutableState roles, Picture signature) {
-        this.user = user;
-        this.name = name;
-        this.canEditFields = canEditFields;
-        this.email = email;
-        this.password = password;
-        this.license = license;
-        this.onShowProfile = onShowProfile;
-        this.slot = slot;
-        this.canEditRoles = canEditRoles;
-        this.roles = roles;
-        this.signature = signature;
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        if (c.shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
-            ComposeUtils3Screens.userDetails(user, name, canEditFields, email, password, license, onShowProfile, (Function2) slot, canEditRoles, roles, signature, c, 0, 0);
-        } else {
-            c.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-}
-
 /** The restarts of ComposeUtils3's user settings members (SettingsBlock2 kind 9, SaveSectionBlock kind 17, NavigationRailItemContent's; the editor's is SwitchableComposableLambda mode 9). */
 final class SettingsBlock2 implements Function2 {
     private final int changed;

@@ -47,7 +47,7 @@ fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = ThemeRead
 
 /** The details' scrolling column (ResultUtils.lazyColumn in ComposeUtils3): the content, spaced. */
 @Composable
-fun formColumn(modifier: Modifier, arrangement: Arrangement.Vertical, padding: PaddingValues, content: @Composable () -> Unit) {
+fun formColumn(modifier: Modifier, arrangement: Arrangement.Vertical, padding: PaddingValues, content: @Composable ColumnScope.() -> Unit) {
     Column(modifier.verticalScroll(rememberScrollState()).padding(padding), verticalArrangement = arrangement) { content() }
 }
 
@@ -61,38 +61,6 @@ fun titledScreen(title: String, onDismiss: () -> Any?, content: @Composable Colu
         }
         content()
     }
-}
-
-/**
- * The user's details (ScreenSectionLambda, the content of ComposeUtils3.showPictureDetails): name,
- * e-mail, password and weighmaster licence fields, the roles, the signature row that opens the
- * signature editor, then the slot handed in (the card and PIN).
- */
-@Composable
-fun userDetails(
-    user: UserState?, name: TextFieldState, canEditFields: Boolean, email: TextFieldState, password: TextFieldState,
-    license: TextFieldState, onShowProfile: () -> Any?, slot: @Composable () -> Unit, canEditRoles: Boolean,
-    roles: MutableState<Set<Any?>>, signature: Picture?,
-) {
-    if (user == null) return
-    OutlinedTextField(name, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Name") })
-    OutlinedTextField(email, Modifier.fillMaxWidth(), enabled = false, label = { Text("Email") })
-    if (user.password != null) OutlinedTextField(password, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Password") })
-    OutlinedTextField(license, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Weighmaster licence") })
-    Text("Roles", style = MaterialTheme.typography.titleSmall)
-    for (role in UserRole.entries) {
-        val held = role in roles.value
-        Row(Modifier.fillMaxWidth().clickable(enabled = canEditRoles) { roles.value = if (held) roles.value - role else roles.value + role },
-            verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(held, null, enabled = canEditRoles)
-            Text(role.id)
-        }
-    }
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(if (signature != null) "Signature (saved)" else "Signature", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-        TextButton({ onShowProfile() }) { Text("Edit signature") }
-    }
-    slot()
 }
 
 /** The signature editor's and the details' button labels (MediaUtils3's button contents). */

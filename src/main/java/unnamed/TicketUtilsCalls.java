@@ -243,6 +243,9 @@ final class CommonStrings {
     }
 
     static final kotlin.Lazy amountTitle = kotlin.LazyKt.lazy(new ValueFactoryD((byte) 4));
+    /** The user details' name and e-mail labels (ScreenSectionLambda's form): name_label, email_hint. */
+    static final kotlin.Lazy primaryFieldLabel = UserStrings.nameLabel;
+    static final kotlin.Lazy detailsFieldLabel = kotlin.LazyKt.lazy(new StringResourceFactory3((byte) 17));
 }
 
 /** The ticket total section's title (FilterFields): total_label. */

@@ -214,15 +214,15 @@ class SettingsJobsTest {
         app.click("Remove")
         app.waitFor { "Remove card" !in it && "Not set" in it }
         assertEquals(null, app.graph.enrolledUsers.currentUsers.single { it.supabaseUserId == app.user.supabaseUserId }.nfcCardUid)
-        // The signature row opens the signature editor: a stroke dragged across its pad (above its buttons) and saved
-        // is a drawn JPEG under the data folder's signatures/, the user's signature picture; the form shows it saved.
-        app.click("Edit signature")
+        // The signature box (no signature yet) opens the signature editor: a stroke dragged across its pad (above its
+        // buttons) and saved is a drawn JPEG under the data folder's signatures/, the user's signature picture; the box shows it.
+        app.click("No signature message")
         app.waitFor("Save signature")
         val editor = windowViews(app.controller.get()).first { "Save signature" in app.texts(it.semanticsOwner.unmergedRootSemanticsNode) }
         val clear = app.nodes(editor.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.OnClick in it.config && "Clear signature" in app.texts(it) && it.boundsInRoot.width > 0 }.boundsInRoot
         drag(editor, clear.left - 80, clear.right + 200, clear.top - clear.height)
         app.click("Save signature")
-        app.waitFor("Signature (saved)")
+        app.waitFor { "No signature message" !in it && "Signature change label" in it }
         val saved = File(app.graph.config.dataPath.toString(), "signatures").listFiles()!!.single()
         val image = saved.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> Color.red(image.getPixel(x, y)) < 128 } })
