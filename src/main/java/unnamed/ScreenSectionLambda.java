@@ -56,7 +56,7 @@ public final class ScreenSectionLambda implements Function3 {
     public final Object payload;
 
     /**
-     * Form variant. display holds an optional FormHeader and unit the footer, which invoke always
+     * Form variant. display holds an optional UserState (its e-mail the heading) and unit the footer, which invoke always
      * calls last. onInput holds the selected-roles state, and payload a Picture that may be null.
      */
     public ScreenSectionLambda(UserState display, TextFieldState placeholder, boolean compact, TextFieldState onPrimary, TextFieldState onSecondary,
@@ -112,7 +112,7 @@ public final class ScreenSectionLambda implements Function3 {
                     ComposerImpl $composer = (ComposerImpl) composer;
                     if ($composer.shouldExecute(changed, forceBit)) {
                         // When a header is present, its text is shown. That header text uses the
-                        // same theme style lookup as the roles title, with field h instead of e.
+                        // same theme style lookup as the roles title, titleMedium where it has headlineMedium.
                         if (header != null) {
                             $composer.startReplaceGroup(-1302946823);
                             TextComposables.text(header.email, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
