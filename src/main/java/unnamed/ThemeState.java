@@ -49,7 +49,7 @@ public final class ThemeState {
     public static final Lazy<StringResource> m0 = LazyKt.lazy(() -> vehicleString("vehicle_model", 139L, 29L));
     public static final Lazy<StringResource> o0 = LazyKt.lazy(() -> vehicleString("vehicle_vin", 169L, 23L));
     public static final Lazy<StringResource> p0 = LazyKt.lazy(() -> vehicleString("vehicle_year", 193L, 28L));
-    /** vehicle_description: the description's label (the tree's call names it LazyTypeHolder.lazyI0, a field LazyTypeHolder.java lacks: LazyConverters.java, out, holds lazyI0). */
+    /** vehicle_description: the description's label (the tree's call names it LazyTypeHolder.lazyI0, a field LazyTypeHolder.java lacks: LazyConverters.java's lazyI0, out in LazyConvertersUnbuilt.java). */
     public static final Lazy<StringResource> lazyI0 = LazyKt.lazy(() -> vehicleString("vehicle_description", 222L, 43L));
 
     private static StringResource vehicleString(String key, long offset, long size) {
