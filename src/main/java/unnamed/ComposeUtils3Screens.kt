@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -17,19 +16,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.sydelio.core.model.Picture
-import com.sydelio.core.model.UserRole
 
 // The composables ComposeUtils3's signature editor and user details call under names that exist
 // nowhere, written plain from those calls (Java calls them with the Composer and a changed word).
@@ -47,7 +41,7 @@ fun paddingValues(horizontal: Float, vertical: Float): PaddingValues = ThemeRead
 
 /** The details' scrolling column (ResultUtils.lazyColumn in ComposeUtils3): the content, spaced. */
 @Composable
-fun formColumn(modifier: Modifier, arrangement: Arrangement.Vertical, padding: PaddingValues, content: @Composable () -> Unit) {
+fun formColumn(modifier: Modifier, arrangement: Arrangement.Vertical, padding: PaddingValues, content: @Composable ColumnScope.() -> Unit) {
     Column(modifier.verticalScroll(rememberScrollState()).padding(padding), verticalArrangement = arrangement) { content() }
 }
 
@@ -61,38 +55,6 @@ fun titledScreen(title: String, onDismiss: () -> Any?, content: @Composable Colu
         }
         content()
     }
-}
-
-/**
- * The user's details (ScreenSectionLambda, the content of ComposeUtils3.showPictureDetails): name,
- * e-mail, password and weighmaster licence fields, the roles, the signature row that opens the
- * signature editor, then the slot handed in (the card and PIN).
- */
-@Composable
-fun userDetails(
-    user: UserState?, name: TextFieldState, canEditFields: Boolean, email: TextFieldState, password: TextFieldState,
-    license: TextFieldState, onShowProfile: () -> Any?, slot: @Composable () -> Unit, canEditRoles: Boolean,
-    roles: MutableState<Set<Any?>>, signature: Picture?,
-) {
-    if (user == null) return
-    OutlinedTextField(name, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Name") })
-    OutlinedTextField(email, Modifier.fillMaxWidth(), enabled = false, label = { Text("Email") })
-    if (user.password != null) OutlinedTextField(password, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Password") })
-    OutlinedTextField(license, Modifier.fillMaxWidth(), enabled = canEditFields, label = { Text("Weighmaster licence") })
-    Text("Roles", style = MaterialTheme.typography.titleSmall)
-    for (role in UserRole.entries) {
-        val held = role in roles.value
-        Row(Modifier.fillMaxWidth().clickable(enabled = canEditRoles) { roles.value = if (held) roles.value - role else roles.value + role },
-            verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(held, null, enabled = canEditRoles)
-            Text(role.id)
-        }
-    }
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(if (signature != null) "Signature (saved)" else "Signature", Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-        TextButton({ onShowProfile() }) { Text("Edit signature") }
-    }
-    slot()
 }
 
 /** The signature editor's and the details' button labels (MediaUtils3's button contents). */
