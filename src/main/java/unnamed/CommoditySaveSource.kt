@@ -12,6 +12,9 @@ class CommoditySaveSource(
     val database: CommodityDao,
     val mapper: CommodityMapper
 ) {
+    /** The account's commodities with their categories, by name (InventoryViewModel's commodities: the filter dialog's choices). */
+    fun observe(accountId: Uuid): Flow<List<InventoryChoice>> = database.database.observeCommodities(AccountId(accountId))
+
     /**
      * Returns one converted item per row, in query order; an empty result gives an empty list.
      */

@@ -1421,7 +1421,7 @@ public abstract class CommonUtils4 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(899520795);
-                        List rows = (List) SnapshotStateKt.collectAsState(viewModel.tableRows, null, null, composer, 48, 2).getValue();
+                        List rows = (List) SnapshotStateKt.collectAsState(viewModel.inventoryFlow, null, null, composer, 48, 2).getValue();
                         int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
                         Object onClick = composer.rememberedValue();
                         if (clickChanged != 0 || onClick == empty) {
@@ -1438,7 +1438,7 @@ public abstract class CommonUtils4 {
                 }
             } else {
                 composer.startReplaceGroup(899507505);
-                List packages = (List) SnapshotStateKt.collectAsState(viewModel.packages, emptyList, null, composer, 48, 2).getValue();
+                List packages = (List) SnapshotStateKt.collectAsState(viewModel.filteredPackages, emptyList, null, composer, 48, 2).getValue();
                 int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object onClick = composer.rememberedValue();
                 if (clickChanged != 0 || onClick == empty) {
@@ -1475,8 +1475,8 @@ public abstract class CommonUtils4 {
             // Filters, categories and commodities are collected only while the dialog is visible.
             if ((Boolean) filterDialogVisible.getValue()) {
                 composer.startReplaceGroup(54228301);
-                PackageFilters filters = (PackageFilters) SnapshotStateKt.collectAsState(viewModel.filters, null, composer, 0, 1).getValue();
-                List categories = (List) SnapshotStateKt.collectAsState(viewModel.categories, emptyList, null, composer, 48, 2).getValue();
+                PackageFilters filters = (PackageFilters) SnapshotStateKt.collectAsState(viewModel.filter, null, composer, 0, 1).getValue();
+                List categories = (List) SnapshotStateKt.collectAsState(viewModel.lookupFlow, emptyList, null, composer, 48, 2).getValue();
                 List commodities = (List) SnapshotStateKt.collectAsState(viewModel.commodities, emptyList, null, composer, 48, 2).getValue();
                 int setFiltersChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : changedFlag;
                 Object setFilters = composer.rememberedValue();

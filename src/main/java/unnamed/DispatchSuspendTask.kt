@@ -103,15 +103,15 @@ class DispatchSuspendTask(
 	}
 
 	private suspend fun runInventoryCustomer(viewModel: InventoryViewModel) {
-		val account = findAccount(viewModel.accountRepository, viewModel.accountId, viewModel.accountContext) ?: return
-		val packageId = viewModel.packageCreator.createPackage(viewModel.accountId, viewModel.itemId, null, account.defaultUnitOfMeasure)
+		val account = findAccount(viewModel.accountService, viewModel.dispatcher, viewModel.accountKey) ?: return
+		val packageId = viewModel.packageUseCase.createPackage(viewModel.dispatcher, viewModel.auxDispatcher, null, account.defaultUnitOfMeasure)
 
 		// Each attempt rebuilds the list from the latest value, so concurrent additions are kept.
 		while (true) {
-			val value: Any? = viewModel.changes.value
+			val value: Any? = viewModel.events.value
 			val list = value as List<ProvidesCustomerId>
 
-			if (viewModel.changes.compareAndSet(value, CollectionUtils.addToList(CustomerChanged(packageId), list)))
+			if (viewModel.events.compareAndSet(value, CollectionUtils.addToList(CustomerChanged(packageId), list)))
 				break
 		}
 	}

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.sydelio.feature.inventory.PackageFilters
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 import androidx.lifecycle.ViewModel
@@ -30,6 +29,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -70,61 +71,68 @@ fun parseWeight(text: String): Weight? = text.trim().takeIf { it.isNotEmpty() }?
 
 private fun <T> ViewModel.state(flow: kotlinx.coroutines.flow.Flow<T>, initial: T): StateFlow<T> = flow.stateIn(viewModelScope, SharingStarted.Eagerly, initial)
 
-/** Route.Inventory: loose and packaged stock by commodity, the packages and the shipments, filtered by package status. */
+/** FlowSuspendLambda kind 6's name for the inventory's view model (the first commit's InventoryViewModel.java). */
+typealias PackageListModel = InventoryViewModel
+
+/**
+ * The body of InventoryViewModel.inventoryFlow (the stock table's rows, CommonUtils4.showList): each
+ * commodity's loose weight and the weight of its packages in the filter's statuses, anew on each filter.
+ */
 @OptIn(ExperimentalCoroutinesApi::class)
-class InventoryViewModel(private val context: InventoryContext) : ViewModel() {
-    /** DRAFT, UNASSIGNED, ASSIGNED and IN_TRANSIT packages show until the filter changes. */
-    val filter = MutableStateFlow(setOf(PackageStatus.DRAFT, PackageStatus.UNASSIGNED, PackageStatus.ASSIGNED, PackageStatus.IN_TRANSIT))
-    val rows = state(filter.flatMapLatest { context.cache.observeInventoryRows(context.accountId, it) }, emptyList())
-    /** The category and commodity chosen in the filter dialog (CommonUtils4.showCategoryFilter), none at first. */
-    @JvmField val filters = MutableStateFlow(PackageFilters(null, filter.value, null))
-    @JvmField val categories = state(context.cache.observeCategories(context.accountId), emptyList())
-    @JvmField val commodities = state(context.cache.observeCommodities(context.accountId), emptyList())
-    @JvmField val packages = state(combine(filter, filters, commodities) { statuses, chosen, all -> Triple(statuses, chosen, all) }.flatMapLatest { (statuses, chosen, all) ->
-        val ofCategory = chosen.category?.let { category -> all.filter { it.categoryId == category }.map { it.id }.toSet() }
-        // An empty status filter means every status (the first commit's package query, FlowSuspendLambda kind 6).
-        context.cache.observePackages(context.accountId, statuses.ifEmpty { PackageStatus.entries.toSet() }, chosen.commodity?.let { CommodityId(it) })
-            .map { list -> if (ofCategory == null) list else list.filter { it.commodityId?.uuid in ofCategory } }
-    }, emptyList())
-    val shipments = state(context.cache.observeShipments(context.accountId), emptyList())
-    /** The stock table's rows (CommonUtils4.showList): each commodity's loose and packaged weight. */
-    @JvmField val tableRows: StateFlow<List<InventoryRow>> = rows
-    /** What the screen still has to open: a package or a shipment just created (CommonUtils4.showFilterPanel's effect). */
-    @JvmField val events = MutableStateFlow<List<InventoryEvent>>(emptyList())
-
-    /** The filter dialog's choice: its statuses become the status filter. */
-    fun setFilters(filters: PackageFilters) {
-        this.filters.value = filters
-        filter.value = filters.selections
-    }
-
-    /** A new draft package (the first commit's DispatchSuspendTask kind 6); the screen then opens it. */
-    fun addPackage() { viewModelScope.launch { DispatchSuspendTask(6, this@InventoryViewModel).run() } }
-
-    // What DispatchSuspendTask kind 6 reads the model by (as the first commit's InventoryViewModel is made).
-    val accountRepository get() = AccountRepository(context.cache.accountDao())
-    val accountId get() = context.accountId.uuid
-    val accountContext get() = context.snackbars
-    val packageCreator get() = context.packages()
-    val itemId get() = context.userId
-    val changes get() = events
-
-    /** A new draft shipment; the screen then opens it. */
-    fun newShipment() = createShipment { events.value += InventoryEvent.OpenShipment(it) }
-
-    /** A new draft shipment, stored and queued; [onCreated] opens it. */
-    fun createShipment(onCreated: (ShipmentId) -> Unit) {
-        viewModelScope.launch {
-            val save = ShipmentSave(ShipmentId(), context.accountId, Clock.System.now(), null, null, null, null, ShipmentStatus.DRAFT, null)
-            saveShipment(context, save)
-            onCreated(save.id)
-        }
+class InventoryFlowBody(private val viewModel: InventoryViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val cache = viewModel.packageUseCase.database.database
+        collector.emitAll(viewModel.filter.flatMapLatest { cache.observeInventoryRows(AccountId(viewModel.dispatcher), (it as PackageFilters).selections) })
     }
 }
 
-internal suspend fun saveShipment(context: InventoryContext, save: ShipmentSave) {
-    val store = ShipmentStore(context.cache.shipmentDao(), context.changes)
-    suspendCoroutineUninterceptedOrReturn<Any?> { SaveShipmentTask(store, save, context.userId, null).invoke(null, it) }
+/**
+ * FlowSuspendLambda kind 6's read: the packages of [sql] (the account's, in [statuses], of the category and
+ * the commodity when given), each with its commodity and pictures as PackageQuery loads it.
+ */
+class PackageQueryCallable(
+    private val sql: String, private val dao: ItemQueries, private val accountId: Uuid, private val statuses: Set<PackageStatus>,
+    private val size: Int, private val categoryId: Uuid?, private val commodityId: Uuid?, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (androidx.sqlite.SQLiteConnection) -> List<PopulatedPackage> {
+    override suspend fun invoke(connection: androidx.sqlite.SQLiteConnection): List<PopulatedPackage> {
+        val statement = connection.prepare(sql)
+        val ids = try {
+            statement.bindText(1, accountId.toString())
+            statuses.forEachIndexed { index, status -> statement.bindText(index + 2, status.toString()) }
+            listOf(categoryId, categoryId, commodityId, commodityId).forEachIndexed { index, id ->
+                if (id == null) statement.bindNull(size + 2 + index) else statement.bindText(size + 2 + index, id.toString())
+            }
+            buildList { while (statement.step()) add(Uuid.parse(statement.getText(statement.getColumnNames().indexOf("id")))) }
+        } finally {
+            statement.close()
+        }
+        return ids.mapNotNull { PackageQuery(dao, it).findById(connection) }
+    }
+}
+
+/** MappedFlow kind 20 (FlowSuspendLambda kind 6): the loaded packages as the packages tab's rows. */
+fun MappedFlow(packages: kotlinx.coroutines.flow.Flow<List<PopulatedPackage>>, kind: Int): kotlinx.coroutines.flow.Flow<List<PackageRow>> = packages.map { list -> list.map { it.pkg } }
+
+/** The shipments' store on the view model's cache and change queue (its package repository's). */
+private val InventoryViewModel.shipmentStore get() = ShipmentStore(ShipmentDao(packageUseCase.database.database), packageUseCase.logger)
+
+/** A new draft shipment; the screen then opens it. */
+fun InventoryViewModel.newShipment() = createShipment { events.value = events.value + InventoryEvent.OpenShipment(it) }
+
+/** A new draft shipment, stored and queued; [onCreated] opens it. */
+fun InventoryViewModel.createShipment(onCreated: (ShipmentId) -> Unit) {
+    viewModelScope.launch {
+        val save = ShipmentSave(ShipmentId(), AccountId(dispatcher), Clock.System.now(), null, null, null, null, ShipmentStatus.DRAFT, null)
+        saveShipment(shipmentStore, auxDispatcher, save)
+        onCreated(save.id)
+    }
+}
+
+internal suspend fun saveShipment(context: InventoryContext, save: ShipmentSave) =
+    saveShipment(ShipmentStore(context.cache.shipmentDao(), context.changes), context.userId, save)
+
+internal suspend fun saveShipment(store: ShipmentStore, userId: Uuid, save: ShipmentSave) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { SaveShipmentTask(store, save, userId, null).invoke(null, it) }
 }
 
 /** Route.CommodityInventory: a commodity's loose weight, its packages and its counts. */

@@ -15,7 +15,14 @@ fun inventoryModule(graph: EnrollmentHost): Module = module {
         val user = activeUser(graph)
         InventoryContext(graph.cache, get<SupabaseChangeSync>(), graph.settings, user.accountId, user.supabaseUserId.uuid, graph.snackbars)
     }
-    viewModel { InventoryViewModel(get()) }
+    viewModel {
+        // The first commit's values in SessionStateFactory mode 0's order: the weight calculator (a Mapper, out of the
+        // build) and the spring solver (in no file) are none here, as nothing calls on them.
+        val context: InventoryContext = get()
+        InventoryViewModel(null, CommoditySaveSource(CommodityDao(context.cache), CommodityMapper()), AccountRepository(context.cache.accountDao()),
+            get(), context.packages(), ShipmentStore(context.cache.shipmentDao(), context.changes), null,
+            context.snackbars, context.accountId.uuid, context.userId)
+    }
     viewModel { (route: Route.CommodityInventory) -> CommodityInventoryScreen(get(), route.id) }
     viewModel { (route: Route.Reconcile) -> ReconcileScreen(get(), route.commodityId) }
     viewModel { (route: Route.PackageEdit) -> PackageEditScreen(get(), route.packageId, graph.printQueue) }

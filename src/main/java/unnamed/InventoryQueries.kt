@@ -8,12 +8,8 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.PackageId
 import com.sydelio.core.model.PackageStatus
-import com.sydelio.core.model.PackageType
 import com.sydelio.core.model.ReconciliationId
 import com.sydelio.core.model.ShipmentId
-import com.sydelio.core.model.ShipmentStatus
-import com.sydelio.core.model.UserId
-import com.sydelio.core.model.weight.UnitOfMeasure
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Instant
 
@@ -71,25 +67,6 @@ private fun RoomDatabase.observeChoices(sql: String, table: String, accountId: A
             statement.close()
         }
     }
-
-/** The account's packages whose status is in [statuses] (all when null), of [commodityId] when given, newest first. */
-fun RoomDatabase.observePackages(accountId: AccountId, statuses: Set<PackageStatus>?, commodityId: CommodityId? = null): Flow<List<PackageRow>> =
-    createFlow(this, false, arrayOf("package")) { connection -> readPackages(connection, accountId, statuses, commodityId) }
-
-fun readPackages(connection: androidx.sqlite.SQLiteConnection, accountId: AccountId, statuses: Set<PackageStatus>?, commodityId: CommodityId?): List<PackageRow> {
-    val statusFilter = statuses?.let { " AND status IN (${it.joinToString(",") { "?" }.ifEmpty { "NULL" }})" } ?: ""
-    val commodityFilter = if (commodityId != null) " AND commodity_id = ?" else ""
-    val statement = connection.prepare("SELECT * FROM package WHERE account_id = ?$statusFilter$commodityFilter ORDER BY created_at DESC")
-    try {
-        var index = 1
-        statement.bindText(index++, accountId.uuid.toString())
-        statuses?.forEach { statement.bindText(index++, it.toString()) }
-        if (commodityId != null) statement.bindText(index, commodityId.uuid.toString())
-        return buildList { while (statement.step()) add(readPackage(statement)) }
-    } finally {
-        statement.close()
-    }
-}
 
 /** One package by id, null when the cache has none (a deleted one). */
 fun RoomDatabase.observePackage(id: PackageId): Flow<PackageRow?> =
@@ -164,22 +141,3 @@ suspend fun RoomDatabase.write(sql: String, vararg values: Any?) {
         }
     }
 }
-
-private fun text(s: SqlStatement, name: String): String? = s.getColumnNames().indexOf(name).let { if (s.isNull(it)) null else s.getText(it) }
-private fun long(s: SqlStatement, name: String): Long? = s.getColumnNames().indexOf(name).let { if (s.isNull(it)) null else s.getLong(it) }
-
-private fun readPackage(s: SqlStatement): PackageRow = PackageRow(
-    PackageId(Uuid.parse(text(s, "id")!!)),
-    AccountId(Uuid.parse(text(s, "account_id")!!)),
-    text(s, "commodity_id")?.let { CommodityId(Uuid.parse(it)) },
-    UnitOfMeasure.valueOf(text(s, "unit_of_measure")!!),
-    long(s, "gross")?.let { Weight(it) },
-    long(s, "tare")?.let { Weight(it) },
-    text(s, "notes"),
-    text(s, "package_type")?.let { PackageType.valueOf(it) },
-    Instant.parse(text(s, "created_at")!!),
-    UserId(Uuid.parse(text(s, "created_by")!!)),
-    text(s, "reconciliation_id")?.let { ReconciliationId(Uuid.parse(it)) },
-    text(s, "shipment_id")?.let { ShipmentId(Uuid.parse(it)) },
-    text(s, "status")!!.let { stored -> PackageStatus.entries.first { it.toString() == stored || it.name == stored } },
-)

@@ -22,6 +22,9 @@ data class CatalogueLookups(val categories: List<CategorySave>, val commodities:
  */
 class LookupRepository(val database: RoomDatabase, val client: SupabaseClient) {
 
+    /** The account's categories, by name (InventoryViewModel's lookupFlow: the filter dialog's categories). */
+    fun observe(accountId: Uuid): Flow<List<InventoryChoice>> = database.observeCategories(AccountId(accountId))
+
     /** The account's categories and commodities, anew whenever either table changes. */
     fun observeLookups(accountId: Uuid): Flow<CatalogueLookups> =
         createFlow(database, false, arrayOf("category", "commodity")) { connection ->

@@ -55,7 +55,7 @@ class ReceiverDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                 if (logger.config.minSeverity().compareTo(severity) <= 0) {
                     logger.log(severity, tag, ("setFilters: " + filterState), null)
                 }
-                inventoryViewModel.mutableStatusFilter.value = filterState
+                inventoryViewModel.filterState.value = filterState
                 return Unit
             }
             // The item editor's message shown in the app's snackbar (MessageUtils.buildMessage is ErrorMessages.fromText:

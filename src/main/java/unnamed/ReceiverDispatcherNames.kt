@@ -26,12 +26,6 @@ val UuidHolder.value: Uuid get() = uuid
 /** The tag the purchase report logs its chart choices under (kinds 27 and 28), the view model's own tag. */
 val LogTags.reportsTag: String get() = "PurchaseReportViewModel"
 
-/** Kind 4's logger: the inventory view model's. */
-val InventoryViewModel.logger: Logger get() = Logger.withTag("InventoryViewModel")
-
-/** Kind 4's filter state: a new value is the view model's setFilters (the chosen filters and their statuses). */
-val InventoryViewModel.mutableStatusFilter: InventoryFilterSetter get() = InventoryFilterSetter(this)
-
 /**
  * Kind 0's task, the first commit's EnrollmentFlowCoroutine kind 20 in its launched form (receiver, value,
  * completion, kind; that file's class stays out): the chosen PIN, which [EnrollmentViewModel.submitPin] checks
