@@ -204,6 +204,11 @@ typealias CapturedImage = androidx.camera.core.ImageProxy
 typealias ElementDeque = kotlin.collections.ArrayDeque<Any?>
 typealias ScanCallback = android.bluetooth.le.ScanCallback
 typealias ByteSource = okio.Source
+// ktor's body deserialization as MappedFlow / FilteredEmitter mode 0 copy it (ChannelReader.java is a copy of the channel)
+typealias BodyConverter = io.ktor.serialization.ContentConverter
+typealias BodyTypeInfo = io.ktor.util.reflect.TypeInfo
+typealias TypeDescriptor = io.ktor.util.reflect.TypeInfo
+typealias ChannelReader = io.ktor.utils.io.ByteReadChannel
 typealias ByteBlock = okio.ByteString
 typealias IntPoint = georegression.struct.point.Point2D_I32
 typealias NonMaxTask = NonMaxSuppressionTask

@@ -254,4 +254,4 @@ class UpdaterCoroutine(private val first: Any?, private val second: Any?, @Suppr
 }
 
 /** The updater's state for others (MappedFlow kind 1: whether an update is on offer or ready). */
-class MappedFlow(private val source: Flow<UpdateState>, private val kind: Int) : Flow<Boolean> by source.map({ it is UpdateState.Available || it is UpdateState.ReadyToInstall })
+fun MappedFlow(source: Flow<UpdateState>, kind: Int): Flow<Boolean> = source.map { it is UpdateState.Available || it is UpdateState.ReadyToInstall }
