@@ -626,11 +626,11 @@ public final class ScreenContent implements Function3 {
                         // overage, of either sign, uses the negative color.
                         if (MoneyFormatter.isZero(unbox_impl)) {
                             composer.startReplaceableGroup(-140263433);
-                            varianceColor = UiKit.extendedColors(composer).positiveColor;
+                            varianceColor = UiKit.extendedColors(composer).successTint;
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-140261485);
-                            varianceColor = UiKit.extendedColors(composer).negativeColor;
+                            varianceColor = UiKit.extendedColors(composer).dangerTint;
                             composer.endReplaceGroup();
                         }
                         TextComposables.text(varianceText, null, varianceColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

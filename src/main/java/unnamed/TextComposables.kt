@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,14 +33,6 @@ object TextComposables {
             softWrap = softWrap, maxLines = maxLines.coerceAtLeast(1), minLines = minLines.coerceIn(1, maxLines.coerceAtLeast(1)), style = style ?: LocalTextStyle.current,
         )
     }
-
-    /** The scheme's primary colour as a Color value. */
-    @JvmStatic
-    fun primaryColor(colors: ColorScheme): Long = colors.primary.value.toLong()
-
-    /** The scheme's error colour as a Color value. */
-    @JvmStatic
-    fun errorColor(colors: ColorScheme): Long = colors.error.value.toLong()
 }
 
 /** An amount of money shown in a currency, as the till's session card shows its figures. */

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 /**
  * The theme's pieces as the hand-lowered screens read them (ScreenContent kind 11, the till
  * session card): the column's and row's arrangements, an even padding, the text styles and the
- * positive and negative colours of the app's Material theme. Only the members its callers use.
+ * extra colours of the app's Material theme (ExtendedColors). Only the members its callers use.
  */
 public final class UiKit {
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
@@ -40,7 +40,7 @@ public final class UiKit {
 
     public static ExtendedColors extendedColors(Composer composer) {
         ColorScheme colors = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
-        return new ExtendedColors(TextComposables.primaryColor(colors), TextComposables.errorColor(colors));
+        return ExtendedColorsPartsKt.themeExtendedColors(colors);
     }
 
     /** A title, a label and a note's text style. */
@@ -53,17 +53,6 @@ public final class UiKit {
             this.titleStyle = titleStyle;
             this.labelStyle = labelStyle;
             this.noteStyle = noteStyle;
-        }
-    }
-
-    /** What reads as good (the theme's primary) and as wrong (its error colour), as Color values. */
-    public static final class ExtendedColors {
-        public final long positiveColor;
-        public final long negativeColor;
-
-        ExtendedColors(long positiveColor, long negativeColor) {
-            this.positiveColor = positiveColor;
-            this.negativeColor = negativeColor;
         }
     }
 }
