@@ -323,7 +323,7 @@ public abstract class ComposeUtils3 {
                     rememberedValue3 = actionCallback25;
                 }
                 int i2 = 805306368;
-                ComposeUtils3Buttons.button((Function0) rememberedValue3, null, false, null, null, null, null, null, ComposeUtils3Labels.saveUserButtonContent, composerImpl, i2, 510);
+                ComposeUtils3Buttons.button((Function0) rememberedValue3, null, false, null, null, null, null, null, MediaUtils3.saveUserButtonContent, composerImpl, i2, 510);
                 // Closes the row node first, then the replaceable group. The order must mirror
                 // startNode and startReplaceableGroup.
                 composerImpl.endNode();
@@ -555,7 +555,7 @@ public abstract class ComposeUtils3 {
             // Shifting left by 6 moves z's slot 0 (bits 1 to 3) into slot 2 (bits 7 to 9, mask
             // 896), the position of the enabled argument it is passed as.
             ComposeUtils3Buttons.button(onInput,
-                    null, z, null, null, null, null, null, ComposeUtils3Labels.cancelButtonContent, (Composer) composerImpl, ((dirty << 6) & 896) | 805306374, 506);
+                    null, z, null, null, null, null, null, MediaUtils3.cancelButtonContent, (Composer) composerImpl, ((dirty << 6) & 896) | 805306374, 506);
 
 
             boolean changed = composerImpl.changedInstance(rememberStateHolder);
@@ -566,7 +566,7 @@ public abstract class ComposeUtils3 {
                 composerImpl.updateRememberedValue(resetAction);
                 rememberedValue = resetAction;
             }
-            ComposeUtils3Buttons.button((Function0) rememberedValue, null, ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z, null, null, null, null, null, ComposeUtils3Labels.clearButtonContent, (Composer) composerImpl, 805306368, 506);
+            ComposeUtils3Buttons.button((Function0) rememberedValue, null, ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z, null, null, null, null, null, MediaUtils3.clearButtonContent, (Composer) composerImpl, 805306368, 506);
 
 
             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -603,7 +603,7 @@ public abstract class ComposeUtils3 {
             // enabled again.
             boolean enabled = ((Boolean) rememberStateHolder.hasStrokes.getValue()).booleanValue() && z && !((Boolean) mutableState.getValue()).booleanValue();
 
-            ComposeUtils3Buttons.button(onClick, null, enabled, null, null, null, null, null, ComposeUtils3Labels.saveButtonContent, composerImpl, 805306368, 506);
+            ComposeUtils3Buttons.button(onClick, null, enabled, null, null, null, null, null, MediaUtils3.saveButtonContent, composerImpl, 805306368, 506);
 
             composerImpl.endNode();
             composerImpl.endNode();

@@ -57,7 +57,7 @@ fun titledScreen(title: String, onDismiss: () -> Any?, content: @Composable Colu
     }
 }
 
-/** The signature editor's and the details' button labels (MediaUtils3's button contents). */
+/** The signature editor's and the details' button labels, which ComposeUtils3 reads through MediaUtils3. */
 object ComposeUtils3Labels {
     @JvmField val saveUserButtonContent: @Composable RowScope.() -> Unit = { Text("Save user") }
     @JvmField val cancelButtonContent: @Composable RowScope.() -> Unit = { Text("Cancel") }

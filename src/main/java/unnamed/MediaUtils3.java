@@ -8,4 +8,10 @@ public abstract class MediaUtils3 {
      * written in TicketScreenLambdaParts): the button hands on the chosen number.
      */
     public static final Function3 iconContent = TicketScreenLambdaParts.okContent;
+
+    /** The signature editor's and the user details' button labels that ComposeUtils3 calls here (written in ComposeUtils3Screens). */
+    public static final Function3 saveUserButtonContent = ComposeUtils3Labels.saveUserButtonContent;
+    public static final Function3 cancelButtonContent = ComposeUtils3Labels.cancelButtonContent;
+    public static final Function3 clearButtonContent = ComposeUtils3Labels.clearButtonContent;
+    public static final Function3 saveButtonContent = ComposeUtils3Labels.saveButtonContent;
 }
