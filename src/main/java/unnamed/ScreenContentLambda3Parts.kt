@@ -15,13 +15,10 @@ import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.PackageStatus
 import kotlin.uuid.Uuid
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
-import kotlin.time.Instant
 
 // What ScreenContentLambda3's kinds (back from ScreenContentLambda3Cases.java) call that the build
-// lacked: each written from the case's calls, plainly, over Material3.
+// lacked: each written from the case's calls, plainly, over Material3. (Kind 5's chosen category, selectedKey,
+// is a member of the first commit's ComposeHelpers.java, which is built.)
 
 /** PackageStrings: kind 5's filter title, the tree's filter_label (StringResourceFactory3 kind 24). */
 object PackageStrings {
@@ -73,32 +70,6 @@ class StatePairLambda(@JvmField val first: MutableState<Any?>, @JvmField val sec
         }
         return Unit
     }
-}
-
-/** ComposeHelpers: the chosen category's id (kind 5): the state holds a CategoryId or null. ComposeHelpers.java stays out. */
-object ComposeHelpers {
-    @JvmStatic
-    fun selectedKey(state: MutableState<*>): Uuid? = (state.value as CategoryId?)?.uuid
-
-    // The Status list's parts (ContentBlockLambda's default case and the items it adds; drawn in StatusScreens.kt).
-    /** A header item of a lazy list: the content with no item key. */
-    @JvmStatic
-    fun addHeaderItem(scope: LazyListScope, content: ComposableLambda) = scope.item { content.invoke(currentComposer, 0) }
-
-    /** A count of changes as a button that opens their list (CounterLabelContent). */
-    @JvmStatic
-    @Composable
-    fun TaggedSurface(name: String, index: Int, type: String, hovered: Boolean, callback: Function0<Any?>) = StatusCountButton(name, index, type, hovered) { callback.invoke() }
-
-    /** A table's row (ThemedItemContent kind 0). */
-    @JvmStatic
-    @Composable
-    fun tabItemRow(item: TabItem, now: Instant) = StatusTableRow(item, now)
-
-    /** The upload lanes (ComposableContentLambda kind 18). */
-    @JvmStatic
-    @Composable
-    fun AttachmentPreview(lanes: UploadLanes) = StatusUploadLanes(lanes)
 }
 
 /** ScreenParts: kind 5's commodity picker and the words on kind 1's account bar buttons (the art is missing). */

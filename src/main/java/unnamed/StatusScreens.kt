@@ -112,7 +112,7 @@ fun StatusScreen(viewModel: ConnectionStatusViewModel, onBack: () -> Unit, onFai
 }
 
 /**
- * The first commit's ComposeHelpers.ActionDialog (ComposeHelpers.java is out): the Status list as a
+ * The first commit's ComposeHelpers.ActionDialog (ComposeHelpersUnbuilt.java, out): the Status list as a
  * lazy column whose content is ContentBlockLambda's default case, rebuilt when the state or an
  * action changes, with a clock that the table rows read ("now", ticking every 30 s).
  */
