@@ -32,8 +32,6 @@ import org.jetbrains.compose.resources.StringResource;
 // The first commit's ComposeHelpers members that the build does not call, moved here as they stood; this file
 // stays out of the build: their bodies need names that exist nowhere (LazyScope, ItemKeyLambda, EmptyModifier,
 // ListItems, ClickableItem, DetailData, ActionState, DialogState, TicketCardLambda, ListState, PriceVariable, ...).
-// TaggedSurface's body waits here too: it needs ButtonColors' cached default colours and copy from Java,
-// AmountUtils, ColorRoles, ColorUtils, Equality.padding, ThemeDimens, TaggedSurfaceContent and TaggedSurfaceRecompose.
 public abstract class ComposeHelpersUnbuilt {
 
     /**
@@ -224,61 +222,6 @@ public abstract class ComposeHelpersUnbuilt {
         if (updateScope != null) {
         	LambdaDispatcher dispatcher = new LambdaDispatcher(changed, (byte) 27);
             updateScope.updateScope(dispatcher);
-        }
-    }
-
-    public static final void TaggedSurface(String name, int index, String type, boolean hovered, Function0 callback, Composer composer, int changed) {
-        ComposerImpl composeUi = (ComposerImpl) composer;
-        composeUi.startRestartGroup(-243500926);
-        int tmpChanged = (composeUi.changed(name) ? 4 : 2) | changed | (composeUi.changed(index) ? 32 : 16) | (composeUi.changed(type) ? 256 : 128);
-        // hovered is compared only when the caller has not already filled its slot at bits 10-12.
-        if ((changed & 3072) == 0) {
-            tmpChanged |= (composeUi.changed(hovered) ? 2048 : 1024);
-        }
-        tmpChanged |= (composeUi.changedInstance(callback) ? 16384 : 8192);
-        if (composeUi.shouldExecute((tmpChanged & 9363) != 9362, tmpChanged & 1)) {
-            ButtonColors buttonColors;
-            if (hovered) {
-                composeUi.startReplaceableGroup(63842392);
-                AmountUtils enabledContentColor = ThemeLocals.LOCAL_THEME;
-                long primaryExpression = ColorSchemeKt.fromToken(((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme, ColorSchemeKeyTokens.Primary);
-                long onPrimaryExpression = ColorSchemeKt.fromToken(((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme, ColorSchemeKeyTokens.OnPrimary);
-                long disabledContainerColor = ColorUtils.transparent;
-                long disabledContentColor = ColorUtils.withAlpha(0.38f, ColorRoles.contentColorOf(primaryExpression, composeUi));
-                ColorScheme colorScheme1 = ((ThemeWrapper) composeUi.consume(enabledContentColor)).colorScheme;
-                buttonColors = colorScheme1.buttonColors;
-                // Default button colors are built once per color scheme and cached on it. The
-                // hovered branch then resolves them with primary, onPrimary, a transparent
-                // disabled container and a 38% alpha disabled content color.
-                if (buttonColors == null) {
-                    ButtonColors temp0 = new ButtonColors(ColorRoles.roleColor(colorScheme1, ComponentTokens.surfaceColor), ColorRoles.onColor(colorScheme1, ColorRoles.roleColor(colorScheme1, ComponentTokens.surfaceColor)), ColorRoles.roleColor(colorScheme1, ComponentTokens.surfaceColor), ColorUtils.withAlpha(0.38f, ColorRoles.onColor(colorScheme1, ColorRoles.roleColor(colorScheme1, ComponentTokens.surfaceColor))));
-                    colorScheme1.buttonColors = temp0;
-                    buttonColors = temp0;
-                }
-                buttonColors = buttonColors.resolve(primaryExpression, onPrimaryExpression, disabledContainerColor, disabledContentColor);
-                composeUi.endReplaceGroup();
-            } else {
-                composeUi.startReplaceableGroup(64042063);
-                ColorScheme colorScheme2 = ((ThemeWrapper) composeUi.consume(ThemeLocals.LOCAL_THEME)).colorScheme;
-                buttonColors = colorScheme2.buttonColors;
-                if (buttonColors == null) {
-                    ButtonColors temp1 = new ButtonColors(ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor), ColorRoles.onColor(colorScheme2, ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor)), ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor), ColorUtils.withAlpha(0.38f, ColorRoles.onColor(colorScheme2, ColorRoles.roleColor(colorScheme2, ComponentTokens.surfaceColor))));
-                    colorScheme2.buttonColors = temp1;
-                    buttonColors = temp1;
-                }
-                composeUi.endReplaceGroup();
-            }
-            // (tmpChanged >> 12) & 14 moves callback's slot from bits 13-15 into bits 1-3,
-            // matching its first position in Button.
-            Buttons.Button(callback, Equality.padding(androidx.compose.foundation.layout.b.e(EmptyModifier.INSTANCE, 1.0f), 0.0f, ThemeDimens.baseUnit(composeUi) / 4.0f, 1), false, null,
-                    buttonColors, null, null, ComposableLambdas.composableLambda(743632683, new TaggedSurfaceContent(name, index, type), composeUi), composeUi, ((tmpChanged >> 12) & 14) | 0x6000000);
-        } else {
-            composeUi.skipToGroupEnd();
-        }
-        ScopeUpdateScope composeScope = composeUi.endRestartGroup();
-        if (composeScope != null) {
-        	TaggedSurfaceRecompose switchLambda = new TaggedSurfaceRecompose(name, index, type, hovered, callback, changed);
-            composeScope.updateScope(switchLambda);
         }
     }
 

@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -206,19 +204,6 @@ fun StatusUploadLanes(uploads: UploadLanes) {
                 retry != null && retry.attempt > 1 -> StatusLine(lane.name, text(StatusScreenStrings.uploadRetrying) + " (${retry.attempt})")
                 else -> StatusLine(lane.name, text(StatusScreenStrings.uploadIdle))
             }
-        }
-    }
-}
-
-/** A count of changes as a button that opens their list: its title, the count and a word; [highlighted] in the primary colours. */
-@Composable
-fun StatusCountButton(title: String, count: Int, word: String, highlighted: Boolean, onClick: () -> Unit) {
-    val colors = if (highlighted) ButtonDefaults.buttonColors() else ButtonDefaults.filledTonalButtonColors()
-    Button(onClick, Modifier.fillMaxWidth().padding(vertical = 2.dp), colors = colors) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(title)
-            Text(count.toString())
-            Text(word, maxLines = 2)
         }
     }
 }
