@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.FlowCollector
@@ -262,7 +263,8 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
 
     init {
         viewModelScope.launch {
-            val row = context.cache.observePackage(packageId).first() ?: return@launch
+            // The stored row that shows the form (packageEdit) fills its fields first, so nothing typed there is replaced.
+            val row = stored.filterNotNull().first()
             commodityId.value = row.commodityId
             type.value = row.packageType
             gross.value = row.gross?.toString() ?: ""

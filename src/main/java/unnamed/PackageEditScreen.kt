@@ -29,6 +29,8 @@ fun packageEdit(model: PackageEditScreen, onBack: () -> Unit, onSaved: () -> Uni
     val type by model.type.collectAsState()
     val status by model.status.collectAsState()
     InventoryPage("Package ${model.packageId.uuid.toString().take(8)}", onBack) {
+        // The form shows once the package is read (its fields filled from it).
+        if (stored == null) return@InventoryPage
         stored?.shipmentId?.let { shipment ->
             // The first commit's package_edit_warning_title and package_edit_warning_message (StringResourceFactory5 kinds 23 and 22).
             Text(stringResource(StringResourceFactory5(23).invoke() as StringResource), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.titleSmall)

@@ -31,6 +31,8 @@ fun shipmentScreen(
     onAddPackage: () -> Unit,
 ) {
     val stored by model.stored.collectAsState()
+    // The model takes the screen's actions and scans once it holds the shipment (sendRequest drops them before).
+    val loaded by model.shipment.collectAsState()
     val packages by model.packages.collectAsState()
     val buyer by model.buyerId.collectAsState()
     val carrier by model.carrierId.collectAsState()
@@ -42,7 +44,7 @@ fun shipmentScreen(
     val scanning = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
     val sealEdit = androidx.compose.runtime.remember(model) { androidx.compose.runtime.mutableStateOf(model.seal.value) }
     InventoryPage("Shipment ${model.shipmentId.toShortId()}", onBack) {
-        if (stored == null) return@InventoryPage
+        if (stored == null || loaded == null) return@InventoryPage
         InventoryLine("Buyer", buyers.firstOrNull { it.id == buyer }?.name ?: "Choose", onBuyer)
         InventoryLine("Carrier", carriers.firstOrNull { it.id == carrier }?.name ?: "Choose", onCarrier)
         InventoryField("Shipping date", model.shippingDate)

@@ -13,6 +13,7 @@ import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.ShipmentSave
 import com.sydelio.core.model.ShipmentStatus
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import androidx.lifecycle.viewModelScope
 
@@ -118,7 +119,8 @@ class ShipmentViewModel(
 
     init {
         viewModelScope.launch {
-            val row = context.cache.observeShipment(shipmentId).first() ?: return@launch
+            // The stored row that shows the form (shipmentScreen) fills its fields first, so nothing picked or typed there is replaced.
+            val row = stored.filterNotNull().first()
             buyerId.value = row.buyerId
             carrierId.value = row.carrierId
             shippingDate.value = row.shippingDate?.toString() ?: ""

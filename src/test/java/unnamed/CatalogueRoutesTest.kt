@@ -342,7 +342,7 @@ class CatalogueRoutesTest {
         link("sydelio://inventory")
         waitFor("Add package")
         click("Add package")
-        waitFor("Notes")
+        waitFor("Notes") // the editor's form, shown once the package is read
         type("Notes", "wet ")
         click("painted")
         waitFor("wet painted ")

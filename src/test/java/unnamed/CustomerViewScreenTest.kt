@@ -52,8 +52,9 @@ class CustomerViewScreenTest {
         val screen = ComposeScreen(controller)
         screen.waitFor("Ana Smith")
         screen.click("Ana Smith")
-        val shown = screen.waitFor("#4720")
-        assertTrue(shown.toString(), "License D-100" in shown && "Expires 2027-05-31" in shown && "#4711" !in shown)
+        // The customer's details and their tickets come from two flows: both shown, another's ticket not.
+        val shown = screen.waitUntil { "#4720" in it && "License D-100" in it && "Expires 2027-05-31" in it }
+        assertTrue(shown.toString(), "#4711" !in shown)
         // The licence picture opens full screen (job 54); Share hands it to another app as a JPEG.
         screen.waitFor("license_front")
         screen.click("license_front")

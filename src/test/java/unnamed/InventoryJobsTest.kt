@@ -356,7 +356,7 @@ class InventoryJobsTest {
         screen.click("Inventory label")
         screen.click("Overview")
         screen.click("New shipment")
-        screen.waitFor("Seal number")
+        screen.waitFor("Seal number") // the form, shown once the model holds the shipment that takes the scans
         // The label's DataMatrix names the package.
         assertTrue(scanner.read("package:$loosePackage", 27))
         screen.value { if ("280.0000" in screen.shown) true else null }
