@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
 
 /**
  * What the inventory's view models work on: the cache, the change queue, the signed-in user's
@@ -132,7 +133,7 @@ fun InventoryViewModel.createShipment(onCreated: (ShipmentId) -> Unit) {
 internal suspend fun saveShipment(context: InventoryContext, save: ShipmentSave) =
     saveShipment(ShipmentStore(context.cache.shipmentDao(), context.changes), context.userId, save)
 
-internal suspend fun saveShipment(store: ShipmentStore, userId: Uuid, save: ShipmentSave) {
+internal suspend fun saveShipment(store: ShipmentStore, userId: Uuid, save: ShipmentSave) = localEdits.withLock {
     suspendCoroutineUninterceptedOrReturn<Any?> { SaveShipmentTask(store, save, userId, null).invoke(null, it) }
 }
 

@@ -87,9 +87,13 @@ class TableSyncSource<T>(
                 is ServerError -> return@withLock FetchResult.ServerError(result.message, result.retryable)
                 else -> return@withLock FetchResult.NetworkError
             }
-            val held = stores.changes.idsWithPendingChanges(name, page.map(heldIdOf))
+            // Checked and stored as one step against a local save (localEdits), which writes its row before it queues its change.
+            val held = localEdits.withLock {
+                stores.changes.idsWithPendingChanges(name, page.map(heldIdOf)).also { pending ->
+                    store(if (pending.isEmpty()) page else page.filter { heldIdOf(it) !in pending })
+                }
+            }
             val firstHeld = page.indexOfFirst { heldIdOf(it) in held }
-            store(if (held.isEmpty()) page else page.filter { heldIdOf(it) !in held })
             (if (firstHeld < 0) page.lastOrNull() else page.getOrNull(firstHeld - 1))?.let {
                 val (time, id) = cursorOf(it)
                 lastModifiedAt = time
@@ -436,6 +440,13 @@ class TableSyncSource<T>(
         private fun deleteRow(connection: SQLiteConnection, table: String, id: Uuid) = deleteRows(connection, table, "id", id.toString())
     }
 }
+
+/**
+ * Held by a pull while it checks a page against the queued changes and stores it, and by a local save from the write of
+ * its row until its change is queued ([saveShipment]): else a pull that checked before the change was queued stores the
+ * back end's older row over the saved one.
+ */
+internal val localEdits = Mutex()
 
 /**
  * What the pull of a table keeps beside the rows: the change queue ([changes], whose changes still
