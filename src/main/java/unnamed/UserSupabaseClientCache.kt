@@ -62,6 +62,8 @@ class UserSupabaseClientCache(
             expiresAt = expiresAt,
         )
 
+        // After the client's Auth has set its first status (NotAuthenticated, on its own thread): set later, it replaced the imported session.
+        auth.awaitInitialization()
         auth.importSession(session)
         // Recorded only after the import returns, so a failed import keeps the old id and is
         // retried on the next call.
