@@ -443,7 +443,7 @@ class TableSyncSource<T>(
 
 /**
  * Held by a pull while it checks a page against the queued changes and stores it, and by a local save from the write of
- * its row until its change is queued ([saveShipment]): else a pull that checked before the change was queued stores the
+ * its row until its change is queued ([saveShipment], a ticket's seller or driver picked): else a pull that checked before the change was queued stores the
  * back end's older row over the saved one.
  */
 internal val localEdits = Mutex()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.sync.withLock
 import com.sydelio.core.common.value.Price
 import com.sydelio.core.model.AuditReason
 import com.sydelio.core.model.DeviceId
@@ -251,9 +252,13 @@ class TicketViewModel(
         if (owner != null && owner != (if (vendor) ticket.driver else ticket.vendor)?.customer?.id && owner != result.customerId) {
             tickets.takeVehicleOff(ticketId, sessionId)
         }
-        kotlinx.coroutines.coroutineScope {
-            if (vendor) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
-            else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
+        // Written and queued under localEdits: the action's authority acquire changes the back end's row, and the pull that
+        // follows must not store that row's older party over this one.
+        localEdits.withLock {
+            kotlinx.coroutines.coroutineScope {
+                if (vendor) SetTicketVendorJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
+                else SetTicketDriverJob(host, ticketId, result.customerId.uuid, sessionId).invoke(this)
+            }
         }
         if (!vendor && ticket?.priceList != null) return@runTicketAction
         val priceList = tickets.api.database.observeCustomer(result.customerId).first()?.priceListId ?: return@runTicketAction
