@@ -16,9 +16,11 @@ public class AarClasses {
         String list = Files.readString(Path.of(args[0])).trim();
         Path classes = Path.of(args[1]);
         Path keep = args.length > 2 ? Path.of(args[2]) : null;
+        Set<String> names = new HashSet<>();
         for (String aar : list.isEmpty() ? new String[0] : list.split(File.pathSeparator)) {
             Path aarPath = Path.of(aar);
             String name = aarPath.getFileName().toString().replaceAll("\\.aar$", "");
+            names.add(name);
             Path stamp = classes.resolve("META-INF/aar/" + name);
             if (Files.exists(stamp)) continue;
             StringBuilder entries = new StringBuilder(aar).append('\n');
@@ -38,7 +40,28 @@ public class AarClasses {
             Files.createDirectories(stamp.getParent());
             Files.writeString(stamp, entries);
         }
-        if (keep != null) deleteCompiledClasses(classes);
+        if (keep != null) {
+            removeStaleAars(classes, keep, names);
+            deleteCompiledClasses(classes);
+        }
+    }
+
+    private static void removeStaleAars(Path classes, Path keep, Set<String> names) throws IOException {
+        Path stamps = classes.resolve("META-INF/aar");
+        if (!Files.isDirectory(stamps)) return;
+        try (Stream<Path> s = Files.list(stamps)) {
+            for (Path stamp : s.toList()) {
+                String name = stamp.getFileName().toString();
+                if (names.contains(name)) continue;
+                Files.delete(stamp);
+                Path kept = keep.resolve(name);
+                if (Files.isDirectory(kept)) {
+                    try (Stream<Path> k = Files.walk(kept)) {
+                        for (Path p : k.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
+                    }
+                }
+            }
+        }
     }
 
     static void deleteCompiledClasses(Path classes) throws IOException {
