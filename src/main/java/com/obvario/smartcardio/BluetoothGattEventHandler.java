@@ -65,7 +65,7 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
     @Override
     public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         // The status argument is ignored. A failed connect that reports DISCONNECTED releases a
-        // disconnect waiter, not a connect waiter.
+        // disconnect waiter and a connect waiter.
         if (newState == BluetoothProfile.STATE_CONNECTED) {
             this.terminal.connectionState = BluetoothProfile.STATE_CONNECTED;
             ReentrantLock lock = this.terminal.connectLock;
@@ -88,6 +88,13 @@ public final class BluetoothGattEventHandler extends BluetoothGattCallback {
                 terminal.disconnectCondition.signal();
             } finally {
                 lock.unlock();
+            }
+            ReentrantLock connectLock = this.terminal.connectLock;
+            connectLock.lock();
+            try {
+                this.terminal.connectCondition.signal();
+            } finally {
+                connectLock.unlock();
             }
         }
     }

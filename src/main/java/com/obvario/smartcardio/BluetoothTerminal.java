@@ -258,20 +258,21 @@ public abstract class BluetoothTerminal extends CardTerminal {
     /**
      * Any previous GATT is closed first, so only one connection is open per terminal. autoConnect
      * is false, so the platform makes one direct attempt. A timeout of 0 or less waits without
-     * limit.
+     * limit. A failed attempt (reported as disconnected) ends the wait like a timeout.
      */
     public final synchronized void connectDevice(final long timeout) throws InterruptedException, TimeoutException, CardAbsentException {
         this.disconnect();
         this.connectLock.lock();
         try {
             this.connected = false;
+            this.disconnected = false;
             this.gatt = this.device.connectGatt(this.manager.context, false, this.gattCallback);
             // connectGatt returns null when LE is unavailable; this is reported as
             // CardAbsentException.
             if (this.gatt == null) {
                 throw new CardAbsentException("Bluetooth LE not supported");
             }
-            while (!this.connected) {
+            while (!this.connected && !this.disconnected) {
                 if (timeout <= 0L) {
                     this.connectCondition.await();
                 } else if (!this.connectCondition.await(timeout, TimeUnit.MILLISECONDS)) {
