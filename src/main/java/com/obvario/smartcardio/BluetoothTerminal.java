@@ -217,6 +217,12 @@ public abstract class BluetoothTerminal extends CardTerminal {
      */
     public final byte[] receiveData(final long timeout) throws InterruptedException, TimeoutException {
         ReceivedData packet;
+        this.receiveLock.lock();
+        try {
+            this.dataAvailable = false;
+        } finally {
+            this.receiveLock.unlock();
+        }
         synchronized (this.receivedQueue) {
             packet = (ReceivedData) this.receivedQueue.poll();
         }
@@ -306,6 +312,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
                     }
                     this.disconnected = false;
                 } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
                 } finally {
                     this.disconnectLock.unlock();
                 }
@@ -550,6 +557,12 @@ public abstract class BluetoothTerminal extends CardTerminal {
             Intrinsics.throwIllegalState("Timeout must not be negative: " + timeout);
             return false;
         }
+        this.cardStateLock.lock();
+        try {
+            this.cardStateChanged = false;
+        } finally {
+            this.cardStateLock.unlock();
+        }
         boolean cardPresent = this.isCardPresent();
         if (present == cardPresent) {
             return true;
@@ -559,9 +572,8 @@ public abstract class BluetoothTerminal extends CardTerminal {
             while (present != cardPresent) {
                 this.cardStateLock.lock();
                 try {
-                    // Cleared before waiting, so only a change signalled after this point ends the
-                    // wait.
-                    this.cardStateChanged = false;
+                    // Cleared before each presence read, so a change signalled after that read
+                    // ends the wait.
                     while (!this.cardStateChanged) {
                         if (timeout == 0L) {
                             this.cardStateCondition.await();
@@ -577,6 +589,7 @@ public abstract class BluetoothTerminal extends CardTerminal {
                     }
                     // Re-read after each change, since a change can go the opposite way from the
                     // one wanted.
+                    this.cardStateChanged = false;
                     cardPresent = this.isCardPresent();
                 }
                 finally {
