@@ -862,6 +862,10 @@ class StarPrinter {
 
         printerPort?.let { StarDeviceManager.releasePort(it.port) }
 
+        printerPort = null
+
+        printerControl = null
+
         opened = false
     }
 
