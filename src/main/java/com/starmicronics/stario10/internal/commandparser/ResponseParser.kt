@@ -83,7 +83,7 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
             return ParseResult(ParseState.Failure)
         }
 
-        // Decode the length from the control byte; this also serves as the end of the reported range
+        // Decode the length from the control byte
         var num = decodeFlags(data[startIndex])
         // At least two bytes are needed because the second header byte holds the G0 flag. The
         // length counts the control byte itself.
@@ -93,6 +93,7 @@ internal abstract class ResponseParser(private val emulation: StarPrinterEmulati
         // Absolute index just past the header, used both as the G0 length position and as the
         // status slice end.
         val commandLength = startIndex + num
+        num = commandLength
 
         // Verify that data length is sufficient for the command length
         if (length < commandLength) {
