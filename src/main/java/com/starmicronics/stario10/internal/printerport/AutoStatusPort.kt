@@ -153,9 +153,12 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
                     val statusPort = TcpPort(rawPort.portIdentifier, 9101)
                     statusPort.printerInformation = rawPort.printerInformation
                     statusPort.open(timeout - timer.elapsedMillis().toInt())
-                    p.commandBytes = PrintSettings.BufferCommands.getPaddingBytes()
-                    PortTransceiver.send(statusPort, p, timeout - timer.elapsedMillis().toInt())
-                    statusPort.close()
+                    try {
+                        p.commandBytes = PrintSettings.BufferCommands.getPaddingBytes()
+                        PortTransceiver.send(statusPort, p, timeout - timer.elapsedMillis().toInt())
+                    } finally {
+                        statusPort.close()
+                    }
                 } catch (e: StarIO10Exception) {
                     if (timeout - timer.elapsedMillis().toInt() < 0) {
                         throw e
