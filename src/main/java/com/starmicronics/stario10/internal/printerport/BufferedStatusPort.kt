@@ -41,6 +41,9 @@ internal open class BufferedStatusPort(private val rawPort: UsbDevicePort) : Bas
             // parse.
             bytes.clear()
             if (timeout < timer.elapsedMillis()) {
+                if (status != null) {
+                    return status
+                }
                 val e = StarIO10CommunicationException(StarIO10ErrorMessage.RequestTimedOut.message)
                 LogMessages.createLogger(this).logLazy(LogLevel2.Info) { LogMessages.describeException(e) }
                 throw e
