@@ -57,12 +57,15 @@ internal class LanPrinterPort(val lanPort: TcpPort) : BasePrinterPort(lanPort) {
                 autoStatusPort.printerInformation = lanPort.printerInformation
 
                 autoStatusPort.open(timeout - timer.elapsedMillis().toInt())
-                PortTransceiver.send(
-                    autoStatusPort,
-                    parser,
-                    timeout - timer.elapsedMillis().toInt()
-                )
-                autoStatusPort.close()
+                try {
+                    PortTransceiver.send(
+                        autoStatusPort,
+                        parser,
+                        timeout - timer.elapsedMillis().toInt()
+                    )
+                } finally {
+                    autoStatusPort.close()
+                }
             } catch (e: StarIO10Exception) {
                 if (timeout - timer.elapsedMillis().toInt() < 0) {
                     // Out of time, stop retrying
