@@ -53,8 +53,10 @@ internal class BluetoothPort(identifier: String, private val context: Context) :
         } catch (e: Exception) {
             throw logged(StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message))
         }
+        var created: BluetoothSocket? = null
         try {
             val sock = device.createRfcommSocketToServiceRecord(serialPortUuid)
+            created = sock
             sock.connect()
             socket = sock
             thread(isDaemon = true) {
@@ -69,6 +71,12 @@ internal class BluetoothPort(identifier: String, private val context: Context) :
                 }
             }
         } catch (e: Exception) {
+            if (socket !== created) {
+                try {
+                    created?.close()
+                } catch (_: Exception) {
+                }
+            }
             throw logged(StarIO10CommunicationException(StarIO10ErrorMessage.OpenFailed.message))
         }
     }
