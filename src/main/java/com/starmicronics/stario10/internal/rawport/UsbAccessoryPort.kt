@@ -264,7 +264,7 @@ internal class UsbAccessoryPort(identifier: String, private val context: Context
     }
 
     override fun readExactly(size: Int): List<Byte> {
-        return readBuffer.peek(size).toList()
+        return readBuffer.take(size).toList()
     }
 
     override fun readRangeFromDevice(range: Range<Int>): List<Byte> {
