@@ -46,6 +46,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
     private var outRequest: UsbRequest? = null
 
     /** false while a background read from the bulk IN endpoint is in flight */
+    @Volatile
     private var storeIdle: Boolean = true
 
     private val readBuffer = BoundedBuffer<Byte>()
@@ -58,7 +59,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
     override fun readExactly(size: Int): List<Byte> {
         // The returned list can be shorter than [size] if the read ended without enough bytes.
         ensureReadBuffer(size)
-        return readBuffer.peek(size).toList()
+        return readBuffer.take(size).toList()
     }
 
     override fun readRangeFromDevice(range: Range<Int>): List<Byte> {
@@ -171,6 +172,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
     override fun initialize(timeout: Int) {
         val dev = device ?: throw StarIO10UnknownException(StarIO10ErrorMessage.getCallerLocation())
             .also { LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) } }
+        var openedConn: UsbDeviceConnection? = null
         try {
             val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
 
@@ -197,6 +199,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
                 ?: throw openException
 
             val conn = usbManager.openDevice(dev) ?: throw openException
+            openedConn = conn
             // force = true lets the claim succeed even if a kernel driver holds the interface.
             if (!conn.claimInterface(selectedInterface, true)) throw openException
 
@@ -221,6 +224,7 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
         } catch (e: Exception) {
             // Clearing the device makes the next discoverDevice look it up again.
             device = null
+            openedConn?.close()
             LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(e) }
             throw e
         }
@@ -243,6 +247,10 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
             connection?.close()
         }
         cancelRequests(input = true, output = true)
+        inRequest?.close()
+        outRequest?.close()
+        inRequest = null
+        outRequest = null
         device = null
         connection = null
         // Bytes left from this session are dropped so a later open starts with an empty buffer.
@@ -334,8 +342,8 @@ internal class UsbDevicePort(identifier: String, private val context: Context) :
         if (additionalBytes <= 0) return
 
         val t = ElapsedTimer().apply { start() }
-        if (storeIdle) {
-            storeIdle = false
+        val startRead = synchronized(this) { if (storeIdle) { storeIdle = false; true } else false }
+        if (startRead) {
 
             val ioScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
             ioScope.launch {
