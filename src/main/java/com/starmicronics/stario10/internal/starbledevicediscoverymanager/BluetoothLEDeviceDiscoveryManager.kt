@@ -15,6 +15,7 @@ import com.starmicronics.stario10.internal.rawport.BluetoothLeRawPort
 import com.starmicronics.stario10.internal.util.CancellationToken
 import com.starmicronics.stario10.internal.util.ElapsedTimer
 import com.starmicronics.stario10.internal.util.MacAddressUtils
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 
 /**
@@ -74,13 +75,13 @@ internal class BluetoothLEDeviceDiscoveryManager(private val context: Context) {
     /** Scans until the device with this MAC address shows, or null after timeout ms. */
     fun getBluetoothLEInformation(identifier: String, timeout: Int): PrinterInformation? {
         val wanted = MacAddressUtils.normalizeMacAddress(identifier)
-        var found: PrinterInformation? = null
+        val found = AtomicReference<PrinterInformation?>(null)
         val scan = scan {
-            if (MacAddressUtils.normalizeMacAddress(it.macAddress) == wanted) found = it
+            if (MacAddressUtils.normalizeMacAddress(it.macAddress) == wanted) found.set(it)
         } ?: return null
         val timer = ElapsedTimer().apply { start() }
-        while (found == null && timer.elapsedMillis() < timeout) Thread.sleep(10)
+        while (found.get() == null && timer.elapsedMillis() < timeout) Thread.sleep(10)
         stop(scan)
-        return found
+        return found.get()
     }
 }
