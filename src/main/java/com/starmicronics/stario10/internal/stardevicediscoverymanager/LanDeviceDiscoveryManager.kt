@@ -35,6 +35,8 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.Inet4Address
 import java.net.InetAddress
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -264,6 +266,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         }
                     }
                 } catch (_: Exception) {
+                    Thread.sleep(discoveryTimeoutMillis.toLong())
                 }
                 if (cancellationToken.isCancelled()) {
                     break
@@ -277,8 +280,8 @@ internal class LanDeviceDiscoveryManager internal constructor(
          * timeout milliseconds, when the token cancels itself.
          */
         internal fun discoverPrinter(identifiers: List<String>, timeout: Int): StarNicInformation {
-            var finished = false
-            var result: StarNicInformation? = null
+            val finished = AtomicBoolean(false)
+            val result = AtomicReference<StarNicInformation?>(null)
             val cancellationToken = CancellationToken()
             cancellationToken.cancelAfter(timeout.toLong())
             // The first valid IP identifier is probed directly, in addition to each subnet
@@ -293,7 +296,7 @@ internal class LanDeviceDiscoveryManager internal constructor(
                         normalizedMacAddresses.any { it == information.macAddress.orEmpty() } or
                         normalizedMacAddresses.any { it == MacAddressUtils.normalizeMacAddress(information.macAddress) }
                     ) {
-                        result = information
+                        result.set(information)
                         // Cancelling ends every scan loop after its current receive, which in turn
                         // triggers onDiscoveryFinished.
                         cancellationToken.cancel()
@@ -301,14 +304,14 @@ internal class LanDeviceDiscoveryManager internal constructor(
                 }
 
                 override fun onDiscoveryFinished() {
-                    finished = true
+                    finished.set(true)
                 }
             }, cancellationToken, ipAddress)
-            while (!finished) {
+            while (!finished.get()) {
                 Thread.sleep(10)
             }
             // No match before the timeout throws StarIO10NotFoundException.
-            return result ?: throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message).also {
+            return result.get() ?: throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message).also {
                 LogMessages.createLogger(this).logLazy(LogLevel.Info) { LogMessages.describeException(it) }
             }
         }
