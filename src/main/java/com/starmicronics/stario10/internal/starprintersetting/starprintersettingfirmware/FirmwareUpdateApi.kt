@@ -153,6 +153,8 @@ internal class FirmwareUpdateApi {
                         LogMessages.describeException(e)
                     }
                     apiResult = FirmwareApiResult.NetworkError
+                } finally {
+                    urlConnection.disconnect()
                 }
             }
 
