@@ -19,8 +19,7 @@ internal class FirmwareVersion(val version: String) : Comparable<FirmwareVersion
     }
 
     override fun hashCode(): Int {
-        var result = version.hashCode()
-        result = 31 * result + parts.hashCode()
+        val result = parts.dropLastWhile { it == 0 }.hashCode()
         return result
     }
 
