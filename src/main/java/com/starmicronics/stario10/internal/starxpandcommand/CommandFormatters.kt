@@ -58,10 +58,11 @@ internal class CommandFormatters {
         fun formatDouble(value: Double): String =
             value.toString()
 
-        // Printable ASCII is kept as is, every other byte is written as a \uXXXX escape.
+        // Printable ASCII is kept as is except that a backslash is doubled, every other byte is written as a \uXXXX escape.
         fun formatBytes(values: ByteArray): String =
             values.joinToString("") { byte ->
                 when (byte.toInt()) {
+                    0x5c -> "\\\\"
                     in 0x20 until 0x7f -> byte.toInt().toChar().toString()
                     else -> "\\u%04X".format(byte)
                 }
