@@ -489,7 +489,7 @@ internal class XpandCommandBuilder {
             // dimension.
             val resized = run {
                 val scale = parameter.width.toDouble() / parameter.image.width
-                val height = (parameter.image.height * scale).toInt()
+                val height = (parameter.image.height * scale).toInt().coerceAtLeast(1)
                 // Passing false turns off filtering, so scaling picks nearest pixels and adds no
                 // blended edge colours before the pixels are reduced to black and white.
                 Bitmap.createScaledBitmap(parameter.image, parameter.width, height, false)
