@@ -4,6 +4,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 internal class CancellationToken {
+    @Volatile
     private var cancelled: Boolean = false
 
     private var timer = Timer()
