@@ -80,7 +80,7 @@ public final class ChangeSerializerProvider {
         Reflection.ReflectionFactory.classOf(Change.UpdateCustomerPriceList.class),
         Reflection.ReflectionFactory.classOf(Change.UpdateTicketStatus.class),
         Reflection.ReflectionFactory.classOf(Change.UploadPicture.class)},
-      new ReadableSource[] {
+      new KSerializer[] {
         Change.ClearTicketTentativeSerialNumber.$serializer.INSTANCE,
         Change.CreateItem.$serializer.INSTANCE,
         Change.CreateItemRoundingAdjustment.$serializer.INSTANCE,
