@@ -957,11 +957,12 @@ public abstract class ItemEditorContent {
             Uuid selectedId, Function1 onAction, Function0 content, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-72636677);
-        // OR-ing in 0x30000 sets the modifier slot's 65536 bit unconditionally. As a result, the
-        // modifier never prevents the 0x12493 == 74898 comparison from matching.
+        // The modifier slot takes 131072 when the modifier changed and 65536 otherwise, so a new
+        // modifier stops the 0x12493 == 74898 comparison from matching.
         int dirty = changed | (composerImpl.changed(categories) ? 4 : 2) | (composerImpl.changed(commodities) ? 32 : 16)
                 | (composerImpl.changed(selectedId != null ? new CommodityId(selectedId) : null) ? 256 : 128)
-                | (composerImpl.changedInstance(onAction) ? 2048 : 1024) | (composerImpl.changedInstance(content) ? 16384 : 8192) | 0x30000;
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024) | (composerImpl.changedInstance(content) ? 16384 : 8192)
+                | (composerImpl.changed(modifier) ? 131072 : 65536);
         Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object rememberedQuery = composerImpl.rememberedValue();
@@ -1152,10 +1153,9 @@ public abstract class ItemEditorContent {
             ComposableLambdaImpl layout = ComposeUtils4.rememberCallback(1021595365, new CompactEditorLayout(categories, selectedCategory, categoryCommodities,
                     searching, groups, selectedCommodity, focusManager, onAction, content, searchQuery, stage,
                     selectedCategoryId), composerImpl);
-            // The default modifier is applied; the passed one is only handed to the restart lambda
-            Modifier.Companion defaultModifier = Modifier.Companion;
-            BoxWithConstraintsKt.BoxWithConstraints(defaultModifier, null, false, (Function3) layout, composerImpl, 3078, 6);
-            usedModifier = defaultModifier;
+            // The passed modifier is applied and handed to the restart lambda
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, (Function3) layout, composerImpl, 3078, 6);
+            usedModifier = modifier;
         } else {
             composerImpl.skipToGroupEnd();
             // When the body is skipped, the passed modifier is handed on unchanged.
