@@ -44,7 +44,7 @@ public final class ContextSpecificTagFixedIndex implements ContextSpecificTag {
 			return false;
 		} else {
 			ContextSpecificTag tag = (ContextSpecificTag) other;
-			// This also matches a ContextSpecificTagWithIndex built with any non-zero index,
+			// This also matches a ContextSpecificTagWithIndex built with index 1,
 			// provided the types match.
 			if (1 != tag.classIndex()) {
 				return false;
@@ -56,8 +56,8 @@ public final class ContextSpecificTagFixedIndex implements ContextSpecificTag {
 
 	@Override
 	public final int hashCode() {
-		// -815570233 equals 0xcf6362c6 ^ 1, the term ContextSpecificTagWithIndex uses for a set
-		// flag, so equal tags of either class hash alike.
+		// -815570233 equals 0xcf6362c6 ^ 1, the term ContextSpecificTagWithIndex uses for index
+		// 1, so equal tags of either class hash alike.
 		return -815570233 + (0x1b110dc6 ^ this.tagType.hashCode());
 	}
 

@@ -5,13 +5,14 @@ import dev.whyoleg.cryptography.serialization.asn1.ContextSpecificTag;
 
 /**
  * Runtime instance of the context-specific tag annotation.
- * A non-zero class index is reported as {@code 1}, zero as {@code 0}.
+ * The class index is reported as given.
  */
 public final class ContextSpecificTagWithIndex implements ContextSpecificTag {
     /**
-     * Only zero versus non-zero survives, so a class index of 5 reads back as 1.
+     * Records only whether the class index is non-zero.
      */
     public final boolean classIndexFlag;
+    private final byte classIndexValue;
     public final ContextSpecificTag.TagType tagType;
 
     /**
@@ -20,6 +21,7 @@ public final class ContextSpecificTagWithIndex implements ContextSpecificTag {
      */
     public ContextSpecificTagWithIndex(byte classIndex, ContextSpecificTag.TagType type) {
         this.classIndexFlag = classIndex != 0;
+        this.classIndexValue = classIndex;
         if (type == null) {
             throw new NullPointerException();
         } else {
@@ -29,12 +31,12 @@ public final class ContextSpecificTagWithIndex implements ContextSpecificTag {
 
     @Override
     public final byte classIndex() {
-        return this.classIndexFlag ? (byte)1 : 0;
+        return this.classIndexValue;
     }
 
     @Override
     public final String toString() {
-        return "@dev.fentefen.cryptography.serialization.asn1.ContextSpecificTag(classIndex=" + (this.classIndexFlag ? 1 : 0) + ", type=" + this.tagType + ')';
+        return "@dev.fentefen.cryptography.serialization.asn1.ContextSpecificTag(classIndex=" + this.classIndexValue + ", type=" + this.tagType + ')';
     }
 
     @Override
@@ -55,9 +57,8 @@ public final class ContextSpecificTagWithIndex implements ContextSpecificTag {
             return false;
         } else {
             ContextSpecificTag tag = (ContextSpecificTag)other;
-            // The comparison uses the reported 0 or 1, so another implementation that returns 3 is
-            // never equal.
-            if ((this.classIndexFlag ? 1 : 0) != tag.classIndex()) {
+            // The comparison uses the class index as given.
+            if (this.classIndexValue != tag.classIndex()) {
                 return false;
             } else {
                 // The type is compared by reference, not with equals().
@@ -69,6 +70,6 @@ public final class ContextSpecificTagWithIndex implements ContextSpecificTag {
     @Override
     public final int hashCode() {
         // Both members feed the hash, matching what equals compares, so equal tags hash alike.
-        return (0xcf6362c6 ^ Byte.hashCode(this.classIndexFlag ? (byte)1 : (byte)0)) + (0x1b110dc6 ^ this.tagType.hashCode());
+        return (0xcf6362c6 ^ Byte.hashCode(this.classIndexValue)) + (0x1b110dc6 ^ this.tagType.hashCode());
     }
 }
