@@ -361,12 +361,12 @@ public abstract class AbstractDecoder
     }
 
     /**
-     * Rejects the empty string and any key for which StringSearch.first yields '0'. Every char
+     * Rejects the empty string and any key whose last char is '0'. Every char
      * must be one of the 62 alphabet digits.
      */
     public static boolean isBase62(String str) {
         str.getClass();
-        if (str.length() > 0 && StringSearch.first(str) != '0') {
+        if (str.length() > 0 && str.charAt(str.length() - 1) != '0') {
             for (int i = 0; i < str.length(); i++) {
                 String allowed = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
                 if (!StringSearch.contains(allowed, str.charAt(i))) {
