@@ -44,7 +44,7 @@ public final class AbstractTokenBase {
 
     /** Kotlin's Char.isWhitespace test (CommonUtils5.isWhitespaceOrNull). */
     public static boolean isWhitespaceChar(char c) {
-        return Character.isWhitespace(c);
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
     /** The owner of an attached node (compose-ui's requireOwner; CommonUtils5's focus search). */
