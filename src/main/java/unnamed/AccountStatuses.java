@@ -29,8 +29,8 @@ public final class AccountStatuses {
     if (statusFromEncoding != null) {
       return statusFromEncoding;
     }
-    // With a null encoding and no match, String.concat throws NullPointerException before
-    // ThrowHelper runs.
-    throw new IllegalArgumentException("Invalid AccountStatus encoding: ".concat(encoding));
+    // With a null encoding and no match, the message reads "null" and the same exception is
+    // thrown.
+    throw new IllegalArgumentException("Invalid AccountStatus encoding: " + encoding);
   }
 }
