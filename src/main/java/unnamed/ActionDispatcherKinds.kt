@@ -289,7 +289,7 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                         }
                     }
                     val childInfos = ArrayHelpers.asList(children)
-                    val nodes = OrderGraph.buildNodes(constraints, group.childCount())
+                    val nodes = OrderGraph.buildNodes(adjusted as Iterable<*>, group.childCount())
                     val precedence = PrecedenceMatrix(childInfos.size)
                     val nodeCount = shape.elementCount()
                     val nodeByIndex = arrayOfNulls<OrderNode>(nodeCount)
@@ -520,7 +520,7 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                         // earlier ones.
                         if (spec.attributeMapHint == true) mapIndex = index
                         if ((spec.valueHint && info is ValueChildInfo) ||
-                            (valueIndex < 0 && preferValue && info is ValueChildInfo)
+                            (valueIndex == 2147483647 && preferValue && info is ValueChildInfo)
                         ) {
                             valueIndex = index
                         }
