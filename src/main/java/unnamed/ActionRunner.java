@@ -61,16 +61,20 @@ public final class ActionRunner implements SingleArgLambda {
                 PrefetchState prefetchState = prefetchOwner.state;
                 SnapshotHandle snapshot = SnapshotScopes.currentSnapshot();
                 SingleArgLambda observer = snapshot != null ? snapshot.observer() : null;
-                SnapshotScopes.restore(snapshot, SnapshotScopes.enterUnobserved(snapshot), observer);
-                prefetchState.getClass();
-                int i = prefetchRequest.itemCount;
-                // An itemCount of -1 schedules two items from index on, e.g. index 5 schedules 5
-                // and 6.
-                if (i == -1) {
-                    i = 2;
-                }
-                for (int i2 = 0; i2 < i; i2++) {
-                    prefetchRequest.schedule(i3 + i2);
+                SnapshotHandle previous = SnapshotScopes.enterUnobserved(snapshot);
+                try {
+                    prefetchState.getClass();
+                    int i = prefetchRequest.itemCount;
+                    // An itemCount of -1 schedules two items from index on, e.g. index 5 schedules 5
+                    // and 6.
+                    if (i == -1) {
+                        i = 2;
+                    }
+                    for (int i2 = 0; i2 < i; i2++) {
+                        prefetchRequest.schedule(i3 + i2);
+                    }
+                } finally {
+                    SnapshotScopes.restore(snapshot, previous, observer);
                 }
                 return unit;
             case 3:
