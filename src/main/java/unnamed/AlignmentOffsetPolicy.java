@@ -51,7 +51,7 @@ public final class AlignmentOffsetPolicy implements PositionProvider {
     
     @Override
     public final long computeOffset(long windowSize, long contentSize, IntBounds anchorBounds, LayoutDirection direction) {
-        CustomResource8 state = this.offsetState;
+        MutableState state = this.offsetState;
         if (state != null) {
             // The value is discarded. It is read so that the state is read during every placement.
             state.getValue();
@@ -107,10 +107,9 @@ public final class AlignmentOffsetPolicy implements PositionProvider {
             if (rulerIndex == rulers.size() - 1) {
                 // the last candidate is clamped to keep the spacing from both edges
                 int spacing = this.spacingPx;
-                // This requires contentHeight <= boundsHeight - 2 * spacing, otherwise coerceIn
-                // throws on an empty range. With height 2020 and spacing 126, that allows content
-                // up to 1768 px.
-                y = RangesKt.coerceIn(y, spacing, boundsHeight - spacing - contentHeight);
+                // When contentHeight > boundsHeight - 2 * spacing, y is set to spacing. With height
+                // 2020 and spacing 126, content up to 1768 px keeps the spacing from both edges.
+                y = RangesKt.coerceIn(y, spacing, Math.max(spacing, boundsHeight - spacing - contentHeight));
             }
 
             if (rulerIndex == rulers.size() - 1 || y >= 0 && contentHeight + y <= boundsHeight) {
