@@ -11,6 +11,7 @@ import androidx.compose.foundation.gestures.DragScope;
 
 public final class AlignmentPaddingModifier extends Modifier.Node implements DragScope, IntrinsicMeasureNode {
    public LinkedHashMap alignmentLines;
+   public boolean enabled;
 
    /**
     * Enlarges the measured size to at least minSize when enabled and records the centring offsets
