@@ -33,6 +33,7 @@ class AnimationBlock(
                 val startIndent = indent.value
                 val position = second as IntCell
                 val startPosition = position.value
+                val startColumn = column.value
                 while (indent.value < target && position.value < text.length) {
                     // A tab advances to the next multiple of 4. From column 6 it steps 4 - 2 = 2,
                     // reaching column 8.
@@ -55,10 +56,11 @@ class AnimationBlock(
                     indent.value -= target
                     true
                 } else {
-                    // On failure, position and indent are restored so the caller can retry from
-                    // the same spot.
+                    // On failure, position, indent and column are restored so the caller can retry
+                    // from the same spot.
                     position.value = startPosition
                     indent.value = startIndent
+                    column.value = startColumn
                     false
                 }
             }
