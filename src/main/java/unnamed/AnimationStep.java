@@ -52,7 +52,9 @@ public final class AnimationStep implements DeltaScroller {
                holder.getAnchors().minAnchor(),
                holder.getAnchors().maxAnchor());
             // Example: offset 10, frame 5, anchors 0..12 gives coerced 12 and consumed 2.
-            float consumed = coerced - ((FloatValueHolder) holder.offsetState).getFloatValue();
+            float consumed = coerced - (!Float.isNaN(((FloatValueHolder) holder.offsetState).getFloatValue())
+               ? ((FloatValueHolder) holder.offsetState).getFloatValue()
+               : 0.0F);
             DragOffsetScope.dragTo((DragOffsetScope) state, coerced);
             return consumed;
          }
