@@ -122,7 +122,7 @@ public class AnnotatedMember implements AnnotationProvider, Serializable, Descri
     if (member != null) {
       ValueLoader found = introspector.findResolver(member);
       if (found != null) {
-        return result.withOverrides(found);
+        return result == null ? found : result.withOverrides(found);
       }
     }
     return result;
