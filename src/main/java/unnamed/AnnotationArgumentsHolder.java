@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.Objects;
 
 public final class AnnotationArgumentsHolder extends AnnotationDescriptorBase {
     /**
@@ -11,8 +12,7 @@ public final class AnnotationArgumentsHolder extends AnnotationDescriptorBase {
 
     public AnnotationArgumentsHolder(AnnotationSource annotationSource, CallDispatcher callDispatcher) {
         // Fails on a null dispatcher before the superclass constructor runs.
-        callDispatcher.getClass();
-        super(callDispatcher, annotationSource, SourceKinds.DEFAULT);
+        super(Objects.requireNonNull(callDispatcher), annotationSource, SourceKinds.DEFAULT);
         // Requires the dispatcher's executor service to be a CacheArgs whose storage is a
         // StorageManager2. Otherwise a ClassCastException is thrown.
         StorageManager2 storage = (StorageManager2) ((CacheArgs) callDispatcher.executorService).storage;
