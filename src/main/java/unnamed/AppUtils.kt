@@ -302,9 +302,9 @@ fun FormulaField(
             kc.updateRememberedValue(handlerSlot)
         }
         val actionHandler = handlerSlot as ActionHandler
-        // && binds tighter than ||. This flags an error when a value exists, or when errors are
-        // shown outside preview mode.
-        val isError = formulaValue != null || (showErrorsState.value as Boolean) && !previewMode
+        // This flags an error only when no value exists and errors are shown outside preview
+        // mode.
+        val isError = formulaValue == null && (showErrorsState.value as Boolean) && !previewMode
         TextFields.outlined(
             formulaState, fieldModifier, false, false, null, null,
             CommonStatics.rememberLambda(-1914692572, LabelLambda(2.toByte(), previewMode), kc), null, null,
