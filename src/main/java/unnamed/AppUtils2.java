@@ -650,7 +650,7 @@ public abstract class AppUtils2 {
                 if (rect.left < rect.right && rect.top < rect.bottom) {
                     Function2 onClickAction = (Function2) currentNode.config.properties.get(SemanticsKeys.onClick);
                     ScrollAxisRange axisRange = (ScrollAxisRange) currentNode.config.properties.get(ShipmentFieldKeys.scrollRange);
-                    if (onClickAction != null && axisRange != null && ((Number) axisRange.value.invoke()).floatValue() > 0.0f) {
+                    if (onClickAction != null && axisRange != null && ((Number) axisRange.maxValue.invoke()).floatValue() > 0.0f) {
                         // A qualifying node is reported at depth + 1 and its subtree is walked by
                         // recursion, so its children never reach this stack.
                         int childDepth = depth + 1;
