@@ -242,7 +242,7 @@ public final class AtrParser {
                                         flagsState.y = selectedDi;
                                     }
                                     selectedFi = flagsState.x;
-                                    if (selectedFi == 1 && selectedDi == 1) {
+                                    if (selectedFi <= 1 && selectedDi == 1) {
                                         flagsState.index = packedMetrics.heightHint;
                                         break negotiation;
                                     }
