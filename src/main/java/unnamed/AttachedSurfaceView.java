@@ -20,6 +20,9 @@ public final class AttachedSurfaceView extends SurfaceView {
       } else {
          // The new callback is registered before it is stored, so the holder reports to it from
          // then on.
+         if (this.attachedState != null) {
+            this.getHolder().removeCallback(this.attachedState);
+         }
          this.getHolder().addCallback(value);
       }
 
