@@ -65,8 +65,11 @@ public final class BackgroundTextMeasurer implements Runnable {
                 throw t;
             }
             // check throws if applying the changes failed.
-            snapshot.apply().check();
-            snapshot.dispose();
+            try {
+                snapshot.apply().check();
+            } finally {
+                snapshot.dispose();
+            }
         } finally {
             Trace.endSection();
         }
