@@ -532,14 +532,16 @@ public final class BluetoothCardReader extends com.obvario.smartcardio.Bluetooth
 
 		this.protocolHolder.atrBytes = atr.clone();
 
+		boolean resendParameters;
 		synchronized (this.stateHolder) {
 			this.protocolHolder.parseAtr();
 
 			// kindB 6 is set by selectProtocol(int, long) once a protocol is chosen, so the same parameters are
 			// sent again after each reset.
-			if (extendedMode && this.stateHolder.kindB == 6) {
-				sendProtocolParameters(timeout);
-			}
+			resendParameters = extendedMode && this.stateHolder.kindB == 6;
+		}
+		if (resendParameters) {
+			sendProtocolParameters(timeout);
 		}
 
 		return atr;
