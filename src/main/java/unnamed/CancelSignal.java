@@ -6,6 +6,7 @@ public final class CancelSignal {
     public static CancelSignal DEFAULT_CANCELLED;
     public static CancelSignal FLAGGED_CANCELLED;
     public final CancellationException exception;
+    public final boolean flagged;
 
     static {
         // When useFreshInstances is set, both shared instances stay null and callers cannot rely
@@ -20,6 +21,7 @@ public final class CancelSignal {
     }
 
     public CancelSignal(boolean z, CancellationException cancellationException) {
+        this.flagged = z;
         this.exception = cancellationException;
     }
 }
