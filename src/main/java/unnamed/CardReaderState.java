@@ -171,7 +171,7 @@ public final class CardReaderState {
 
             if (result != 0) {
                if (apdu.inverted) {
-                  reverseAndInvertBits(0, pCount, pBuffer);
+                  reverseAndInvertBits(0, atrLength, pBuffer);
                   apdu.inverted = false;
                }
 
@@ -240,7 +240,7 @@ public final class CardReaderState {
                         }
 
                         int min = counters.minCount;
-                        if (min == 1 && current == 1) {
+                        if (min <= 1 && current == 1) {
                            counters.totalCount = pps.height;
                            break;
                         }
@@ -300,10 +300,10 @@ public final class CardReaderState {
                      // Ends one past the run of levels whose protocol nibble is 1, at the level
                      // whose bytes that chaining byte introduced. Reaching 4 means no such bytes
                      // exist.
-                     for (level = 0; clockStop[level] != 1 && level < 4; level++) {
+                     for (level = 0; level < 4 && clockStop[level] != 1; level++) {
                      }
 
-                     for (; clockStop[level] == 1 && level < 4; level++) {
+                     for (; level < 4 && clockStop[level] == 1; level++) {
                      }
 
                      if (level == 4) {
