@@ -85,7 +85,7 @@ public final class ChildElementSet {
 
     /**
      * Children match when their name, output kind and typeInfo match. minOccurs, valueIndex, child
-     * count and indices must match as well.
+     * count, indices and the set's own typeInfo data must match as well.
      */
     @Override
     public final boolean equals(Object other) {
@@ -113,7 +113,8 @@ public final class ChildElementSet {
                     }
 
                     // Arrays.equals treats two null index arrays as equal.
-                    if (!Arrays.equals(this.indices, that.indices)) {
+                    if (!Arrays.equals(this.indices, that.indices)
+                            || !sameTypeInfo(this.typeInfo, that.typeInfo)) {
                         return false;
                     } else {
                         return true;
@@ -149,5 +150,12 @@ public final class ChildElementSet {
         }
 
         return hash + infoHash;
+    }
+
+    private static boolean sameTypeInfo(ElementTypeInfo a, ElementTypeInfo b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return Arrays.equals(a.data, b.data);
     }
 }
