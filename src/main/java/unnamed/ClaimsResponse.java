@@ -30,9 +30,9 @@ public final class ClaimsResponse {
         if (this != other) {
             if (other != null && Objects2.equal(this.getClass(), other.getClass())) {
                 ClaimsResponse that = (ClaimsResponse) other;
-                // Claims match only when they are the same instance. The header uses equality, and
+                // Claims match when they are equal in value. The header uses equality, and
                 // the signature compares byte contents.
-                if (this.claims != that.claims) {
+                if (!Objects2.equal(this.claims, that.claims)) {
                     return false;
                 } else if (Objects2.equal(this.header, that.header)
                         && Arrays.equals(this.signature, that.signature)) {
