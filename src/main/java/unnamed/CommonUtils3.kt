@@ -1191,8 +1191,8 @@ abstract class CommonUtils3 {
                     composer.updateRememberedValue(refreshValue)
                 }
                 val refreshState = refreshValue as MutableValue
-                // The placeholder shows while either remembered flag is set or items is empty.
-                val showPlaceholder = (pendingState.value as Boolean) || (refreshState.value as Boolean) || items.isEmpty()
+                // The placeholder shows while either remembered flag is set.
+                val showPlaceholder = (pendingState.value as Boolean) || (refreshState.value as Boolean)
                 val itemsDirty = dirty and 0x1c00
                 val itemsChanged = itemsDirty == 2048
                 var keyProvider = composer.rememberedValue()
@@ -1723,12 +1723,12 @@ abstract class CommonUtils3 {
             } catch (found: ItemFoundException) {
                 // The found path animates the remaining distance and then snaps to index.
                 val state = UiHelpers.copyState(found.state, 0.0f, 0.0f, 30)
-                val target = found.distance.toFloat()
+                val target = (found.distance + scrollOffset).toFloat()
                 val previous = FloatCell(0)
                 val moving = ((state.velocity() as Number).toFloat() != 0.0f)
                 AnimationRunner.animateTo(state, target, null, moving, SnapStep(target, previous, scope, 1.toByte()), 2)
             }
-            scope.snapToItem(index)
+            scope.snapToItem(index, scrollOffset)
         }
 
         @JvmStatic
