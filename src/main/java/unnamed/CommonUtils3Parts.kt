@@ -761,7 +761,7 @@ class LayoutCache(
 object TextStyles {
     @JvmStatic
     fun resolveDefaults(style: TextStyleRef, direction: androidx.compose.ui.unit.LayoutDirection): TextStyleRef =
-        resolveDefaults(style, direction)
+        androidx.compose.ui.text.resolveDefaults(style, direction)
 }
 
 // ---- the insertion spacing (spacingFlags) and the abstract members' types: exist nowhere ----
