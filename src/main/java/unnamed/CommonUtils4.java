@@ -490,10 +490,10 @@ public abstract class CommonUtils4 {
             int totalRead = 0;
             int inflated = 0;
             // Stops once the inflater reports the end, asks for a preset dictionary, or i bytes
-            // have been fed. Each read takes up to 2048 bytes. If the last read goes past i,
-            // totalRead no longer equals i and the check below fails.
+            // have been fed. Each read takes up to 2048 bytes and never goes past i, so bytes
+            // after the compressed block stay in the stream.
             while (!inflater.finished() && !inflater.needsDictionary() && totalRead < i) {
-                int read = fileInputStream.read(input);
+                int read = fileInputStream.read(input, 0, Math.min(input.length, i - totalRead));
                 // The stream ending before the compressed data is complete is an error, not a
                 // short result.
                 if (read < 0) {
