@@ -11,15 +11,19 @@ public final class ComposableCallAdapter implements Function2 {
     public final long $alpha;
     public final byte $$default;
     public final byte $$changed;
+    private final int defaultFlags;
+    private final int changedFlags;
 
     public ComposableCallAdapter(ImageVectorData imageVectorData, String str, Modifier modifier5, long j, int i, int i2) {
         this.$painter = imageVectorData;
         this.$name = str;
         this.$modifier = modifier5;
         this.$alpha = j;
-        // The flags are narrowed to byte, so only their low 8 bits are kept.
+        // The byte fields keep only the low 8 bits; the full flags are kept alongside them.
         this.$$default = (byte) i;
         this.$$changed = (byte) i2;
+        this.defaultFlags = i;
+        this.changedFlags = i2;
     }
 
     @Override
@@ -28,8 +32,8 @@ public final class ComposableCallAdapter implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in 1 marks the call as forced, so VectorImage runs again instead of skipping on
         // this restart.
-        int updatedFlags = ChangedFlags.update(this.$$default | 1);
-        ImageComponents.VectorImage(this.$painter, this.$name, this.$modifier, this.$alpha, composer, updatedFlags, this.$$changed);
+        int updatedFlags = ChangedFlags.update(this.defaultFlags | 1);
+        ImageComponents.VectorImage(this.$painter, this.$name, this.$modifier, this.$alpha, composer, updatedFlags, this.changedFlags);
         return Unit.INSTANCE;
     }
 }
