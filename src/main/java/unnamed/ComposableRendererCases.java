@@ -9,6 +9,7 @@
 // exist nowhere). ComposableRenderer throws, naming this file, for them. Out of the build.
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.model.CameraId;
@@ -50,7 +51,7 @@ final class ComposableRendererCases {
      * action to tertiary and listener to quaternary. This is the layout that cases such as 2, 6,
      * 9, 11, 13, 16 and 27 read back.
      */
-    public ComposableRenderer(byte kind, int index, Function0 action, Function0 secondAction, SingleArgLambda listener, BoundModel model) {
+    public ComposableRendererCases(byte kind, int index, Function0 action, Function0 secondAction, SingleArgLambda listener, BoundModel model) {
         this.kind = kind;
         this.primary = model;
         this.secondary = action;
@@ -62,7 +63,7 @@ final class ComposableRendererCases {
      * Always kind 22, whose case reads modifier from quaternary, picture from primary, text from
      * tertiary and action from secondary.
      */
-    public ComposableRenderer(Modifier modifier, Picture picture, String text, Function0 action, int index) {
+    public ComposableRendererCases(Modifier modifier, Picture picture, String text, Function0 action, int index) {
         this.kind = 22;
         this.quaternary = modifier;
         this.primary = picture;
@@ -74,7 +75,7 @@ final class ComposableRendererCases {
      * Always kind 29. No case matches 29, so invoke sends it to the default branch, which reads
      * file, picture, action and text from the fields set here.
      */
-    public ComposableRenderer(Path file, Picture picture, Function0 action, String text) {
+    public ComposableRendererCases(Path file, Picture picture, Function0 action, String text) {
         this.kind = 29;
         this.primary = file;
         this.tertiary = picture;
@@ -86,7 +87,7 @@ final class ComposableRendererCases {
      * Always kind 18, whose case reads modifier from quaternary, shape from primary, options from
      * secondary and listener from tertiary.
      */
-    public ComposableRenderer(Modifier modifier, PaddingValues shape, DisplayOptions options, SingleArgLambda listener, int index) {
+    public ComposableRendererCases(Modifier modifier, PaddingValues shape, DisplayOptions options, SingleArgLambda listener, int index) {
         this.kind = 18;
         this.quaternary = modifier;
         this.primary = shape;
@@ -95,7 +96,9 @@ final class ComposableRendererCases {
     }
 
     final Object invoke(Object p1, Object p2) {
-        // empty (the slot marker) and nodeFactory are ComposableRenderer.invoke's locals now (moved with kind 1).
+        // empty is the slot marker and nodeFactory the node constructor, as in ComposableRenderer.invoke.
+        Object empty = Composer.Companion.getEmpty();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit u = Unit.INSTANCE;
         // The kind selects which composable is rendered with the captured arguments.
         switch (this.kind) {
