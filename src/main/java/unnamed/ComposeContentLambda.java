@@ -87,7 +87,7 @@ public final class ComposeContentLambda implements Function2 {
                 EnrollmentHost host = (EnrollmentHost) second;
                 DeviceSlot slot = (DeviceSlot) third;
                 PackageEditRoute route = (PackageEditRoute) fourth;
-                AccountStateHolder messages = (MutableState) fifth;
+                MutableState messages = (MutableState) fifth;
                 Composer composerRef = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // When the low two bits of the changed flags equal 2, active is false and
