@@ -29,7 +29,7 @@ public final class ComposeLambda2 implements Function2 {
 
     public final Object first;
 
-    public final LambdaBase callback;
+    public final Object callback;
 
     public final Object second;
 
