@@ -115,5 +115,6 @@ final class ComposeSlotLambdaKinds {
             return unit;
          }
       }
+      throw new IllegalStateException("kind " + kind);
    }
 }
