@@ -135,7 +135,8 @@ final class ComposeSwitchLambdaCases {
             return Unit.INSTANCE;
          }
 
-
+         default:
+            throw new IllegalStateException(String.valueOf(branch));
 
       }
    }
