@@ -491,7 +491,7 @@ public abstract class ConnectionViews {
         // Exactly four bytes are required; any other length raises. For example, {1, 2, 3, 4}
         // packs to 0x01020304.
         if (bytes.length == 4) {
-            int code = bytes[0] << 24 | bytes[1] << 16 | bytes[2] << 8 | bytes[3];
+            int code = (bytes[0] & 0xff) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8 | (bytes[3] & 0xff);
             return new ChunkType(ByteReader.asText(code), bytes);
         }
         kt.raise(TextJoiner.join("ChunkType must be always 4 bytes, but got ", bytes.length, " bytes!"));
