@@ -141,7 +141,7 @@ final class ContentSwitchLambdaKinds {
                 int forceBit = flags & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldExecute(dirty, forceBit)) {
-                    composer2.startRestartGroup(600123672);
+                    composer2.startReplaceGroup(600123672);
                     Object rememberedValue = composer2.rememberedValue();
                     // Built once per slot and kept for later passes, even if the state passed in
                     // later changes.
@@ -162,7 +162,7 @@ final class ContentSwitchLambdaKinds {
                 ((Integer) flagsArg).getClass();
                 modifier5.getClass();
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                composer2.startRestartGroup(1611092719);
+                composer2.startReplaceGroup(1611092719);
                 Object rememberedValue = composer2.rememberedValue();
                 // The first lambda takes no state, so it is created once and reused.
                 if (rememberedValue == profileInstallerSupport) {
@@ -220,12 +220,12 @@ final class ContentSwitchLambdaKinds {
                     // A null label falls back to the lazily loaded string instead of showing empty
                     // text.
                     if (locale != null) {
-                        composer2.startRestartGroup(-1749130430);
+                        composer2.startReplaceGroup(-1749130430);
                         String text = ColumnLookup.resolve(locale, composer2);
                         TextComponents.Text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                         composer2.endReplaceGroup();
                     } else {
-                        composer2.startRestartGroup(-1749022798);
+                        composer2.startReplaceGroup(-1749022798);
                         StringResource fallback = (StringResource) LazyTypeHolder.lazyS.getValue();
                         TextComponents.Text(ColumnLookup.resolve(fallback, composer2), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                         composer2.endReplaceGroup();
