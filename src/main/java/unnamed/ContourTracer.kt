@@ -145,7 +145,7 @@ class ContourWalker(@JvmField val rule: ConnectRule) {
  * its length; tail is how much of the last block is used.
  */
 class PointStorage {
-	@JvmField var tail = 0
+	@JvmField var tail = BLOCK
 	@JvmField val blocks: ObjectQueue = DogArray { IntArray(BLOCK) }
 	@JvmField val sets: ObjectQueue = DogArray { IntArray(3) }
 
