@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
-import androidx.datastore.preferences.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 
 /**
