@@ -49,6 +49,7 @@ data class CoreTextFieldSemanticsModifier(
         node.state = state
         node.readOnly = readOnly
         node.enabled = enabled
+        node.isPassword = isPassword
         node.offsetMapping = offsetMapping
         node.manager = manager
         node.imeOptions = imeOptions
