@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -41,11 +42,18 @@ class CustomerMergeScreen(
         val removed = if (kept == firstId) secondId else firstId
         mutableMerging.value = true
         viewModelScope.launch {
-            ReplaceCustomerJob(tickets, removed.uuid, kept.uuid, userId).run()
-            replaceCustomerSuspend(vehicles, removed.uuid, kept.uuid, userId)
-            database.deleteCustomerRow(removed)
-            changes.acknowledgeChange(Change.DeleteCustomer(removed, Clock.System.now()), userId)
-            mutableMerging.value = false
+            try {
+                ReplaceCustomerJob(tickets, removed.uuid, kept.uuid, userId).run()
+                replaceCustomerSuspend(vehicles, removed.uuid, kept.uuid, userId)
+                database.deleteCustomerRow(removed)
+                changes.acknowledgeChange(Change.DeleteCustomer(removed, Clock.System.now()), userId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            } finally {
+                mutableMerging.value = false
+            }
             onMerged(kept)
         }
     }
