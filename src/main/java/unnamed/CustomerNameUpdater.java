@@ -23,7 +23,7 @@ public final class CustomerNameUpdater implements Function0 {
   @Override
   public final Object invoke() {
     Unit unit = Unit.INSTANCE;
-    ValueState valueState = this.valueSource;
+    MutableState valueState = this.valueSource;
     SnapshotStateMap channelMap = this.source;
     Function2 suspendFunction2 = this.action;
     int variant = this.variant;
