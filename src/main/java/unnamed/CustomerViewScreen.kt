@@ -90,7 +90,7 @@ class CustomerViewScreen(
             }.filter { it.ticket.status != TicketStatus.VOIDED }.sortedBy { it.ticket.createdAt }
             val name = details.value?.displayName().orEmpty()
             queue.enqueue(CustomerStatement(businessName() ?: "", name, tickets, from, to, form.style))
-            statement.value = form.copy(message = "Statement sent to the printer")
+            statement.value = statement.value.copy(message = "Statement sent to the printer")
         }
     }
 }
