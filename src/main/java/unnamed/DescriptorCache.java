@@ -74,10 +74,18 @@ public final class DescriptorCache implements DescriptorFactory {
                 // An empty slot ends the probe as a miss. The factory then runs, and the result is
                 // inserted.
                 if (obj == null) {
-                    Object objInvoke = (TypeDescriptor) descriptorSerializerFactory.invoke();
+                    Object objInvoke;
+                    try {
+                        objInvoke = (TypeDescriptor) descriptorSerializerFactory.invoke();
+                    } catch (RuntimeException | Error e) {
+                        hashSet.remove(descriptorKey);
+                        throw e;
+                    }
                     if (probingTable.size >= probingTable.capacity) {
                         probingTable.grow();
                     }
+                    objArr = probingTable.slots;
+                    iIndexOf = probingTable.indexOf(descriptorKey);
                     int iNextIndex2 = iIndexOf;
                     do {
                         Object obj2 = objArr[iNextIndex2];
