@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class DeviceCodecUtils {
     /**
      * Returns 0 when the codec lists no performance points, 2 when a listed point covers i x i2 at
-     * rate d, and 1 otherwise. The first call that reaches the AVC probe may turn a 1 into 0.
+     * rate d, and 1 otherwise. The cached AVC probe outcome may turn a 1 into 0.
      */
     public static int supportsPerformancePoint(MediaCodecInfo.VideoCapabilities videoCapabilities, int i, int i2, double d) {
         MediaCodecInfo.VideoCapabilities.PerformancePoint performancePoint;
@@ -44,8 +44,8 @@ public abstract class DeviceCodecUtils {
         }
         // Probe the AVC decoders only while no outcome has been cached yet
         if (i4 == 1 && HashCodeUtils.avcSupportCache == null) {
-            // The probe outcome is stored once in avcSupportCache. After that, every call returns
-            // i4 unchanged.
+            // The probe outcome is stored once in avcSupportCache. After that, every call reads
+            // the cached outcome instead of probing again.
             int i5 = Build.VERSION.SDK_INT;
             boolean z = true;
             // From SDK 37 upward no probe runs and the cache is set to false.
@@ -65,7 +65,7 @@ public abstract class DeviceCodecUtils {
                 return 0;
             }
         }
-        return i4;
+        return (i4 == 1 && Boolean.TRUE.equals(HashCodeUtils.avcSupportCache)) ? 0 : i4;
     }
 
     /**
