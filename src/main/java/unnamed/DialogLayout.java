@@ -32,7 +32,7 @@ public final class DialogLayout extends ComposeHostView implements ComposeOwner 
     @Override
     public void Content(Composer composer, final int n) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.startReplaceGroup(1735448596);
+        composerImpl.startRestartGroup(1735448596);
         // Runs the content unless the low two bits of dirty equal 2. A changed view adds 4, and
         // the low bits come from n.
         final int dirty = (composerImpl.changed(this) ? 4 : 2) | n;
