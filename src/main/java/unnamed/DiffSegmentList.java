@@ -196,9 +196,10 @@ public final class DiffSegmentList {
     }
 
     // Segments shorter than 2 whose length doesn't change are not stored.
-    n = Math.min(n, len);
+    int start = Math.min(n, len);
     // Orders the two ends: (3, 7) becomes start 3, length 4.
-    len = Math.max(n, len) - n;
+    len = Math.max(n, len) - start;
+    n = start;
     // Widths 0 or 1 are dropped only when newLen matches them: (5, 6, 1) is skipped, (5, 6, 2) is
     // stored.
     if (len < 2 && len == newLen) {
