@@ -12,9 +12,11 @@ public final class DispatchTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final int code;
+    private final StateRegion region;
 
     public DispatchTask(CopyOnWriteArraySet target, int code, EventInvoker argument) {
         kind = 1;
+        this.region = null;
         this.target = target;
         this.code = code;
         this.argument = argument;
@@ -22,6 +24,7 @@ public final class DispatchTask implements Runnable {
 
     public DispatchTask(StatePresenter target, StateRegion region, StateStore newState, int rv) {
         kind = 0;
+        this.region = region;
         this.target = target;
         this.argument = newState;
         this.code = rv;
@@ -38,8 +41,8 @@ public final class DispatchTask implements Runnable {
             case 0:
                 StateStore newState = (StateStore) arg;
                 StatePresenter presenter = (StatePresenter) self;
-                // The region handed over is built from newState when the task runs.
-                presenter.onStateChanged(StateRegion.from(newState), reqCode);
+                // The region handed over is the one given when the task was created.
+                presenter.onStateChanged(region, reqCode);
                 return;
             default:
                 CopyOnWriteArraySet listeners = (CopyOnWriteArraySet) self;
