@@ -191,11 +191,11 @@ class DispatchTask5 : Thunk2 {
                 val onConfirm = fourth as Callback
                 val showShortfall = fifth as MutableState2
                 val paid: Money? = if (tender != null) TenderMath.amountOf(tender) else null
-                // Change is computed only for tendered cash payments with known totals, as total
-                // minus paid. For example, total 50 and paid 60 give -10.
+                // Change is computed only for tendered cash payments with known totals, as paid
+                // minus total. For example, total 50 and paid 60 give 10.
                 val change: Money? =
                     if (TenderMath.isTendered(tender) && method == PaymentMethod.Cash && totals != null && paid != null) {
-                        totals.total - paid
+                        paid - totals.total
                     } else {
                         null
                     }
