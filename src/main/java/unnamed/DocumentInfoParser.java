@@ -135,7 +135,7 @@ public abstract class DocumentInfoParser {
             if (openMatch == null) {
                 return contents;
             }
-            int contentStart = openMatch.range().last + 1;
+            int contentStart = openMatch.getRange().getLast() + 1;
             Matcher closeMatcher = closePattern.matcher(xml);
             closeMatcher.getClass();
             MatchResult closeMatch = MeasurementFactory.findFrom(closeMatcher, contentStart, xml);
@@ -143,10 +143,10 @@ public abstract class DocumentInfoParser {
             if (closeMatch == null) {
                 break;
             }
-            contents.add(xml.substring(openMatch.range().last + 1, closeMatch.range().first));
+            contents.add(xml.substring(openMatch.getRange().getLast() + 1, closeMatch.getRange().getFirst()));
             // The first closing tag after the opening tag ends the content, so nested same-name
             // tags are cut short.
-            searchFrom = closeMatch.range().last + 1;
+            searchFrom = closeMatch.getRange().getLast() + 1;
         }
         return contents;
     }
