@@ -80,7 +80,6 @@ public final class DocumentNodeGuard extends ChildListBase {
 			// can take its place.
 			if (oldChild == document.rootElement) {
 				old = null;
-				document.rootElement = null;
 			}
 			
 			if (newChild instanceof XmlElementImpl) {
@@ -102,6 +101,10 @@ public final class DocumentNodeGuard extends ChildListBase {
 						int code = DOMException.a;
 						throw nl.adaptivity.xmlutil.dom.a.b("Non-whitespace text nodes cannot be added directly to a document");
 					}
+				}
+				
+				if (oldChild == document.rootElement) {
+					document.rootElement = null;
 				}
 			}
 			
