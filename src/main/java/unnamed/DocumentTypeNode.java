@@ -137,7 +137,12 @@ public final class DocumentTypeNode extends BaseNode implements DocumentTypeView
         if (getNodeType() != node.getNodeType()) {
             return false;
         }
-        return node instanceof DocumentTypeNode;
+        if (!(node instanceof DocumentTypeNode)) {
+            return false;
+        }
+        DocumentTypeNode other = (DocumentTypeNode) node;
+        return this.name.equals(other.name) && this.publicId.equals(other.publicId)
+                && this.systemId.equals(other.systemId);
     }
 
     @Override
