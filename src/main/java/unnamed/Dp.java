@@ -8,12 +8,12 @@ public final class Dp implements Comparable {
     }
 
     /**
-     * If either side is NaN the result is 0. For example, compare(NaN, 1f) treats them as equal
-     * for ordering.
+     * If either side is NaN, NaN orders after every other value and equal to itself. For example,
+     * compare(NaN, 1f) is positive.
      */
     public static int compare(float f, float f2) {
         if (Float.isNaN(f) || Float.isNaN(f2)) {
-            return 0;
+            return Float.isNaN(f) ? (Float.isNaN(f2) ? 0 : 1) : -1;
         }
         return Float.compare(f, f2);
     }
