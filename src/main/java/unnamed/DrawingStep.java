@@ -58,15 +58,15 @@ public final class DrawingStep implements Function1 {
                 ArrayList arrayList = (ArrayList) obj2;
                 AnimatableFloat animatableFloat2 = (AnimatableFloat) obj;
                 animatableFloat2.setRotation(-45.0f);
-                // Takes the high 32 bits of the packed value at startIndex as an int.
-                float f = (int) (((Offset) arrayList.get(i2)).packed >> 32);
+                // Takes the high 32 bits of the packed value at startIndex as a float.
+                float f = Float.intBitsToFloat((int) (((Offset) arrayList.get(i2)).packed >> 32));
                 float f1 = i;
                 // The ratio to endIndex goes through clamp with 0.5f. For example, 50 over 100
                 // gives 0.5.
                 animatableFloat2.setScale(SingleResourceUtil.clamp(f / f1, 0.5f));
                 // Translation is -(f - endIndex) - endIndex/2. With f 50 and endIndex 100: 50 - 50
                 // = 0.
-                animatableFloat2.setTranslation(-((int) (((Offset) arrayList.get(i2)).packed >> 32) - f1) - f1 / 2.0f);
+                animatableFloat2.setTranslation(-(Float.intBitsToFloat((int) (((Offset) arrayList.get(i2)).packed >> 32)) - f1) - f1 / 2.0f);
                 return unit;
             default:
                 androidx.compose.ui.graphics.Path path2 = (androidx.compose.ui.graphics.Path) obj2;
