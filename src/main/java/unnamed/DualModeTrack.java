@@ -31,7 +31,7 @@ public final class DualModeTrack implements SessionFlowSource {
     }
 
     /**
-     * For a list, a visible index returns that item's size. Any other index returns an estimate:
+     * For a list, a visible index returns that item's offset. Any other index returns an estimate:
      * (index - first index) * average size - first item's scroll offset. With no visible items the
      * result is 0. Example: index 10, first 4, average 50, offset 20 gives 6 * 50 - 20 = 280.
      */
@@ -44,7 +44,7 @@ public final class DualModeTrack implements SessionFlowSource {
                 int result = 0;
                 if (!layoutInfo.visibleItems.isEmpty()) {
                     int start = this.getStartOffset();
-                    // Visible target: its size comes straight from the layout
+                    // Visible target: its offset comes straight from the layout
                     if (index <= this.getFirstItemKey() && start <= index) {
                         Object obj = null;
                         List list = layoutInfo.visibleItems;
@@ -63,7 +63,7 @@ public final class DualModeTrack implements SessionFlowSource {
                         }
                         ListItemInfo item = (ListItemInfo) obj;
                         // An index inside the visible range but missing from visibleItems gives 0.
-                        return item != null ? item.size : 0;
+                        return item != null ? item.offset : 0;
                     }
                     int averageSize = CameraFactory.averageItemSize(layoutInfo);
                     result = (index - this.getStartOffset()) * averageSize - this.getEndOffset();
