@@ -20,6 +20,6 @@ public final class EmojiInitObserver implements DefaultLifecycleObserver {
     @Override
     public final void onResume(LifecycleOwner scopeProvider3) {
         HandlerFactory.createAsync(Looper.getMainLooper()).postDelayed(new EmojiLoadRunnable(), 500L);
-        this.lifecycle.f(this);
+        this.lifecycle.getLifecycle().removeObserver(this);
     }
 }
