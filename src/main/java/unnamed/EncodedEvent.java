@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.Priority;
+import java.util.Arrays;
 
 /**
  * An event with an encoded payload and a priority; its code is always null.
@@ -31,7 +32,7 @@ public final class EncodedEvent extends BaseEvent {
       if (o instanceof BaseEvent) {
         EncodedEvent other = (EncodedEvent) (BaseEvent) o;
         byte[] otherPayload = other.payload;
-        if (this.payload.equals(otherPayload) && priority.equals(other.priority)) {
+        if (Arrays.equals(this.payload, otherPayload) && priority.equals(other.priority)) {
           return true;
         }
       }
@@ -42,9 +43,9 @@ public final class EncodedEvent extends BaseEvent {
 
   @Override
   public int hashCode() {
-    // Array hashCode and equals both go by identity, so two events match only when they share one
-    // payload array.
-    return (1000003 * 1000003 ^ payload.hashCode()) * 1000003 ^ priority.hashCode();
+    // Hash and equality both go by payload contents, so events with equal payload bytes match even
+    // when held in distinct arrays.
+    return (1000003 * 1000003 ^ Arrays.hashCode(payload)) * 1000003 ^ priority.hashCode();
   }
 
   @Override
