@@ -38,11 +38,11 @@ public final class EventDispatcher implements MediaEventListener {
     public final void register(MediaEventListener listener, Executor2 executor) {
         // A listener may be registered only once, matched by its equals and hashCode. A second
         // call throws IllegalStateException.
-        if (listenerSnapshot.containsKey(listener)) {
-            var message = "" + listener + " was already registered!";
-            throw new IllegalStateException(message.toString());
-        } else {
-            synchronized (registeredListeners) {
+        synchronized (registeredListeners) {
+            if (registeredListeners.containsKey(listener)) {
+                var message = "" + listener + " was already registered!";
+                throw new IllegalStateException(message.toString());
+            } else {
                 registeredListeners.put(listener, executor);
                 // Replacing the snapshot rather than mutating it leaves any loop still iterating
                 // the old copy unaffected.
