@@ -27,7 +27,7 @@ public abstract class ExceptionChainer {
     }
 
     // Instantiates the first constructor that only takes String/Throwable arguments and attaches the cause;
-    // throws only when no constructor fits.
+    // throws the created exception, or IllegalArgumentException when no constructor fits.
     public static void throwChained(Class exceptionClass, Exception cause) {
         List constructors = Arrays.asList(exceptionClass.getConstructors());
         Pending order = constructorOrder;
@@ -79,12 +79,17 @@ public abstract class ExceptionChainer {
                 if (created.getCause() == null) {
                     created.initCause(cause);
                 }
-                return;
+                throw ExceptionChainer.<RuntimeException>sneakyThrow(created);
             }
         }
         // Reached when there are no public constructors or none takes only String and Throwable
         // parameters.
         throw new IllegalArgumentException("No appropriate constructor for exception of type " + exceptionClass
                 + " in response to chained exception", cause);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
