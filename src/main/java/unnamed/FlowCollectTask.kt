@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class FlowCollectTask(
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
-        val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val singletons = COROUTINE_SUSPENDED
         // Set once collection has started, so a resume after suspension only rethrows a failure
         // and returns Unit.
         if (resumed) {
