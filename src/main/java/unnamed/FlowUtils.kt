@@ -388,8 +388,8 @@ fun Variance.toTypeVariance(): TypeVariance = when (this) {
 }
 
 /**
- * Uses the paragraph direction when a neighbouring offset lies on the same line,
- * otherwise the direction of the bidi run at the offset.
+ * Uses the direction of the bidi run at the offset when a neighbouring offset lies on the same line,
+ * otherwise the paragraph direction.
  */
 fun resolveCursorDirection(selection: SelectionState, offset: Int): ResolvedTextDirection {
 	val inputText = selection.layoutInput
@@ -399,14 +399,14 @@ fun resolveCursorDirection(selection: SelectionState, offset: Int): ResolvedText
 		val line = textLayoutResult.lineForOffset(offset)
 		if ((offset != 0 && line == textLayoutResult.lineForOffset(offset - 1))
 			|| (offset != text.length && line == textLayoutResult.lineForOffset(offset + 1))) {
-			selection.paragraphDirection(offset)
+			selection.bidiRunDirection(offset)
 		} else {
 			null
 		}
 	} else {
 		null
 	}
-	return paragraphDirection ?: selection.bidiRunDirection(offset)
+	return paragraphDirection ?: selection.paragraphDirection(offset)
 }
 
 fun isHardwareKeyboardEvent(event: KeyEvent): Boolean {
