@@ -16,12 +16,18 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     }
 
     /**
-     * Compares the delegate with obj itself, so this can equal its bare delegate. hashCode is the
+     * Two wrappers are equal when their delegates are equal. hashCode is the
      * delegate's to stay consistent with that.
      */
     @Override
     public final boolean equals(Object obj) {
-        return Objects2.isEqual(this.delegate, obj);
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ForwardingCoroutineContext)) {
+            return false;
+        }
+        return Objects2.isEqual(this.delegate, ((ForwardingCoroutineContext) obj).delegate);
     }
 
     @Override // unnamed.CoroutineContextHolder
