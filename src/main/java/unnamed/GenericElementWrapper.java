@@ -31,7 +31,7 @@ implements GenericElement {
             object = null;
         }
         if (object != null) return object;
-        Strings.fail("Cannot deserialize " + Reflection.factory.getKotlinClass(this.element.getClass()) + " to " + this.elementSerializer.getDescriptor().serialName());
+        Strings.fail("Cannot deserialize " + this.element + " to " + this.elementSerializer.getDescriptor().serialName());
         throw null;
     }
 
