@@ -30,7 +30,7 @@ public abstract class GraphicsCompat {
      * The run context is [0, contextEnd) and the text is treated as left-to-right.
      */
     public static int nextTextRunCursor(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, TextPaint.CURSOR_AFTER);
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class GraphicsCompat {
     }
 
     public static int previousTextRunCursor(TextPaint paint, CharSequence text, int contextEnd, int offset) {
-        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        return paint.getTextRunCursor(text, 0, contextEnd, false, offset, TextPaint.CURSOR_BEFORE);
     }
 
     public static void setTranslationY(RenderNode node, float value) {
