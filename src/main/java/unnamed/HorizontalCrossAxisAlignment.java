@@ -23,8 +23,8 @@ public final class HorizontalCrossAxisAlignment extends CrossAxisRule {
 
     @Override
     public final int hashCode() {
-        // The hash uses only the bias, so alignments that compare equal must have the same bias.
-        return Float.hashCode(this.alignment.bias);
+        // The hash uses only the alignment, so alignments that compare equal must have the same hash.
+        return this.alignment.hashCode();
     }
 
     @Override
