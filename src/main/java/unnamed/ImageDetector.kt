@@ -1165,10 +1165,10 @@ class ImageDetector : ValueProvider {
 	}
 
 	suspend fun observeAll() {
-		// third is held only while fetching the entry set. The suspending observe calls run
+		// third is held only while copying the entry set. The suspending observe calls run
 		// outside the lock.
 		val entries = synchronized(third!!) {
-			(sixth as LinkedHashMap<*, *>).entries
+			ArrayList((sixth as LinkedHashMap<*, *>).entries)
 		}
 		for (entry in entries) {
 			val observer = entry.value as CharacteristicObserver
