@@ -300,8 +300,14 @@ public final class ImageFormatHandler implements RequestData, ImageDecoder, Wind
     }
 
     public static String decode$jpegThumbnail$getXmpString(TiffContent tiffContent) {
-        // XMP is taken from the last IFD, unlike the other lookups, which use the first.
-        byte[] rawBytes = SectionGroup.rawBytesOf((SectionGroup) CollectionUtils.last(tiffContent.ifdDirectories), TiffTagIds.XMP);
+        // XMP is taken from the first IFD that carries a non-empty XMP tag.
+        byte[] rawBytes = null;
+        for (SectionGroup sectionGroup : (List<SectionGroup>) tiffContent.ifdDirectories) {
+            rawBytes = SectionGroup.rawBytesOf(sectionGroup, TiffTagIds.XMP);
+            if (rawBytes != null && rawBytes.length != 0) {
+                break;
+            }
+        }
         // An absent or empty XMP tag gives null.
         if (rawBytes != null && rawBytes.length != 0) {
             return AppUtils.validateXmpPacket(HexBytesKt.decodeUtf8("The TIFF XMP tag", rawBytes), "The TIFF XMP tag");
