@@ -22,9 +22,9 @@ public final class IntrinsicSizeNode3 extends IntrinsicSizeNode2 {
     public final long computeChildSize(IntrinsicWidthReceiver outerLayout, long constraints) {
         int width;
         if (this.intrinsicSize == IntrinsicSize.Min) {
-            width = outerLayout.minIntrinsicWidth(Constraints.widthOf(constraints));
+            width = outerLayout.minIntrinsicWidth(Constraints.heightOf(constraints));
         } else {
-            width = outerLayout.maxIntrinsicWidth(Constraints.widthOf(constraints));
+            width = outerLayout.maxIntrinsicWidth(Constraints.heightOf(constraints));
         }
         // A negative measured width is clamped to zero before the constraints are built.
         if (width < 0) width = 0;
