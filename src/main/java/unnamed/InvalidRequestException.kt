@@ -8,11 +8,11 @@ class InvalidRequestException(
     cachedText: String,
 ) : RequestException(response, cachedText) {
     /**
-     * Built at construction from request method, URL, response version and cachedText.
+     * Built at construction from request method, URL, response status and cachedText.
      */
     override val message: String =
         "Client request(" +
             "${response.call.request.method.value} " +
             response.call.request.url +
-        ") invalid: " + "${response.version}. Text: \"$cachedText\""
+        ") invalid: " + "${response.status}. Text: \"$cachedText\""
 }
