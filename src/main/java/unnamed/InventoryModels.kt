@@ -288,6 +288,7 @@ class PackageEditScreen(private val context: InventoryContext, val packageId: Pa
     fun save(onSaved: () -> Unit) {
         val row = stored.value ?: return
         val grossWeight = parseWeight(gross.value)
+        if (grossWeight == null && gross.value.isNotBlank()) { message.value = "Gross is not a number"; return }
         val tareWeight = parseWeight(tare.value)
         if (grossWeight != null && tareWeight != null && tareWeight > grossWeight) {
             message.value = "Tare is more than gross"
