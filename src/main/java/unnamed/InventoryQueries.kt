@@ -28,7 +28,7 @@ private const val LAST_COUNT = "SELECT COALESCE((SELECT amount FROM reconciliati
 
 /** Each commodity of the account with its loose weight and the weight of its packages in [statuses]. */
 fun RoomDatabase.observeInventoryRows(accountId: AccountId, statuses: Set<PackageStatus>): Flow<List<InventoryRow>> =
-    createFlow(this, false, arrayOf("commodity", "item", "package", "reconciliation")) { connection ->
+    createFlow(this, false, arrayOf("commodity", "item", "package", "reconciliation", "ticket")) { connection ->
         val marks = statuses.joinToString(",") { "?" }.ifEmpty { "NULL" }
         val statement = connection.prepare(
             "SELECT c.id, c.name, (SELECT COALESCE(SUM(COALESCE(gross, 0) - COALESCE(tare, 0)), 0) FROM package " +
