@@ -33,8 +33,8 @@ public final class ItemSnapshotList extends BaseList {
          if (index >= this.getSize() || loadedEnd > index) {
             StringBuilder builder = StringHelpers.concat("Illegal attempt to access index ", index, " in ItemSnapshotList of size ");
             FrameConsumer.appendSize(this.getSize(), builder);
-            // Out-of-range indices also yield null here.
-            return null;
+            // Out-of-range indices are rejected here.
+            throw new IndexOutOfBoundsException(builder.toString());
          }
       }
 
