@@ -24,9 +24,11 @@ public final class ItemsLambda implements Function2 {
     public final Object detail;
     public final Modifier modifier;
     public final long color;
+    private int changedFlags;
 
     public ItemsLambda(LayoutCallback layoutCallback, Long l, int i, ItemInfo itemInfo, Modifier modifier, long j, int i2) {
         this.variant = 0;
+        this.changedFlags = i2;
         this.target = layoutCallback;
         this.subject = l;
         this.count = i;
@@ -54,8 +56,8 @@ public final class ItemsLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                // Change flags spread from 199681 are passed through to the callback.
-                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(199681);
+                // Change flags spread from the caller's flags are passed through to the callback.
+                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ((LayoutCallback) this.target).render((Long) this.subject, this.count, (ItemInfo) this.detail, this.modifier, this.color, composer, iSpreadBits);
                 return unit;
             }
