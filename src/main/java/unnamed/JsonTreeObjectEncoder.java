@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class JsonTreeObjectEncoder extends JsonTreeEncoderBase {
-    public boolean expectingKey;
+    public boolean expectingKey = true;
     public String tag;
 
     public JsonTreeObjectEncoder(JsonFormat json, SingleArgLambda writeJson, byte b) {
