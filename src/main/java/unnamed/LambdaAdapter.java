@@ -16,6 +16,7 @@ public final class LambdaAdapter
     public final int mode;
     public final Function0 fallback;
     public final short changed;
+    private final int changedFlags;
 
     public LambdaAdapter(int index, ComposableLambdaImpl context, Integer tag,
             Function0 value, int mode, Function0 fallback, int changed) {
@@ -26,6 +27,7 @@ public final class LambdaAdapter
         this.mode = mode;
         this.fallback = fallback;
         this.changed = (short) changed;
+        this.changedFlags = changed;
     }
 
     /**
@@ -36,9 +38,8 @@ public final class LambdaAdapter
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
 
-        // Bit 0 is set before spreading; changed was narrowed to short, so only its low 16 bits
-        // remain.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // Bit 0 is set before spreading; the full int flags are kept, so all bits remain.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PackageMapper.render(this.index, this.context, this.tag, this.value, this.mode, this.fallback, composer, updatedChanged);
         return Unit.INSTANCE;
     }
