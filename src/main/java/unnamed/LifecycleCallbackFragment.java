@@ -63,10 +63,9 @@ public final class LifecycleCallbackFragment extends Fragment {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       Iterator iterator = this.lifecycleCallbacks.callbacks.values().iterator();
-      // any registered callback makes this fail
-      if (iterator.hasNext()) {
+      // callbacks only get a null check on an activity result
+      while (iterator.hasNext()) {
          ((DialogLifecycle) iterator.next()).getClass();
-         throw new NullPointerException();
       }
 
    }
@@ -97,10 +96,9 @@ public final class LifecycleCallbackFragment extends Fragment {
       super.onSaveInstanceState(outState);
       if (outState != null) {
          Iterator iterator = this.lifecycleCallbacks.callbacks.entrySet().iterator();
-         // any registered callback makes this fail
-         if (iterator.hasNext()) {
+         // callbacks only get a null check on save
+         while (iterator.hasNext()) {
             ((DialogLifecycle) ((Map.Entry) iterator.next()).getValue()).getClass();
-            throw new NullPointerException();
          }
       }
 
