@@ -19,12 +19,12 @@ public final class LiteralByteString extends ByteSequence {
    @Override
    public ByteSequence substring(int start, int end) {
       byte[] bytes = this.bytes;
-      int length = ByteSequence.checkRange(0, end, bytes.length);
+      int length = ByteSequence.checkRange(start, end, bytes.length);
       if (length == 0) {
          return ByteSequence.EMPTY;
       }
 
-      return new ByteArraySlice(bytes, 0, length);
+      return new ByteArraySlice(bytes, start, length);
    }
 
    @Override
