@@ -29,10 +29,10 @@ public final class LongQuintet {
                 LongQuintet longQuintet = (LongQuintet)obj;
                 long otherAlpha = longQuintet.alpha;
                 int n = ColorFormatter.marker;
-                // Only alpha, beta, gamma_ and delta are compared here, each through sub.isEqual.
+                // All five fields are compared here, each through sub.isEqual.
                 if (sub.isEqual(this.alpha, otherAlpha) && sub.isEqual(this.beta, longQuintet.beta) && sub.isEqual(this.gamma_, longQuintet.gamma_))
                 {
-                    n = sub.isEqual(this.delta, longQuintet.delta) ? 1 : 0;
+                    n = (sub.isEqual(this.delta, longQuintet.delta) && sub.isEqual(this.epsilon, longQuintet.epsilon)) ? 1 : 0;
                     if (n != 0)
                     {
                         n = 1;
