@@ -225,7 +225,7 @@ public final class LongSparseArray2 implements Cloneable {
                 buffer.append(key);
                 buffer.append('=');
                 Object value = this.valueAt(i);
-                if (value != buffer) {
+                if (value != this) {
                     buffer.append(this.valueAt(i));
                 } else {
                     buffer.append("(this Map)");
