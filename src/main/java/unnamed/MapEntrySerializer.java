@@ -222,7 +222,21 @@ public final class MapEntrySerializer extends ContainerSerializerBase implements
 
 	@Override
 	public final ContainerSerializerBase withResolved(btb typeSerializer) {
-		return new MapEntrySerializer(this, this.keySerializer, this.valueSerializer, this.suppressableValue, this.suppressNulls);
+		return new MapEntrySerializer(this, (PropertyTypeSerializer) typeSerializer);
+	}
+
+	private MapEntrySerializer(MapEntrySerializer src, PropertyTypeSerializer typeSerializer) {
+		super(Map.class, 0);
+		this.keyType = src.keyType;
+		this.valueType = src.valueType;
+		this.valueTypeIsStatic = src.valueTypeIsStatic;
+		this.typeSerializer = typeSerializer;
+		this.keySerializer = src.keySerializer;
+		this.valueSerializer = src.valueSerializer;
+		this.dynamicSerializers = ByteTagSingleton.instance;
+		this.property = src.property;
+		this.suppressableValue = src.suppressableValue;
+		this.suppressNulls = src.suppressNulls;
 	}
 
 	public final void serializeFields(Map.Entry<?, ?> entry, JsonGenerator generator, SerializerProvider provider) {
