@@ -165,7 +165,7 @@ public class MdConstraints {
      */
     public final boolean canEndAt(int offset) {
         IntIterator iterator = (IntIterator) Ranges.until(0, offset).iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             int i = iterator.nextInt();
             if (chars[i] != '>' && flags[i]) return true;
         }
@@ -322,7 +322,7 @@ public class MdConstraints {
     public final boolean isCompatibleWith(MdConstraints other) {
         if (offsets.length < other.offsets.length) return false;
         IntIterator iterator = (IntIterator) Ranges.until(0, other.offsets.length).iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             int i = iterator.nextInt();
             if (chars[i] != other.chars[i]) return false;
         }
