@@ -167,6 +167,9 @@ public abstract class MediaUtils {
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '\"') {
                         tokenEnd++;
                         int closingQuote = StringUtils.indexOfChar(value, '\"', tokenEnd, 4);
+                        if (closingQuote < 0) {
+                            closingQuote = value.length();
+                        }
                         parameter = value.substring(tokenEnd, closingQuote);
                         pos = closingQuote + 1;
                     } else {
