@@ -77,7 +77,7 @@ public abstract class MemberKindSwitchMap {
             iArr3[ProtoBuf.Visibility.LOCAL.ordinal()] = 6;
         } catch (NoSuchFieldError unused14) {
         }
-        // the Kind table is built but left unused; the Visibility table is stored under the Kind field
-        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind = iArr3;
+        // the Visibility table is built but not stored in a field; the Kind table is stored under the Kind field
+        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind = iArr2;
     }
 }
