@@ -335,7 +335,7 @@ public final class MetadataTypeContext implements wk3, mq6, w20, qq6, c5b, g1c, 
         ColorSchemeKeyTokens firstGroupToken = yx3.E;
         long d26 = kp1.d(colorScheme, firstGroupToken);
         long d27 = kp1.d(colorScheme, firstGroupToken);
-        long b6 = po1.b(disabledAlpha, kp1.d(colorScheme, disabledToken));
+        long b6 = po1.b(disabledAlpha, kp1.d(colorScheme, firstGroupToken));
         long d28 = kp1.d(colorScheme, firstGroupToken);
         long d29 = kp1.d(colorScheme, yx3.B);
         long d30 = kp1.d(colorScheme, yx3.J);
