@@ -132,6 +132,9 @@ public final class MultiParagraphLayoutCache {
 
       AutoSize autoSizeRange = this.autoSizeRange;
       if (autoSizeRange != null) {
+         if (this.layoutDirection != layoutDirection) {
+            this.paragraph = null;
+         }
          this.layoutDirection = layoutDirection;
          long baseFontSize = this.style.spanStyle.fontSize;
          DensityScopeImpl densityScope = this.densityScope;
