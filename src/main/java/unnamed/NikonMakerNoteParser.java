@@ -71,7 +71,7 @@ public final class NikonMakerNoteParser extends MediaUtils2 {
                     new MakerNoteBlobPointer(
                             0x0097,
                             -0x0085,
-                            NikonColorBalanceTags.INSTANCE,
+                            NikonColorBalanceTags.TAGS,
                             2,
                             MapUtils.mapOf(
                                     new Pair("0219", createPictureTagsPointer()),
