@@ -14,7 +14,8 @@ internal class NodeElement<S>(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is NodeElement<*> && other.scope == scope && other.flow == flow
+        return other is NodeElement<*> && other.scope == scope && other.flow == flow &&
+            other.config == config
     }
 
     /**
