@@ -112,7 +112,7 @@ public final class ObjectStateRecord extends StateRecord {
                                     // Only dependencies recorded at level 1 feed the hash.
                                     if (level == 1) {
                                         StateRecord record;
-                                        if (dependency instanceof State) {
+                                        if (dependency instanceof State && dependency.getFirstStateRecord() instanceof ObjectStateRecord) {
                                             State observable = (State) dependency;
                                             // A derived dependency also folds in the identities of
                                             // its own dependencies, so a change to that nested set
