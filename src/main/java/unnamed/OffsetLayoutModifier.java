@@ -12,12 +12,12 @@ public class OffsetLayoutModifier extends ConsumedInsetsProviderNode implements 
 
     @Override
     public final MeasureResult measure(ql measureScope, ll measurable, long constraints) {
-        // Each side is the inset minus the part already consumed further out. For example, a left
-        // inset of 24 with 24 consumed adds nothing.
-        int left = insets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection());
-        int top = insets.getTop(measureScope) - consumedInsets.getTop(measureScope);
-        int rtlMode = insets.getRight(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getRight(measureScope, measureScope.getLayoutDirection());
-        int stickyPosition = insets.getBottom(measureScope) - consumedInsets.getBottom(measureScope);
+        // Each side is the inset minus the part already consumed further out, never below zero. For
+        // example, a left inset of 24 with 24 consumed adds nothing.
+        int left = Math.max(0, insets.getLeft(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getLeft(measureScope, measureScope.getLayoutDirection()));
+        int top = Math.max(0, insets.getTop(measureScope) - consumedInsets.getTop(measureScope));
+        int rtlMode = Math.max(0, insets.getRight(measureScope, measureScope.getLayoutDirection()) - consumedInsets.getRight(measureScope, measureScope.getLayoutDirection()));
+        int stickyPosition = Math.max(0, insets.getBottom(measureScope) - consumedInsets.getBottom(measureScope));
         int horizontal = rtlMode + left;
         int vertical = stickyPosition + top;
         // The child is measured with both totals taken off the constraints. For example, left 10
