@@ -44,7 +44,7 @@ public class OrientationScrollConnection(
         val axisVelocity =
             if (orientation == Orientation.Horizontal) available.x else available.y
         val flingConsumed = state.performFling(flingTarget, axisVelocity)
-        return velocityOf(consumed.x, flingConsumed)
+        return if (orientation == Orientation.Horizontal) velocityOf(flingConsumed, 0f) else velocityOf(0f, flingConsumed)
     }
 
     override suspend fun onPreFling(available: FlingVelocity): FlingVelocity {
