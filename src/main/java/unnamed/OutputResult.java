@@ -16,9 +16,10 @@ public final class OutputResult {
 
    @Override
    public final boolean equals(Object other) {
-      // equals and hashCode dereference result, so it must be non-null.
+      // equals and hashCode accept a null result as well.
       if (other instanceof OutputResult) {
-         if (this.result.equals(((OutputResult)other).result)) {
+         Object otherResult = ((OutputResult)other).result;
+         if (this.result == null ? otherResult == null : this.result.equals(otherResult)) {
             return true;
          }
       }
@@ -28,7 +29,7 @@ public final class OutputResult {
 
    @Override
    public final int hashCode() {
-      return this.result.hashCode();
+      return this.result == null ? 0 : this.result.hashCode();
    }
 
    @Override
