@@ -36,7 +36,7 @@ public final class PaddingValuesWithFallback implements PaddingValues {
         if (padding != null) {
             return padding.a;
         }
-        return fallback.bottom;
+        return fallback.calculateBottomPadding();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class PaddingValuesWithFallback implements PaddingValues {
         if (padding != null) {
             return padding.a;
         }
-        return fallback.top;
+        return fallback.calculateTopPadding();
     }
 
     public boolean equals(Object other) {
