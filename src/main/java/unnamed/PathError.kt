@@ -20,10 +20,11 @@ abstract class PathError(
     final override fun toString(): String {
         val segments = path.segments
         val pathText = StringBuilder()
-        // Segments from index 1 on are only type-checked; with fewer than two segments the range
-        // is empty.
+        // Segments from index 1 on are type-checked and appended; with fewer than two segments the
+        // range is empty.
         for (index in 1..segments.size - 1) {
             if (segments[index] !is PathSegment) throw NoWhenBranchMatchedException()
+            pathText.append(segments[index])
         }
         // An empty path prints as "<root>".
         val shownPath = if (pathText.isNotEmpty()) pathText.toString() else "<root>"
