@@ -15,6 +15,7 @@ public final class PlaybackStep implements Function2 {
     public final List<?> filters;
     public final boolean enabled;
     public final short priority;
+    private final long fullPriority;
     public final MediaUtils2 policy;
     public final DividerProperties sink;
     public final GridProperties scheduler;
@@ -33,9 +34,9 @@ public final class PlaybackStep implements Function2 {
         this.source = source;
         this.filters = filters;
         this.enabled = highPriority;
-        // The cast keeps only the low 16 bits of tags, and invoke sign-extends them back to long,
-        // so values outside the short range come back changed.
+        // The cast keeps only the low 16 bits of tags in priority; invoke replays the full value.
         this.priority = (short) tags;
+        this.fullPriority = tags;
         this.policy = policy;
         this.sink = sink;
         this.scheduler = scheduler;
@@ -53,7 +54,7 @@ public final class PlaybackStep implements Function2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
-        long priorityValue = this.priority;
+        long priorityValue = this.fullPriority;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The changed mask always comes from this fixed constant. changedArg is only unboxed, so
