@@ -27,8 +27,8 @@ public final class PrefixedLogger {
 	}
 
 	public final void verbose(String tag, String message) {
-		if (Log.isLoggable(this.tag, 6)) {
-			SentryLogcatAdapter.e(tag, withPrefix(message));
+		if (Log.isLoggable(this.tag, 2)) {
+			Log.v(tag, withPrefix(message));
 		}
 	}
 
