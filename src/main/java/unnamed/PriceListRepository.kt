@@ -306,8 +306,9 @@ class PriceListRepository(private val database: DispatchingDatabase) {
         val _sql: String
             = "DELETE FROM price_list_item WHERE price_list_id = ?"
 
-        // The delete and the inserts run in two separate perform calls. If the insert block fails,
-        // the deleted rows stay deleted.
+        // The delete and the inserts run in one write transaction. If the insert block fails,
+        // the delete is rolled back as well.
+        database.withWriteTransaction {
         performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
             val _stmt = sqliteDb.prepare(_sql)
             try {
@@ -318,7 +319,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                 _stmt.close()
             }
         }
-        return performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
+        performSuspending(database, false, true) { sqliteDb: DatabaseConnection ->
             val _insertSql: String
                 = "INSERT OR REPLACE INTO price_list_item (price_list_id, commodity_id, price, cost, follow_public) VALUES (?, ?, ?, ?, ?)"
             val _insertStmt = sqliteDb.prepare(_insertSql)
@@ -360,6 +361,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
             } finally {
                 _insertStmt.close()
             }
+        }
         }
     }
 
@@ -424,8 +426,8 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                     try {
                         for (tier in tiers) {
                             var _argIndex = 1
-                            // Each tier's own id is bound as price_list_item_id.
-                            _stmt.bindText(_argIndex, tier.id.toString())
+                            // The item's id is bound as price_list_item_id.
+                            _stmt.bindText(_argIndex, priceListItemId.uuid.toString())
                             _argIndex = 2
 
                             // A limit with no value is stored as NULL, which loading reads back as
@@ -513,7 +515,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
                         try {
                             for (tier in tiers) {
                                 var _argIndex = 1
-                                _stmt.bindText(_argIndex, tier.id.toString())
+                                _stmt.bindText(_argIndex, priceListItemId.uuid.toString())
                                 _argIndex = 2
 
                                 val _tmpMinWeight: Long? = tier.effectiveLimits.min.orNull()
