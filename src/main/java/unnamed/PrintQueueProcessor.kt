@@ -37,7 +37,12 @@ internal fun <T> StoreCore<T>.dataFlow(): Flow<T> = flow {
 		.onStart { onCollectionStarted() }
 		.takeWhile { it !is FinalState }
 		.dropWhile { it == current }
-		.map { (it as DataState<T>).value }
+		.map {
+			when (it) {
+				is ReadFailedState -> throw it.exception
+				else -> (it as DataState<T>).value
+			}
+		}
 		.onCompletion { onCollectionFinished() }
 	emitAll(updates)
 }
