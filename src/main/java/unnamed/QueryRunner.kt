@@ -190,19 +190,19 @@ class QueryRunner(
 
                 if (!attachmentsById.containsKey(idKey)) { attachmentsById[idKey!!] = mutableListOf() }
 
-                val driverIdRaw = if (statement.isNull(driverIdx)) null else statement.getString(driverIdx)
+                val driverIdRaw = if (driverIdx == -1 || statement.isNull(driverIdx)) null else statement.getString(driverIdx)
                 if (driverIdRaw != null) { driverIds[driverIdRaw] = null }
 
-                val vehicleIdRaw = if (statement.isNull(vehicleIdx)) null else statement.getString(vehicleIdx)
+                val vehicleIdRaw = if (vehicleIdx == -1 || statement.isNull(vehicleIdx)) null else statement.getString(vehicleIdx)
                 if (vehicleIdRaw != null) { vehicleIds[vehicleIdRaw] = null }
 
-                val vendorIdRaw = if (statement.isNull(vendorIdx)) null else statement.getString(vendorIdx)
+                val vendorIdRaw = if (vendorIdx == -1 || statement.isNull(vendorIdx)) null else statement.getString(vendorIdx)
                 if (vendorIdRaw != null) { vendorIds[vendorIdRaw] = null }
 
                 val lineItemKey = statement.getString(idIdx)
                 if (!lineItemsById.containsKey(lineItemKey)) { lineItemsById[lineItemKey!!] = mutableListOf() }
 
-                val priceListIdRaw = if (statement.isNull(priceListIdx)) null else statement.getString(priceListIdx)
+                val priceListIdRaw = if (priceListIdx == -1 || statement.isNull(priceListIdx)) null else statement.getString(priceListIdx)
                 if (priceListIdRaw != null) { priceListIds[priceListIdRaw] = null }
             }
 
@@ -268,11 +268,11 @@ class QueryRunner(
 
                 // The same list object is shared across rows with the same id, as in run().
                 val attachments = attachmentsById[statement.getString(idIdx)]!!
-                val driverValue = if (statement.isNull(driverIdx)) null else driverIds[statement.getString(driverIdx)]
-                val vehicleValue = if (statement.isNull(vehicleIdx)) null else vehicleIds[statement.getString(vehicleIdx)]
-                val vendorValue = if (statement.isNull(vendorIdx)) null else vendorIds[statement.getString(vendorIdx)]
+                val driverValue = if (driverIdx == -1 || statement.isNull(driverIdx)) null else driverIds[statement.getString(driverIdx)]
+                val vehicleValue = if (vehicleIdx == -1 || statement.isNull(vehicleIdx)) null else vehicleIds[statement.getString(vehicleIdx)]
+                val vendorValue = if (vendorIdx == -1 || statement.isNull(vendorIdx)) null else vendorIds[statement.getString(vendorIdx)]
                 val items = lineItemsById[statement.getString(idIdx)]!!
-                val priceListValue = if (statement.isNull(priceListIdx)) null else priceListIds[statement.getString(priceListIdx)]
+                val priceListValue = if (priceListIdx == -1 || statement.isNull(priceListIdx)) null else priceListIds[statement.getString(priceListIdx)]
 
                 results.add(
                     PopulatedTicket(
