@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.sydelio.core.common.value.Weight
 import com.sydelio.feature.itemeditor.ScaleReadSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,7 +52,7 @@ class RemoteCoordinator(
                 observeScale()
                     .onEach { readController.setCurrentRead(ScaleReadState(source, source, ScaleReadPhase.Reading, readController.getCurrentRead()!!.job)) }
                     .toList().lastOrNull()
-            }.getOrElse { return run { messageState.value = "Can't reach the scale: ${it.message}" } }
+            }.getOrElse { if (it is CancellationException) throw it; return run { messageState.value = "Can't reach the scale: ${it.message}" } }
             val weight = (last as? ValidResult)?.takeIf { it.stable == true }?.let { parseWeight(it.weight) }
             if (weight != null) takenState.value = ScaleTaken(source, weight)
             else messageState.value = (last as? FailureDetail)?.message ?: (last as? InvalidResult)?.failure?.message ?: (last as? ScaleState.Error)?.message ?: "The scale gave no stable weight"
