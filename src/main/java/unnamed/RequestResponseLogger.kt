@@ -29,10 +29,10 @@ private class RequestResponseLogger(
     }
 
     /**
-     * Appends response data to the buffered response log once [logResponseJob] has completed.
+     * Appends response data to the buffered response log once [logRequestJob] has completed.
      */
     suspend fun logResponse(responseData: String) {
-        logResponseJob.join()
+        logRequestJob.join()
         logResponseData.append(responseData)
     }
 
