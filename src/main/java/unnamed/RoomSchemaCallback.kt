@@ -1237,6 +1237,10 @@ public class RoomSchemaCallback public constructor(
             ColumnInfo("effective_date", "TEXT", true, 0, null, 1))
         _columnsPriceListItem.put("pricing_unit",
             ColumnInfo("pricing_unit", "TEXT", true, 0, null, 1))
+        _columnsPriceListItem.put("price", ColumnInfo("price", "INTEGER", false, 0, null, 1))
+        _columnsPriceListItem.put("cost", ColumnInfo("cost", "INTEGER", false, 0, null, 1))
+        _columnsPriceListItem.put("follow_public",
+            ColumnInfo("follow_public", "INTEGER", true, 0, "0", 1))
         val _foreignKeysPriceListItem: MutableSet<ForeignKeyInfo> = mutableSetOf()
         val _indicesPriceListItem: MutableSet<IndexInfo> = mutableSetOf()
         // Two columns need two sort orders. The lists match by position: commodity_id takes the
@@ -1260,6 +1264,7 @@ public class RoomSchemaCallback public constructor(
         _columnsPriceList.put("account_id", ColumnInfo("account_id", "TEXT", true, 0, null, 1))
         _columnsPriceList.put("name", ColumnInfo("name", "TEXT", true, 0, null, 1))
         _columnsPriceList.put("is_default", ColumnInfo("is_default", "INTEGER", true, 0, null, 1))
+        _columnsPriceList.put("parent_id", ColumnInfo("parent_id", "TEXT", false, 0, null, 1))
         val _foreignKeysPriceList: MutableSet<ForeignKeyInfo> = mutableSetOf()
         val _indicesPriceList: MutableSet<IndexInfo> = mutableSetOf()
         _indicesPriceList.add(IndexInfo("index_price_list_account_id", false, listOf("account_id"),
