@@ -839,7 +839,11 @@ public final class RouteScreenContent2 implements Function3 {
                     break;
                 case 15:
                     // The signature step done: back to the screen the ticket was opened from.
-                    while (navigator.getBackStack().size() > 1) {
+                    while (navigator.getBackStack().size() > 1
+                            && !(navigator.getBackStack().get(navigator.getBackStack().size() - 1) instanceof Route.Ticket)) {
+                        navigator.goBack();
+                    }
+                    if (navigator.getBackStack().size() > 1) {
                         navigator.goBack();
                     }
                     break;
