@@ -100,6 +100,7 @@ public final class SampleQueue {
             }
         }
         this.largestDequeuedTimeUs = Math.max(previousLargest, largestTimeUs);
+        this.largestDiscardedTimeUs = Math.max(this.largestDiscardedTimeUs, largestTimeUs);
         this.queuedCount -= count;
         this.absoluteStartIndex += count;
         this.readIndex += count;
