@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventPass
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -159,7 +159,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
         val unit = UnitValue.INSTANCE
         when (variant.toInt()) {
             0 -> {
-                val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
+                val singletons = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val scope: PointerScope
                 val downResult: Any?
@@ -208,7 +208,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
             }
             1 -> {
                 val onDrag = handler as Lambda2
-                val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
+                val singletons = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val dragEnded: Any?
                 if (k == 3) {
@@ -292,7 +292,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
             }
             2 -> {
                 val onDelta = extra as DeltaHandler
-                val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
+                val singletons = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val dragEnded: Any?
                 if (k == 3) {
@@ -369,7 +369,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
             else -> {
                 val scope = text as CoroutineScope
                 val pressScope = handler as PressScope
-                val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
+                val singletons = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val job: Job
                 val upResult: Any?
