@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,7 +33,7 @@ class SpringAnimationRunner(
 
     override fun invokeSuspend(result: Any?): Any? {
         val outcome: Any? = Unit
-        val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val singletons = COROUTINE_SUSPENDED
         return when {
             // After a suspension, only mode 1 has work left: it resets x and clears fading, as the
             // path that completes without suspending does.
