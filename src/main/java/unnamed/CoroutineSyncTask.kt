@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CoroutineSyncTask(
     val repository: SyncRepository,
@@ -17,7 +17,7 @@ class CoroutineSyncTask(
         // Read before clearing, so the values given to invoke reach process exactly once.
         val state = pendingState
         val value = pendingValue
-        val singletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val singletons = COROUTINE_SUSPENDED
         if (resumed) {
             ResultUtils.throwOnFailure(result)
             // On resume, the value produced by process is the final result.
