@@ -13,7 +13,7 @@ public abstract class XmpExtendedParser {
         MatchResult attrMatch = null;
         while (matches.hasNext()) {
             MatchResult candidate = (MatchResult) matches.next();
-            if (XmpUtil.isInsideTag(candidate.range().start, xmpPacket)) {
+            if (XmpUtil.isInsideTag(candidate.getRange().getStart(), xmpPacket)) {
                 attrMatch = candidate;
                 break;
             }
