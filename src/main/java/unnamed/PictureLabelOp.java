@@ -131,7 +131,7 @@ public final class PictureLabelOp extends SuspendLambda implements Function2<Obj
 
                         // One quarter turn right per count: 3 gives three turns.
                         IntIterator iterator = (IntIterator) new IntProgression(1, rotations, 1).iterator();
-                        while (iterator.hasNext) {
+                        while (iterator.hasNext()) {
                             iterator.nextInt();
                             orientation = orientation.rotateRight();
                         }
