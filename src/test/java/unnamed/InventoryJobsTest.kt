@@ -377,6 +377,16 @@ class InventoryJobsTest {
     @Test
     fun refusedWeightsAndDatesStoreNothingAndACancelledShipmentReleasesItsPackages() {
         val screen = openInventory()
+        // A gross that is no number is refused, and the package keeps its stored gross.
+        screen.click("Packages")
+        screen.click("280.0000")
+        screen.waitFor("Read gross")
+        screen.enter("Gross", "abc")
+        screen.click("Save")
+        screen.waitFor("Gross is not a number")
+        assertEquals(listOf("3000000"), rows(graph.cache, "SELECT gross FROM package WHERE id = ?", loosePackage))
+        screen.click("Back")
+        screen.click("Packages")
         screen.click("Add package")
         screen.waitFor("Read gross")
         screen.enter("Gross", "100")
