@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ class CameraJobsTest {
             app.enter("Address", camera.deviceUrl)
             app.enter("Username", "admin")
             app.enter("Password", "secret")
+            // The password is masked.
+            assertFalse("secret" in app.shown)
             app.click("Connect")
             app.waitFor("Connected")
             app.click("Save")
