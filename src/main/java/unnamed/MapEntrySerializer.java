@@ -45,12 +45,16 @@ public final class MapEntrySerializer extends ContainerSerializerBase implements
 	}
 
 	public MapEntrySerializer(MapEntrySerializer src, JsonSerializerBase keySerializer, JsonSerializerBase valueSerializer, Object suppressableValue, boolean suppressNulls) {
+		this(src, src.typeSerializer, keySerializer, valueSerializer, suppressableValue, suppressNulls);
+	}
+
+	private MapEntrySerializer(MapEntrySerializer src, PropertyTypeSerializer typeSerializer, JsonSerializerBase keySerializer, JsonSerializerBase valueSerializer, Object suppressableValue, boolean suppressNulls) {
 		// Contextual copies always report Map as the handled type.
 		super(Map.class, 0);
 		this.keyType = src.keyType;
 		this.valueType = src.valueType;
 		this.valueTypeIsStatic = src.valueTypeIsStatic;
-		this.typeSerializer = src.typeSerializer;
+		this.typeSerializer = typeSerializer;
 		this.keySerializer = keySerializer;
 		this.valueSerializer = valueSerializer;
 		this.dynamicSerializers = ByteTagSingleton.instance;
@@ -222,21 +226,7 @@ public final class MapEntrySerializer extends ContainerSerializerBase implements
 
 	@Override
 	public final ContainerSerializerBase withResolved(btb typeSerializer) {
-		return new MapEntrySerializer(this, (PropertyTypeSerializer) typeSerializer);
-	}
-
-	private MapEntrySerializer(MapEntrySerializer src, PropertyTypeSerializer typeSerializer) {
-		super(Map.class, 0);
-		this.keyType = src.keyType;
-		this.valueType = src.valueType;
-		this.valueTypeIsStatic = src.valueTypeIsStatic;
-		this.typeSerializer = typeSerializer;
-		this.keySerializer = src.keySerializer;
-		this.valueSerializer = src.valueSerializer;
-		this.dynamicSerializers = ByteTagSingleton.instance;
-		this.property = src.property;
-		this.suppressableValue = src.suppressableValue;
-		this.suppressNulls = src.suppressNulls;
+		return new MapEntrySerializer(this, (PropertyTypeSerializer) typeSerializer, this.keySerializer, this.valueSerializer, this.suppressableValue, this.suppressNulls);
 	}
 
 	public final void serializeFields(Map.Entry<?, ?> entry, JsonGenerator generator, SerializerProvider provider) {
