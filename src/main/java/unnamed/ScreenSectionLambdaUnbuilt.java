@@ -30,12 +30,25 @@ import androidx.compose.foundation.text.input.TextFieldState;
 /**
  * Merged composable section bodies; {@link #variant} selects which one {@link #invoke} runs.
  */
-final class ScreenSectionLambdaUnbuilt {
+final class ScreenSectionLambdaUnbuilt implements Function3 {
+    private final byte variant;
+    private final Object display;
+    private final Object placeholder;
+    private final Function0 onAction;
+    private final boolean compact;
+    private final Object onInput;
+    private final boolean enabled;
+    private final Object payload;
+    private final Object onPrimary;
+    private final Object onSecondary;
+    private final Object onTertiary;
+    private final Object unit;
+
     /**
      * Keypad variant. unit holds the confirm action, onInput the per-key callback, payload the
      * ReadingState, and onAction the "undo" key handler.
      */
-    public ScreenSectionLambda(String display, String placeholder, Function0 onAction, boolean compact, Function1 onInput,
+    public ScreenSectionLambdaUnbuilt(String display, String placeholder, Function0 onAction, boolean compact, Function1 onInput,
             boolean enabled, ReadingState payload, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function0 unit) {
         variant = 0;
         this.display = display;
@@ -55,7 +68,7 @@ final class ScreenSectionLambdaUnbuilt {
      * Weight field variant. onTertiary holds the j34 passed to WeightField, and unit holds the
      * UnitOfMeasure that the cached format and parse lambdas are built from.
      */
-    public ScreenSectionLambda(String display, String placeholder, boolean compact, j34 onTertiary, Function1 onInput,
+    public ScreenSectionLambdaUnbuilt(String display, String placeholder, boolean compact, j34 onTertiary, Function1 onInput,
             Function0 onAction, UnitOfMeasure unit, boolean enabled, ReadingState payload, Function0 onPrimary, Function0 onSecondary) {
         variant = 1;
         this.display = display;
@@ -76,7 +89,7 @@ final class ScreenSectionLambdaUnbuilt {
      * dropdown field, and unit the text input field. onInput holds the message state, and payload
      * a Weight that may be null.
      */
-    public ScreenSectionLambda(boolean compact, TextFieldState placeholder, Map onPrimary, MutableState onSecondary, a34 onTertiary,
+    public ScreenSectionLambdaUnbuilt(boolean compact, TextFieldState placeholder, Map onPrimary, MutableState onSecondary, a34 onTertiary,
             Function0 onAction, boolean enabled, String display, TextFieldState unit, MutableState onInput, Weight payload) {
         variant = 2;
         this.compact = compact;
@@ -698,5 +711,6 @@ final class ScreenSectionLambdaUnbuilt {
                     return done;
                 }
         }
+        return done;
     }
 }
