@@ -72,7 +72,7 @@ public final class ScrollableModifierNode extends DelegatingNodeBase implements 
             } else {
                 source = this.forwardScroll;
             }
-            updateParams(source, this.bringIntoViewSpec, overscrollEffect, flingBehavior, currentState, currentOrientation, reverse, isReversed);
+            updateParams(this.forwardScroll, this.bringIntoViewSpec, overscrollEffect, flingBehavior, currentState, currentOrientation, reverse, isReversed);
         }
     }
 
