@@ -449,9 +449,7 @@ fun LabeledTextField(label: String, value: String?, onClear: Thunk2, modifier: U
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or
             (if (composer.changed(value)) 32 else 16) or
             (if (composer.changedInstance(onClear)) 256 else 128) or
-            // 0xc00 sets both flags of the modifier slot (1024 | 2048) unconditionally, so the
-            // modifier never counts as unchanged.
-            0xc00
+            (if (composer.changed(modifier)) 2048 else 1024)
     val restartModifier: UiModifier
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // A null value is shown as an empty field.
@@ -466,7 +464,7 @@ fun LabeledTextField(label: String, value: String?, onClear: Thunk2, modifier: U
         val onValueChange = changeSlot as SingleArgLambda
         val labelContent = ComposableLambdas.remember(1941118613, TextLambdas(label, 17.toByte()), composer)
         val trailingContent = ComposableLambdas.remember(1707147800, ClearButtonLambdas(onClear, label, 3.toByte()), composer)
-        val fieldModifier = EmptyModifier.instance
+        val fieldModifier = modifier
         TextFields.outlinedField(
             text, onValueChange,
             fieldModifier, false, true, null, labelContent, null, null, trailingContent, null,
