@@ -525,10 +525,10 @@ public abstract class SerializationHelper {
         // whatever its sign. Summed over both operands, this bounds how many bits the product can
         // need.
         int iNumberOfLeadingZeros = Long.numberOfLeadingZeros(j) + Long.numberOfLeadingZeros(~j);
-        int iNumberOfLeadingZeros2 = Long.numberOfLeadingZeros(j2) + iNumberOfLeadingZeros;
+        int iNumberOfLeadingZeros2 = Long.numberOfLeadingZeros(j2) + Long.numberOfLeadingZeros(~j2) + iNumberOfLeadingZeros;
         // Above 65 the product always fits in 64 bits, so the plain multiply cannot wrap. For 3 *
         // 5 the sum is 62 + 0 + 62 + 0 = 124.
-        if (Long.numberOfLeadingZeros(~j2) + iNumberOfLeadingZeros2 > 65) {
+        if (iNumberOfLeadingZeros2 > 65) {
             return j * j2;
         }
         // The saturated result is chosen up front. The sign bit of j ^ j2 is 1 only when the signs
