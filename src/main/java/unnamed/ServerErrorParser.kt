@@ -41,7 +41,7 @@ public suspend fun requestAndParse(
         // Read the response body; a failed read leaves it null.
         val bodyText = runCatching {
             e.response.bodyAsText(Charsets.UTF_8)
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
         val logMessage = buildString {
             append("Server error (${e.statusCode})")
