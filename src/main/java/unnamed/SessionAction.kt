@@ -267,8 +267,9 @@ class SessionAction(
                     if (message != null) {
                         onMessage(message)
                     }
-                    val incoming = (fourth as ConnectionSession).events
-                    ref.value = if (incoming != null) incoming.receive() as ConnectionEvent? else null
+                    // With no event channel there is nothing more to receive.
+                    val incoming = (fourth as ConnectionSession).events ?: break
+                    ref.value = incoming.receive() as ConnectionEvent?
                 }
                 Unit
             }
