@@ -448,7 +448,7 @@ class BrowseAction(private val browser: ServiceBrowsing, unused: Continuation<*>
                     scope.launch {
                         val busySince = ValueRef(null)
                         val resolved = browser.discovery.discover(manager, service, busySince, CallbackFactory {}, {}) ?: return@launch
-                        val host = resolved.host?.hostAddress ?: return@launch
+                        val host = resolved.host?.hostAddress?.substringBefore('%')?.let { if (it.contains(':')) "[$it]" else it } ?: return@launch
                         val path = resolved.attributes["rs"]?.let { String(it) } ?: "eSCL"
                         val scheme = if (type.startsWith("_uscans")) "https" else "http"
                         val uuid = resolved.attributes["UUID"]?.let { String(it) }
