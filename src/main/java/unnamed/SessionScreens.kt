@@ -122,7 +122,7 @@ fun AccountPicker(
             if (pinLength <= 0 || it.length <= pinLength) {
                 pin = it
                 message = null
-                if (it.length == pinLength) signIn()
+                if (pinLength > 0 && it.length == pinLength) signIn()
             }
         }, true, "PIN", KeyboardType.NumberPassword)
         Button(signIn, Modifier.fillMaxWidth()) { Text("Sign in") }
