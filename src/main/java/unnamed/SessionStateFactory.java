@@ -53,8 +53,8 @@ public final class SessionStateFactory implements Function0 {
         this.providerE = providerE;
         this.providerF = providerF;
         this.providerG = providerG;
-        this.first = first;
-        this.second = second;
+        this.first = (ResultProducer) first;
+        this.second = (ResultProducer) second;
         this.accountId = accountId;
         this.userId = userId;
     }
