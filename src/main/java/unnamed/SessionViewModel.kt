@@ -236,6 +236,10 @@ class SessionViewModel(
                     } catch (e: WrappedException3) {
                         logger.w(e) { "Token revoked by server, forcing Re-auth screen." }
                         notifyUserReady(user)
+                    } catch (e: Exception) {
+                        // ensureActive rethrows when this coroutine is cancelled.
+                        currentCoroutineContext().ensureActive()
+                        logger.e(e) { "Failed to refresh session for ${user.email}" }
                     }
                 }
             }
@@ -326,6 +330,8 @@ class SessionViewModel(
                 } catch (e: WrappedException3) {
                     logger.w(e) { "Token revoked by server, forcing Re-auth screen." }
                     notifyUserReady(currentState.user)
+                } catch (e: Exception) {
+                    logger.e(e) { "Failed to refresh session for ${currentState.user.email}" }
                 }
             }
         }
