@@ -203,9 +203,11 @@ class ShipmentViewModel(
     /** Cancels the shipment: its packages are released and it is saved CANCELLED. */
     fun cancel(onSaved: () -> Unit) {
         status.value = ShipmentStatus.CANCELLED
-        viewModelScope.launch {
-            packages.value.forEach { release(it.id) }
-            save(onSaved)
+        save {
+            viewModelScope.launch {
+                packages.value.forEach { release(it.id) }
+                onSaved()
+            }
         }
     }
 }
