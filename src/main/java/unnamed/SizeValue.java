@@ -15,7 +15,7 @@ public final class SizeValue {
         if (obj == null || !(obj instanceof SizeValue)) {
             return false;
         }
-        return Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f) && Dp.isEqual(0.0f, 0.0f);
+        return Dp.isEqual(this.size, ((SizeValue) obj).size);
     }
 
     @Override
