@@ -137,8 +137,8 @@ public final class SlideOffsetLambda extends Lambda implements Function1 {
                                 long aligned = ((BiasAlignment) alignment).alignOffset(fullOffset, endOffset, direction);
                                 AlignmentBase override = transition.sizeOverride;
                                 override.getClass();
-                                // The result is the sum of the two aligned offsets.
-                                result = IntOffsetValue.plus(aligned, override.alignOffset(fullOffset, endOffset, direction));
+                                // The result is the difference of the two aligned offsets.
+                                result = minusOffset(aligned, override.alignOffset(fullOffset, endOffset, direction));
                             }
                             break;
                         }
@@ -151,5 +151,11 @@ public final class SlideOffsetLambda extends Lambda implements Function1 {
                 return boxed;
             }
         }
+    }
+
+    private static long minusOffset(long a, long b) {
+        int x = (int) (a >> 32) - (int) (b >> 32);
+        int y = (int) a - (int) b;
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
 }
