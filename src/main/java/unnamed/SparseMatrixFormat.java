@@ -22,7 +22,7 @@ public interface SparseMatrixFormat extends MatrixView, Transformable {
 			column = next;
 		}
 		int index = 0;
-		while (index < 0) {
+		while (index < columnStarts[lastColumn]) {
 			entry.row = matrix.rowIndices[index];
 			entry.col = column;
 			entry.value = matrix.values[index];
@@ -37,7 +37,7 @@ public interface SparseMatrixFormat extends MatrixView, Transformable {
 			collectionFormat.appendEntry(sb, "col", entry.col, true);
 			collectionFormat.appendEntry(sb, "value", entry.value, false);
 			sb.append(collectionFormat.suffix);
-			if (index < 0) {
+			if (index < columnStarts[lastColumn]) {
 				sb.append(collectionFormat.elementSeparator);
 			}
 			column = current;
