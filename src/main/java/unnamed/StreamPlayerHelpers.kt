@@ -90,6 +90,12 @@ object StreamPlayerHelpers {
                 }
             }
 
+            // The caller holds the view shown; a new channelUrl's view comes after the old one's null.
+            DisposableEffect(surfaceView.value) {
+                onViewChanged(surfaceView.value)
+                onDispose { onViewChanged(null) }
+            }
+
             Box(
                 modifier.background(Color.Black).then(
                     if (onClick != null) Modifier.clickable { onClick() } else Modifier
