@@ -25,8 +25,8 @@ public final class SubpackagesCollector extends MemberScopeBase {
     @Override
     public final Collection collectDescriptors(DescriptorKindFilter kindFilter, SingleArgLambda nameFilter) {
         kindFilter.getClass();
-        // Yields an empty list unless the filter accepts VARIABLES_MASK kinds.
-        if (!kindFilter.acceptsKind(DescriptorKindFilter.VARIABLES_MASK)) {
+        // Yields an empty list unless the filter accepts PACKAGES_MASK kinds.
+        if (!kindFilter.acceptsKind(DescriptorKindFilter.PACKAGES_MASK)) {
             return EmptyList.INSTANCE;
         }
         FrontendModuleKey PackageViewDescriptorImpl = this.ownerModuleDescriptor;
