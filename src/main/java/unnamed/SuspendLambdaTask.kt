@@ -168,13 +168,10 @@ class SuspendLambdaTask(private val kind: Byte, private val first: Any?, private
         DbUtils.performSuspending(apiService.database, false, true) {
             apiService.deleteExportedUsers(pendingDeletion.exported)
         }
-        // With no exported users, markExported and deleteUsers are both skipped, even when deleted
-        // is non-empty.
-        if (pendingDeletion.exported.isEmpty()) {
-            pendingDeletion.exported.size
-            return
+        // With no exported users, markExported is skipped; deleted users are still removed.
+        if (pendingDeletion.exported.isNotEmpty()) {
+            userRepository.markExported(pendingDeletion.exported.map { it.userId })
         }
-        userRepository.markExported(pendingDeletion.exported.map { it.userId })
         // Deleted users are removed only after the exported ones have been marked.
         if (pendingDeletion.deleted.isEmpty()) {
             pendingDeletion.exported.size
