@@ -141,6 +141,7 @@ class SwitchRunnableKinds(
             val source = (receiver as ShapeIndices).source
             val result = HString()
             val name = source.descriptor.name
+            result.append(name)
             result
         }
         // True when there is no node or the node has no annotations.
