@@ -197,4 +197,6 @@ internal fun TaggedLambda2.invokeOtherKinds(input: Any?): Any? = when (kind.toIn
             RemovalDisposable(owner, 20)
         }
 
+        else -> throw IllegalStateException("kind " + kind.toInt())
+
 }
