@@ -52,7 +52,7 @@ public final class TextFieldComposable implements ThreeArgRunner {
     @Override
     public final void run(ComposableLambdaImpl content, Composer composer, int changed) {
         ComposerImpl runtime = (ComposerImpl) composer;
-        runtime.startReplaceGroup(794272399);
+        runtime.startRestartGroup(794272399);
         // Bit 32 marks this receiver as changed and 16 as unchanged, merged with the caller's
         // changed bits.
         int dirty = (runtime.changed(this) ? 32 : 16) | changed;
