@@ -173,7 +173,7 @@ public abstract class TextStyleKt {
         TextDecorationValue mergedDecoration = decoration == null ? style.decoration : decoration;
         ShadowValue mergedShadow = shadow == null ? style.shadow : shadow;
         DrawStyleValue currentDrawStyle = style.drawStyle;
-        DrawStyleValue mergedDrawStyle = currentDrawStyle == null ? drawStyleArg : currentDrawStyle;
+        DrawStyleValue mergedDrawStyle = drawStyle == null ? currentDrawStyle : drawStyleArg;
         PlatformStyleValue mergedPlatform = platformStyle == null ? style.platformStyle : platformStyleArg;
         return new TextSpanStyle(foreground, mergedFontSize, mergedWeight, mergedStyle, mergedSynthesis, mergedFamily,
                 mergedFeatures, mergedLetterSpacing, mergedShift, mergedLocales, mergedGeometry, mergedBackground,
