@@ -22,7 +22,7 @@ public final class TextureViewImplementation extends PreviewHost {
     public SurfaceUseListener surfaceCompleter;
     public SurfaceTexture pendingSurfaceTexture;
     public boolean detached;
-    public AtomicReference frameCompleter;
+    public AtomicReference frameCompleter = new AtomicReference();
 
     public TextureViewImplementation(FrameLayout layout, androidx.camera.view.c controller) {
         super(layout, controller);
