@@ -63,9 +63,9 @@ class SwitchingCallback2Kind3(private val argument: String, private val target: 
         val mutableState2 = target
         val text = (mutableState2.value as TextFieldValue).text
         val selection = (mutableState2.value as TextFieldValue).selection
-        // Text before start and after end is kept, and the selected part is replaced.
-        val substring = text.substring(0, selection.start)
-        val substring2 = text.substring(selection.end)
+        // Text before the selection and after it is kept, and the selected part is replaced.
+        val substring = text.substring(0, selection.min)
+        val substring2 = text.substring(selection.max)
         // A space always follows the word, and the cursor goes after that space. Example:
         // text "ab cd", start=end=3, word "x" gives "ab x cd" with the cursor at 5.
         val prefix = substring + argument + " "
