@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The signature step (Route.Signature) as RouteScreenContent2 calls it: its view model, whether
  * the step is skipped, onDone (the step finished) and onBack. It is the first commit's
- * TicketComposables.SignatureScreen: its onDismiss is where the step ends (the sheet closed, or the
- * step finished: SignatureDismiss), its onFinish the screen's back. changed is the caller's and is
+ * TicketComposables.SignatureScreen: its onFinish is onDone, where the finished step leaves; its
+ * onDismiss the sheet's Close (SignatureDismiss). changed is the caller's and is
  * not handed on: the screen compares its arguments itself.
  */
 public final class SignatureScreen {
@@ -20,6 +20,6 @@ public final class SignatureScreen {
             dismiss = new SignatureDismiss(viewModel, onDone);
             composer.updateRememberedValue(dismiss);
         }
-        TicketComposables.SignatureScreen(viewModel, skipSignature, onBack, (Function0) dismiss, composer, 0);
+        TicketComposables.SignatureScreen(viewModel, skipSignature, onDone, (Function0) dismiss, composer, 0);
     }
 }

@@ -229,7 +229,7 @@ public abstract class TicketComposables {
             boolean changedEffect = impl.changedInstance(uiState) | (bits & 0x380) == 256;
             Object effect = impl.rememberedValue();
             if (changedEffect || effect == sentinel) {
-                effect = new EffectLambda(onDismiss, uiState, null, (byte) 3);
+                effect = new EffectLambda(onFinish, uiState, null, (byte) 3);
                 impl.updateRememberedValue(effect);
             }
             // The effect is keyed on cashierFlow and relaunches whenever that value changes.
@@ -1085,7 +1085,7 @@ public abstract class TicketComposables {
 
     public static final KotlinType toNotNullType(KotlinType type) {
         type.getClass();
-        KotlinType notNull = TypeUtils.makeNullableAsSpecified(type, true);
+        KotlinType notNull = TypeUtils.makeNullableAsSpecified(type, false);
         notNull.getClass();
         return notNull;
     }

@@ -409,9 +409,9 @@ final class WindowSizeHolder {
 }
 
 /**
- * Where the signature step ends (SignatureScreen's onDismiss, which the sheet's Close and
- * EffectLambda call): before the step has finished, it finishes without a signature (the receipt
- * prints, as a skip); once finished, onDone leaves the step.
+ * The sheet's Close (SignatureScreen's onDismiss): before the step has finished, it finishes
+ * without a signature (the receipt prints, as a skip, and EffectLambda leaves through onFinish);
+ * once finished, onDone leaves the step.
  */
 final class SignatureDismiss implements Function0 {
     private final SignatureViewModel viewModel;

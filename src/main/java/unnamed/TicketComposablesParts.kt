@@ -88,7 +88,7 @@ class ActionCoroutine(
     }
 }
 
-/** EffectLambda kind 3 (SignatureScreen's effect): once the step has finished, it leaves through onDismiss. */
+/** EffectLambda kind 3 (SignatureScreen's effect): once the step has finished, it leaves through onFinish. */
 class EffectLambda(
     private val onDismiss: Function0<*>,
     private val uiState: State<SignatureUiState>,
