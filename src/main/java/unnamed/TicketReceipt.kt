@@ -265,7 +265,7 @@ class TicketReceipts(
         }
         val xref = out.size()
         out.write("xref\n0 ${offsets.size + 1}\n0000000000 65535 f \n".toByteArray())
-        offsets.forEach { out.write("%010d 00000 n \n".format(it).toByteArray()) }
+        offsets.forEach { out.write("%010d 00000 n \n".format(java.util.Locale.ROOT, it).toByteArray()) }
         out.write("trailer\n<< /Size ${offsets.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n".toByteArray())
         java.io.File(file.toString()).also { it.parentFile?.mkdirs() }.writeBytes(out.toByteArray())
     }
