@@ -66,19 +66,19 @@ class TicketReopener(private val dependencies: AccountService, private val ticke
             TillMovementType.TICKET_PAYMENT -> TillMovementType.TICKET_PAYMENT_REVERSAL
             else -> null
         }
-        // The reopen happens before the reversal is written. A failed reversal is only logged, and
-        // the result is still accepted.
+        // The reversal is written before the reopen. A failed reversal is logged and rethrown, and
+        // the ticket stays closed.
+        if (reversalType != null && movement != null) {
+            try {
+                reversalWriter.recordMovement(accountId, session.id, station.id, userId, reversalType, movement.amount, ticketId)
+            } catch (e: Exception) {
+                logger.w(e) { "Failed to record reversal for ticket ${TicketId(ticketId)}" }
+                throw e
+            }
+        }
         ticketRepository.reopenTicket(ticketId, userId)
         if (shouldAudit) {
             auditor.audit(accountId, ticketId, AuditReason.REOPENED, userId)
-        }
-        if (reversalType == null || movement == null) {
-            return AcceptedResult
-        }
-        try {
-            reversalWriter.recordMovement(accountId, session.id, station.id, userId, reversalType, movement.amount, ticketId)
-        } catch (e: Exception) {
-            logger.w(e) { "Failed to record reversal for ticket ${TicketId(ticketId)}" }
         }
         return AcceptedResult
     }

@@ -532,8 +532,8 @@ class TicketScreenTest {
 
     /**
      * Job 14's reopen: a paid cash ticket of an account with a cash drawer; Reopen (with the ticket's
-     * authority) removes its rounding line, reopens it, writes the payment's reversal in the device's
-     * till session and logs the REOPENED audit event.
+     * authority) removes its rounding line, writes the payment's reversal in the device's till
+     * session, reopens it and logs the REOPENED audit event.
      */
     @Test
     fun aPaidCashTicketReopensWithItsTillReversal() {
@@ -567,8 +567,9 @@ class TicketScreenTest {
         }
         waitUntil(root) { nodes(root).flatMap { texts(it) }.let { "Copper #1" in it && "Rounding" !in it } && reversal() != null }
         assertEquals(session.toString() to 125000L, reversal())
+        waitUntil(root) { queued().any { "REOPENED" in it } }
         val changes = queued()
-        assertTrue(changes.toString(), "DeleteItem" in changes[0] && "UpdateTicketStatus" in changes[1] && changes.any { "REOPENED" in it } && changes.any { "TICKET_PAYMENT_REVERSAL" in it })
+        assertTrue(changes.toString(), "DeleteItem" in changes[0] && "TICKET_PAYMENT_REVERSAL" in changes[1] && "UpdateTicketStatus" in changes[2] && changes.any { "REOPENED" in it })
     }
 
     /** Job 8: the list's search bar opens the search; text and status (the first commit's status picker) filter the location's tickets, its sort rows order them, a found ticket opens. */
