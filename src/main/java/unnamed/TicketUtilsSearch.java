@@ -215,7 +215,7 @@ final class RangeSectionLambda implements Function2<Composer, Integer, Unit> {
                 label = max ? TicketStrings.netTitle.getValue() : new StringResourceFactory4((byte) 6).invoke();
                 break;
             case 2:
-                label = max ? CommonStrings.amountTitle.getValue() : new StringResourceFactory4((byte) 13).invoke();
+                label = CommonStrings.amountTitle.getValue();
                 break;
             default:
                 label = max ? FilterStrings.ticketTotalTitle.getValue() : new StringResourceFactory4((byte) 13).invoke();
