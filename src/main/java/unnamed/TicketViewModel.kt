@@ -123,7 +123,7 @@ class TicketViewModel(
             // pendingAuthority currently holds.
             val res = CompletableDeferred<AuthorityResolution>()
             pendingAuthority = res
-            when (res.await()) {
+            when (res.await().also { pendingAuthority = null }) {
                 // Retry repeats the whole round, including the connectivity check.
                 AuthorityResolution.Retry -> continue
                 AuthorityResolution.Cancel -> {
