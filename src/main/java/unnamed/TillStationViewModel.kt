@@ -96,9 +96,12 @@ public class TillStationViewModel(
         enabled: Boolean,
     ) {
         val deviceId = deviceIdFlow.value ?: return
-        // This is the last shared value. It stays at the initial null while nothing collects
+        // Reads the current assignment from the repository, whether or not anything collects
         // selectedStation.
-        val stored = selectedStation.value
+        val stored = deviceRepository.observeTillStationForDevice(
+            tenant = tenant,
+            deviceId = deviceId,
+        ).first()
         // Enabling the station already stored does nothing. Disabling clears only when the given
         // station is the stored one, so turning off any other station leaves the assignment as it
         // is.
