@@ -635,7 +635,7 @@ class TypedHolder : ListenableSource, ResultCallback, CursorFunction, Provider4,
                 var node = (second as TypedHolder).third as TypedHolder?
                 var s = ""
                 while (node != null) {
-                    val second = node.second as String?
+                    val second = node.second
                     sb.append(s)
                     val first = node.first as String?
                     if (first != null) {
