@@ -102,7 +102,7 @@ public final class TypedValueWriter extends Reader2
         switch (mode)
         {
             default:
-                return (XmlDocument)value;
+                return (SerializersModule)value;
 
             case 0:
                 return target.json.serializersModule;
