@@ -183,7 +183,7 @@ final class UiContentLambdaUnbuilt {
                 httpResponseBase.getClass();
                 // Returns true only for values 500 through 599, e.g. 503 gives true, while 499 or
                 // 600 gives false.
-                int i2 = httpResponseBase.getVersion().value;
+                int i2 = httpResponseBase.getStatus().value;
                 if (500 > i2 || i2 >= 600) {
                     z2 = false;
                 }
