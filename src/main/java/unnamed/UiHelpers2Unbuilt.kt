@@ -1143,6 +1143,7 @@ abstract class UiHelpers2 : UiHelperContract {
             i2: Int
         ): CameraState? {
             val a = ComposerDefaults.empty
+            var s: Action1 = s
             if ((i2 and 4) != 0) {
                 val kc = wx as ComposerEngine
                 var o = kc.rememberedValue()
@@ -1150,7 +1151,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o = DefaultCallbackLambdas(23.toByte())
                     kc.updateRememberedValue(o)
                 }
-                val s1 = o as Action1
+                s = o as Action1
             }
             val captureMode2 = if ((i2 and 8) != 0) CaptureMode.LOWEST_LATENCY else captureMode
             val dv2 = if ((i2 and 0x10) != 0) ResolutionPreset.standard else dv
