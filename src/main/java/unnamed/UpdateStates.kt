@@ -244,7 +244,12 @@ class UpdaterCoroutine(private val first: Any?, private val second: Any?, @Suppr
         val installer = context.packageManager.packageInstaller
         val sessionId = installer.createSession(PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL))
         installer.openSession(sessionId).use { session ->
-            session.openWrite("package", 0, file.length()).use { out -> file.inputStream().use { it.copyTo(out) }; session.fsync(out) }
+            try {
+                session.openWrite("package", 0, file.length()).use { out -> file.inputStream().use { it.copyTo(out) }; session.fsync(out) }
+            } catch (e: Exception) {
+                session.abandon()
+                throw e
+            }
             val intent = Intent(context, com.sydelio.receipts.MainActivity::class.java).setAction("com.sydelio.receipts.UPDATE_INSTALLED")
             val pending = android.app.PendingIntent.getActivity(context, sessionId, intent,
                 android.app.PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= 31) android.app.PendingIntent.FLAG_MUTABLE else 0))
