@@ -46,9 +46,15 @@ class UserRemoteDataSource(
             // With no roles, no insert is made and the new user is returned directly.
             if (roles.isNotEmpty()) {
                 val dtos = roles.map { UserRoleDTO(userId, it.id, null) }
-                // An IOException or RestException thrown by this insert is caught below, so the call
-                // returns an error even though the user already exists.
-                client.from("user_role").insert(dtos)
+                // The user already exists here, so an IOException or RestException from this insert is
+                // logged and the new user is still returned; its roles can be set again later.
+                try {
+                    client.from("user_role").insert(dtos)
+                } catch (e: IOException) {
+                    logger.e(e) { "Roles not saved for new user $userId" }
+                } catch (e: RestException) {
+                    logger.e(e) { "Roles not saved for new user $userId: ${e.error}" }
+                }
             }
 
             return SuccessResult(userId)
