@@ -5,7 +5,7 @@ private class ValueSaver(
 ) : BaseHandler() {
     override fun createState() = ValueState().also { it.key = key }
 
-    override fun verify(node: ProceedingPath3) {
+    override fun verify(node: ModifierNode3) {
         (node as ValueState).key = key
     }
 
