@@ -425,7 +425,7 @@ public final class XmlElementImpl extends XmlNodeBase implements ComposedCallbac
     public final void setAttributeNS(String namespaceUri, String localName, String value) {
         Attr a = getOwnerDocument().createAttributeNS(namespaceUri, localName);
         a.value = value;
-        attributes.setNamedItem(a);
+        attributes.setNamedItemNS(a);
     }
 
     @Override
