@@ -41,6 +41,6 @@ public abstract class XmpUtil {
       extendedXmpAttrPattern = new Regex("xmpNote:HasExtendedXMP\\s*=\\s*[\"']([0-9A-Fa-f]{32})[\"']");
       extendedXmpElementPattern = new Regex("<xmpNote:HasExtendedXMP>\\s*([0-9A-Fa-f]{32})\\s*</xmpNote:HasExtendedXMP>");
       extendedXmpAttrEmptyPattern = new Regex("xmpNote:HasExtendedXMP\\s*=\\s*[\"'][^\"']*[\"']");
-      extendedXmpElementEmptyPattern = new Regex("<xmpNote:HasExtendedXMP>\\s*[0-9A-Fa-f]{32}\\s*</xmpNote:HasExtendedXMP>");
+      extendedXmpElementEmptyPattern = new Regex("<xmpNote:HasExtendedXMP>[^<]*</xmpNote:HasExtendedXMP>");
    }
 }
