@@ -11,10 +11,10 @@ public class p0a(
     cachedResponseText
 ) {
     /**
-     * Names the request method, URL, response version and cached body text.
+     * Names the request method, URL, response status and cached body text.
      */
     public override val message: String = "Server error(" +
             "${response.call.request.method.value} " +
             "${response.call.request.url}: " +
-            "${response.version}. Text: \"$cachedResponseText\""
+            "${response.status}. Text: \"$cachedResponseText\""
 }
