@@ -55,9 +55,9 @@ public final class SwitchingCallback2 implements Function0 {
                 final long selection = ((Config) mutableState2.getValue()).selection;
                 final int emptyMarker = MeasureUtils.EMPTY;
                 // The selection packs start in the high 32 bits and end in the low 32. Text before
-                // start and after end is kept, and the selected part is replaced.
-                final String substring = text.substring(0, (int) (selection >> 32));
-                final String substring2 = text.substring((int) (selection & 0xFFFFFFFFL));
+                // the selection and after it is kept, and the selected part is replaced.
+                final String substring = text.substring(0, Math.min((int) (selection >> 32), (int) (selection & 0xFFFFFFFFL)));
+                final String substring2 = text.substring(Math.max((int) (selection >> 32), (int) (selection & 0xFFFFFFFFL)));
                 // A space always follows the word, and the cursor goes after that space. Example:
                 // text "ab cd", start=end=3, word "x" gives "ab x cd" with the cursor at 5.
                 final String prefix = TextUtils2.concat3(substring, (String) this.argument, " ");
