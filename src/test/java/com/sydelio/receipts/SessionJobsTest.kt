@@ -187,6 +187,10 @@ class SessionJobsTest {
 
         ShadowLooper.idleMainLooper(70, TimeUnit.SECONDS)
         screenOnce(controller) { "Add user" in it }
+        // No PIN length is set: a digit typed and taken back signs nobody in and tells nothing.
+        enter(controller, "PIN", "1")
+        enter(controller, "PIN", "")
+        assertFalse("Unknown PIN" in screenOnce(controller) { "Add user" in it })
         enter(controller, "PIN", "1111")
         click(controller, "Sign in")
         screenOnce(controller) { "#4711" in it }
