@@ -66,10 +66,16 @@ class TicketReceiptJobsTest {
             // Its text is drawn: dark dots in the raster's rows (72 bytes a row, after the 9-byte header).
             assertTrue((0 until rows * 72).any { received[start + 9 + it] != 0.toByte() })
 
+            // Exported on a device in Arabic, whose digits are not ASCII.
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar"))
             app.click("Export")
             val shown = app.waitFor { texts -> texts.any { it.startsWith("Ticket exported to ") } }
             val file = File(shown.first { it.startsWith("Ticket exported to ") }.removePrefix("Ticket exported to "))
             assertTrue(file.readBytes().decodeToString(0, 5) == "%PDF-")
+            // The cross-reference table gives each object's offset in ASCII digits.
+            val pdf = String(file.readBytes(), Charsets.ISO_8859_1)
+            val xref = pdf.substringAfterLast("\nxref\n").lines().drop(2).takeWhile { it.endsWith(" n ") }
+            assertTrue(xref.toString(), xref.isNotEmpty() && xref.withIndex().all { (i, e) -> e.take(10).toIntOrNull()?.let { pdf.startsWith("${i + 1} 0 obj", it) } == true })
             app.close()
         }
     }
