@@ -418,6 +418,12 @@ class InventoryJobsTest {
         screen.click("Save")
         screen.waitFor("A in_transit shipment needs a shipping date")
         assertEquals("DRAFT", rows(graph.cache, "SELECT status FROM shipment").single())
+        // A shipping date that is no date refuses the cancel too: the package stays on the shipment.
+        screen.enter("Shipping date", "soon")
+        screen.click("Cancel shipment")
+        screen.waitFor("Dates are YYYY-MM-DD")
+        assertEquals(listOf("assigned"), rows(graph.cache, "SELECT status FROM package WHERE id = ? AND shipment_id IS NOT NULL", loosePackage))
+        screen.enter("Shipping date", "")
         screen.click("Cancel shipment")
         screen.waitFor("Shipments")
         screen.value { if (rows(graph.cache, "SELECT status FROM shipment").single() == "CANCELLED") true else null }
