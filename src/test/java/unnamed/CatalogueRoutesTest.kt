@@ -347,6 +347,11 @@ class CatalogueRoutesTest {
         click("painted")
         waitFor("wet painted ")
         assertEquals(Color(0xFF2196F3), background("painted"))
+        // A selection made right to left (its start after its end) is replaced by the tapped word too.
+        nodes(root.semanticsOwner.rootSemanticsNode).last { SemanticsActions.SetSelection in it.config && "Notes" in texts(it) }
+            .config[SemanticsActions.SetSelection].action!!.invoke(4, 0, true)
+        click("painted")
+        waitFor("painted painted ")
         // So do the notes of a line of the ticket (#4711, at the device's location).
         sql("INSERT INTO item (id, account_id, ticket_id, created_at, created_by, is_manual_price, item_type) SELECT ?, account_id, id, created_at, ?, 0, 'COMMODITY' FROM ticket",
             Uuid.random(), admin.supabaseUserId.uuid)
