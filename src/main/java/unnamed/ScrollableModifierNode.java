@@ -66,12 +66,6 @@ public final class ScrollableModifierNode extends DelegatingNodeBase implements 
             ScrollStateHolder currentState = this.state;
             Orientation currentOrientation = this.orientation;
             boolean reverse = this.reverseDirection;
-            ScrollSource source;
-            if (reverse) {
-                source = this.reverseScroll;
-            } else {
-                source = this.forwardScroll;
-            }
             updateParams(this.forwardScroll, this.bringIntoViewSpec, overscrollEffect, flingBehavior, currentState, currentOrientation, reverse, isReversed);
         }
     }
