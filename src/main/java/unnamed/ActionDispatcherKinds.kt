@@ -20,8 +20,7 @@ import nl.adaptivity.xmlutil.serialization.OutputKind
 import nl.adaptivity.xmlutil.serialization.structure.XmlOrderNode.OrderWildcard
 
 /**
- * The kinds of the merged [ActionDispatcher] other than 0, 3, 5 (with its constructor), 7 (back in
- * session 16), 11 and 12,
+ * The kinds of the merged [ActionDispatcher] other than 0, 3, 5 (with its constructor), 7, 11 and 12,
  * moved here as they stood: nothing in the build constructs them, and each is a piece of a class
  * that exists nowhere in the tree or stays out of the build, or of a library's internal code (1
  * StepController, NodeLocals; 2 ToggleState, ControllerHost; 4 the text field's selection manager;

@@ -7,7 +7,7 @@ import com.sydelio.feature.itemeditor.ItemEditorContent
 import kotlin.uuid.Uuid
 
 // CategoryTabs' pieces that exist nowhere in the tree, written from their calls in ItemEditorContent.CategoryTabs
-// and ContentLambda7 (job 11's commodity picker).
+// and ContentLambda7 (the commodity picker).
 
 /** The picker sheet's body (ContentLambda7's, kind 1 narrow, kind 2 wide): the item browser, FilteredItemBrowser, with the picker's pick and close. */
 class ContentBodyLambda(

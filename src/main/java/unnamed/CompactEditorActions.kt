@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import com.sydelio.core.model.CategoryId
 
 // The item browser's actions and order that exist nowhere in the tree, written from their calls in
-// ItemEditorContent.FilteredItemBrowser and CompactEditorLayout (job 11's commodity pick).
+// ItemEditorContent.FilteredItemBrowser and CompactEditorLayout (the commodity pick).
 
 /** The search's clear (CompactEditorLayout's, kind 1 narrow, kind 0 wide): the query emptied, the field's focus cleared. */
 class HostStateAction(@JvmField val focusManager: FocusManager, @JvmField val query: MutableState<Any?>, @JvmField val kind: Byte) : Function0<Unit> {

@@ -1,7 +1,7 @@
 // Side file of ComposeContentLambda5.java (in the build): its kinds 0, 3, 5 to 8, 10 and 14 (the default) and
 // their constructors, moved here as they stand. ComposeContentLambda5 throws, naming this file, for these kinds.
-// Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts), 4, 9 (the till station card's restart,
-// back in session 17), 11, 12 and 13 stand in the class.
+// Kinds 1 and 2 (the item editor's ItemButton and ItemHeader restarts), 4, 9 (the till station card's restart),
+// 11, 12 and 13 stand in the class.
 // Nothing in the build creates a kind of this file. Why each stays:
 // - kind 0: SerializationHelper.showAccountForm(AccountState, boolean, Function1) is SerializationHelper.java's
 //   ProfileDraftSection (restarted there as ProfileSectionRecompose kind 0), out with that file (1104 messages); the

@@ -1,8 +1,8 @@
 // Side file of ComposeLambda3.java (in the build): its ids 0 to 2, 4, 6 to 9, 11 to 14, 16, 18 to 25, 27 and 28, the
 // constructor of id 22 and the locals those cases read (the class holds them too, mended, for ids 3 and 17), moved here as they stand. ComposeLambda3 throws, naming this
 // file, for these ids. Ids 3 (a box handing its coordinates to a state) and 17 (the customer edit's licence-picture
-// dialog text) came back in session 14 (sides-n2); ids 5, 10, 15, 26 and the default stand in the class. Nothing in
-// the build creates an id of this file. Why each stays (sides-n2-reasons.tsv has one line a case):
+// dialog text) came back; ids 5, 10, 15, 26 and the default stand in the class. Nothing in
+// the build creates an id of this file. Why each stays:
 // - id 0: the restart of material3's private ObserveState (the tree's copy GeneralUtils.ConfirmationDialog, out,
 //   restarts through SharedLambdas); no public member serves it.
 // - id 1: SerializationHelper.renderAccountForm is SerializationHelper.java's ProfileDraftSection (the first commit's
@@ -27,7 +27,7 @@
 //   StatefulViewModel exists nowhere.
 // - id 19: EventFactory.ActionEditor and ActionConfig exist nowhere (the build's EventFactory holds the Customers tab).
 // - ids 20, 21 and 28: LoginScreenKt (ColorPickerDialog, CustomerSection, OptionList) exists nowhere (id 21's
-//   CustomerViewModel is in the build since session 18).
+//   CustomerViewModel is in the build).
 // - id 22: Pair2, LocaleRef and AccountFetcher2.buttonContent exist nowhere; ActionLambda kind 8 is the out merged
 //   ActionLambda.kt (the build's ActionLambda is another class).
 // - id 23: LayoutCallback, Pair2, ItemInfo, BaseNode and Spacings exist nowhere.

@@ -1,5 +1,5 @@
-// Side file of ComposeSlotLambda.java (in the build): its kinds 1 and 2, moved here as they stand (session 17,
-// csl). ComposeSlotLambda throws, naming this file, for these kinds. Nothing in the tree creates either kind:
+// Side file of ComposeSlotLambda.java (in the build): its kinds 1 and 2, moved here as they stand.
+// ComposeSlotLambda throws, naming this file, for these kinds. Nothing in the tree creates either kind:
 // the class's makers are ComposeSupport.SurfaceContent (kind 3, the default: a till station's card, now in
 // TillStationComposables) and PreviewContentLambda (kind 0, out). Why each stays:
 // - kind 1 copies a library internal, foundation's textFieldScrollable (a text field's scrollable modifier: the

@@ -32,7 +32,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
  * The cases of the merged {@link ComposeSwitchLambda} other than 0, 1, 2, 3, 5, 6, 7, 9, 11, 12, 13, 14, 15, 16, 17, 18 and the
  * default (the admin hub's, material3 Card's, the customer view's, the inventory and shipment screens' and the shipment card's restarts, the markdown state, the session gate, the modal sheet's window, the price-list card, the ticket search's filter page and its bar, the licence customer dialog's confirm, the package editor, the keyed animated box; the generic constructor is back too), moved here as they stood with the
  * constructors that name their types: each restarts or draws a screen that exists nowhere in the
- * tree or stays out of the build (each one's reason is in the rest area's README text), and nothing
+ * tree or stays out of the build (each one's reason is in the README), and nothing
  * in the build creates them. This file stays out of the build.
  */
 final class ComposeSwitchLambdaCases {

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * kind 16 (SwitchLambda2.java, out; no file constructs a SwitchLambda2), the tree's copy of
  * WrappedComposition.setContent over a ComposeViewContext, a class compose-ui 1.10.5 does not have;
  * the build's start sets its content through compose-ui's own ComposeView/ComponentActivity.setContent,
- * which runs the served lambda. No job runs through this kind (sides-k, session 12).
+ * which runs the served lambda. No job runs through this kind.
  * This file stays out of the build.
  */
 final class ContentLambda5Kinds {

@@ -23,8 +23,8 @@ import org.jetbrains.compose.resources.StringResource;
 
 /**
  * The kinds of the merged {@link ContentSwitchLambda} other than 4 and 5 (a date range's start and end
- * fields), 6 (the commercial report style cards), 9 (a switch's On/Off label; these four back in
- * session 16) and 7 (the device settings' card
+ * fields), 6 (the commercial report style cards), 9 (a switch's On/Off label)
+ * and 7 (the device settings' card
  * reader button text, which DeviceSettingsContent constructs), moved here as they stood: nothing in
  * the tree constructs them, and each draws a piece of a screen that exists nowhere in the tree or
  * stays out of the build (12 the shape tab: ChangeHandler out, OutlineContainer nowhere; 11 the

@@ -67,7 +67,7 @@ class CustomerEditViewModel(
     private val accountId: AccountId,
     private val userId: Uuid,
     private val customerId: CustomerId?,
-    /** The licence scan (job 21): the chosen eSCL scanner, the pages' barcode reader, the pictures' upload. */
+    /** The licence scan: the chosen eSCL scanner, the pages' barcode reader, the pictures' upload. */
     private val licenseScan: LicenseScanner? = null,
     /** The hardware barcode scanner (the paired Zebra scanner): a licence it reads fills the form. */
     private val scanner: ScanSource? = null,

@@ -9,7 +9,7 @@ import com.sydelio.hardware.print.PrinterType
 import com.sydelio.hardware.print.model.PrintElement
 import kotlinx.datetime.LocalDate
 
-// The customer statement (job 22), to the document printer, written plain: the first commit's
+// The customer statement, to the document printer, written plain: the first commit's
 // CommercialInvoice lays it out through a merged element builder (SwitchingFunction kind 25) over
 // domain tickets that nothing in the build makes, so it stays out.
 

@@ -38,8 +38,8 @@ fun SQLiteStatement.next(): Boolean = step()
 fun SQLiteStatement.getString(index: Int): String = getText(index)
 
 /**
- * AccountFlowMapper kind 11 (CustomerViewModel's `pictureLoader`), a reading (no file holds the kind's body; CustomerDetails
- * is in job 22's list and its fields match the customer's): the loaded customer as the customer view's
+ * AccountFlowMapper kind 11 (CustomerViewModel's `pictureLoader`), a reading (no file holds the kind's body; CustomerDetails'
+ * fields match the customer's): the loaded customer as the customer view's
  * details, with their licence's front and back among their pictures; null while no such customer is stored.
  */
 fun customerDetailsOf(row: Any?): CustomerDetails? = (row as PopulatedCustomer?)?.let { populated ->

@@ -40,7 +40,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
  * allowed-values set that no served SheetState has (material3 1.4.0's has skipPartiallyExpanded);
  * 20 paging-common's HintHandler.processHint lambda: both arguments are HintHandler$HintFlow, a
  * private inner class of paging-common-android 3.5.0 that it casts to and writes.
- * Who constructs them (sides-k, session 12): no file of the tree constructs case 2 or 20 (the tree's
+ * Who constructs them: no file of the tree constructs case 2 or 20 (the tree's
  * copy of ModalBottomSheet, UiHelpers2.ModalSheet in UiHelpers2.kt, is out and called by no file;
  * its content lambda SheetContentLambda exists nowhere). The build's sheets are material3's own
  * ModalBottomSheet and its paging is paging-common's own. No job runs through them.

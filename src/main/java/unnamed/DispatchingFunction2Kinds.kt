@@ -33,7 +33,7 @@ import org.xml.sax.InputSource
  * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-7, 9-14, 16, 18-22 and 25-28 the
  * library copies' bodies: PrintableDocument's, VGroup's, ChainedNamespaceContext's, AnimatedSizeNode's
  * and the others' classes, e.g. TaggedEntry, ShowRequest, Disposer; the default Target). The reason
- * for each is in the README (sides-n4's part). This file stays out of the build.
+ * for each is in the README. This file stays out of the build.
  */
 class DispatchingFunction2Kinds {
     val kind: Byte

@@ -1,7 +1,7 @@
 package unnamed
 
 // Small classes that first-commit files name and that exist nowhere else, written from their
-// callers (helper gap-data, issue 27): only what the callers use.
+// callers: only what the callers use.
 
 // What EventHandler.handleEvent receives; EventHandler's default ignores it and no caller reads it.
 class HandlerEvent

@@ -95,7 +95,7 @@ class ItemEditScreen(
         CommodityQuery2(CommodityDao(itemCache.database), accountId).queryPurchasableByAccount(connection)
     }.stateIn(CloseableUtils.scopeOf(this), SharingStarted.Eagerly, emptyList())
 
-    /** The quick words of the ticket's location (job 31: each location keeps its own), by rank and with their colours, for the notes. */
+    /** The quick words of the ticket's location (each location keeps its own), by rank and with their colours, for the notes. */
     @Suppress("UNCHECKED_CAST")
     val quickWords: StateFlow<List<QuickWordEntity>> = createFlow(itemCache.database, false, arrayOf("quick_word")) { connection: SQLiteConnection ->
         val location = connection.prepare("SELECT t.location_id FROM item i JOIN ticket t ON t.id = i.ticket_id WHERE i.id = ?").use { s ->

@@ -14,7 +14,7 @@ import kotlinx.io.files.Path
 class LicenseScanOutcome(val pages: Map<String, File>, val license: DriversLicense?, val error: String?)
 
 /**
- * The customer form's licence capture (job 21): a scan with the eSCL scanner chosen in the camera
+ * The customer form's licence capture: a scan with the eSCL scanner chosen in the camera
  * settings ([ScannerLicenseRepository]), whose pages come back as JPEGs (the one whose PDF417 the
  * app's decoder reads is the back, a page without one the front), or the licence camera's picture
  * of one side.

@@ -1,4 +1,4 @@
-// Out of the build (issue 46): the rest of MediaUtils2.java, as it stood. Its members need names that exist nowhere (ByteValueReader, ShortValueReader, FloatValueReader, DoubleValueReader, IntValueReader, RationalValueReader, DispatcherType, StringOptionDefault, and more); descriptor14, which the build calls, stands in MediaUtils2.java.
+// Out of the build: the rest of MediaUtils2.java, as it stood. Its members need names that exist nowhere (ByteValueReader, ShortValueReader, FloatValueReader, DoubleValueReader, IntValueReader, RationalValueReader, DispatcherType, StringOptionDefault, and more); descriptor14, which the build calls, stands in MediaUtils2.java.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Out of the build (issue 46): MediaUtils3.java as it stood. Its members need names that exist nowhere (IntExpressionElement, FloatExpressionElement, ObjectExpressionElement, ItemComparator, NullCodecHolder, EmptySerializer, MeasuredItem, NodeWrapper, CurveSegment, DrawCanvas, and more); no member of it is called by the build, which calls only iconContent, in MediaUtils3.java.
+// Out of the build: MediaUtils3.java as it stood. Its members need names that exist nowhere (IntExpressionElement, FloatExpressionElement, ObjectExpressionElement, ItemComparator, NullCodecHolder, EmptySerializer, MeasuredItem, NodeWrapper, CurveSegment, DrawCanvas, and more); no member of it is called by the build, which calls only iconContent, in MediaUtils3.java.
 package unnamed;
 
 import android.os.Build;

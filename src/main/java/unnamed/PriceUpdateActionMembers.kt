@@ -1,5 +1,5 @@
 // Side file of PriceUpdateAction.kt (in the build): its members updateAnchored and updateVariable, moved here as
-// they stand (issue 43, which brings updatePrice, the item's price and amount write, into the build). Nothing in
+// they stand (updatePrice, the item's price and amount write, is in the build). Nothing in
 // the build calls either. Why each stays:
 // - updateAnchored copies a library internal, foundation's anchored-draggable fling (AnchoredDragNode,
 //   AnimatedValueController and RequestLocationTask are out; dj0, its decay spec, exists nowhere).

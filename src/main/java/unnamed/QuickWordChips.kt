@@ -16,7 +16,7 @@ import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * A notes field ([label], over [notes]) with the quick words of the device's selected location
- * (job 31) under it, in their rank and colours: a tapped word goes in at the field's selection, as
+ * under it, in their rank and colours: a tapped word goes in at the field's selection, as
  * the first commit's quick word chip does (SwitchingCallback2 kind 3, [SwitchingCallback2Kind3]).
  */
 @Composable

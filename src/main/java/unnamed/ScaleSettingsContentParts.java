@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 
-// The classes that ScaleSettingsContent (the scale's settings, job 56) names and that the build
+// The classes that ScaleSettingsContent (the scale's settings) names and that the build
 // lacks, written from its calls: the preferences' titles and number fields, and the group around
 // them (the converters of what is typed are the tree's ValueConverter, kinds 19-21).
 

@@ -72,7 +72,7 @@ class ShipmentViewModel(
 
     fun runAction(id: UuidValue) {
         // A reading: createPrintJob exists nowhere; runAction's callers (BarcodeResultHandler kind 0, ParseTargetAction)
-        // hand it a scanned package label's id, and job 36 adds a scanned package to the shipment.
+        // hand it a scanned package label's id, and it adds a scanned package to the shipment.
         viewModelScope.launch {
             sendRequest {
                 addPackage(PackageId(id))

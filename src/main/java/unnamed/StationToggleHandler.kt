@@ -4,7 +4,7 @@ import com.sydelio.core.model.till.TillStationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The till stations screen's device switch (job 39), moved as it stood out of ArgumentResolver.kt, whose other class is a copy of kotlin-reflect's.
+// The till stations screen's device switch, moved as it stood out of ArgumentResolver.kt, whose other class is a copy of kotlin-reflect's.
 class StationToggleHandler(
     private val beforeToggle: Thunk2,
     private val scope: CoroutineScope,

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * The kinds of the merged [TaggedLambda2] not in the class, moved here as they stood; the class
  * throws naming this file for each (kinds 4, 5, 8, 12, 16, 17, 20 and 21 are back in the class). Why each stays
- * (the README text of sides-b gives the detail):
+ * (the README gives the detail):
  * - 10: compose-foundation's link-style annotation; its argument is TextAnnotatorScope, a
  *   package-private class of foundation-android 1.10.5, which it casts to and writes.
  * - 11: compose-foundation's link clip (TextLinkScope.clipLink's lambda, whose served work is the
@@ -43,10 +43,10 @@ import kotlinx.coroutines.launch
  * - 23: the seekable transition's listener registration (MediaUtils' copy of rememberTransition):
  *   registerListener and its thread-bound callback are members no served SeekableTransitionState
  *   (animation-core 1.10.5) has.
- * Checked again (sides-d): no served public member does the work of 10, 11 or 22 (foundation 1.10.5's TextAnnotatorScope and TextLinkScope.shapeForRange,
+ * Checked again: no served public member does the work of 10, 11 or 22 (foundation 1.10.5's TextAnnotatorScope and TextLinkScope.shapeForRange,
  * animation-core 1.10.5's frame loop are package-private or private; Transition.animateTo is a
  * composable, not an effect), nor of 23's listener registration.
- * Who constructs them (sides-k, session 12): no file of the tree constructs kinds 10, 11 or 22; kind
+ * Who constructs them: no file of the tree constructs kinds 10, 11 or 22; kind
  * 23's one maker is MediaUtils.rememberDeferredValue (MediaUtils.java, out), a copy of
  * animation-core's rememberTransition that no file calls. No job runs through any of them.
  * This file stays out of the build.

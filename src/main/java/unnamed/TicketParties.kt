@@ -12,7 +12,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 
 /**
- * The ticket's seller, driver and vehicle (job 10), as the ticket screen shows them: each
+ * The ticket's seller, driver and vehicle, as the ticket screen shows them: each
  * customer's name, an expired licence flagged, the customer's own do-not-buy flag and the
  * do-not-buy list's answer; the pickers that set them (the vehicle's among the seller's and the
  * driver's vehicles).

@@ -1,4 +1,4 @@
-// Out of the build (issue 46): the rest of UiHelpers2.kt, as it stood. Its members need names that exist nowhere (about 647 kotlinc messages: ComposableLambdaHolder, CameraContentLambdas, ElevationContentLambdas, MarkerValue, ErrorContentLambdas, LookupTable, InitLambdas, and more); ActionButton, which the build calls as ErrorBanner, stands in UiHelpers2.kt.
+// Out of the build: the rest of UiHelpers2.kt, as it stood. Its members need names that exist nowhere (about 647 kotlinc messages: ComposableLambdaHolder, CameraContentLambdas, ElevationContentLambdas, MarkerValue, ErrorContentLambdas, LookupTable, InitLambdas, and more); ActionButton, which the build calls as ErrorBanner, stands in UiHelpers2.kt.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * The kinds of the merged {@link ValueConverter} that can't compile, moved here as they stood
  * (kinds 0, 3-7, 9, 11-21, 28 and the default are back in the class). Nothing in the build constructs
  * these kinds; the out files that construct 24 and 27 are MaterialMotionDefaults and BitUtils.
- * Why each stays (exact reasons also in the README text of the valueconv helper):
+ * Why each stays (exact reasons also in the README):
  * - 1: ReadBuffer, PostalCodeFetcher and BufferDecoding exist nowhere, and no other file names
  *   them: what they are can't be read from this one use.
  * - 2: the body of ktor's ResponseObserver client plugin (am1 = ClientPluginBuilder, its b =

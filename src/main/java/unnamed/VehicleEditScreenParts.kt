@@ -3,7 +3,7 @@ package unnamed
 import com.sydelio.core.model.Picture
 import kotlinx.coroutines.CoroutineScope
 
-// What VehicleEditScreen (Route.VehicleEdit's view model, job 24) calls under the names it uses.
+// What VehicleEditScreen (Route.VehicleEdit's view model) calls under the names it uses.
 
 /**
  * The vehicle editor's state, as the first commit's screen reads it (DetailScreenContent: draft,
