@@ -99,7 +99,7 @@ class InventoryJobsTest {
     }
 
     @Test
-    fun job32InventoryShowsStockByCommodityAndCreatesAShipment() {
+    fun inventoryShowsStockByCommodityAndCreatesAShipment() {
         val screen = openInventory()
         // The stock tab: each commodity's loose and packaged weight.
         screen.click("Stock")
@@ -132,7 +132,7 @@ class InventoryJobsTest {
     }
 
     @Test
-    fun job33And35CommodityAddsAPackageWeighedOnTheScaleAndSaved() {
+    fun commodityAddsAPackageWeighedOnTheScaleAndSaved() {
         ScaleIndicatorStandIn(listOf("S S     1200.0 lb\r\n")).use { scale ->
             runBlocking {
                 graph.settings.dataStore.edit {
@@ -178,7 +178,7 @@ class InventoryJobsTest {
 
     /** The package editor's Take photo: the scale camera's (an IP camera's) snapshot comes back as the package's photo, its upload queued. */
     @Test
-    fun job35APackagePhotoIsTakenWithTheScaleCamera() {
+    fun aPackagePhotoIsTakenWithTheScaleCamera() {
         OnvifCameraStandIn("admin", "secret", "main").use { camera ->
             val id = IpCameraId()
             runBlocking {
@@ -200,7 +200,7 @@ class InventoryJobsTest {
     }
 
     @Test
-    fun job34ReconcileRecordsTheCountedLooseStockAndTagsItsItems() {
+    fun reconcileRecordsTheCountedLooseStockAndTagsItsItems() {
         // An item on a voided ticket is no stock: neither counted nor tagged; a copper package (net 100) is counted off and tagged.
         val voidedItem = Uuid.random()
         val copperPackage = Uuid.random()
@@ -273,7 +273,7 @@ class InventoryJobsTest {
     /** Against the back-end stand-in: the upload lane sends the queued shipment on. */
     @Test
     @Config(application = BackEndTestApplication::class)
-    fun job36And37AShipmentTakesAPickedPackageAndIsSaved() {
+    fun aShipmentTakesAPickedPackageAndIsSaved() {
         val screen = openInventory()
         screen.click("Overview")
         screen.click("New shipment")
@@ -345,7 +345,7 @@ class InventoryJobsTest {
 
     /** A Zebra scanner (the stand-in) paired in the settings reads package labels into the open shipment; a code it can't read is shown. */
     @Test
-    fun job36AScannedPackageLabelJoinsTheShipment() {
+    fun aScannedPackageLabelJoinsTheShipment() {
         val screen = AppScreens(Robolectric.buildActivity(MainActivity::class.java).setup())
         screen.waitFor("#4711")
         screen.click("Settings label")
