@@ -79,7 +79,7 @@ class AcsBluetoothNfcReaderTest {
     }
 
     /**
-     * Job 59 from the program's start: the reader (the stand-in) advertises over Bluetooth LE, is
+     * From the program's start: the reader (the stand-in) advertises over Bluetooth LE, is
      * chosen in the device settings and connects; once the shared device is idle, a card held to it
      * opens its user's session.
      */

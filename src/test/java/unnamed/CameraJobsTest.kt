@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 54: pictures taken with the purpose's camera and handed back (a picture the app shows opened full screen and shared: CustomerViewScreenTest). */
+/** Pictures taken with the purpose's camera and handed back (a picture the app shows opened full screen and shared: CustomerViewScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE)
 class CameraJobsTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 38 against the back-end stand-in: the menu's cash drawer item (the account has the cash
+ * Against the back-end stand-in: the menu's cash drawer item (the account has the cash
  * drawer on) opens the drawer of the device's station (low-balance threshold 50): a
  * session opens with a float, payouts and a bank load are stored and sent with their warnings,
  * the drawer is reconciled and reopened, and closed with a count against the expected cash.

@@ -177,7 +177,7 @@ class CatalogueRoutesTest {
         }
     }
 
-    /** Job 28: Settings, Categories, Add category; the named, coloured category is sent, stored and listed; opened again with a commodity in it, it is not deleted. */
+    /** Settings, Categories, Add category; the named, coloured category is sent, stored and listed; opened again with a commodity in it, it is not deleted. */
     @Test
     fun aCategoryIsAddedFromTheCategoryList() {
         account
@@ -208,7 +208,7 @@ class CatalogueRoutesTest {
             Uuid.random(), account, category)
 
     /**
-     * Job 27: Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its
+     * Settings, Commodities, Add commodity; the named commodity, weighed in kg, is sent, stored and listed under its
      * category; opened again, renamed and saved; a second one under its name is refused; a user without EDIT_COMMODITIES is not offered the row.
      */
     @Test
@@ -250,7 +250,7 @@ class CatalogueRoutesTest {
     }
 
     /**
-     * Job 30: Prices, Price variables; a variable is added and its value set, both sent; a formula is previewed
+     * Prices, Price variables; a variable is added and its value set, both sent; a formula is previewed
      * with the account's variables and an unknown variable is named; a variable a price formula uses is kept
      * when deleted (nothing more is sent).
      */
@@ -301,7 +301,7 @@ class CatalogueRoutesTest {
         assertEquals(listOf(false, false), backEnd.rows("price_variable").map { it.text("deleted").toBoolean() })
     }
 
-    /** Job 31: Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's and an item's notes offer them in their colours. */
+    /** Settings, Quick words; two words added at the device's location, the second moved up and coloured; sent and stored in that order; the other deleted; a package's and an item's notes offer them in their colours. */
     @Test
     fun quickWordsAreAddedReorderedAndColoured() {
         account
@@ -369,7 +369,7 @@ class CatalogueRoutesTest {
         .map { it.modifier }.filterIsInstance<InspectableValue>().single { it.nameFallback == "background" }.valueOverride
 
     /**
-     * Job 29: Prices (a top-level item, opened by its sydelio://prices link); with no price list yet the new-list dialog asks for the
+     * Prices (a top-level item, opened by its sydelio://prices link); with no price list yet the new-list dialog asks for the
      * first one; a commodity's price, two tiers by weight, goes through save_price_list_item and
      * then shows; New list adds a second list, marked the default.
      */

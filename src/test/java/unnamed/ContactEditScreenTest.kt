@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 25 and 26: from the counterparties screen's Buyers (Carriers) tab, the create button opens
+ * From the counterparties screen's Buyers (Carriers) tab, the create button opens
  * the buyer (carrier) form; saved, the cache holds the row, its save change is queued under the
  * user's session, and the tab lists it. A listed buyer (the carrier just made) opens its view with
  * its shipments, whose Edit saves the changed buyer (carrier).

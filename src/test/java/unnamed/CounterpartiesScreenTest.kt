@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 19: from the program's start, the customers link (sydelio://customers) opens the counterparties screen; the
+ * From the program's start, the customers link (sydelio://customers) opens the counterparties screen; the
  * Customers tab searches the account's sellers, the Buyers and Carriers tabs list theirs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 20: the Customers tab's create button opens the licence form; a licence expiry that is no
+ * The Customers tab's create button opens the licence form; a licence expiry that is no
  * date is refused, and the saved seller, given one of the account's price lists, is in the cache,
  * its SaveCustomer change queued under the user's session, and listed on the tab.
  */

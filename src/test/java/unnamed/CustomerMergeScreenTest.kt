@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 23: from a customer's view, Merge picks the duplicate in the customer picker (which leaves
+ * From a customer's view, Merge picks the duplicate in the customer picker (which leaves
  * the viewed customer out), and keeping the viewed one moves the duplicate's tickets and vehicles
  * to it and deletes the duplicate; the three changes are queued in that order.
  */

@@ -32,9 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22: a customer opened from the counterparties list shows their licence and the tickets where
- * they are the seller; their licence picture opens full screen and is shared (job 54); their statement for a month prints on the document printer (dates that are no
- * range refused), by ticket and then by commodity (a line each of the ticket's two commodities: a longer page); Edit opens their form, filled, and the edited customer is saved (job 20);
+ * A customer opened from the counterparties list shows their licence and the tickets where
+ * they are the seller; their licence picture opens full screen and is shared; their statement for a month prints on the document printer (dates that are no
+ * range refused), by ticket and then by commodity (a line each of the ticket's two commodities: a longer page); Edit opens their form, filled, and the edited customer is saved;
  * a ticket stored while their view is open shows first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class CustomerViewScreenTest {
         // The customer's details and their tickets come from two flows: both shown, another's ticket not.
         val shown = screen.waitUntil { "#4720" in it && "License D-100" in it && "Expires 2027-05-31" in it }
         assertTrue(shown.toString(), "#4711" !in shown)
-        // The licence picture opens full screen (job 54); Share hands it to another app as a JPEG.
+        // The licence picture opens full screen; Share hands it to another app as a JPEG.
         screen.waitFor("license_front")
         screen.click("license_front")
         screen.waitFor("License_front")
@@ -86,7 +86,7 @@ class CustomerViewScreenTest {
         screen.click("Edit")
         val form = screen.waitFor("D-100")
         assertTrue(form.toString(), "Ana" in form && "Smith" in form && "2027-05-31" in form)
-        // Job 20: the edited customer, saved, is back in their view, the cache's row changed and its SaveCustomer change queued.
+        // The edited customer, saved, is back in their view, the cache's row changed and its SaveCustomer change queued.
         screen.type("Phone", "555-0100")
         screen.click("Save")
         screen.waitUntil { "555-0100" in it && "Save" !in it }

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 32-37 from the program's start (the screen read and used through AppScreens): a set-up device whose cache holds the commodity copper with
+ * From the program's start (the screen read and used through AppScreens): a set-up device whose cache holds the commodity copper with
  * 1000 lb bought on a paid ticket (tare 200, so 800 lb loose) and an unassigned package; the menu (a rail on this wide
  * screen) opens Inventory.
  */
@@ -310,7 +310,7 @@ class InventoryJobsTest {
             screen.click("Print BOL")
             screen.value { if (printer.received().contains(cut)) true else null }
         }
-        // The assigned package's editor warns that it is on a shipment (job 35), and opens its shipment.
+        // The assigned package's editor warns that it is on a shipment, and opens its shipment.
         screen.click("280.0000")
         screen.waitFor("Open shipment")
         assertTrue(screen.shown.toString(), "Package edit warning title" in screen.shown && "Package edit warning message" in screen.shown)

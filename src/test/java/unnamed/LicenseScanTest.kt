@@ -39,7 +39,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNsdManager
 
 /**
- * Job 21: with the eSCL card scanner chosen in the camera settings, the customer form's "Scan
+ * With the eSCL card scanner chosen in the camera settings, the customer form's "Scan
  * licence" scans the card through the feeder (the scanner stand-in on loopback), the app's
  * decoder reads the back's PDF417 and its fields fill the form; the saved seller keeps both pages
  * as its licence pictures, queued for upload. Or the licence camera photographs a side. A seller who

@@ -31,10 +31,10 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
- * Jobs 15 and 16 from the program's start: ticket #4711 (one line of 10.03) paid in cash, rounded to 10.05, on an
+ * From the program's start: ticket #4711 (one line of 10.03) paid in cash, rounded to 10.05, on an
  * account with the cash drawer on and a rounding increment of 0.05, at the till this device is
  * bound to; then the signature step, and the receipt with the drawer on the receipt printer (the
- * Star printer stand-in). Job 18's LeadsOnline submission against the back-end stand-in. Job 60's
+ * Star printer stand-in). The LeadsOnline submission against the back-end stand-in. The
  * thumbprint from the BLE reader stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +76,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Job 16 signed: the seller draws on the signature sheet's pad and presses Done; the drawing is
+     * Signed: the seller draws on the signature sheet's pad and presses Done; the drawing is
      * the ticket's signature picture (its row stored, its upload queued), and the step leaves for
      * the ticket list.
      */
@@ -112,7 +112,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Job 15 by check, for a seller whose licence expired: the payment screen asks for the
+     * By check, for a seller whose licence expired: the payment screen asks for the
      * acknowledgement first (the payment route again, acknowledged, PaymentRouteAction kind 1);
      * the check is paid with its reference (no till movement, no rounding) and the ticket flagged
      * for audit (EXPIRED_LICENSE_PAYMENT). Account and card take the same path as check.
@@ -150,7 +150,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Issue 43 (jobs 11 and 15): two lines typed in the item editor, each with its own weights and
+     * Two lines typed in the item editor, each with its own weights and
      * price; each line's amount is its net weight (gross - tare - deduction) times its price per pound,
      * so the ticket totals 267 x 2.35 + 84 x 0.62 = 679.53 and is paid that in cash (no drawer, no rounding).
      */
@@ -249,7 +249,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Job 60: "Scan fingerprint" finds the BLE reader (the stand-in) and connects; Scan asks it for
+     * "Scan fingerprint" finds the BLE reader (the stand-in) and connects; Scan asks it for
      * an image, and the raw 252×330 image it sends (in many notifications) becomes the ticket's
      * fingerprint picture: its row stored and its upload queued.
      */
@@ -283,7 +283,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Job 18 from the program's start, against the back-end stand-in: on an account with
+     * From the program's start, against the back-end stand-in: on an account with
      * LeadsOnline's credentials, the payment screen's "Submit to LeadsOnline" sends the ticket to
      * submit-leads-ticket, and LeadsOnline's answer shows.
      */
@@ -310,7 +310,7 @@ class PaymentJobsTest {
     }
 
     /**
-     * Job 18's auto-submit: on an account that submits on its own, a payment's ticket goes to
+     * The auto-submit: on an account that submits on its own, a payment's ticket goes to
      * LeadsOnline once its queued changes have reached the back end (the ticket it submits is paid there).
      */
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 42: the menu's reports item opens the purchase report, whose summaries and tallies are
+ * The menu's reports item opens the purchase report, whose summaries and tallies are
  * worked out from the tickets in the cache.
  */
 @RunWith(RobolectricTestRunner::class)

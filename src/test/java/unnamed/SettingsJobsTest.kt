@@ -40,7 +40,7 @@ class SettingsJobsTest {
     @After
     fun stopBackEnd() = backEnd.stop()
 
-    /** Job 48: the admin renames the business and turns the cash drawer on; the back end and the cache hold it. */
+    /** The admin renames the business and turns the cash drawer on; the back end and the cache hold it. */
     @Test
     fun theBusinessSettingsAreSavedToTheBackEndAndTheCache() {
         val app = AppScreens(admin = true, backEnd = backEnd)
@@ -58,7 +58,7 @@ class SettingsJobsTest {
         app.close()
     }
 
-    /** Job 48's rule (EDIT_ACCOUNT, read from the enrolled user): once the user's admin role is withdrawn, the open form can no longer be saved. */
+    /** The rule (EDIT_ACCOUNT, read from the enrolled user): once the user's admin role is withdrawn, the open form can no longer be saved. */
     @Test
     fun theBusinessSettingsCanNoLongerBeSavedOnceTheAdminRoleIsWithdrawn() {
         val app = AppScreens(admin = true, backEnd = backEnd)
@@ -72,7 +72,7 @@ class SettingsJobsTest {
         app.close()
     }
 
-    /** Job 50: the admin opens the yard from the locations and saves its phone number. */
+    /** The admin opens the yard from the locations and saves its phone number. */
     @Test
     fun aLocationIsEditedFromTheLocationsList() {
         val app = AppScreens(admin = true, backEnd = backEnd)
@@ -88,7 +88,7 @@ class SettingsJobsTest {
         app.close()
     }
 
-    /** Job 51: this device's PIN length and idle timeout are chosen and stored. */
+    /** This device's PIN length and idle timeout are chosen and stored. */
     @Test
     fun theDeviceSettingsStoreThePinLengthAndIdleTimeout() {
         val app = AppScreens(admin = true)
@@ -125,7 +125,7 @@ class SettingsJobsTest {
         app.close()
     }
 
-    /** Job 49: the admin creates a cashier through the back end's create-user function; the new user is listed. */
+    /** The admin creates a cashier through the back end's create-user function; the new user is listed. */
     @Test
     fun anAdminCreatesAUserWithItsRoles() {
         val app = AppScreens(admin = true, backEnd = backEnd)
@@ -155,7 +155,7 @@ class SettingsJobsTest {
         app.close()
     }
 
-    /** Job 49 for a user who is not an admin: Settings offers My profile (no Users), where the user saves their own name. */
+    /** For a user who is not an admin: Settings offers My profile (no Users), where the user saves their own name. */
     @Test
     fun aCashierSavesTheirNameFromMyProfile() {
         // The account is another user's; this one is its cashier.
@@ -179,7 +179,7 @@ class SettingsJobsTest {
     }
 
     /**
-     * Job 49: the admin opens a user's settings from the users, saves the name and weighmaster
+     * The admin opens a user's settings from the users, saves the name and weighmaster
      * licence to the back end, then registers a card tapped on the reader and removes it again (confirmed),
      * draws and saves a signature, and resets the PIN (confirmed).
      */

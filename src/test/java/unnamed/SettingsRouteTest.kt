@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = AppScreens.WIDE)
 class SettingsRouteTest {
     /**
-     * Job 47: the menu's settings show an admin every business row; the options (auto picture,
+     * The menu's settings show an admin every business row; the options (auto picture,
      * cashier signature flow, keep screen on, which keeps the window on) and the theme mode,
      * contrast and language chosen there are stored, and the theme mode shown again.
      */
@@ -56,7 +56,7 @@ class SettingsRouteTest {
     }
 
     /**
-     * Job 52: the admin hub shows its links and the account's open audit event; the admin resolves
+     * The admin hub shows its links and the account's open audit event; the admin resolves
      * it (the cache's row and the queued ResolveTicketAuditEvent). (Its links: TillHistoryTest.)
      */
     @Test

@@ -148,7 +148,7 @@ class SupabaseChangeSyncTest {
         assertEquals("brass", backEnd.rows("ticket").single()["description"]!!.jsonPrimitive.content)
     }
 
-    /** Job 52's push: the admin's resolve marks the back end's audit row resolved, by whom and when (TicketAuditQuery.resolve). */
+    /** The push: the admin's resolve marks the back end's audit row resolved, by whom and when (TicketAuditQuery.resolve). */
     @Test
     fun aResolvedAuditEventIsMarkedResolvedOnTheBackEnd() {
         val event = TicketAuditId(Uuid.random())

@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 10 (a ticket's vendor, driver and vehicle): the ticket rows in the cache and the change queued
- * under each job's session. (Job 23's re-pointing runs through the app in CustomerMergeScreenTest.)
+ * A ticket's vendor, driver and vehicle: the ticket rows in the cache and the change queued
+ * under each job's session. (The re-pointing runs through the app in CustomerMergeScreenTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketCustomerJobsTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 7 from the program's start: the ticket list shows the yard's open ticket in its first tab,
+ * From the program's start: the ticket list shows the yard's open ticket in its first tab,
  * the held one under the held tab; its create button ("Button create ticket") creates a ticket at the yard and opens it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 10 and 24 from the ticket screen (the ticket list's row opens it; the ticket's authority
+ * From the ticket screen (the ticket list's row opens it; the ticket's authority
  * is had at the back-end stand-in): the seller picked in the customer picker is set on the ticket, and so is the driver, then one created there
  * (SetTicketVendor queued, then at the back end), their expired licence flagged and their listing on LeadsOnline's
  * do-not-buy list (check-dnb) shown; of two vehicles created from the vehicle picker (New vehicle, its

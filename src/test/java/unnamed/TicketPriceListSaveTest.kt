@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 29 from the ticket screen (the ticket list's row opens it): the ticket's price list saved as
+ * From the ticket screen (the ticket list's row opens it): the ticket's price list saved as
  * its seller's own, then its driver's; each customer's row holds it and UpdateCustomerPriceList is queued.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 17 from the program's start: ticket #4711 (a line of copper, 250 lb at 0.05) at its yard,
+ * From the program's start: ticket #4711 (a line of copper, 250 lb at 0.05) at its yard,
  * with the receipt's barcode and logo set; the ticket screen's Print ticket reaches the receipt
  * printer (the Star printer stand-in on the LAN), and Export writes the receipt as a PDF.
  */

@@ -121,7 +121,7 @@ class TicketScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Job 9, from the program's start (the ticket list's row opens the ticket): the lines and total show; the description and the price list are set (authority overridden) and queued; pay opens the payment. */
+    /** From the program's start (the ticket list's row opens the ticket): the lines and total show; the description and the price list are set (authority overridden) and queued; pay opens the payment. */
     @Test
     fun theTicketShowsItsLinesAndTotalAndSetsDescriptionAndPriceListThenPays() {
         val root = openTicket()
@@ -166,7 +166,7 @@ class TicketScreenTest {
         waitFor(root, "Paying ticket #4711")
     }
 
-    /** Cancel in the authority dialog leaves the ticket as it was and queues nothing; then job 14's Close (authority overridden) closes it and goes back. */
+    /** Cancel in the authority dialog leaves the ticket as it was and queues nothing; then Close (authority overridden) closes it and goes back. */
     @Test
     fun cancellingTheAuthorityChangesNothingThenCloseClosesTheTicket() {
         val root = openTicket()
@@ -187,7 +187,7 @@ class TicketScreenTest {
         assertTrue(changes.toString(), changes.size == 1 && "UpdateTicketStatus" in changes[0] && "closed" in changes[0])
     }
 
-    /** Job 14: Void asks first; the ticket is VOIDED, its status change and the VOIDED audit event are queued, and the screen goes back. */
+    /** Void asks first; the ticket is VOIDED, its status change and the VOIDED audit event are queued, and the screen goes back. */
     @Test
     fun voidConfirmedVoidsTheTicketLogsTheAuditEventAndGoesBack() {
         val root = openTicket()
@@ -212,7 +212,7 @@ class TicketScreenTest {
         assertEquals("VOIDED" to 0L, audit)
     }
 
-    /** Job 13: an item of the ticket moves to another open ticket of the location; SetItemTicket is queued. */
+    /** An item of the ticket moves to another open ticket of the location; SetItemTicket is queued. */
     @Test
     fun anItemMovesToAnotherOpenTicketOfTheLocation() {
         val other = Uuid.random()
@@ -242,7 +242,7 @@ class TicketScreenTest {
     }
 
     /**
-     * Job 9's authority at the back end: while another device holds the ticket (active_device_id),
+     * The authority at the back end: while another device holds the ticket (active_device_id),
      * Hold asks (Retry, Cancel, Override); once it is free, Retry acquires it for this device and
      * the ticket is held.
      */
@@ -296,7 +296,7 @@ class TicketScreenTest {
         sql("UPDATE ticket SET vendor_id = ? WHERE id = ?", ana.id.uuid, ticket!!)
     }
 
-    /** Issue 21's check at ticket open: the ticket's seller, on LeadsOnline's do-not-buy list (check-dnb at the stand-in), is flagged as the ticket opens. */
+    /** The check at ticket open: the ticket's seller, on LeadsOnline's do-not-buy list (check-dnb at the stand-in), is flagged as the ticket opens. */
     @Test
     @Config(application = BackEndTestApplication::class)
     fun theTicketsSellerIsCheckedAgainstTheDoNotBuyListWhenTheTicketOpens() {
@@ -350,7 +350,7 @@ class TicketScreenTest {
     }
 
     /**
-     * Jobs 11 and 12: a line opens the item editor; a category then its commodity, the gross typed, the
+     * A line opens the item editor; a category then its commodity, the gross typed, the
      * tare read from the scale stand-in, a deduction and a contamination, a manual price (the admin's SET_PRICE) and the location's quick word as notes; Save writes
      * the item's row, queues each change and the MANUAL_PRICE audit event, and goes back to the ticket.
      */
@@ -420,7 +420,7 @@ class TicketScreenTest {
         assertEquals(listOf("MANUAL_PRICE" to 0L), audit)
     }
 
-    /** Job 12 without a scale in the settings: "Read scale" takes nothing and says why (the first commit's ScaleViewModel.observeScale). */
+    /** Without a scale in the settings: "Read scale" takes nothing and says why (the first commit's ScaleViewModel.observeScale). */
     @Test
     fun readScaleWithoutAConfiguredScaleSaysSo() {
         val root = openTicket()
@@ -430,7 +430,7 @@ class TicketScreenTest {
     }
 
     /**
-     * Job 11's commodity picker (the first commit's CategoryTabs over FilteredItemBrowser): a typed search lists only the
+     * The commodity picker (the first commit's CategoryTabs over FilteredItemBrowser): a typed search lists only the
      * commodities whose name or button name holds it, ignoring case, and orders them by name ignoring case (as the cache's
      * NOCASE name column orders them: "alloy" before "Brass"); the chosen card's Clear hands the pick null, which
      * goes back to the line's saved commodity (the one Save keeps), and closes the picker.
@@ -463,7 +463,7 @@ class TicketScreenTest {
     }
 
     /**
-     * Job 11's picker on a wide window (CategoryTabs' sheet, FilteredItemBrowser's ExpandedDrillPage through
+     * The picker on a wide window (CategoryTabs' sheet, FilteredItemBrowser's ExpandedDrillPage through
      * CompactEditorLayout): a category in the side column shows its commodities beside it, a typed search its
      * results, and a pick sets the line's commodity and closes the picker; the header's chosen card runs the clear
      * (ChainedThunkAction kind 1), back to the line's saved commodity, not only the close.
@@ -496,7 +496,7 @@ class TicketScreenTest {
     }
 
     /**
-     * Job 11's add and delete: Add item (with the ticket's authority) queues CreateItem and opens the
+     * The add and delete: Add item (with the ticket's authority) queues CreateItem and opens the
      * editor on the new item; a negative scale reading is refused; without SET_PRICE the price can't
      * be typed; a wrong value saves nothing; Delete, confirmed, removes it.
      */
@@ -531,7 +531,7 @@ class TicketScreenTest {
     }
 
     /**
-     * Job 14's reopen: a paid cash ticket of an account with a cash drawer; Reopen (with the ticket's
+     * The reopen: a paid cash ticket of an account with a cash drawer; Reopen (with the ticket's
      * authority) removes its rounding line, writes the payment's reversal in the device's till
      * session, reopens it and logs the REOPENED audit event.
      */
@@ -572,7 +572,7 @@ class TicketScreenTest {
         assertTrue(changes.toString(), "DeleteItem" in changes[0] && "TICKET_PAYMENT_REVERSAL" in changes[1] && "UpdateTicketStatus" in changes[2] && changes.any { "REOPENED" in it })
     }
 
-    /** Job 8: the list's search bar opens the search; text and status (the first commit's status picker) filter the location's tickets, its sort rows order them, a found ticket opens. */
+    /** The list's search bar opens the search; text and status (the first commit's status picker) filter the location's tickets, its sort rows order them, a found ticket opens. */
     @Test
     fun theSearchFiltersByTextAndStatusAndOpensAFoundTicket() {
         runBlocking {

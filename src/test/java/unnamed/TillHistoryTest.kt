@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 40 and 41 (the admin hub's links, the menu's Admin): the till session history and the daily
+ * The admin hub's links, the menu's Admin: the till session history and the daily
  * cash summary, read from the till sessions in the cache.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 39 (Settings' till stations, the first commit's screen) against the back-end stand-in: an
+ * Settings' till stations (the first commit's screen) against the back-end stand-in: an
  * admin of an account with the cash drawer on opens Settings -> Till stations, creates a station at
  * the device's location in the editor's dialog, taps its card's Edit button to edit it, and binds
  * this device to it there.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 53: the update check from the settings, against the update server stand-in the update_base_url setting names. */
+/** The update check from the settings, against the update server stand-in the update_base_url setting names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE)
 class UpdateJobsTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24: a customer's stored vehicle is listed (VehicleSelectScreen over AccountFetcher), opens in the editor (AccountFetcher.fetchAccount) and its edit replaces its row and is queued. */
+/** A customer's stored vehicle is listed (VehicleSelectScreen over AccountFetcher), opens in the editor (AccountFetcher.fetchAccount) and its edit replaces its row and is queued. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppScreens.WIDE)
 class VehicleJobsTest {

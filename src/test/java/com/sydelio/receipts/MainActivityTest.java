@@ -132,7 +132,7 @@ public class MainActivityTest {
     }
 
     /**
-     * The issue's start: a stored device mode and an enrolled, active user, then MainActivity up
+     * The start: a stored device mode and an enrolled, active user, then MainActivity up
      * through SydeLioApplication; the first screen, past the device-mode choice and the session
      * gate, is the ticket list with the location's open ticket (printed, as the README's start
      * command shows it).

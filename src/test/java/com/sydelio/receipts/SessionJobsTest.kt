@@ -47,8 +47,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The session jobs from the program's start against the back-end stand-in: enrollment on a
- * multi-user device (job 2), card registration and PIN reset (job 3), a shared device's sessions
- * (job 4), the account gate (job 5) and the shell's location picker (job 1).
+ * multi-user device, card registration and PIN reset, a shared device's sessions,
+ * the account gate and the shell's location picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
@@ -66,7 +66,7 @@ class SessionJobsTest {
     fun stopBackEnd() = backEnd.stop()
 
     /**
-     * Job 2 on a single-user device with nobody enrolled: the gate's sign-in form has a password
+     * On a single-user device with nobody enrolled: the gate's sign-in form has a password
      * reset mailed (the first commit's EmailResetSuspend, kind 1) to the address entered; the
      * stand-in's Auth receives the request and the form tells it was sent.
      */
@@ -84,7 +84,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 2: nobody enrolled on a multi-user device; the user has a password reset mailed, then
+     * Nobody enrolled on a multi-user device; the user has a password reset mailed, then
      * signs in with e-mail and password at the stand-in's Auth, goes on without a card and chooses a PIN, entered twice: the account's
      * claims and the role (the account's owner: admin) are read, the user is stored encrypted and
      * active with the PIN, and the gate moves on to the ticket list (the account paid, this test's
@@ -127,7 +127,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 5: the signed-in user's account is unpaid (the stand-in's answer), so the gate shows the
+     * The signed-in user's account is unpaid (the stand-in's answer), so the gate shows the
      * inactive-account message instead of the ticket list; Refresh asks the back end again, and once
      * the test has set the account paid the user is let on.
      */
@@ -156,7 +156,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 4 on a shared device (idle logout after a minute): a key press restarts the idle timer;
+     * On a shared device (idle logout after a minute): a key press restarts the idle timer;
      * idle ends the session (back to the sign-in pad, both users enrolled); a card tapped on the
      * phone (MainActivity's tag event) opens its user's session, a PIN the other's.
      */
@@ -199,7 +199,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 3 on a shared device: from the sign-in pad a user registers a card (the account's sign-in,
+     * On a shared device: from the sign-in pad a user registers a card (the account's sign-in,
      * then the card tapped on the phone) and is signed in; idle, the user has forgotten the PIN and
      * resets it (the sign-in again, then the new PIN entered and confirmed on the PIN pad).
      */
@@ -236,7 +236,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 3's refusal: a new PIN that another user of the device signs in with is refused (the
+     * The refusal: a new PIN that another user of the device signs in with is refused (the
      * session's event): the PIN-reset screen starts over with the reason; another PIN is taken.
      */
     @Test
@@ -259,7 +259,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 5's past-due branch: a past-due account (a valid status) is let on, with the subscription
+     * The past-due branch: a past-due account (a valid status) is let on, with the subscription
      * notice over the content until it is dismissed.
      */
     @Test
@@ -276,7 +276,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 6: a ticket's sydelio:// link (the launch intent MainActivity hands to DeepLinkHandler)
+     * A ticket's sydelio:// link (the launch intent MainActivity hands to DeepLinkHandler)
      * opens the ticket over the ticket list; back returns to the list. Links handed to the running
      * activity then open a customer, a shipment, a commodity's inventory and the reports.
      */
@@ -327,7 +327,7 @@ class SessionJobsTest {
     }
 
     /**
-     * Job 1: the menu's location picker switches the device's yard, and the ticket list follows:
+     * The menu's location picker switches the device's yard, and the ticket list follows:
      * the north yard's ticket shows, then, the east yard picked, the east yard's.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AppScreens
 
 /**
- * Job 4 from the ticket list (job 7's search-bar menu): on a shared device the signed-in user
+ * From the ticket list (the search-bar menu): on a shared device the signed-in user
  * opens the menu and its session item ("Switch user" or "Log out") ends the session; the gate shows the sign-in pad again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class SessionMenuTest {
     }
 
     /**
-     * Job 4 on a single-user device: the menu's session item is "Log out" (no idle action); it ends
+     * On a single-user device: the menu's session item is "Log out" (no idle action); it ends
      * the session, the user stays enrolled, and the gate's sign-in shows instead of the ticket list.
      */
     @Test
@@ -69,7 +69,7 @@ class SessionMenuTest {
     }
 
     /**
-     * Job 7's menu: Reconnect (the app not set online) sets the network monitor's ping and clears
+     * The menu: Reconnect (the app not set online) sets the network monitor's ping and clears
      * its server flag (the health poll probes again), the view-model item's Retry then clears
      * the ping and the server flag; Scanner opens
      * the list's dialog, the Zebra scanner's section, which Close dismisses.

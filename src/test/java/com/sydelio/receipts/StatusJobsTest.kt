@@ -37,7 +37,7 @@ import unnamed.AppScreens
 import unnamed.SupabaseChangeSync
 
 /**
- * Jobs 45 and 46 from the program's start against the back-end stand-in: the ticket list's
+ * From the program's start against the back-end stand-in: the ticket list's
  * connection badge opens Status, which shows the back end up and down and opens the refused changes.
  */
 @RunWith(RobolectricTestRunner::class)

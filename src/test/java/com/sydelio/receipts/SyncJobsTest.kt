@@ -49,7 +49,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-/** Jobs 43 and 44 from the program's start against the back-end stand-in, with a signed-in user. */
+/** From the program's start against the back-end stand-in, with a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackEndTestApplication::class)
 class SyncJobsTest {
@@ -89,7 +89,7 @@ class SyncJobsTest {
         return Triple(controller, stored, yard)
     }
 
-    /** Job 43: the ticket list pulls the back end's tickets, follows a row changed there, and sends a ticket created on it. */
+    /** The ticket list pulls the back end's tickets, follows a row changed there, and sends a ticket created on it. */
     @Test
     fun theTicketListPullsFollowsAndSendsTickets() {
         var brass = JsonObject(emptyMap())
@@ -128,7 +128,7 @@ class SyncJobsTest {
     }
 
     /**
-     * Job 44: on a new seller's form the licence camera (an IP camera's snapshot) takes the front,
+     * On a new seller's form the licence camera (an IP camera's snapshot) takes the front,
      * then the back (whose barcode fills the form); the seller saved, both pictures are queued and uploaded, in that order, to
      * `<account>/customers/<customerId>/<label>.jpg`.
      */
@@ -165,7 +165,7 @@ class SyncJobsTest {
         }
     }
 
-    /** Job 43: the account's other tables (customers, commodities, price lists with their tiers, users with their roles, till stations, quick words, pictures) are pulled into the cache. */
+    /** The account's other tables (customers, commodities, price lists with their tiers, users with their roles, till stations, quick words, pictures) are pulled into the cache. */
     @Test
     fun theAccountsOtherTablesArePulledIntoTheCache() {
         val (controller, _, _) = signedInStart { user, yard ->
