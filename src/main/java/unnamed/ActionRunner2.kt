@@ -16,6 +16,7 @@ import com.sydelio.feature.session.EnrollmentPurpose
 import com.sydelio.hardware.scanner.ScannerId
 import com.sydelio.ui.navigation.Route
 import java.util.HashSet
+import kotlin.text.Regex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -193,7 +194,7 @@ class ActionRunner2(
             }
 
             17 -> {
-                return (primary as hb9).a(secondary as CharSequence, 0)
+                return (primary as Regex).a(secondary as CharSequence, 0)
             }
 
             18 -> {
