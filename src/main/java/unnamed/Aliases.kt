@@ -109,7 +109,6 @@ typealias om7 = androidx.compose.ui.geometry.Offset
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 typealias q94 = kotlin.Function0<Any?>
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias rab = androidx.compose.foundation.text.input.TextFieldState
 typealias rs6 = androidx.compose.ui.Modifier
 typealias s94<T1, T2> = kotlin.Function1<T1, T2>
 typealias sd8 = androidx.compose.ui.layout.Placeable

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.Lifecycle
 
@@ -130,7 +131,7 @@ class SessionStateAction : Function1<Any?, Any?> {
                 j60(effect, target, 6)
             }
             7 -> {
-                val state = first as rab
+                val state = first as TextFieldState
                 val target = second as j34
                 val text = p1 as String
                 val buffer = state.h()
