@@ -110,7 +110,6 @@ internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAli
 typealias q94 = kotlin.Function0<Any?>
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias rs6 = androidx.compose.ui.Modifier
-typealias s94<T1, T2> = kotlin.Function1<T1, T2>
 typealias sd8 = androidx.compose.ui.layout.Placeable
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit

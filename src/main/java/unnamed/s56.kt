@@ -30,7 +30,7 @@ class ChartPathDrawer(
     val textMeasurer: sbb,
     val labelAlpha: wm<*, *>,
     val labelOffsets: tfa<*>,
-) : s94<Any?, Any?> {
+) : Function1<Any?, Any?> {
     // Sizes and offsets are packed longs: x/width in the high 32 bits, y/height in the low 32 bits.
     override fun invoke(value: Any?): Any? {
         val drawScope = value as eb3
