@@ -242,7 +242,6 @@ typealias TillMovementClient = TillStationClient
 typealias EntityId = kotlin.uuid.Uuid
 typealias PriceVariableRecord = PriceVariableRow
 // s3session: the session chain (the Supabase client's short name, the refresh failures under the names SessionRefresher throws)
-typealias dxa = io.github.jan.supabase.SupabaseClient
 typealias SessionRefreshException = TokenRefreshException
 typealias RefreshTokenRejectedException = WrappedException3
 typealias AuthResponseException = io.github.jan.supabase.auth.exception.AuthRestException

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import com.sydelio.core.model.Picture;
 import com.sydelio.receipts.MainActivity;
 
+import io.github.jan.supabase.SupabaseClient;
 import io.github.jan.supabase.logging.LogLevel;
 import io.sentry.SentryReplayOptions;
 import io.sentry.SentryReplayOptions;
@@ -223,7 +224,7 @@ public final class MultiCaseLambda implements Function1 {
             context.getClass();
             eq4 builder = new eq4(context, (byte) 19);
             o40 registry = new o40((byte) 5);
-            PictureFetcherFactory pictureFetcherFactory = new PictureFetcherFactory((dxa) component.pictureSource.getValue());
+            PictureFetcherFactory pictureFetcherFactory = new PictureFetcherFactory((SupabaseClient) component.pictureSource.getValue());
             va9 reflection = ua9.a;
             // Picture values go to a PictureFetcherFactory built over pictureSource, and jzb
             // values go to the factory from u91.P().

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.feature.session.EnrolledUser
+import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.SignOutScope
 import io.github.jan.supabase.auth.user.UserSession
 import io.github.jan.supabase.realtime.Realtime
@@ -13,7 +14,7 @@ import kotlin.time.Clock
 import kotlin.time.Instant
 
 class UserSupabaseClientCache(
-    val supabase: dxa,
+    val supabase: SupabaseClient,
     val sessionStore: EnrolledUserStore,
     scope: CoroutineScope,
 ) {
@@ -37,7 +38,7 @@ class UserSupabaseClientCache(
         currentUserId = null
     }
 
-    suspend fun importSession(user: EnrolledUser): dxa {
+    suspend fun importSession(user: EnrolledUser): SupabaseClient {
         val userId = user.supabaseUserId.toString()
         // If the same user is already imported, reuse the client without touching the auth state.
         if (currentUserId == userId) return supabase
