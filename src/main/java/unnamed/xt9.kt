@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier
 
 object xt9 {
     val a = ut9()
@@ -9,24 +10,24 @@ object xt9 {
     val c = vt9()
 
     fun a(
-        modifier: rs6,
+        modifier: Modifier,
         state: ui2,
         orientation: Orientation,
         behavior: zv6
-    ): rs6 {
+    ): Modifier {
         // Delegates with reverse true, enabled false and flags 128.
         return b(modifier, state, orientation, true, false, behavior, 128)
     }
 
     fun b(
-        modifier: rs6,
+        modifier: Modifier,
         state: fu9,
         orientation: Orientation,
         reverse: Boolean,
         enabled: Boolean,
         behavior: zv6,
         flags: Int
-    ): rs6 {
+    ): Modifier {
         return modifier.E(st9(state, orientation, reverse, enabled, null, behavior))
     }
 
