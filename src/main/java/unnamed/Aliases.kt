@@ -104,7 +104,6 @@ typealias VerticalBias = androidx.compose.ui.Alignment.Horizontal
 typealias ViewModelOwner = androidx.lifecycle.ViewModelStoreOwner
 internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWeightElement
 typealias ga4 = kotlin.Function2<Any?, Any?, Any?>
-typealias hx6<T1> = androidx.compose.runtime.MutableState<T1>
 typealias om7 = androidx.compose.ui.geometry.Offset
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 typealias q94 = kotlin.Function0<Any?>

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.Lifecycle
 
@@ -103,7 +104,7 @@ class SessionStateAction : Function1<Any?, Any?> {
                 Unit
             }
             4 -> {
-                val state = first as hx6<*>
+                val state = first as MutableState<*>
                 val items = second as ArrayList<*>
                 val scope = p1 as rd8
                 val placement = gg(items, 5)
@@ -153,7 +154,7 @@ class SessionStateAction : Function1<Any?, Any?> {
                 Unit
             }
             8 -> {
-                val state = first as hx6<*>
+                val state = first as MutableState<*>
                 val source = second as gr8
                 val scope = p1 as z06
                 val items = state.value as List<*>
@@ -235,7 +236,7 @@ class SessionStateAction : Function1<Any?, Any?> {
             }
             11 -> {
                 val viewModel = first as DialogInputViewModel
-                val dialogVisible = second as hx6<Boolean>
+                val dialogVisible = second as MutableState<Boolean>
                 val text = p1 as String
                 m67.t(viewModel).launch(block = gz7(viewModel, text, null, 15))
                 // The dialog is hidden right away, without waiting for the launched work to
@@ -289,7 +290,7 @@ class SessionStateAction : Function1<Any?, Any?> {
             }
             15 -> {
                 val target = first as x19
-                val state = second as hx6<Any?>
+                val state = second as MutableState<Any?>
                 val item = p1 as n19
                 target.g(listOf(item))
                 // The state is cleared only after the item has been handed to the target.

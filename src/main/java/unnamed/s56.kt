@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import ir.ehsannarmani.compose_charts.models.IndicatorPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class ChartPathDrawer(
     val axisLines: a73,
     val animationSpec: ypc,
     val pointGroups: tfa<aj8>,
-    val sizeState: hx6<wba?>,
+    val sizeState: MutableState<wba?>,
     val minValue: Double,
     val maxValue: Double,
     progress: wm<*, *>,
