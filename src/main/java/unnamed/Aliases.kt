@@ -108,7 +108,6 @@ typealias om7 = androidx.compose.ui.geometry.Offset
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 typealias q94 = kotlin.Function0<Any?>
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias sd8 = androidx.compose.ui.layout.Placeable
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
 typealias z42 = kotlin.coroutines.Continuation<Any?>

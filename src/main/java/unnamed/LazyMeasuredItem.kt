@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.util.fastForEachIndexed
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ internal class LazyMeasuredItem(
     val layoutDirection: LayoutDirection,
     private val spacingBefore: Int,
     private val spacingAfter: Int,
-    override val placeables: List<sd8>,
+    override val placeables: List<Placeable>,
     private val contentOffset: Long,
     private val contentType: Any,
     private val animator: PlacementAnimator,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.Lifecycle
 
 import com.sydelio.core.common.value.Money
@@ -52,7 +53,7 @@ class SessionStateAction : Function1<Any?, Any?> {
      * This constructor always uses tag 24. Note that the offset goes into `first` and the
      * placeable into `second`, the reverse of the parameter order.
      */
-    constructor(placeable: sd8, offset: h35) {
+    constructor(placeable: Placeable, offset: h35) {
         third = 24
         second = placeable
         first = offset
@@ -63,7 +64,7 @@ class SessionStateAction : Function1<Any?, Any?> {
         return when (third.toInt()) {
             0 -> {
                 val node = first as zm7
-                val placeable = second as sd8
+                val placeable = second as Placeable
                 val scope = p1 as rd8
                 val rtlAware = node.p
                 val x = node.o
@@ -76,7 +77,7 @@ class SessionStateAction : Function1<Any?, Any?> {
             }
             1 -> {
                 val node = first as cn7
-                val placeable = second as sd8
+                val placeable = second as Placeable
                 val scope = p1 as rd8
                 val offset = (node.o.invoke(scope) as d35).a
                 if (node.p) {
@@ -414,7 +415,7 @@ class SessionStateAction : Function1<Any?, Any?> {
                 Unit
             }
             24 -> {
-                val placeable = second as sd8
+                val placeable = second as Placeable
                 val offset: f35 = first as h35
                 val scope = p1 as rd8
                 // Only `offset.a` is used. The second coordinate is always 0.
