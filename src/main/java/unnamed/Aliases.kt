@@ -103,7 +103,6 @@ typealias ValuePair = kotlin.Pair<Any?, Any?>
 typealias VerticalBias = androidx.compose.ui.Alignment.Horizontal
 typealias ViewModelOwner = androidx.lifecycle.ViewModelStoreOwner
 internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWeightElement
-typealias ga4 = kotlin.Function2<Any?, Any?, Any?>
 typealias om7 = androidx.compose.ui.geometry.Offset
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 typealias q94 = kotlin.Function0<Any?>

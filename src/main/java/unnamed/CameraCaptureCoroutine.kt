@@ -16,7 +16,7 @@ class CameraCaptureCoroutine(
     @JvmField val cameraId: CameraId,
     completion: z42?,
     @JvmField val variant: Byte,
-) : wza(2, completion), ga4 {
+) : wza(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var started = false
 
     /**

@@ -40,7 +40,7 @@ public final class LayoutNodeSetter implements Function2 {
         this.kind = 0;
     }
 
-    @Override // unnamed.ga4
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The values 0 and 1 match View.LAYOUT_DIRECTION_LTR and LAYOUT_DIRECTION_RTL. Rtl sets 1
         // and then falls into the Ltr branch, which applies whichever value was set.

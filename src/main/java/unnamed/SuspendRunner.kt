@@ -9,7 +9,7 @@ class SuspendRunner(
     @JvmField val request: InsertEvent,
     completion: z42?,
     @JvmField val variant: Byte,
-) : wza(2, completion), ga4 {
+) : wza(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * This argument order always gives variant 0.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Several suspend lambda bodies in one class: [kind] picks the body, [target] is the value it captured.
  */
-class TabIndicatorModifierNodeSuspend : wza, ga4 {
+class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
     /**
      * Selects the body that create and invokeSuspend run. Any value outside 0 to 23, negatives
      * included, falls through to the last body.

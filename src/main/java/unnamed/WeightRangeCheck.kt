@@ -15,7 +15,7 @@ class WeightRangeCheck(
     @JvmField val weight: Weight,
     completion: z42?,
     @JvmField val variant: Byte,
-) : wza(2, completion), ga4 {
+) : wza(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var started = false
 
     /**
