@@ -105,7 +105,6 @@ typealias ViewModelOwner = androidx.lifecycle.ViewModelStoreOwner
 internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWeightElement
 typealias om7 = androidx.compose.ui.geometry.Offset
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
-typealias q94 = kotlin.Function0<Any?>
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit

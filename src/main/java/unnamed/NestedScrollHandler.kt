@@ -8,7 +8,7 @@ class NestedScrollHandler {
     var postParent: p27? = null
     var attachedScope: CoroutineScope? = null
 
-    var scopeProvider: q94 = px1(this, 9.toByte())
+    var scopeProvider: Function0<Any?> = px1(this, 9.toByte())
     /**
      * Throws IllegalStateException whenever scopeProvider returns null, so read it only once
      * attached to `Modifier.nestedScroll`.

@@ -391,7 +391,7 @@ class SessionStateAction : Function1<Any?, Any?> {
             }
             22 -> {
                 val label = first as String?
-                val action = second as q94
+                val action = second as Function0<Any?>
                 val receiver = p1 as vy9
                 // This is set before the optional label and the action.
                 receiver.a(sy9.u, 1.0f)

@@ -367,7 +367,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 mz8.p(result)
-                (target as q94).invoke()
+                (target as Function0<Any?>).invoke()
                 xvb.a
             }
             22 -> {

@@ -135,7 +135,7 @@ public final class CompactEditorLayout implements Function3 {
                 }
 
                 // The cached BackNavigation goes in the fourteenth argument and the raw onBack in
-                // the fifteenth; both are q94, so a swap still type-checks.
+                // the fifteenth; both are Function0, so a swap still type-checks.
                 ItemEditorContent.DrillPage(categories, filterState, commodities, searchQuery, isCompact, searchResults, selectedCategory, stage, queryAction, submitAction, categoryAction, contentAction, clearAction, (Function0) cachedBack, onBack, $composer2, 100663296);
                 $composer2.endReplaceGroup();
             } else {

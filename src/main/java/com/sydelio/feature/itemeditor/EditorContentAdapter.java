@@ -63,7 +63,7 @@ public final class EditorContentAdapter implements Function2 {
         ((Integer) $changed).getClass();
         int $dirty = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // Arguments follow DrillPage's parameter order. Several neighbours share a type (Function1,
-        // q94), so a swap still type-checks; keep this list matching the field order.
+        // Function0), so a swap still type-checks; keep this list matching the field order.
         ItemEditorContent.DrillPage(this.categories, this.filterState, this.commodities, this.searchQuery, this.isCompact, this.searchResults, this.selectedCategory, this.stage, this.searchContent, this.onSearchSubmit, this.onCategorySelect, this.onBack, this.onSearchClear, this.onStageChange, this.onFilterChange, $composer2, $dirty);
         return Unit.INSTANCE;
     }
