@@ -106,7 +106,6 @@ internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWei
 typealias om7 = androidx.compose.ui.geometry.Offset
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias x3c = kotlin.uuid.Uuid
 typealias xvb = kotlin.Unit
 typealias z42 = kotlin.coroutines.Continuation<Any?>
 internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.update
 
 class CreateTicketTask(
     private val viewModel: TicketListViewModel,
-    private val subjectId: x3c,
+    private val subjectId: Uuid,
 ) {
     suspend operator fun invoke() {
         try {

@@ -18,6 +18,7 @@ import com.dortano.receipts.R
 import java.util.Collections
 import java.util.concurrent.CancellationException
 
+import kotlin.uuid.Uuid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -141,8 +142,8 @@ class ShipmentLoadAction {
 
     suspend fun syncRecord(
         repository: RecordSyncRepository,
-        scopeId: x3c,
-        recordId: x3c,
+        scopeId: Uuid,
+        recordId: Uuid,
     ): CallResult {
         val dao = repository.dao
         // Read-only query outside of a transaction.

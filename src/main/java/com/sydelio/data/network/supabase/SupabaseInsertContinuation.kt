@@ -7,15 +7,15 @@ import com.sydelio.core.model.till.DeviceStationBindingId
 import com.sydelio.core.model.till.TillStationId
 import com.sydelio.data.network.model.DeviceStationBindingDTO
 import io.github.jan.supabase.postgrest.from
+import kotlin.uuid.Uuid
 import unnamed.DeviceStationRepository
 import unnamed.Instant2
 import unnamed.TillStationClient as PackageRepository
-import unnamed.x3c
 
 suspend fun DeviceStationRepository.insertDeviceStationBinding(
-    deviceToken: x3c,
-    stationId: x3c,
-    deviceInstanceId: x3c,
+    deviceToken: Uuid,
+    stationId: Uuid,
+    deviceInstanceId: Uuid,
 ): DeviceStationBindingDTO = await {
     supabase.from("device_station_binding").insert(
         InsertBinding(DeviceStationBindingId(deviceToken), DeviceId(stationId), TillStationId(deviceInstanceId)),
@@ -27,8 +27,8 @@ suspend fun DeviceStationRepository.insertDeviceStationBinding(
 }
 
 suspend fun PackageRepository.insertPackage(
-    storeId: x3c,
-    binId: x3c,
+    storeId: Uuid,
+    binId: Uuid,
     totalWeightG: Instant2,
 ): Unit = await {
     // No select(), so no row comes back and the result is Unit.
