@@ -103,7 +103,6 @@ typealias ValuePair = kotlin.Pair<Any?, Any?>
 typealias VerticalBias = androidx.compose.ui.Alignment.Horizontal
 typealias ViewModelOwner = androidx.lifecycle.ViewModelStoreOwner
 internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWeightElement
-typealias om7 = androidx.compose.ui.geometry.Offset
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias xvb = kotlin.Unit

@@ -88,7 +88,7 @@ public final class DrawingPadState {
     }
 
     /**
-     * A point that om7.d matches against the last buffered one is dropped. The buffer never holds
+     * A point that Offset.d matches against the last buffered one is dropped. The buffer never holds
      * more than 3 points after this returns.
      */
     public final void addPoint(long point) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -200,7 +201,7 @@ class ScanResultsCollector(
                     change.a()
                     val callback = captured as Function1<Any?, Any?>
                     val position = change.c
-                    callback.invoke(om7(position))
+                    callback.invoke(Offset(position))
                     result = null
                     label = 2
                     response = m4b.i(scope, PointerEventPass.Main, this)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.Lifecycle
 
@@ -410,7 +411,7 @@ class SessionStateAction : Function1<Any?, Any?> {
                 val delta = event.a
                 dispatcher.a(
                     1,
-                    om7.k(direction, if (state.d == Orientation.Horizontal) om7.b(delta, 0.0f, 0.0f, 1) else om7.b(delta, 0.0f, 0.0f, 2))
+                    Offset.k(direction, if (state.d == Orientation.Horizontal) Offset.b(delta, 0.0f, 0.0f, 1) else Offset.b(delta, 0.0f, 0.0f, 2))
                 )
                 Unit
             }
@@ -449,7 +450,7 @@ class SessionStateAction : Function1<Any?, Any?> {
             27 -> {
                 val coordinates = first as qh8
                 val target = second as x8a
-                val position = p1 as om7
+                val position = p1 as Offset
                 // only react to positions inside the measured bounds
                 val width = ((coordinates as f0b).y shr 32).toInt().toFloat()
                 val packed = position.a

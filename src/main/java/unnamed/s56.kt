@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import ir.ehsannarmani.compose_charts.models.IndicatorPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -262,7 +263,7 @@ class ChartPathDrawer(
                 }
                 if (overlaps) {
                     // x drops by the box width so the box ends at the point.
-                    position = om7.b(
+                    position = Offset.b(
                         position,
                         Float.fromBits((position shr 32).toInt()) - Float.fromBits((boxSize shr 32).toInt()),
                         0f,
@@ -315,7 +316,7 @@ class ChartPathDrawer(
                     eb3.S0(drawScope, background, properties.c, textAlpha, null, 56)
 
                     val textX = drawScope.j0(4f) + Float.fromBits((labelOffset shr 32).toInt())
-                    val textOffset = om7.a(textX, drawScope.j0(2f) + Float.fromBits((labelOffset and 0xffffffffL).toInt()))
+                    val textOffset = Offset.a(textX, drawScope.j0(2f) + Float.fromBits((labelOffset and 0xffffffffL).toInt()))
                     val overrideColor = po1.m
                     val spanStyle = layoutInput.b.a
                     val shadow = spanStyle.n

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 
 object xt9 {
     val a = ut9()
@@ -31,11 +32,11 @@ object xt9 {
         return modifier.E(st9(state, orientation, reverse, enabled, null, behavior))
     }
 
-    suspend fun c(logic: hv9, offset: Long): om7 {
+    suspend fun c(logic: hv9, offset: Long): Offset {
         val consumed = m89()
         // Runs under MutatePriority.Default; the result is built from consumed.a after the call
         // returns.
         logic.g(MutatePriority.Default, x24(logic, offset, consumed, null))
-        return om7(logic.i(consumed.a))
+        return Offset(logic.i(consumed.a))
     }
 }
