@@ -106,7 +106,6 @@ internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWei
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias xvb = kotlin.Unit
-typealias z42 = kotlin.coroutines.Continuation<Any?>
 internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias wza = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -5,6 +5,7 @@ package unnamed
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ class CameraCaptureCoroutine(
     @JvmField val cameraService: SettingsRepository,
     @JvmField val purpose: CameraPurpose,
     @JvmField val cameraId: CameraId,
-    completion: z42?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : wza(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var started = false
@@ -25,16 +26,16 @@ class CameraCaptureCoroutine(
     override fun create(
         value: Any?,
         completion: kotlin.coroutines.Continuation<*>,
-    ): z42 = if (variant == 0.toByte()) {
-        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion as z42, 0)
+    ): Continuation<Any?> = if (variant == 0.toByte()) {
+        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion as Continuation<Any?>, 0)
     } else {
-        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion as z42, 1)
+        CameraCaptureCoroutine(cameraService, purpose, cameraId, completion as Continuation<Any?>, 1)
     }
 
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as CoroutineScope, p2 as z42) as CameraCaptureCoroutine).invokeSuspend(Result.success(xvb.a))
+    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as CameraCaptureCoroutine).invokeSuspend(Result.success(xvb.a))
 
     override fun invokeSuspend(value: Result<Any?>): Any? {
         val suspend = COROUTINE_SUSPENDED

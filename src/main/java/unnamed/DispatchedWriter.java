@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 
 public final class DispatchedWriter implements FloatValueProvider {
@@ -17,7 +18,7 @@ public final class DispatchedWriter implements FloatValueProvider {
      * returns the action's result.
      */
     @Override
-    public final Object writeWithContext(AnimationValue animation, float velocity, z42 completion) {
+    public final Object writeWithContext(AnimationValue animation, float velocity, Continuation completion) {
         WriteAction action = new WriteAction(velocity, this, animation, null);
         return BuildersKt.withContext(dispatcher, action, completion);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class SuspendRunner(
     @JvmField val handler: UseCaseRunner,
     @JvmField val request: InsertEvent,
-    completion: z42?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : wza(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -17,15 +18,15 @@ class SuspendRunner(
     constructor(
         request: InsertEvent,
         handler: UseCaseRunner,
-        completion: z42?,
+        completion: Continuation<Any?>?,
     ) : this(handler, request, completion, 0)
 
     @JvmField var started = false
 
     override fun create(
         value: Any?,
-        completion: z42?,
-    ): z42 {
+        completion: Continuation<Any?>?,
+    ): Continuation<Any?> {
         // Unlike the other classes, three variants are kept: 0, 1, and every other value as 2.
         return when (variant.toInt()) {
             0 -> SuspendRunner(request, handler, completion)
@@ -37,7 +38,7 @@ class SuspendRunner(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as CoroutineScope, p2 as z42) as SuspendRunner).invokeSuspend(xvb.a)
+    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendRunner).invokeSuspend(xvb.a)
 
     /**
      * Variant 0 wraps the request in WrappedSource before emitting it. Variants 1 and 2 emit the

@@ -15,6 +15,7 @@ import io.github.vinceglb.filekit.PlatformFile
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Collections
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -35,7 +36,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
     @JvmField
     val target: Any?
 
-    constructor(target: Any?, completion: z42?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -44,7 +45,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
      * Sets the same fields as the first constructor, with the first two arguments swapped. create
      * uses this form only for kinds 5 and 22.
      */
-    constructor(completion: z42?, target: Any?, kind: Byte) : super(2, completion) {
+    constructor(completion: Continuation<Any?>?, target: Any?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -53,7 +54,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
      * Builds a fresh instance bound to the new completion, with the same kind and target. value is
      * not used.
      */
-    override fun create(value: Any?, completion: z42): z42 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val target = this.target
         return when (kind.toInt()) {
             0 -> TabIndicatorModifierNodeSuspend(target, completion, 0)
@@ -89,9 +90,9 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
         return when (kind.toInt()) {
             // These bodies hand back their own result.
             2, 6, 7, 13, 15, 16, 20 ->
-                (create(value, completion as z42) as TabIndicatorModifierNodeSuspend).invokeSuspend(unit)
+                (create(value, completion as Continuation<Any?>) as TabIndicatorModifierNodeSuspend).invokeSuspend(unit)
             else -> {
-                (create(value, completion as z42) as TabIndicatorModifierNodeSuspend).invokeSuspend(unit)
+                (create(value, completion as Continuation<Any?>) as TabIndicatorModifierNodeSuspend).invokeSuspend(unit)
                 // Every other kind runs only for its effect, so its result is dropped and xvb.a is
                 // returned.
                 unit

@@ -2,6 +2,7 @@ package unnamed
 
 import com.sydelio.core.common.value.Weight
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 class WeightRangeCheck(
     @JvmField val context: PackageViewModel,
     @JvmField val weight: Weight,
-    completion: z42?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : wza(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var started = false
@@ -24,8 +25,8 @@ class WeightRangeCheck(
      */
     override fun create(
         value: Any?,
-        completion: z42?,
-    ): z42 =
+        completion: Continuation<Any?>?,
+    ): Continuation<Any?> =
         when (variant.toInt()) {
             0 -> WeightRangeCheck(context, weight, completion, 0)
             else -> WeightRangeCheck(context, weight, completion, 1)
@@ -34,7 +35,7 @@ class WeightRangeCheck(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as CoroutineScope, p2 as z42) as WeightRangeCheck).invokeSuspend(xvb.a)
+    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as WeightRangeCheck).invokeSuspend(xvb.a)
 
     /**
      * The first call checks the weight and starts the store. A later call is a resume: it only
