@@ -105,7 +105,6 @@ typealias ViewModelOwner = androidx.lifecycle.ViewModelStoreOwner
 internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWeightElement
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias xvb = kotlin.Unit
 internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias wza = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl

@@ -35,7 +35,7 @@ class CameraCaptureCoroutine(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as CameraCaptureCoroutine).invokeSuspend(Result.success(xvb.a))
+    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as CameraCaptureCoroutine).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(value: Result<Any?>): Any? {
         val suspend = COROUTINE_SUSPENDED
@@ -49,14 +49,14 @@ class CameraCaptureCoroutine(
                     return null
                 }
                 value.getOrThrow()
-                return xvb.a
+                return Unit
             } else {
                 value.getOrThrow()
                 started = true
                 // The result of setCameraForPurpose is never returned. On completion, with or
-                // without suspending, the caller gets xvb.a.
+                // without suspending, the caller gets Unit.
                 if (cameraService.setCameraForPurpose(purpose, cameraId, this) === suspend) return suspend
-                return xvb.a
+                return Unit
             }
         }
         if (started) {

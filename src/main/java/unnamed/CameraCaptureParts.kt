@@ -14,9 +14,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * SettingsRepository.setCameraForPurpose's edit) calls, under the names it uses.
  */
 
-/** kotlin.Unit under its short field name (`xvb.a`). */
-val Unit.a: Unit get() = Unit
-
 /** Stores the purpose's camera, resuming [completion] when done (the suspend call as a coroutine's step makes it). */
 fun SettingsRepository.setCameraForPurpose(purpose: CameraPurpose, id: CameraId, completion: Continuation<Any?>): Any? =
     suspend { setCameraForPurpose(purpose, id) }.startCoroutineUninterceptedOrReturn(completion)

@@ -26,7 +26,7 @@ public final class ComposeLambdaBlock implements Function2 {
 
     /**
      * ownerObj must be a kc4 and slotsObj an Integer, or the casts throw ClassCastException before
-     * anything is drawn. The method returns xvb.a on every path.
+     * anything is drawn. The method returns Unit.INSTANCE on every path.
      */
     @Override
     public final Object invoke(Object ownerObj, Object slotsObj) {

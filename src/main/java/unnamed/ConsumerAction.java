@@ -19,7 +19,7 @@ public final class ConsumerAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         SingleArgLambda singleArgLambda = this.consumer;
         ModelHolder modelHolder = this.model;
-        // Both branches call the consumer with the model and return xvb.a, so the value of kind
+        // Both branches call the consumer with the model and return Unit.INSTANCE, so the value of kind
         // does not change behaviour here.
         switch (b) {
             case 0:

@@ -52,7 +52,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
                 ZoomPanBounds boundsLambda = new ZoomPanBounds(f, f2, mutableState2, mutableState22, mutableState23, mutableState24);
                 Object r0 = SemanticsUtils.runInSuspendScope(obj, new ZoomPanBoundsBlock(boundsLambda, null), continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                // Any completed result is replaced by xvb.a, so only the suspension marker is
+                // Any completed result is replaced by Unit.INSTANCE, so only the suspension marker is
                 // passed back to the caller.
                 if (r0 != coroutineSingletons) {
                     r0 = unit2;
@@ -73,7 +73,7 @@ public final class GestureInputHandler implements PointerInputEventHandler {
                 Object r02 = ((f0b) obj).h1(gesture, continuation);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A suspension is returned as is; otherwise the result of h1 is dropped in favour
-                // of xvb.a.
+                // of Unit.INSTANCE.
                 if (r02 == coroutineSingletons2) {
                     return r02;
                 }

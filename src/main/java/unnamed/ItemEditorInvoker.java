@@ -35,7 +35,7 @@ public final class ItemEditorInvoker implements Function2 {
             case 0:
                 Composer flags = (Composer) p1;
                 ((Integer) p2).getClass();
-                // Passes spreadBits(1) whatever p2 held, and always returns xvb.a.
+                // Passes spreadBits(1) whatever p2 held, and always returns Unit.INSTANCE.
                 ItemEditorContent.ItemDetails(this.state, this.items, this.scope, this.callback, flags, ComposeUtils2.spreadBits(1));
                 return unit;
             default:

@@ -215,7 +215,7 @@ public final class ItemQueries {
 
     /**
      * Deletes all given ids in one statement with one placeholder per id, run through
-     * TransactionRunner. Returns COROUTINE_SUSPENDED or xvb.a.
+     * TransactionRunner. Returns COROUTINE_SUSPENDED or Unit.INSTANCE.
      */
     public final Object deletePackages(ArrayList ids, ContinuationImpl continuation) {
         StringBuilder sqlStatement = TextUtils2.newBuilder("DELETE FROM package WHERE id IN (");

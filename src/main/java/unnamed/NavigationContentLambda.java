@@ -23,7 +23,7 @@ public final class NavigationContentLambda implements Function2 {
 
     /**
      * composable must be castable to both wx1 and kc4, and flags must be a boxed Integer, or a
-     * ClassCastException is thrown. Every path returns xvb.a.
+     * ClassCastException is thrown. Every path returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composable, Object flags) {

@@ -40,7 +40,7 @@ public final class ResourceValueProvider implements Function0 {
          // Indices 0 and 5 both return null, so callers must accept null from this method.
          case 0:
             return null;
-         // Indices 1, 2 and 12 all return the object read from xvb.a rather than building one.
+         // Indices 1, 2 and 12 all return the object read from Unit.INSTANCE rather than building one.
          case 1:
          case 2:
             return unit;

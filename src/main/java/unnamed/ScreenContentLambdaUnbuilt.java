@@ -255,7 +255,7 @@ final class ScreenContentLambdaUnbuilt {
                 // The preview must be both an xn5 and a d0a, or the second cast fails. The bundle
                 // passed to np9 is the one returned.
                 new np9(metadata, detectorConfig).W(kSerializer, param2);
-                // This is the only body that returns something other than xvb.a.
+                // This is the only body that returns something other than Unit.INSTANCE.
                 return metadata;
             }
 

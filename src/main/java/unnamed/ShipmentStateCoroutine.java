@@ -53,7 +53,7 @@ public final class ShipmentStateCoroutine extends SuspendLambda implements Funct
     
     @Override
     public final Object invoke(final Object args, final Object args2) {
-        // Runs the body at once on a fresh instance. It always returns xvb.a and ignores what
+        // Runs the body at once on a fresh instance. It always returns Unit.INSTANCE and ignores what
         // invokeSuspend returns.
         switch (kind) {
             case 0: {

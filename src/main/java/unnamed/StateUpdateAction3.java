@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class for many small state actions chosen by kind. Setter branches return the shared xvb.a
+ * One class for many small state actions chosen by kind. Setter branches return the shared Unit.INSTANCE
  * value.
  */
 public final class StateUpdateAction3 implements Function0 {

@@ -67,7 +67,7 @@ public final class SuspendLambdaWrapper implements Function2 {
     @Override
     public Object invoke(Object firstP, Object secondP) {
 
-        // The method always returns xvb.a, whichever branch runs.
+        // The method always returns Unit.INSTANCE, whichever branch runs.
         final Unit unit = Unit.INSTANCE;
 
         // Only the constructors set kind, so it is always 0 or 1.

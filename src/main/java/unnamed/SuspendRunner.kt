@@ -38,7 +38,7 @@ class SuspendRunner(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendRunner).invokeSuspend(xvb.a)
+    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SuspendRunner).invokeSuspend(Unit)
 
     /**
      * Variant 0 wraps the request in WrappedSource before emitting it. Variants 1 and 2 emit the
@@ -46,7 +46,7 @@ class SuspendRunner(
      */
     override fun invokeSuspend(value: Any?): Any? {
         val suspend = COROUTINE_SUSPENDED
-        var returnValue: Any? = xvb.a
+        var returnValue: Any? = Unit
 
         if (variant == 0.toByte()) {
             if (started) {
@@ -60,10 +60,10 @@ class SuspendRunner(
                 mz8.p(value)
                 val useCase = WrappedSource(request)
                 // Marked started before emitting, so a resume from a suspended emit only rethrows
-                // a failure and returns xvb.a.
+                // a failure and returns Unit.
                 started = true
                 // COROUTINE_SUSPENDED means the emit will resume this continuation later. Any
-                // other emit result is replaced by xvb.a.
+                // other emit result is replaced by Unit.
                 if (handler.emit(useCase, this) === suspend) {
                     returnValue = suspend
                 }

@@ -86,14 +86,14 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = xvb.a
+        val unit = Unit
         return when (kind.toInt()) {
             // These bodies hand back their own result.
             2, 6, 7, 13, 15, 16, 20 ->
                 (create(value, completion as Continuation<Any?>) as TabIndicatorModifierNodeSuspend).invokeSuspend(unit)
             else -> {
                 (create(value, completion as Continuation<Any?>) as TabIndicatorModifierNodeSuspend).invokeSuspend(unit)
-                // Every other kind runs only for its effect, so its result is dropped and xvb.a is
+                // Every other kind runs only for its effect, so its result is dropped and Unit is
                 // returned.
                 unit
             }
@@ -112,12 +112,12 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                 if (logger.a.a().compareTo(severity) <= 0) {
                     logger.b(severity, tag, "Navigated to: $route", null)
                 }
-                xvb.a
+                Unit
             }
             1 -> {
                 mz8.p(result)
                 (target as bnb).a()
-                xvb.a
+                Unit
             }
             2 -> {
                 mz8.p(result)
@@ -142,12 +142,12 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                 if (!(target as r02).b.discoverServices()) {
                     throw rc4(null, null)
                 }
-                xvb.a
+                Unit
             }
             4 -> {
                 mz8.p(result)
                 (target as androidx.camera.camera2.pipe.compat.b).l(true)
-                xvb.a
+                Unit
             }
             5 -> {
                 mz8.p(result)
@@ -155,7 +155,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                 if (closeable != null) {
                     closeable.close()
                 }
-                xvb.a
+                Unit
             }
             6 -> {
                 mz8.p(result)
@@ -164,7 +164,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                     // Nothing is done unless m is set and n is not. The check and both steps run
                     // under cache.h.
                     if (!cache.m || cache.n) {
-                        return xvb.a
+                        return Unit
                     }
                     // Each step catches its own IOException, so a failed g0 only sets o and the o0
                     // step still runs.
@@ -184,7 +184,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                         cache.k = m49(qe0())
                     }
                 }
-                xvb.a
+                Unit
             }
             7 -> {
                 mz8.p(result)
@@ -213,14 +213,14 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                     gw3.a
                     WeakReference(owner)
                 }
-                xvb.a
+                Unit
             }
             9 -> {
                 mz8.p(result)
                 val holder = target as mh
                 // Launches in holder.a and returns at once without waiting for it.
                 holder.a.launch(block = zg(holder, null, 2) as suspend CoroutineScope.() -> Unit)
-                xvb.a
+                Unit
             }
             10 -> {
                 mz8.p(result)
@@ -231,17 +231,17 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                 if (oka.O(3, "CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked")
                 }
-                xvb.a
+                Unit
             }
             11 -> {
                 mz8.p(result)
                 (target as n65).c.incrementAndGet()
-                xvb.a
+                Unit
             }
             12 -> {
                 mz8.p(result)
                 (target as tfa).clear()
-                xvb.a
+                Unit
             }
             13 -> {
                 mz8.p(result)
@@ -249,7 +249,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 mz8.p(result)
-                xvb.a
+                Unit
             }
             15 -> {
                 mz8.p(result)
@@ -326,7 +326,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
             17 -> {
                 mz8.p(result)
                 (target as p89).a = null
-                xvb.a
+                Unit
             }
             18 -> {
                 mz8.p(result)
@@ -337,14 +337,14 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                         errorListener.a(session, SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET)
                     }
                 }
-                xvb.a
+                Unit
             }
             19 -> {
                 mz8.p(result)
                 val auth = target as io.github.jan.supabase.auth.a
                 auth.v()
                 auth.t(c3a.a)
-                xvb.a
+                Unit
             }
             20 -> {
                 mz8.p(result)
@@ -369,7 +369,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
             21 -> {
                 mz8.p(result)
                 (target as Function0<Any?>).invoke()
-                xvb.a
+                Unit
             }
             22 -> {
                 mz8.p(result)
@@ -402,7 +402,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                         stateAdapter.e = closed
                     }
                     // If graph.o.b() holds, nothing below runs and the branch returns null instead
-                    // of xvb.a.
+                    // of Unit.
                     if (graph.o.b()) {
                         kt.h("Cannot start ", graph, " after calling close()")
                         return null
@@ -486,7 +486,7 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                         io.sentry.config.a.v("CXCP", "Unable to create capture session due to conflicting configurations")
                     }
                 }
-                xvb.a
+                Unit
             }
             23 -> {
                 mz8.p(result)
@@ -508,12 +508,12 @@ class TabIndicatorModifierNodeSuspend : wza, Function2<Any?, Any?, Any?> {
                 // Cleared even when no session was held, so a second run finds nothing to tear
                 // down.
                 host.c = null
-                xvb.a
+                Unit
             }
             else -> {
                 mz8.p(result)
                 (target as wbc).b.invoke()
-                xvb.a
+                Unit
             }
         }
     }

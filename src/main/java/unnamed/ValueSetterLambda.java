@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 /**
  * Stands in for many one-argument callbacks: `mode` picks the branch in invoke. Every branch
- * except 25 and 26 writes into `state`, and all except 25 return xvb.a.
+ * except 25 and 26 writes into `state`, and all except 25 return Unit.INSTANCE.
  */
 public final class ValueSetterLambda implements SingleArgLambda {
     public final byte mode;

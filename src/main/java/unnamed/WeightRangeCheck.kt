@@ -35,15 +35,15 @@ class WeightRangeCheck(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as WeightRangeCheck).invokeSuspend(xvb.a)
+    ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as WeightRangeCheck).invokeSuspend(Unit)
 
     /**
      * The first call checks the weight and starts the store. A later call is a resume: it only
-     * rethrows a failed result and returns xvb.a.
+     * rethrows a failed result and returns Unit.
      */
     override fun invokeSuspend(value: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        var returnValue: Any? = xvb.a
+        var returnValue: Any? = Unit
 
         if (started) {
             if (started) {
@@ -90,7 +90,7 @@ class WeightRangeCheck(
             )
 
             // Only COROUTINE_SUSPENDED is passed up. Any direct result of the store is dropped and
-            // xvb.a is returned.
+            // Unit is returned.
             if (result === suspended) {
                 returnValue = suspended
             }

@@ -160,7 +160,7 @@ class ChartPathDrawer(
 
         series.forEachIndexed { ind, seriesItem ->
             // A missing path ends the whole drawing pass.
-            val path = ho1.p0(ind, paths) ?: return xvb.a
+            val path = ho1.p0(ind, paths) ?: return Unit
             val fullPath = path.a
             val countStartLine = path.c
             val positions = path.b
@@ -174,7 +174,7 @@ class ChartPathDrawer(
             pathMeasure.a(0f, (lineProgress.d() as Number).toFloat() * length, pathPortion)
             val pathEffector =
                 seriesItem.f
-            // Ends the whole pass, returning null instead of xvb.a.
+            // Ends the whole pass, returning null instead of Unit.
             if (pathEffector !is fb3) {
                 ah9.e()
                 return null
@@ -361,6 +361,6 @@ class ChartPathDrawer(
                 }
             }
         }
-        return xvb.a
+        return Unit
     }
 }

@@ -27,6 +27,6 @@ class ActionRunner3(
             }
 
         }
-        return xvb.a
+        return Unit
     }
 }
