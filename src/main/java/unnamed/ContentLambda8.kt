@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
  * Holds up to three untyped captures plus a float. The variant decides how they are cast, so a
  * capture placed in the wrong slot fails with ClassCastException inside invoke.
  */
-class ContentLambda8(first: Any?, dimension: Float, second: Any?, third: Any?, variant: Byte) : Invokable2 {
+class ContentLambda8(first: Any?, dimension: Float, second: Any?, third: Any?, variant: Byte) : Function2<Any?, Any?, Any?> {
     // Selects which of the merged lambda bodies runs.
     @JvmField val variant: Byte = variant
     @JvmField val dimension: Float = dimension
