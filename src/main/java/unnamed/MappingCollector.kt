@@ -207,7 +207,7 @@ class MappingCollector<In, Out>(
       }
       20 -> {
         // A null account maps to null.
-        val spec = value as Account2?
+        val spec = value as AccountRow?
         downstream.emit(spec?.toAccountUi() as Out)
       }
       21 -> {

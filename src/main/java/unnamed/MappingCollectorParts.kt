@@ -37,7 +37,6 @@ typealias CategorySlot = PopulatedCommodity
 /** The contact and account rows that modes 20, 21 and 23 map for a screen. */
 typealias BuyerModel = BuyerRow
 typealias CarrierModel = CarrierRow
-typealias Account2 = AccountRow
 
 /** A reading's acquisition state (KindedFlow kinds 0 and 1: modes 0 and 4). */
 sealed interface AcquisitionState {
