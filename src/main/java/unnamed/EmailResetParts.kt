@@ -13,10 +13,8 @@ typealias TaskContinuation = Continuation<*>
 typealias AccountScreenState = PayloadItem
 
 /** Nobody is enrolled any more on a shared device: the welcome screen (as SessionViewModel's start sets it). */
-typealias AccountUiState2 = WelcomeState
 
 /** The active account was logged out while others stay: idle until the store's next emission picks the account list. */
-typealias AccountUiState3 = SessionIdle
 
 val ActiveSession.account: EnrolledUser get() = userInfo
 

@@ -61,13 +61,13 @@ internal class EmailResetSuspend(
             // before this logout.
             val stringCompat = events.value as AccountScreenState
             // With no accounts left, single-user devices get a fresh AccountUiState and other
-            // modes get AccountUiState2.
+            // modes get WelcomeState.
             if (populate.isEmpty()) {
                 val weeks = receiver.deviceMode
                 events.value = when (weeks) {
                     DeviceMode.SINGLE_USER -> AccountUiState()
 
-                    else -> AccountUiState2
+                    else -> WelcomeState
                 }
             } else {
                 // When accounts remain, the state changes only if the active session belonged to
@@ -75,7 +75,7 @@ internal class EmailResetSuspend(
                 if ((stringCompat is ActiveSession) &&
                     stringCompat.account.supabaseUserId.toString() == capacity
                 ) {
-                    events.value = AccountUiState3
+                    events.value = SessionIdle
                 }
             }
             Unit
