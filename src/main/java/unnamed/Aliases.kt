@@ -247,7 +247,6 @@ typealias FetchRetry = FetchResult.NetworkError
 typealias FetchError = FetchResult.ServerError
 typealias SupabaseRepo = SupabaseClient
 // s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)
-typealias ActiveCredential1 = AwaitingReauthentication
 typealias EnrollingState = AwaitingEnrollment
 // s3session (round 2): the session states under the runnables' and the gate's names
 typealias LoadingState2 = PayloadItem

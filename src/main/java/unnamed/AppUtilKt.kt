@@ -559,7 +559,7 @@ fun AuthScreenContent(
                 0x180008 or ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70),
             )
             composerImpl.endReplaceGroup()
-        } else if (item is ActiveCredential1) {
+        } else if (item is AwaitingReauthentication) {
             composerImpl.startReplaceGroup(-750963510)
             val email = item.user.email
             val busy = item.busy
