@@ -117,7 +117,7 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       val table = if (!StringMatching.containsText(onError, "Unable to subscribe to changes", false)) {
         null
       } else {
-        Ticket2.tablePattern.find(onError, 0)
+        TableNamePatterns.tablePattern.find(onError, 0)
           ?.let { m -> (m.groupValues() as GroupValueList).get(1) as String? } ?: "unknown"
       }
       val message = if (table != null) {

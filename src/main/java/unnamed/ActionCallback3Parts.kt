@@ -116,7 +116,6 @@ fun InkStrokeState.addPoint(position: Long) {
 }
 
 /** Kind 13: the realtime error's table pattern (TableNamePatterns). */
-typealias Ticket2 = TableNamePatterns
 
 /** Kind 13: a match's groups. */
 typealias GroupValueList = List<String>
