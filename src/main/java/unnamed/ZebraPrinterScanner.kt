@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
 /** The printer a discovery reports (the name the Zebra discovery's handler gives it). */
-typealias TicketStatus2 = TokenProvider
 
 /**
  * Finds Zebra printers on the network through the Zebra printer SDK's network discovery
@@ -94,7 +93,7 @@ class ZebraDiscoveryHandler(@JvmField val first: Any?, @JvmField val second: Any
                 logger.processLog(severity, tag, "Found Zebra printer: $model at $key", null)
             }
             val name = model ?: "Zebra Printer"
-            (third as ProducerScope<Any?>).trySend(TicketStatus2(name, key, PrinterDriver.Zebra, ConnectionType.Network, model))
+            (third as ProducerScope<Any?>).trySend(TokenProvider(name, key, PrinterDriver.Zebra, ConnectionType.Network, model))
         }
     }
 }
