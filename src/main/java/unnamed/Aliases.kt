@@ -64,7 +64,6 @@ typealias NoArgLambda = kotlin.Function0<Any?>
 typealias ObservableState = androidx.compose.runtime.State<Any?>
 typealias ObservableValue<T1> = androidx.compose.runtime.MutableState<T1>
 typealias PackedOffset = androidx.compose.ui.geometry.Offset
-typealias Path2 = androidx.compose.ui.graphics.Path
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias Producer = kotlin.Function0<Any?>
 typealias RangeMatcher = io.ktor.http.ContentType

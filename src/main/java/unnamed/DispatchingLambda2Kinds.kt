@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.OrientationEventListener
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
@@ -183,7 +184,7 @@ class DispatchingLambda2Kinds(val receiver: Any?, val argument: Any?, val opcode
             Unit
         }
         12.toByte() -> {
-            val path: Path2 = receiver as Path2
+            val path: Path = receiver as Path
             val filter: ColorFilterRef = argument as ColorFilterRef
             val scope = value as NodeDrawScope
             // Content is drawn first, so the path sits on top of it.

@@ -11,7 +11,7 @@ import androidx.compose.animation.core.Animation;
 
 /**
  * One class with three behaviours chosen by $r8$classId, which each constructor fixes: 0
- * animation, 1 list, 2 Path2.
+ * animation, 1 list, 2 Path.
  */
 public final class DrawingStep implements Function1 {
     public final byte $r8$classId;
