@@ -26,7 +26,6 @@ import kotlinx.datetime.LocalDate
  * The session gate's bound SessionViewModel references (AppUtilKt: submitReauthentication, kind 5;
  * sendSingleUserPasswordReset, kind 6) are ActionCallback3 under another name.
  */
-typealias BoundMethodRef1 = ActionCallback3
 
 /** Every kind's result: kotlin's Unit (the Java form `Unit.INSTANCE`). */
 typealias UnitResult = Unit

@@ -421,7 +421,7 @@ fun AuthScreenContent(
             val resetChanged = viewModelBits == 32 || composerImpl.changedInstance(viewModel)
             var passwordReset = composerImpl.rememberedValue()
             if (resetChanged || passwordReset === empty) {
-                passwordReset = BoundMethodRef1(
+                passwordReset = ActionCallback3(
                     1, viewModel, SessionViewModel::class.java, "sendSingleUserPasswordReset",
                     "sendSingleUserPasswordReset(Ljava/lang/String;)V", 0, 6.toByte()
                 )
@@ -569,7 +569,7 @@ fun AuthScreenContent(
             val submitChanged = viewModelBits == 32 || composerImpl.changedInstance(viewModel)
             var submit = composerImpl.rememberedValue()
             if (submitChanged || submit === empty) {
-                val reference = BoundMethodRef1(
+                val reference = ActionCallback3(
                     1, viewModel, SessionViewModel::class.java, "submitReauthentication",
                     "submitReauthentication(Ljava/lang/String;)V", 0, 5.toByte()
                 )
