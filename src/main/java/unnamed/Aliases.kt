@@ -248,7 +248,6 @@ typealias SupabaseRepo = SupabaseClient
 // s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)
 typealias EnrollingState = AwaitingEnrollment
 // s3session (round 2): the session states under the runnables' and the gate's names
-typealias LoadingState2 = PayloadItem
 typealias LoggedInState = SelectAccount
 typealias FactorSetupState = SelectAccount
 typealias UnauthenticatedState = WelcomeState

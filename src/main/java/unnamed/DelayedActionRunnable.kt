@@ -31,7 +31,7 @@ class DelayedActionRunnable(
             5 -> viewModel.sessionState.value = AwaitingEnrollment(null)
             6 -> viewModel.refreshStatus()
             7 -> {
-                val flow: MutableStateFlow<LoadingState2> = viewModel.sessionState
+                val flow: MutableStateFlow<PayloadItem> = viewModel.sessionState
                 val value = flow.value
                 // Codes 7 and 8 act only from LoggedInState; in any other state they do nothing.
                 if (value != null && value is LoggedInState) {
@@ -39,7 +39,7 @@ class DelayedActionRunnable(
                 }
             }
             8 -> {
-                val flow2: MutableStateFlow<LoadingState2> = viewModel.sessionState
+                val flow2: MutableStateFlow<PayloadItem> = viewModel.sessionState
                 val value = flow2.value
                 if (value != null && value is LoggedInState) {
                     flow2.value = AwaitingEnrollment(null, EnrollmentPurpose.RegisterCard)
