@@ -91,7 +91,7 @@ class StateLambda : SingleArgLambda {
                     saved.size,
                     IndexedKeyLambda(KeyLambda(13), saved, 12),
                     ListMapper(saved, 6),
-                    ActionCallback2(802480018, true, UiActionLambda2(saved, state, callback, 2)),
+                    ActionCallback2(802480018, true, ItemEditorLambda(saved, state, callback, 2)),
                 )
                 Unit
             }
