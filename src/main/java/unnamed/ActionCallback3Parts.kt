@@ -22,11 +22,6 @@ import kotlinx.datetime.LocalDate
 // small parts it calls that exist nowhere else (written from its kinds). One line each says what
 // it is.
 
-/**
- * The session gate's bound SessionViewModel references (AppUtilKt: submitReauthentication, kind 5;
- * sendSingleUserPasswordReset, kind 6) are ActionCallback3 under another name.
- */
-
 /** Every kind's result: kotlin's Unit (the Java form `Unit.INSTANCE`). */
 typealias UnitResult = Unit
 
@@ -113,8 +108,6 @@ fun InkStrokeState.beginStroke(position: Long) {
 fun InkStrokeState.addPoint(position: Long) {
     if (strokes.isEmpty()) beginStroke(position) else strokes[strokes.lastIndex] = strokes.last() + Offset(position)
 }
-
-/** Kind 13: the realtime error's table pattern (TableNamePatterns). */
 
 /** Kind 13: a match's groups. */
 typealias GroupValueList = List<String>

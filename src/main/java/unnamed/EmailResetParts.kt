@@ -12,10 +12,6 @@ typealias TaskContinuation = Continuation<*>
 /** The session gate's state (SessionViewModel.sessionState). */
 typealias AccountScreenState = PayloadItem
 
-/** Nobody is enrolled any more on a shared device: the welcome screen (as SessionViewModel's start sets it). */
-
-/** The active account was logged out while others stay: idle until the store's next emission picks the account list. */
-
 val ActiveSession.account: EnrolledUser get() = userInfo
 
 /** The sign-in and password-reset service (the view model's appSettings). */

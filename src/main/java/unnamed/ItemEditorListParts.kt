@@ -15,8 +15,6 @@ typealias KeyLambda = DtoMapper
 /** StateLambda kind 4's content-type lambda (ListMapper kind 6), the same as ListHeaderAction's ContentTypeLambda. */
 typealias ListMapper = ContentTypeLambda
 
-/** StateLambda kind 4's category rows (ItemEditorLambda kind 2): ItemEditorLambda kind 2 (its items, the selection, the callback). */
-
 /** StateLambda kind 4's single row (the selection first): LazyListScope.item through its Java-callable form. */
 fun LazyListScope.addItem(key: Any?, content: Any?) = LazyListCalls.item(this, key, content)
 

@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 
-/** The printer a discovery reports (the name the Zebra discovery's handler gives it). */
-
 /**
  * Finds Zebra printers on the network through the Zebra printer SDK's network discovery
  * (DiscoveryRunner; the SDK is not served, see stubs/unnamed/DiscoveryRunner.java), each reported
