@@ -75,7 +75,6 @@ typealias SearchFlowSource = androidx.compose.foundation.text.input.TextFieldSta
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 typealias ShapeSpec = androidx.compose.foundation.layout.PaddingValues
 typealias ShipmentView = kotlin.text.MatchResult
-typealias Size2 = androidx.compose.ui.text.TextStyle
 typealias SizeSource = androidx.compose.foundation.ScrollState
 internal typealias SlotComposer = androidx.compose.runtime.ComposerImpl
 internal typealias SpacedArrangement = androidx.compose.foundation.layout.Arrangement.SpacedAligned

@@ -54,7 +54,7 @@ final class ComposeSwitchLambdaCases {
       arg6 = lambda.arg6;
    }
 
-   ComposeSwitchLambdaCases(String arg6, BaseSource arg1, Size2 arg2, ImageDetector arg3, ActionCallback2 arg4, ActionCallback2 arg5, int unused) {
+   ComposeSwitchLambdaCases(String arg6, BaseSource arg1, TextStyle arg2, ImageDetector arg3, ActionCallback2 arg4, ActionCallback2 arg5, int unused) {
       branch = 8;
 
       this.arg6 = arg6;
@@ -91,7 +91,7 @@ final class ComposeSwitchLambdaCases {
          case 8: {
             String text = (String) arg6;
             BaseSource source = (BaseSource) arg1;
-            Size2 size = (Size2) arg2;
+            TextStyle size = (TextStyle) arg2;
             ImageDetector detector = (ImageDetector) arg3;
             ActionCallback2 firstContent = (ActionCallback2) arg4;
             ActionCallback2 secondContent = (ActionCallback2) arg5;

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.text.TextRange
 
+import androidx.compose.ui.text.TextStyle
 import com.ashampoo.kim.format.tiff.TiffDirectory
 import com.ashampoo.kim.format.tiff.TiffField
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType
@@ -54,7 +55,7 @@ fun RenderSurface(
     rab1: SearchFlowSource?,
     rs: Modifier5?,
     improveLowLatency: Boolean,
-    hcb1: Size2?,
+    hcb1: TextStyle?,
     l8b1: TextFieldLabelPosition?,
     jp: KeyboardOptions?,
     ep: InputOptions?,

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 class ItemEditElement(
     val stateHolder: StateHolder,
     val config: ListenerRegistry,
-    val palette: Size2,
+    val palette: TextStyle,
     val enabled: Boolean,
     val interaction: InputConfig,
 ) : BaseHandler() {
