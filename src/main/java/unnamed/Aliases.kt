@@ -21,7 +21,6 @@ internal typealias ComposableBlock = androidx.compose.runtime.internal.Composabl
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 internal typealias ComposeScopeImpl = androidx.compose.runtime.ComposerImpl
 typealias Composer = androidx.compose.runtime.Composer
-typealias Composer2 = androidx.compose.runtime.Composer
 typealias ComposerApi = androidx.compose.runtime.Composer
 internal typealias ComposerEngine = androidx.compose.runtime.ComposerImpl
 typealias ComposerHandle = androidx.compose.runtime.Composer

@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuild
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.material3.WideNavigationRailValue
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
@@ -64,7 +65,7 @@ fun RenderSurface(
     k5a1: Shape?,
     u6b1: FieldColors?,
     oy: ShapeSpec?,
-    wx: Composer2?,
+    wx: Composer?,
     i: Int,
     i1: Int,
     i2: Int
@@ -204,7 +205,7 @@ fun KotlinType2.withBrushTint(bt: KotlinType): KotlinType2? {
 /**
  * Bit 0 of i1 set means the value was omitted, and Collapsed is used instead.
  */
-fun RememberNavigationRailState(value: WideNavigationRailValue?, wx: Composer2?, i: Int, i1: Int): RailState {
+fun RememberNavigationRailState(value: WideNavigationRailValue?, wx: Composer?, i: Int, i1: Int): RailState {
     var v = value
     if ((i1 and 1) != 0) {
         v = WideNavigationRailValue.Collapsed

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class ContentLambda8(first: Any?, dimension: Float, second: Any?, third: Any?, v
                 val style = first as StyleSpec
                 val spec = second as ElementSpec
                 val content = third as Modifier2
-                val ic = arg as Composer2
+                val ic = arg as Composer
                 val changed = flags as Int
                 val composer = ic as AppComposer
                 // The body is skipped only when the low two bits of changed equal 2 and the
@@ -87,7 +88,7 @@ class ContentLambda8(first: Any?, dimension: Float, second: Any?, third: Any?, v
                 val spec = second as ElementSpec
                 val arrangement = first as HorizontalArrangement
                 val content = third as Modifier2
-                val ic = arg as Composer2
+                val ic = arg as Composer
                 val changed = flags as Int
                 val composer = ic as AppComposer
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
