@@ -83,7 +83,6 @@ typealias StringResource = org.jetbrains.compose.resources.StringResource
 typealias StringResource2 = org.jetbrains.compose.resources.StringResource
 typealias StyleSpec = androidx.compose.ui.text.TextStyle
 typealias SuspendFunction2<T1, T2, T3> = kotlin.Function2<T1, T2, T3>
-typealias SuspendFunction3 = kotlin.Function3<Any?, Any?, Any?, Any?>
 typealias TableInfo = androidx.room.util.TableInfo
 typealias TextFieldState = androidx.compose.foundation.text.input.TextFieldState
 typealias TextResource = org.jetbrains.compose.resources.StringResource

@@ -6,7 +6,7 @@ class CollectFlowTask(
     private val scope: CoroutineScope,
     private val repository: LockedDensity,
     private val source: Callback,
-    private val transform: SuspendFunction3,
+    private val transform: Function3<Any?, Any?, Any?, Any?>,
     private val sink: Callback
 ): AbstractSuspendLambda() {
     private var started = false

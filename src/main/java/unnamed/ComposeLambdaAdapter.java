@@ -39,7 +39,7 @@ public final class ComposeLambdaAdapter implements Function2 {
      * The runtime types of target and scope must match kind, because invoke casts both and a
      * mismatch throws ClassCastException.
      */
-    public final Function scope;        // Function1 for kind 0, SuspendFunction3 for kind 1
+    public final Function scope;        // Function1 for kind 0, Function3 for kind 1
     public final int flags;
     public final int count;
 

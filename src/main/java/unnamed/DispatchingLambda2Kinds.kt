@@ -165,7 +165,7 @@ class DispatchingLambda2Kinds(val receiver: Any?, val argument: Any?, val opcode
         }
         10.toByte() -> {
             val page: PageWindow = receiver as PageWindow
-            val action: SuspendFunction3 = argument as SuspendFunction3
+            val action: Function3<Any?, Any?, Any?, Any?> = argument as Function3<Any?, Any?, Any?, Any?>
             val holder: ReadOnlyHolder = value as ReadOnlyHolder
             val pageSize = page.pageSize()
             // Range for the current page, clamped to the item count. For example pageIndex 2,

@@ -189,7 +189,7 @@ public final class RouteScreenContent implements Function3 {
                     return unit;
                 }
             // Renders Route.Camera (index 4) with its purpose and barcode flags. The result
-            // content it supplies is itself a SuspendFunction3 built from the navigator and the
+            // content it supplies is itself a Function3 built from the navigator and the
             // route.
             case 4:
                 {

@@ -19,7 +19,7 @@ public final class SwitchableContent implements Function3 {
         this.content = content;
     }
 
-    @Override // unnamed.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean changedInstance;
         Object cached;
