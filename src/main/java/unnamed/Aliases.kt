@@ -69,7 +69,6 @@ typealias RangeMatcher = io.ktor.http.ContentType
 typealias ReadableState = androidx.compose.runtime.State<Any?>
 typealias Rectangle = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 internal typealias RuntimeComposer = androidx.compose.runtime.ComposerImpl
-typealias ScopeProvider3 = androidx.lifecycle.LifecycleOwner
 typealias SearchFlowSource = androidx.compose.foundation.text.input.TextFieldState
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 typealias ShapeSpec = androidx.compose.foundation.layout.PaddingValues

@@ -3,7 +3,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Adds a PagingHolder binding to ScopeProvider3.
+ * Adds a PagingHolder binding to LifecycleOwner.
  */
 public interface BindingProvider extends LifecycleOwner {
     OnBackPressedDispatcher getBinding();

@@ -26,7 +26,7 @@ public abstract class CaptureDefaults {
         ComposerImpl recorder = (ComposerImpl) composer2;
         Object owner = recorder.consume(ownerLocal);
         LifecycleOwner scopeProvider;
-        // An owner that is not a ScopeProvider3 gives a null state to observe.
+        // An owner that is not a LifecycleOwner gives a null state to observe.
         if (owner instanceof LifecycleOwner) {
             scopeProvider = (LifecycleOwner) owner;
         } else {

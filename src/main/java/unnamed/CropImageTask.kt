@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Rational
 import androidx.camera.core.c
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -19,7 +20,7 @@ class CropImageTask(
     private val cameraConfig: ConfigSize,
     private val imageRotation: Int,
 
-    private val outputSize: ScopeProvider3,
+    private val outputSize: LifecycleOwner,
 
     private val viewPort: CropSettings,
 

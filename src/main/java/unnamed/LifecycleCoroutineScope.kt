@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.CoroutineContext
@@ -26,7 +27,7 @@ class LifecycleCoroutineScope(
     override val coroutineContext: CoroutineContext = context
 
     // Stops observing and cancels the context once the lifecycle is destroyed.
-    override fun onStateChanged(source: ScopeProvider3, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // DESTROYED is the lowest state, so this holds only when the lifecycle is destroyed.
         if (lifecycle.currentState.compareTo(Lifecycle.State.DESTROYED) <= 0) {
             // Removing the observer first means this runs at most once.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -12,7 +13,7 @@ private class LifecycleEventHandler(
     private val dataBridgeViewModel: ViewModelState,
     private val lifecycleEvent: ValueHolder4,
 ) : LifecycleEventListener {
-    override fun onStateChanged(source: ScopeProvider3, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             // UNDISPATCHED runs the block on this thread up to its first suspension, before
             // onStateChanged returns.

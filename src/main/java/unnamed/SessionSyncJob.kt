@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 class SessionSyncJob(
     source: SessionTaskSource,
     val sessionRef: ValueHolder4,
-    val scope: ScopeProvider3,
+    val scope: LifecycleOwner,
     val mutex: Mutex,
     val callback: DeviceCameraState,
     val items: List<Any>,
