@@ -113,7 +113,6 @@ typealias RowLambda = kotlin.Function1<Any?, Any?>
 typealias CardLambda = kotlin.Function1<Any?, Any?>
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
 typealias BinaryFunction = kotlin.Function2<Any?, Any?, Any?>
-typealias Lambda2 = kotlin.Function2<Any?, Any?, Any?>
 typealias ThreeArgLambda = kotlin.Function3<Any?, Any?, Any?, Any?>
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column

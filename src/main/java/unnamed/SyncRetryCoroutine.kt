@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /** Coroutine state machine shared by four pointer gesture handlers; [variant] selects the handler. */
 @Suppress("UNCHECKED_CAST")
-class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
+class SyncRetryCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine. It is 0 on the first run and is set just before each
      * suspending call, so the next invokeSuspend skips finished steps. Any value a variant does
@@ -44,7 +44,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
 
     constructor(
         onStart: Lambda1,
-        onDrag: Lambda2,
+        onDrag: Function2<Any?, Any?, Any?>,
         onEnd: Lambda0,
         onCancel: Lambda0,
         completion: CoroutineContinuation?,
@@ -73,7 +73,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
     constructor(
         firstAction: Lambda0,
         onPress: Lambda3,
-        pairAction: Lambda2,
+        pairAction: Function2<Any?, Any?, Any?>,
         secondAction: Lambda0,
         positionAction: Lambda1,
         completion: CoroutineContinuation?,
@@ -97,7 +97,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
                 val copy = SyncRetryCoroutine(
                     finishAction as Lambda0,
                     extra as Lambda3,
-                    handler as Lambda2,
+                    handler as Function2<Any?, Any?, Any?>,
                     text as Lambda0,
                     callback as Lambda1,
                     completion,
@@ -108,7 +108,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
             1 -> {
                 val copy = SyncRetryCoroutine(
                     callback as Lambda1,
-                    handler as Lambda2,
+                    handler as Function2<Any?, Any?, Any?>,
                     finishAction as Lambda0,
                     text as Lambda0,
                     completion,
@@ -191,7 +191,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
                 val down = downResult as PointerChange
                 val firstAction = finishAction as Lambda0
                 val onPress = extra as Lambda3
-                val pairAction = handler as Lambda2
+                val pairAction = handler as Function2<Any?, Any?, Any?>
                 val secondAction = text as Lambda0
                 val positionAction = callback as Lambda1
                 // The field reference is dropped before the suspension at label 2; resuming there
@@ -207,7 +207,7 @@ class SyncRetryCoroutine : SuspendLambdaBase, Lambda2 {
                 return singletons
             }
             1 -> {
-                val onDrag = handler as Lambda2
+                val onDrag = handler as Function2<Any?, Any?, Any?>
                 val singletons = COROUTINE_SUSPENDED
                 val k = label.toInt()
                 val dragEnded: Any?

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /** Coroutine body shared by several database and UI tasks; [variant] selects which one runs. */
 @Suppress("UNCHECKED_CAST")
-class VehicleQueryCoroutine : WrappedSuspend, Lambda2 {
+class VehicleQueryCoroutine : WrappedSuspend, Function2<Any?, Any?, Any?> {
     /**
      * 0 launches three observers, 1 clears a ticket's tentative serial, 2 issues one request per
      * run, and 3 loads a vehicle row.
