@@ -34,7 +34,6 @@ typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>
 typealias DescriptorHolder = kotlin.Lazy<Any?>
 typealias DispatchTarget = androidx.compose.animation.core.AnimationSpec<Any?>
-typealias DragState3 = androidx.compose.foundation.lazy.LazyListState
 typealias FileContent = kotlinx.io.files.Path
 typealias FrameDescriptor = androidx.compose.ui.layout.MeasureResult
 typealias FunctionReferenceBase = kotlin.jvm.internal.FunctionReferenceImpl

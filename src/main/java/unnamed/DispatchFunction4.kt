@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.paging.LoadType
 
 import com.sydelio.core.model.PackageStatus
@@ -39,7 +40,7 @@ class DispatchFunction4(
             }
             1 -> (context as GridLineMeasure).measureItem(input as Int, (context as GridLineMeasure).constraints)
             2 -> {
-                val state = context as DragState3
+                val state = context as LazyListState
                 // The input is negated here and the result is negated again on return, so the
                 // caller receives the consumed amount in its own sign.
                 var forward = -(input as Float)

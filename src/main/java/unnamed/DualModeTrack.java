@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * Adapts a scroll state to SessionFlowSource. $kind 0 means source is a DragState3 list state; any
+ * Adapts a scroll state to SessionFlowSource. $kind 0 means source is a LazyListState list state; any
  * other value means a PagerController. The casts below depend on this pairing.
  */
 public final class DualModeTrack implements SessionFlowSource {

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class KeyEventHandler2(
     private val onClick: () -> Unit,
-    private val state: DragState3,
+    private val state: LazyListState,
     private val enabled: Boolean,
     private val focusManager: SheetHost,
     private val scope: CoroutineScope

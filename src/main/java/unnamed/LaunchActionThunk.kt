@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LaunchActionThunk(
 
     private val scope: CoroutineScope,
-    private val action: DragState3,
+    private val action: LazyListState,
     private val variant: Byte
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.coroutineScope
 import kotlin.math.abs
 
@@ -11,7 +12,7 @@ internal suspend fun runPhase(kind: Byte, owner: Any, value: Int) {
     when (kind.toInt()) {
         0 -> (owner as StockSession).events.emit(CountEvent(value))
         1 -> {
-            val state = owner as DragState3
+            val state = owner as LazyListState
             // Skips the scroll while a drag is in progress or when already at value.
             if (!state.dragTracker.isDragging()) {
                 val current = state.position.index.current()

@@ -60,7 +60,7 @@ public final class OperationHandler implements SingleArgLambda {
             case 4:
                 List list2 = (List)obj;
                 // Expects a list of at least two numbers; element 0 and element 1 become the two
-                // DragState3 values.
+                // LazyListState values.
                 return new LazyListState(((Number)list2.get(0)).intValue(), ((Number)list2.get(1)).intValue());
             case 5:
                 NodeEvent nodeEvent = (NodeEvent)obj;

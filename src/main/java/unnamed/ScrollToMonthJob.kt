@@ -2,10 +2,11 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToMonthJob(
-    val listState: DragState3,
+    val listState: LazyListState,
     val year: Int,
     val yearRange: YearSpan,
     val month: MonthOfYear,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -14,7 +15,7 @@ import sh.calvin.reorderable.Scroller.Direction
  * is acted on.
  */
 class ScrollerController(
-    private val state: DragState3,
+    private val state: LazyListState,
     private val scope: CoroutineScope,
     private val speedProvider: Provider3,
 ) {
