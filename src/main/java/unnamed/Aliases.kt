@@ -146,7 +146,6 @@ typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key
 typealias ReadExecutor = EntityRelationLoader
 // app-data: the request-result model (LoadResult) under its other names, and served library types
 typealias DeferredResult2 = LoadResult
-typealias RequestException2 = io.github.jan.supabase.exceptions.RestException
 typealias SerializationFailure = kotlinx.serialization.SerializationException
 typealias JsonFormat = kotlinx.serialization.json.Json
 typealias NetworkException = io.github.jan.supabase.exceptions.HttpRequestException

@@ -1,14 +1,14 @@
 package unnamed
 
 import io.github.jan.supabase.auth.exception.AuthErrorCode
-import io.github.jan.supabase.exceptions.RestException as RequestException2
+import io.github.jan.supabase.exceptions.RestException
 import io.ktor.client.statement.HttpResponse as HttpResponseBase
 
 internal class AuthApiException(
     request: HttpResponseBase,
     message: String,
     val errorType: String,
-) : RequestException2(message, "$errorType: $message", request) {
+) : RestException(message, "$errorType: $message", request) {
     /**
      * Null when no AuthErrorCode value equals the message text.
      */

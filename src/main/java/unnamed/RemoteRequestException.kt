@@ -1,10 +1,10 @@
 package unnamed
 
-import io.github.jan.supabase.exceptions.RestException as RequestException2
+import io.github.jan.supabase.exceptions.RestException
 import io.ktor.client.statement.HttpResponse as HttpResponseBase
 
 class RemoteRequestException @JvmOverloads constructor(
     response: HttpResponseBase,
     message: String,
     detail: String? = null
-) : RequestException2(message, detail, response)
+) : RestException(message, detail, response)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import io.github.jan.supabase.exceptions.RestException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
@@ -25,7 +26,7 @@ private const val logTag = "ServerErrorParser"
 /**
  * Executes [request] and wraps its outcome in a [RequestResult].
  *
- * Any [RequestException2] is parsed for a structured error payload and returned as
+ * Any [RestException] is parsed for a structured error payload and returned as
  * [ServerError]; a [SerializationFailure] is returned as [ServerError] as well. Any other
  * [Exception] is treated as a network error and returned as [EmptyMarker].
  * [CancellationException] is always rethrown.
@@ -37,7 +38,7 @@ public suspend fun requestAndParse(
     // Exception and would otherwise end up as EmptyMarker.
     return try {
         SuccessResult(request())
-    } catch (e: RequestException2) {
+    } catch (e: RestException) {
         // Read the response body; a failed read leaves it null.
         val bodyText = runCatching {
             e.response.bodyAsText(Charsets.UTF_8)
