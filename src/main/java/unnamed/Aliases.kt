@@ -29,7 +29,6 @@ internal typealias ComposerRuntime = androidx.compose.runtime.ComposerImpl
 typealias ContentScope = androidx.compose.ui.unit.Density
 typealias Continuation4 = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineContextHolder = kotlin.coroutines.CoroutineContext
-typealias CoroutineContextHolder2 = androidx.room.RoomDatabase
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>
 typealias DescriptorHolder = kotlin.Lazy<Any?>

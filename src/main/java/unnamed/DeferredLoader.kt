@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -13,7 +14,7 @@ class DeferredLoader(
     val config: LoaderConfig,
     val loader: ReceiverInvoker
 ) {
-    val scopeSource: CoroutineContextHolder2 = config.scopeHolder
+    val scopeSource: RoomDatabase = config.scopeHolder
     val executor: QueryBlock = config.queryBlock
 
     // -1 selects the initial load path in load()

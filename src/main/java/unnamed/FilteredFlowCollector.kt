@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilteredFlowCollector(
     private val flowCollector: FlowCollector<Any?>,
-    private val coroutineContextHolder: CoroutineContextHolder2,
+    private val coroutineContextHolder: RoomDatabase,
     private val mutable: Boolean,
     private val suspendFunction: SuspendFunction2
 ): FlowCollector<Any?> {

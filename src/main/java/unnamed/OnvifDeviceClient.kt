@@ -11,6 +11,7 @@ import android.view.View
 import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk
 import androidx.camera.core.internal.utils.a
 
+import androidx.room.RoomDatabase
 import com.dortano.receipts.R
 import com.galtarex.onvifcamera.soap.Envelope
 import com.galtarex.onvifcamera.soap.Fault
@@ -202,7 +203,7 @@ open class OnvifDeviceClient(
     companion object {
         @JvmStatic
         fun createCall(
-            holder: CoroutineContextHolder2,
+            holder: RoomDatabase,
             tableNames: Array<String>,
             query: QueryBlock,
             block: SuspendBlock,

@@ -7,7 +7,7 @@ import androidx.room3.RoomOpenDelegate.ValidationResult
 import androidx.room3.util.dropFtsSyncTriggers
 import androidx.sqlite.execSQL
 import androidx.room3.util.TableInfo
-import androidx.room3.RoomDatabase as CoroutineContextHolder2
+import androidx.room3.RoomDatabase
 
 /** A random (version 4) UUID in its text form, as SQL: a new price_list_item's id. */
 private const val NEW_UUID = "lower(hex(randomblob(4))) || '-' || lower(hex(randomblob(2))) || '-4' || substr(lower(hex(randomblob(2))), 2) || '-' || " +
@@ -26,7 +26,7 @@ public class RoomSchemaCallback public constructor(
      * Holds the database implementation that matches kind. The primary constructor leaves it null,
      * and only the two secondary constructors fill it in.
      */
-    public var database: CoroutineContextHolder2? = null
+    public var database: RoomDatabase? = null
     /**
      * Selects the branch in every method. 0 means the cache schema and any other value means the
      * persistent schema, so a callback built through the primary constructor alone follows the
