@@ -47,7 +47,6 @@ typealias LayoutScope = androidx.compose.foundation.layout.BoxScope
 typealias LazyHolder = kotlin.Lazy<Any?>
 typealias Logger2 = co.touchlab.kermit.Logger
 typealias Measurable = androidx.compose.ui.layout.Measurable
-typealias Measurable2 = androidx.compose.ui.layout.LayoutCoordinates
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
 typealias Modifier = androidx.compose.ui.Modifier
 internal typealias Modifier2 = androidx.compose.runtime.internal.ComposableLambdaImpl

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.text.TextRange
 
@@ -248,7 +249,7 @@ fun parseDate(s: String): LocalDate? {
 /**
  * Returns this node's clipped bounding box in the root with both corners mapped to the screen.
  */
-internal fun Measurable2.getLocalBounds(): AnchorBounds {
+internal fun LayoutCoordinates.getLocalBounds(): AnchorBounds {
     val f: AnchorBounds = findRootCoordinates().localBoundingBoxOf(this, true)
     val q: Long = findRootCoordinates().localToScreen(f.topLeft).packedValue
     val c = f.right

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import java.util.Arrays;
 
 public final class LayoutNodeMeasurer implements ContentScope {
@@ -14,10 +15,10 @@ public final class LayoutNodeMeasurer implements ContentScope {
         this.layoutNode = layoutNode;
     }
 
-    public final Measurable2 measure() {
+    public final LayoutCoordinates measure() {
         measured = true;
         androidx.compose.ui.node.f layoutNode = this.layoutNode;
-        Measurable2 measurable = layoutNode.l0();
+        LayoutCoordinates measurable = layoutNode.l0();
         // Position and size are captured only while the sentinel is still set, so later measures
         // reuse the first values.
         if (IntOffsetValue.areEqual(cachedPosition, 9223372034707292159L)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Positions are packed longs: the high 32 bits hold the float bits of x and the low 32 bits those
  * of y. This class clamps them to inner's bounds and converts them between outer and inner
@@ -7,10 +9,10 @@ package unnamed;
  */
 public final class RangeClamper {
     public final LayoutSnapshot layout;
-    public Measurable2 inner;
-    public Measurable2 outer;
+    public LayoutCoordinates inner;
+    public LayoutCoordinates outer;
 
-    public RangeClamper(LayoutSnapshot layoutSnapshot, Measurable2 measurable2) {
+    public RangeClamper(LayoutSnapshot layoutSnapshot, LayoutCoordinates measurable2) {
         this.layout = layoutSnapshot;
         this.inner = null;
         this.outer = measurable2;
@@ -19,7 +21,7 @@ public final class RangeClamper {
     public final long coerceToBounds(long j) {
         AnchorBounds bounds;
         long j2;
-        Measurable2 measurable2 = this.inner;
+        LayoutCoordinates measurable2 = this.inner;
         AnchorBounds anchorBounds = AnchorBounds.EMPTY;
         // Falls back to AnchorBounds.EMPTY unless inner is attached, outer is set and boundsOf
         // returns non-null.
@@ -75,7 +77,7 @@ public final class RangeClamper {
      * Returns the position unchanged unless inner and outer are both attached.
      */
     public final long toInner(long j) {
-        Measurable2 measurable2 = this.inner;
+        LayoutCoordinates measurable2 = this.inner;
         if (!(measurable2 == null || !measurable2.isAttached() || this.outer == null || !this.outer.isAttached())) {
             return measurable2.positionFrom(this.outer, j);
         }
@@ -86,7 +88,7 @@ public final class RangeClamper {
      * Inverse of toInner, guarded by the same attachment checks.
      */
     public final long toOuter(long j) {
-        Measurable2 measurable2 = this.inner;
+        LayoutCoordinates measurable2 = this.inner;
         if (!(measurable2 == null || !measurable2.isAttached() || this.outer == null || !this.outer.isAttached())) {
             return this.outer.positionFrom(this.inner, j);
         }
