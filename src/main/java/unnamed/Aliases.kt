@@ -9,7 +9,6 @@ typealias Action1 = kotlin.Function1<Any?, Any?>
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias AnchorBounds = androidx.compose.ui.geometry.Rect
 typealias AnimationSpec = androidx.compose.animation.core.Animatable<Any, androidx.compose.animation.core.AnimationVector>
-typealias ArrayMap2<T1, T2> = androidx.collection.ArrayMap<T1, T2>
 typealias BufferSizeChecks = androidx.compose.ui.unit.IntSize
 typealias ByteCodec<T1> = androidx.compose.runtime.ProvidableCompositionLocal<T1>
 typealias Callback = kotlin.Function1<Any?, Any?>

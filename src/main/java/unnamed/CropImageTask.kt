@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Rational
 import androidx.camera.core.c
+import androidx.collection.ArrayMap
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -60,7 +61,7 @@ class CropImageTask(
                     }?.onRotationChanged()
                 }
 
-                val viewportSettings = ArrayMap2()
+                val viewportSettings = ArrayMap()
 
                 CompatHelper2.checkNotNull(
                     cropRatio,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.ArrayMap
 import androidx.room3.util.getColumnIndexOrThrow
 
 import com.sydelio.core.model.AccountId
@@ -75,8 +76,8 @@ class PackageQuery(
             val columns: Columns = statement.columns()
             // Commodity ids map to null placeholders until loadCommodities fills them in. An id
             // repeated across rows keeps a single entry.
-            val commoditiesByIdEntries: ArrayMap2<String, CommodityEntity?> = ArrayMap2(0)
-            val picturesByPackageId: ArrayMap2<String, ArrayList<PictureEntity>> = ArrayMap2(0)
+            val commoditiesByIdEntries: ArrayMap<String, CommodityEntity?> = ArrayMap(0)
+            val picturesByPackageId: ArrayMap<String, ArrayList<PictureEntity>> = ArrayMap(0)
             // Order matters here: the keys must be collected and the statement rewound before the
             // relation loads, and both maps must be filled before readPackage runs, because
             // readPackage only looks values up and never queries.
@@ -126,8 +127,8 @@ class PackageQuery(
     // First pass over the rows: gathers relation keys, then rewinds the statement.
     private fun SqlStatement.collectKeys(
         columns: Columns,
-        commoditiesByIdEntries: ArrayMap2<String, CommodityEntity?>,
-        picturesByPackageId: ArrayMap2<String, ArrayList<PictureEntity>>
+        commoditiesByIdEntries: ArrayMap<String, CommodityEntity?>,
+        picturesByPackageId: ArrayMap<String, ArrayList<PictureEntity>>
     ) {
         while (step()) {
             stringOrNull(columns.commodityId)?.let { commodityId ->
@@ -144,8 +145,8 @@ class PackageQuery(
 
     private fun SqlStatement.readPackage(
         columns: Columns,
-        commoditiesByIdEntries: ArrayMap2<String, CommodityEntity?>,
-        picturesByPackageId: ArrayMap2<String, ArrayList<PictureEntity>>
+        commoditiesByIdEntries: ArrayMap<String, CommodityEntity?>,
+        picturesByPackageId: ArrayMap<String, ArrayList<PictureEntity>>
     ): PopulatedPackage {
         // The id, account_id, created_by, created_at and status columns must be non-null. A NULL
         // in any of them throws IllegalStateException and aborts the whole query.

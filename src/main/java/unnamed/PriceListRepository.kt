@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.ArrayMap
 import androidx.room3.RoomDatabase as DispatchingDatabase
 import androidx.room3.util.appendPlaceholders
 import androidx.room3.util.getColumnIndex
@@ -26,8 +27,8 @@ class PriceListRepository(private val database: DispatchingDatabase) {
      * Fills the value for each key whose commodity row exists. Keys with no matching row keep
      * whatever value they had.
      */
-    private suspend fun loadCommodities(sqliteDb: DatabaseConnection, parentMap: ArrayMap2<String, CommodityEntity?>) {
-        fun doLoad(sqliteDb: DatabaseConnection, map: ArrayMap2<String, CommodityEntity?>) {
+    private suspend fun loadCommodities(sqliteDb: DatabaseConnection, parentMap: ArrayMap<String, CommodityEntity?>) {
+        fun doLoad(sqliteDb: DatabaseConnection, map: ArrayMap<String, CommodityEntity?>) {
             val _sql = run {
                 val _stringBuilder = StringBuilder()
                 // Columns are read by position below (0 is id, 11 is public_price), so this list
@@ -161,7 +162,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
      * Appends tiers to the list already stored under each price_list_item_id key. A key needs a
      * list in the map to receive rows, and lists are not cleared first.
      */
-    private suspend fun loadPriceTiers(sqliteDb: DatabaseConnection, parentMap: ArrayMap2<String, MutableList<PriceTier>>) {
+    private suspend fun loadPriceTiers(sqliteDb: DatabaseConnection, parentMap: ArrayMap<String, MutableList<PriceTier>>) {
         if (parentMap.isEmpty()) return
         // Same 999 bind-argument limit as for commodities.
         if (parentMap.size > 999) {
@@ -174,7 +175,7 @@ class PriceListRepository(private val database: DispatchingDatabase) {
         doPriceTierLoad(sqliteDb, parentMap)
     }
 
-    private fun doPriceTierLoad(sqliteDb: DatabaseConnection, map: ArrayMap2<String, MutableList<PriceTier>>) {
+    private fun doPriceTierLoad(sqliteDb: DatabaseConnection, map: ArrayMap<String, MutableList<PriceTier>>) {
         val _stringBuilder = StringBuilder()
 
         _stringBuilder.apply {
