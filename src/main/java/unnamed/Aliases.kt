@@ -49,7 +49,6 @@ typealias Measurable = androidx.compose.ui.layout.Measurable
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
 typealias Modifier = androidx.compose.ui.Modifier
 internal typealias Modifier2 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias Modifier5 = androidx.compose.ui.Modifier
 typealias ModifierNode3 = androidx.compose.ui.Modifier.Node
 typealias ModifierSet = androidx.compose.ui.Modifier
 typealias MutableState<T1> = androidx.compose.runtime.MutableState<T1>

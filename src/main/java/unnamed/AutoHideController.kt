@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -19,7 +20,7 @@ class AutoHideController(
 
     private val showAction: PaneShowAction = PaneShowAction(this, 1)
 
-    private val stateFlow: Modifier5 = SuspendWorker.derive(
+    private val stateFlow: Modifier = SuspendWorker.derive(
         Defaults.all,
         TaggedFunction(this, 14)
     )

@@ -7,6 +7,7 @@ package unnamed
 import android.hardware.camera2.CameraCharacteristics
 import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.LayoutDirection
@@ -141,7 +142,7 @@ object CommonUtils5 {
         )
     }
 
-    fun withTag(modifier: Modifier5, tag: Any?): Modifier5 {
+    fun withTag(modifier: Modifier, tag: Any?): Modifier {
 
         return modifier.then(PointerTagElement(tag))
     }
@@ -645,7 +646,7 @@ object CommonUtils5 {
         options: List<*>,
         label: String,
         onSelect: Callback,
-        modifier: Modifier5,
+        modifier: Modifier,
         enabled: Boolean,
         itemLabel: ItemLabel,
         trailing: ComposableBlock,
@@ -678,7 +679,7 @@ object CommonUtils5 {
         }
 
         val modifierDefault = defaults and 0x10
-        var currentModifier: Modifier5
+        var currentModifier: Modifier
         if (modifierDefault != 0) {
             // A defaulted modifier gets both low bits of its slot, so it is never compared.
             dirty = dirty or 0x6000
@@ -827,7 +828,7 @@ object CommonUtils5 {
     // name, with a null modifier and trailing content under their default bits.
     @JvmStatic
     fun buildLayoutItem(
-        value: Any?, options: List<*>, label: String, onSelect: Callback, modifier: Modifier5?, enabled: Boolean,
+        value: Any?, options: List<*>, label: String, onSelect: Callback, modifier: Modifier?, enabled: Boolean,
         itemLabel: ItemLabel, trailing: ComposableBlock?, composer: ComposeScope, changed: Int, defaults: Int
     ) {
         selectorField(value, options, label, onSelect, modifier ?: ModifierRoot.INSTANCE, enabled, itemLabel,
@@ -844,7 +845,7 @@ object CommonUtils5 {
         state: LoadState,
         onClick: Action,
         enabled: Boolean,
-        modifier: Modifier5,
+        modifier: Modifier,
         composer: ComposeScope,
         changed: Int
     ) {
@@ -856,7 +857,7 @@ object CommonUtils5 {
         val dirty = changed or (if (impl.changedInstance(state)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
             (if (impl.changed(enabled)) 256 else 128) or 0xc00
         val disabled = false
-        val finalModifier: Modifier5
+        val finalModifier: Modifier
 
         // The body is skipped only when bit 0 is clear and the lowest bit of the four slots is
         // set, giving a masked value of 0x492.
@@ -982,7 +983,7 @@ object CommonUtils5 {
     fun selectionChips(
         items: List<*>,
         selection: ChipSelection,
-        modifier: Modifier5,
+        modifier: Modifier,
         content: ComposableBlock,
         height: Float,
         itemHeight: Float,
@@ -1120,7 +1121,7 @@ object CommonUtils5 {
         }
     }
 
-    fun providedBox(modifier: Modifier5, local: LocalKey, content: ComposableBlock, composer: ComposeScope, changed: Int) {
+    fun providedBox(modifier: Modifier, local: LocalKey, content: ComposableBlock, composer: ComposeScope, changed: Int) {
 
         val defaultContent = PickerComponents.defaultBoxContent
         val impl = composer as ComposeScopeImpl

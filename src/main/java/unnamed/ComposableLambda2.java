@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two lambdas in one class, selected by kind. Kind 0 lays out content around a Modifier5, and kind
+ * Two lambdas in one class, selected by kind. Kind 0 lays out content around a Modifier, and kind
  * 1 renders a measure label for a UnitOfMeasure.
  */
 public final class ComposableLambda2 implements Function2 {

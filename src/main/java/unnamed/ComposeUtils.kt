@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.material3.WideNavigationRailValue
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
@@ -55,7 +56,7 @@ import kotlinx.datetime.LocalDate
  */
 fun RenderSurface(
     rab1: SearchFlowSource?,
-    rs: Modifier5?,
+    rs: Modifier?,
     improveLowLatency: Boolean,
     hcb1: TextStyle?,
     l8b1: TextFieldLabelPosition?,

@@ -46,7 +46,7 @@ public final class ContentSwitchLambda implements Function3 {
 
     /**
      * Receiver, composer and flags are cast per kind; a mismatched argument fails with a
-     * ClassCastException. Every body returns Unit except kind 10, which returns a Modifier5.
+     * ClassCastException. Every body returns Unit except kind 10, which returns a Modifier.
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {

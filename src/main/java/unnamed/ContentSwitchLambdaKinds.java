@@ -180,7 +180,7 @@ final class ContentSwitchLambdaKinds {
                 Modifier applyBlock = CloseableUtils.applyBlock(block, (SingleArgLambda) rememberedSetter);
                 composer2.endReplaceGroup();
                 // Returns the decorated modifier rather than Unit, so callers of this kind use the
-                // result as a Modifier5.
+                // result as a Modifier.
                 return applyBlock;
             }
             case 13: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class FillWidthModifier implements ModifierTransform {
     public static final FillWidthModifier INSTANCE;
 
@@ -9,7 +11,7 @@ public final class FillWidthModifier implements ModifierTransform {
     }
 
     @Override
-    public final Modifier5 modify(Modifier5 modifier5, boolean flag) {
+    public final Modifier modify(Modifier modifier5, boolean flag) {
         // Always adds weight 1 with fill true. The boolean argument is ignored.
         return modifier5.then(new WeightElement(1.0f, true));
     }
