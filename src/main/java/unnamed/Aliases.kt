@@ -74,7 +74,6 @@ internal typealias SpacedArrangement = androidx.compose.foundation.layout.Arrang
 typealias SqlStatement = androidx.sqlite.SQLiteStatement
 typealias StepState = androidx.compose.ui.input.pointer.PointerInputChange
 typealias StringResource = org.jetbrains.compose.resources.StringResource
-typealias StringResource2 = org.jetbrains.compose.resources.StringResource
 typealias StyleSpec = androidx.compose.ui.text.TextStyle
 typealias SuspendFunction2<T1, T2, T3> = kotlin.Function2<T1, T2, T3>
 typealias TableInfo = androidx.room.util.TableInfo

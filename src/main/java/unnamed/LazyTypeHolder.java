@@ -202,7 +202,7 @@ public abstract class LazyTypeHolder {
     }
 
     /**
-     * The getters cast the holder's value to StringResource2. If a provider yields any other type,
+     * The getters cast the holder's value to StringResource. If a provider yields any other type,
      * ClassCastException is thrown when the getter is called.
      */
     public static final StringResource getStringResourceProvider4Kind10() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * One class serves several function references; actionKind picks which receiver type and action
@@ -34,7 +35,7 @@ class ReceiverActionFunction(
             }
             2 -> {
                 val vm = receiver as AccountEditorViewModel
-                vm.settingsStore.emit(CommonUtils6.snackbarFromResource(ErrorResources.defaultMessage.value as StringResource2))
+                vm.settingsStore.emit(CommonUtils6.snackbarFromResource(ErrorResources.defaultMessage.value as StringResource))
             }
             3 -> return (receiver as PrimaryActionHolder).performAction()
             4 -> return (receiver as SecondaryActionHolder).performAction()

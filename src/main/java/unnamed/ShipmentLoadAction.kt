@@ -26,6 +26,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.datetime.LocalDate
+import org.jetbrains.compose.resources.StringResource
 
 class ShipmentLoadAction {
     private suspend fun collectCameras(
@@ -71,7 +72,7 @@ class ShipmentLoadAction {
     ) {
         val status = ErrorMessages.textMessage(
             "Preparing report to print", StatusMessageFlow(
-                StringResource2.actionLabel,
+                StringResource.actionLabel,
                 StatusMessageAction(jobHolder)
             ), SnackbarMessageDuration.Indefinite
         )
@@ -173,7 +174,7 @@ class ShipmentLoadAction {
         val title = PrintStringResources.printingTitle
         val status = ErrorMessages.resourceMessage(
             title, StatusMessageFlow(
-                StringResource2.actionLabel,
+                StringResource.actionLabel,
                 StatusMessageAction(activityHolder)
             ),
             SnackbarMessageDuration.Indefinite

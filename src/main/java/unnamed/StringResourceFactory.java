@@ -21,7 +21,7 @@ public final class StringResourceFactory implements Function0 {
     public final Object invoke() {
         // Ids are positional: 0 to 28 map to the cases below, and every other value, negatives
         // included, falls to the default branch. Renumbering a case silently changes the text that
-        // every holder of that id shows. A new StringResource2 is built on every call; nothing
+        // every holder of that id shows. A new StringResource is built on every call; nothing
         // here caches it.
         switch (this.switching_field) {
             case 0:

@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
- * Builds one string resource per index. Every call constructs a new StringResource2; none is
+ * Builds one string resource per index. Every call constructs a new StringResource; none is
  * reused.
  */
 public final class StringResourceFactory3 implements Function0 {

@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
- * Builds one string resource per id. Every call creates a new StringResource2, and nothing is
+ * Builds one string resource per id. Every call creates a new StringResource, and nothing is
  * cached here.
  */
 public final class StringResourceFactory4 implements Function0 {

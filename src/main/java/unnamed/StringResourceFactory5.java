@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Builds one string resource per kind, 0 to 28; any other kind gets the expandable-arrow
- * description. Each call makes a new StringResource2, so callers that need one shared instance
+ * description. Each call makes a new StringResource, so callers that need one shared instance
  * must cache it.
  */
 public final class StringResourceFactory5 implements Function0 {

@@ -15,7 +15,7 @@ public final class StringResourceFactory9 implements Function0 {
     }
 
     /**
-     * Every call builds a new StringResource2, so repeated calls for one kind return distinct
+     * Every call builds a new StringResource, so repeated calls for one kind return distinct
      * objects.
      */
     @Override

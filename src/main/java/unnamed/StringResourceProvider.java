@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
- * Supplies one StringResource2 per kind value. Each kind pairs a "string:" key with a Spanish
+ * Supplies one StringResource per kind value. Each kind pairs a "string:" key with a Spanish
  * entry ("es") and an entry for DefaultQualifier.locale. The keys come from several modules, such
  * as itemeditor, settings, ticket and designsystem.
  */

@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
- * Builds one string resource per resourceIndex. Every call to invoke creates a new StringResource2
+ * Builds one string resource per resourceIndex. Every call to invoke creates a new StringResource
  * with new entries, so results are not cached here.
  */
 public final class StringResourceProvider4 implements Function0 {

@@ -21,7 +21,7 @@ public final class StringResourceProvider6 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every call builds a new StringResource2, so two calls never share an instance. Each
+        // Every call builds a new StringResource, so two calls never share an instance. Each
         // resource lists its "es" entry before the DefaultQualifier.NONE entry, and each entry's
         // two numbers belong to that file alone.
         switch (index) {

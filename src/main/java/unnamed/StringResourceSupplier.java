@@ -7,7 +7,7 @@ import org.jetbrains.compose.resources.ResourceItem;
 import org.jetbrains.compose.resources.StringResource;
 
 /**
- * Maps a fixed index to one of thirty string resources. Each call builds a new StringResource2,
+ * Maps a fixed index to one of thirty string resources. Each call builds a new StringResource,
  * because nothing here caches the result.
  */
 public final class StringResourceSupplier implements Function0 {

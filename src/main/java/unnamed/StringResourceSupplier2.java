@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Builds the string resource for one key, chosen by kind. Each call to invoke makes a new
- * StringResource2 and nothing is cached here, so a caller that needs a single instance per key
+ * StringResource and nothing is cached here, so a caller that needs a single instance per key
  * must keep the result itself.
  */
 public final class StringResourceSupplier2 implements Function0 {

@@ -1,13 +1,13 @@
 package com.sydelio.feature.counterparties
 
 import unnamed.ThemeState
-import unnamed.StringResource2
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Each title is read through value once, when the enum first initialises, and never re-read.
  */
 private enum class SearchTab(
-    val title: StringResource2,
+    val title: StringResource,
 ) {
     /**
      * Declaration order sets the ordinals: CUSTOMER 0, BUYER 1, CARRIER 2.
