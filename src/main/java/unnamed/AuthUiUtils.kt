@@ -60,7 +60,7 @@ object AuthUiUtils {
     fun StationPickerItem(
         station: StationOption,
         selected: Boolean,
-        onClick: Callback0,
+        onClick: Function0<Any?>,
         composer: ComposerApi,
         changed: Int,
     ) {

@@ -8,10 +8,10 @@ object AuthUiUtils {
 
     @JvmStatic
     fun PopupContainer(
-        onDismissRequest: Callback0,
+        onDismissRequest: Function0<Any?>,
         options: PopupOptions,
         eventHandler: Callback1,
-        closeAction: Callback0,
+        closeAction: Function0<Any?>,
         placement: PopupPlacement,
         content: ComposableBlock,
         composer: ComposerApi,
@@ -43,7 +43,7 @@ object AuthUiUtils {
             }
             // The factory is remembered once, so the id is generated only on first use and then
             // restored by rememberSaveable.
-            val popupId = RuntimeUtils.rememberSaveable(inputs, idFactory as Callback0, impl, 48) as UUID
+            val popupId = RuntimeUtils.rememberSaveable(inputs, idFactory as Function0<Any?>, impl, 48) as UUID
             val flag = ComposeEnvironment.popupFlag(impl)
             val viewOrDensityChanged = impl.changed(view) or impl.changed(density)
             var holderValue = impl.rememberedValue()
@@ -85,7 +85,7 @@ object AuthUiUtils {
                 impl.updateRememberedValue(newUpdater)
                 updater = newUpdater
             }
-            EffectHelpers.sideEffect(updater as Callback0, impl)
+            EffectHelpers.sideEffect(updater as Function0<Any?>, impl)
         } else {
             impl.skipToGroupEnd()
         }
@@ -146,8 +146,8 @@ object AuthUiUtils {
         enabled: Boolean,
         onStationSelected: Callback1,
         onConfirm: Callback1,
-        onContentAction: Callback0,
-        onDismiss: Callback0,
+        onContentAction: Function0<Any?>,
+        onDismiss: Function0<Any?>,
         composer: ComposerApi,
         changed: Int,
     ) {

@@ -509,10 +509,10 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         if (logger.config.minSeverity.compareTo(severity) <= 0) {
                             logger.processLog(severity, tag, error, "Error writing user signature to file")
                         }
-                        (fourthValue as Callback0).invoke()
+                        (fourthValue as Function0<Any?>).invoke()
                     } else {
                         (fifthValue as Callback1).invoke(inputStream)
-                        (sixthValue as Callback0).invoke()
+                        (sixthValue as Function0<Any?>).invoke()
                     }
                 } catch (e: Throwable) {
                     inProgress.setValue(false)

@@ -50,9 +50,6 @@ typealias FilePath = okio.Path
 /** Where block 6 finds the app's folders: OnceLauncher hands it the app's AppConfig. */
 typealias StorageContext = AppConfig
 
-/** A function of no arguments: block 6's error and finished callbacks (OnceLauncher hands it Thunk2s). */
-typealias Callback0 = kotlin.Function0<Any?>
-
 /** The signature pad whose strokes block 6 draws into the image it saves: the pad's ink (OnceLauncher hands it in). */
 typealias SignaturePad = InkStrokeState
 

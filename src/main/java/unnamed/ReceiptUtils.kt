@@ -439,7 +439,7 @@ public abstract class ReceiptUtils {
         factory = StateFactories(initialIndex, 2.toByte())
         impl.updateRememberedValue(factory)
       }
-      return ComposeSupport.rememberSaveable(keys, saver, factory as Callback0, impl, 0) as ListScrollState
+      return ComposeSupport.rememberSaveable(keys, saver, factory as Function0<Any?>, impl, 0) as ListScrollState
     }
 
     @JvmStatic
@@ -825,7 +825,7 @@ public abstract class ReceiptUtils {
           saveAction = action
         }
         UiFunctions.button(
-          saveAction as Callback0, buttonModifier, false, null, null, null, null, buttonPadding, ButtonLabels.SAVE, impl,
+          saveAction as Function0<Any?>, buttonModifier, false, null, null, null, null, buttonPadding, ButtonLabels.SAVE, impl,
           805306368, 380
         )
         impl.endNode()
@@ -839,7 +839,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun buyerScreen(viewModel: BuyerViewModel, onBuyerSelected: Callback1, onBack: Callback0, composer: Composer, changed: Int) {
+    public fun buyerScreen(viewModel: BuyerViewModel, onBuyerSelected: Callback1, onBack: Function0<Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(-1539608666)
       val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or
@@ -919,7 +919,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun primaryListScreen(viewModel: ListViewModel, onBack: Callback0, composer: Composer, changed: Int) {
+    public fun primaryListScreen(viewModel: ListViewModel, onBack: Function0<Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(1471740357)
       val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed or (if (impl.changedInstance(onBack)) 32 else 16)
@@ -940,7 +940,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun secondaryListScreen(viewModel: ListViewModel, onBack: Callback0, composer: Composer, changed: Int) {
+    public fun secondaryListScreen(viewModel: ListViewModel, onBack: Function0<Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(-1811900797)
       val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed or (if (impl.changedInstance(onBack)) 32 else 16)
@@ -1011,7 +1011,7 @@ public abstract class ReceiptUtils {
           impl.updateRememberedValue(onDismiss)
         }
         Popups.showPopup(
-          placement, onDismiss as Callback0, BooleanCapture(focusable, 22),
+          placement, onDismiss as Function0<Any?>, BooleanCapture(focusable, 22),
           ComposableBlocks.rememberBlock(-1287705660, TooltipText(description, tooltip), impl), impl,
           (dirty and 0xe) or 0xc00, 0
         )
