@@ -100,7 +100,6 @@ internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.Continuatio
 typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
 typealias UnaryFunction = kotlin.Function1<Any?, Any?>
-typealias Callback1 = kotlin.Function1<Any?, Any?>
 // DispatchLambda (the lambda itself, and its kinds' targets: RowLambda in 6 to 8, CardLambda in 9 to 11)
 typealias OneArgFunction = kotlin.Function1<Any?, Any?>
 typealias RowLambda = kotlin.Function1<Any?, Any?>

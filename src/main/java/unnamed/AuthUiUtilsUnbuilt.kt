@@ -10,7 +10,7 @@ object AuthUiUtils {
     fun PopupContainer(
         onDismissRequest: Function0<Any?>,
         options: PopupOptions,
-        eventHandler: Callback1,
+        eventHandler: Function1<Any?, Any?>,
         closeAction: Function0<Any?>,
         placement: PopupPlacement,
         content: ComposableBlock,
@@ -73,7 +73,7 @@ object AuthUiUtils {
                 disposer = PopupDisposer(holder, 1.toByte())
                 impl.updateRememberedValue(disposer)
             }
-            EffectHelpers.disposableEffect(holder, disposer as Callback1, impl)
+            EffectHelpers.disposableEffect(holder, disposer as Function1<Any?, Any?>, impl)
             // (dirty and 0xe) == 4 means onDismissRequest changed, and (dirty and 0x70) == 32
             // means options changed. The updater is also rebuilt when the holder or the layout
             // direction changes.
@@ -144,8 +144,8 @@ object AuthUiUtils {
         stations: List<*>,
         locationId: LocationId?,
         enabled: Boolean,
-        onStationSelected: Callback1,
-        onConfirm: Callback1,
+        onStationSelected: Function1<Any?, Any?>,
+        onConfirm: Function1<Any?, Any?>,
         onContentAction: Function0<Any?>,
         onDismiss: Function0<Any?>,
         composer: ComposerApi,

@@ -142,7 +142,7 @@ private fun SnackbarQueue(snackbars: AccountOptions, host: SnackbarHostState) {
         // A message its poster clears while it shows (a print's "Printing" once done) goes at once.
         snackbars.messages.map { it.firstOrNull() }.distinctUntilChanged().collectLatest { message ->
             if (message == null) return@collectLatest
-            val onResult: Callback1 = { shown -> snackbars.clear(shown as SnackbarMessage) }
+            val onResult: Function1<Any?, Any?> = { shown -> snackbars.clear(shown as SnackbarMessage) }
             val show = PipelineSuspendLambda(message, message.text, host, message.action?.let { getString(it.label) }, this, onResult, null, 3)
             @Suppress("UNCHECKED_CAST")
             (show as suspend CoroutineScope.() -> Any?).invoke(this)

@@ -303,7 +303,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val errorHandler = ValueCollector(
                         fourthValue as String?,
                         fifthValue as String?,
-                        sixthValue as Callback1,
+                        sixthValue as Function1<Any?, Any?>,
                         seventhValue as MutableValue,
                         6.toByte()
                     )
@@ -409,10 +409,10 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             3 -> {
                 // Block 3. A null request returns Unit without showing anything.
                 val snackbarRequest = secondValue as SnackbarMessage?
-                val effect: Callback1?
+                val effect: Function1<Any?, Any?>?
                 val shown: Any?
                 if (resume) {
-                    effect = firstValue as Callback1?
+                    effect = firstValue as Function1<Any?, Any?>?
                     result.getOrThrow()
                     shown = result.getOrThrow()
                 } else {
@@ -448,7 +448,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 @Suppress("UNCHECKED_CAST")
                 (sixthValue as CoroutineScope).launch(
                     block = ResultDispatchLambda(
-                        seventhValue as Callback1,
+                        seventhValue as Function1<Any?, Any?>,
                         secondValue as SnackbarMessage,
                         snackbarResult,
                         effect,
@@ -511,7 +511,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         }
                         (fourthValue as Function0<Any?>).invoke()
                     } else {
-                        (fifthValue as Callback1).invoke(inputStream)
+                        (fifthValue as Function1<Any?, Any?>).invoke(inputStream)
                         (sixthValue as Function0<Any?>).invoke()
                     }
                 } catch (e: Throwable) {

@@ -130,9 +130,9 @@ object LogTags {
 }
 
 /** What a snackbar's action does when it is taken (block 3's click effect). */
-val SnackbarAction.onClick: Callback1?
+val SnackbarAction.onClick: Function1<Any?, Any?>?
     @Suppress("UNCHECKED_CAST")
-    get() = action as Callback1?
+    get() = action as Function1<Any?, Any?>?
 
 /** Shows block 3's request on the host, resuming [completion] with the SnackbarResult. */
 fun SnackbarController.show(request: SnackbarRequest, completion: Continuation<Any?>): Any? {
@@ -148,10 +148,10 @@ fun SnackbarController.show(request: SnackbarRequest, completion: Continuation<A
  */
 @Suppress("UNUSED_PARAMETER")
 fun ResultDispatchLambda(
-    onResult: Callback1,
+    onResult: Function1<Any?, Any?>,
     message: SnackbarMessage,
     result: SnackbarResult,
-    effect: Callback1?,
+    effect: Function1<Any?, Any?>?,
     completion: Continuation<Any?>?,
     kind: Byte,
 ): suspend CoroutineScope.() -> Unit = {
@@ -183,7 +183,7 @@ class StateCombiner(
 class ValueCollector(
     private val firstStart: String?,
     private val secondStart: String?,
-    private val onChange: Callback1,
+    private val onChange: Function1<Any?, Any?>,
     private val state: MutableValue,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : kotlinx.coroutines.flow.FlowCollector<Any?> {

@@ -740,7 +740,7 @@ public abstract class ReceiptUtils {
           disposeBlock = DisposeBlocks(controller, 15.toByte())
           impl.updateRememberedValue(disposeBlock)
         }
-        Effects.disposableEffect(controller, disposeBlock as Callback1, impl)
+        Effects.disposableEffect(controller, disposeBlock as Function1<Any?, Any?>, impl)
       } else {
         impl.skipToGroupEnd()
       }
@@ -751,7 +751,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun buyerForm(details: BuyerDetails?, selectedBuyerId: BuyerId, onSave: Callback1, composer: Composer, changed: Int) {
+    public fun buyerForm(details: BuyerDetails?, selectedBuyerId: BuyerId, onSave: Function1<Any?, Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(488735061)
       val dirty = changed or (if (impl.changed(details)) 4 else 2) or (if (impl.changed(selectedBuyerId)) 32 else 16) or
@@ -839,7 +839,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun buyerScreen(viewModel: BuyerViewModel, onBuyerSelected: Callback1, onBack: Function0<Any?>, composer: Composer, changed: Int) {
+    public fun buyerScreen(viewModel: BuyerViewModel, onBuyerSelected: Function1<Any?, Any?>, onBack: Function0<Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(-1539608666)
       val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or
@@ -883,7 +883,7 @@ public abstract class ReceiptUtils {
           content = ListItems(items, 1.toByte())
           impl.updateRememberedValue(content)
         }
-        ComposeHelpers.lazyList(null, null, padding, null, null, null, false, content as Callback1, impl, 0, 251)
+        ComposeHelpers.lazyList(null, null, padding, null, null, null, false, content as Function1<Any?, Any?>, impl, 0, 251)
       } else {
         impl.skipToGroupEnd()
       }
@@ -894,7 +894,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun selectableItemList(items: List<Any?>, onSelect: Callback1, onRemove: Callback1, composer: Composer, changed: Int) {
+    public fun selectableItemList(items: List<Any?>, onSelect: Function1<Any?, Any?>, onRemove: Function1<Any?, Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(-519978244)
       val dirty = (if (impl.changed(items)) 4 else 2) or changed or (if (impl.changedInstance(onSelect)) 32 else 16) or
@@ -908,7 +908,7 @@ public abstract class ReceiptUtils {
           content = MixedBlocks(items, onRemove, onSelect, 15.toByte())
           impl.updateRememberedValue(content)
         }
-        ComposeHelpers.lazyList(null, null, padding, null, null, null, false, content as Callback1, impl, 0, 251)
+        ComposeHelpers.lazyList(null, null, padding, null, null, null, false, content as Function1<Any?, Any?>, impl, 0, 251)
       } else {
         impl.skipToGroupEnd()
       }
