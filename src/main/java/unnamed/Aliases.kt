@@ -75,7 +75,6 @@ typealias SqlStatement = androidx.sqlite.SQLiteStatement
 typealias StepState = androidx.compose.ui.input.pointer.PointerInputChange
 typealias StringResource = org.jetbrains.compose.resources.StringResource
 typealias StyleSpec = androidx.compose.ui.text.TextStyle
-typealias SuspendFunction2<T1, T2, T3> = kotlin.Function2<T1, T2, T3>
 typealias TableInfo = androidx.room.util.TableInfo
 typealias TextFieldState = androidx.compose.foundation.text.input.TextFieldState
 typealias TextResource = org.jetbrains.compose.resources.StringResource

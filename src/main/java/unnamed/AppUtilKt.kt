@@ -375,7 +375,7 @@ fun AuthScreenContent(
         }
         // Keyed on userIdKey, so the effect restarts when the active user changes or the session
         // ends.
-        Effects.launchedEffect(composerImpl, sessionEffect as SuspendFunction2<Any?, Any?, Any?>, userIdKey)
+        Effects.launchedEffect(composerImpl, sessionEffect as Function2<Any?, Any?, Any?>, userIdKey)
         val isIdle = item is SessionIdle
         val emptyModifier = UiModifier
         if (isIdle) {
@@ -417,7 +417,7 @@ fun AuthScreenContent(
                 composerImpl.updateRememberedValue(reference)
                 signIn = reference
             }
-            val signInAction = signIn as SuspendFunction2<Any?, Any?, Any?>
+            val signInAction = signIn as Function2<Any?, Any?, Any?>
             val resetChanged = viewModelBits == 32 || composerImpl.changedInstance(viewModel)
             var passwordReset = composerImpl.rememberedValue()
             if (resetChanged || passwordReset === empty) {
@@ -459,7 +459,7 @@ fun AuthScreenContent(
                 composerImpl.updateRememberedValue(authEffect)
             }
             // Restarts when the enrollment view model or the current auth event changes.
-            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as Function2<Any?, Any?, Any?>, composerImpl)
             var dismissAction = composerImpl.rememberedValue()
             if (dismissAction === empty) {
                 dismissAction = StateInitLambda(1.toByte())
@@ -505,7 +505,7 @@ fun AuthScreenContent(
                 authEffect = AuthEventEffect(appComponent, enrollmentViewModel, null, 1.toByte())
                 composerImpl.updateRememberedValue(authEffect)
             }
-            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as SuspendFunction2<Any?, Any?, Any?>, composerImpl)
+            Effects.launchedEffect2(enrollmentViewModel, authEvent, authEffect as Function2<Any?, Any?, Any?>, composerImpl)
             var dismissAction = composerImpl.rememberedValue()
             if (dismissAction === empty) {
                 dismissAction = StateInitLambda(2.toByte())

@@ -10,7 +10,7 @@ public class AuthAutoRefresher(
     completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : SuspendLambdaBase(2, completion),
-    SuspendFunction2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override suspend fun invoke(p1: CoroutineScope): Any? {
         when (mode.toInt()) {
             0 -> {

@@ -30,7 +30,7 @@ class CollectorFlow(
             6 -> source.collect(AppFlowCollector(collector, target as Array<String>, 12))
             7 -> (source as SharedFlow<Any?>).collect(AppFlowCollector(collector, target as ValueHolder, 13))
             8 -> source.collect(AppFlowCollector(collector, target as DiscoveryState, 14))
-            9 -> source.collect(AppFlowCollector(collector, target as SuspendFunction2<Any?, Any?, Any?>, 18))
+            9 -> source.collect(AppFlowCollector(collector, target as Function2<Any?, Any?, Any?>, 18))
             // Kinds 10 and 11 differ only in the FlowMappingCollector mode.
             10 -> (source as SourceFlow).collect(FlowMappingCollector(collector, target as TillStation, 0))
             11 -> (source as SourceFlow).collect(FlowMappingCollector(collector, target as TillStation, 1))

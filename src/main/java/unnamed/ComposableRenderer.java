@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.io.files.Path;
 
 /**
- * One SuspendFunction2 type whose kind byte picks which composable body invoke runs. The four
+ * One Function2 type whose kind byte picks which composable body invoke runs. The four
  * Object fields hold that body's captured arguments. Each constructor decides which argument lands
  * in which field, and the matching case casts them back from those same fields. A kind paired with
  * the wrong constructor therefore fails with ClassCastException when invoked.

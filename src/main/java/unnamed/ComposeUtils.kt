@@ -215,7 +215,7 @@ fun RememberNavigationRailState(value: WideNavigationRailValue?, wx: Composer?, 
     return Material3Composables.rememberWideNavigationRailState(v, wx, i, 0)
 }
 
-fun bufferedFlow(ga: SuspendFunction2<*, *, *>): Flow<*> {
+fun bufferedFlow(ga: Function2<*, *, *>): Flow<*> {
     // The buffer lets the producer run ahead of the collector by the default channel capacity.
     return flow(ga as suspend FlowCollector<Any?>.() -> Unit).buffer(Channel.BUFFERED)
 }

@@ -7,7 +7,7 @@ class FilteredFlowCollector(
     private val flowCollector: FlowCollector<Any?>,
     private val coroutineContextHolder: RoomDatabase,
     private val mutable: Boolean,
-    private val suspendFunction: SuspendFunction2
+    private val suspendFunction: Function2
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Each value must be a Set or this throws ClassCastException. Its elements are otherwise

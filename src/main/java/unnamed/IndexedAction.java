@@ -14,7 +14,7 @@ public final class IndexedAction implements Function2 {
         this.sizeFlags = (byte) sizeFlags;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int sizeFlags;
         Composer composer = (Composer) obj;

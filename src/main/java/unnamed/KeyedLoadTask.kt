@@ -12,7 +12,7 @@ class KeyedLoadTask(
     private val params: LoadParams,
     completion: TaskContinuation?,
     private val variant: Byte,
-) : SuspendLambdaBase(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     private var hasStarted: Boolean = false
     private var argument: Any? = null
 

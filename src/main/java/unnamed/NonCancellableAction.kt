@@ -18,7 +18,7 @@ internal class NonCancellableAction(
     val itemId: UuidValue,
     completion: Continuation<*>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion as Continuation<Any?>?), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh instance bound to the new continuation, so a started flag never
      * carries over between runs.

@@ -11,7 +11,7 @@ public class PageScrollAnimator(
     @JvmField val offset: Float,
     @JvmField val animationSpec: DispatchTarget,
     completion: kotlin.coroutines.Continuation<Any?>?,
-) : SuspendLambdaBase(2, completion), SuspendFunction2<PagerScrollScope, kotlin.coroutines.Continuation<Unit>, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<PagerScrollScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override suspend fun invoke(scrollScope: PagerScrollScope): Any? {
         val helper = PagerScrollHelper(scrollScope, scroller, 1)
         scroller.focus.update(scroller.pageFor(page))

@@ -52,7 +52,7 @@ public final class PlaybackStep implements Function2 {
         this.endTime = endTime;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         long priorityValue = this.fullPriority;
         Composer composer = (Composer) composerArg;

@@ -38,7 +38,7 @@ public final class PreviewContentLambda implements Function2 {
         this.border = actionCallback2;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;

@@ -17,7 +17,7 @@ internal class SaveShipmentTask(
     val save: ShipmentSave,
     val key: UuidValue,
     completion: Continuation<*>?
-) : SuspendLambdaBase(2, completion as Continuation<Any?>?), SuspendFunction2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started, 1 means resumed after the transaction, and 2 means resumed after the
      * acknowledgement. Any other value is rejected.

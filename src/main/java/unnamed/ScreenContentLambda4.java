@@ -72,7 +72,7 @@ public final class ScreenContentLambda4 implements Function2 {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         // Arguments must follow renderContent's parameter order exactly. Neighbours share types
-        // (booleans, Thunk2, SingleArgLambda, SuspendFunction2), so a swap still compiles.
+        // (booleans, Thunk2, SingleArgLambda, Function2), so a swap still compiles.
         Strings.renderContent(this.sessionStore, this.navigator, this.dataSource, this.allowEdit, this.paymentMethod, this.label, this.pricingState, this.showTare, this.showGross, this.items, this.filters, this.onItemClick, this.onDismiss, this.onConfirm, this.contentSlot, this.onSelectionChanged, this.onValueChanged, this.headerSlot, this.footerSlot, this.emptySlot, this.enabled, this.actionSlot, this.onAction, composer, ComposeUtils2.spreadBits(1));
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SettingsSectionLambda implements Function2 {
         this.data = sectionData;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         int i = this.section;

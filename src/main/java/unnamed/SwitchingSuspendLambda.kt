@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 // Several small suspend lambdas merged into one class; caseIndex selects the body that runs.
 @OptIn(ExperimentalUuidApi::class)
-class SwitchingSuspendLambda : SuspendLambdaBase, SuspendFunction2<Any?, Any?, Any?> {
+class SwitchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val caseIndex: Byte
     @JvmField

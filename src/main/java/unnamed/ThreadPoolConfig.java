@@ -6,7 +6,7 @@ public final class ThreadPoolConfig extends LayoutModifierBase {
 
     @Override
     public final void apply(ExecutionFrame executionFrame, Combiner combiner, Params params, ExecutionState executionState, ExecutionContext executionContext) {
-        // Frame slot 1 must hold a SuspendFunction2 or the cast fails, while slot 0 is passed as
+        // Frame slot 1 must hold a Function2 or the cast fails, while slot 0 is passed as
         // is.
         combiner.combine(executionFrame.get(0), (Function2) executionFrame.get(1));
     }

@@ -48,7 +48,7 @@ public final class UpdateContentLambda implements Function2 {
         this.this$0 = searchFlowSource;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
