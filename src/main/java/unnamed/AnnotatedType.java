@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /**
  * Pairs a delegate type with an enhancement kept only for warnings. The delegate is what getOrigin
@@ -19,7 +20,7 @@ public final class AnnotatedType extends WrappedType implements EnhancedType {
     }
 
     @Override
-    public final KotlinType2 refineType(irb refiner) {
+    public final UnwrappedType refineType(irb refiner) {
         return refine(refiner);
     }
 
@@ -27,7 +28,7 @@ public final class AnnotatedType extends WrappedType implements EnhancedType {
     public final PlainType withNullability(boolean nullable) {
         // Applies the same nullability to both the delegate and the unwrapped enhancement so they
         // do not disagree.
-        KotlinType2 result = ComposeUtils.resolveBrush(this.delegate.withNullability(nullable), this.enhancement.unwrap().setNullability(nullable));
+        UnwrappedType result = ComposeUtils.resolveBrush(this.delegate.withNullability(nullable), this.enhancement.unwrap().setNullability(nullable));
         result.getClass();
         // Assumes resolveBrush hands back a PlainType here; anything else fails with
         // ClassCastException.
@@ -38,7 +39,7 @@ public final class AnnotatedType extends WrappedType implements EnhancedType {
     public final PlainType refine(irb refiner) {
         refiner.getClass();
         // Only the delegate is refined; the enhancement is reattached unchanged.
-        KotlinType2 result = ComposeUtils.resolveBrush(this.delegate.refine(refiner), this.enhancement);
+        UnwrappedType result = ComposeUtils.resolveBrush(this.delegate.refine(refiner), this.enhancement);
         result.getClass();
         return (PlainType) result;
     }
@@ -66,7 +67,7 @@ public final class AnnotatedType extends WrappedType implements EnhancedType {
     }
 
     @Override
-    public final KotlinType2 getOrigin() {
+    public final UnwrappedType getOrigin() {
         return this.delegate;
     }
 
@@ -81,7 +82,7 @@ public final class AnnotatedType extends WrappedType implements EnhancedType {
     }
 
     @Override
-    public final KotlinType2 convertToBase(IdentityConverter identityConverter) {
+    public final UnwrappedType convertToBase(IdentityConverter identityConverter) {
         return convert(identityConverter);
     }
 }

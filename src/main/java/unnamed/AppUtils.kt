@@ -22,6 +22,7 @@ import com.sydelio.feature.catalog.TierOrderProblem
 
 import java.util.Arrays
 
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlinx.coroutines.Deferred
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -900,7 +901,7 @@ fun readUtf8(buffer: InputBuffer, byteCount: Long): String? {
     return null
 }
 
-fun simplifyType(type: KotlinType2, useCorrectedNullability: Boolean): KotlinType2 {
+fun simplifyType(type: UnwrappedType, useCorrectedNullability: Boolean): UnwrappedType {
     // Order matters: definitely-not-null first, then intersection simplification, then plain
     // non-null.
     CommonDefaults.makeDefinitelyNotNull(type, useCorrectedNullability)?.let { return it }
@@ -913,7 +914,7 @@ fun simplifyType(type: KotlinType2, useCorrectedNullability: Boolean): KotlinTyp
     return type.withNullability(false)
 }
 
-fun simplifyIntersectionType(type: KotlinType2): DefaultTypeHolder? {
+fun simplifyIntersectionType(type: UnwrappedType): DefaultTypeHolder? {
     val constructor = type.typeConstructor()
     if (constructor is IntersectionConstructor) {
         val supertypes = constructor.supertypes

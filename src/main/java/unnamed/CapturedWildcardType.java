@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /**
  * Immutable captured type: every nullability, bound or refinement change returns a new instance.
@@ -19,7 +20,7 @@ public final class CapturedWildcardType extends DefaultTypeHolder implements Cap
    }
 
    @Override
-   public final KotlinType2 refineType(KotlinTypeRefiner kotlinTypeRefiner) {
+   public final UnwrappedType refineType(KotlinTypeRefiner kotlinTypeRefiner) {
       // Refining only swaps lowerBound. upperBound, projection and nullability carry over.
       return this.withLowerBound(kotlinTypeRefiner);
    }
@@ -63,13 +64,13 @@ public final class CapturedWildcardType extends DefaultTypeHolder implements Cap
    }
 
    @Override
-   public final KotlinType2 makeNullable(boolean newNullability) {
+   public final UnwrappedType makeNullable(boolean newNullability) {
       // Same result as withNullabilityInternal for the same flag.
       return newNullability == this.isMarkedNullable ? this : new CapturedWildcardType(this.upperBound, this.projection, newNullability, this.lowerBound);
    }
 
    @Override
-   public final KotlinType2 refineWith(IdentityConverter kotlinTypeRefiner) {
+   public final UnwrappedType refineWith(IdentityConverter kotlinTypeRefiner) {
       return new CapturedWildcardType(this.upperBound.refine(kotlinTypeRefiner), this.projection, this.isMarkedNullable, this.lowerBound);
    }
 }

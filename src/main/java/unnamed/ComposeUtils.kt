@@ -39,6 +39,7 @@ import java.util.ArrayList
 import java.util.Locale
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.javaConstructor
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaMethod
@@ -200,7 +201,7 @@ internal fun getMethodOf(zm: HandlerSupplier): Method? {
     return zm.javaMethod
 }
 
-fun KotlinType2.withBrushTint(bt: KotlinType): KotlinType2? {
+fun UnwrappedType.withBrushTint(bt: KotlinType): UnwrappedType? {
     return this.resolveBrush(bt.unwrapBrush())
 }
 
@@ -270,7 +271,7 @@ internal fun LayoutCoordinates.getLocalBounds(): AnchorBounds {
  * Brush wrappers are unwrapped to their origin first. A null or identical brush returns the type
  * itself, and only plain and range types get a brush attached.
  */
-internal fun KotlinType2.resolveBrush(bt: KotlinType?): KotlinType2? {
+internal fun UnwrappedType.resolveBrush(bt: KotlinType?): UnwrappedType? {
     return TypeWithEnhancementKt.wrapEnhancement(this, bt)
 }
 

@@ -3,6 +3,5 @@ package unnamed
 // Library types under the names ComposeUtils.kt gives them.
 typealias InputOptions = androidx.compose.foundation.text.input.KeyboardActionHandler
 typealias FieldColors = androidx.compose.material3.TextFieldColors
-typealias KotlinType2 = kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 typealias StreamSpec = androidx.media3.datasource.DataSpec
 typealias RailState = androidx.compose.material3.WideNavigationRailState

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.StringResource;
 
@@ -359,7 +360,7 @@ public abstract class ConnectionViews {
             upperType.getClass();
             SimpleType upperSimple = (SimpleType) upperType;
             Object companion = DescriptorType.Companion;
-            KotlinType2 flexible;
+            UnwrappedType flexible;
             if (isRaw) {
                 flexible = new RawFlexibleType(lowerSimple, upperSimple, 0);
                 TypeCheckers.defaultChecker.isSubtypeOf(lowerSimple, upperSimple);

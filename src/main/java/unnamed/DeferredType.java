@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 // Type whose actual value is computed lazily on first access.
 public final class DeferredType extends bt5 {
@@ -58,16 +59,16 @@ public final class DeferredType extends bt5 {
     }
 
     @Override
-    public final KotlinType2 x() {
+    public final UnwrappedType x() {
         bt5 kotlinType;
         kotlinType = this.resolve();
         // Nested deferred types are unwrapped until a plain one is reached. The cast then fails if
-        // that type is not a KotlinType2.
+        // that type is not an UnwrappedType.
         while (kotlinType instanceof DeferredType) {
             kotlinType = ((DeferredType) kotlinType).resolve();
         }
         kotlinType.getClass();
-        return (KotlinType2) kotlinType;
+        return (UnwrappedType) kotlinType;
     }
 
     public final bt5 resolve() {

@@ -9,6 +9,7 @@ import java.io.IOException
 import kotlin.reflect.KVariance
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -519,7 +520,7 @@ class DeviceCallback(
 
             28 -> {
                 val holder = arg1 as ValueHolder
-                val target = arg2 as KotlinType2
+                val target = arg2 as UnwrappedType
                 (holder.items.value as List<TypeConverter>?).orEmpty().map { it.convert(target) }
             }
 

@@ -29,6 +29,7 @@ import java.util.Set;
 
 import javax.xml.namespace.QName;
 
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import nl.adaptivity.xmlutil.XmlDeclMode;
@@ -344,10 +345,10 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
     }
 
     // Falls back to the lazily created error type when the attributes carry no usable default type.
-    public final KotlinType2 resolveType(final JavaTypeAttributes attributes) {
+    public final UnwrappedType resolveType(final JavaTypeAttributes attributes) {
         final DefaultTypeHolder defaultType = attributes.defaultType;
         if (defaultType != null) {
-            final KotlinType2 expanded = MicAnalyzer2.expandAbbreviation(defaultType);
+            final UnwrappedType expanded = MicAnalyzer2.expandAbbreviation(defaultType);
             if (expanded != null) {
                 return expanded;
             }
@@ -479,8 +480,8 @@ public final class TaggedHolder2 implements RtpChannel, ResultCallback, TextForm
             final MappingEntry classifier = type.getConstructor().getDeclarationDescriptor();
             if (classifier instanceof ClassTypeDescriptor) {
                 final Set visited = attributes.visitedTypeParameters;
-                final KotlinType2 unwrapped = type.unwrap();
-                KotlinType2 erased;
+                final UnwrappedType unwrapped = type.unwrap();
+                UnwrappedType erased;
                 // A flexible type has its lower and upper bounds erased separately before they are
                 // combined.
                 if (unwrapped instanceof FlexibleTypePair) {

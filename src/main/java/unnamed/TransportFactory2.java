@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 public interface TransportFactory2 extends TypeSystemBase {
     /**
@@ -7,7 +8,7 @@ public interface TransportFactory2 extends TypeSystemBase {
      */
     DefaultTypeHolder subscribe(KotlinType type);
 
-    KotlinType2 compose(TypeBundle cloneBundle, TypeBundle implementationBundle);
+    UnwrappedType compose(TypeBundle cloneBundle, TypeBundle implementationBundle);
 
     TransportConfig getConfig();
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 public final class ValueComparator implements TypeEqualityChecker {
     public final TypeCheckerSettings config;
@@ -29,8 +30,8 @@ public final class ValueComparator implements TypeEqualityChecker {
         rhs.getClass();
         PendingQueues pending = ModuleScope.createState(true, null, this.config, 6);
         CheckerContext pendingConfig = pending.config;
-        KotlinType2 type1 = lhs.unwrap();
-        KotlinType2 type2 = rhs.unwrap();
+        UnwrappedType type1 = lhs.unwrap();
+        UnwrappedType type2 = rhs.unwrap();
         // Identical unwrapped instances return true before any override is consulted.
         if (type1 == type2) {
             return true;
