@@ -1,6 +1,7 @@
 package unnamed
 
 import co.touchlab.kermit.Severity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 
 /**
@@ -24,7 +25,7 @@ class ActionCallback3Kinds(val receiver: Any?, val kind: Byte) {
   fun invoke(p1: Any?): Any? = when (kind.toInt()) {
     11 -> (this.receiver as NameRef).resolve(p1) as Int?
     14 -> (this.receiver as AccountRemoteSource).let {
-      val p1 = p1 as Continuation4?
+      val p1 = p1 as Continuation<Any?>?
       ServerErrorParser.requestAndParse(p1, Action(it, null, 0.toByte()))
     }
     15 -> (this.receiver as ClockProvider).let {

@@ -26,7 +26,6 @@ typealias ComposerHandle = androidx.compose.runtime.Composer
 internal typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
 internal typealias ComposerRuntime = androidx.compose.runtime.ComposerImpl
 typealias ContentScope = androidx.compose.ui.unit.Density
-typealias Continuation4 = kotlin.coroutines.Continuation<Any?>
 typealias CoroutineContextHolder = kotlin.coroutines.CoroutineContext
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>

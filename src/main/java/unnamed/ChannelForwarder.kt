@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -8,17 +9,17 @@ import kotlinx.coroutines.coroutineScope
 class ChannelForwarder(
     @JvmField val channel: Channel<Any?>,
     @JvmField val block: Function2<Any?, Any?, Any?>,
-    completion: Continuation4?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation4): Continuation4 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return ChannelForwarder(channel, block, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as CoroutineScope, completion as Continuation4) as ChannelForwarder).invokeSuspend(Unit)
+        return (create(scope as CoroutineScope, completion as Continuation<Any?>) as ChannelForwarder).invokeSuspend(Unit)
     }
 
     /**

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CoroutineSyncTask(
     val repository: SyncRepository,
-    continuation: Continuation4?,
+    continuation: Continuation<Any?>?,
     val items: ArrayList<Any?>,
     val keys: Set<Any?>,
 ) : SuspendLambdaBase(5, continuation), CoroutineLambda5 {
@@ -37,7 +38,7 @@ class CoroutineSyncTask(
      */
     override fun invoke(job: Any?, stateArg: Any?, value: Any?, extra: Any?, continuationArg: Any?): Any? {
         val state = stateArg as SyncSnapshot
-        val completion = continuationArg as Continuation4
+        val completion = continuationArg as Continuation<Any?>
         val task = CoroutineSyncTask(repository, completion, items, keys)
         task.pendingState = state
         task.pendingValue = value

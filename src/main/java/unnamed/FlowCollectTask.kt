@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class FlowCollectTask(
     val flowSource: SearchFlowSource,
     val collectorSink: Producer,
-    continuation: Continuation4?,
+    continuation: Continuation<Any?>?,
     val mode: Byte,
 ) : SuspendLambdaBase(2, continuation), CoroutineLambda2 {
 
@@ -19,7 +20,7 @@ class FlowCollectTask(
     /**
      * Any mode other than 0 is copied as 1, so a fresh instance only ever carries mode 0 or 1.
      */
-    override fun create(value: Any?, completion: Continuation4): Continuation4 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         if (mode == 0.toByte())
             FlowCollectTask(flowSource, collectorSink, completion, 0)
         else
@@ -28,7 +29,7 @@ class FlowCollectTask(
     override fun invoke(scopeArg: Any?, continuationArg: Any?): Any? {
         val unit = Unit
         val coroutineScope = scopeArg as CoroutineScope
-        var completion = continuationArg as Continuation4
+        var completion = continuationArg as Continuation<Any?>
         return (create(coroutineScope, completion) as FlowCollectTask).invokeSuspend(unit)
     }
 

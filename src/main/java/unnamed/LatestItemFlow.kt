@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.time.Duration
 
@@ -17,7 +18,7 @@ private val delayForDuration: suspend (Duration) -> Unit = ::delay
 private val delayWithContinuation = delayForDuration as (Duration, Any?) -> Any?
 
 class LatestItemFlow(val source: SkipRef,
-                     val transform: SuspendableTask, continuation: Continuation4?) :
+                     val transform: SuspendableTask, continuation: Continuation<Any?>?) :
         SuspendLambdaBase(3, continuation), ThreeArgLambda {
     var collector: FlowCollector<Any?>? = null
     var items: List<*>? = null
@@ -33,7 +34,7 @@ class LatestItemFlow(val source: SkipRef,
 
         val list = par2 as List<*>
 
-        val continuation = continuation as Continuation4?
+        val continuation = continuation as Continuation<Any?>?
 
         val latestItemFlow = LatestItemFlow(source, transform, continuation)
         latestItemFlow.collector = flowCollector

@@ -2,6 +2,7 @@ package unnamed
 
 import com.sydelio.core.model.LicensePictureLabel
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,12 +13,12 @@ import kotlinx.coroutines.launch
  * PictureBackgroundTask for it in the calling scope. Unless force is set, it next runs the step
  * for onDone. It always ends with finishLabel Back.
  */
-class PictureLabelLoader(val name: String?, val loader: CustomerEditScreen, val force: Boolean, val onDone: PictureRef, continuation: Continuation4?) : SuspendLambdaBase(2, continuation), TwoArgLambda {
+class PictureLabelLoader(val name: String?, val loader: CustomerEditScreen, val force: Boolean, val onDone: PictureRef, continuation: Continuation<Any?>?) : SuspendLambdaBase(2, continuation), TwoArgLambda {
     var scope: Any? = null
     var pending: PictureRef? = null
     var state: Byte = 0
 
-    override fun create(value: Any?, continuation: Continuation4?): Continuation4 {
+    override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
         val copy = PictureLabelLoader(name, loader, force, onDone, continuation)
         copy.scope = value
         return copy
@@ -25,7 +26,7 @@ class PictureLabelLoader(val name: String?, val loader: CustomerEditScreen, val 
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // create gives each call its own copy, so state starts at 0.
-        return (create(p1 as CoroutineScope, p2 as Continuation4?) as PictureLabelLoader).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>?) as PictureLabelLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(p: Any?): Any? {

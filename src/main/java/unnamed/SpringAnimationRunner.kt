@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 
 class SpringAnimationRunner(
     val owner: FadeController,
-    continuation: Continuation4?,
+    continuation: Continuation<Any?>?,
     val mode: Byte,
 ) : SuspendLambdaBase(2, continuation), CoroutineLambda2 {
 
@@ -15,7 +16,7 @@ class SpringAnimationRunner(
     /**
      * Modes 0 to 3 are kept; any other value becomes 4.
      */
-    override fun create(value: Any?, completion: Continuation4): Continuation4 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (mode) {
             0.toByte() -> SpringAnimationRunner(owner, completion, 0)
             1.toByte() -> SpringAnimationRunner(owner, completion, 1)
@@ -27,7 +28,7 @@ class SpringAnimationRunner(
     override fun invoke(scopeArg: Any?, continuationArg: Any?): Any? {
         val unit = Unit
         val coroutineScope = scopeArg as CoroutineScope
-        val completion = continuationArg as Continuation4
+        val completion = continuationArg as Continuation<Any?>
         return (create(coroutineScope, completion) as SpringAnimationRunner).invokeSuspend(unit)
     }
 

@@ -21,6 +21,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.CoroutineScope
@@ -37,12 +38,12 @@ class SwitchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     var receiver: Any? = null
 
-    constructor(argument: Any?, completion: Continuation4?, caseIndex: Byte) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<Any?>?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.argument = argument
     }
 
-    constructor(receiver: Any?, argument: Any?, completion: Continuation4?, caseIndex: Byte) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<Any?>?, caseIndex: Byte) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.argument = argument
@@ -53,7 +54,7 @@ class SwitchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     constructor(
         connection: GattConnection,
-        completion: Continuation4?,
+        completion: Continuation<Any?>?,
         characteristic: BluetoothGattCharacteristic
     ) : super(2, completion) {
         this.caseIndex = 5
@@ -66,7 +67,7 @@ class SwitchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * All other cases ignore it and copy the captured receiver. Every call returns a new instance,
      * so runs never share state.
      */
-    override fun create(value: Any?, z: Continuation4): Continuation4 {
+    override fun create(value: Any?, z: Continuation<Any?>): Continuation<Any?> {
         return when (caseIndex.toInt()) {
             0 -> SwitchingSuspendLambda(argument, z, 0).also { it.receiver = value }
             1 -> SwitchingSuspendLambda(receiver, argument, z, 1)
@@ -108,18 +109,18 @@ class SwitchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (caseIndex.toInt()) {
-            8 -> (create(p1 as CoroutineScope, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
-            9 -> (create(p1 as DatabaseConnection, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
-            11 -> (create(p1 as DatabaseConnection, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
-            13 -> (create(p1, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
+            8 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+            9 -> (create(p1 as DatabaseConnection, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+            11 -> (create(p1 as DatabaseConnection, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+            13 -> (create(p1, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
             14 -> {
-                (create(p1 as CameraReturnValue, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
+                (create(p1 as CameraReturnValue, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
                 Unit
             }
-            15 -> (create(p1 as CoroutineScope, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
-            28 -> (create(p1 as CoroutineScope, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
+            15 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
+            28 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
             else -> {
-                (create(p1, p2 as Continuation4) as SwitchingSuspendLambda).invokeSuspend(Unit)
+                (create(p1, p2 as Continuation<Any?>) as SwitchingSuspendLambda).invokeSuspend(Unit)
                 Unit
             }
         }
