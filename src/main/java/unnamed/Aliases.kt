@@ -4,7 +4,6 @@
 
 package unnamed
 
-typealias Action0 = kotlin.Function0<Any?>
 typealias Action1 = kotlin.Function1<Any?, Any?>
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias AnchorBounds = androidx.compose.ui.geometry.Rect

@@ -192,7 +192,7 @@ fun FormulaField(
     previewMode: Boolean,
     onPreviewModeChange: Action1,
     imeAction: Int,
-    onDone: Action0,
+    onDone: Function0<Any?>,
     composer: UiComposer,
     changed: Int,
 ) {
@@ -351,7 +351,7 @@ fun TierEditorSheet(
     priceListId: PriceListItemId,
     variables: Map<String, *>?,
     readOnly: Boolean,
-    onDismiss: Action0,
+    onDismiss: Function0<Any?>,
     onSave: Action1,
     composer: UiComposer,
     changed: Int,
@@ -374,7 +374,7 @@ fun TierEditorSheet(
             unitInit = UnitStateInit(editor, units, 12.toByte())
             kc.updateRememberedValue(unitInit)
         }
-        val unitState = NodeUpdates.rememberSaveable(noInputs, unitInit as Action0, kc, 0) as MutableStateHolder
+        val unitState = NodeUpdates.rememberSaveable(noInputs, unitInit as Function0<Any?>, kc, 0) as MutableStateHolder
         val tierKeys = arrayOf<Any?>(editor)
         val editorChanged = kc.changedInstance(editor)
         var tiersInit = kc.rememberedValue()
@@ -389,7 +389,7 @@ fun TierEditorSheet(
             Arrays.copyOf(tierKeys, 1),
             ListSerializer(EditingPriceTier.serializer()),
             saveConfig,
-            tiersInit as Action0,
+            tiersInit as Function0<Any?>,
             kc,
             0,
         )
@@ -464,8 +464,8 @@ fun TierRow(
     weight: Weight?,
     variables: Map<String, *>?,
     label: String?,
-    onAction: Action0,
-    onDone: Action0,
+    onAction: Function0<Any?>,
+    onDone: Function0<Any?>,
     onChange: Action1,
     composer: UiComposer,
     changed: Int,
@@ -493,7 +493,7 @@ fun TierRow(
             errorInit = StateInits(15.toByte())
             kc.updateRememberedValue(errorInit)
         }
-        val errorState = NodeUpdates.rememberSaveable(noInputs, errorInit as Action0, kc, 48) as MutableStateHolder
+        val errorState = NodeUpdates.rememberSaveable(noInputs, errorInit as Function0<Any?>, kc, 48) as MutableStateHolder
         val formulaState = Lookups.rememberFieldState(formulaText, kc, 2)
         val noPreviewInputs = arrayOfNulls<Any>(0)
         // The preview flag is reinitialised when initialPreview changes.
@@ -503,7 +503,7 @@ fun TierRow(
             previewInit = FlagStateInit(1.toByte(), initialPreview)
             kc.updateRememberedValue(previewInit)
         }
-        val previewState = NodeUpdates.rememberSaveable(noPreviewInputs, previewInit as Action0, kc, 0) as MutableStateHolder
+        val previewState = NodeUpdates.rememberSaveable(noPreviewInputs, previewInit as Function0<Any?>, kc, 0) as MutableStateHolder
         InputHelpers.syncFields(arrayOf(minState, formulaState), kc, 0)
         val focusController = kc.consume(UiLocals.focusLocal) as FocusController
         val minimumMessage = StringResources.string(CatalogStrings.minimumMessage.value as StringRes, kc)
@@ -542,7 +542,7 @@ fun TierRow(
                 kc.updateRememberedValue(doneSlot)
             }
             FormulaField(
-                formulaState, variables, preview, togglePreview, 7, doneSlot as Action0, kc,
+                formulaState, variables, preview, togglePreview, 7, doneSlot as Function0<Any?>, kc,
                 (dirty shr 15 and 0x70) or 0x6000,
             )
             kc.endReplaceGroup()
@@ -683,7 +683,7 @@ fun VariablesMenu(
             openSlot = MenuToggleLambdas(expandedState, 0.toByte())
             kc.updateRememberedValue(openSlot)
         }
-        Buttons.iconButton(openSlot as Action0, null, false, null, null, StaticContent.buttonContent, kc, 1572870, 62)
+        Buttons.iconButton(openSlot as Function0<Any?>, null, false, null, null, StaticContent.buttonContent, kc, 1572870, 62)
         val expanded = expandedState.value as Boolean
         var closeSlot = kc.rememberedValue()
         if (closeSlot == empty) {
@@ -693,7 +693,7 @@ fun VariablesMenu(
         // The menu's visibility follows expandedState, which the button opens and the dismiss
         // action closes.
         Menus.dropdown(
-            expanded, closeSlot as Action0, null, null, null, null, 0L, 0.0f,
+            expanded, closeSlot as Function0<Any?>, null, null, null, null, 0L, 0.0f,
             CommonStatics.rememberLambda(-1897282518, MenuContent(variables, onSelect, expandedState, 16.toByte()), kc),
             kc, 48,
         )

@@ -166,7 +166,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
         ResultChecks.throwOnFailure(result)
         val event = CollectionUtils.firstOrNull(input as List<*>?) as QueuedEvent?
         if (ObjectChecks.areEqual(event, QueuedEvent.TRIGGER)) {
-            (first as Action0).invoke()
+            (first as Function0<Any?>).invoke()
             val viewModel = second as EventQueueViewModel
             @Suppress("UNCHECKED_CAST")
             val events = viewModel.events as MutableStateFlow<Any?>
@@ -379,7 +379,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                 task.input = value
                 return task
             }
-            24 -> return CoroutineTask2(input as List<*>?, first as Action0?, second as EventQueueViewModel?, completion, 24)
+            24 -> return CoroutineTask2(input as List<*>?, first as Function0<Any?>?, second as EventQueueViewModel?, completion, 24)
             25 -> {
                 val task = CoroutineTask2(first as ScaleViewModel?, second as BooleanFlag?, completion, 25)
                 task.input = value

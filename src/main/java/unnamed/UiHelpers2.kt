@@ -16,7 +16,7 @@ abstract class UiHelpers2 : UiHelperContract {
          */
         @JvmStatic
         @JvmName("ErrorBanner")
-        fun ActionButton(q: Action0, rs1: Modifier?, z: Boolean, wx: Composer, i: Int, i1: Int) {
+        fun ActionButton(q: Function0<Any?>, rs1: Modifier?, z: Boolean, wx: Composer, i: Int, i1: Int) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(801096186)
             val i2 = (if (kc.changedInstance(q)) 4 else 2) or i
@@ -57,7 +57,7 @@ abstract class UiHelpers2 : UiHelperContract {
 
 /** ActionButton's restart (ButtonRestart exists nowhere): the same call, its own flags forced. */
 class ButtonRestart(
-    @JvmField val onClick: Action0, @JvmField val modifier: Modifier?, @JvmField val enabled: Boolean,
+    @JvmField val onClick: Function0<Any?>, @JvmField val modifier: Modifier?, @JvmField val enabled: Boolean,
     @JvmField val changed: Int, @JvmField val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =

@@ -919,7 +919,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * propagates.
          */
         @JvmStatic
-        suspend fun runInCoroutineScope(q: Action0, ga: Action2): Any {
+        suspend fun runInCoroutineScope(q: Function0<Any?>, ga: Action2): Any {
             try {
                 coroutineScope(ScopedBlockLambdas(q, ga, null, 5.toByte()) as suspend CoroutineScope.() -> Any?)
             } catch (ob: AbortException) {
@@ -1055,7 +1055,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * returns true. Anything q throws is attached to e as suppressed rather than propagated.
          */
         @JvmStatic
-        fun isWithinTrie(e: Throwable, q: Action0): Boolean {
+        fun isWithinTrie(e: Throwable, q: Function0<Any?>): Boolean {
             val a: Int? = PlatformInfo.apiLevel
             var e1: Throwable? = null
             val list: List<*>
@@ -1103,7 +1103,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * Same as isWithinTrie, with its result ignored.
          */
         @JvmStatic
-        fun handleError(th: Throwable, q: Action0) {
+        fun handleError(th: Throwable, q: Function0<Any?>) {
             isWithinTrie(th, q)
         }
 
@@ -1392,7 +1392,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * greater than 0, so empty, zero, negative or overflowing input keeps it disabled.
          */
         @JvmStatic
-        fun CountInputDialog(q: Action0, s: Action1, wx: Composer, i: Int) {
+        fun CountInputDialog(q: Function0<Any?>, s: Action1, wx: Composer, i: Int) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-1562734710)
             val i1 = i or (if (kc.changedInstance(s)) 32 else 16)
@@ -1441,7 +1441,7 @@ abstract class UiHelpers2 : UiHelperContract {
             s: Action1,
             k5a1: CornerShape,
             rs1: Modifier,
-            q: Action0?,
+            q: Function0<Any?>?,
             wx: Composer,
             i: Int,
             i1: Int
@@ -1467,7 +1467,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 i2 = i2 or (if (kc.changed(rs1)) 16384 else 8192)
             }
             val i3 = i1 and 0x20
-            var q1: Action0?
+            var q1: Function0<Any?>?
             if (i3 != 0) {
                 i2 = i2 or 0x30000
                 q1 = q
@@ -1505,7 +1505,7 @@ abstract class UiHelpers2 : UiHelperContract {
                             o = ClickLambdas(q1, 3.toByte())
                             kc.updateRememberedValue(o)
                         }
-                        a = CommonExt.clickableModifier(a, false, null, null, o as Action0, 15)
+                        a = CommonExt.clickableModifier(a, false, null, null, o as Function0<Any?>, 15)
                     } else {
                         kc.startReplaceGroup(-1799736923)
                     }
@@ -1598,7 +1598,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     (kc.consume(CompositionLocals.localDensity) as DensityValue).toPx(2.0f).toDouble()
                 ).toFloat()
                 val state = if (z) ToggleableState.On else ToggleableState.Off
-                val q: Action0?
+                val q: Function0<Any?>?
                 if (s != null) {
                     kc.startReplaceGroup(2066141046)
                     val i7 = (if ((i6 and 0x70) == 32) 1 else 0) or (if ((i6 and 0xe) == 4) 1 else 0)
@@ -1607,7 +1607,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         o = CheckedChangeLambdas(s, z, 1.toByte())
                         kc.updateRememberedValue(o)
                     }
-                    q = o as Action0
+                    q = o as Function0<Any?>
                     kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(2066206735)
@@ -2033,7 +2033,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     hx1 = hx
                 }
                 IconButtons.iconButton(
-                    o2 as Action0, null, true, null, null, SharedComposables.editIcon, kc,
+                    o2 as Function0<Any?>, null, true, null, null, SharedComposables.editIcon, kc,
                     (i2 and 0x380) or 0x180006, 58
                 )
                 val i5 = 1
@@ -2045,7 +2045,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         o3 = DialogToggleLambdas(hx1, 1.toByte())
                         kc.updateRememberedValue(o3)
                     }
-                    val q1 = o3 as Action0
+                    val q1 = o3 as Function0<Any?>
                     val i6 = (if (i3 == 2048) 1 else 0) or (if ((i2 and 0x70) != 32) 0 else i5)
                     var o4 = kc.rememberedValue()
                     if (i6 != 0 || o4 === a) {
@@ -2072,7 +2072,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * by every other discovered scanner.
          */
         @JvmStatic
-        fun ScannerPickerDialog(hc: ScannerDiscovery, id1: ScannerId?, s: Action1, q: Action0, wx: Composer, i: Int) {
+        fun ScannerPickerDialog(hc: ScannerDiscovery, id1: ScannerId?, s: Action1, q: Function0<Any?>, wx: Composer, i: Int) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-458433185)
             val i1 = i or (if (kc.changedInstance(hc)) 4 else 2) or (if (kc.changedInstance(id1)) 32 else 16) or
@@ -2214,7 +2214,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o3 = DialogVisibilityLambdas(hx1, 5.toByte())
                     kc.updateRememberedValue(o3)
                 }
-                ListItems.settingItem(e, null, false, f, qv, null, o3 as Action0, kc, 1600518, 38)
+                ListItems.settingItem(e, null, false, f, qv, null, o3 as Function0<Any?>, kc, 1600518, 38)
                 if (hx1.value as Boolean) {
                     kc.startReplaceGroup(-411121836)
                     val value = hx.value as ScannerId?
@@ -2234,7 +2234,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         o5 = DialogVisibilityLambdas(hx2, 6.toByte())
                         kc.updateRememberedValue(o5)
                     }
-                    ScannerPickerDialog(hc, value, s, o5 as Action0, kc, (i1 and 0xe) or 0xc00)
+                    ScannerPickerDialog(hc, value, s, o5 as Function0<Any?>, kc, (i1 and 0xe) or 0xc00)
                     kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(-410806628)
@@ -2255,7 +2255,7 @@ abstract class UiHelpers2 : UiHelperContract {
          */
         @JvmStatic
         fun ModalSheet(
-            q: Action0,
+            q: Function0<Any?>,
             rs1: Modifier?,
             f6a1: SheetController,
             f: Float,
@@ -2339,7 +2339,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o1 = SheetDismissLambdas(f6a1, scope, q, 2.toByte())
                     kc.updateRememberedValue(o1)
                 }
-                val q1 = o1 as Action0
+                val q1 = o1 as Function0<Any?>
                 val z5: Boolean
                 if ((i4 <= 256 || !kc.changed(f6a1)) && (i3 and 0x180) != 256) {
                     z5 = false
@@ -2357,7 +2357,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 f1 = fv
                 z1 = zv
                 SheetHosts.host(
-                    o2 as Action0, l1v, as1,
+                    o2 as Function0<Any?>, l1v, as1,
                     ComposeUtils.rememberLambda(
                         -1328793519,
                         SheetContentLambda(f6a1, as1, q1, l3, rs2, q, f1, z1, qv3, xz2, k5a2, lv, l1v, qv2),
@@ -2404,7 +2404,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * radio.
          */
         @JvmStatic
-        fun RadioOptionRow(s: String, z: Boolean, q: Action0, wx: Composer, i: Int) {
+        fun RadioOptionRow(s: String, z: Boolean, q: Function0<Any?>, wx: Composer, i: Int) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-139843409)
             val i1 = i or (if (kc.changed(s)) 4 else 2) or (if (kc.changed(z)) 32 else 16) or
@@ -2457,7 +2457,7 @@ abstract class UiHelpers2 : UiHelperContract {
         @JvmStatic
         fun TriStateCheckboxItem(
             state: ToggleableState,
-            q: Action0?,
+            q: Function0<Any?>?,
             pta1: StrokeStyle,
             pta2: StrokeStyle,
             rs1: Modifier,
