@@ -4,7 +4,6 @@
 
 package unnamed
 
-typealias Action1 = kotlin.Function1<Any?, Any?>
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias AnchorBounds = androidx.compose.ui.geometry.Rect
 typealias AnimationSpec = androidx.compose.animation.core.Animatable<Any, androidx.compose.animation.core.AnimationVector>

@@ -190,7 +190,7 @@ fun FormulaField(
     formulaState: FieldState,
     variables: Map<String, *>?,
     previewMode: Boolean,
-    onPreviewModeChange: Action1,
+    onPreviewModeChange: Function1<Any?, Any?>,
     imeAction: Int,
     onDone: Function0<Any?>,
     composer: UiComposer,
@@ -352,7 +352,7 @@ fun TierEditorSheet(
     variables: Map<String, *>?,
     readOnly: Boolean,
     onDismiss: Function0<Any?>,
-    onSave: Action1,
+    onSave: Function1<Any?, Any?>,
     composer: UiComposer,
     changed: Int,
 ) {
@@ -425,7 +425,7 @@ fun TierEditorSheet(
 @Suppress("UNCHECKED_CAST")
 fun saveTiers(
     item: CatalogItem,
-    onSave: Action1,
+    onSave: Function1<Any?, Any?>,
     tiersState: MutableStateHolder,
     unitState: MutableStateHolder,
     priceListId: PriceListItemId,
@@ -466,7 +466,7 @@ fun TierRow(
     label: String?,
     onAction: Function0<Any?>,
     onDone: Function0<Any?>,
-    onChange: Action1,
+    onChange: Function1<Any?, Any?>,
     composer: UiComposer,
     changed: Int,
 ) {
@@ -534,7 +534,7 @@ fun TierRow(
                 toggleSlot = StateLambdas(previewState, 19.toByte())
                 kc.updateRememberedValue(toggleSlot)
             }
-            val togglePreview = toggleSlot as Action1
+            val togglePreview = toggleSlot as Function1<Any?, Any?>
             val onDoneChanged = (dirty and 0x70000000) == 536870912
             var doneSlot = kc.rememberedValue()
             if (onDoneChanged || doneSlot == empty) {
@@ -646,7 +646,7 @@ fun TintedIcon(
 
 fun VariablesMenu(
     variables: Map<String, *>,
-    onSelect: Action1,
+    onSelect: Function1<Any?, Any?>,
     composer: UiComposer,
     changed: Int,
 ) {

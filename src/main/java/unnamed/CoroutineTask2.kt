@@ -314,7 +314,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                 task.input = value
                 return task
             }
-            9 -> return CoroutineTask2(input as List<*>?, first as Action1?, second as CommodityInventoryViewModel?, completion, 9)
+            9 -> return CoroutineTask2(input as List<*>?, first as Function1<Any?, Any?>?, second as CommodityInventoryViewModel?, completion, 9)
             10 -> {
                 val task = CoroutineTask2(first as CustomerDao?, second as UuidValue?, completion, 10)
                 task.input = value
@@ -331,7 +331,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                 return task
             }
             13 -> {
-                val task = CoroutineTask2(first as LocalDate?, second as Action1?, completion, 13)
+                val task = CoroutineTask2(first as LocalDate?, second as Function1<Any?, Any?>?, completion, 13)
                 task.input = value
                 return task
             }
@@ -346,7 +346,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                 task.input = value
                 return task
             }
-            17 -> return CoroutineTask2(input as PackageRemoved?, first as Action1?, second as PackageListViewModel?, completion, 17)
+            17 -> return CoroutineTask2(input as PackageRemoved?, first as Function1<Any?, Any?>?, second as PackageListViewModel?, completion, 17)
             18 -> {
                 val task = CoroutineTask2(first as PictureDao?, second as UuidValue?, completion, 18)
                 task.input = value
@@ -835,7 +835,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                 val added = CollectionUtils.firstOrNull(input as List<*>?) as PackageAdded?
                 if (added != null) {
                     val packageId: PackageId = added.packageId
-                    (first as Action1).invoke(packageId)
+                    (first as Function1<Any?, Any?>).invoke(packageId)
                     val viewModel = second as CommodityInventoryViewModel
                     @Suppress("UNCHECKED_CAST")
                     val uiState = viewModel.uiState as MutableStateFlow<Any?>
@@ -901,7 +901,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                 // The callback fires only when the parsed date differs from first, including a
                 // change to or from null.
                 if (!ObjectChecks.areEqual(date, first as LocalDate?)) {
-                    (second as Action1).invoke(date)
+                    (second as Function1<Any?, Any?>).invoke(date)
                 }
                 return unit
             }
@@ -971,7 +971,7 @@ class CoroutineTask2 : SuspendLambdaBase, TwoArgCallable {
                 val removed = input as PackageRemoved?
                 if (removed != null) {
                     val packageId: PackageId = removed.packageId
-                    (first as Action1).invoke(packageId)
+                    (first as Function1<Any?, Any?>).invoke(packageId)
                     val viewModel = second as PackageListViewModel
                     @Suppress("UNCHECKED_CAST")
                     val pendingEvents = viewModel.pendingEvents as MutableStateFlow<Any?>

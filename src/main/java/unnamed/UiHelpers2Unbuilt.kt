@@ -206,7 +206,7 @@ abstract class UiHelpers2 : UiHelperContract {
                 obj = HolderLambdas(27.toByte())
                 kc.updateRememberedValue(obj)
             }
-            return StateHolder(obj as Action1)
+            return StateHolder(obj as Function1<Any?, Any?>)
         }
 
         /**
@@ -1133,7 +1133,7 @@ abstract class UiHelpers2 : UiHelperContract {
         @JvmStatic
         fun createCameraState(
             cameraId: CameraId?,
-            s: Action1,
+            s: Function1<Any?, Any?>,
             captureMode: CaptureMode,
             dv: ResolutionPreset,
             z: Boolean,
@@ -1143,7 +1143,7 @@ abstract class UiHelpers2 : UiHelperContract {
             i2: Int
         ): CameraState? {
             val a = ComposerDefaults.empty
-            var s: Action1 = s
+            var s: Function1<Any?, Any?> = s
             if ((i2 and 4) != 0) {
                 val kc = wx as ComposerEngine
                 var o = kc.rememberedValue()
@@ -1151,7 +1151,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o = DefaultCallbackLambdas(23.toByte())
                     kc.updateRememberedValue(o)
                 }
-                s = o as Action1
+                s = o as Function1<Any?, Any?>
             }
             val captureMode2 = if ((i2 and 8) != 0) CaptureMode.LOWEST_LATENCY else captureMode
             val dv2 = if ((i2 and 0x10) != 0) ResolutionPreset.standard else dv
@@ -1194,7 +1194,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o2 = ScopeLaunchLambdas(scope, hx, s, 13.toByte())
                     kc.updateRememberedValue(o2)
                 }
-                Memo_jvmKt.disposableEffect(a1, o2 as Action1, kc)
+                Memo_jvmKt.disposableEffect(a1, o2 as Function1<Any?, Any?>, kc)
                 var o3 = kc.rememberedValue()
                 if (o3 === a) {
                     o3 = IpCameraState(hx, FrameStreamLambdas(hx, null, 0.toByte()), CoroutineContexts.empty, Dispatchers.IO)
@@ -1392,7 +1392,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * greater than 0, so empty, zero, negative or overflowing input keeps it disabled.
          */
         @JvmStatic
-        fun CountInputDialog(q: Function0<Any?>, s: Action1, wx: Composer, i: Int) {
+        fun CountInputDialog(q: Function0<Any?>, s: Function1<Any?, Any?>, wx: Composer, i: Int) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-1562734710)
             val i1 = i or (if (kc.changedInstance(s)) 32 else 16)
@@ -1438,7 +1438,7 @@ abstract class UiHelpers2 : UiHelperContract {
         fun CameraPreview(
             j: CameraState,
             qv: ComposableLambdaHolder,
-            s: Action1,
+            s: Function1<Any?, Any?>,
             k5a1: CornerShape,
             rs1: Modifier,
             q: Function0<Any?>?,
@@ -1537,7 +1537,7 @@ abstract class UiHelpers2 : UiHelperContract {
         @JvmStatic
         fun ThemedCheckbox(
             z: Boolean,
-            s: Action1?,
+            s: Function1<Any?, Any?>?,
             rs1: Modifier?,
             z1: Boolean,
             cj: CheckboxPalette?,
@@ -1686,7 +1686,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     if (h1 || o === a1) {
                         // Reads the current state without registering a snapshot observer.
                         val xea1 = Snapshots.current()
-                        val s: Action1? = if (xea1 != null) xea1.readObserver() else null
+                        val s: Function1<Any?, Any?>? = if (xea1 != null) xea1.readObserver() else null
                         val xea2 = Snapshots.enterNonObservable(xea1)
                         try {
                             o = a.read()
@@ -1746,7 +1746,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     o4 = kc.rememberedValue()
                     if (h3 || o4 === a1) {
                         val xea1 = Snapshots.current()
-                        val s: Action1? = if (xea1 != null) xea1.readObserver() else null
+                        val s: Function1<Any?, Any?>? = if (xea1 != null) xea1.readObserver() else null
                         val xea2 = Snapshots.enterNonObservable(xea1)
                         try {
                             o4 = a.read()
@@ -1876,7 +1876,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     kc.updateRememberedValue(hj)
                     o8 = hj
                 }
-                UiKt.canvas(0, kc, o8 as Action1, rs2)
+                UiKt.canvas(0, kc, o8 as Function1<Any?, Any?>, rs2)
             } else {
                 kc.skipToGroupEnd()
             }
@@ -1938,7 +1938,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         o = DenominationChangeLambda(q, vfa1, s)
                         kc.updateRememberedValue(o)
                     }
-                    DenominationRow(i2, 384, kc, o as Action1, s1)
+                    DenominationRow(i2, 384, kc, o as Function1<Any?, Any?>, s1)
                 }
                 kc.endReplaceGroup()
                 kc.endNode()
@@ -1959,7 +1959,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * result goes to s.
          */
         @JvmStatic
-        fun DenominationRow(i: Int, i1: Int, wx: Composer, s: Action1, s1: String) {
+        fun DenominationRow(i: Int, i1: Int, wx: Composer, s: Function1<Any?, Any?>, s1: String) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-1833067802)
             var i2: Int
@@ -2020,7 +2020,7 @@ abstract class UiHelpers2 : UiHelperContract {
                     kc.updateRememberedValue(o1)
                 }
                 TextFields.outlinedField(
-                    s2, o1 as Action1, kw, true, false, null, null, null, null, null, null, false, null, jp, null, true,
+                    s2, o1 as Function1<Any?, Any?>, kw, true, false, null, null, null, null, null, null, false, null, jp, null, true,
                     0, 0, null, null, kc, (i2 shl 3) and 0x1c00, 12779520, 8224752
                 )
                 var o2 = kc.rememberedValue()
@@ -2052,7 +2052,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         o4 = CountSubmitLambda(s, i, hx1)
                         kc.updateRememberedValue(o4)
                     }
-                    CountInputDialog(q1, o4 as Action1, kc, 6)
+                    CountInputDialog(q1, o4 as Function1<Any?, Any?>, kc, 6)
                     kc.endReplaceGroup()
                 } else {
                     kc.startReplaceGroup(1587653180)
@@ -2072,7 +2072,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * by every other discovered scanner.
          */
         @JvmStatic
-        fun ScannerPickerDialog(hc: ScannerDiscovery, id1: ScannerId?, s: Action1, q: Function0<Any?>, wx: Composer, i: Int) {
+        fun ScannerPickerDialog(hc: ScannerDiscovery, id1: ScannerId?, s: Function1<Any?, Any?>, q: Function0<Any?>, wx: Composer, i: Int) {
             val kc = wx as ComposerEngine
             kc.startRestartGroup(-458433185)
             val i1 = i or (if (kc.changedInstance(hc)) 4 else 2) or (if (kc.changedInstance(id1)) 32 else 16) or
@@ -2228,7 +2228,7 @@ abstract class UiHelpers2 : UiHelperContract {
                         o4 = ScopeLaunchLambdas(scope, hx2, hc, 2.toByte())
                         kc.updateRememberedValue(o4)
                     }
-                    val s = o4 as Action1
+                    val s = o4 as Function1<Any?, Any?>
                     var o5 = kc.rememberedValue()
                     if (o5 === a) {
                         o5 = DialogVisibilityLambdas(hx2, 6.toByte())

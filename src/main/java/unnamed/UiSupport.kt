@@ -26,14 +26,14 @@ abstract class UiSupport {
             currency: Currency,
             selectedStartDate: LocalDate,
             selectedEndDate: LocalDate,
-            onStartDateSelected: Action1,
-            onEndDateSelected: Action1,
+            onStartDateSelected: Function1<Any?, Any?>,
+            onEndDateSelected: Function1<Any?, Any?>,
             selectedPaymentMethod: PaymentMethod?,
-            onPaymentMethodSelected: Action1,
+            onPaymentMethodSelected: Function1<Any?, Any?>,
             grouping: ReportGrouping,
-            onGroupingSelected: Action1,
+            onGroupingSelected: Function1<Any?, Any?>,
             period: ReportPeriod,
-            onPeriodSelected: Action1,
+            onPeriodSelected: Function1<Any?, Any?>,
             composer: ComposerApi,
             changed: Int,
         ) {
@@ -154,7 +154,7 @@ abstract class UiSupport {
                         content = PairAction(entries, currency, 14)
                         runtime.updateRememberedValue(content)
                     }
-                    ListSupport.lazyColumn(null, null, null, null, null, null, false, content as Action1, runtime, 0, 255)
+                    ListSupport.lazyColumn(null, null, null, null, null, null, false, content as Function1<Any?, Any?>, runtime, 0, 255)
                     runtime.endReplaceGroup()
                 }
                 runtime.endNode()
@@ -256,7 +256,7 @@ abstract class UiSupport {
                     runtime.updateRememberedValue(created)
                     initializer = created
                 }
-                val factoryInitializer = initializer as Action1
+                val factoryInitializer = initializer as Function1<Any?, Any?>
                 // Throws when no ViewModelStoreOwner is present in the composition.
                 val owner = LocalOwners.current(runtime)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -318,7 +318,7 @@ abstract class UiSupport {
             stepLimit: Float,
             state: FloatAnimState,
             spec: ValueSpec,
-            onStep: Action1,
+            onStep: Function1<Any?, Any?>,
         ): AnimationOutcome {
             val consumed = FloatBox(0)
             val initialVelocity = (state.velocity() as Number).toFloat()
@@ -562,7 +562,7 @@ abstract class UiSupport {
                 effect = PairAction(state, key, 19)
                 runtime.updateRememberedValue(effect)
             }
-            Effects.disposableEffect(result, effect as Action1, runtime)
+            Effects.disposableEffect(result, effect as Function1<Any?, Any?>, runtime)
             return result
         }
 
