@@ -12,7 +12,6 @@ typealias ByteCodec<T1> = androidx.compose.runtime.ProvidableCompositionLocal<T1
 typealias Callback = kotlin.Function1<Any?, Any?>
 typealias ChannelMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
 typealias ChartSeries = kotlin.Pair<Any?, Any?>
-typealias ClassDescriptor2<T1> = kotlin.reflect.KClass<T1>
 typealias ColorPickerState = kotlin.Function4<Any?, Any?, Any?, Any?, Any?>
 internal typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

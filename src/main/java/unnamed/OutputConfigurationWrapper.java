@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
+import kotlin.reflect.KClass;
 
 public final class OutputConfigurationWrapper implements ResultListener2 {
     public final OutputConfiguration outputConfiguration;
@@ -15,7 +16,7 @@ public final class OutputConfigurationWrapper implements ResultListener2 {
     }
 
     @Override
-    public final Object onResult(ClassDescriptor2 extensionClass) {
+    public final Object onResult(KClass extensionClass) {
         if (extensionClass.equals(ua9.a.b(OutputConfiguration.class))) {
             return this.outputConfiguration;
         }

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.reflect.KClass;
 
 /**
- * Callback given a ClassDescriptor2 that returns a result of any type.
+ * Callback given a KClass that returns a result of any type.
  */
 public interface ResultListener2 {
     Object onResult(KClass descriptor);

@@ -11,6 +11,7 @@ import com.sydelio.core.model.TicketId
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
+import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind
 
@@ -117,7 +118,7 @@ class TaggedLambda(val target: Any?, val context: Any?, val kind: Byte) : Callba
             // If the type cannot be built, the body type still records the class, with a null
             // type.
             val type = try { Reflection.typeOf(JsonObject::class.java) } catch (e: Throwable) { null }
-            request.setBodyType(ClassDescriptor2(kClass, false, type))
+            request.setBodyType(KClass(kClass, false, type))
             Unit
         }
         6 -> {

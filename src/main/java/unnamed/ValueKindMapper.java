@@ -144,7 +144,7 @@ public final class ValueKindMapper implements SingleArgLambda {
             type.getClass();
             ClassifierRef classifier = TypeErasure.erasureOf(type);
             KClass kotlinClass = classifier instanceof KClass ? (KClass)classifier : null;
-            // This is true only when the erasure is a ClassDescriptor2 whose Java class is an
+            // This is true only when the erasure is a KClass whose Java class is an
             // interface. Any other classifier gives false.
             return kotlinClass != null && AbstractTokenBase.javaClassOf(kotlinClass).isInterface();
         }
