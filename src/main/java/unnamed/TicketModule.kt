@@ -55,6 +55,6 @@ private fun reopener(graph: EnrollmentHost, tickets: TicketRepository, changes: 
         AccountService(AccountRemoteSource(graph.userClient), cache.accountDao()), tickets, ItemCacheStore(cache.scrapDao(), changes, cache),
         TillStationRepository(cache), TillSessionRepository(cache, TillSource(graph.userClient), movements, activeUser(graph).accountId),
         OfflineTillMovementRepository(movements, cache.remoteTillDataSourceDao(), changes), graph.settings,
-        PermissionChecker2(PermissionSource(graph.enrolledUsers)), TicketAuditor(tickets),
+        PermissionChecker(PermissionSource(graph.enrolledUsers)), TicketAuditor(tickets),
     )
 }

@@ -25,7 +25,7 @@ object NoTillSessionResult
 /** The account isn't in the cache: nothing is changed. */
 object AccountMissingResult
 
-/** The enrolled user's permissions, as PermissionChecker2 looks them up; null for a user not enrolled here. */
+/** The enrolled user's permissions, as PermissionChecker looks them up; null for a user not enrolled here. */
 class PermissionSource(private val users: EnrolledUserStore) {
     fun lookup(userId: Uuid): PermissionSet? =
         users.currentUsers.firstOrNull { it.supabaseUserId.uuid == userId }?.let { PermissionSet.of(it) }

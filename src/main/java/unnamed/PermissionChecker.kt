@@ -2,7 +2,7 @@ package unnamed
 
 import com.sydelio.core.model.Permission
 
-class PermissionChecker2(
+class PermissionChecker(
     private val source: PermissionSource
 ) {
     suspend fun requirePermission(
