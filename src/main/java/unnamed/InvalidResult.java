@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InvalidResult implements ValidationResult2 {
+public final class InvalidResult implements ScaleReading {
 
     public final FailureDetail failure;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * What a scale read emits (ScaleConnectionFlow): its progress (Querying, Reconnecting, a terminal
- * Error), then each reading (ValidationResult2: a weight or a refused reading).
+ * Error), then each reading (ScaleReading: a weight or a refused reading).
  */
 interface ScaleState {
     object Querying : ScaleState {

@@ -6,7 +6,7 @@ import java.util.Objects;
  * A weight read from the scale, as the indicator sent its digits. stable is null when the
  * protocol's frame carries no motion status.
  */
-public final class ValidResult implements ValidationResult2 {
+public final class ValidResult implements ScaleReading {
     public final String weight;
     public final Boolean stable;
 

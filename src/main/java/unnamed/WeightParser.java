@@ -14,7 +14,7 @@ public abstract class WeightParser {
     public static final Regex NUMBER_PATTERN = new Regex("(?<![\\w.+-]|\\d,)([-+]?)\\s*(\\d+\\.?\\d*|\\.\\d+)(?![.,]?\\d)");
     public static final Regex UNIT_PATTERN = new Regex("\\s*(?i:lbs?|kg|tn|oz)\\b");
 
-    public static final ValidationResult2 parseScaleReading(MatchResult shipmentView, Boolean flag) {
+    public static final ScaleReading parseScaleReading(MatchResult shipmentView, Boolean flag) {
         // Match group 1 holds the sign and group 2 the digits.
         String sign = (String) ((List) shipmentView.getGroupValues()).get(1);
         String digits = (String) ((List) shipmentView.getGroupValues()).get(2);

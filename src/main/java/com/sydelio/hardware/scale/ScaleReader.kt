@@ -20,7 +20,7 @@ import unnamed.ScaleConnectionFlow
 import unnamed.ScaleSettings
 import unnamed.ScaleState
 import unnamed.ValidResult
-import unnamed.ValidationResult2
+import unnamed.ScaleReading
 import unnamed.WeightParser
 
 /**
@@ -32,7 +32,7 @@ import unnamed.WeightParser
  * [enqSteadyTime].
  *
  * [connect] emits the read's progress (ScaleState.Querying, then Reconnecting once connected)
- * and every reading as a [ValidationResult2]; it ends after the first stable weight, after a
+ * and every reading as a [ScaleReading]; it ends after the first stable weight, after a
  * refused (negative or unreadable) reading, when [responseTimeout] passes, or with
  * ScaleState.Error when a connection can't be made within [pollInterval].
  */

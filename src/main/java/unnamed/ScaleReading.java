@@ -4,5 +4,5 @@ package unnamed;
  * Outcome of reading one scale frame (WeightParser.parseScaleReading): a ValidResult with the
  * weight, or an InvalidResult with why the reading was refused.
  */
-public interface ValidationResult2 extends ScaleState {
+public interface ScaleReading extends ScaleState {
 }
