@@ -83,7 +83,7 @@ class ActionRunner2(
             }
 
             6 -> {
-                val self = primary as ItemRepository2
+                val self = primary as CarrierStore
                 val id = secondary as EntityId
                 val inner = self.dataSource
                 val sql = "SELECT * FROM carrier WHERE account_id = ?"

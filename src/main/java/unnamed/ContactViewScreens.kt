@@ -25,7 +25,7 @@ class BuyerViewScreen(database: RoomDatabase, id: BuyerId) : ViewModel() {
  * class, so CarrierViewScreen is a ShipmentLookups, and the view reads the first commit's flows (carrierKeys: the
  * carrier; commodityKeys: the carrier's shipments with their packages, ShipmentQuery kind 2) as the screen shows them.
  */
-class CarrierViewScreen(carriers: ItemRepository2, shipmentStore: ShipmentRepository2, id: Uuid) : ShipmentLookups(carriers, shipmentStore, id) {
+class CarrierViewScreen(carriers: CarrierStore, shipmentStore: ShipmentRepository2, id: Uuid) : ShipmentLookups(carriers, shipmentStore, id) {
     @Suppress("UNCHECKED_CAST")
     @JvmField val carrier: StateFlow<CarrierRow?> = (carrierKeys as Flow<CarrierRow?>).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     @JvmField val shipments: StateFlow<List<ContactShipment>> = commodityKeys.map { rows ->

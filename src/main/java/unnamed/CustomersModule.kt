@@ -35,7 +35,7 @@ fun customersModule(graph: EnrollmentHost): Module = module {
         ) { accounts.loadAccount(graph.activeAccount()).valueOrNull()?.name }
     }
     viewModel { (route: Route.BuyerView) -> BuyerViewScreen(graph.cache, route.id) }
-    viewModel { (route: Route.CarrierView) -> CarrierViewScreen(ItemRepository2(graph.cache.previewStateDao()), graph.cache.shipmentRepositoryDao(), route.id.uuid) }
+    viewModel { (route: Route.CarrierView) -> CarrierViewScreen(CarrierStore(graph.cache.previewStateDao()), graph.cache.shipmentRepositoryDao(), route.id.uuid) }
     viewModel { ComposeLabel(graph.cache, graph.activeAccount()) }
     viewModel { CarrierSelectScreen(graph.cache, graph.activeAccount()) }
     viewModel { (route: Route.VehicleSelect) -> VehicleSelectScreen(AccountFetcher(graph.cache.vehicleRepositoryDao(), get<SupabaseChangeSync>()), route.customerIds) }

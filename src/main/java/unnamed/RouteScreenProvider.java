@@ -248,7 +248,7 @@ public final class RouteScreenProvider implements ScreenProvider {
                     CarrierEditScreenFactory carrierEditScreenFactory = (CarrierEditScreenFactory) serviceLocator.get(Reflection.factory.keyOf(CarrierEditScreenFactory.class)).invoke();
                     Uuid id_56KJbxg = ((Route.CarrierEdit) route).getId_56KJbxg();
                     EditDependencies editDependencies = carrierEditScreenFactory.dependencies;
-                    ItemRepository2 itemRepository2 = (ItemRepository2) editDependencies.first.getValue();
+                    CarrierStore itemRepository2 = (CarrierStore) editDependencies.first.getValue();
                     // Same layout as the buyer edit branch: second holds the user id and third the
                     // account id. The constructor takes userId before accountId.
                     Uuid userId = ((UserId) editDependencies.second.value).unbox_impl();
@@ -269,7 +269,7 @@ public final class RouteScreenProvider implements ScreenProvider {
                     // Only second and third are read. The route id is checked before the holder is
                     // touched, so a null id fails without reading any dependency.
                     ColumnConverters columnConverters = carrierViewScreenFactory.dependencies;
-                    ItemRepository2 itemRepository2 = (ItemRepository2) ((Lazy) columnConverters.second).getValue();
+                    CarrierStore itemRepository2 = (CarrierStore) ((Lazy) columnConverters.second).getValue();
                     ShipmentRepository shipmentRepository = (ShipmentRepository) ((Lazy) columnConverters.third).getValue();
                     itemRepository2.getClass();
                     shipmentRepository.getClass();

@@ -8,7 +8,7 @@ public class ShipmentLookups extends ViewModel {
     public final AccountFlowMapper carrierKeys;
     public final SourceFlow commodityKeys;
 
-    public ShipmentLookups(ItemRepository2 itemRepository, ShipmentRepository2 shipmentRepository, Uuid businessId) {
+    public ShipmentLookups(CarrierStore itemRepository, ShipmentRepository2 shipmentRepository, Uuid businessId) {
         super();
         PreviewState state = itemRepository.store;
         // Carrier keys depend on the carrier table only, scoped to businessId.

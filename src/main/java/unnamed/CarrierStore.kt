@@ -6,4 +6,4 @@ package unnamed
  * ([store]), whose database its carrier query runs on. The class exists in no file; its one member
  * is the one its callers read.
  */
-class ItemRepository2(@JvmField val store: PreviewState)
+class CarrierStore(@JvmField val store: PreviewState)
