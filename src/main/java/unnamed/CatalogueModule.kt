@@ -13,7 +13,7 @@ import org.koin.dsl.module
  */
 fun catalogueModule(graph: EnrollmentHost): Module = module {
     factory { LookupRepository(graph.cache, graph.userClient) }
-    factory { PriceVariableRepository(SettingsStore(graph.cache), PriceListRepository(graph.cache), SourceWrapper2(graph.userClient)) }
+    factory { PriceVariableRepository(SettingsStore(graph.cache), PriceListRepository(graph.cache), PriceVariableRemoteDataSource(graph.userClient)) }
     viewModel { FilterKey(get(), activeUser(graph).accountId.uuid) }
     viewModel { ScheduleKey(get(), activeUser(graph).accountId.uuid) }
     viewModel { (route: Route.Category) ->

@@ -10,7 +10,7 @@ import kotlin.time.Clock
 class PriceVariableRepository(
     val database: SettingsStore,
     val priceDao: PriceListRepository,
-    val remoteSource: SourceWrapper2
+    val remoteSource: PriceVariableRemoteDataSource
 ) {
 
     fun observeVariables(architectureId: EntityId): Flow<Map<String, PriceVariableValue>> {

@@ -48,5 +48,5 @@ suspend fun SettingsStore.upsert(dto: Any?) {
 }
 
 /** Sends a variable version to the server, which answers with the stored row. */
-suspend fun SourceWrapper2.sendChange(save: PriceVariableSave): PriceVariableDTO =
+suspend fun PriceVariableRemoteDataSource.sendChange(save: PriceVariableSave): PriceVariableDTO =
     source.from("price_variable").insert(save) { select() }.decodeSingle()

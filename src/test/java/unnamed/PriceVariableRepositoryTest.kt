@@ -38,7 +38,7 @@ class PriceVariableRepositoryTest {
                 run("INSERT INTO price_tier (price_list_item_id, formula) VALUES (?, ?)", id, formula)
             }
         }
-        val repository = PriceVariableRepository(SettingsStore(cache), PriceListRepository(cache), SourceWrapper2(null))
+        val repository = PriceVariableRepository(SettingsStore(cache), PriceListRepository(cache), PriceVariableRemoteDataSource(null))
 
         assertEquals(listOf("COPPER * 2"), repository.findVariablesUsing(account, "copper").map { it.formula })
         assertEquals(emptyList<String>(), repository.findVariablesUsing(account, "tin").map { it.formula })
