@@ -34,20 +34,20 @@ internal class PrinterInformationParser : CommandParser2 {
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // Below 0x12e (302) buffered bytes, no parse is attempted and more data is requested.
-        if (length < 0x12e) return ParseResult(ParseStatus.Incomplete)
+        if (length < 0x12e) return ParseResult(ParseState.Incomplete)
 
         // US_ASCII yields one char per byte, so an index found in this text is also a byte index
         // into data.
         val text = data.toByteArray().toString(Charsets.US_ASCII)
         val start = text.indexOf("STR_BCAST")
-        if (start == -1) return ParseResult(ParseStatus.Incomplete)
+        if (start == -1) return ParseResult(ParseState.Incomplete)
 
         // Searches the whole buffer, not just from the marker on. "RS1.0.0" gives responseVersion
         // "1.0.0" after substring(2).
         val version = versionPattern
             .toRegex()
             .find(text)
-            ?: return ParseResult(ParseStatus.Incomplete)
+            ?: return ParseResult(ParseState.Incomplete)
 
         // Two-byte big-endian size read by BigInteger as signed two's complement, e.g. 0x01 0x2E
         // gives 302.
@@ -56,7 +56,7 @@ internal class PrinterInformationParser : CommandParser2 {
                 .toInt()
         val end = start + size
         // Waits until the whole response, counted from the marker, is buffered.
-        if (length < end) return ParseResult(ParseStatus.Incomplete)
+        if (length < end) return ParseResult(ParseState.Incomplete)
 
         // Offsets inside the sub-parsers are relative to the start of the response
         val content = data.toByteArray().copyOfRange(start, end).toList()
@@ -77,9 +77,9 @@ internal class PrinterInformationParser : CommandParser2 {
             // Assigned only after all four blocks are parsed, so a partly filled object is never
             // published.
             printerInfo = information
-            ParseResult(ParseStatus.Success, Range(start, end))
+            ParseResult(ParseState.Success, Range(start, end))
         } catch (e: Exception) {
-            ParseResult(ParseStatus.Failure)
+            ParseResult(ParseState.Failure)
         }
     }
 

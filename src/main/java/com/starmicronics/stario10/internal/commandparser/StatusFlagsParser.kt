@@ -39,7 +39,7 @@ class StatusFlagsParser : CommandParser2 {
     override val commandBytes: List<Byte> = ModeCommand.ModeCommands.getEnableCommand().toList()
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
-        if (length < 5) return ParseResult(ParseStatus.Incomplete)
+        if (length < 5) return ParseResult(ParseState.Incomplete)
 
         // The last start is length - 5, so the flag byte at i + 4 stays inside the buffered bytes.
         // The first match wins.
@@ -54,10 +54,10 @@ class StatusFlagsParser : CommandParser2 {
                 // paused.
                 enabled = BitFlags(data[i + 4]).contains(BitFlags.FLAG_1)
                 paused = BitFlags(data[i + 4]).contains(BitFlags.FLAG_2)
-                return ParseResult(ParseStatus.Success, Range(i, i + 5))
+                return ParseResult(ParseState.Success, Range(i, i + 5))
             }
         }
 
-        return ParseResult(ParseStatus.Incomplete)
+        return ParseResult(ParseState.Incomplete)
     }
 }
