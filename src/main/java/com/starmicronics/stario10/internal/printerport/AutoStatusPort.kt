@@ -12,7 +12,7 @@ import com.starmicronics.stario10.internal.commandparser.ParseState
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.printercontrol.PrinterControl2
-import com.starmicronics.stario10.internal.rawport.BaseRawPort
+import com.starmicronics.stario10.internal.rawport.AbstractRawPort
 import com.starmicronics.stario10.internal.rawport.RawPort
 import com.starmicronics.stario10.internal.rawport.TcpPort
 import com.starmicronics.stario10.internal.util.BoundedBuffer
@@ -58,7 +58,7 @@ internal class AutoStatusPort(val rawPort: TcpPort, private val isGetStatusViaTc
     }
 
     override fun close() {
-        (port as BaseRawPort).close()
+        (port as AbstractRawPort).close()
         rawBuffer.clear()
         responseBuffer.clear()
     }

@@ -19,7 +19,6 @@ import com.starmicronics.stario10.internal.commandparser.VersionParser
 import com.starmicronics.stario10.internal.log.LogLevel2
 import com.starmicronics.stario10.internal.log.LogMessages
 import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInformation
-import com.starmicronics.stario10.internal.rawport.DevicePort
 import com.starmicronics.stario10.internal.rawport.RawPort
 import com.starmicronics.stario10.internal.util.BitFlags
 import com.starmicronics.stario10.internal.util.ElapsedTimer
@@ -28,7 +27,7 @@ import com.starmicronics.stario10.internal.util.PortTransceiver
 /**
  * Queries the printer actively for its information and emulation.
  */
-internal class ProbingPrinterSpec(override val port: DevicePort) : AbstractPrinterSpec(port) {
+internal class ProbingPrinterSpec(override val port: RawPort) : AbstractPrinterSpec(port) {
     fun probeEscPos(port: RawPort, timeout: Int): Pair<ModelDetectionInformation, StarPrinterEmulation> {
         val versionParser: PrinterInfoHolder = VersionParser()
         try {
