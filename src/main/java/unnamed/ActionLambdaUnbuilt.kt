@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.State
 import co.touchlab.kermit.Severity
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.PackageType
@@ -288,7 +289,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val tag: 
                 )
             }
             18 -> {
-                val eventState = first as ObservableState
+                val eventState = first as State<Any?>
                 val holder = second as ItemStateHolder
                 val callbacks = third as ItemCallbacks
                 val event = eventState.value as PreSaveEvent?

@@ -69,7 +69,7 @@ class AnimationBlock(
                 // captured slots.
                 value as EffectScope
                 EffectCleanup(
-                    first as NoArgLambda,
+                    first as Function0<Any?>,
                     second as ValueHolder,
                     third as ValueHolder,
                     fourth as CoroutineScope

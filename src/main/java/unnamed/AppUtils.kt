@@ -52,11 +52,11 @@ fun isOnMainThread(): Boolean {
     return Looper.getMainLooper().thread === Thread.currentThread()
 }
 
-fun ModifierSet.withShadow(
+fun Modifier.withShadow(
     elevation: Float,
     shape: OutlineShape,
     defaultsMask: Int,
-): ModifierSet {
+): Modifier {
     // Clipping is only turned on by default, and only for a positive elevation.
     val clip = (defaultsMask and 4) != 0 && DpMath.compare(elevation, 0.0f) > 0
     val ambientColor = ShadowDefaults.COLOR
@@ -577,7 +577,7 @@ fun TierRow(
 fun TintedIcon(
     icon: VectorIcon,
     contentDescription: String?,
-    modifier: ModifierSet?,
+    modifier: Modifier?,
     tint: Long,
     composer: UiComposer,
     changed: Int,

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextStyle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.node.ComposeUiNode
@@ -42,7 +43,7 @@ class ContentLambda8(first: Any?, dimension: Float, second: Any?, third: Any?, v
         val nodeFactory = LayoutNode.S
         when (variant.toInt()) {
             0 -> {
-                val style = first as StyleSpec
+                val style = first as TextStyle
                 val spec = second as ElementSpec
                 val content = third as Modifier2
                 val ic = arg as Composer

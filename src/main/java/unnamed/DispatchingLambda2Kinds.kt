@@ -140,8 +140,8 @@ class DispatchingLambda2Kinds(val receiver: Any?, val argument: Any?, val opcode
         }
         6.toByte() -> {
             val node: LayoutNode = receiver as LayoutNode
-            val modifier: ModifierSet = argument as ModifierSet
-            node.i0((value as ModifierSet).then(modifier))
+            val modifier: Modifier = argument as Modifier
+            node.i0((value as Modifier).then(modifier))
             Unit
         }
         8.toByte() -> {

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxScope
+
 internal class HolderNodeElement(
-    val holder: LayoutScope,
+    val holder: BoxScope,
 ) : BaseHandler() {
     override fun createState(): ModifierNode3 = HolderNode().also { node ->
         node.holder = holder

@@ -19,7 +19,7 @@ private val delayWithContinuation = delayForDuration as (Duration, Any?) -> Any?
 
 class LatestItemFlow(val source: SkipRef,
                      val transform: SuspendableTask, continuation: Continuation<Any?>?) :
-        SuspendLambdaBase(3, continuation), ThreeArgLambda {
+        SuspendLambdaBase(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     var collector: FlowCollector<Any?>? = null
     var items: List<*>? = null
     // 0 means not started, 1 waiting on transform, 2 waiting on emit, 3 waiting on delay. Any

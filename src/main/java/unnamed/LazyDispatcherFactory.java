@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * on every call. Mode 0 builds a SnapshotContext from a RemoteService. Other modes build a
  * StateDispatcherPair from a LeadsOnlineDataSource.
  */
-public final class LazyDispatcherFactory implements Thunk {
+public final class LazyDispatcherFactory implements Function0 {
 
    public final byte mode;
    public final DoubleCheck lazyValue;

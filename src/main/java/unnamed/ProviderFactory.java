@@ -24,7 +24,7 @@ public final class ProviderFactory implements Function0 {
         this.thirdDep = thirdDep;
     }
 
-    @Override // unnamed.Thunk
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte variant = this.variant;
         ResultProducer secondDep = this.secondDep;

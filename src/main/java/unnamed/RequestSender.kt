@@ -1,5 +1,6 @@
 package unnamed
 
+import io.github.jan.supabase.exceptions.HttpRequestException
 import io.github.jan.supabase.logging.LogLevel
 
 import java.util.concurrent.CancellationException
@@ -49,7 +50,7 @@ open class RequestSender(
             if (logger.isEnabled(level)) {
                 logger.log(level, tag, e, "Request failed with ${e.message} on url $resolvedUrl")
             }
-            throw NetworkException(fail, e.message ?: "")
+            throw HttpRequestException(fail, e.message ?: "")
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.github.jan.supabase.exceptions.HttpRequestException
 import kotlinx.coroutines.delay
 import kotlin.math.pow
 import kotlin.time.Duration.Companion.milliseconds
@@ -30,7 +31,7 @@ data object RestRequestExecutor {
                 } else {
                     throw e
                 }
-            } catch (e: NetworkException) {
+            } catch (e: HttpRequestException) {
                 // Network failures retry whatever their cause while attempts remain.
                 if (attempts < retryableAttempts) {
                     delayBackoff(attempts)

@@ -64,7 +64,7 @@ class SurfaceNodeProcessor : FrameHandler, DefaultInactiveFlag, Provider4 {
 
   constructor(processor: VirtualPayload) : this(MappingEntryImpl(processor, 14.toByte()))
 
-  constructor(linker: DescriptorHolder, kfunction: CameraManagerWrapper, options: DispatchHelper2) {
+  constructor(linker: Lazy<Any?>, kfunction: CameraManagerWrapper, options: DispatchHelper2) {
     this.processor = linker
     this.delta = kfunction
     this.spillBuffer = options
@@ -73,7 +73,7 @@ class SurfaceNodeProcessor : FrameHandler, DefaultInactiveFlag, Provider4 {
 
   /**
    * True only when the lazily computed flag is false; it needs the instance built by the
-   * constructor taking DescriptorHolder.
+   * constructor taking a Lazy.
    */
   override val isEnabled: Boolean
     get() = !((drainBuffer as LazyHolder).getValue() as Boolean)

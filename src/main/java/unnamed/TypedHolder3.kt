@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -501,7 +502,7 @@ public open class TypedHolder3 : InstallResultListener, MapBackedStore, Instance
   public fun getState(): Item = (this.value as MutableStateFlow<*>).value as Item
 
   // Returns a state that turns true once the loader has finished loading.
-  public fun emojiLoadState(): ReadableState {
+  public fun emojiLoadState(): State<Any?> {
     val loader = EmojiLoader.getInstance()
     // State 1 returns a fixed true state without registering a callback.
     if (loader.currentState() == 1) {

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.ViewModelStoreOwner
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.PaymentMethod
 import com.sydelio.core.model.UserId
@@ -491,7 +492,7 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun rememberScopedViewModelOwner(owner: ViewModelOwner?, composer: ComposerApi, defaults: Int): ViewModelOwner {
+        fun rememberScopedViewModelOwner(owner: ViewModelStoreOwner?, composer: ComposerApi, defaults: Int): ViewModelStoreOwner {
             var resolvedOwner = owner
             // With defaults bit 1 set, the owner argument is ignored and taken from the
             // composition local, throwing if it is absent.
@@ -511,7 +512,7 @@ abstract class UiSupport {
             return rememberScopedOwner(keyHash, state, host, composer, 0)
         }
 
-        // Returns a ViewModelOwner backed by a per-key store from the state's registry. A
+        // Returns a ViewModelStoreOwner backed by a per-key store from the state's registry. A
         // disposable effect is bound to that owner.
         @JvmStatic
         fun rememberScopedOwner(
@@ -520,7 +521,7 @@ abstract class UiSupport {
             host: ViewModelHost?,
             composer: ComposerApi,
             defaults: Int,
-        ): ViewModelOwner {
+        ): ViewModelStoreOwner {
             var resolvedHost = host
             // With defaults bit 4 set, the host is read from the composition local instead of the
             // argument.
@@ -553,7 +554,7 @@ abstract class UiSupport {
                 }
                 runtime.updateRememberedValue(owner)
             }
-            val result = owner as ViewModelOwner
+            val result = owner as ViewModelStoreOwner
             // Remembered slots are matched by call order, so this second read must follow the
             // owner's.
             val effectInvalid = runtime.changedInstance(state) or runtime.changedInstance(key)
