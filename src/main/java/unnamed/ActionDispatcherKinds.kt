@@ -6,6 +6,7 @@ import android.view.textclassifier.TextClassification
 import androidx.camera.camera2.pipe.internal.CameraPipeLifetime.ShutdownType
 import androidx.compose.foundation.text.Handle
 import androidx.compose.material3.WideNavigationRailValue
+import androidx.compose.ui.geometry.Offset
 import co.touchlab.kermit.Severity
 import com.sydelio.core.model.TicketSearchArguments
 import com.sydelio.core.model.TicketStatus
@@ -131,7 +132,7 @@ class ActionDispatcherKinds(val first: Any?, val second: Any?, val kind: Byte) {
                         }
                     }
                 }
-                return PackedOffset(result)
+                return Offset(result)
             }
             6 -> {
                 val cameraContext = this.first as CameraContext

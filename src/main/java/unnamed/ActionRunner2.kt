@@ -16,6 +16,7 @@ import com.sydelio.feature.session.EnrollmentPurpose
 import com.sydelio.hardware.scanner.ScannerId
 import com.sydelio.ui.navigation.Route
 import java.util.HashSet
+import kotlin.coroutines.CoroutineContext
 import kotlin.text.Regex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -98,7 +99,7 @@ class ActionRunner2(
             }
 
             7 -> {
-                val contextHolder = primary as CoroutineContextHolder
+                val contextHolder = primary as CoroutineContext
                 val scanner = secondary as ScannerHandle
                 // Started on GlobalScope, so the job is bound to no caller's scope. The job is
                 // returned so the caller can cancel it.

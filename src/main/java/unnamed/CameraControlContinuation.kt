@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonObject
  * Suspend block shared by several call sites; [kind] selects which body runs.
  * [started] marks that the block already suspended once and is being resumed.
  */
-class CameraControlContinuation : SuspendBlock, UnaryFunction {
+class CameraControlContinuation : SuspendBlock, Function1<Any?, Any?> {
 	/**
 	 * Set just before the first suspending call, so a resume skips the setup branch and goes
 	 * straight to reading the stored result.

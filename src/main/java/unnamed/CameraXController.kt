@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Trace
+import androidx.compose.ui.geometry.Offset
 import io.github.jan.supabase.realtime.Presence
 import java.util.Collections
 import java.util.Objects
@@ -111,8 +112,8 @@ class CameraXController {
                 presences = Snapshots.stateOf(off)
                 cameraX = FloatState(1.0f)
                 lifecycleCameras = Snapshots.stateOf(off)
-                val offset = PackedOffset.DEFAULT
-                context = Snapshots.stateOf(PackedOffset(offset))
+                val offset = Offset.DEFAULT
+                context = Snapshots.stateOf(Offset(offset))
                 cameraInfos = Snapshots.stateOf(off)
                 val color = PackedColor.DEFAULT
                 cameraKeys = Snapshots.stateOf(PackedColor(color))

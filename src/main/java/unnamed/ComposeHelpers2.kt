@@ -451,7 +451,7 @@ fun barItem(
     selected: Boolean, onClick: () -> Unit, icon: Modifier2, indicatorShape: ShapeSpec, labelStyle: LabelStyle,
     selectedLabelStyle: LabelStyle, spacing: ItemArrangement, iconOffset: Float, labelOffset: Float, colors: ItemColors,
     modifier: UiModifier, enabled: Boolean, label: Modifier2?, labelMode: Int, interactionSource: MutableItemInteractions,
-    composer: ComposerHandle, changed: Int, changed1: Int,
+    composer: Composer, changed: Int, changed1: Int,
 ) {
     val fallbackSource = interactionSource
     val composerImpl = composer as RuntimeComposer
@@ -624,7 +624,7 @@ fun barItem(
 fun barItemLayout(
     rippleSource: ItemInteractions, indicatorColor: Long, indicatorShape: ShapeSpec, indicatorAlpha: () -> Any?,
     icon: Modifier2, labelMode: Int, labelProgress: () -> Any?, label: Modifier2?, spacing: ItemArrangement,
-    iconOffset: Float, labelOffset: Float, composer: ComposerHandle, changed: Int, changed1: Int,
+    iconOffset: Float, labelOffset: Float, composer: Composer, changed: Int, changed1: Int,
 ) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(-1964418729)
@@ -735,7 +735,7 @@ fun barItemLayout(
     }
 }
 
-fun toggleItem(checked: Boolean, onToggle: () -> Unit, composer: ComposerHandle, changed: Int) {
+fun toggleItem(checked: Boolean, onToggle: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(-1339183247)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(checked)) 4 else 2) or changed else changed
@@ -753,7 +753,7 @@ fun toggleItem(checked: Boolean, onToggle: () -> Unit, composer: ComposerHandle,
     }
 }
 
-fun itemColumn(items: List<Any?>, onItem: (Any?) -> Unit, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+fun itemColumn(items: List<Any?>, onItem: (Any?) -> Unit, modifier: UiModifier, composer: Composer, changed: Int) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(1315014224)
     // There is no zero-slot guard here: all three parameters are compared on every pass and the
@@ -783,7 +783,7 @@ fun itemColumn(items: List<Any?>, onItem: (Any?) -> Unit, modifier: UiModifier, 
 
 fun itemSheet(
     entry: ItemEntry, onChange: (Any?) -> Unit, onDismiss: () -> Unit, onConfirm: () -> Unit,
-    composer: ComposerHandle, changed: Int,
+    composer: Composer, changed: Int,
 ) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(2141772180)
@@ -808,7 +808,7 @@ fun itemSheet(
     }
 }
 
-fun itemIndicator(color: Long, shape: ShapeSpec, alpha: () -> Any?, composer: ComposerHandle, changed: Int) {
+fun itemIndicator(color: Long, shape: ShapeSpec, alpha: () -> Any?, composer: Composer, changed: Int) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(-273382589)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(color)) 4 else 2) or changed else changed
@@ -838,7 +838,7 @@ fun itemIndicator(color: Long, shape: ShapeSpec, alpha: () -> Any?, composer: Co
     }
 }
 
-fun itemIndicatorRipple(source: ItemInteractions, shape: ShapeSpec, composer: ComposerHandle, changed: Int) {
+fun itemIndicatorRipple(source: ItemInteractions, shape: ShapeSpec, composer: Composer, changed: Int) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(-629069867)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(source)) 4 else 2) or changed else changed
@@ -865,7 +865,7 @@ fun railItem(
     selected: Boolean, onClick: () -> Unit, icon: Modifier2, labelStyle: LabelStyle, indicatorShape: ShapeSpec,
     indicatorWidth: Float, indicatorHeight: Float, topPadding: Float, labelSpacing: Float, bottomPadding: Float,
     colors: ItemColors, modifier: UiModifier, enabled: Boolean, label: Modifier2?, labelMode: Int,
-    interactionSource: MutableItemInteractions, composer: ComposerHandle, changed: Int, changed1: Int,
+    interactionSource: MutableItemInteractions, composer: Composer, changed: Int, changed1: Int,
 ) {
     val fallbackSource = interactionSource
     val composerImpl = composer as RuntimeComposer
@@ -1001,7 +1001,7 @@ fun railItem(
 fun railItemLayout(
     rippleSource: ItemInteractions, indicatorColor: Long, indicatorShape: ShapeSpec, icon: Modifier2, labelMode: Int,
     label: Modifier2?, indicatorAlpha: () -> Any?, indicatorWidth: Float, indicatorHeight: Float, topPadding: Float,
-    labelSpacing: Float, bottomPadding: Float, composer: ComposerHandle, changed: Int, changed1: Int,
+    labelSpacing: Float, bottomPadding: Float, composer: Composer, changed: Int, changed1: Int,
 ) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(-1473868071)
@@ -1112,7 +1112,7 @@ fun lazyItems(
     modifier: UiModifier, state: ListState, contentPadding: ContentPadding, orientation: Orientation, flingSpec: FlingSpec,
     userScrollEnabled: Boolean, overscroll: OverscrollSpec, spacing: Float, arrangement: ArrangementSpec, config: ListConfig,
     keyProvider: (Any?) -> Any?, verticalAlignment: VerticalAlign, crossArrangement: ArrangementSpec, content: Modifier2,
-    composer: ComposerHandle, changed: Int, changed1: Int,
+    composer: Composer, changed: Int, changed1: Int,
 ) {
     val horizontalAlignment = ComposeNodes.horizontalAlignment
     val composerImpl = composer as RuntimeComposer
@@ -1317,7 +1317,7 @@ fun lazyItems(
     }
 }
 
-fun switchItem(checked: Boolean, onChange: ChangeHandler, composer: ComposerHandle, changed: Int) {
+fun switchItem(checked: Boolean, onChange: ChangeHandler, composer: Composer, changed: Int) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(-1437916225)
     // Both parameters are compared on every pass, whatever the caller passed.
@@ -1333,7 +1333,7 @@ fun switchItem(checked: Boolean, onChange: ChangeHandler, composer: ComposerHand
     }
 }
 
-fun provideBoth(changed: Int, content: Modifier2, composer: ComposerHandle, modifier: UiModifier) {
+fun provideBoth(changed: Int, content: Modifier2, composer: Composer, modifier: UiModifier) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(790527681)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
@@ -1376,7 +1376,7 @@ fun provideBoth(changed: Int, content: Modifier2, composer: ComposerHandle, modi
     }
 }
 
-fun ensureProviders(changed: Int, content: Modifier2, composer: ComposerHandle, modifier: UiModifier) {
+fun ensureProviders(changed: Int, content: Modifier2, composer: Composer, modifier: UiModifier) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(155925518)
     var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
@@ -1429,7 +1429,7 @@ fun ensureProviders(changed: Int, content: Modifier2, composer: ComposerHandle, 
     }
 }
 
-fun itemLabel(selected: Boolean, style: LabelStyle, colors: ItemColors, enabled: Boolean, content: Modifier2?, composer: ComposerHandle, changed: Int) {
+fun itemLabel(selected: Boolean, style: LabelStyle, colors: ItemColors, enabled: Boolean, content: Modifier2?, composer: Composer, changed: Int) {
     val composerImpl = composer as RuntimeComposer
     composerImpl.startRestartGroup(-2136267443)
     // All five parameters are compared on every pass. Disabled wins over selected when the text

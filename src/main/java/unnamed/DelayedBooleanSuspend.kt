@@ -12,7 +12,7 @@ class DelayedBooleanSuspend(
     val variant: Byte
 ) : SuspendLambdaBase(
     arity, completion
-), TwoArgLambda {
+), Function2<Any?, Any?, Any?> {
     var flag = false
 
     /**

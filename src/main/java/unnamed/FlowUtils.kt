@@ -55,7 +55,7 @@ fun TicketSearchContent(
 			composerImpl.updateRememberedValue(textEffect)
 		}
 		// Restarted whenever the entered text changes.
-		Effects.launchedEffect(composerImpl, textEffect as TwoArgLambda, text)
+		Effects.launchedEffect(composerImpl, textEffect as Function2<Any?, Any?, Any?>, text)
 
 		val firstStored = composerImpl.rememberedValue()
 		val firstHandle = (if (firstStored === empty) HandleStore.rememberNew(composerImpl) else firstStored) as RequestHandle
@@ -74,7 +74,7 @@ fun TicketSearchContent(
 			handleEffect = HandleEffect(firstHandle, secondHandle, flagState, null)
 			composerImpl.updateRememberedValue(handleEffect)
 		}
-		Effects.launchedEffect(composerImpl, handleEffect as TwoArgLambda, Unit)
+		Effects.launchedEffect(composerImpl, handleEffect as Function2<Any?, Any?, Any?>, Unit)
 
 		LayoutRenderer.render(
 			null,

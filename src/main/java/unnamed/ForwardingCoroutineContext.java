@@ -30,12 +30,12 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
         return Objects2.isEqual(this.delegate, ((ForwardingCoroutineContext) obj).delegate);
     }
 
-    @Override // unnamed.CoroutineContextHolder
+    @Override // kotlin.coroutines.CoroutineContext
     public final Object fold(Object obj, Function2 suspendFunction2) {
         return this.delegate.fold(obj, suspendFunction2);
     }
 
-    @Override // unnamed.CoroutineContextHolder
+    @Override // kotlin.coroutines.CoroutineContext
     public final ContextElement get(ContextKey contextKey) {
         return this.delegate.get(contextKey);
     }
@@ -45,7 +45,7 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
         return this.delegate.hashCode();
     }
 
-    @Override // unnamed.CoroutineContextHolder
+    @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext minusKey(ContextKey contextKey) {
         // If the context before removal holds a ReleasableDispatcher under NINTH_PHASE, and the
         // result holds a different dispatcher or none, that dispatcher's activeCount is reset to
@@ -65,7 +65,7 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
         return new ForwardingCoroutineContext(minusKey);
     }
 
-    @Override // unnamed.CoroutineContextHolder
+    @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContextHolder) {
         // Same dispatcher check as minusKey. A ReleasableDispatcher displaced by the added context
         // has its activeCount reset to 0 before the new wrapper is returned.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,7 +15,7 @@ internal suspend fun executeSuspending(
     request: NetworkClient,
     body: NetworkRequest,
     originalRequest: ClientRequest,
-    coroutineContext: CoroutineContextHolder,
+    coroutineContext: CoroutineContext,
 ): Response = suspendCancellableCoroutine { continuation ->
     val call = HttpRequest(request, body, false)
     // The context must hold a Job, or the !! below throws before anything is enqueued.

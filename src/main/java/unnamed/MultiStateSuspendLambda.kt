@@ -11,7 +11,7 @@ import kotlinx.coroutines.supervisorScope
  * One class runs six different bodies chosen by stateIndex; 0, 1 and the default come from the
  * first constructor, while 2, 3 and 4 have their own.
  */
-class MultiStateSuspendLambda : SuspendLambda, TwoArgLambda {
+class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
   var suspended = false
   val stateIndex: Byte
   val runProp: Any?
@@ -35,7 +35,7 @@ class MultiStateSuspendLambda : SuspendLambda, TwoArgLambda {
     this.handler = dispatcher
   }
 
-  constructor(enabled: Boolean, predicate: TwoArgLambda, stationId: UuidValue,
+  constructor(enabled: Boolean, predicate: Function2<Any?, Any?, Any?>, stationId: UuidValue,
       onAccepted: SingleArgLambda, completion: Sink?) : super(2, completion) {
     this.stateIndex = 2
     this.contextReceiver = enabled
@@ -72,7 +72,7 @@ class MultiStateSuspendLambda : SuspendLambda, TwoArgLambda {
         lambda.receiver = value
         return lambda
       }
-      2 -> return MultiStateSuspendLambda(contextReceiver, receiver as TwoArgLambda,
+      2 -> return MultiStateSuspendLambda(contextReceiver, receiver as Function2<Any?, Any?, Any?>,
           runProp as UuidValue, handler as SingleArgLambda, completion)
       3 -> return MultiStateSuspendLambda(receiver as AnimatableValue, contextReceiver,
           runProp as DispatchTarget, handler as Thunk2, completion)
@@ -144,7 +144,7 @@ class MultiStateSuspendLambda : SuspendLambda, TwoArgLambda {
             (handler as SingleArgLambda).invoke(TillStationId(statePresenter))
             return Unit
           }
-          val predicate = receiver as TwoArgLambda
+          val predicate = receiver as Function2<Any?, Any?, Any?>
           this.suspended = true
           accepted = predicate.invoke(TillStationId(statePresenter), this)
           if (accepted === COROUTINE_SUSPENDED) {

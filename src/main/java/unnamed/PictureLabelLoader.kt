@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * PictureBackgroundTask for it in the calling scope. Unless force is set, it next runs the step
  * for onDone. It always ends with finishLabel Back.
  */
-class PictureLabelLoader(val name: String?, val loader: CustomerEditScreen, val force: Boolean, val onDone: PictureRef, continuation: Continuation<Any?>?) : SuspendLambdaBase(2, continuation), TwoArgLambda {
+class PictureLabelLoader(val name: String?, val loader: CustomerEditScreen, val force: Boolean, val onDone: PictureRef, continuation: Continuation<Any?>?) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     var scope: Any? = null
     var pending: PictureRef? = null
     var state: Byte = 0

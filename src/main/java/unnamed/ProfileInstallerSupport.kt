@@ -10,6 +10,7 @@ import io.github.jan.supabase.functions.FunctionRegion
 import java.io.EOFException
 import java.io.Serializable
 import java.time.Instant
+import kotlin.coroutines.CoroutineContext
 import okhttp3.Protocol
 
 /**
@@ -104,21 +105,21 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
      */
     override fun reduceValue(
         accumulator: ChannelReader,
-        updater: CoroutineContextHolder
+        updater: CoroutineContext
     ): ChannelReader {
         throw NullPointerException()
     }
 
     override fun mapValue(
         current: ChannelReader,
-        context: CoroutineContextHolder
+        context: CoroutineContext
     ): ChannelReader {
         throw NullPointerException()
     }
 
     override fun transform(
         el: Channel2,
-        capture: CoroutineContextHolder
+        capture: CoroutineContext
     ): Channel2 {
         throw NullPointerException()
     }

@@ -10,6 +10,7 @@ import android.hardware.camera2.params.DynamicRangeProfiles
 import android.os.Build
 import android.os.Looper
 import android.util.Base64
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
 import androidx.paging.LoadType
 import com.sydelio.core.model.Address
@@ -101,7 +102,7 @@ public abstract class ReceiptUtils {
     public val defaultSerializer: StateSaver = StateSaver(SaveBlocks(29.toByte()), RestoreBlocks(0.toByte()))
 
     @JvmField
-    public val defaultRngHolder: ValueHolder = ValueHolder(PackedOffset(4333543705419175690L))
+    public val defaultRngHolder: ValueHolder = ValueHolder(Offset(4333543705419175690L))
 
     @JvmStatic
     public fun extractText(node: DocNode, source: CharSequence): String {
@@ -253,7 +254,7 @@ public abstract class ReceiptUtils {
     @JvmStatic
     public fun getSizeInternal(anchor: Anchor, isFull: Boolean): Long {
       val previousPosition = anchor.previousPosition
-      val delta = PackedOffset.minus(anchor.position, previousPosition)
+      val delta = Offset.minus(anchor.position, previousPosition)
       // Only the min size drops to zero for a consumed anchor; the full size ignores consumption.
       if (!isFull && anchor.isConsumed()) {
         return 0L
@@ -262,7 +263,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun hasNonZeroSize(anchor: Anchor): Boolean = !PackedOffset.isEqual(getSizeInternal(anchor, true), 0L)
+    public fun hasNonZeroSize(anchor: Anchor): Boolean = !Offset.isEqual(getSizeInternal(anchor, true), 0L)
 
     @JvmStatic
     public fun addCodeChallenge(parameters: QueryParametersBuilder, challenge: String) {

@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonObject
  * Several suspend lambdas sharing one class; [variant] selects the body that
  * [create] copies and [invokeSuspend] runs.
  */
-class RepositoryCoroutine : SuspendLambdaBase, UnaryFunction {
+class RepositoryCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
     /** Set once the body has started, so a resumed call goes straight to the result. */
     @JvmField
     var invoked: Boolean = false
@@ -168,8 +168,8 @@ class RepositoryCoroutine : SuspendLambdaBase, UnaryFunction {
             10 -> RepositoryCoroutine(receiver as ScopedRunner?, null, firstArg as ScopeContext?, secondArg as BlockFunction?, completion)
             11 -> RepositoryCoroutine(receiver as DeviceStationBindingRemoteSource?, firstArg as Timestamp?, secondArg as IdValue?, completion, 11.toByte())
             12 -> RepositoryCoroutine(receiver as ValueHolder?, completion, firstArg as DaoRepository?, 12.toByte())
-            13 -> RepositoryCoroutine(receiver as ItemRemoteSource?, firstArg as UnaryFunction?, secondArg as IdValue?, completion, 13.toByte())
-            14 -> RepositoryCoroutine(receiver as PackageRemoteSource?, firstArg as UnaryFunction?, secondArg as IdValue?, completion, 14.toByte())
+            13 -> RepositoryCoroutine(receiver as ItemRemoteSource?, firstArg as Function1<Any?, Any?>?, secondArg as IdValue?, completion, 13.toByte())
+            14 -> RepositoryCoroutine(receiver as PackageRemoteSource?, firstArg as Function1<Any?, Any?>?, secondArg as IdValue?, completion, 14.toByte())
             15 -> RepositoryCoroutine(receiver as TransactionHost?, firstArg as Transactor.SQLiteTransactionType?, secondArg as BlockFunction?, completion, 15.toByte())
             16 -> RepositoryCoroutine(receiver as ValueHolder?, completion, firstArg as DaoRepository?, 16.toByte())
             17 -> RepositoryCoroutine(receiver as PathWriter?, firstArg as FilePath?, secondArg as String?, completion, 17.toByte())
@@ -184,7 +184,7 @@ class RepositoryCoroutine : SuspendLambdaBase, UnaryFunction {
             26 -> RepositoryCoroutine(receiver as ValueHolder?, completion, firstArg as DaoRepository?, 26.toByte())
             27 -> RepositoryCoroutine(receiver as ValueHolder?, completion, firstArg as DaoRepository?, 27.toByte())
             28 -> RepositoryCoroutine(receiver as TicketRemoteSource?, firstArg as IdValue?, secondArg as IdValue?, completion, 28.toByte())
-            else -> RepositoryCoroutine(receiver as TicketRemoteSource?, firstArg as UnaryFunction?, secondArg as IdValue?, completion, 29.toByte())
+            else -> RepositoryCoroutine(receiver as TicketRemoteSource?, firstArg as Function1<Any?, Any?>?, secondArg as IdValue?, completion, 29.toByte())
         }
     }
 
@@ -274,7 +274,7 @@ class RepositoryCoroutine : SuspendLambdaBase, UnaryFunction {
                 // confirmValueChange is consulted only after the block has finished. If it rejects
                 // the target, the current and settled values stay as they were, although
                 // requestedValue was already set to the target.
-                if ((state.confirmValueChange as UnaryFunction).invoke(target) as Boolean) {
+                if ((state.confirmValueChange as Function1<Any?, Any?>).invoke(target) as Boolean) {
                     // The drag target is moved to the target's anchor position, carrying the last
                     // recorded velocity.
                     val position = state.anchors().positionOf(target)
@@ -761,7 +761,7 @@ class RepositoryCoroutine : SuspendLambdaBase, UnaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val query = PostgrestAccess.table((receiver as ItemRemoteSource).supabase, "item")
                     val postgrest = query.postgrest
-                    val update = firstArg as UnaryFunction
+                    val update = firstArg as Function1<Any?, Any?>
                     val id = secondArg as IdValue
                     val request: RequestBuilder = UpdateRequestBuilder(query.requestConfig, postgrest.config.propertyConverter, 2.toByte())
                     val converter = postgrest.config.propertyConverter
@@ -809,7 +809,7 @@ class RepositoryCoroutine : SuspendLambdaBase, UnaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val query = PostgrestAccess.table((receiver as PackageRemoteSource).supabase, "package")
                     val postgrest = query.postgrest
-                    val update = firstArg as UnaryFunction
+                    val update = firstArg as Function1<Any?, Any?>
                     val id = secondArg as IdValue
                     val request: RequestBuilder = UpdateRequestBuilder(query.requestConfig, postgrest.config.propertyConverter, 2.toByte())
                     val converter = postgrest.config.propertyConverter
@@ -1229,7 +1229,7 @@ class RepositoryCoroutine : SuspendLambdaBase, UnaryFunction {
                     ResultChecks.throwOnFailure(result)
                     val query = PostgrestAccess.table((receiver as TicketRemoteSource).supabase, "ticket")
                     val postgrest = query.postgrest
-                    val update = firstArg as UnaryFunction
+                    val update = firstArg as Function1<Any?, Any?>
                     val id = secondArg as IdValue
                     val request: RequestBuilder = UpdateRequestBuilder(query.requestConfig, postgrest.config.propertyConverter, 2.toByte())
                     val converter = postgrest.config.propertyConverter

@@ -11,7 +11,7 @@ class ScrollCaptureContinuation(
     val area: Rect,
     val consumer: Consumer<Rect>,
     completion: Sink?
-) : SuspendLambda(2, completion), TwoArgLambda {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var suspended = false
 
     override fun create(value: Any?, completion: Sink): Sink =

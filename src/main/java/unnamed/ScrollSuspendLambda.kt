@@ -13,7 +13,7 @@ class ScrollSuspendLambda(
     val targetVisibleIndex: Int,
     completion: Continuation<Unit>?,
     val stepDirection: Byte
-) : SuspendLambdaBase(2, completion), TwoArgLambda {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun invokeSuspend(result: Any?): Any {
         when (stepDirection.toInt()) {

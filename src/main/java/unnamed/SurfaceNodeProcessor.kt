@@ -14,6 +14,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Each field holds a different kind of object depending on the constructor used, and each method
@@ -26,7 +27,7 @@ class SurfaceNodeProcessor : FrameHandler, DefaultInactiveFlag, Provider4 {
   @JvmField var spillBuffer: Any? = null
   @JvmField var drainBuffer: Any? = null
 
-  constructor(instance: CoroutineContextHolder, values: CropPageReference) {
+  constructor(instance: CoroutineContext, values: CropPageReference) {
     this.processor = instance
     this.delta = values
     this.drainBuffer = ReentrantLock()

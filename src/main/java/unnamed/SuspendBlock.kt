@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.material3.internal.ripple.RippleNode
+import androidx.compose.ui.geometry.Offset
 import co.touchlab.kermit.Severity
 import com.sydelio.core.model.Account
 import kotlinx.coroutines.CoroutineScope
@@ -378,7 +379,7 @@ class SuspendBlock(
                 ResultUtils.throwOnFailure(result)
                 if (!`$resumed`) {
                     val offset = (`$sm` as DragState).offset
-                    val unspecified = PackedOffset(9205357640488583168L)
+                    val unspecified = Offset(9205357640488583168L)
                     `$resumed` = true
                     if (callSuspend { offset.updateTo(unspecified) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

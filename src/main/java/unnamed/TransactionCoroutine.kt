@@ -21,7 +21,7 @@ class TransactionCoroutine(
     @JvmField val ownerId: UniqueId,
     @JvmField val results: ResultHolder,
     completion: CoroutineContinuation
-) : SuspendLambdaBase(2, completion), TwoArgLambda {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 

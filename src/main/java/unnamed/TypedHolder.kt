@@ -506,7 +506,7 @@ class TypedHolder : ListenableSource, ResultCallback, CursorFunction, Provider4,
      * This is a compare-and-set loop, so transform may run more than once under contention and
      * should have no side effects. An equal result returns without notifying.
      */
-    fun update(transform: UnaryFunction) {
+    fun update(transform: Function1<Any?, Any?>) {
         val stateFlow = second as MutableStateFlow<CombinedStates?>
         var previous: CombinedStates?
         var next: CombinedStates?
@@ -520,7 +520,7 @@ class TypedHolder : ListenableSource, ResultCallback, CursorFunction, Provider4,
         // Listeners are notified only after a successful swap to a non-null value.
         if (next != null) {
             for (listener in first as ListenerList) {
-                (listener as UnaryFunction).invoke(next)
+                (listener as Function1<Any?, Any?>).invoke(next)
             }
         }
     }

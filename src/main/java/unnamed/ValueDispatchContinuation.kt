@@ -7,7 +7,7 @@ class ValueDispatchContinuation(
     val value: InsertEvent,
     completion: Sink?,
     val stateIndex: Byte
-) : SuspendLambda(2, completion), TwoArgLambda {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var suspended = false
 
     /**
