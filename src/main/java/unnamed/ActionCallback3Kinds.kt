@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.input.CommitTextCommand
 import co.touchlab.kermit.Severity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class ActionCallback3Kinds(val receiver: Any?, val kind: Byte) {
       val hasMappers = it.editable
       val printable = if (TicketComposables.isPrintableKey(event)) {
         val cp = it.codePoints.codePointOf(event)
-        if (cp != null) CommitTextEdit(StringBuilder().appendCodePoint(cp).toString(), 1)
+        if (cp != null) CommitTextCommand(StringBuilder().appendCodePoint(cp).toString(), 1)
         else null
       } else null
       // Returns whether the key event was consumed. Printable keys are declined when the field is

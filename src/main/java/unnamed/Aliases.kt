@@ -82,7 +82,6 @@ internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.Continuatio
 typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
 // DispatchLambda (the lambda itself, and its kinds' targets: RowLambda in 6 to 8, CardLambda in 9 to 11)
-typealias OneArgFunction = kotlin.Function1<Any?, Any?>
 typealias RowLambda = kotlin.Function1<Any?, Any?>
 typealias CardLambda = kotlin.Function1<Any?, Any?>
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
@@ -95,10 +94,8 @@ typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
 typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // compose part (androidx host): lifecycle names
-typealias TrackedLifecycle = androidx.lifecycle.Lifecycle
 typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
 typealias OptimizedCancellationException = StacklessCancellationException
-typealias SessionStorage = io.github.jan.supabase.auth.SessionManager
 typealias MissingSessionException = io.github.jan.supabase.auth.exception.NoSessionFoundException
 // imaging: the barcode decoder's results, declared beside their sealed parent
 typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
@@ -136,16 +133,11 @@ typealias BitmapRef = androidx.compose.ui.graphics.ImageBitmap
 // imaging: the card detector's library types (boofcv, ddogleg) and CameraX's main-thread check
 typealias Concurrency = boofcv.concurrency.BoofConcurrency
 typealias ObjectQueue = org.ddogleg.struct.DogArray<*>
-typealias GrowableIntArray = org.ddogleg.struct.DogArray_I32
-typealias GrowableLongArray = org.ddogleg.struct.DogArray_I64
-typealias GrowableFloatArray = org.ddogleg.struct.DogArray_F32
-typealias GrowableDoubleArray = org.ddogleg.struct.DogArray_F64
 typealias SizeLimit = boofcv.struct.ConfigLength
 typealias InputSanity = boofcv.alg.InputSanityCheck
 typealias DerivativeDefaults = boofcv.BoofDefaults
 typealias ImageBorderHandler = boofcv.struct.border.ImageBorder<*>
 typealias InterpolatePixelGray = boofcv.alg.interpolate.InterpolatePixelS<*>
-typealias InterpolatePixelMulti = boofcv.alg.interpolate.InterpolatePixelMB<*>
 typealias RangeReduceTask = pabeles.concurrency.IntOperatorTask.Max
 typealias IntSpanIterator = kotlin.collections.IntIterator
 typealias Threads = androidx.camera.core.impl.utils.Threads
@@ -162,7 +154,6 @@ typealias ElementDeque = kotlin.collections.ArrayDeque<Any?>
 typealias ScanCallback = android.bluetooth.le.ScanCallback
 typealias ByteSource = okio.Source
 // ktor's body deserialization as MappedFlow / FilteredEmitter mode 0 copy it (ChannelReader.java is a copy of the channel)
-typealias BodyConverter = io.ktor.serialization.ContentConverter
 typealias BodyTypeInfo = io.ktor.util.reflect.TypeInfo
 typealias TypeDescriptor = io.ktor.util.reflect.TypeInfo
 typealias ChannelReader = io.ktor.utils.io.ByteReadChannel
@@ -199,7 +190,6 @@ typealias PriceVariableRecord = PriceVariableRow
 // s3session: the session chain (the Supabase client's short name, the refresh failures under the names SessionRefresher throws)
 typealias SessionRefreshException = TokenRefreshException
 typealias RefreshTokenRejectedException = WrappedException3
-typealias AuthResponseException = io.github.jan.supabase.auth.exception.AuthRestException
 // s3nav: the main navigation's message host (a SnackbarHostState: submit/run under a mutex) and its rail state
 typealias NavigationModeExtractor = androidx.compose.material3.SnackbarHostState
 // s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
@@ -226,7 +216,6 @@ typealias StringRes = org.jetbrains.compose.resources.StringResource
 typealias DrawableRes = org.jetbrains.compose.resources.DrawableResource
 // s3session round 3: the session gate's auth events (the Supabase session status)
 typealias AuthEvent = io.github.jan.supabase.auth.status.SessionStatus
-typealias SerialModule = kotlinx.serialization.modules.SerializersModule
 typealias XmlCodec = nl.adaptivity.xmlutil.serialization.XML
 // s4 session: the account picker's sign-in factor state (EnrollmentHost.getFactorState: the NFC readers)
 typealias FactorState = List<NfcReaderInfo>

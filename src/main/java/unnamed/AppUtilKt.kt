@@ -39,6 +39,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope
 
+import kotlinx.serialization.modules.SerializersModule
 import nl.adaptivity.xmlutil.XmlDeclMode
 import nl.adaptivity.xmlutil.core.XmlVersion
 
@@ -646,7 +647,7 @@ fun AuthScreenContent(
     }
 }
 
-fun buildXmlFormat(module: SerialModule): XmlCodec {
+fun buildXmlFormat(module: SerializersModule): XmlCodec {
     return XmlCodec(module) {
         indentString = ""
         xmlDeclMode = XmlDeclMode.None

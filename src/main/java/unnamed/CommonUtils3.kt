@@ -17,6 +17,8 @@ import com.sydelio.core.common.formula.FormulaEvaluator as FormulaParser
 import com.sydelio.core.model.Picture
 import com.sydelio.core.model.price.PriceTier
 import com.sydelio.core.model.weight.UnitOfMeasure
+import io.ktor.client.HttpClientEngineContainer
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -24,6 +26,7 @@ import java.util.TreeMap
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -156,11 +159,11 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun engineName(container: EngineContainer): String {
+        fun engineName(container: HttpClientEngineContainer): String {
             // Any container other than OkHttpEngineContainer fails this cast with
             // ClassCastException.
             container as OkHttpEngineContainer
-            val name = OkHttpEngineFactory::class.simpleName
+            val name = OkHttp::class.simpleName
             // simpleName is null only for anonymous or local classes; the fixed name covers that
             // case.
             return name ?: "OkHttp"
@@ -246,7 +249,7 @@ abstract class CommonUtils3 {
         fun isErrorType(type: KotlinTypeRef): Boolean {
             val unwrapped = type.unwrap()
             // A flexible type counts as an error when its delegate is an error type.
-            return unwrapped is ErrorTypeRef || unwrapped is FlexibleTypeRef && unwrapped.delegate() is ErrorTypeRef
+            return unwrapped is ErrorType || unwrapped is FlexibleTypeRef && unwrapped.delegate() is ErrorType
         }
 
         @JvmStatic

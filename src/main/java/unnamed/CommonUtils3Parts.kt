@@ -54,11 +54,6 @@ typealias Action = kotlin.Function0<Any?>
 typealias UnaryAction = kotlin.Function1<Any?, Any?>
 typealias BinaryAction = kotlin.Function2<Any?, Any?, Any?>
 
-
-// ---- ktor: the OkHttp engine container and factory (CommonUtils3.engineName) ----
-typealias EngineContainer = io.ktor.client.HttpClientEngineContainer
-typealias OkHttpEngineFactory = io.ktor.client.engine.okhttp.OkHttp
-
 // ---- kotlin-reflect: the binary-class lookup of specialCaseContainerClass, the annotation and type checks ----
 typealias ProtoContainerInfo = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
 typealias ClassContainerInfo = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class
@@ -74,7 +69,6 @@ typealias ClassIdRef = kotlin.reflect.jvm.internal.impl.name.ClassId
 typealias AnnotationsRef = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 typealias AnnotationEntry = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 typealias KotlinTypeRef = kotlin.reflect.jvm.internal.impl.types.KotlinType
-typealias ErrorTypeRef = kotlin.reflect.jvm.internal.impl.types.error.ErrorType
 typealias FlexibleTypeRef = kotlin.reflect.jvm.internal.impl.types.FlexibleType
 typealias DeclarationRef = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 typealias TypeParameterRef = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor

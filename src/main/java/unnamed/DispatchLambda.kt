@@ -6,7 +6,7 @@ class DispatchLambda(
     val target: Any?,
     val extra: Any?,
     val variant: Byte,
-) : OneArgFunction {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (variant.toInt()) {
         // In every list variant p1 is an index into extra. An index out of range throws instead of
         // being skipped.

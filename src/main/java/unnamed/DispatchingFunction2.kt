@@ -4,12 +4,24 @@ import android.os.Build
 
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import com.sydelio.core.common.value.Percentage
 import com.sydelio.core.common.value.PercentageAsFractionSerializer
 import com.sydelio.core.model.weight.PricingUnit
 import com.sydelio.hardware.print.model.PrintElement
 
+import io.github.jan.supabase.postgrest.query.PostgrestUpdate
+import io.ktor.http.HeaderValueParam
 import io.ktor.http.auth.HeaderValueEncoding
+import io.ktor.http.auth.HttpAuthHeader
 import io.ktor.http.encodeURLParameter
 import io.ktor.http.escapeIfNeeded
 import io.ktor.http.quote
@@ -59,7 +71,7 @@ class DispatchingFunction2 : SingleArgLambda {
     /**
      * Fixes kind to 15, so invoke renders a header parameter with the encoding as its target.
      */
-    constructor(owner: HeaderValueRenderer, encoding: HeaderValueEncoding) {
+    constructor(owner: HttpAuthHeader.Parameterized, encoding: HeaderValueEncoding) {
         this.kind = 15
         this.target = encoding
     }
@@ -87,7 +99,7 @@ class DispatchingFunction2 : SingleArgLambda {
 
             23 -> {
                 val next = _this as Percentage?
-                val buffer = p1 as JsonMapBuilder
+                val buffer = p1 as PostgrestUpdate
 
                 // A null percentage is written as JsonNull; otherwise it is stored as a fraction.
                 val element: JsonElement? = if (next != null) {
@@ -104,7 +116,7 @@ class DispatchingFunction2 : SingleArgLambda {
 
             24 -> {
                 val next = _this as PricingUnit?
-                val receiver = p1 as JsonMapBuilder
+                val receiver = p1 as PostgrestUpdate
                 // A null unit is written as JsonNull rather than left out.
                 receiver.set("unit", next)
                 return Unit
@@ -112,7 +124,7 @@ class DispatchingFunction2 : SingleArgLambda {
 
             15 -> {
                 _this as HeaderValueEncoding
-                val param = p1 as HeaderParam
+                val param = p1 as HeaderValueParam
 
                 return buildString {
                     append(param.name)
@@ -142,19 +154,19 @@ class DispatchingFunction2 : SingleArgLambda {
 
             8 -> {
                 val markAsSeen = _this
-                val p = p1 as TextEditCommand
+                val p = p1 as EditCommand
                 // The marker uses identity, not equals: " > " flags the exact current command, and
                 // three spaces keep the other lines aligned. Text commands print only the text
                 // length, so their content stays out of the output.
                 return (if (markAsSeen === p) " > " else "   ") + when (p) {
-                    is CommitTextEdit -> "CommitTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
-                    is SetComposingTextEdit -> "SetComposingTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
-                    is SetComposingRegionEdit -> p.toString()
-                    is DeleteSurroundingEdit -> p.toString()
-                    is DeleteSurroundingInCodePointsEdit -> p.toString()
-                    is SetSelectionEdit -> p.toString()
-                    is FinishComposingTextEdit -> "FinishComposingTextCommand()"
-                    is DeleteAllEdit -> "DeleteAllCommand()"
+                    is CommitTextCommand -> "CommitTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
+                    is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${p.annotatedString.text.length}, newCursorPosition=${p.newCursorPosition})"
+                    is SetComposingRegionCommand -> p.toString()
+                    is DeleteSurroundingTextCommand -> p.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> p.toString()
+                    is SetSelectionCommand -> p.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: ${p::class.simpleName ?: "{anonymous EditCommand}"}"
                 }
             }

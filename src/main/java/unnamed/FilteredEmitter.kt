@@ -3,6 +3,7 @@ package unnamed
 import com.sydelio.core.common.value.Weight
 import com.sydelio.feature.catalog.EditingPriceTier
 import com.sydelio.hardware.scanner.EsclScannerId
+import io.ktor.serialization.ContentConverter
 import java.nio.charset.Charset
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ public class FilteredEmitter(
         when (mode.toInt()) {
             0 -> {
                 val downstream = first as FlowCollector<Any?>
-                val converter = value as BodyConverter
+                val converter = value as ContentConverter
                 val decoded = converter.deserialize(second as Charset, third as BodyTypeInfo, fourth as ChannelReader)
                 downstream.emit(decoded)
             }

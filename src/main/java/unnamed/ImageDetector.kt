@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.AssetManager
 import android.os.Build
 
+import boofcv.alg.interpolate.InterpolatePixelMB
 import boofcv.alg.interpolate.InterpolationType
 import boofcv.struct.ConnectRule
 import boofcv.struct.border.BorderType
@@ -31,6 +32,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okio.buffer
 import okio.source
+import org.ddogleg.struct.DogArray_F32
+import org.ddogleg.struct.DogArray_F64
+import org.ddogleg.struct.DogArray_I32
+import org.ddogleg.struct.DogArray_I64
 
 /**
  * The constructor used fixes kind and what each of the six fields holds. Methods cast the fields
@@ -176,14 +181,14 @@ class ImageDetector : ValueProvider {
 				val dataType = type.dataType
 				if (dataType.isInteger) {
 					if (dataType.numBits < 64) {
-						val storage = ReflectArray.newInstance(GrowableIntArray().javaClass, 0) as Array<Any?>
+						val storage = ReflectArray.newInstance(DogArray_I32().javaClass, 0) as Array<Any?>
 					} else {
-						val storage = ReflectArray.newInstance(GrowableLongArray(0).javaClass, 0) as Array<Any?>
+						val storage = ReflectArray.newInstance(DogArray_I64(0).javaClass, 0) as Array<Any?>
 					}
 				} else if (dataType.numBits < 64) {
-					val storage = ReflectArray.newInstance(GrowableFloatArray().javaClass, 0) as Array<Any?>
+					val storage = ReflectArray.newInstance(DogArray_F32().javaClass, 0) as Array<Any?>
 				} else {
-					val storage = ReflectArray.newInstance(GrowableDoubleArray().javaClass, 0) as Array<Any?>
+					val storage = ReflectArray.newInstance(DogArray_F64().javaClass, 0) as Array<Any?>
 				}
 				if (type.family == ImageType.Family.PLANAR) {
 					blur.workImage = PlanarFactory.create(1, 1, type.getImageClass())
@@ -458,7 +463,7 @@ class ImageDetector : ValueProvider {
 						distorter = merged
 					}
 					ImageType.Family.INTERLEAVED -> {
-						val multi = interpolation as InterpolatePixelMulti
+						val multi = interpolation as InterpolatePixelMB<*>
 						val outputType = scaler.output.imageType
 						val operation: MultiOperation
 						when (outputType.dataType) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 
 // A CoroutineScope that automatically cancels its context when the lifecycle is destroyed.
 class LifecycleCoroutineScope(
-    val lifecycle: TrackedLifecycle,
+    val lifecycle: Lifecycle,
     val context: CoroutineContext,
 ) : LifecycleEventListener, CoroutineScope {
 

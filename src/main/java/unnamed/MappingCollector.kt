@@ -5,6 +5,7 @@ import android.content.Intent
 
 import co.touchlab.kermit.Severity
 
+import com.juul.kable.State
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.ItemId
@@ -41,7 +42,7 @@ class MappingCollector<In, Out>(
         // Devices whose address lacks this prefix are dropped without emitting anything.
         if (address.startsWith("CC:35:5A")) downstream.emit(value as Out)
       }
-      2 -> downstream.emit(((value as DeviceState) is DeviceConnected) as Out)
+      2 -> downstream.emit(((value as DeviceState) is State.Connected) as Out)
       3 -> {
         val event = value as ScannerEvent.BarcodeScanned
         val bytes = event.rawBytes

@@ -21,7 +21,6 @@ typealias BleCameraDeviceInfo = com.juul.kable.PlatformAdvertisement
 
 /** A BLE peripheral's state (mode 2 tells Connected apart): Kable's State. */
 typealias DeviceState = com.juul.kable.State
-typealias DeviceConnected = com.juul.kable.State.Connected
 
 /** The datastore preferences that modes 12 to 14 read. */
 typealias AuthPreferences = androidx.datastore.preferences.core.Preferences

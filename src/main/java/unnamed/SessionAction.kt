@@ -14,6 +14,7 @@ import com.sydelio.hardware.camera.IPCameraSettings
 import com.sydelio.hardware.scanner.ScannerId
 import io.github.jan.supabase.realtime.PostgresJoinConfig
 import io.github.jan.supabase.realtime.RealtimeChannel
+import io.ktor.utils.io.ByteWriteChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -123,7 +124,7 @@ class SessionAction(
             }
             2 -> coroutineScope(
                 SessionScopeAction(
-                    input as EventProducer,
+                    input as ProducerScope<Any?>,
                     first as SessionStore,
                     third as ApiGateway,
                     fourth as JobTracker,
@@ -173,7 +174,7 @@ class SessionAction(
             6 -> {
                 val session = third as WriterSession
                 val scope = input as CoroutineScope
-                val channel = session.pipe.attach(fourth as WriteChannel, scope.coroutineContext)
+                val channel = session.pipe.attach(fourth as ByteWriteChannel, scope.coroutineContext)
                 try {
                     session.writer.writeTo(channel)
                 } catch (cause: Throwable) {

@@ -164,9 +164,6 @@ object SelectorSupport {
     fun cancelHandleWaiters(handle: SelectableHandle, cause: Throwable) = handle.cancelWaiters(cause)
 }
 
-// Kind 2: a session's event producer (a callbackFlow's scope).
-typealias EventProducer = ProducerScope<Any?>
-
 /** Kind 2's gateway to the back end's API (nothing calls a member of it). */
 interface ApiGateway
 
@@ -259,9 +256,6 @@ class SelectionChangeAction(
         handler.onSelectionChanged(entity, selection)
     }
 }
-
-// Kind 6: a writer's body run into a channel (ktor's ByteWriteChannel).
-typealias WriteChannel = ByteWriteChannel
 
 /** Kind 6: joins the channel the body writes to with the reader's side. */
 fun interface WriterPipe {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.feature.session.EnrolledUser
+import io.github.jan.supabase.auth.exception.AuthRestException
 import unnamed.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.user.UserSession
@@ -33,7 +34,7 @@ class SessionRefresher(
         val refreshed: UserSession = try {
             val auth = client.auth
             auth.refreshSession(user.refreshToken)
-        } catch (e: AuthResponseException) {
+        } catch (e: AuthRestException) {
             throw RefreshTokenRejectedException("Refresh token rejected for ${user.email}", e)
         } catch (e2: Exception) {
             // Rethrows cancellation first, so a cancelled coroutine is not reported as a refresh

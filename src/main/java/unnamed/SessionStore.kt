@@ -4,13 +4,14 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import io.github.jan.supabase.auth.SessionManager
 import io.github.jan.supabase.auth.user.UserSession
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 
-class SessionStore(private val dataStore: DataStore<Preferences>, name: String) : SessionStorage {
+class SessionStore(private val dataStore: DataStore<Preferences>, name: String) : SessionManager {
 
     @OptIn(ExperimentalSerializationApi::class)
     private companion object {

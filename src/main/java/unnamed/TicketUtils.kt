@@ -19,6 +19,7 @@ import javax.xml.parsers.SAXParserFactory
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.text.input.TextInputSession
+import okio.Buffer
 import unnamed.TicketLocals as CompositionLocals
 import unnamed.pointerInputElement as PointerInputElement
 import org.xml.sax.SAXException
@@ -1031,7 +1032,7 @@ object TicketUtils {
     }
 
     /** XORs every byte from the cursor position onwards with the repeating key. */
-    fun xorWithKey(cursor: BufferCursor, key: ByteArray) {
+    fun xorWithKey(cursor: Buffer.UnsafeCursor, key: ByteArray) {
         // key must be non-empty: with size 0 the modulo throws on the first byte processed.
         val length = key.size
         var keyIndex = 0

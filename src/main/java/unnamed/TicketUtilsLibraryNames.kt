@@ -41,9 +41,6 @@ typealias JvmType = ReflectJvmType
 typealias JvmPrimitiveTypeRef = ReflectJvmType.Primitive
 typealias JvmObjectType = ReflectJvmType.Object
 
-/** okio's cursor over a buffer's segments. */
-typealias BufferCursor = okio.Buffer.UnsafeCursor
-
 /** The class id of a Java class (kotlin-reflect's Class.classId). */
 object ClassIds {
     fun of(type: Class<*>): ClassId = ReflectClassUtilKt.getClassId(type)

@@ -39,6 +39,7 @@ import dev.fentefen.cryptography.bigint.BigInt
 
 import io.fluidsonic.currency.CurrencyCode
 
+import io.ktor.http.HeaderValueParam
 import java.lang.reflect.Method
 import java.math.BigInteger
 import java.time.Instant
@@ -438,7 +439,7 @@ abstract class UiHelpers2 : UiHelperContract {
             if (trim.length == 0) {
                 return
             }
-            (mw.value as ArrayList<Any?>).add(HeaderParam(trim, str3))
+            (mw.value as ArrayList<Any?>).add(HeaderValueParam(trim, str3))
         }
 
         /**
