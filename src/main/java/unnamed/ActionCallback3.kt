@@ -118,7 +118,7 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
         null
       } else {
         TableNamePatterns.tablePattern.find(onError, 0)
-          ?.let { m -> (m.groupValues() as GroupValueList).get(1) as String? } ?: "unknown"
+          ?.let { m -> (m.groupValues() as List<String>).get(1) as String? } ?: "unknown"
       }
       val message = if (table != null) {
         "Realtime refused the postgres_changes subscription for table $table"

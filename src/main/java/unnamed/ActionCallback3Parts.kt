@@ -109,9 +109,6 @@ fun InkStrokeState.addPoint(position: Long) {
     if (strokes.isEmpty()) beginStroke(position) else strokes[strokes.lastIndex] = strokes.last() + Offset(position)
 }
 
-/** Kind 13: a match's groups. */
-typealias GroupValueList = List<String>
-
 fun MatchResult.groupValues(): List<String> = groupValues
 
 /** Kind 13: the set of realtime errors already reported (SubscriptionManager.reportedErrors) is its own reference. */

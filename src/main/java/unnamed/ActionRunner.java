@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Intrinsics;
 import com.sydelio.feature.catalog.EditingPriceTier;
 
@@ -122,7 +123,7 @@ public final class ActionRunner implements SingleArgLambda {
                     } catch (Throwable ignored) {
                         // Without a resolved type the body type carries only the class.
                     }
-                    requestBuilder.setBodyType(new BodyTypeInfo(classRef, false, typeRef));
+                    requestBuilder.setBodyType(new TypeInfo(classRef, false, typeRef));
                 }
                 // A blank schema adds no profile header. GET and HEAD name it in Accept-Profile,
                 // all other methods in Content-Profile.

@@ -81,11 +81,7 @@ internal typealias wza = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
 typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
-// DispatchLambda (the lambda itself, and its kinds' targets: RowLambda in 6 to 8, CardLambda in 9 to 11)
-typealias RowLambda = kotlin.Function1<Any?, Any?>
-typealias CardLambda = kotlin.Function1<Any?, Any?>
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
-typealias BinaryFunction = kotlin.Function2<Any?, Any?, Any?>
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
 typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
@@ -94,7 +90,6 @@ typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
 typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // compose part (androidx host): lifecycle names
-typealias LifecycleEventListener = androidx.lifecycle.LifecycleEventObserver
 typealias OptimizedCancellationException = StacklessCancellationException
 typealias MissingSessionException = io.github.jan.supabase.auth.exception.NoSessionFoundException
 // imaging: the barcode decoder's results, declared beside their sealed parent
@@ -154,8 +149,6 @@ typealias ElementDeque = kotlin.collections.ArrayDeque<Any?>
 typealias ScanCallback = android.bluetooth.le.ScanCallback
 typealias ByteSource = okio.Source
 // ktor's body deserialization as MappedFlow / FilteredEmitter mode 0 copy it (ChannelReader.java is a copy of the channel)
-typealias BodyTypeInfo = io.ktor.util.reflect.TypeInfo
-typealias TypeDescriptor = io.ktor.util.reflect.TypeInfo
 typealias ChannelReader = io.ktor.utils.io.ByteReadChannel
 typealias ByteBlock = okio.ByteString
 typealias IntPoint = georegression.struct.point.Point2D_I32
@@ -175,7 +168,6 @@ typealias ChangeSinkImpl = ChangeRepository
 typealias ThemeValues = ThemeWrapper
 typealias AppTheme = ThemeWrapper
 // compose: the date picker year range and displayed month
-typealias YearSpan = IntRange
 internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMonth
 // jobs2: the item jobs' ids and weight writes
 typealias EntryId = kotlin.uuid.Uuid

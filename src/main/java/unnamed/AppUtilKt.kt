@@ -14,6 +14,7 @@ import androidx.camera.core.Logger
 import androidx.camera.core.impl.UseCaseConfig
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
 import androidx.camera.core.impl.stabilization.VideoStabilization
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
@@ -157,7 +158,7 @@ fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
  * When clipping applies, the canvas is saved before painting and restored in the finally block. A
  * throw while painting then cannot leave the clip on the canvas.
  */
-fun drawLayerContent(canvas: LayerCanvas, layerState: LayerState) {
+fun drawLayerContent(canvas: Canvas, layerState: LayerState) {
     val layoutInput = layerState.layoutInput
     val shouldClipContent = layerState.hasVisualOverflow &&
             layoutInput.overflow != TextOverflow.Visible

@@ -7,9 +7,6 @@ import io.ktor.http.encodeURLParameter
 // call, written from them: the request-result model (LoadResult) and Compose's text painting
 // under the names they use, and the values they take.
 
-/** The canvas drawLayerContent paints on (Compose's Canvas). */
-typealias LayerCanvas = androidx.compose.ui.graphics.Canvas
-
 /** The laid-out text drawLayerContent paints (Compose's TextLayoutResult). */
 typealias LayerState = androidx.compose.ui.text.TextLayoutResult
 

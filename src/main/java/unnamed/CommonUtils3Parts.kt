@@ -52,7 +52,6 @@ import kotlinx.coroutines.channels.Channel
 typealias ComposerContract = androidx.compose.runtime.Composer
 typealias Action = kotlin.Function0<Any?>
 typealias UnaryAction = kotlin.Function1<Any?, Any?>
-typealias BinaryAction = kotlin.Function2<Any?, Any?, Any?>
 
 // ---- kotlin-reflect: the binary-class lookup of specialCaseContainerClass, the annotation and type checks ----
 typealias ProtoContainerInfo = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
@@ -630,7 +629,7 @@ class ItemKeys(private val items: List<*>, @Suppress("UNUSED_PARAMETER") kind: B
 /** Submits the selection with the items while the pending flag shows (listWithActions). */
 class SubmitAction(
     private val selection: ListSelection, private val items: List<*>, @Suppress("UNUSED_PARAMETER") listState: Any?,
-    private val onSubmit: BinaryAction, private val pending: MutableValue, private val refreshing: MutableValue
+    private val onSubmit: Function2<Any?, Any?, Any?>, private val pending: MutableValue, private val refreshing: MutableValue
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         pending.value = true

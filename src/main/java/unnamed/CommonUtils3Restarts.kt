@@ -123,7 +123,7 @@ class SheetRestart(@Suppress("UNUSED_PARAMETER") kind: Byte, private val changed
 /** listWithActions' restart. */
 class ListContentRestart(
     private val modifier: UiModifier, private val loadingState: LoadingState, private val selection: ListSelection, private val items: List<*>,
-    private val expanded: Boolean, private val onExpandedChange: UnaryAction, private val onSubmit: BinaryAction, private val onItemClick: UnaryAction,
+    private val expanded: Boolean, private val onExpandedChange: UnaryAction, private val onSubmit: Function2<Any?, Any?, Any?>, private val onItemClick: UnaryAction,
     private val changed: Int
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) = CommonUtils3.listWithActions(
@@ -134,7 +134,7 @@ class ListContentRestart(
 /** labeledField's restart. */
 class LabeledFieldRestart(
     private val value: String, private val label: String, private val active: Boolean, private val interactions: FieldInteractions,
-    private val onFocusChanged: UnaryAction, private val onClick: Action, private val formatValue: BinaryAction, private val formatSuffix: BinaryAction?,
+    private val onFocusChanged: UnaryAction, private val onClick: Action, private val formatValue: Function2<Any?, Any?, Any?>, private val formatSuffix: Function2<Any?, Any?, Any?>?,
     private val textStyle: TextStyleRef, private val cursorHeight: Float, private val modifier: UiModifier, private val hideCursor: Boolean,
     private val changed: Int, private val changedExtra: Int
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {

@@ -536,7 +536,7 @@ object CommonUtils5 {
         BinaryWriter.writeInt(sink, (Crc32.update(Crc32.update(4294967295L, type.bytes), data) xor 0xffffffffL).toInt(), order)
     }
 
-    fun rewritePng(source: com.ashampoo.kim.input.ByteReader, output: ByteCollector, handlerFactory: ChunkHandlerFactory) {
+    fun rewritePng(source: com.ashampoo.kim.input.ByteReader, output: ByteCollector, handlerFactory: Function2<Any?, Any?, Any?>) {
 
         val header = ByteCollector()
         // The signature is checked before anything reaches output.

@@ -201,9 +201,6 @@ interface MetadataUpdater {
     fun requiresMerge(type: PngChunkType, keyword: String?): Boolean
 }
 
-/** Makes the MetadataUpdater for the header chunks and the output (CommonUtils5.rewritePng). */
-typealias ChunkHandlerFactory = Function2<Any?, Any?, Any?>
-
 /** The keyword of a tEXt, zTXt or iTXt chunk: its Latin-1 bytes up to the first zero (CommonUtils5.rewritePng). */
 class TextChunk(data: ByteArray) {
     val keyword: String = String(data, 0, data.indexOf(0).let { if (it < 0) data.size else it }, Charsets.ISO_8859_1)

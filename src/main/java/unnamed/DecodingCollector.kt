@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ class DecodingCollector(
     val downstream: FlowCollector<Any?>,
     val decoder: DecoderContext,
     val charset: Charset,
-    val elementSerializer: TypeDescriptor,
+    val elementSerializer: TypeInfo,
     val input: Any
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.functions.Function1;
 
 public final class DefaultRequestConfig {
@@ -19,7 +20,7 @@ public final class DefaultRequestConfig {
         } catch (Throwable th) {
             // the type stays unset when it cannot be resolved
         }
-        defaultRequestPlugin = new PluginKey("DefaultRequest", new TypeDescriptor(classRef, false, typeRef));
+        defaultRequestPlugin = new PluginKey("DefaultRequest", new TypeInfo(classRef, false, typeRef));
     }
 
     public DefaultRequestConfig(Function1 singleArgLambda) {

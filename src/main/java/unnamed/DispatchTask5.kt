@@ -83,7 +83,7 @@ class DispatchTask5 : Thunk2 {
             2 -> {
                 val selectedDate = first as Long?
                 val displayedMonth = second as Long?
-                val yearRange = third as YearSpan
+                val yearRange = third as IntRange
                 val rules = fourth as DateSelectionRules
                 val locale = fifth as Locale
                 DatePickerModel(selectedDate, displayedMonth, yearRange, 0, rules, locale)

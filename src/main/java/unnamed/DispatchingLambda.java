@@ -8,6 +8,7 @@ import android.view.TextureView;
 
 import androidx.compose.material3.WideNavigationRailValue;
 
+import androidx.compose.ui.graphics.Canvas;
 import com.sydelio.core.common.value.Money;
 import com.sydelio.core.model.TicketSearchArguments;
 import com.sydelio.core.model.TicketStatus;
@@ -184,7 +185,7 @@ public final class DispatchingLambda implements SingleArgLambda {
                     // truncated to whole pixels, so a width of 100.7 gives 100.
                     Drawable drawable = (Drawable) payload;
                     DrawingScope drawScopeKt = (DrawingScope) obj;
-                    LayerCanvas canvas = drawScopeKt.getDrawTarget().getCanvas();
+                    Canvas canvas = drawScopeKt.getDrawTarget().getCanvas();
                     drawable.setBounds(
                             0,
                             0,

@@ -12,7 +12,7 @@ internal class EmailResetSuspend(
     @JvmField val capacity: String,
     continuation: TaskContinuation?,
     @JvmField val type: Byte
-) : SuspendLambdaBase(2, continuation as Continuation<Any?>?), BinaryFunction {
+) : SuspendLambdaBase(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started = false

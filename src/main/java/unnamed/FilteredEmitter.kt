@@ -4,6 +4,7 @@ import com.sydelio.core.common.value.Weight
 import com.sydelio.feature.catalog.EditingPriceTier
 import com.sydelio.hardware.scanner.EsclScannerId
 import io.ktor.serialization.ContentConverter
+import io.ktor.util.reflect.TypeInfo
 import java.nio.charset.Charset
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +25,7 @@ public class FilteredEmitter(
             0 -> {
                 val downstream = first as FlowCollector<Any?>
                 val converter = value as ContentConverter
-                val decoded = converter.deserialize(second as Charset, third as BodyTypeInfo, fourth as ChannelReader)
+                val decoded = converter.deserialize(second as Charset, third as TypeInfo, fourth as ChannelReader)
                 downstream.emit(decoded)
             }
 

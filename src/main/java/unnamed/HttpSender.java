@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
 import java.util.ArrayList;
 
 public final class HttpSender {
@@ -15,7 +16,7 @@ public final class HttpSender {
         try {
             type = TypeReflection.typeOf(HttpSender.class);
         } catch (Throwable e) {/*ignore*/}
-        TypeDescriptor descriptor = new TypeDescriptor(scope, false, type);
+        TypeInfo descriptor = new TypeInfo(scope, false, type);
         httpSend = new AttributeName("HttpSend", descriptor);
     }
 }

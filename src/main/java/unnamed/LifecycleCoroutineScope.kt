@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.cancel
 class LifecycleCoroutineScope(
     val lifecycle: Lifecycle,
     val context: CoroutineContext,
-) : LifecycleEventListener, CoroutineScope {
+) : LifecycleEventObserver, CoroutineScope {
 
     /**
      * If the lifecycle is already destroyed, the context is cancelled at once and nothing launched

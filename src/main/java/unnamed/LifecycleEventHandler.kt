@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ private class LifecycleEventHandler(
     private val appLifecycleViewModel: FrameClock?,
     private val dataBridgeViewModel: ViewModelState,
     private val lifecycleEvent: ValueHolder4,
-) : LifecycleEventListener {
+) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             // UNDISPATCHED runs the block on this thread up to its first suspension, before

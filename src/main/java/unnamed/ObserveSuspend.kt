@@ -5,7 +5,7 @@ class ObserveSuspend(
     @JvmField val capacity: SettingsEntry,
     continuation: TaskContinuation?,
     @JvmField val type: Byte
-) : SuspendLambdaBase(2, continuation), BinaryFunction {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started = false

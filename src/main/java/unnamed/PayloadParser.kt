@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.util.reflect.TypeInfo
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.firstOrNull
@@ -20,7 +21,7 @@ public class PayloadParser(public val config: he5) {
         io.ktor.openapi.o(this.config.b)
     }
 
-    public suspend fun parse(charset: Charset, type: TypeDescriptor, response: HttpResponse2): Any? {
+    public suspend fun parse(charset: Charset, type: TypeInfo, response: HttpResponse2): Any? {
         val body = response.readPacket() as InputBuffer
         // Converters are tried in list order, and the first one returning a non-null result wins.
         for (converter in converters) {
@@ -38,7 +39,7 @@ public class PayloadParser(public val config: he5) {
         }
     }
 
-    public suspend fun decodeResponse(contentType: RangeMatcher, charset: Charset, type: TypeDescriptor, value: Any?): Any? {
+    public suspend fun decodeResponse(contentType: RangeMatcher, charset: Charset, type: TypeInfo, value: Any?): Any? {
         val serializersModule = config.b
         // The flow stops at the first converter that yields a non-null encoding, so later
         // converters are never tried.

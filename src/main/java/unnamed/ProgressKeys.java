@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.util.reflect.TypeInfo;
+
 /**
  * Holds the attribute keys for upload and download progress callbacks and the body progress
  * plugin. All three are built once, when the class loads.
@@ -18,7 +20,7 @@ public abstract class ProgressKeys {
             uploadType = ReflectionUtils.typeOf(ProgressCallback.class);
         } catch (Throwable e) {
         }
-        TypeDescriptor uploadInfo = new TypeDescriptor(uploadClass, false, uploadType);
+        TypeInfo uploadInfo = new TypeInfo(uploadClass, false, uploadType);
         // The upload and download keys describe the same callback type, so only their name strings
         // tell them apart.
         uploadProgressKey = new TypedAttributeKey("UploadProgressListenerAttributeKey", uploadInfo);
@@ -27,7 +29,7 @@ public abstract class ProgressKeys {
             downloadType = ReflectionUtils.typeOf(ProgressCallback.class);
         } catch (Throwable e) {
         }
-        TypeDescriptor downloadInfo = new TypeDescriptor(downloadClass, false, downloadType);
+        TypeInfo downloadInfo = new TypeInfo(downloadClass, false, downloadType);
         downloadProgressKey = new TypedAttributeKey("DownloadProgressListenerAttributeKey", downloadInfo);
         bodyProgressKey = Objects2.createClientPlugin("BodyProgress", new BlockTag((byte) 3));
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToMonthJob(
     val listState: LazyListState,
     val year: Int,
-    val yearRange: YearSpan,
+    val yearRange: IntRange,
     val month: MonthOfYear,
 ) : suspend (CoroutineScope) -> Unit {
 

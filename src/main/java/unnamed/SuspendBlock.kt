@@ -27,7 +27,7 @@ class SuspendBlock(
     @JvmField val `$sm`: Any?,
     completion: ContinuationFrame?,
     @JvmField val `$initial`: Byte
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var `$resumed` = false
 

@@ -35,7 +35,7 @@ class SuspendedBodyLambda(
   completion: Continuation<*>?,
   val caseIndex: Byte,
 ) : SuspendLambdaBase(2, completion),
-BinaryFunction {
+Function2<Any?, Any?, Any?> {
 
   // Set once the body has been started; a later call only delivers the body's result.
   var started: Boolean = false

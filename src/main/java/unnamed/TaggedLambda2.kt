@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.view.Surface
 import android.view.TextureView
 
+import androidx.camera.core.impl.UseCaseConfig
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.common.value.Percentage
 import com.sydelio.core.common.value.Weight
@@ -326,7 +327,7 @@ class TaggedLambda2 : SingleArgLambda {
         }
         9 -> {
             val beforeClose = captured as Thunk2
-            val condition = secondCaptured as CloseCondition?
+            val condition = secondCaptured as Function0<Any?>?
             val db = input as DatabaseHandle
             beforeClose.invoke()
             // beforeClose always runs first. The database is closed when there is no condition or
@@ -578,7 +579,7 @@ class TaggedLambda2 : SingleArgLambda {
             val entry = configs[useCase]
             val config: ResolvedConfig?
             if (entry != null) {
-                val pair = entry as ConfigPair
+                val pair = entry as Pair<UseCaseConfig<*>?, UseCaseConfig<*>?>
                 config = useCase.mergeConfigs(factory, pair.first, pair.second)
             } else {
                 // A missing config entry for the use case is reported through Failures.fail with

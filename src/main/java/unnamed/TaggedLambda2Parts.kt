@@ -19,9 +19,6 @@ class WaiterGroup {
 /** Kind 9's database: what it closes once its callback ran and its condition allows. */
 typealias DatabaseHandle = AutoCloseable
 
-/** Kind 9's condition: true when the database may be closed. */
-typealias CloseCondition = kotlin.Function0<Any?>
-
 /** The Room type converters (ValueConverters) under the name kinds 13 and 14 use. */
 typealias TypeConverters = ValueConverters
 
@@ -179,6 +176,3 @@ typealias CameraConfigFactory = androidx.camera.core.impl.CameraInfoInternal
 
 /** Kind 4's merged config: camera-core's UseCaseConfig. */
 typealias ResolvedConfig = androidx.camera.core.impl.UseCaseConfig<*>
-
-/** Kind 4's entry of a use case: its extended config (first) and the camera's default config (second). */
-typealias ConfigPair = Pair<androidx.camera.core.impl.UseCaseConfig<*>?, androidx.camera.core.impl.UseCaseConfig<*>?>
