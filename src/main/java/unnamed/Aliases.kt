@@ -79,7 +79,6 @@ internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
 internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias wza = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
-typealias BaseException = kotlinx.serialization.SerializationException
 typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
 // room-db: the Room and SQLite classes under the names the database code uses
@@ -91,7 +90,6 @@ typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
 // compose part (androidx host): lifecycle names
 typealias OptimizedCancellationException = StacklessCancellationException
-typealias MissingSessionException = io.github.jan.supabase.auth.exception.NoSessionFoundException
 // imaging: the barcode decoder's results, declared beside their sealed parent
 typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
 typealias DecodeSuccess = com.sydelio.hardware.barcode.DecodeSuccess
@@ -112,7 +110,6 @@ typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key
 typealias ReadExecutor = EntityRelationLoader
 // app-data: the request-result model (LoadResult) under its other names, and served library types
 typealias DeferredResult2 = LoadResult
-typealias SerializationFailure = kotlinx.serialization.SerializationException
 typealias JsonFormat = kotlinx.serialization.json.Json
 typealias SignedIn = AuthResult.Success
 typealias SignInFailed = AuthResult.Failure
@@ -138,14 +135,11 @@ typealias IntSpanIterator = kotlin.collections.IntIterator
 typealias Threads = androidx.camera.core.impl.utils.Threads
 typealias PeriodId = androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 typealias MediaTimeline = androidx.media3.common.Timeline
-typealias TimelinePeriod = androidx.media3.common.Timeline.Period
 typealias PlaybackSource = androidx.media3.common.Player
 typealias PeriodIdList = com.google.common.collect.ImmutableList<PeriodId>
 typealias PeriodTimelineMap = com.google.common.collect.ImmutableMap<*, *>
 typealias ItemMapBuilder = com.google.common.collect.ImmutableMap.Builder<PeriodId, MediaTimeline>
 typealias TimeUtil = androidx.media3.common.util.Util
-typealias CapturedImage = androidx.camera.core.ImageProxy
-typealias ElementDeque = kotlin.collections.ArrayDeque<Any?>
 typealias ScanCallback = android.bluetooth.le.ScanCallback
 typealias ByteSource = okio.Source
 // ktor's body deserialization as MappedFlow / FilteredEmitter mode 0 copy it (ChannelReader.java is a copy of the channel)
@@ -205,10 +199,8 @@ typealias SessionActionLambda = DelayedActionRunnable
 typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias StringRes = org.jetbrains.compose.resources.StringResource
-typealias DrawableRes = org.jetbrains.compose.resources.DrawableResource
 // s3session round 3: the session gate's auth events (the Supabase session status)
 typealias AuthEvent = io.github.jan.supabase.auth.status.SessionStatus
-typealias XmlCodec = nl.adaptivity.xmlutil.serialization.XML
 // s4 session: the account picker's sign-in factor state (EnrollmentHost.getFactorState: the NFC readers)
 typealias FactorState = List<NfcReaderInfo>
 // s4 enroll: the enrollment view model's card source (the NFC reader's tag events, EnrollmentHost.clockLazy) and its signed-in user

@@ -44,6 +44,8 @@ import kotlinx.serialization.modules.SerializersModule
 import nl.adaptivity.xmlutil.XmlDeclMode
 import nl.adaptivity.xmlutil.core.XmlVersion
 
+import nl.adaptivity.xmlutil.serialization.XML
+import org.jetbrains.compose.resources.DrawableResource
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -648,8 +650,8 @@ fun AuthScreenContent(
     }
 }
 
-fun buildXmlFormat(module: SerializersModule): XmlCodec {
-    return XmlCodec(module) {
+fun buildXmlFormat(module: SerializersModule): XML {
+    return XML(module) {
         indentString = ""
         xmlDeclMode = XmlDeclMode.None
         xmlVersion = XmlVersion.XML10
@@ -1172,7 +1174,7 @@ fun PreviewContent(
             composerImpl.endReplaceGroup()
         } else if (status is ContentFailed) {
             composerImpl.startReplaceGroup(1016869526)
-            val painter = Painters.painterResource(AppIcons.errorIcon.value as DrawableRes, composerImpl, 0)
+            val painter = Painters.painterResource(AppIcons.errorIcon.value as DrawableResource, composerImpl, 0)
             val description = StringResources.get(ErrorStrings.loadFailed.value as StringRes, composerImpl)
             val tint = (composerImpl.consume(ThemeLocals.LOCAL_THEME) as ThemeValues).colorScheme.error
             Images.image(

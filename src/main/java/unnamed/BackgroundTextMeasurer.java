@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
@@ -15,10 +16,10 @@ public final class BackgroundTextMeasurer implements Runnable {
     public final LayoutDirection layoutDirection;
     public final String text;
     public final Density contentScope;
-    public final FontResolver fontResolver;
+    public final FontFamily.Resolver fontResolver;
     public final boolean flag;
 
-    public BackgroundTextMeasurer(TextStyle style, LayoutDirection layoutDirection, String text, Density contentScope, FontResolver fontResolver, boolean flag) {
+    public BackgroundTextMeasurer(TextStyle style, LayoutDirection layoutDirection, String text, Density contentScope, FontFamily.Resolver fontResolver, boolean flag) {
         this.style = style;
         this.layoutDirection = layoutDirection;
         this.text = text;
@@ -33,7 +34,7 @@ public final class BackgroundTextMeasurer implements Runnable {
         LayoutDirection layoutDirection = this.layoutDirection;
         String text = this.text;
         Density contentScope = this.contentScope;
-        FontResolver fontResolver = this.fontResolver;
+        FontFamily.Resolver fontResolver = this.fontResolver;
         boolean flag = this.flag;
         Trace.beginSection("BackgroundTextMeasurement");
         try {

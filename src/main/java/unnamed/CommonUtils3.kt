@@ -4,11 +4,18 @@
 
 package unnamed
 
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 import androidx.compose.runtime.ComposerImpl.CompositionContextHolder as ContextHolder
 import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.LayoutDirection
 import com.mikepenz.markdown.model.MarkdownAlertType
 import com.sydelio.core.common.formula.FormulaDefaults
@@ -253,7 +260,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun isItemVisible(scope: LazyScrollScope, index: Int): Boolean {
+        fun isItemVisible(scope: LazyLayoutScrollScope, index: Int): Boolean {
             val first = scope.firstVisibleIndex()
             // Both ends are inclusive, so the first and last visible index both count as visible.
             return index <= scope.lastVisibleIndex() && first <= index
@@ -510,7 +517,7 @@ abstract class CommonUtils3 {
                     blur = 12.0f
                 }
                 composer.endDefaults()
-                val density = composer.consume(DensityLocals.current) as DensityRef
+                val density = composer.consume(DensityLocals.current) as Density
                 // Remembered values are read in a fixed order on every composition; inserting or
                 // reordering one shifts every later slot. The size starts at 0 and is written by
                 // the onSizeChanged callback below, which recomposes with the real size.
@@ -866,9 +873,9 @@ abstract class CommonUtils3 {
             node: MarkdownNode,
             type: MarkdownAlertType,
             title: String?,
-            icon: IconVector?,
+            icon: ImageVector?,
             color: Long,
-            titleStyle: TextStyleRef,
+            titleStyle: TextStyle,
             composerParam: ComposerContract,
             changed: Int
         ) {
@@ -879,7 +886,7 @@ abstract class CommonUtils3 {
                 (if (composer.changed(type.ordinal)) 256 else 128) or 0x12400 or
                 (if (composer.changed(titleStyle)) 1048576 else 524288)
             val titleArg: String?
-            val iconArg: IconVector?
+            val iconArg: ImageVector?
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startDefaults()
                 val resolvedDirty: Int
@@ -1311,12 +1318,12 @@ abstract class CommonUtils3 {
             value: String,
             label: String,
             active: Boolean,
-            interactions: FieldInteractions,
+            interactions: MutableInteractionSource,
             onFocusChanged: UnaryAction,
             onClick: Action,
             formatValue: Function2<Any?, Any?, Any?>,
             formatSuffix: Function2<Any?, Any?, Any?>?,
-            textStyle: TextStyleRef,
+            textStyle: TextStyle,
             cursorHeight: Float,
             modifier: UiModifier,
             hideCursor: Boolean,
@@ -1369,14 +1376,14 @@ abstract class CommonUtils3 {
                 val labelSize = labelSizeValue as MutableValue
                 val transition = InfiniteAnimations.rememberInfinite(composer, 0)
                 var keyframesBlock = composer.rememberedValue()
-                // The keyframes block is remembered once and applied to a fresh KeyframesConfig on
+                // The keyframes block is remembered once and applied to a fresh KeyframesSpecConfig<Float> on
                 // each composition.
                 if (keyframesBlock === empty) {
                     keyframesBlock = CursorKeyframes(7.toByte())
                     composer.updateRememberedValue(keyframesBlock)
                 }
                 val setup = keyframesBlock as UnaryAction
-                val keyframes = KeyframesConfig()
+                val keyframes = KeyframesSpecConfig<Float>()
                 setup.invoke(keyframes)
                 // The cursor alpha animates from 1 to 0 and restarts, repeating while the field
                 // stays composed.
@@ -1571,7 +1578,7 @@ abstract class CommonUtils3 {
             label: String,
             unit: UnitOfMeasure,
             active: Boolean,
-            interactions: FieldInteractions,
+            interactions: MutableInteractionSource,
             onFocusChanged: UnaryAction,
             onClick: Action,
             onUnitClick: Action,
@@ -1663,7 +1670,7 @@ abstract class CommonUtils3 {
          * the scope snaps to the item.
          */
         @JvmStatic
-        suspend fun animateScrollToItem(scope: LazyScrollScope, index: Int, scrollOffset: Int, density: DensityRef) {
+        suspend fun animateScrollToItem(scope: LazyLayoutScrollScope, index: Int, scrollOffset: Int, density: Density) {
             // A negative index fails before any scrolling starts.
             if (!(index >= 0.0f)) {
                 Preconditions.fail("Index should be non-negative")
@@ -1735,7 +1742,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun hasPassedItem(forward: Boolean, scope: LazyScrollScope, index: Int): Boolean {
+        fun hasPassedItem(forward: Boolean, scope: LazyLayoutScrollScope, index: Int): Boolean {
             // Forward, the item is passed once the first visible index is beyond it, or equals it
             // with a positive offset. Backward is the mirror: below it, or equal with a negative
             // offset.
@@ -1834,7 +1841,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun findGroupFor(table: SlotTableRef, target: CompositionRef): Int? {
+        fun findGroupFor(table: SlotTableRef, target: CompositionContext): Int? {
             // compose runtime's own search (ComposeStackTraceBuilder.findSubcompositionContextGroup).
             return ComposeTraces.findSubcompositionContextGroup(table, target)
         }
@@ -1843,7 +1850,7 @@ abstract class CommonUtils3 {
          * Searches groups in [start, end) for the reference group whose context belongs to [target].
          */
         @JvmStatic
-        fun findGroupIndex(reader: GroupReader, target: CompositionRef, start: Int, end: Int): Int? {
+        fun findGroupIndex(reader: GroupReader, target: CompositionContext, start: Int, end: Int): Int? {
             // The result is the first match in depth-first order, or null when the range holds
             // none.
             var index = start
@@ -1885,9 +1892,9 @@ abstract class CommonUtils3 {
         fun cachedLayoutInput(
             previous: LayoutCache?,
             direction: LayoutDirection,
-            style: TextStyleRef,
-            density: DensityRef,
-            fontResolver: FontResolverRef
+            style: TextStyle,
+            density: Density,
+            fontResolver: FontFamily.Resolver
         ): LayoutCache {
             // The caller's cache is tried first, then the most recently created one. A match needs
             // the same direction, the style resolved for that direction, equal density and the

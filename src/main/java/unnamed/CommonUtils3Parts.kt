@@ -11,6 +11,7 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 import androidx.compose.foundation.background
 import androidx.compose.material.icons.filled.Info
@@ -18,6 +19,7 @@ import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.border
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -31,10 +33,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ScopeUpdateScope
@@ -174,7 +179,6 @@ data class EntrySummary(
 internal typealias GroupReader = SlotReader
 internal typealias GroupWriter = SlotWriter
 internal typealias SlotTableRef = androidx.compose.runtime.SlotTable
-typealias CompositionRef = androidx.compose.runtime.CompositionContext
 internal typealias ParentContext = ComposerImpl.CompositionContextImpl
 
 internal val SlotReader.groups: IntArray get() = table.groups
@@ -191,7 +195,6 @@ object ComposerKeys {
 }
 
 // ---- the lazy layouts' animated scroll (animateScrollToItem) ----
-typealias LazyScrollScope = LazyLayoutScrollScope
 typealias ListLayoutState = LazyLayoutScrollScope
 typealias PagerLayoutState = LazyLayoutScrollScope
 typealias AnimationStateRef = AnimationState<Float, AnimationVector1D>
@@ -325,13 +328,8 @@ val ParsedFormula.expression: com.sydelio.core.common.formula.BoundFormula get()
 val EmptyParse: ParseResult get() = ParseEmpty.INSTANCE
 val EmptyOutcome: ValueMarker get() = UndefinedValue.INSTANCE
 
-// ---- the composables' argument types ----
-typealias TextStyleRef = androidx.compose.ui.text.TextStyle
-typealias FieldInteractions = androidx.compose.foundation.interaction.MutableInteractionSource
-typealias IconVector = androidx.compose.ui.graphics.vector.ImageVector
-
 /** A text style's colour, packed (the hub reads it as a Long; 16 is Color.Unspecified). */
-fun TextStyleRef.color(): Long = color.value.toLong()
+fun TextStyle.color(): Long = color.value.toLong()
 
 /** What draws a glow: an optional colour state that overrides the tint (CommonUtils3.glowCanvas). */
 class AppearanceState(@JvmField val color: androidx.compose.runtime.State<Any?>?)
@@ -392,10 +390,8 @@ object StateFactory {
     fun newState(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }
 
-typealias DensityRef = androidx.compose.ui.unit.Density
-
-fun DensityRef.toPx(dp: Float): Float = dp * density
-fun DensityRef.fontScale(): Float = fontScale
+fun Density.toPx(dp: Float): Float = dp * density
+fun Density.fontScale(): Float = fontScale
 
 object DensityLocals {
     @JvmField
@@ -545,14 +541,14 @@ object FocusBorders {
 
 object FocusModifiers {
     @JvmStatic
-    fun focusable(modifier: UiModifier, enabled: Boolean, interactions: FieldInteractions?): UiModifier =
+    fun focusable(modifier: UiModifier, enabled: Boolean, interactions: MutableInteractionSource?): UiModifier =
         modifier.focusable(enabled, interactions)
 }
 
 object CardModifiers {
     /** The field's frame reports hover and press to its interaction source. */
     @JvmStatic
-    fun withInteractions(modifier: UiModifier, interactions: FieldInteractions): UiModifier =
+    fun withInteractions(modifier: UiModifier, interactions: MutableInteractionSource): UiModifier =
         modifier.hoverable(interactions)
 
     @JvmStatic
@@ -658,7 +654,6 @@ class CursorKeyframes(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1<Any?
     }
 }
 
-typealias KeyframesConfig = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>
 typealias KeyframesSpec = androidx.compose.animation.core.KeyframesSpec<Float>
 
 /** The blinking cursor's transition and value (the first commit names them Animations, an AnimationConfig holder in another file). */
@@ -734,16 +729,14 @@ object ComposeErrors {
 }
 
 // ---- the layout input cache (cachedLayoutInput): foundation's MinLinesConstrainer cache ----
-typealias FontResolverRef = androidx.compose.ui.text.font.FontFamily.Resolver
-
 data class DensityValues(@JvmField val density: Float, @JvmField val fontScale: Float)
 
 /** One layout input: direction, resolved style, density and fonts; `last` is the one made last. */
 class LayoutCache(
     @JvmField val direction: androidx.compose.ui.unit.LayoutDirection,
-    @JvmField val style: TextStyleRef,
+    @JvmField val style: TextStyle,
     @JvmField val densityValues: DensityValues,
-    @JvmField val fontResolver: FontResolverRef
+    @JvmField val fontResolver: FontFamily.Resolver
 ) {
     companion object {
         @JvmStatic
@@ -753,7 +746,7 @@ class LayoutCache(
 
 object TextStyles {
     @JvmStatic
-    fun resolveDefaults(style: TextStyleRef, direction: androidx.compose.ui.unit.LayoutDirection): TextStyleRef =
+    fun resolveDefaults(style: TextStyle, direction: androidx.compose.ui.unit.LayoutDirection): TextStyle =
         androidx.compose.ui.text.resolveDefaults(style, direction)
 }
 
@@ -899,11 +892,11 @@ typealias MarkdownNode = org.intellij.markdown.ast.ASTNode
 
 /** The alert icons by kind (the renderer's MarkdownAlertIcons), from material-icons-core. */
 class AlertIcons(
-    @JvmField val note: IconVector = androidx.compose.material.icons.Icons.Filled.Info,
-    @JvmField val tip: IconVector = androidx.compose.material.icons.Icons.Filled.Star,
-    @JvmField val important: IconVector = androidx.compose.material.icons.Icons.Filled.Notifications,
-    @JvmField val warning: IconVector = androidx.compose.material.icons.Icons.Filled.Warning,
-    @JvmField val caution: IconVector = androidx.compose.material.icons.Icons.Filled.Warning
+    @JvmField val note: ImageVector = androidx.compose.material.icons.Icons.Filled.Info,
+    @JvmField val tip: ImageVector = androidx.compose.material.icons.Icons.Filled.Star,
+    @JvmField val important: ImageVector = androidx.compose.material.icons.Icons.Filled.Notifications,
+    @JvmField val warning: ImageVector = androidx.compose.material.icons.Icons.Filled.Warning,
+    @JvmField val caution: ImageVector = androidx.compose.material.icons.Icons.Filled.Warning
 )
 
 /** The alert colours by kind, packed (GitHub's alert colours). */
@@ -985,6 +978,6 @@ internal object ComposeTraces {
     fun traceForGroup(reader: SlotReader, group: Int, location: Any?) = reader.traceForGroup(group, location)
     fun buildTrace(reader: SlotReader) = reader.buildTrace()
     fun buildTrace(writer: SlotWriter, location: Any?, group: Int, parent: Int?) = writer.buildTrace(location, group, parent)
-    fun findSubcompositionContextGroup(table: androidx.compose.runtime.SlotTable, context: CompositionRef) =
+    fun findSubcompositionContextGroup(table: androidx.compose.runtime.SlotTable, context: CompositionContext) =
         table.findSubcompositionContextGroup(context)
 }

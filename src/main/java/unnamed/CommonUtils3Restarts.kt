@@ -5,7 +5,11 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One animated step toward an item not yet reachable (CommonUtils3.animateScrollToItem): scrolls by
@@ -13,7 +17,7 @@ import androidx.compose.runtime.updateChangedFlags
  * past the bound distance.
  */
 class ScrollStep(
-    private val scope: LazyScrollScope,
+    private val scope: LazyLayoutScrollScope,
     private val index: Int,
     private val target: Float,
     private val previous: FloatCell,
@@ -50,7 +54,7 @@ class ScrollStep(
 }
 
 /** The last step once the item is visible: scrolls by each frame's delta toward its distance (CommonUtils3.animateScrollToItem). */
-class SnapStep(private val target: Float, private val previous: FloatCell, private val scope: LazyScrollScope, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+class SnapStep(private val target: Float, private val previous: FloatCell, private val scope: LazyLayoutScrollScope, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function1<AnimationScope<Float, AnimationVector1D>, Unit> {
     override fun invoke(step: AnimationScope<Float, AnimationVector1D>) {
         val value = if (target > 0) step.value.coerceAtMost(target) else step.value.coerceAtLeast(target)
@@ -133,9 +137,9 @@ class ListContentRestart(
 
 /** labeledField's restart. */
 class LabeledFieldRestart(
-    private val value: String, private val label: String, private val active: Boolean, private val interactions: FieldInteractions,
+    private val value: String, private val label: String, private val active: Boolean, private val interactions: MutableInteractionSource,
     private val onFocusChanged: UnaryAction, private val onClick: Action, private val formatValue: Function2<Any?, Any?, Any?>, private val formatSuffix: Function2<Any?, Any?, Any?>?,
-    private val textStyle: TextStyleRef, private val cursorHeight: Float, private val modifier: UiModifier, private val hideCursor: Boolean,
+    private val textStyle: TextStyle, private val cursorHeight: Float, private val modifier: UiModifier, private val hideCursor: Boolean,
     private val changed: Int, private val changedExtra: Int
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) = CommonUtils3.labeledField(
@@ -147,7 +151,7 @@ class LabeledFieldRestart(
 /** unitField's restart. */
 class UnitFieldRestart(
     private val modifier: UiModifier, private val value: String, private val label: String, private val unit: com.sydelio.core.model.weight.UnitOfMeasure,
-    private val active: Boolean, private val interactions: FieldInteractions, private val onFocusChanged: UnaryAction, private val onClick: Action,
+    private val active: Boolean, private val interactions: MutableInteractionSource, private val onFocusChanged: UnaryAction, private val onClick: Action,
     private val onUnitClick: Action, private val options: SectionOptions?, private val onClear: Action?, private val hideCursor: Boolean,
     private val changed: Int, private val defaults: Int
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
@@ -161,7 +165,7 @@ class UnitFieldRestart(
 /** markdownAlert's restart. */
 class MarkdownAlertRestart(
     private val content: String, private val node: MarkdownNode, private val type: com.mikepenz.markdown.model.MarkdownAlertType,
-    private val title: String?, private val icon: IconVector?, private val color: Long, private val titleStyle: TextStyleRef, private val changed: Int
+    private val title: String?, private val icon: ImageVector?, private val color: Long, private val titleStyle: TextStyle, private val changed: Int
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) =
         CommonUtils3.markdownAlert(content, node, type, title, icon, color, titleStyle, composer, updateChangedFlags(changed or 1))

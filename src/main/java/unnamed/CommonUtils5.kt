@@ -8,7 +8,10 @@ import android.hardware.camera2.CameraCharacteristics
 import android.view.ViewConfiguration
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.LayoutDirection
 import com.sydelio.core.model.Permission
@@ -987,7 +990,7 @@ object CommonUtils5 {
         content: ComposableBlock,
         height: Float,
         itemHeight: Float,
-        shape: ShapeValue,
+        shape: Shape,
         color: Long,
         secondaryColor: Long,
         enabled: Boolean,
@@ -1005,7 +1008,7 @@ object CommonUtils5 {
         // itemLabel has its own dirty word, with its slot at bits 7-9.
         val dirtyLabel = 0x36 or (if (impl.changedInstance(itemLabel)) 256 else 128)
 
-        var currentShape: ShapeValue
+        var currentShape: Shape
         var currentContent: ComposableBlock
         var currentHeight = height
         var currentItemHeight = itemHeight
@@ -1297,7 +1300,7 @@ object CommonUtils5 {
     }
 
     // Directions 1..6 read the custom target from the focus properties; 7 and 8 run the enter and exit callbacks
-    fun customFocusTarget(target: FocusTarget, direction: Int, layoutDirection: LayoutDirection): FocusRequestRef? {
+    fun customFocusTarget(target: FocusTarget, direction: Int, layoutDirection: LayoutDirection): FocusRequester? {
 
         val properties = target.fetchFocusProperties()
         var start = properties.start
@@ -1316,7 +1319,7 @@ object CommonUtils5 {
             return properties.down
         }
 
-        var custom: FocusRequestRef? = null
+        var custom: FocusRequester? = null
         if (direction == 3) {
             // For direction 3, right-to-left layouts read end in place of start; direction 4 reads
             // end under left-to-right.
@@ -1325,7 +1328,7 @@ object CommonUtils5 {
                 LayoutDirection.Rtl -> start = end
             }
             // DEFAULT means no start or end target was set, so left or right is used instead.
-            if (start !== FocusRequestRef.DEFAULT) {
+            if (start !== FocusRequester.DEFAULT) {
                 custom = start
             }
             if (custom == null) {
@@ -1338,7 +1341,7 @@ object CommonUtils5 {
                 LayoutDirection.Ltr -> start = end
                 LayoutDirection.Rtl -> {}
             }
-            if (start !== FocusRequestRef.DEFAULT) {
+            if (start !== FocusRequester.DEFAULT) {
                 custom = start
             }
             if (custom == null) {
@@ -1365,12 +1368,12 @@ object CommonUtils5 {
         }
         // A cancelled scope takes precedence over a redirect.
         if (boundaryScope.cancelled) {
-            return FocusRequestRef.CANCEL
+            return FocusRequester.CANCEL
         }
         if (previous !== focusOwner.activeTarget()) {
-            return FocusRequestRef.REDIRECT
+            return FocusRequester.REDIRECT
         }
-        return FocusRequestRef.DEFAULT
+        return FocusRequester.DEFAULT
     }
 
     fun wrapItem(
@@ -1511,7 +1514,7 @@ object CommonUtils5 {
                                                     candidate = branch
                                                     break@ancestors
                                                 }
-                                            } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingUiNode) {
+                                            } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingNode) {
                                                 // A delegating node with one matching delegate
                                                 // continues into it; when there are several, they
                                                 // are pushed to pending and visited one by one.
@@ -1640,7 +1643,7 @@ object CommonUtils5 {
                                         FocusStateImpl.Inactive -> {}
                                     }
                                 }
-                            } else if ((current.kindSet and 0x400) != 0 && current is DelegatingUiNode) {
+                            } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
                                 var delegate = current.delegate
                                 var count = 0
                                 while (delegate != null) {

@@ -36,11 +36,9 @@ import kotlin.reflect.jvm.internal.impl.utils.SmartList
 // compose-ui's focus search (CommonUtils5's customFocusTarget, searchFocus, focusRect,
 // findFocusedChild and findActiveTarget are FocusTraversal's and FocusTransactions' own code).
 internal typealias FocusTarget = FocusTargetNode
-typealias FocusRequestRef = FocusRequester
 internal typealias FocusOwnerNode = FocusOwner
 internal typealias FocusCallback = Function1<FocusTargetNode, Boolean>
 typealias UiNode = Modifier.Node
-typealias DelegatingUiNode = androidx.compose.ui.node.DelegatingNode
 typealias NodeVector = MutableVector<Modifier.Node>
 typealias Coordinates = LayoutCoordinates
 typealias RectValue = Rect
@@ -252,7 +250,6 @@ typealias AccessPolicy = PermissionSet
 
 /** Whether the set grants the permission (PermissionSet.has; CommonUtils5.hasPermission). */
 fun PermissionSet.allows(permission: com.sydelio.core.model.Permission): Boolean = has(permission)
-typealias ShapeValue = androidx.compose.ui.graphics.Shape
 typealias LocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
 
 val Modifier.Companion.INSTANCE: Modifier get() = this

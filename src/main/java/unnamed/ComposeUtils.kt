@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.text.TextRange
 
 import androidx.compose.ui.text.TextStyle
+import androidx.media3.datasource.DataSpec
 import com.ashampoo.kim.format.tiff.TiffDirectory
 import com.ashampoo.kim.format.tiff.TiffField
 import com.ashampoo.kim.format.tiff.constant.TiffDirectoryType
@@ -179,10 +180,10 @@ internal fun KotlinType.unwrapBrush(): KotlinType? {
     return TypeWithEnhancementKt.getEnhancement(this)
 }
 
-fun buildRtpUri(i: Int): StreamSpec {
+fun buildRtpUri(i: Int): DataSpec {
     val locale = Locale.US
     val uri = Uri.parse("rtp://0.0.0.0:" + i)
-    return StreamSpec(uri)
+    return DataSpec(uri)
 }
 
 internal fun getConstructorOf(zm: HandlerSupplier): Constructor<*>? {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.Lifecycle;
 import com.sydelio.core.model.Picture;
 import com.sydelio.core.model.ShipmentStatus;
@@ -64,7 +65,7 @@ final class ContentSwitchLambdaKinds {
                 ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldExecute(dirty, forceBit)) {
                     Dividers.divider(0.0f, 0, 7, 0L, composer2, null);
-                    IconVector icon = CommonUtils3.shapeTab;
+                    ImageVector icon = CommonUtils3.shapeTab;
                     boolean changed = composer2.changed(state);
                     Object rememberedValue = composer2.rememberedValue();
                     // Rebuilt when the state object changes, so the handler never holds a state it

@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.OrientationEventListener
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
@@ -42,7 +43,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
         15.toByte() -> {
             val items: List<*> = receiver as List<*>
             val account: Account = argument as Account
-            (value as ListContentScope).items(items.size, ItemKeyLambda(KeyLambda(29.toByte()), items, 6.toByte()), ContentTypeLambda(items, 1.toByte()), ActionCallback2(802480018, true, AccountItemContent(items, account, 0.toByte())))
+            (value as LazyListScope).items(items.size, ItemKeyLambda(KeyLambda(29.toByte()), items, 6.toByte()), ContentTypeLambda(items, 1.toByte()), ActionCallback2(802480018, true, AccountItemContent(items, account, 0.toByte())))
             Unit
         }
         20.toByte() -> {

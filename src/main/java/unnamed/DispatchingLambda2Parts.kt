@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 // What DispatchingLambda2's kinds 7 and 15 call under their own names, written from them: the
 // registry's message launcher (kind 7) and the cash drawer's movement rows (kind 15).
 
@@ -12,5 +14,5 @@ suspend fun CredentialStore.submit(text: String) {
 fun ItemKeyLambda(keyOf: KeyLambda, items: List<*>, kind: Byte): (Int) -> Any = IndexedKeyLambda(keyOf, items, kind)
 
 /** LazyListScope.items under the name kind 15 calls: [count] rows keyed by [keys], typed by [contentTypes], each drawn by [content]. */
-internal fun ListContentScope.items(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
+internal fun LazyListScope.items(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
     ListContentScopes.addItems(this, count, keys, contentTypes, content)

@@ -2,6 +2,7 @@ package unnamed
 
 import io.github.jan.supabase.auth.providers.builtin.Email
 import io.github.jan.supabase.auth.user.UserSession
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 
 internal object EmailAuthProvider : Authenticator2 {
@@ -29,7 +30,7 @@ internal object EmailAuthProvider : Authenticator2 {
         // body text, so failures show what the server returned.
         val session = try {
             json.decode(UserSession.serializer(), body)
-        } catch (e: SerializationFailure) {
+        } catch (e: SerializationException) {
             throw PayloadDecodeException(
                 "Couldn't decode payload as " + KotlinClassLookup.factory.classOf(UserSession::class.java).name() +
                     ". Input: " + TextReplace.replace(body, "\n", false, ""),

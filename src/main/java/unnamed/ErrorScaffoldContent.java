@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
 import com.dortano.receipts.R;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -31,12 +32,12 @@ public final class ErrorScaffoldContent implements Function2 {
     public final Insets insets;
     public final TextStyle size;
     public final DensitySpec density;
-    public final FontResolver fontResolver;
+    public final FontFamily.Resolver fontResolver;
     public final byte mode;
     public final char symbol;
     public final Shape outlineFactory;
 
-    public ErrorScaffoldContent(Modifier modifier, ComposableLambdaImpl callback, ShapeSet shapes, FieldColors colors, TextFieldState searchSource, boolean enabled, NodeModifier nodeModifier, ComposableLambdaImpl startCallback, ComposableLambdaImpl endCallback, PaddingValues shapeSpec, Insets insets, TextStyle size, DensitySpec density, FontResolver fontResolver, int mode, char symbol, Shape outlineFactory) {
+    public ErrorScaffoldContent(Modifier modifier, ComposableLambdaImpl callback, ShapeSet shapes, FieldColors colors, TextFieldState searchSource, boolean enabled, NodeModifier nodeModifier, ComposableLambdaImpl startCallback, ComposableLambdaImpl endCallback, PaddingValues shapeSpec, Insets insets, TextStyle size, DensitySpec density, FontFamily.Resolver fontResolver, int mode, char symbol, Shape outlineFactory) {
         this.modifier = modifier;
         this.callback = callback;
         this.shapes = shapes;

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.SerializationException
+
 /**
  * An exception that carries only the given message, with no cause.
  */
-class ErrorWithMessage(s: String) : BaseException(s)
+class ErrorWithMessage(s: String) : SerializationException(s)

@@ -10,6 +10,7 @@ import com.sydelio.core.model.TicketSearchArguments
 import io.github.jan.supabase.realtime.RealtimeMessage
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import kotlinx.serialization.SerializationException
 
 fun wrapFailure(state: ScopeState, e: Throwable): ScopeFailure {
 	return ScopeFailure(null, state, e)
@@ -453,7 +454,7 @@ suspend fun sendMessageSuspend(
 	val module = format.module
 	val serializer = try {
 		SerializerLookup.resolve(module, strategy)
-	} catch (e: BaseException) {
+	} catch (e: SerializationException) {
 		SerializerLookup.fallback(message, module)
 	}
 	val text = format.encode(serializer as EncodingStrategy, message)

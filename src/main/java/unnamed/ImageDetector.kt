@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.res.AssetManager
 import android.os.Build
 
+import androidx.camera.core.ImageProxy
+import androidx.media3.common.Timeline
 import boofcv.alg.interpolate.InterpolatePixelMB
 import boofcv.alg.interpolate.InterpolationType
 import boofcv.struct.ConnectRule
@@ -132,7 +134,7 @@ class ImageDetector : ValueProvider {
 		// The channel is unlimited, so sends never suspend. Elements left undelivered on close or
 		// cancel go to UndeliveredHandler.
 		sixth = Channel<Any?>(Channel.UNLIMITED, onUndeliveredElement = UndeliveredHandler(this, 1.toByte()))
-		third = ElementDeque()
+		third = ArrayDeque<Any?>()
 	}
 
 	constructor(
@@ -153,7 +155,7 @@ class ImageDetector : ValueProvider {
 		third = secondTarget
 	}
 
-	constructor(period: TimelinePeriod?) {
+	constructor(period: Timeline.Period?) {
 		kind = 6
 		first = period
 		second = com.google.common.collect.ImmutableList.of<PeriodId>()
@@ -274,7 +276,7 @@ class ImageDetector : ValueProvider {
 	}
 
 	fun onError(cause: Throwable?) {
-		val buffer = third as ElementDeque
+		val buffer = third as ArrayDeque<Any?>
 		val channel = sixth as Channel<Any?>
 		// close returns true only for the call that actually closed the channel, so the drain and
 		// delivery happen at most once.
@@ -1187,7 +1189,7 @@ class ImageDetector : ValueProvider {
 		}
 	}
 
-	fun onImageCaptured(image: CapturedImage) {
+	fun onImageCaptured(image: ImageProxy) {
 		Threads.checkMainThread()
 		// Images are closed when there is no current request or the tag bundle lacks its key, so
 		// they do not hold reader slots.
@@ -1974,7 +1976,7 @@ class ImageDetector : ValueProvider {
 
 	companion object {
 		@JvmStatic
-		fun findCurrentPeriod(player: PlaybackSource, queue: PeriodIdList, playingPeriod: PeriodId?, period: TimelinePeriod): PeriodId? {
+		fun findCurrentPeriod(player: PlaybackSource, queue: PeriodIdList, playingPeriod: PeriodId?, period: Timeline.Period): PeriodId? {
 			val timeline = player.getCurrentTimeline()
 			val periodIndex = player.getCurrentPeriodIndex()
 			val uid: Any?

@@ -103,7 +103,7 @@ class BatchConsumer(@JvmField val kind: Byte) : (Any?) -> Unit {
 class UndeliveredHandler(@JvmField val owner: ImageDetector, @JvmField val kind: Byte) : (Any?) -> Unit {
 	override fun invoke(element: Any?) {
 		synchronized(owner) {
-			(owner.third as ElementDeque).addLast(element)
+			(owner.third as ArrayDeque<Any?>).addLast(element)
 		}
 	}
 }

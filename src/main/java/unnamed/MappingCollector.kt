@@ -3,6 +3,7 @@ package unnamed
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 
+import androidx.datastore.preferences.core.Preferences
 import co.touchlab.kermit.Severity
 
 import com.juul.kable.State
@@ -169,16 +170,16 @@ class MappingCollector<In, Out>(
         downstream.emit(summaries.sortedByDescending { it.date } as Out)
       }
       12 -> {
-        val size = (value as AuthPreferences).get(SettingsKeys.sizeKey)
+        val size = (value as Preferences).get(SettingsKeys.sizeKey)
         // An unset size falls back to 4.
         downstream.emit((size ?: 4) as Out)
       }
       13 -> {
-        val flags = (value as AuthPreferences).get(SettingsKeys.flagsKey)
+        val flags = (value as Preferences).get(SettingsKeys.flagsKey)
         downstream.emit(flags as Out)
       }
       14 -> {
-        val sound = (value as AuthPreferences).get(SettingsKeys.soundKey)
+        val sound = (value as Preferences).get(SettingsKeys.soundKey)
         downstream.emit(sound as Out)
       }
       15 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,8 +10,8 @@ internal class MappingCollector3(
     private val collector: FlowCollector<Any?>,
     private val key: String,
     private val variant: Byte
-) : FlowCollector<PreferenceSnapshot> {
-    override suspend fun emit(value: PreferenceSnapshot) {
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // Both branches make the same lookup, so variant never changes what is emitted.
         when (variant.toInt()) {
             0 -> this.collector.emit(value.get(PreferenceKey(key)))

@@ -22,9 +22,6 @@ typealias BleCameraDeviceInfo = com.juul.kable.PlatformAdvertisement
 /** A BLE peripheral's state (mode 2 tells Connected apart): Kable's State. */
 typealias DeviceState = com.juul.kable.State
 
-/** The datastore preferences that modes 12 to 14 read. */
-typealias AuthPreferences = androidx.datastore.preferences.core.Preferences
-
 /** A PagingData as paging serves it (modes 7, 22, 24). */
 typealias PagedData = PagingData<Any>
 
@@ -167,6 +164,3 @@ class StoreData(@JvmField val data: Any?, version: Int) : Item(version)
 class StoreReadError(@JvmField val error: Throwable, version: Int) : Item(version)
 
 class StoreUninitialized : Item(-1)
-
-/** The preference snapshot MappingCollector3 (and PreferenceMappingCollector) read a key from: datastore's Preferences. */
-typealias PreferenceSnapshot = androidx.datastore.preferences.core.Preferences

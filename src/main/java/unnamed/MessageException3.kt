@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.SerializationException
+
 /**
  * The message is a non-null String and a cause is always required.
  */
 abstract class MessageException3(
   override val message: String,
   cause: Throwable
-) : BaseException(message, cause)
+) : SerializationException(message, cause)

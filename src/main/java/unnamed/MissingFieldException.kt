@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Thrown when a field required by the type being decoded is missing.
  *
@@ -11,7 +13,7 @@ public class MissingFieldException(
     cause: Throwable?,
     public val missingFields: List<String>,
     public val serialName: String,
-) : BaseException(message, cause) {
+) : SerializationException(message, cause) {
     /**
      * Single-field form: builds the message from both names, has no cause, and lists just that one
      * field.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.Timeline;
 import java.util.Objects;
 
 /**
@@ -22,7 +23,7 @@ public final class PositionTracker {
     }
 
     public final void updatePositionTracking() {
-        final TimelinePeriod period = (TimelinePeriod)this.dependencies.period;
+        final Timeline.Period period = (Timeline.Period)this.dependencies.period;
         final Handler2 messageHandler = (Handler2)this.dependencies.handler;
         final Controller player = (Controller)this.dependencies.controller;
         MediaTimeline timeline = player.getTimeline();

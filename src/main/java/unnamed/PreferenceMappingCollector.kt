@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.LocationId
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,8 +24,8 @@ private class PreferenceMappingCollector constructor(
                     null
                 }
             })
-            1 -> collector.emit((value as PreferenceSnapshot).get(store.cameraIdKey))
-            else -> collector.emit(((value as PreferenceSnapshot).get(store.locationIdKey) as String?)?.let { raw ->
+            1 -> collector.emit((value as Preferences).get(store.cameraIdKey))
+            else -> collector.emit(((value as Preferences).get(store.locationIdKey) as String?)?.let { raw ->
                 (try {
                     MiscHelpers.parseUuid(raw)
                 } catch (e: IllegalArgumentException) {

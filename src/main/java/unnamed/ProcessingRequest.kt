@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture
@@ -79,7 +80,7 @@ interface SafeImageReader {
 }
 
 /** A captured image with the request it belongs to. */
-class CapturedInput(@JvmField val request: ProcessingRequest, @JvmField val image: CapturedImage)
+class CapturedInput(@JvmField val request: ProcessingRequest, @JvmField val image: ImageProxy)
 
 /** Reports the capture error to the picture request's callback. */
 class FailureNotifier(private val picture: PictureRequest, private val exception: Throwable?, private val kind: Byte) : Runnable {

@@ -5,6 +5,7 @@ package unnamed
 import io.github.jan.supabase.exceptions.RestException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -27,7 +28,7 @@ private const val logTag = "ServerErrorParser"
  * Executes [request] and wraps its outcome in a [RequestResult].
  *
  * Any [RestException] is parsed for a structured error payload and returned as
- * [ServerError]; a [SerializationFailure] is returned as [ServerError] as well. Any other
+ * [ServerError]; a [SerializationException] is returned as [ServerError] as well. Any other
  * [Exception] is treated as a network error and returned as [EmptyMarker].
  * [CancellationException] is always rethrown.
  */
@@ -110,7 +111,7 @@ public suspend fun requestAndParse(
             e.statusCode,
             e.statusCode in RetryableStatusCodes.retryableStatusCodes,
         )
-    } catch (e: SerializationFailure) {
+    } catch (e: SerializationException) {
         Logger2.e("Serialization error", e, logTag)
         // There is no HTTP status here, so 0 is used and the error is not retryable.
         ServerError(ResponseParseException(e), 0, false)

@@ -43,6 +43,7 @@ import io.github.jan.supabase.annotations.SupabaseInternal
 import kotlin.coroutines.Continuation
 import kotlin.uuid.ExperimentalUuidApi
 import kotlinx.coroutines.InternalCoroutinesApi
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 
 /**
@@ -317,7 +318,7 @@ class SessionAction(
             }
             16 -> {
                 val environment = input as ResourceEnvironment
-                val item = ResourceLookup.findItem(first as ImageResource, environment)
+                val item = ResourceLookup.findItem(first as DrawableResource, environment)
                 val qualifier = item.qualifiers.firstOrNull { it is DensityQualifier } as DensityQualifier?
                 val sourceDpi = qualifier?.dpi ?: DensityQualifier.MDPI.dpi
                 val targetDpi = (third as ResourceEnvironment).density.dpi
@@ -400,7 +401,7 @@ class SessionAction(
             }
             23 -> {
                 val config = third as PostgresJoinConfig
-                val channel = first as LiveChannel
+                val channel = first as RealtimeChannel
                 val scope = input as ProducerScope<Any?>
                 val handler = ChangeForwardAction(fourth as ChangeSink, scope, 16)
                 val registry = channel.callbacks
@@ -467,7 +468,7 @@ class SessionAction(
             }
             28 -> {
                 val manager = second as SubscriptionManager
-                (first as LiveChannel).status.collectLatest { status ->
+                (first as RealtimeChannel).status.collectLatest { status ->
                     SessionAction(27, manager, null, third, fourth).invokeSuspend(status)
                 }
                 error("SharedFlow never completes, this call should never return.")

@@ -17,6 +17,7 @@ import com.sydelio.hardware.scanner.EsclScannerId
 import com.sydelio.hardware.scanner.ScannerId
 import com.sydelio.ui.common.util.SnackbarMessage
 import io.github.jan.supabase.realtime.PostgresJoinConfig
+import io.github.jan.supabase.realtime.RealtimeChannel
 import io.ktor.utils.io.ByteWriteChannel
 import java.io.File
 import java.net.DatagramPacket
@@ -36,6 +37,7 @@ import kotlin.time.TimeMark
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import io.github.jan.supabase.annotations.SupabaseInternal
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentMapOf
@@ -65,10 +67,9 @@ import kotlinx.io.files.Path as IoPath
 fun CoroutineScope.launch(block: SessionAction): kotlinx.coroutines.Job = launch { block.invoke(this) }
 
 // Kinds 26-28 and 17: the realtime sync's names. EntityUuid is the account's or user's Uuid,
-// QuerySource the synced table (TicketLookup), LiveChannel supabase-kt's RealtimeChannel.
+// QuerySource the synced table (TicketLookup).
 typealias EntityUuid = Uuid
 typealias QuerySource = TicketLookup
-typealias LiveChannel = io.github.jan.supabase.realtime.RealtimeChannel
 
 /** Kinds 17, 26, 27: what a refusal that will not pass is handed to (SubscriptionManager's `since`), logged first. */
 typealias SubscriptionErrorHandler = (FailureHandler) -> Unit
@@ -519,7 +520,6 @@ class MessageHost(private val queue: AccountOptions) {
 }
 
 // Kind 16: a drawable's image at the screen's density (compose-resources' imageResource).
-typealias ImageResource = org.jetbrains.compose.resources.DrawableResource
 typealias ResourceEnvironment = org.jetbrains.compose.resources.ResourceEnvironment
 typealias ResourceReader = org.jetbrains.compose.resources.ResourceReader
 
@@ -528,7 +528,7 @@ class CachedImage(val image: androidx.compose.ui.graphics.ImageBitmap)
 
 /** Kind 16: the resource's item for the environment (compose-resources' getResourceItemByEnvironment). */
 object ResourceLookup {
-    fun findItem(resource: ImageResource, environment: ResourceEnvironment) = resource.getResourceItemByEnvironment(environment)
+    fun findItem(resource: DrawableResource, environment: ResourceEnvironment) = resource.getResourceItemByEnvironment(environment)
 }
 
 /** Kind 16: the images decoded, by path and density (compose-resources' own cache and its entry type are private to it). */
@@ -600,10 +600,10 @@ class CallbackRegistry {
     val entries = AtomicReference<PersistentMap<Int, PostgresCallback>>(persistentMapOf())
 }
 
-private val channelCallbacks = java.util.WeakHashMap<LiveChannel, CallbackRegistry>()
+private val channelCallbacks = java.util.WeakHashMap<RealtimeChannel, CallbackRegistry>()
 
 /** Kind 23: the channel's callback registry. */
-val LiveChannel.callbacks: CallbackRegistry
+val RealtimeChannel.callbacks: CallbackRegistry
     get() = synchronized(channelCallbacks) { channelCallbacks.getOrPut(this) { CallbackRegistry() } }
 
 /** Kind 23: hands each change to the sink, in the producer's scope. */
@@ -620,7 +620,7 @@ class CallbackIdFilter(private val id: Int, private val kind: Int) : (Int) -> Bo
 
 /** Kind 23: unregisters the callback once the producer closes. */
 class CallbackCleanupAction(
-    private val channel: LiveChannel,
+    private val channel: RealtimeChannel,
     private val keep: CallbackIdFilter,
     private val config: PostgresJoinConfig,
     private val kind: Int,

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import io.github.jan.supabase.auth.SessionManager
+import io.github.jan.supabase.auth.exception.NoSessionFoundException
 import io.github.jan.supabase.auth.user.UserSession
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -40,9 +41,9 @@ class SessionStore(private val dataStore: DataStore<Preferences>, name: String) 
     override suspend fun loadSession(): UserSession {
         // Reads the current snapshot once and does not keep observing.
         val preferences = dataStore.data.first()
-        // A missing entry throws MissingSessionException rather than returning null, and that
+        // A missing entry throws NoSessionFoundException rather than returning null, and that
         // includes after deleteSession.
-        val encoded = preferences[key] ?: throw MissingSessionException()
+        val encoded = preferences[key] ?: throw NoSessionFoundException()
         return json.decodeFromString(UserSession.serializer(), encoded)
     }
 

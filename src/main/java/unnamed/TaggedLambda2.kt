@@ -9,6 +9,8 @@ import android.view.Surface
 import android.view.TextureView
 
 import androidx.camera.core.impl.UseCaseConfig
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.common.value.Percentage
 import com.sydelio.core.common.value.Weight
@@ -455,7 +457,7 @@ class TaggedLambda2 : SingleArgLambda {
         16 -> {
             val ticket = secondCaptured as TicketRecord?
             val onItemAction = captured as SingleArgLambda?
-            val scope = input as ListContentScope
+            val scope = input as LazyListScope
             // Nothing is added for a null ticket. Otherwise commodity rows come first and
             // rounding-adjustment rows follow as a second block.
             if (ticket != null) {
@@ -491,7 +493,7 @@ class TaggedLambda2 : SingleArgLambda {
                 var index = 0
                 val count = fixedEntries.size
                 while (index < count) {
-                    val entry = fixedEntries[index] as KeyValue
+                    val entry = fixedEntries[index] as Pair<*, *>
                     recorder.record(entry.first as RecordKey, (entry.second as PackedValue).packed)
                     index++
                 }
@@ -500,7 +502,7 @@ class TaggedLambda2 : SingleArgLambda {
                 var index = 0
                 val count = lazyEntries.size
                 while (index < count) {
-                    val entry = lazyEntries[index] as KeyValue
+                    val entry = lazyEntries[index] as Pair<*, *>
                     val key = entry.first as RecordKey
                     val supplier = entry.second as Thunk2?
                     recorder.record(key, if (supplier != null) (supplier.invoke() as PackedValue).packed else 0L)
@@ -545,7 +547,7 @@ class TaggedLambda2 : SingleArgLambda {
         17 -> {
             val collection = secondCaptured as ItemCollection
             val onSelect = captured as SingleArgLambda
-            val scope = input as ListContentScope
+            val scope = input as LazyListScope
             val list = collection as BaseList
             // An empty collection adds a single placeholder item instead of an empty list.
             if (list.isEmpty()) {
@@ -563,7 +565,7 @@ class TaggedLambda2 : SingleArgLambda {
         20 -> {
             val columns = captured as List<*>
             val autoSizeState = secondCaptured as MutableState2
-            val scope = input as GridContentScope
+            val scope = input as LazyGridScope
             val keyLambda = RowKeyLambda(23)
             val count = columns.size
             val keys = KeyedListLambda(keyLambda, columns, 15)

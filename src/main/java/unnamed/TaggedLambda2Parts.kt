@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import com.sydelio.core.model.LocationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -51,11 +53,8 @@ class JobRegistry {
 /** Kind 16's ticket: the ticket with its lines as TicketItems (the receipt's reading of a PopulatedTicket). */
 typealias TicketRecord = ReceiptTicket
 
-/** Kind 16's list: compose-foundation's LazyListScope. */
-typealias ListContentScope = androidx.compose.foundation.lazy.LazyListScope
-
 /** LazyListScope.items under the name kind 16 calls: [count] rows keyed by [keys], typed by [contentTypes], each drawn by [content] (a LazyItemScope composable of the index). */
-internal fun ListContentScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
+internal fun LazyListScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
     ListContentScopes.addItems(this, count, keys, contentTypes, content)
 
 /** A ticket line's key (kind 26: the commodity rows'): its id. */
@@ -94,11 +93,8 @@ fun KeyedListLambda(keyOf: (Any?) -> Any, items: ItemCollection, kind: Int): (In
 /** Kind 17's collection as it reads its size: compose-runtime's MutableVector (ItemCollection). */
 typealias BaseList = androidx.compose.runtime.collection.MutableVector<Any?>
 
-/** Kind 20's grid: compose-foundation's LazyGridScope. */
-typealias GridContentScope = androidx.compose.foundation.lazy.grid.LazyGridScope
-
 /** LazyGridScope.items under the name kind 20 calls: [count] cells keyed by [keys], typed by [contentTypes], each drawn by [content]; the default span. */
-internal fun GridContentScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
+internal fun LazyGridScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
     ListContentScopes.addGridItems(this, count, keys, contentTypes, content)
 
 /**
@@ -120,9 +116,6 @@ typealias ValueRecorder = androidx.compose.ui.layout.Placeable.PlacementScope
 
 /** What kind 12 places: a measured child. */
 typealias RecordKey = androidx.compose.ui.layout.Placeable
-
-/** A child with its offset (or its offset's supplier), as LayoutMeasurePolicy pairs them. */
-typealias KeyValue = Pair<*, *>
 
 /**
  * The offset packed as LayoutMeasurePolicy packs it: x in the high 32 bits, y in the low. Kind 12's

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.EmptyList;
@@ -15,13 +16,13 @@ public final class TextLayoutMeasurer {
     public final LayoutDirection layoutDirection;
     public final TextStyle textStyle;
     public final ScreenDensity density;
-    public final FontResolver resolver;
+    public final FontFamily.Resolver resolver;
     public final TextStyle mergedStyle;
     
     public float slope;
     public float intercept;
 
-    public TextLayoutMeasurer(LayoutDirection layoutDirection, TextStyle textStyle, ScreenDensity density, FontResolver resolver) {
+    public TextLayoutMeasurer(LayoutDirection layoutDirection, TextStyle textStyle, ScreenDensity density, FontFamily.Resolver resolver) {
         this.layoutDirection = layoutDirection;
         this.textStyle = textStyle;
         this.density = density;

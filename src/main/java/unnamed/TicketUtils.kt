@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.font.FontFamily
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.common.value.Weight
 import com.sydelio.core.model.TicketSearchArguments
@@ -293,7 +294,7 @@ object TicketUtils {
             // A 3 dp line width, converted to pixels at the current density.
             val lineWidthPx = (impl.consume(densityLocal) as Density).toPx(3.0f)
             val zeroPx = (impl.consume(densityLocal) as Density).toPx(0.0f)
-            val resolver = impl.consume(CompositionLocals.fontResolver) as FontResolver
+            val resolver = impl.consume(CompositionLocals.fontResolver) as FontFamily.Resolver
             val empty = ComposerConstants.EMPTY
             var holder = impl.rememberedValue()
             if (holder === empty) {

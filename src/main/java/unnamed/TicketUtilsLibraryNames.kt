@@ -143,10 +143,9 @@ object TextSizing {
         androidx.compose.foundation.text.computeSizeForDefaultText(style, density, resolver).packedValue
 }
 
-/** compose-ui's uri handler, density and font family resolver (SearchResultsPanel, ClickableArea). */
+/** compose-ui's uri handler and density (SearchResultsPanel, ClickableArea). */
 typealias UriHandler = androidx.compose.ui.platform.UriHandler
 typealias Density = androidx.compose.ui.unit.Density
-typealias FontResolver = androidx.compose.ui.text.font.FontFamily.Resolver
 
 /** The runtime's defaults-invalid flag, under the call form ClickableArea uses. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.sync.withLock
 import com.sydelio.core.common.value.Price
 import com.sydelio.core.model.AuditReason
@@ -45,7 +46,7 @@ class TicketViewModel(
     internal val reopener: TicketReopener,
 ) : BaseViewModel() {
 
-    private val log = TagLogger.withTag("TicketViewModel")
+    private val log = Logger.withTag("TicketViewModel")
 
     /**
      * The screen's state; the ticket screen's merged actions (ViewModelAction) update it too.

@@ -4,7 +4,6 @@ import com.sydelio.feature.ticket.AuthorityState
 
 // The names TicketViewModel gives the classes it is built from, and its state's defaults and copy.
 typealias BaseViewModel = androidx.lifecycle.ViewModel
-typealias TagLogger = co.touchlab.kermit.Logger
 typealias DeviceSettingsStore = SettingsRepository
 typealias ConnectivityMonitor = NetworkMonitor
 

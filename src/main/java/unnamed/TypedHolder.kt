@@ -18,6 +18,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.`SchedulerConfig$Flag`
 import com.sydelio.hardware.print.model.ConnectionType
 import com.sydelio.hardware.print.model.PrinterDriver
+import io.github.jan.supabase.auth.exception.NoSessionFoundException
 import io.github.jan.supabase.auth.user.UserSession
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
@@ -467,7 +468,7 @@ class TypedHolder : ListenableSource, ResultCallback, CursorFunction, Provider4,
             return (second as JsonFormat).decodeFromString(UserSession.serializer(), stored)
         }
         // A missing stored value is reported as an exception, never as null.
-        throw MissingSessionException()
+        throw NoSessionFoundException()
     }
 
     override fun removeObserver(listener: ListenerTask) {

@@ -897,18 +897,18 @@ abstract class UiHelpers2 : UiHelperContract {
          * without '=' becomes a pair with an empty key and the whole entry as the value.
          */
         @JvmStatic
-        fun parseAnnotationValues(umc: PairsAnnotation): ArrayList<KeyValue> {
+        fun parseAnnotationValues(umc: PairsAnnotation): ArrayList<Pair<*, *>> {
             val value: Array<String> = umc.value()
-            val arrayList = ArrayList<KeyValue>(value.size)
+            val arrayList = ArrayList<Pair<*, *>>(value.size)
             val length = value.size
             var i = 0
             while (i < length) {
                 val str = value[i]
                 val i2 = StringsExt.indexOf(str, '=', 0, 6)
                 if (i2 == -1) {
-                    arrayList.add(KeyValue("", str))
+                    arrayList.add(Pair("", str))
                 } else {
-                    arrayList.add(KeyValue(str.substring(0, i2), str.substring(i2 + 1)))
+                    arrayList.add(Pair(str.substring(0, i2), str.substring(i2 + 1)))
                 }
                 i++
             }

@@ -44,7 +44,7 @@ import unnamed.RegistryObserver
 import unnamed.RequestPermissionsContract
 import unnamed.SplashScreenApi31
 import unnamed.SplashScreenCompat
-import unnamed.TagLogger
+import co.touchlab.kermit.Logger
 import unnamed.UserInteraction
 import unnamed.ViewTreeLifecycle
 import unnamed.ViewTreeSavedState
@@ -53,7 +53,7 @@ import unnamed.WindowCompatApi29
 
 class MainActivity : LifecycleActivity(), IDcsScannerEventsOnReLaunch {
 
-    private val logger = TagLogger.withTag("MainActivity")
+    private val logger = Logger.withTag("MainActivity")
 
     private var scannerSdkHandler: SDKHandler? = null
 
