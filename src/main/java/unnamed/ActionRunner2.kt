@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.TextureView
+import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.core.content.FileProvider
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.QuickWordId
@@ -332,7 +333,7 @@ class ActionRunner2(
                 } else {
                     var supported = false
                     val key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES
-                    val useCases = (characteristics as CameraCharacteristicsWrapper).get(key) as LongArray?
+                    val useCases = (characteristics as CameraMetadata).get(key) as LongArray?
                     if (useCases != null && useCases.isNotEmpty()) {
                         // An empty outputs list counts as supported, but only when the camera
                         // advertises at least one use case.

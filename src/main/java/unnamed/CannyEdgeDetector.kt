@@ -11,6 +11,7 @@ import boofcv.struct.image.GrayU8
 import boofcv.struct.image.ImageBase
 import boofcv.struct.image.ImageGray
 import java.util.function.IntConsumer
+import org.ddogleg.struct.DogArray
 import pabeles.concurrency.IntProducerNumber
 
 /**
@@ -126,7 +127,7 @@ class HysteresisTracer {
 	@JvmField var output: GrayU8 = GrayU8(1, 1)
 	@JvmField var lower = 0.0f
 	@JvmField val current = IntPoint()
-	@JvmField val open: ObjectQueue = org.ddogleg.struct.DogArray { IntPoint() }
+	@JvmField val open: DogArray<*> = org.ddogleg.struct.DogArray { IntPoint() }
 
 	/**
 	 * Takes the pixel when it lies in the image and reaches lower: marks it traversed and as an

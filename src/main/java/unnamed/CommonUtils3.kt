@@ -27,17 +27,32 @@ import com.sydelio.core.model.weight.UnitOfMeasure
 import io.ktor.client.HttpClientEngineContainer
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer
+import io.ktor.utils.io.ByteReadChannel
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.TreeMap
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.intellij.markdown.ast.ASTNode
 
 abstract class CommonUtils3 {
     companion object {
@@ -182,14 +197,14 @@ abstract class CommonUtils3 {
          */
         @JvmStatic
         fun specialCaseContainerClass(
-            container: ProtoContainerInfo,
+            container: ProtoContainer,
             property: Boolean,
             field: Boolean,
             isConst: Boolean?,
             specialCompanion: Boolean,
-            classFinder: ClassFinderRef,
-            metadataVersion: MetadataVersionRef
-        ): BinaryClassRef? {
+            classFinder: KotlinClassFinder,
+            metadataVersion: MetadataVersion
+        ): KotlinJvmBinaryClass? {
             val source = container.source
             if (property) {
                 // Properties must say whether they are const; a null reports an error and yields
@@ -199,7 +214,7 @@ abstract class CommonUtils3 {
                     return null
                 }
                 // Properties of an interface are looked up in its nested DefaultImpls class.
-                if (container is ClassContainerInfo && container.kind == ProtoBuf.Class.Kind.INTERFACE) {
+                if (container is ProtoContainer.Class && container.kind == ProtoBuf.Class.Kind.INTERFACE) {
                     return ClassFinderUtils.findKotlinClass(
                         classFinder,
                         container.classId.nested(NameRef.identifier("DefaultImpls")),
@@ -209,38 +224,38 @@ abstract class CommonUtils3 {
                 // A const property of a package part is looked up in the facade class when the
                 // source names one. Internal names use '/', so a/b/FileKt becomes package a.b and
                 // class FileKt.
-                if (isConst && container is PackageContainerInfo) {
-                    val partSource = source as? JvmPackagePartSourceInfo
+                if (isConst && container is ProtoContainer.Package) {
+                    val partSource = source as? JvmPackagePartSource
                     val facadeClassName = partSource?.facadeClassName
                     if (facadeClassName != null) {
                         val internalName = facadeClassName.internalName
-                        val fqName = FqNameRef(internalName.replace('/', '.'))
+                        val fqName = FqName(internalName.replace('/', '.'))
                         val parent = fqName.parent()
                         val shortName = fqName.unsafeName.shortName()
-                        return ClassFinderUtils.findKotlinClass(classFinder, ClassIdRef(parent, shortName), metadataVersion)
+                        return ClassFinderUtils.findKotlinClass(classFinder, ClassId(parent, shortName), metadataVersion)
                     }
                 }
             }
             // A field of a companion object belongs to the outer class for classes and enum
             // classes, and for interfaces and annotation classes only when specialCompanion is
             // set.
-            if (field && container is ClassContainerInfo && container.kind == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
+            if (field && container is ProtoContainer.Class && container.kind == ProtoBuf.Class.Kind.COMPANION_OBJECT) {
                 val outer = container.outerClass
                 if (outer != null) {
                     val kind = outer.kind
                     if (kind == ProtoBuf.Class.Kind.CLASS || kind == ProtoBuf.Class.Kind.ENUM_CLASS ||
                         specialCompanion && (kind == ProtoBuf.Class.Kind.INTERFACE || kind == ProtoBuf.Class.Kind.ANNOTATION_CLASS)
                     ) {
-                        // An outer class whose source is not a KotlinClassSourceInfo gives null
+                        // An outer class whose source is not a KotlinJvmBinarySourceElement gives null
                         // here, and the later cases are not tried.
-                        val outerSource = outer.source as? KotlinClassSourceInfo
+                        val outerSource = outer.source as? KotlinJvmBinarySourceElement
                         return outerSource?.binaryClass
                     }
                 }
             }
             // Package parts prefer the binary class already known on the source and look it up by
             // class id only otherwise.
-            if (container is PackageContainerInfo && source is JvmPackagePartSourceInfo) {
+            if (container is ProtoContainer.Package && source is JvmPackagePartSource) {
                 val known = source.knownJvmBinaryClass
                 return known ?: ClassFinderUtils.findKotlinClass(classFinder, source.classId(), metadataVersion)
             }
@@ -248,15 +263,15 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun hasAnnotation(annotations: AnnotationsRef, fqName: FqNameRef): Boolean {
+        fun hasAnnotation(annotations: Annotations, fqName: FqName): Boolean {
             return annotations.findAnnotation(fqName) != null
         }
 
         @JvmStatic
-        fun isErrorType(type: KotlinTypeRef): Boolean {
+        fun isErrorType(type: KotlinType): Boolean {
             val unwrapped = type.unwrap()
             // A flexible type counts as an error when its delegate is an error type.
-            return unwrapped is ErrorType || unwrapped is FlexibleTypeRef && unwrapped.delegate() is ErrorType
+            return unwrapped is ErrorType || unwrapped is FlexibleType && unwrapped.delegate() is ErrorType
         }
 
         @JvmStatic
@@ -391,15 +406,15 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun matchesMarkerType(type: KotlinTypeRef): Boolean {
+        fun matchesMarkerType(type: KotlinType): Boolean {
             val descriptor = type.typeConstructor().descriptor()
             // A type whose descriptor passes isTarget and is not named markerName matches
             // directly. Any other type matches only as a type parameter whose upper bound matches,
             // checked recursively along the bound chain.
             if (descriptor == null || !DescriptorChecks.isTarget(descriptor) || !DescriptorChecks.isTarget(descriptor) ||
-                DescriptorNames.fqNameOf(descriptor as DeclarationRef) == KnownNames.markerName
+                DescriptorNames.fqNameOf(descriptor as DeclarationDescriptor) == KnownNames.markerName
             ) {
-                val parameter = type.typeConstructor().descriptor() as? TypeParameterRef
+                val parameter = type.typeConstructor().descriptor() as? TypeParameterDescriptor
                 if (if (parameter == null) true else !matchesMarkerType(TypeBounds.upperBound(parameter))) {
                     return false
                 }
@@ -408,7 +423,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun launchPump(source: PumpSource, scope: CoroutineScope): ValuePair {
+        fun launchPump(source: ByteReadChannel, scope: CoroutineScope): ValuePair {
             // ktor's own split of a byte channel into two (ktor-utils' ByteChannels.split).
             return ByteChannelSplits.split(source, scope)
         }
@@ -870,7 +885,7 @@ abstract class CommonUtils3 {
         @JvmStatic
         fun markdownAlert(
             content: String,
-            node: MarkdownNode,
+            node: ASTNode,
             type: MarkdownAlertType,
             title: String?,
             icon: ImageVector?,
@@ -1805,7 +1820,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun launchPumpGlobally(source: PumpSource, first: CompletionSignal, second: CompletionSignal) {
+        fun launchPumpGlobally(source: ByteReadChannel, first: CompletionSignal, second: CompletionSignal) {
             // ktor's own copy of a byte channel into two (ktor-utils' ByteChannels.copyToBoth).
             ByteChannelSplits.copyToBoth(source, first, second)
         }
@@ -1827,7 +1842,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun findAnnotationEntry(annotations: AnnotationsRef, fqName: FqNameRef): AnnotationEntry? {
+        fun findAnnotationEntry(annotations: Annotations, fqName: FqName): AnnotationDescriptor? {
             val iterator = annotations.iterator()
             // Returns the first entry with an equal fqName; later entries with the same name are
             // never reached.

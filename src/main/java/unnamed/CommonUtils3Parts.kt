@@ -50,8 +50,20 @@ import io.ktor.util.copyToBoth
 import io.ktor.util.split
 import androidx.compose.runtime.tooling.findSubcompositionContextGroup
 import androidx.compose.runtime.tooling.traceForGroup
+import io.ktor.utils.io.ByteReadChannel
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import org.intellij.markdown.ast.ASTNode
 
 // ---- the composer, the restart scope and the function shapes the hand-lowered code names ----
 typealias ComposerContract = androidx.compose.runtime.Composer
@@ -59,38 +71,22 @@ typealias Action = kotlin.Function0<Any?>
 typealias UnaryAction = kotlin.Function1<Any?, Any?>
 
 // ---- kotlin-reflect: the binary-class lookup of specialCaseContainerClass, the annotation and type checks ----
-typealias ProtoContainerInfo = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
-typealias ClassContainerInfo = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class
-typealias PackageContainerInfo = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Package
-typealias JvmPackagePartSourceInfo = kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
-typealias KotlinClassSourceInfo = kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
-typealias ClassFinderRef = kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
-typealias MetadataVersionRef = kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
-typealias BinaryClassRef = kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 typealias NameRef = kotlin.reflect.jvm.internal.impl.name.Name
-typealias FqNameRef = kotlin.reflect.jvm.internal.impl.name.FqName
-typealias ClassIdRef = kotlin.reflect.jvm.internal.impl.name.ClassId
-typealias AnnotationsRef = kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-typealias AnnotationEntry = kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
-typealias KotlinTypeRef = kotlin.reflect.jvm.internal.impl.types.KotlinType
-typealias FlexibleTypeRef = kotlin.reflect.jvm.internal.impl.types.FlexibleType
-typealias DeclarationRef = kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-typealias TypeParameterRef = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
 /** kotlin-reflect's KotlinClassFinder.findKotlinClass under the hub's name. */
 object ClassFinderUtils {
-    fun findKotlinClass(finder: ClassFinderRef, classId: ClassIdRef, version: MetadataVersionRef): BinaryClassRef? =
+    fun findKotlinClass(finder: KotlinClassFinder, classId: ClassId, version: MetadataVersion): KotlinJvmBinaryClass? =
         kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(finder, classId, version)
 }
 
-fun ClassIdRef.nested(name: NameRef): ClassIdRef = createNestedClassId(name)
-val FqNameRef.unsafeName: kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe get() = toUnsafe()
-fun JvmPackagePartSourceInfo.classId(): ClassIdRef = getClassId()
-fun FlexibleTypeRef.delegate(): kotlin.reflect.jvm.internal.impl.types.SimpleType = getDelegate()
-fun KotlinTypeRef.typeConstructor(): kotlin.reflect.jvm.internal.impl.types.TypeConstructor = getConstructor()
+fun ClassId.nested(name: NameRef): ClassId = createNestedClassId(name)
+val FqName.unsafeName: kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe get() = toUnsafe()
+fun JvmPackagePartSource.classId(): ClassId = getClassId()
+fun FlexibleType.delegate(): kotlin.reflect.jvm.internal.impl.types.SimpleType = getDelegate()
+fun KotlinType.typeConstructor(): kotlin.reflect.jvm.internal.impl.types.TypeConstructor = getConstructor()
 fun kotlin.reflect.jvm.internal.impl.types.TypeConstructor.descriptor(): kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? =
     getDeclarationDescriptor()
-fun AnnotationEntry.fqName(): FqNameRef? = getFqName()
+fun AnnotationDescriptor.fqName(): FqName? = getFqName()
 
 /** matchesMarkerType's test of a classifier: a class (kotlin-reflect's descriptor kinds). */
 object DescriptorChecks {
@@ -99,19 +95,19 @@ object DescriptorChecks {
 
 /** A declaration's fully qualified name (kotlin-reflect's DescriptorUtils.getFqNameSafe). */
 object DescriptorNames {
-    fun fqNameOf(descriptor: DeclarationRef): FqNameRef =
+    fun fqNameOf(descriptor: DeclarationDescriptor): FqName =
         kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqNameSafe(descriptor)
 }
 
 /** The one name matchesMarkerType refuses: kotlin.Any, the bound every type has (a guess: the hub names no value). */
 object KnownNames {
     @JvmField
-    val markerName: FqNameRef = FqNameRef("kotlin.Any")
+    val markerName: FqName = FqName("kotlin.Any")
 }
 
 /** A type parameter's representative upper bound (kotlin-reflect's TypeUtilsKt). */
 object TypeBounds {
-    fun upperBound(parameter: TypeParameterRef): KotlinTypeRef =
+    fun upperBound(parameter: TypeParameterDescriptor): KotlinType =
         kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.getRepresentativeUpperBound(parameter)
 }
 
@@ -144,12 +140,11 @@ object NonceProducer {
 }
 
 // ---- ktor's byte channel split (launchPump / launchPumpGlobally): ktor-utils' ByteChannels ----
-typealias PumpSource = io.ktor.utils.io.ByteReadChannel
 typealias CompletionSignal = io.ktor.utils.io.ByteChannel
 
 object ByteChannelSplits {
-    fun split(source: PumpSource, scope: CoroutineScope): ValuePair = source.split(scope)
-    fun copyToBoth(source: PumpSource, first: CompletionSignal, second: CompletionSignal) = source.copyToBoth(first, second)
+    fun split(source: ByteReadChannel, scope: CoroutineScope): ValuePair = source.split(scope)
+    fun copyToBoth(source: ByteReadChannel, first: CompletionSignal, second: CompletionSignal) = source.copyToBoth(first, second)
 }
 
 // ---- camera (cameraErrorFor): CameraX's state error ----
@@ -888,7 +883,6 @@ typealias PlaceholderContentLambda = ContentKindLambda
 
 // ---- the markdown alert (markdownAlert): the renderer's model, written from the hub's reads ----
 // (multiplatform-markdown-renderer is built for Java 21 and can't be loaded here: see stubs/com/mikepenz.)
-typealias MarkdownNode = org.intellij.markdown.ast.ASTNode
 
 /** The alert icons by kind (the renderer's MarkdownAlertIcons), from material-icons-core. */
 class AlertIcons(
@@ -947,8 +941,8 @@ private fun emptyComponents(): MarkdownComponents {
     return MarkdownComponents(none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none, none)
 }
 
-fun MarkdownNode.children(): List<MarkdownNode> = children
-val MarkdownNode.key: Any get() = startOffset
+fun ASTNode.children(): List<ASTNode> = children
+val ASTNode.key: Any get() = startOffset
 
 /** The alert's semantics: its title as the content description. */
 class AlertSemantics(@Suppress("UNUSED_PARAMETER") annotator: MarkdownAnnotator, private val title: String?) : Function1<Any?, Unit> {

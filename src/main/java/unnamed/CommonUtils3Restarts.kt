@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
+import org.intellij.markdown.ast.ASTNode
 
 /**
  * One animated step toward an item not yet reachable (CommonUtils3.animateScrollToItem): scrolls by
@@ -164,7 +165,7 @@ class UnitFieldRestart(
 
 /** markdownAlert's restart. */
 class MarkdownAlertRestart(
-    private val content: String, private val node: MarkdownNode, private val type: com.mikepenz.markdown.model.MarkdownAlertType,
+    private val content: String, private val node: ASTNode, private val type: com.mikepenz.markdown.model.MarkdownAlertType,
     private val title: String?, private val icon: ImageVector?, private val color: Long, private val titleStyle: TextStyle, private val changed: Int
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) =

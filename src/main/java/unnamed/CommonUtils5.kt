@@ -6,6 +6,7 @@ package unnamed
 
 import android.hardware.camera2.CameraCharacteristics
 import android.view.ViewConfiguration
+import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -14,6 +15,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.LayoutDirection
+import com.ashampoo.kim.output.ByteArrayByteWriter
+import com.ashampoo.kim.output.ByteWriter
 import com.sydelio.core.model.Permission
 import com.ashampoo.kim.common.ByteOrder
 import java.util.Collections
@@ -58,7 +61,7 @@ object CommonUtils5 {
     }
 
     // Falls back to mode 1, then 0, when the requested AE mode is not offered
-    fun resolveAeMode(camera : CameraDescriptor, mode : Int) : Int {
+    fun resolveAeMode(camera : CameraMetadata, mode : Int) : Int {
 
         return if (CommonUtils5.getAeAvailableModes(camera).contains(mode)) {
             mode
@@ -525,7 +528,7 @@ object CommonUtils5 {
     }
 
     // Writes one PNG chunk: length, type, data and the CRC over type and data
-    fun writeChunk(sink: ByteSink, type: ChunkType, data: ByteArray) {
+    fun writeChunk(sink: ByteWriter, type: ChunkType, data: ByteArray) {
 
         val length = data.size
         val order: ByteOrder = PngConstants.BYTE_ORDER
@@ -539,9 +542,9 @@ object CommonUtils5 {
         BinaryWriter.writeInt(sink, (Crc32.update(Crc32.update(4294967295L, type.bytes), data) xor 0xffffffffL).toInt(), order)
     }
 
-    fun rewritePng(source: com.ashampoo.kim.input.ByteReader, output: ByteCollector, handlerFactory: Function2<Any?, Any?, Any?>) {
+    fun rewritePng(source: com.ashampoo.kim.input.ByteReader, output: ByteArrayByteWriter, handlerFactory: Function2<Any?, Any?, Any?>) {
 
-        val header = ByteCollector()
+        val header = ByteArrayByteWriter()
         // The signature is checked before anything reaches output.
         StreamSupport.expectBytes(source, "PNG signature", PngConstants.SIGNATURE)
         val chunks = PngReader.readHeaderChunks(source, null, header)
@@ -585,9 +588,9 @@ object CommonUtils5 {
                 // or written back unchanged.
                 if (ChunkFilter.isMetadataChunk(type)) {
 
-                    val data = ByteCollector()
+                    val data = ByteArrayByteWriter()
                     StreamSupport.copyBytes(source, data, length.toLong())
-                    val crc = ByteCollector()
+                    val crc = ByteArrayByteWriter()
                     StreamSupport.copyBytes(source, crc, 4L)
                     val dataBytes = data.toByteArray()
 
@@ -1679,12 +1682,12 @@ object CommonUtils5 {
         return null
     }
 
-    fun getAeAvailableModes(camera : CameraDescriptor): IntArrayBox {
+    fun getAeAvailableModes(camera : CameraMetadata): IntArrayBox {
 
         // When the characteristic is absent the array holds only 0, so resolveAeMode returns 0 for
         // any other requested mode.
         return IntArrayBox(
-            ((camera as CameraCharacteristicsWrapper).getCharacteristic(
+            ((camera as CameraMetadata).getCharacteristic(
                 CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES
             ) ?: intArrayOf(0)) as IntArray,
 
@@ -1692,10 +1695,10 @@ object CommonUtils5 {
         )
     }
 
-    fun getAfAvailableModes(camera : CameraDescriptor): IntArrayBox {
+    fun getAfAvailableModes(camera : CameraMetadata): IntArrayBox {
 
         return IntArrayBox(
-            ((camera as CameraCharacteristicsWrapper).getCharacteristic(
+            ((camera as CameraMetadata).getCharacteristic(
                 CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES
             ) ?: intArrayOf(0)) as IntArray,
 
@@ -1703,10 +1706,10 @@ object CommonUtils5 {
         )
     }
 
-    fun getAwbAvailableModes(camera : CameraDescriptor): IntArrayBox {
+    fun getAwbAvailableModes(camera : CameraMetadata): IntArrayBox {
 
         return IntArrayBox(
-            ((camera as CameraCharacteristicsWrapper).getCharacteristic(
+            ((camera as CameraMetadata).getCharacteristic(
                 CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES
             ) ?: intArrayOf(0)) as IntArray,
 

@@ -111,16 +111,12 @@ val ChainedMemberScope.scopes: List<MemberScope> get() = componentScopes
 val SmartList<*>.count: Int get() = size
 
 // Kim's PNG writer (CommonUtils5.writeChunk and rewritePng write PNG chunks as PngWriter does).
-typealias ByteSink = com.ashampoo.kim.output.ByteWriter
 typealias ChunkType = PngChunkType
 typealias PngConstants = com.ashampoo.kim.format.png.PngConstants
 typealias ImageParseException = ImageReadException
 
 val PngConstants.BYTE_ORDER get() = PNG_BYTE_ORDER
 val PngConstants.SIGNATURE: ByteArray get() = PNG_SIGNATURE
-
-/** A byte buffer the PNG rewrite collects chunks in (Kim's ByteArrayByteWriter). */
-typealias ByteCollector = com.ashampoo.kim.output.ByteArrayByteWriter
 
 /** Kim's PNG CRC: the running CRC over more bytes. */
 object Crc32 {
@@ -232,9 +228,6 @@ object BranchErrors {
 }
 
 // camera2 (CommonUtils5's AE/AF/AWB mode lookups are camera-camera2's CameraMetadataIntegration).
-typealias CameraDescriptor = androidx.camera.camera2.pipe.CameraMetadata
-typealias CameraCharacteristicsWrapper = androidx.camera.camera2.pipe.CameraMetadata
-
 fun <T> androidx.camera.camera2.pipe.CameraMetadata.getCharacteristic(
     key: android.hardware.camera2.CameraCharacteristics.Key<T>,
 ): T? = get(key)

@@ -15,7 +15,7 @@ import org.ddogleg.struct.DogArray_I32
  */
 class ContourTracer(rule: ConnectRule) {
 	@JvmField var walker: ContourWalker = ContourWalker(rule)
-	@JvmField val contours: ObjectQueue = DogArray { ContourRecord() }
+	@JvmField val contours: DogArray<*> = DogArray { ContourRecord() }
 	@JvmField val storage = PointStorage()
 	@JvmField val minConfig: SizeLimit = SizeLimit.fixed(0.0)
 	@JvmField val maxConfig: SizeLimit = SizeLimit.fixed(Int.MAX_VALUE.toDouble())
@@ -146,8 +146,8 @@ class ContourWalker(@JvmField val rule: ConnectRule) {
  */
 class PointStorage {
 	@JvmField var tail = BLOCK
-	@JvmField val blocks: ObjectQueue = DogArray { IntArray(BLOCK) }
-	@JvmField val sets: ObjectQueue = DogArray { IntArray(3) }
+	@JvmField val blocks: DogArray<*> = DogArray { IntArray(BLOCK) }
+	@JvmField val sets: DogArray<*> = DogArray { IntArray(3) }
 
 	fun startSet() {
 		val set = sets.grow() as IntArray

@@ -3,6 +3,7 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 
+import androidx.camera.camera2.pipe.CameraMetadata;
 import java.util.ArrayList;
 
 import nl.adaptivity.xmlutil.serialization.OutputKind;
@@ -51,7 +52,7 @@ public final class DispatchingSupplier implements Function0 {
                 CameraProperties properties = source2.properties;
                 CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
                 key.getClass();
-                Object characteristicOrNull = ((CameraCharacteristicsWrapper) properties).c(key);
+                Object characteristicOrNull = ((CameraMetadata) properties).c(key);
                 StreamConfigurationMap map;
                 // The stream configuration map is required, and a null characteristic is reported
                 // through CoroutineErrors.fail.

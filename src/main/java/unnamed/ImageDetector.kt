@@ -6,6 +6,7 @@ import android.os.Build
 
 import androidx.camera.core.ImageProxy
 import androidx.media3.common.Timeline
+import boofcv.alg.InputSanityCheck
 import boofcv.alg.interpolate.InterpolatePixelMB
 import boofcv.alg.interpolate.InterpolationType
 import boofcv.struct.ConnectRule
@@ -19,6 +20,7 @@ import boofcv.struct.image.ImageDataType
 import boofcv.struct.image.ImageGray
 import boofcv.struct.image.ImageType
 
+import com.google.common.collect.ImmutableList
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Array as ReflectArray
@@ -34,6 +36,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okio.buffer
 import okio.source
+import org.ddogleg.struct.DogArray
 import org.ddogleg.struct.DogArray_F32
 import org.ddogleg.struct.DogArray_F64
 import org.ddogleg.struct.DogArray_I32
@@ -538,7 +541,7 @@ class ImageDetector : ValueProvider {
 		if (isFloat) {
 			val dx = derivX as GrayF32
 			val dy = derivY as GrayF32
-			InputSanity.checkSameShape(dx, dy)
+			InputSanityCheck.checkSameShape(dx, dy)
 			intensity.reshape(dx.width, dx.height)
 			Concurrency.getMaxThreads()
 			val width = dx.width
@@ -546,7 +549,7 @@ class ImageDetector : ValueProvider {
 		} else if (derivX is GrayS16) {
 			val dx = derivX as GrayS16
 			val dy = derivY as GrayS16
-			InputSanity.checkSameShape(dx, dy)
+			InputSanityCheck.checkSameShape(dx, dy)
 			intensity.reshape(dx.width, dx.height)
 			Concurrency.getMaxThreads()
 			val width = dx.width
@@ -558,7 +561,7 @@ class ImageDetector : ValueProvider {
 			}
 			val dx = derivX as GrayS32
 			val dy = derivY as GrayS32
-			InputSanity.checkSameShape(dx, dy)
+			InputSanityCheck.checkSameShape(dx, dy)
 			intensity.reshape(dx.width, dx.height)
 			Concurrency.getMaxThreads()
 			val width = dx.width
@@ -567,14 +570,14 @@ class ImageDetector : ValueProvider {
 		if (isFloat) {
 			val dx = derivX as GrayF32
 			val dy = derivY as GrayF32
-			InputSanity.checkSameShape(dx, dy)
+			InputSanityCheck.checkSameShape(dx, dy)
 			angle.reshape(dx.width, dx.height)
 			val width = dx.width
 			Concurrency.loopFor(0, dy.height, GradientTaskF32(dx, dy, angle, width, 0.toByte()))
 		} else if (derivX is GrayS16) {
 			val dx = derivX as GrayS16
 			val dy = derivY as GrayS16
-			InputSanity.checkSameShape(dx, dy)
+			InputSanityCheck.checkSameShape(dx, dy)
 			angle.reshape(dx.width, dx.height)
 			val width = dx.width
 			Concurrency.loopFor(0, dy.height, GradientTaskS16(dx, dy, angle, width, 1.toByte()))
@@ -585,7 +588,7 @@ class ImageDetector : ValueProvider {
 			}
 			val dx = derivX as GrayS32
 			val dy = derivY as GrayS32
-			InputSanity.checkSameShape(dx, dy)
+			InputSanityCheck.checkSameShape(dx, dy)
 			angle.reshape(dx.width, dx.height)
 			val width = dx.width
 			Concurrency.loopFor(0, dy.height, GradientTaskS32(dx, dy, angle, width, 1.toByte()))
@@ -615,8 +618,8 @@ class ImageDetector : ValueProvider {
 				directionIndex++
 			}
 		}
-		InputSanity.checkSameShape(intensity, direction)
-		val nonMax = InputSanity.declareOutput(intensity, suppressed) as GrayF32
+		InputSanityCheck.checkSameShape(intensity, direction)
+		val nonMax = InputSanityCheck.declareOutput(intensity, suppressed) as GrayF32
 		Concurrency.getMaxThreads()
 		val intensityWidth = intensity.width
 		// Interior pixels use direct neighbours. The four border lines below go through extender,
@@ -849,7 +852,7 @@ class ImageDetector : ValueProvider {
 		// edges is dilated into thinned, and thinned is thinned twice back into edges. The result
 		// is dilated again into thinned, which is what the contour tracer reads.
 		BinaryOps.dilate(edges, 2, thinned)
-		val thinOutput = InputSanity.declareOutput(thinned, edges) as GrayU8
+		val thinOutput = InputSanityCheck.declareOutput(thinned, edges) as GrayU8
 		val thinnedLastRow = thinned.height - 1
 		val thinnedInnerWidth = thinned.width - 2
 		// Thinning covers rows 1..height-2 in parallel, and ThinningBorder handles the outer
@@ -869,7 +872,7 @@ class ImageDetector : ValueProvider {
 		val imageWidth = resized.width.toDouble()
 		val imageHeight = resized.height.toDouble()
 		val rule = ConnectRule.EIGHT
-		InputSanity.checkSameShape(thinned, labeled)
+		InputSanityCheck.checkSameShape(thinned, labeled)
 		LabelingDefaults.CONNECT_MODE
 		val finder = MultiOperation(19.toByte(), false)
 		// The tracer is built with FOUR, and the walker is then replaced because the rule here is
@@ -879,7 +882,7 @@ class ImageDetector : ValueProvider {
 		if (rule != (contourTracer.walker as ContourWalker).rule) {
 			contourTracer.walker = ContourWalker(rule)
 		}
-		val contours = contourTracer.contours as ObjectQueue
+		val contours = contourTracer.contours as DogArray<*>
 		val storage = contourTracer.storage as PointStorage
 		labeled.reshape(thinned.width, thinned.height)
 		// Both length limits are computed from the square root of the pixel count: 640x360 passes
@@ -935,8 +938,8 @@ class ImageDetector : ValueProvider {
 		// Point storage and the contour queues are reset for every call. One block is grown before
 		// tracing starts.
 		storage.tail = 0
-		val sets = storage.sets as ObjectQueue
-		val blocks = storage.blocks as ObjectQueue
+		val sets = storage.sets as DogArray<*>
+		val blocks = storage.blocks as DogArray<*>
 		blocks.size = 0
 		blocks.grow()
 		sets.size = 0
@@ -1081,7 +1084,7 @@ class ImageDetector : ValueProvider {
 			}
 			contourTracer.y++
 		}
-		val view = ((finder.target as ContourTracer).contours as ObjectQueue).toList()
+		val view = ((finder.target as ContourTracer).contours as DogArray<*>).toList()
 		val list = ArrayList<Any?>()
 		var contourIndex = 0
 		while (contourIndex < view.size) {
@@ -1283,7 +1286,7 @@ class ImageDetector : ValueProvider {
 			val areaIterator = CollectionHelpers.indices(list).iterator()
 			var twiceArea = 0.0
 			while (true) {
-				val indices = areaIterator as IntSpanIterator
+				val indices = areaIterator as IntIterator
 				if (!indices.hasMore) {
 					break
 				}
@@ -1301,7 +1304,7 @@ class ImageDetector : ValueProvider {
 			val perimeterIterator = CollectionHelpers.indices(list).iterator()
 			var perimeter = 0.0
 			while (true) {
-				val indices = perimeterIterator as IntSpanIterator
+				val indices = perimeterIterator as IntIterator
 				if (!indices.hasMore) {
 					break
 				}
@@ -1315,7 +1318,7 @@ class ImageDetector : ValueProvider {
 			val tolerance = perimeter * 0.02
 			// The point farthest from point 0 splits the closed contour into two open chains, each
 			// simplified between fixed endpoints.
-			val indices = CollectionHelpers.indices(list).iterator() as IntSpanIterator
+			val indices = CollectionHelpers.indices(list).iterator() as IntIterator
 			if (indices.hasMore) {
 				var farthest = indices.nextInt()
 				if (indices.hasMore) {
@@ -1348,7 +1351,7 @@ class ImageDetector : ValueProvider {
 					val crosses = ArrayList<Any?>(IterableSizes.sizeOrDefault(cornerSpan, 10))
 					val crossIterator = cornerSpan.iterator()
 					while (true) {
-						val crossIndices = crossIterator as IntSpanIterator
+						val crossIndices = crossIterator as IntIterator
 						if (!crossIndices.hasMore) {
 							break
 						}
@@ -1407,7 +1410,7 @@ class ImageDetector : ValueProvider {
 					val sideIterator = sideSpan.iterator()
 					var refined: ArrayList<Any?>? = null
 					sidesLoop@ while (true) {
-						val sideIndices = sideIterator as IntSpanIterator
+						val sideIndices = sideIterator as IntIterator
 						if (sideIndices.hasMore) {
 							val side = sideIndices.nextInt()
 							val start = cornerIndices[side]
@@ -1421,7 +1424,7 @@ class ImageDetector : ValueProvider {
 							val segment = ArrayList<Any?>(IterableSizes.sizeOrDefault(range, 10))
 							val rangeIterator = range.iterator()
 							while (true) {
-								val rangeIndices = rangeIterator as IntSpanIterator
+								val rangeIndices = rangeIterator as IntIterator
 								if (!rangeIndices.hasMore) {
 									break
 								}
@@ -1440,7 +1443,7 @@ class ImageDetector : ValueProvider {
 								val samples = ArrayList<Any?>(IterableSizes.sizeOrDefault(sampleSpan, 10))
 								val sampleIterator = sampleSpan.iterator()
 								while (true) {
-									val sampleIndices = sampleIterator as IntSpanIterator
+									val sampleIndices = sampleIterator as IntIterator
 									if (!sampleIndices.hasMore) {
 										break
 									}
@@ -1523,7 +1526,7 @@ class ImageDetector : ValueProvider {
 							val lines = ArrayList<Any?>(IterableSizes.sizeOrDefault(lineSpan, 10))
 							val lineIterator = lineSpan.iterator()
 							while (true) {
-								val lineIndices = lineIterator as IntSpanIterator
+								val lineIndices = lineIterator as IntIterator
 								if (!lineIndices.hasMore) {
 									break
 								}
@@ -1603,7 +1606,7 @@ class ImageDetector : ValueProvider {
 							refined = intersections
 							val intersectionIterator = intersectionSpan.iterator()
 							while (true) {
-								val intersectionIndices = intersectionIterator as IntSpanIterator
+								val intersectionIndices = intersectionIterator as IntIterator
 								if (!intersectionIndices.hasMore) {
 									break@sidesLoop
 								}
@@ -1696,7 +1699,7 @@ class ImageDetector : ValueProvider {
 					val sideLengths = ArrayList<Any?>(IterableSizes.sizeOrDefault(sideRange, 10))
 					val lengthIterator = sideRange.iterator()
 					while (true) {
-						val lengthIndices = lengthIterator as IntSpanIterator
+						val lengthIndices = lengthIterator as IntIterator
 						if (!lengthIndices.hasMore) {
 							break
 						}
@@ -1825,7 +1828,7 @@ class ImageDetector : ValueProvider {
 													// is accepted. If every cell is mixed, the quad is
 													// rejected.
 													do {
-														val cellIndices = cellIterator as IntSpanIterator
+														val cellIndices = cellIterator as IntIterator
 														if (!cellIndices.hasMore) {
 															return null
 														}
@@ -1931,13 +1934,13 @@ class ImageDetector : ValueProvider {
 		val builder = ItemMapBuilder()
 		// With a non-empty queue, every queued id is added, plus fifth if the queue lacks it.
 		// Otherwise sixth, third and fifth are added, skipping duplicates.
-		if (!(second as PeriodIdList).isEmpty()) {
+		if (!(second as ImmutableList<PeriodId>).isEmpty()) {
 			var index = 0
-			while (index < (second as PeriodIdList).size) {
-				addEntry(builder, (second as PeriodIdList).get(index) as PeriodId, timeline)
+			while (index < (second as ImmutableList<PeriodId>).size) {
+				addEntry(builder, (second as ImmutableList<PeriodId>).get(index) as PeriodId, timeline)
 				index++
 			}
-			if (!(second as PeriodIdList).contains(fifth as PeriodId?)) {
+			if (!(second as ImmutableList<PeriodId>).contains(fifth as PeriodId?)) {
 				addEntry(builder, fifth as PeriodId?, timeline)
 			}
 		} else {
@@ -1976,7 +1979,7 @@ class ImageDetector : ValueProvider {
 
 	companion object {
 		@JvmStatic
-		fun findCurrentPeriod(player: PlaybackSource, queue: PeriodIdList, playingPeriod: PeriodId?, period: Timeline.Period): PeriodId? {
+		fun findCurrentPeriod(player: PlaybackSource, queue: ImmutableList<PeriodId>, playingPeriod: PeriodId?, period: Timeline.Period): PeriodId? {
 			val timeline = player.getCurrentTimeline()
 			val periodIndex = player.getCurrentPeriodIndex()
 			val uid: Any?

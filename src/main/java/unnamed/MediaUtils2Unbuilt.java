@@ -10,6 +10,7 @@ import android.util.Range;
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
+import androidx.camera.camera2.pipe.CameraMetadata;
 import com.sydelio.core.model.LegacyTypeNameSerializer;
 
 import com.ashampoo.kim.common.ByteOrder;
@@ -639,14 +640,14 @@ public abstract class MediaUtils2 {
                 if (currentLensFacing == 1) {
                     CameraLog.trace("0");
                     CameraInfo characteristics = CameraManagerWrapper.getCameraInfo(cameraManager, "0");
-                    Integer opposite = (Integer) ((CameraCharacteristicsWrapper) characteristics).get(CameraCharacteristics.LENS_FACING);
+                    Integer opposite = (Integer) ((CameraMetadata) characteristics).get(CameraCharacteristics.LENS_FACING);
                     if (opposite != null && opposite == 1) {
                         targetCameraId = "1";
                     }
                 } else if (currentLensFacing == 0) {
                     CameraLog.trace("1");
                     CameraInfo characteristics = CameraManagerWrapper.getCameraInfo(cameraManager, "1");
-                    Integer opposite = (Integer) ((CameraCharacteristicsWrapper) characteristics).get(CameraCharacteristics.LENS_FACING);
+                    Integer opposite = (Integer) ((CameraMetadata) characteristics).get(CameraCharacteristics.LENS_FACING);
                     if (opposite != null && opposite == 0) {
                         targetCameraId = "0";
                     }

@@ -10,6 +10,7 @@ import android.hardware.camera2.params.DynamicRangeProfiles
 import android.os.Build
 import android.os.Looper
 import android.util.Base64
+import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.LayoutNode
 import androidx.paging.LoadType
@@ -1261,7 +1262,7 @@ public abstract class ReceiptUtils {
       if (sdkInt >= 33) {
         val key = CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES
         // Throws ClassCastException for a CameraInfoSource of any other type.
-        val profiles = (camera as CameraCharacteristicsWrapper).get(key) as DynamicRangeProfiles?
+        val profiles = (camera as CameraMetadata).get(key) as DynamicRangeProfiles?
         if (profiles != null) {
           if (sdkInt < 33) {
             SharedHelpers.fail(
