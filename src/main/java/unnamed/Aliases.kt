@@ -125,17 +125,7 @@ typealias BitmapRef = androidx.compose.ui.graphics.ImageBitmap
 // imaging: the card detector's library types (boofcv, ddogleg) and CameraX's main-thread check
 typealias Concurrency = boofcv.concurrency.BoofConcurrency
 typealias SizeLimit = boofcv.struct.ConfigLength
-typealias DerivativeDefaults = boofcv.BoofDefaults
-typealias ImageBorderHandler = boofcv.struct.border.ImageBorder<*>
-typealias InterpolatePixelGray = boofcv.alg.interpolate.InterpolatePixelS<*>
-typealias RangeReduceTask = pabeles.concurrency.IntOperatorTask.Max
 typealias Threads = androidx.camera.core.impl.utils.Threads
-typealias PeriodId = androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
-typealias MediaTimeline = androidx.media3.common.Timeline
-typealias PlaybackSource = androidx.media3.common.Player
-typealias PeriodTimelineMap = com.google.common.collect.ImmutableMap<*, *>
-typealias ItemMapBuilder = com.google.common.collect.ImmutableMap.Builder<PeriodId, MediaTimeline>
-typealias TimeUtil = androidx.media3.common.util.Util
 typealias ScanCallback = android.bluetooth.le.ScanCallback
 typealias ByteSource = okio.Source
 // ktor's body deserialization as MappedFlow / FilteredEmitter mode 0 copy it (ChannelReader.java is a copy of the channel)

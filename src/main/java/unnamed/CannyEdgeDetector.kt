@@ -2,6 +2,7 @@ package unnamed
 
 import boofcv.alg.filter.blur.BlurImageOps
 import boofcv.alg.filter.derivative.GradientSobel
+import boofcv.struct.border.ImageBorder
 import boofcv.struct.border.ImageBorder_S32
 import boofcv.struct.image.GrayF32
 import boofcv.struct.image.GrayS16
@@ -49,7 +50,7 @@ object BlurOps {
 /** The Sobel gradient of the edge detector. */
 object GradientOps {
 	@JvmStatic
-	fun process(input: ImageGray<*>, derivX: ImageGray<*>, derivY: ImageGray<*>, border: ImageBorderHandler) {
+	fun process(input: ImageGray<*>, derivX: ImageGray<*>, derivY: ImageGray<*>, border: ImageBorder<*>) {
 		@Suppress("UNCHECKED_CAST")
 		GradientSobel.process(input as GrayU8, derivX as GrayS16, derivY as GrayS16, border as ImageBorder_S32<GrayU8>)
 	}

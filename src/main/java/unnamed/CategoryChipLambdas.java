@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -49,7 +50,7 @@ public final class CategoryChipLambdas implements Function2 {
                 if (composerImpl.shouldExecute(changed, forced)) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier sized = androidx.compose.foundation.layout.b.q(modifier, 52.0F, 36.0F, 0.0F, 12);
-                    LocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                    ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
                     Modifier clipped = ModifierOps.clip(sized, ((ThemeWrapper) composerImpl.consume(themeLocal)).shapes.getSmall());
                     ColorFormatter baseColor = ComposeHelpers2.getDisplayIdAsLong(model);
                     // Falls back to ColorFormatter.DEFAULT when the model yields no background

@@ -8,9 +8,11 @@ import android.hardware.camera2.CameraCharacteristics
 import android.view.ViewConfiguration
 import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
@@ -1127,7 +1129,7 @@ object CommonUtils5 {
         }
     }
 
-    fun providedBox(modifier: Modifier, local: LocalKey, content: ComposableBlock, composer: ComposeScope, changed: Int) {
+    fun providedBox(modifier: Modifier, local: ProvidableCompositionLocal<Any?>, content: ComposableBlock, composer: ComposeScope, changed: Int) {
 
         val defaultContent = PickerComponents.defaultBoxContent
         val impl = composer as ComposeScopeImpl
@@ -1432,15 +1434,15 @@ object CommonUtils5 {
         return min
     }
 
-    fun focusRect(target: FocusTarget): RectValue {
+    fun focusRect(target: FocusTarget): Rect {
 
         // An unattached target, a missing coordinator or unattached coordinates all give
-        // RectValue.ZERO.
+        // Rect.ZERO.
         if (target.attached) {
             val coordinator = target.coordinator
             if (coordinator != null) {
                 val found = LambdaFactory.coordinatesOf(coordinator)
-                var coordinates: Coordinates? = found
+                var coordinates: LayoutCoordinates? = found
                 if (!found.isAttached()) {
                     coordinates = null
                 }
@@ -1449,14 +1451,14 @@ object CommonUtils5 {
                 }
             }
         }
-        return RectValue.ZERO
+        return Rect.ZERO
     }
 
     fun searchFocus(
         target: FocusTarget,
         direction: Int,
         layoutDirection: LayoutDirection,
-        previousRect: RectValue?,
+        previousRect: Rect?,
         onFound: FocusCallback
     ): Boolean? {
 

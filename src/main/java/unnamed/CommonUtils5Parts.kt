@@ -40,8 +40,6 @@ internal typealias FocusOwnerNode = FocusOwner
 internal typealias FocusCallback = Function1<FocusTargetNode, Boolean>
 typealias UiNode = Modifier.Node
 typealias NodeVector = MutableVector<Modifier.Node>
-typealias Coordinates = LayoutCoordinates
-typealias RectValue = Rect
 
 val FocusRequester.Companion.DEFAULT: FocusRequester get() = Default
 val FocusRequester.Companion.CANCEL: FocusRequester get() = Cancel
@@ -243,7 +241,6 @@ typealias AccessPolicy = PermissionSet
 
 /** Whether the set grants the permission (PermissionSet.has; CommonUtils5.hasPermission). */
 fun PermissionSet.allows(permission: com.sydelio.core.model.Permission): Boolean = has(permission)
-typealias LocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
 
 val Modifier.Companion.INSTANCE: Modifier get() = this
 

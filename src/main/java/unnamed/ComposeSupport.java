@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.foundation.text.Handle;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.LayoutNode;
 
 import java.lang.reflect.AccessibleObject;
@@ -179,7 +180,7 @@ public abstract class ComposeSupport {
                         // The low half is masked so a negative y's sign bits do not overwrite x.
                         long position = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
 
-                        Coordinates coordinates = layoutHolder.textCoordinates();
+                        LayoutCoordinates coordinates = layoutHolder.textCoordinates();
                         OffsetBox converted = null;
 
                         if (coordinates != null) {
@@ -195,7 +196,7 @@ public abstract class ComposeSupport {
                             }
                         }
 
-                        Coordinates textCoordinates = layoutHolder.textCoordinates();
+                        LayoutCoordinates textCoordinates = layoutHolder.textCoordinates();
 
                         if (textCoordinates != null) {
 
@@ -205,7 +206,7 @@ public abstract class ComposeSupport {
 
                             if (textCoordinates != null) {
 
-                                Coordinates decoratorCoordinates = (Coordinates) layoutHolder.decoratorCoordinates.getValue();
+                                LayoutCoordinates decoratorCoordinates = (LayoutCoordinates) layoutHolder.decoratorCoordinates.getValue();
 
                                 if (decoratorCoordinates != null) {
 

@@ -3,6 +3,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.sydelio.core.common.formula.FormulaErrorKind;
@@ -622,7 +623,7 @@ public final class ContentLambda12 implements Function2 {
                                 }
                                 String label = InlineHelpers.concat(weightPrefix, priceText, "/",
                                         entry.measure.getAbbreviation());
-                                LocalKey themeLocal = ThemeLocals.LOCAL_THEME;
+                                ProvidableCompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
                                 TextAppearance style = ((ThemeWrapper) composer.consume(themeLocal)).typography.getBodySmall();
                                 long color;
                                 // Error color is used only for genuine formula errors. A

@@ -5,12 +5,18 @@ import android.content.res.AssetManager
 import android.os.Build
 
 import androidx.camera.core.ImageProxy
+import androidx.media3.common.Player
 import androidx.media3.common.Timeline
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
+import boofcv.BoofDefaults
 import boofcv.alg.InputSanityCheck
 import boofcv.alg.interpolate.InterpolatePixelMB
+import boofcv.alg.interpolate.InterpolatePixelS
 import boofcv.alg.interpolate.InterpolationType
 import boofcv.struct.ConnectRule
 import boofcv.struct.border.BorderType
+import boofcv.struct.border.ImageBorder
 import boofcv.struct.image.GrayF32
 import boofcv.struct.image.GrayS16
 import boofcv.struct.image.GrayS32
@@ -21,6 +27,7 @@ import boofcv.struct.image.ImageGray
 import boofcv.struct.image.ImageType
 
 import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Array as ReflectArray
@@ -41,6 +48,7 @@ import org.ddogleg.struct.DogArray_F32
 import org.ddogleg.struct.DogArray_F64
 import org.ddogleg.struct.DogArray_I32
 import org.ddogleg.struct.DogArray_I64
+import pabeles.concurrency.IntOperatorTask
 
 /**
  * The constructor used fixes kind and what each of the six fields holds. Methods cast the fields
@@ -161,8 +169,8 @@ class ImageDetector : ValueProvider {
 	constructor(period: Timeline.Period?) {
 		kind = 6
 		first = period
-		second = com.google.common.collect.ImmutableList.of<PeriodId>()
-		fourth = com.google.common.collect.ImmutableMap.of<PeriodId, MediaTimeline>()
+		second = com.google.common.collect.ImmutableList.of<MediaPeriodId>()
+		fourth = com.google.common.collect.ImmutableMap.of<MediaPeriodId, Timeline>()
 	}
 
 	/**
@@ -201,7 +209,7 @@ class ImageDetector : ValueProvider {
 					blur.workImage = type.createImage(1, 1)
 				}
 				val gradient = ConfigHolder(3.toByte(), false)
-				val border = DerivativeDefaults.DERIV_BORDER_TYPE
+				val border = BoofDefaults.DERIV_BORDER_TYPE
 				gradient.derivativeType = GrayS16::class.java
 				gradient.border = BorderFactory.borderFor(border, GrayU8::class.java)
 				ImageType.single(GrayU8::class.java).dataType.isInteger
@@ -229,13 +237,13 @@ class ImageDetector : ValueProvider {
 	 * Null ids add nothing. An id whose period is in the new timeline maps to it. Otherwise the
 	 * mapping from the previous fourth is kept if one exists.
 	 */
-	fun addEntry(builder: ItemMapBuilder, id: PeriodId?, timeline: MediaTimeline) {
+	fun addEntry(builder: ImmutableMap.Builder<MediaPeriodId, Timeline>, id: MediaPeriodId?, timeline: Timeline) {
 		if (id != null) {
 			if (timeline.getIndexOfPeriod(id.periodUid) != -1) {
 				builder.put(id, timeline)
 				return
 			}
-			val mapped = (fourth as PeriodTimelineMap).get(id) as MediaTimeline?
+			val mapped = (fourth as ImmutableMap<*, *>).get(id) as Timeline?
 			if (mapped != null) {
 				builder.put(id, mapped)
 			}
@@ -413,7 +421,7 @@ class ImageDetector : ValueProvider {
 			scaler.setInterpolation(type)
 			scaler.borderType = BorderType.ZERO
 			val imageType = scaler.imageType
-			val border: ImageBorderHandler?
+			val border: ImageBorder<*>?
 			when (imageType.family) {
 				ImageType.Family.GRAY -> {
 					border = BorderFactory.singleBorder(imageType.getImageClass())
@@ -459,10 +467,10 @@ class ImageDetector : ValueProvider {
 				Objects.requireNonNull(interpolation)
 				when (scaler.input.imageType.family) {
 					ImageType.Family.GRAY -> {
-						distorter = DistorterFactory.create(interpolation as InterpolatePixelGray, outputClass)
+						distorter = DistorterFactory.create(interpolation as InterpolatePixelS<*>, outputClass)
 					}
 					ImageType.Family.PLANAR -> {
-						val inner = DistorterFactory.create(interpolation as InterpolatePixelGray, outputClass)
+						val inner = DistorterFactory.create(interpolation as InterpolatePixelS<*>, outputClass)
 						val merged = MergedDistorter(2.toByte(), false)
 						merged.inner = inner
 						distorter = merged
@@ -536,7 +544,7 @@ class ImageDetector : ValueProvider {
 			workImage.reshape(blurred.width, blurred.height)
 		}
 		BlurOps.apply(resized, blurred, (blur.blurOperation.target as BlurFilter).workImage)
-		GradientOps.process(blurred, derivX, derivY, (canny.gradient as ConfigHolder).border as ImageBorderHandler)
+		GradientOps.process(blurred, derivX, derivY, (canny.gradient as ConfigHolder).border as ImageBorder<*>)
 		val isFloat = derivX is GrayF32
 		if (isFloat) {
 			val dx = derivX as GrayF32
@@ -651,7 +659,7 @@ class ImageDetector : ValueProvider {
 				val valueType = java.lang.Float.TYPE
 				val maxTask = MaxTask(initial, suppressedStart, suppressedStride, suppressedWidth, suppressedData)
 				val number = try {
-					Concurrency.getThreadPool().submit(RangeReduceTask(0, suppressedHeight, valueType, maxTask)).get() as Number
+					Concurrency.getThreadPool().submit(IntOperatorTask.Max(0, suppressedHeight, valueType, maxTask)).get() as Number
 				} catch (ex: InterruptedException) {
 					ErrorHelpers.throwUnchecked(ex)
 					return@hysteresis
@@ -1930,26 +1938,26 @@ class ImageDetector : ValueProvider {
 		}
 	}
 
-	fun updateSelection(timeline: MediaTimeline) {
-		val builder = ItemMapBuilder()
+	fun updateSelection(timeline: Timeline) {
+		val builder = ImmutableMap.Builder<MediaPeriodId, Timeline>()
 		// With a non-empty queue, every queued id is added, plus fifth if the queue lacks it.
 		// Otherwise sixth, third and fifth are added, skipping duplicates.
-		if (!(second as ImmutableList<PeriodId>).isEmpty()) {
+		if (!(second as ImmutableList<MediaPeriodId>).isEmpty()) {
 			var index = 0
-			while (index < (second as ImmutableList<PeriodId>).size) {
-				addEntry(builder, (second as ImmutableList<PeriodId>).get(index) as PeriodId, timeline)
+			while (index < (second as ImmutableList<MediaPeriodId>).size) {
+				addEntry(builder, (second as ImmutableList<MediaPeriodId>).get(index) as MediaPeriodId, timeline)
 				index++
 			}
-			if (!(second as ImmutableList<PeriodId>).contains(fifth as PeriodId?)) {
-				addEntry(builder, fifth as PeriodId?, timeline)
+			if (!(second as ImmutableList<MediaPeriodId>).contains(fifth as MediaPeriodId?)) {
+				addEntry(builder, fifth as MediaPeriodId?, timeline)
 			}
 		} else {
-			addEntry(builder, sixth as PeriodId?, timeline)
-			if (!Objects.equals(third as PeriodId?, sixth as PeriodId?)) {
-				addEntry(builder, third as PeriodId?, timeline)
+			addEntry(builder, sixth as MediaPeriodId?, timeline)
+			if (!Objects.equals(third as MediaPeriodId?, sixth as MediaPeriodId?)) {
+				addEntry(builder, third as MediaPeriodId?, timeline)
 			}
-			if (!Objects.equals(fifth as PeriodId?, sixth as PeriodId?) && !Objects.equals(fifth as PeriodId?, third as PeriodId?)) {
-				addEntry(builder, fifth as PeriodId?, timeline)
+			if (!Objects.equals(fifth as MediaPeriodId?, sixth as MediaPeriodId?) && !Objects.equals(fifth as MediaPeriodId?, third as MediaPeriodId?)) {
+				addEntry(builder, fifth as MediaPeriodId?, timeline)
 			}
 		}
 		fourth = builder.build()
@@ -1979,7 +1987,7 @@ class ImageDetector : ValueProvider {
 
 	companion object {
 		@JvmStatic
-		fun findCurrentPeriod(player: PlaybackSource, queue: ImmutableList<PeriodId>, playingPeriod: PeriodId?, period: Timeline.Period): PeriodId? {
+		fun findCurrentPeriod(player: Player, queue: ImmutableList<MediaPeriodId>, playingPeriod: MediaPeriodId?, period: Timeline.Period): MediaPeriodId? {
 			val timeline = player.getCurrentTimeline()
 			val periodIndex = player.getCurrentPeriodIndex()
 			val uid: Any?
@@ -1991,12 +1999,12 @@ class ImageDetector : ValueProvider {
 			// While an ad plays or the timeline is empty, the next ad group index is -1. Otherwise
 			// the content position is converted to microseconds relative to the period start.
 			val adGroupIndex = if (!player.isPlayingAd() && !timeline.isEmpty())
-				timeline.getPeriod(periodIndex, period, false).getAdGroupIndexAfterPositionUs(TimeUtil.msToUs(player.getContentPosition()) - period.positionInWindowUs)
+				timeline.getPeriod(periodIndex, period, false).getAdGroupIndexAfterPositionUs(Util.msToUs(player.getContentPosition()) - period.positionInWindowUs)
 			else
 				-1
 			var index = 0
 			while (index < queue.size) {
-				val id = queue.get(index) as PeriodId
+				val id = queue.get(index) as MediaPeriodId
 				if (isMatchingPeriod(id, uid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), adGroupIndex)) {
 					return id
 				}
@@ -2019,7 +2027,7 @@ class ImageDetector : ValueProvider {
 
 		@JvmStatic
 		fun isMatchingPeriod(
-			id: PeriodId,
+			id: MediaPeriodId,
 			uid: Any?,
 			playingAd: Boolean,
 			adGroupIndex: Int,

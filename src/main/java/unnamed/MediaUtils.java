@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -971,7 +972,7 @@ public abstract class MediaUtils {
                 resolvedThirdSlot = thirdSlot;
                 resolvedTypography = typography;
             } else {
-                LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+                ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
                 long foreground = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface);
                 long tintedForeground = ColorValues.withAlpha(0.1f, ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.OnSurface));
                 long surface = ColorSchemeKt.fromToken(((ThemeWrapper) composer.consume(themeKey)).colorScheme, ColorSchemeKeyTokens.Surface);
@@ -1221,7 +1222,7 @@ public abstract class MediaUtils {
     }
 
     public static ColorSet defaultContentColors(Composer composer2) {
-        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+        ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
         return computeColors(((ThemeWrapper) ((Composer) composer2).consume(themeKey)).palette);
     }
 
@@ -1233,7 +1234,7 @@ public abstract class MediaUtils {
         }
         long unspecified = ColorValues.unspecified;
         long disabledContent = ColorValues.withAlpha(0.38f, contentColor);
-        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+        ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
         // Starts from the shared default set and replaces its colors with the given container and
         // content colors, an unspecified color, and the content color at 38% alpha.
         return computeColors(((ThemeWrapper) ((Composer) composer2).consume(themeKey)).palette)
@@ -1404,7 +1405,7 @@ public abstract class MediaUtils {
     }
 
     public static ColorSet rememberDefaultColors(Composer composer2) {
-        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+        ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
         ColorPalette palette = ((ThemeWrapper) ((Composer) composer2).consume(themeKey)).palette;
         // This set has its own cache field on the palette, separate from the one computeColors
         // uses, so the two sets never replace each other.

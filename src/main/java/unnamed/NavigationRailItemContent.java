@@ -4,6 +4,7 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 import androidx.compose.material3.WideNavigationRailValue;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.sydelio.core.model.Picture;
 import com.sydelio.ui.navigation.Route;
 
@@ -99,7 +100,7 @@ public final class NavigationRailItemContent implements Function2 {
 
 						PaddingValues padding;
 						padding = ComponentDefaults.compactPadding;
-						LocalKey themeKey;
+						ProvidableCompositionLocal themeKey;
 						long firstSize;
 						// The container colour follows the rail state: surface container when
 						// expanded, plain surface otherwise.

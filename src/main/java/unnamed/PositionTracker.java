@@ -26,7 +26,7 @@ public final class PositionTracker {
         final Timeline.Period period = (Timeline.Period)this.dependencies.period;
         final Handler2 messageHandler = (Handler2)this.dependencies.handler;
         final Controller player = (Controller)this.dependencies.controller;
-        MediaTimeline timeline = player.getTimeline();
+        Timeline timeline = player.getTimeline();
         Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfWindow(player.getCurrentWindowIndex());
         int windowIndex = player.getWindowIndex();
         int positionIndex = player.getPositionIndex();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Random;
@@ -16,7 +17,7 @@ public final class SessionManager2 {
     public final WindowInfo window = new WindowInfo();
     public final PeriodInfo period = new PeriodInfo();
     public final HashMap sessions = new HashMap<>();
-    public MediaTimeline timeline = MediaTimeline.EMPTY;
+    public Timeline timeline = Timeline.EMPTY;
     public long lastFinishedSequence = -1L;
 
     /**
@@ -92,7 +93,7 @@ public final class SessionManager2 {
     }
 
     public final void handleEvent(PlaybackEvent event) {
-        MediaTimeline timeline = event.timeline;
+        Timeline timeline = event.timeline;
         int index = event.index;
         MediaKey key = event.mediaKey;
         boolean empty = timeline.isEmpty();

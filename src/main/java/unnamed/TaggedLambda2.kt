@@ -579,7 +579,7 @@ class TaggedLambda2 : SingleArgLambda {
             val factory = secondCaptured as CameraConfigFactory
             val useCase = input as androidx.camera.core.UseCase
             val entry = configs[useCase]
-            val config: ResolvedConfig?
+            val config: UseCaseConfig<*>?
             if (entry != null) {
                 val pair = entry as Pair<UseCaseConfig<*>?, UseCaseConfig<*>?>
                 config = useCase.mergeConfigs(factory, pair.first, pair.second)

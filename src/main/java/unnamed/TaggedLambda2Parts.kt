@@ -166,6 +166,3 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alp
 
 /** Kind 4's camera: the camera's info that UseCase.mergeConfigs merges against. */
 typealias CameraConfigFactory = androidx.camera.core.impl.CameraInfoInternal
-
-/** Kind 4's merged config: camera-core's UseCaseConfig. */
-typealias ResolvedConfig = androidx.camera.core.impl.UseCaseConfig<*>

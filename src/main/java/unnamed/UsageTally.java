@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
 public final class UsageTally implements ListenerCallback {
 
     public final EventInfo owner;
@@ -22,7 +24,7 @@ public final class UsageTally implements ListenerCallback {
         long bytes = this.bytes;
         MetricsCollector account = (MetricsCollector) (EventListener) obj;
 
-        PeriodId usage = update.periodId;
+        MediaPeriodId usage = update.periodId;
         // Without a period id, no usage is recorded.
         if (usage == null) {
             return;
