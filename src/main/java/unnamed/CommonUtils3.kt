@@ -507,7 +507,7 @@ abstract class CommonUtils3 {
             glowStart: Long,
             glowEnd: Long,
             radius: Float,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int
         ) {
             var tint = color
@@ -603,7 +603,7 @@ abstract class CommonUtils3 {
             modifier: UiModifier?,
             enabled: Boolean,
             singleLine: Boolean,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -704,7 +704,7 @@ abstract class CommonUtils3 {
             onSecondary: Action,
             onTertiary: Action,
             onDismiss: Action,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int
         ) {
             val composer = composerParam as SlotComposer
@@ -769,7 +769,7 @@ abstract class CommonUtils3 {
             enabled: Boolean,
             onClick: Action,
             icon: ComposableBlock?,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -843,7 +843,7 @@ abstract class CommonUtils3 {
             contentDescription: String,
             onClick: Action,
             onRemove: Action?,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -891,7 +891,7 @@ abstract class CommonUtils3 {
             icon: ImageVector?,
             color: Long,
             titleStyle: TextStyle,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int
         ) {
             var accent = color
@@ -1087,7 +1087,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun textEditSheet(initialText: String, onDismiss: UnaryAction, composerParam: ComposerContract, changed: Int) {
+        fun textEditSheet(initialText: String, onDismiss: UnaryAction, composerParam: Composer, changed: Int) {
             val composer = composerParam as SlotComposer
             composer.startRestartGroup(-1284009668)
             val dirty = (if (composer.changed(initialText)) 4 else 2) or changed or (if (composer.changedInstance(onDismiss)) 32 else 16)
@@ -1140,7 +1140,7 @@ abstract class CommonUtils3 {
             onExpandedChange: UnaryAction,
             onSubmit: Function2<Any?, Any?, Any?>,
             onItemClick: UnaryAction,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int
         ) {
             val composer = composerParam as SlotComposer
@@ -1342,7 +1342,7 @@ abstract class CommonUtils3 {
             cursorHeight: Float,
             modifier: UiModifier,
             hideCursor: Boolean,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int,
             changedExtra: Int
         ) {
@@ -1600,7 +1600,7 @@ abstract class CommonUtils3 {
             options: SectionOptions?,
             onClear: Action?,
             hideCursor: Boolean,
-            composerParam: ComposerContract,
+            composerParam: Composer,
             changed: Int,
             defaults: Int
         ) {

@@ -66,7 +66,6 @@ import kotlinx.coroutines.channels.Channel
 import org.intellij.markdown.ast.ASTNode
 
 // ---- the composer, the restart scope and the function shapes the hand-lowered code names ----
-typealias ComposerContract = androidx.compose.runtime.Composer
 typealias Action = kotlin.Function0<Any?>
 typealias UnaryAction = kotlin.Function1<Any?, Any?>
 

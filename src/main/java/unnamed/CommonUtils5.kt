@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusStateImpl
@@ -453,7 +454,7 @@ object CommonUtils5 {
         value: Double,
         defaultValue: Double,
         key: RememberKey?,
-        composer: ComposeScope,
+        composer: Composer,
         changed: Int
     ): Double {
 
@@ -484,7 +485,7 @@ object CommonUtils5 {
         return (cached as Number).toDouble()
     }
 
-    fun rememberItems(items: List<*>, order: List<*>, composer: ComposeScope, changed: Int): ArrayList<KeyedItem> {
+    fun rememberItems(items: List<*>, order: List<*>, composer: Composer, changed: Int): ArrayList<KeyedItem> {
 
         // The two sets are remembered in this order on every pass and persist across
         // recompositions; wrapItem and trackItems share them.
@@ -658,7 +659,7 @@ object CommonUtils5 {
         enabled: Boolean,
         itemLabel: ItemLabel,
         trailing: ComposableBlock,
-        composer: ComposeScope,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -837,7 +838,7 @@ object CommonUtils5 {
     @JvmStatic
     fun buildLayoutItem(
         value: Any?, options: List<*>, label: String, onSelect: Callback, modifier: Modifier?, enabled: Boolean,
-        itemLabel: ItemLabel, trailing: ComposableBlock?, composer: ComposeScope, changed: Int, defaults: Int
+        itemLabel: ItemLabel, trailing: ComposableBlock?, composer: Composer, changed: Int, defaults: Int
     ) {
         selectorField(value, options, label, onSelect, modifier ?: ModifierRoot.INSTANCE, enabled, itemLabel,
             trailing ?: PickerComponents.defaultTrailing, composer, changed, defaults)
@@ -854,7 +855,7 @@ object CommonUtils5 {
         onClick: Action,
         enabled: Boolean,
         modifier: Modifier,
-        composer: ComposeScope,
+        composer: Composer,
         changed: Int
     ) {
 
@@ -1000,7 +1001,7 @@ object CommonUtils5 {
         secondaryColor: Long,
         enabled: Boolean,
         itemLabel: ItemLabel,
-        composer: ComposeScope,
+        composer: Composer,
         changed: Int
     ) {
 
@@ -1086,7 +1087,7 @@ object CommonUtils5 {
         order: List<*>,
         addedKeys: MutableSet<Any?>,
         pendingKeys: MutableSet<Any?>,
-        composer: ComposeScope,
+        composer: Composer,
         changed: Int
     ) {
 
@@ -1129,7 +1130,7 @@ object CommonUtils5 {
         }
     }
 
-    fun providedBox(modifier: Modifier, local: ProvidableCompositionLocal<Any?>, content: ComposableBlock, composer: ComposeScope, changed: Int) {
+    fun providedBox(modifier: Modifier, local: ProvidableCompositionLocal<Any?>, content: ComposableBlock, composer: Composer, changed: Int) {
 
         val defaultContent = PickerComponents.defaultBoxContent
         val impl = composer as ComposeScopeImpl
@@ -1205,7 +1206,7 @@ object CommonUtils5 {
         return result != null
     }
 
-    fun rememberHolder(content: ComposableBlock, composer: ComposeScope, changed: Int): ProvidedContentHolder {
+    fun rememberHolder(content: ComposableBlock, composer: Composer, changed: Int): ProvidedContentHolder {
 
         // The holder is rebuilt only on the first pass or when content changes according to its
         // slot in bits 1-3.
@@ -1386,7 +1387,7 @@ object CommonUtils5 {
         order: List<*>,
         addedKeys: MutableSet<Any?>,
         pendingKeys: MutableSet<Any?>,
-        composer: ComposeScope
+        composer: Composer
     ): KeyedItem {
 
         val impl = composer as ComposeScopeImpl
@@ -1494,7 +1495,7 @@ object CommonUtils5 {
                     }
 
                     // exit: look for the nearest focusable ancestor of the active target
-                    val active: UiNode? = findActiveTarget(target)
+                    val active: Modifier.Node? = findActiveTarget(target)
                     val notFound = false
                     if (active != null) {
                         if (!active.node.attached) {
@@ -1503,7 +1504,7 @@ object CommonUtils5 {
                         // Walks up from the active node's parent, then through each ancestor
                         // layout node's chain from its tail, taking the first focus target that
                         // can focus.
-                        var current: UiNode? = active.node.parent
+                        var current: Modifier.Node? = active.node.parent
                         var layoutNode: LayoutNode? = AbstractTokenBase.requireLayoutNode(active)
                         ancestors@ while (layoutNode != null) {
                             // A layout node whose head aggregate lacks 0x400 is passed over as a
@@ -1511,8 +1512,8 @@ object CommonUtils5 {
                             if ((layoutNode.F.head.aggregateChildKindSet and 0x400) != 0) {
                                 while (current != null) {
                                     if ((current.kindSet and 0x400) != 0) {
-                                        var branch: UiNode? = current
-                                        var pending: NodeVector? = null
+                                        var branch: Modifier.Node? = current
+                                        var pending: MutableVector<Modifier.Node>? = null
                                         while (branch != null) {
                                             if (branch is FocusTarget) {
                                                 if (branch.fetchFocusProperties().canFocus) {
@@ -1531,7 +1532,7 @@ object CommonUtils5 {
                                                             branch = delegate
                                                         } else {
                                                             if (pending == null) {
-                                                                pending = NodeVector(arrayOfNulls<UiNode>(16), 0)
+                                                                pending = MutableVector<Modifier.Node>(arrayOfNulls<Modifier.Node>(16), 0)
                                                             }
                                                             if (branch != null) {
                                                                 pending.add(branch)
@@ -1611,7 +1612,7 @@ object CommonUtils5 {
             if (!attached) {
                 NodeChecks.fail("visitChildren called on an unattached node")
             }
-            val stack = NodeVector(arrayOfNulls<UiNode>(16), 0)
+            val stack = MutableVector<Modifier.Node>(arrayOfNulls<Modifier.Node>(16), 0)
             val root = target.node
             val firstChild = root.child
             if (firstChild == null) {
@@ -1626,7 +1627,7 @@ object CommonUtils5 {
                     return null
                 }
                 size--
-                val removed = stack.removeAt(size) as UiNode
+                val removed = stack.removeAt(size) as Modifier.Node
                 // A node whose aggregate lacks 0x400 is not examined itself; only its children are
                 // pushed.
                 if ((removed.aggregateChildKindSet and 0x400) == 0) {
@@ -1634,10 +1635,10 @@ object CommonUtils5 {
                     continue
                 }
 
-                var current: UiNode? = removed
+                var current: Modifier.Node? = removed
                 while (current != null) {
                     if ((current.kindSet and 0x400) != 0) {
-                        var pending: NodeVector? = null
+                        var pending: MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             if (current is FocusTarget) {
                                 if (current.node.attached) {
@@ -1657,7 +1658,7 @@ object CommonUtils5 {
                                             current = delegate
                                         } else {
                                             if (pending == null) {
-                                                pending = NodeVector(arrayOfNulls<UiNode>(16), 0)
+                                                pending = MutableVector<Modifier.Node>(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             if (current != null) {
                                                 pending.add(current)

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.CancelIndicatingFocusBoundaryScope
 import androidx.compose.ui.focus.FocusDirection
@@ -38,8 +37,6 @@ import kotlin.reflect.jvm.internal.impl.utils.SmartList
 internal typealias FocusTarget = FocusTargetNode
 internal typealias FocusOwnerNode = FocusOwner
 internal typealias FocusCallback = Function1<FocusTargetNode, Boolean>
-typealias UiNode = Modifier.Node
-typealias NodeVector = MutableVector<Modifier.Node>
 
 val FocusRequester.Companion.DEFAULT: FocusRequester get() = Default
 val FocusRequester.Companion.CANCEL: FocusRequester get() = Cancel
@@ -236,7 +233,6 @@ typealias IntArrayBox = List<Int>
 fun IntArrayBox(values: IntArray, kind: Int): List<Int> = values.asList()
 
 // compose-runtime and -ui values under CommonUtils5's names.
-typealias ComposeScope = androidx.compose.runtime.Composer
 typealias AccessPolicy = PermissionSet
 
 /** Whether the set grants the permission (PermissionSet.has; CommonUtils5.hasPermission). */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import co.touchlab.kermit.Logger
 import com.sydelio.core.model.DriversLicense
 import com.sydelio.core.model.LicensePictureLabel
@@ -41,7 +42,7 @@ internal class CustomerEditScreen(
   private val companyId: EntityId,
   private val userId: EntityId,
   private val ticketId: EntityId?
-) : BaseViewModel() {
+) : ViewModel() {
 
   private val logger = Logger.withTag("CustomerEditViewModel")
 

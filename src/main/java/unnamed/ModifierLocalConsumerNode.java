@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
 
@@ -28,7 +29,7 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
                 for (; ancestor != null; ancestor = ancestor.parent) {
                     if ((ancestor.kindSet & 0x20) != 0) {
                         Modifier.Node current = ancestor;
-                        NodeVector stack = null;
+                        MutableVector stack = null;
                         // Depth-first walk through delegates. A single matching delegate is
                         // followed directly, and several go onto a stack.
                         while (current != null) {
@@ -52,7 +53,7 @@ public interface ModifierLocalConsumerNode extends NodeCallbackBase {
                                         } else {
                                             if (stack == null) {
                                                 // The stack starts with room for 16 nodes.
-                                                stack = new NodeVector(new Modifier.Node[16], 0);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (current != null) {
                                                 stack.add(current);

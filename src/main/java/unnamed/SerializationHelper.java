@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -2245,7 +2246,7 @@ public abstract class SerializationHelper {
         if (!((ModifierNode) delegatableNode).node.isAttached) {
             StateChecks.illegalState("visitChildren called on an unattached node");
         }
-        NodeVector stack = new NodeVector(new ModifierNode[16], 0);
+        MutableVector stack = new MutableVector(new ModifierNode[16], 0);
         ModifierNode root = ((ModifierNode) delegatableNode).node;
         ModifierNode firstChild = root.child;
         // If this node's own chain has no child, the walk starts from whatever addChildrenToStack
@@ -2270,7 +2271,7 @@ public abstract class SerializationHelper {
             }
             for (; current != null; current = current.child) {
                 if ((current.kindSet & 0x400) != 0) {
-                    NodeVector branches = null;
+                    MutableVector branches = null;
                     while (current != null) {
                         if (current instanceof FocusTargetNode) {
                             FocusTargetNode target = (FocusTargetNode) current;
@@ -2292,7 +2293,7 @@ public abstract class SerializationHelper {
                                         current = delegate;
                                     } else {
                                         if (branches == null) {
-                                            branches = new NodeVector(new ModifierNode[16], 0);
+                                            branches = new MutableVector(new ModifierNode[16], 0);
                                         }
                                         if (current != null) {
                                             branches.add(current);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.sync.withLock
@@ -44,7 +45,7 @@ class TicketViewModel(
     val sessionId: RecordId,
     val ticketId: RecordId,
     internal val reopener: TicketReopener,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val log = Logger.withTag("TicketViewModel")
 

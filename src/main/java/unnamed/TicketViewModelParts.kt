@@ -3,7 +3,6 @@ package unnamed
 import com.sydelio.feature.ticket.AuthorityState
 
 // The names TicketViewModel gives the classes it is built from, and its state's defaults and copy.
-typealias BaseViewModel = androidx.lifecycle.ViewModel
 typealias DeviceSettingsStore = SettingsRepository
 typealias ConnectivityMonitor = NetworkMonitor
 
