@@ -299,7 +299,7 @@ class ActionRunner2(
                 val controller = secondary as Controller
                 val fatalErrorCodes = StreamPlayerHelpers.fatalErrorCodes
                 var view = textureViewState.value
-                var series: ChartSeries? = null
+                var series: Pair<Any?, Any?>? = null
                 if (view != null) {
                     // If the texture is not yet available, the controller is not prepared and null
                     // is returned.
@@ -309,7 +309,7 @@ class ActionRunner2(
                     if (view != null) {
                         controller.prepare()
                         val renderer = controller.renderer
-                        series = ChartSeries(view, renderer)
+                        series = Pair(view, renderer)
                     }
                 }
                 return series

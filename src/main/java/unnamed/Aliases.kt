@@ -5,13 +5,11 @@
 package unnamed
 
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias AnchorBounds = androidx.compose.ui.geometry.Rect
 typealias AnimationSpec = androidx.compose.animation.core.Animatable<Any, androidx.compose.animation.core.AnimationVector>
 typealias BufferSizeChecks = androidx.compose.ui.unit.IntSize
 typealias ByteCodec<T1> = androidx.compose.runtime.ProvidableCompositionLocal<T1>
 typealias Callback = kotlin.Function1<Any?, Any?>
 typealias ChannelMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
-typealias ChartSeries = kotlin.Pair<Any?, Any?>
 typealias ColorPickerState = kotlin.Function4<Any?, Any?, Any?, Any?, Any?>
 internal typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
@@ -63,7 +61,6 @@ typealias StepState = androidx.compose.ui.input.pointer.PointerInputChange
 typealias StringResource = org.jetbrains.compose.resources.StringResource
 typealias TableInfo = androidx.room.util.TableInfo
 typealias TextFieldState = androidx.compose.foundation.text.input.TextFieldState
-typealias TextResource = org.jetbrains.compose.resources.StringResource
 typealias Thunk2 = kotlin.Function0<Any?>
 typealias UiComposer = androidx.compose.runtime.Composer
 internal typealias UiComposerImpl = androidx.compose.runtime.ComposerImpl
@@ -182,7 +179,6 @@ typealias UnauthenticatedState = WelcomeState
 typealias LoadingState = AccountUiState
 typealias SessionActionLambda = DelayedActionRunnable
 // s3session round 3: AppUtilKt's names for the runtime's state types and the compose resources
-typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias StringRes = org.jetbrains.compose.resources.StringResource
 // s3session round 3: the session gate's auth events (the Supabase session status)

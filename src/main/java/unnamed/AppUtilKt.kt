@@ -367,7 +367,7 @@ fun AuthScreenContent(
             composerImpl.updateRememberedValue(flagInit)
         }
         val finalDoneReceived =
-            ComposeRuntime.rememberSaveable(arrayOfNulls<Any>(0), flagInit as Thunk2, composerImpl, 48) as MutableValueState
+            ComposeRuntime.rememberSaveable(arrayOfNulls<Any>(0), flagInit as Thunk2, composerImpl, 48) as MutableState<Any?>
         val effectChanged = composerImpl.changed(finalDoneReceived) or composerImpl.changed(userIdKey) or
                 composerImpl.changedInstance(navigator)
         var sessionEffect = composerImpl.rememberedValue()
@@ -975,7 +975,7 @@ fun AccountStatusBanner(status: AccountStatus?, composer: UiComposer, changed: I
             composerImpl.updateRememberedValue(initial)
         }
         val upgradeUriLaunchFailed =
-            ComposeRuntime.rememberSaveable(arrayOfNulls<Any>(0), initial as Thunk2, composerImpl, 48) as MutableValueState
+            ComposeRuntime.rememberSaveable(arrayOfNulls<Any>(0), initial as Thunk2, composerImpl, 48) as MutableState<Any?>
         // The dialog is shown only for PAST_DUE while the remembered flag is still false. The
         // early return still closes the restart group and sets a restart block, so groups stay
         // balanced.
@@ -1071,7 +1071,7 @@ fun PreviewContent(
                 loadFailedState = androidx.compose.runtime.mutableStateOf<Any?>(false)
                 composerImpl.updateRememberedValue(loadFailedState)
             }
-            val loadFailed: ValueState = loadFailedState as MutableValueState
+            val loadFailed: ValueState = loadFailedState as MutableState<Any?>
             val showWebContent = webUrl != null && !(loadFailed.value as Boolean)
             // The fallback link shows when there is no web content, or while the web view has not
             // reported loaded. With a page URL, no failure, a fallback and webViewLoaded false,

@@ -83,7 +83,7 @@ class WebViewErrorLambda(
     val kind: Byte,
 ) : SingleArgLambda {
     override fun invoke(error: Any?): Any? {
-        (loadFailed as MutableValueState).value = true
+        (loadFailed as MutableState<Any?>).value = true
         return Unit
     }
 }

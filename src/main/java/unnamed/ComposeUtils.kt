@@ -112,7 +112,7 @@ internal fun checkContentLength(contentLength: Long?, handshakeLength: Long, agr
  * The offset holds x's float bits in the high 32 bits and y's in the low 32 bits. Points on an
  * edge count as inside.
  */
-internal fun AnchorBounds.rectContainsOffset(f: Long): Boolean {
+internal fun Rect.rectContainsOffset(f: Long): Boolean {
     val a: Float = this.left
     val c: Float = this.right
     val x: Float = java.lang.Float.intBitsToFloat((f shr 32).toInt())
@@ -252,8 +252,8 @@ fun parseDate(s: String): LocalDate? {
 /**
  * Returns this node's clipped bounding box in the root with both corners mapped to the screen.
  */
-internal fun LayoutCoordinates.getLocalBounds(): AnchorBounds {
-    val f: AnchorBounds = findRootCoordinates().localBoundingBoxOf(this, true)
+internal fun LayoutCoordinates.getLocalBounds(): Rect {
+    val f: Rect = findRootCoordinates().localBoundingBoxOf(this, true)
     val q: Long = findRootCoordinates().localToScreen(f.topLeft).packedValue
     val c = f.right
     val d = f.bottom

@@ -122,7 +122,7 @@ class DispatchFunction4(
             7 -> (context as IndexMapper).map(input as Int)
             8 -> {
                 val matcher = context as RangeMatcher
-                val chart = ChartSeries(
+                val chart = Pair(
                     ResultUtils.normalize(input as String),
                     matcher
                 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import com.sydelio.core.common.value.Percentage
 import com.sydelio.core.common.value.PercentageAsFractionSerializer
@@ -96,7 +97,7 @@ class DispatchingFunction2Kinds {
             }
 
             1 -> {
-                _this as ChartSeries
+                _this as Pair<Any?, Any?>
                 val p = p1 as Rectangle
                 clearLayer(p, _this.label as String)
                 return Unit
@@ -294,7 +295,7 @@ class DispatchingFunction2Kinds {
                     val h = Float.fromBits((p.densityProvider.packedSize() and 0xFFFFFFFFL).toInt())
 
                     addRect(
-                        AnchorBounds(
+                        Rect(
                             left = 0F,
                             top = top,
                             right = w,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /** Keeps track of handlers that are visited in registration order. */
 internal class HandlerRegistry {
     val handlers = androidx.compose.runtime.collection.MutableVector<ChannelSubscriber>(arrayOfNulls(16), 0)
@@ -7,7 +9,7 @@ internal class HandlerRegistry {
     /**
      * Every handler gets the same bounds, wrapped as HandlerArgs.Draw, in collection order.
      */
-    suspend fun dispatch(args: AnchorBounds) {
+    suspend fun dispatch(args: Rect) {
         this@HandlerRegistry.handlers.forEach { handler ->
             AppHelpers.invokeHandler(handler, HandlerArgs.Draw(args))
         }

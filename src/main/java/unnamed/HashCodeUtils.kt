@@ -389,7 +389,7 @@ abstract class HashCodeUtils {
                 NodeUpdater.set(composer, LayoutConstants.setModifier, materialized)
                 val alignment = LayoutConstants.startAlignment
                 val titleModifier = AlignElement(alignment)
-                val title = StringResources.resolveString(StringKeys.sectionTitle.value as TextResource, composer)
+                val title = StringResources.resolveString(StringKeys.sectionTitle.value as StringResource, composer)
                 val themeLocal = ThemeLocals.LOCAL_THEME
                 TextComposables.Label(
                     title, titleModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -398,7 +398,7 @@ abstract class HashCodeUtils {
                 val summaryModifier = AlignElement(alignment)
                 TextComposables.Label(
                     StringResources.resolveString(
-                        StringKeys.weightSummary.value as TextResource,
+                        StringKeys.weightSummary.value as StringResource,
                         arrayOf<Any?>(WeightFormatter.format(uiState.weight), uiState.quantity.toString()),
                         composer,
                     ),
@@ -412,7 +412,7 @@ abstract class HashCodeUtils {
                 )
                 val listTitleModifier = AlignElement(alignment)
                 TextComposables.Label(
-                    StringResources.resolveString(StringKeys.listTitle.value as TextResource, composer),
+                    StringResources.resolveString(StringKeys.listTitle.value as StringResource, composer),
                     listTitleModifier, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     (composer.consume(themeLocal) as ThemeValues).typography.titleMedium, composer, 0, 0, 131068,
                 )
@@ -458,7 +458,7 @@ abstract class HashCodeUtils {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val formatArgs = arrayOfNulls<Any>(1)
                 val bundle = StateCollection.collectState(uiState.state, null, composer, 1).value as CommodityInventoryUiState
-                val titleRes = StringKeys.detailTitle.value as TextResource
+                val titleRes = StringKeys.detailTitle.value as StringResource
                 formatArgs[0] = bundle.name
                 // ((dirty shr 6) and 0x70) moves onDismiss's slot from bits 10–12 to slot 1, its
                 // place as the Sheet's second argument.

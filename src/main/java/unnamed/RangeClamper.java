@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
@@ -19,11 +20,11 @@ public final class RangeClamper {
     }
 
     public final long coerceToBounds(long j) {
-        AnchorBounds bounds;
+        Rect bounds;
         long j2;
         LayoutCoordinates measurable2 = this.inner;
-        AnchorBounds anchorBounds = AnchorBounds.EMPTY;
-        // Falls back to AnchorBounds.EMPTY unless inner is attached, outer is set and boundsOf
+        Rect anchorBounds = Rect.EMPTY;
+        // Falls back to Rect.EMPTY unless inner is attached, outer is set and boundsOf
         // returns non-null.
         if (!(measurable2 == null || !measurable2.isAttached() || this.outer == null || (bounds = this.outer.boundsOf(measurable2, true)) == null)) {
             anchorBounds = bounds;

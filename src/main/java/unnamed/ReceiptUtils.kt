@@ -694,7 +694,7 @@ public abstract class ReceiptUtils {
           shownValue = ComposeHelpers.mutableStateOf(false)
           impl.updateRememberedValue(shownValue)
         }
-        val shown = shownValue as MutableValueState
+        val shown = shownValue as MutableState<Any?>
         impl.startReplaceGroup(-1104742522)
         impl.endReplaceGroup()
         val policy = BoxPolicies.policyFor(UiConstants.TOP_START, false)
@@ -968,7 +968,7 @@ public abstract class ReceiptUtils {
       controller: TooltipController,
       scope: CoroutineScope,
       focusable: Boolean,
-      shown: MutableValueState,
+      shown: MutableState<Any?>,
       tooltip: ComposableBlock,
       composer: Composer,
       changed: Int
@@ -1029,7 +1029,7 @@ public abstract class ReceiptUtils {
     @JvmStatic
     public fun tooltipAnchor(
       controller: TooltipController,
-      shown: MutableValueState,
+      shown: MutableState<Any?>,
       modifier: UiModifier,
       content: ComposableBlock,
       composer: Composer,
@@ -1073,7 +1073,7 @@ public abstract class ReceiptUtils {
           anchorShownValue = ComposeHelpers.mutableStateOf(false)
           impl.updateRememberedValue(anchorShownValue)
         }
-        val anchorShown = anchorShownValue as MutableValueState
+        val anchorShown = anchorShownValue as MutableState<Any?>
         val semanticsModifier = SemanticsModifiers.withSemantics(
           SemanticsModifiers.withSemantics(modifier, controller, TooltipSemantics(controller, 0.toByte())),
           controller,

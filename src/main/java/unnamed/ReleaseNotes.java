@@ -5,9 +5,9 @@ import java.util.Map;
 import kotlin.Pair;
 
 /**
- * Each ChartSeries pairs a version string with its notes. Every note starts with "* " and notes
+ * Each Pair pairs a version string with its notes. Every note starts with "* " and notes
  * are separated by "\n", so a reader can split on newlines to get one bullet per line. Entries run
- * from oldest to newest. To add a release, append a new ChartSeries with the version and its notes
+ * from oldest to newest. To add a release, append a new Pair with the version and its notes
  * in the same format, and keep each version string unique. Characters outside ASCII, such as the
  * en dash and the arrow, are written as Unicode escapes so the source stays ASCII.
  */

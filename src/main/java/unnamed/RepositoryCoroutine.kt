@@ -261,7 +261,7 @@ class RepositoryCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    (state.requestedValue as MutableValueState).setValue(target)
+                    (state.requestedValue as MutableState<Any?>).setValue(target)
                     // requestedValue is set before the block runs, so the block sees the target as
                     // requested.
                     val reader = StateReader(state, 2.toByte())
@@ -279,8 +279,8 @@ class RepositoryCoroutine : SuspendLambdaBase, Function1<Any?, Any?> {
                     // recorded velocity.
                     val position = state.anchors().positionOf(target)
                     (state.dragTarget as DragTarget).update(position, (state.lastVelocity as FloatStateHolder).floatValue())
-                    (state.currentValue as MutableValueState).setValue(target)
-                    (state.settledValue as MutableValueState).setValue(target)
+                    (state.currentValue as MutableState<Any?>).setValue(target)
+                    (state.settledValue as MutableState<Any?>).setValue(target)
                 }
                 return outcome
             }

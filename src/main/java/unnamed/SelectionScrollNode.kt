@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -39,7 +40,7 @@ class SelectionScrollNode(
 
     var lastHeight = 0
 
-    var lastCursorRect = AnchorBounds(-1f, -1f, -1f, -1f)
+    var lastCursorRect = Rect(-1f, -1f, -1f, -1f)
 
     val selectionDelegate: SwappableStoreLike
 
@@ -180,7 +181,7 @@ class SelectionScrollNode(
                 }
                 val endX = handleSize + startX
                 val maxX = viewportWidth.toFloat()
-                val destinationRect = AnchorBounds.copy(
+                val destinationRect = Rect.copy(
                     cursorRect,
                     startX,
                     0f,

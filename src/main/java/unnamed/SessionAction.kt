@@ -164,7 +164,7 @@ class SessionAction(
                 flow.collectLatest(
                     SelectionChangeAction(
                         second as SelectionHandler,
-                        third as EntityUuid,
+                        third as Uuid,
                         fourth as MutableValue,
                         null,
                         6
@@ -333,7 +333,7 @@ class SessionAction(
                 (cached as CachedImage).image
             }
             17 -> {
-                val accountKey = third as EntityUuid
+                val accountKey = third as Uuid
                 val log = Logger.withTag("LaunchSubscriptions")
                 if (log.config.minSeverity <= Severity.Info) {
                     log.write(
@@ -384,7 +384,7 @@ class SessionAction(
             }
             20 -> {
                 (first as Flow<Any?>).collect(
-                    EntityMappingCollector(input as FlowCollector<*>, third as EntityResultMapper, fourth as EntityUuid, 7)
+                    EntityMappingCollector(input as FlowCollector<*>, third as EntityResultMapper, fourth as Uuid, 7)
                 )
                 Unit
             }
@@ -436,7 +436,7 @@ class SessionAction(
             26 -> {
                 (first as SubscriptionManager).fetch(
                     second as QuerySource,
-                    third as EntityUuid,
+                    third as Uuid,
                     fourth as SubscriptionErrorHandler,
                     "initial data"
                 )
@@ -459,7 +459,7 @@ class SessionAction(
                 }
                 manager.fetching.value = true
                 try {
-                    manager.fetchInitial(third as EntityUuid, fourth as SubscriptionErrorHandler)
+                    manager.fetchInitial(third as Uuid, fourth as SubscriptionErrorHandler)
                 } finally {
                     // Reset even if fetching fails or is cancelled.
                     manager.fetching.value = false
@@ -474,7 +474,7 @@ class SessionAction(
                 error("SharedFlow never completes, this call should never return.")
             }
             else -> (first as OrderService).submit(
-                second as EntityUuid,
+                second as Uuid,
                 (third as ValueRef).value as OrderDraft?,
                 (fourth as ValueRef).value as String?
             )

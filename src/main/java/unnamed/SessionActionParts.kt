@@ -66,9 +66,7 @@ import kotlinx.io.files.Path as IoPath
 /** SessionAction launched as its makers launch it (`scope.launch(block = SessionAction(...))`), its result dropped. */
 fun CoroutineScope.launch(block: SessionAction): kotlinx.coroutines.Job = launch { block.invoke(this) }
 
-// Kinds 26-28 and 17: the realtime sync's names. EntityUuid is the account's or user's Uuid,
-// QuerySource the synced table (TicketLookup).
-typealias EntityUuid = Uuid
+// Kinds 26-28 and 17: the realtime sync's names. QuerySource is the synced table (TicketLookup).
 typealias QuerySource = TicketLookup
 
 /** Kinds 17, 26, 27: what a refusal that will not pass is handed to (SubscriptionManager's `since`), logged first. */

@@ -63,7 +63,7 @@ class UiActionDispatcher(
                         }
                         vm.viewModelScope.launch { vm.snackbars.post(
                             getString(
-                                StringResources.noLocationSelected.value as TextResource,
+                                StringResources.noLocationSelected.value as StringResource,
                             ).snackbarFromText(duration = SnackbarMessageDuration.Long
                             )
                         ) }

@@ -2,12 +2,12 @@ package com.dortano.compose.screens.customersearch
 
 import unnamed.CustomerStrings
 import unnamed.PartyStrings
-import unnamed.TextResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Titles are resolved once, when the enum class is first initialized.
  */
-private enum class SearchTab(val title: TextResource) {
+private enum class SearchTab(val title: StringResource) {
     CUSTOMER(CustomerStrings.customerTitle.value),
     BUYER(PartyStrings.buyerTitle.value),
     CARRIER(PartyStrings.carrierTitle.value),
