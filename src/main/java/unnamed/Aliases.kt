@@ -34,7 +34,6 @@ typealias ItemCollection = androidx.compose.runtime.collection.MutableVector<Any
 typealias KSerializer<T1> = kotlinx.serialization.KSerializer<T1>
 typealias KotlinType = kotlin.reflect.jvm.internal.impl.types.KotlinType
 typealias LazyHolder = kotlin.Lazy<Any?>
-typealias Logger2 = co.touchlab.kermit.Logger
 typealias Measurable = androidx.compose.ui.layout.Measurable
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
 typealias Modifier = androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.IpCameraId
 import com.sydelio.hardware.camera.IPCameraSettings
 import kotlinx.coroutines.NonCancellable
@@ -13,7 +14,7 @@ class CameraRepositoryImpl(
     private val dispatcherProvider: SnapshotContext
 ) {
 
-    private val log = Logger2.shared.forTag("CameraRepositoryImpl")
+    private val log = Logger.shared.forTag("CameraRepositoryImpl")
     private val connectionCache = HashMap<IpCameraId, IpCameraCoordinates>()
 
     suspend fun findCamera(id: IpCameraId): IPCameraSettings? =

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room3.util.getColumnIndexOrThrow
 import androidx.room3.util.performSuspending
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.IpCameraId
@@ -127,7 +128,7 @@ class IpCameraListViewModel(private val cameras: CameraConfig2, settings: Settin
         .flatMapLatest { CameraDiscovery.cameras(it ?: CameraDiscovery.DEFAULT_ADDRESS) }
         .catch { cause ->
             if (cause !is java.io.IOException) throw cause
-            Logger2.withTag("IpCameraListViewModel").e(cause) { "discovery ended unexpectedly" }
+            Logger.withTag("IpCameraListViewModel").e(cause) { "discovery ended unexpectedly" }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.CameraPurpose
 import com.sydelio.core.model.DisabledCameraId
 import com.sydelio.core.model.IpCameraId
@@ -16,7 +17,7 @@ class CameraViewModel(
     private val scope: CoroutineScope,
     purpose: CameraPurpose
 ) : CloseableViewModel() {
-    private val logger = Logger2.withTag("CameraViewModel")
+    private val logger = Logger.withTag("CameraViewModel")
     /**
      * Disabled until the repository lookup in init replaces it.
      */

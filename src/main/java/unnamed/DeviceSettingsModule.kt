@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.IpCameraId
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -11,7 +12,7 @@ import org.koin.dsl.module
  */
 fun deviceSettingsModule(graph: EnrollmentHost): Module = module {
     viewModel { ScaleSettingsViewModel(graph.settings) }
-    viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters, ZebraPrinterScanner(Logger2.withTag("ZebraPrinterScanner"))) }
+    viewModel { PrinterSettingsViewModel(graph.settings, graph.starPrinters, ZebraPrinterScanner(Logger.withTag("ZebraPrinterScanner"))) }
     viewModel { CameraSettingsViewModel(graph.settings, graph.persistent.firstDao, NsdEsclDiscovery(graph.application)) }
     viewModel { IpCameraListViewModel(graph.persistent.firstDao, graph.settings) }
     viewModel { (id: IpCameraId) -> IpCameraEditViewModel(graph.persistent.firstDao, id) }

@@ -11,6 +11,7 @@ import android.os.Handler
 import android.util.Log
 import android.util.LongSparseArray
 import android.view.Surface
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import java.util.HashMap
 import java.util.Objects
@@ -326,7 +327,7 @@ public class DispatchRunnable(val target: Any, val payload: Any, val kind: Byte)
                     // If get() fails in any way, the result is treated as not focused.
                     f = (dispatcher.get() as FocusResult).isFocused
                 } catch (cause: Exception) {
-                    val logger = Logger2.shared
+                    val logger = Logger.shared
                     val tag = AnimationFactory.logTag
                     // A minimum severity at or below Debug means debug output is enabled.
                     if (logger.config.minSeverity.compareTo(Severity.Debug) <= 0) {
@@ -335,7 +336,7 @@ public class DispatchRunnable(val target: Any, val payload: Any, val kind: Byte)
                     f = false
                 }
 
-                val logger = Logger2.shared
+                val logger = Logger.shared
                 val tag = AnimationFactory.logTag
                 if (logger.config.minSeverity.compareTo(Severity.Debug) <= 0) {
                     val message = if (f) "focused" else "not focused"

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import kotlin.coroutines.Continuation
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ class DispatchSuspendTask(
 		if (directory.isNullOrBlank()) return
 		Path(directory)
 
-		val logger = Logger2
+		val logger = Logger
 		val level = Severity.Error
 		if (logger.config.minSeverity().compareTo(level) <= 0) {
 			logger.log(

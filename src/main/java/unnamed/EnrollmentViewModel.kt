@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.AccountStatus
 import com.sydelio.feature.session.EnrolledUser
 import com.sydelio.feature.session.EnrollmentPurpose
@@ -40,7 +41,7 @@ public class EnrollmentViewModel(
     init {
         this.storeName = storeName
         this.purpose = purpose
-        Logger2.withTag("EnrollmentViewModel")
+        Logger.withTag("EnrollmentViewModel")
         viewModelScope.launch {
             enrollmentFlow()
         }

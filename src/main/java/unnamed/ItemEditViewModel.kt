@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +28,7 @@ open class ItemEditViewModel(
     val categoryId: Uuid,
     val locationId: Uuid,
 ) : CloseableViewModel() {
-    val logger = Logger2.create("ItemEditViewModel")
+    val logger = Logger.create("ItemEditViewModel")
 
     /**
      * Shared eagerly so the store is observed once for both derived flows below; its value is null

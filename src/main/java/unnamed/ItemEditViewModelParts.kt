@@ -19,5 +19,5 @@ fun LocationsRepository.observeLocations(accountId: Uuid): Flow<List<Location>> 
 /** MappedFlow kind 3 (ItemEditViewModel's `countState`): whether there is any location. A guess from the name; nothing reads it. */
 fun MappedFlow(locations: Flow<List<Location>>, kind: Int): Flow<Boolean> = locations.map { it.isNotEmpty() }
 
-/** kermit's logger for a tag (`Logger2.create`). */
+/** kermit's logger for a tag (`Logger.create`). */
 fun Logger.Companion.create(tag: String): Logger = withTag(tag)

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.leads.DoNotBuy
 import com.sydelio.data.network.leads.CheckDoNotBuyPayload
 import com.sydelio.data.network.leads.LeadsSubmitTicket
@@ -15,7 +16,7 @@ import java.util.concurrent.CancellationException
 class LeadsOnlineDataSource(
     val client: SupabaseClient,
 ) {
-    val logger = Logger2.withTag("LeadsOnlineDataSourceImpl")
+    val logger = Logger.withTag("LeadsOnlineDataSourceImpl")
 
     suspend fun checkDoNotBuy(customer: CustomerDetails): LoadResult {
         // These error() calls throw IllegalStateException before the try, so they are not turned

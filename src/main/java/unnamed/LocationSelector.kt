@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import androidx.room3.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.sydelio.core.model.Account
 import com.sydelio.core.model.AccountId
@@ -88,7 +89,7 @@ internal class LocationSelector(
         }
         // Only a replaced selection is logged; a first-time selection is saved silently.
         if (selected != null) {
-            val logger = Logger2
+            val logger = Logger
             val tag = logger.tag
             // Checks severity first so the message is only built when it will be logged.
             if (logger.config.minSeverity <= Severity.Warn) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 
 import java.io.IOException
@@ -89,7 +90,7 @@ abstract class MutexGuardedStore(
 
             return coroutineScope(fetchBlock)
         } catch (e: IOException) {
-            val log = this.logger.value as Logger2
+            val log = this.logger.value as Logger
             val tag = log.tag()
             val severity = Severity.Error
             // Logs only when the configured minimum severity is Error or lower.

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.get
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 
 class NetworkMonitor(val connectivity: AppConfig) {
-    val log = Logger2.withTag("NetworkMonitor")
+    val log = Logger.withTag("NetworkMonitor")
 
     val _healthStateView = MutableStateFlow(false)
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.Picture
@@ -25,7 +26,7 @@ class OfflinePictureRepository(
     pageRotator: PageRotator,
     val fileRemover: SizedFileReader,
 ) : DataStore, PictureUploader {
-    val logger = Logger2.withTag("OfflinePictureRepository")
+    val logger = Logger.withTag("OfflinePictureRepository")
 
     suspend fun removeStaleFiles(
         unusedFiles: List<FileContent>,

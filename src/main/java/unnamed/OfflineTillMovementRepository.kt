@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.TicketId
@@ -18,7 +19,7 @@ class OfflineTillMovementRepository(
     private val remoteSource: RemoteTillDataSource,
     val scope: ChangeRepository,
 ) {
-    val logger = Logger2.withTag("OfflineTillMovementRepository")
+    val logger = Logger.withTag("OfflineTillMovementRepository")
 
     // Only outgoing movements are checked: a negative balance blocks them, and a
     // balance at or below the station's positive low-balance threshold yields a warning.

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.PackageStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
@@ -24,7 +25,7 @@ class PackageViewModel(
     val commodityId: UuidValue,
     val pictureId: UuidValue,
 ) : CloseableViewModel() {
-    private val logger = Logger2.withTag("PackageViewViewModel")
+    private val logger = Logger.withTag("PackageViewViewModel")
     private val database = repository.database
     /**
      * Re-queries whenever the commodity, picture or package tables change, and holds null until

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.common.Ok
 import com.sydelio.core.model.AccountId
 import kotlin.time.Duration.Companion.seconds
@@ -43,8 +44,8 @@ class PaymentViewModel(
     val fingerprintReader: FingerprintReader,
     private val pictures: OfflinePictureRepository,
 ) : CloseableViewModel() {
-    private val LOGGER: Logger2 =
-        Logger2.withTag("PaymentViewModel")
+    private val LOGGER: Logger =
+        Logger.withTag("PaymentViewModel")
     internal val mutableState =
         MutableStateFlow(
             PaymentUiState(

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CategoryId
 import com.sydelio.core.model.price.PriceListId
@@ -37,7 +38,7 @@ class PricesViewModel(
     val accountService: AccountKey = accountService
     val listId: Uuid = listId
     val itemId: Uuid? = itemId
-    val logger: Logger2 = Logger2.withTag("PricesViewModel")
+    val logger: Logger = Logger.withTag("PricesViewModel")
     val loading: StateFlag = stateFlagOf(false)
     val pricesFlow: Flow<Any?> = lookupRepository.observeLookups(listId)
     val mutableError: MutableStateFlow<Any?> = MutableStateFlow(null)

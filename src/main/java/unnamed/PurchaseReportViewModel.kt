@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.LocationId
 import com.sydelio.core.model.PaymentMethod
@@ -28,7 +29,7 @@ class PurchaseReportViewModel(
     detailsFlow: LookupRepository,
 ) : CloseableViewModel() {
 
-    val logger = Logger2.withTag("PurchaseReportViewModel")
+    val logger = Logger.withTag("PurchaseReportViewModel")
     val timeZone = TimeZone.currentSystemDefault()
     private val today = Clock.System.now().toLocalDateTime(
         timeZone,

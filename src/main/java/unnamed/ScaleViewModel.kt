@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.CameraId
 import com.sydelio.core.model.DisabledCameraId
 import com.sydelio.core.model.IpCameraId
@@ -23,7 +24,7 @@ open class ScaleViewModel(
     private val dispatchers: CameraInfoBase,
     private val scaleConfig: AccountKey
 ) : CloseableViewModel() {
-    private val logger = Logger2.withTag("ScaleViewModel")
+    private val logger = Logger.withTag("ScaleViewModel")
 
     private val cameraIdState = MutableStateFlow<CameraId>(DisabledCameraId)
     val cameraId: StateFlow<CameraId> = cameraIdState.asStateFlow()

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import co.touchlab.kermit.Logger
 import io.github.jan.supabase.exceptions.RestException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
@@ -62,9 +63,9 @@ public suspend fun requestAndParse(
 
         // Retryable statuses are logged as warnings and all others as errors.
         if (e.statusCode in RetryableStatusCodes.retryableStatusCodes) {
-            Logger2.w(logMessage, e, logTag)
+            Logger.w(logMessage, e, logTag)
         } else {
-            Logger2.e(logMessage, e, logTag)
+            Logger.e(logMessage, e, logTag)
         }
 
         // A body that is malformed or not a JSON object (an array or bare value, for example)
@@ -112,14 +113,14 @@ public suspend fun requestAndParse(
             e.statusCode in RetryableStatusCodes.retryableStatusCodes,
         )
     } catch (e: SerializationException) {
-        Logger2.e("Serialization error", e, logTag)
+        Logger.e("Serialization error", e, logTag)
         // There is no HTTP status here, so 0 is used and the error is not retryable.
         ServerError(ResponseParseException(e), 0, false)
     } catch (e: CancellationException) {
         // Never swallow cancellation — it must propagate up the coroutine hierarchy.
         throw e
     } catch (e: Exception) {
-        Logger2.d(e, logTag) { "network error" }
+        Logger.d(e, logTag) { "network error" }
         EmptyMarker()
     }
 }

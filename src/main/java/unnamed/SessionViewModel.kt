@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import co.touchlab.kermit.Logger
 import com.sydelio.core.model.AccountStatus
 import com.sydelio.core.preference.DeviceMode
 import com.sydelio.feature.session.EnrolledUser
@@ -41,7 +42,7 @@ class SessionViewModel(
     val settings: DevicePreferences,
 ) : CloseableViewModel(), SessionListener, SessionCallbacks, EventSource {
 
-    private val logger = Logger2.withTag(tag = "SessionViewModel")
+    private val logger = Logger.withTag(tag = "SessionViewModel")
 
     /**
      * Stays SessionIdle until the first enrolled-accounts emission is handled.

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import java.io.IOException
 import kotlinx.coroutines.currentCoroutineContext
@@ -50,7 +51,7 @@ internal class SnapshotUrlLoader(
         }
     }
 
-    private suspend fun findSnapshot(client: OnvifMediaClient, logger: Logger2): SnapshotResult {
+    private suspend fun findSnapshot(client: OnvifMediaClient, logger: Logger): SnapshotResult {
         val profiles = client.profiles2()
         var snapshotUrl: String? = null
         

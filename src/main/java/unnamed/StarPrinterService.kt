@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.graphics.toPixelMap
 
+import co.touchlab.kermit.Logger
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarConnectionSettings
 import com.starmicronics.stario10.StarIO10CommunicationException
@@ -28,7 +29,7 @@ import java.util.concurrent.CancellationException
 class StarPrinterService(
     val context: Context,
 ) {
-    val logger = Logger2.withTag("AndroidPrinterService")
+    val logger = Logger.withTag("AndroidPrinterService")
 
     fun openPrinter(displayName: String): StarPrinter {
         // The limit of 2 keeps any later colons in the identifier, so "X:a:b" gives type "X" and

@@ -25,6 +25,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.rtsp.RtspMediaSource
+import co.touchlab.kermit.Logger
 import java.io.IOException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ object StreamPlayerHelpers {
 
     val fatalErrorCodes = setOf(4001, 4002, 4004, 4005)
 
-    val logger = Logger2.withTag("StreamPlayer")
+    val logger = Logger.withTag("StreamPlayer")
 
     @Composable
     fun renderPreview(

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
@@ -11,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
  * them as a table at Info level via [logSummary].
  */
 object SyncTelemetry {
-    private val logger = Logger2.withTag("SyncTelemetry")
+    private val logger = Logger.withTag("SyncTelemetry")
     /**
      * Every read and write of tableStats happens under this mutex.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -52,7 +53,7 @@ class TakePictureAction {
                 state.awaitCameraBound()
             }
             if (cameraProvider == null) {
-                val logger = Logger2.shared
+                val logger = Logger.shared
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(
                         Severity.Warn,
@@ -73,7 +74,7 @@ class TakePictureAction {
             // it was.
             if (boundSnapshot != null) {
                 boundSnapshot.takeSnapshot(SnapshotTarget(targetFile))
-                val logger = Logger2.shared
+                val logger = Logger.shared
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(
                         Severity.Info,
@@ -113,7 +114,7 @@ class TakePictureAction {
                     }
                 }
             } ?: run {
-                val logger = Logger2.shared
+                val logger = Logger.shared
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(
                         Severity.Warn,
@@ -128,7 +129,7 @@ class TakePictureAction {
             withContext(Dispatchers.Default) {
                 state.writeHeader(frame, targetFile)
             }
-            val logger = Logger2.shared
+            val logger = Logger.shared
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.log(
                     Severity.Info,
@@ -139,7 +140,7 @@ class TakePictureAction {
             }
             null
         } catch (e: IOException) {
-            val logger = Logger2.shared
+            val logger = Logger.shared
             if (logger.config.minSeverity <= Severity.Error) {
                 logger.log(Severity.Error, LogTags.camera, "Error while taking picture: ${e.message}", e)
             }
@@ -151,7 +152,7 @@ class TakePictureAction {
                 if (state.cameraConfig()) {
                     // The app was in the foreground, yet the capture was aborted:
                     // navigation should have been blocked during capture, so log it as an error.
-                    val logger = Logger2.shared
+                    val logger = Logger.shared
                     if (logger.config.minSeverity <= Severity.Error) {
                         logger.log(
                             Severity.Error,
@@ -162,7 +163,7 @@ class TakePictureAction {
                     }
                 } else {
                     // The app was in the background, so the aborted capture is only a warning.
-                    val logger = Logger2.shared
+                    val logger = Logger.shared
                     if (logger.config.minSeverity <= Severity.Warn) {
                         logger.log(
                             Severity.Warn,
@@ -174,7 +175,7 @@ class TakePictureAction {
                 }
                 e.message ?: e.toString()
             } else {
-                val logger = Logger2.shared
+                val logger = Logger.shared
                 if (logger.config.minSeverity <= Severity.Error) {
                     logger.log(Severity.Error, LogTags.camera, "Error while taking picture: ${e.message}", e)
                 }
@@ -185,7 +186,7 @@ class TakePictureAction {
             // Propagate coroutine cancellation rather than converting it to a SnapshotError.
             throw e
         } catch (e: Exception) {
-            val logger = Logger2.shared
+            val logger = Logger.shared
             if (logger.config.minSeverity <= Severity.Error) {
                 logger.log(
                     Severity.Error,

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.sydelio.hardware.print.PrinterType
 import java.util.concurrent.CancellationException
@@ -33,7 +34,7 @@ internal class TicketPrintTask(
         try {
             viewModel.ticketRepository.processInBatches(document.pages(PrinterType.Document), file)
         } catch (t: Exception) {
-            Logger2.e(DirectoryConstants.logTag, t) { "Failed to export ticket PDF" }
+            Logger.e(DirectoryConstants.logTag, t) { "Failed to export ticket PDF" }
             viewModel.networkMonitor.show(StringResources.fromText("Something went wrong while exporting!"))
         }
     }
@@ -56,7 +57,7 @@ internal class TicketPrintTask(
                 // print.
                 throw t
             } catch (t: Exception) {
-                Logger2.e(DirectoryConstants.logTag, t) { "Failed to prepare print document" }
+                Logger.e(DirectoryConstants.logTag, t) { "Failed to prepare print document" }
                 viewModel.networkMonitor.show(StringResources.fromText("Preparing ticket failed"))
             }
         } finally {

@@ -13,6 +13,7 @@ import android.os.PersistableBundle
 import android.util.Base64
 import android.util.Log
 import androidx.paging.LoadType
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.`SchedulerConfig$Flag`
@@ -333,7 +334,7 @@ class TypedHolder : ListenableSource, ResultCallback, CursorFunction, Provider4,
                         events.add(persisted)
 
                     } else {
-                        Logger2.fail("Null transportName")
+                        Logger.fail("Null transportName")
                         // A row with a null transport name stops the whole scan. Events already
                         // added stay in the list, and later rows are never read.
                         break

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.touchlab.kermit.Logger
 import com.sydelio.feature.session.EnrolledUser
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.SignOutScope
@@ -19,7 +20,7 @@ class UserSupabaseClientCache(
     scope: CoroutineScope,
 ) {
     var currentUserId: String? = null
-    val log = Logger2.withTag("UserSupabaseClientCache")
+    val log = Logger.withTag("UserSupabaseClientCache")
 
     init {
         scope.launch { persistRefreshedSessions() }
@@ -84,7 +85,7 @@ class UserSupabaseClientCache(
 
     /** Names the signed-in user as the tag of the app's default logger. */
     fun updateLogTag(userId: String) {
-        Logger2.setTag(userId)
+        Logger.setTag(userId)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
+import co.touchlab.kermit.Logger
 import com.sydelio.hardware.scanner.EsclScannerId
 import com.sydelio.hardware.scanner.ScannerId
 import java.net.InetAddress
@@ -204,7 +205,7 @@ class DeviceSettingsTest {
     fun zebraPrintersFoundAreReportedOnceEachOnTheirPort() {
         val found = runBlocking {
             callbackFlow<Any?> {
-                val handler = ZebraDiscoveryHandler(ConcurrentHashMap.newKeySet<String>(), ZebraPrinterScanner(Logger2.withTag("test")), this)
+                val handler = ZebraDiscoveryHandler(ConcurrentHashMap.newKeySet<String>(), ZebraPrinterScanner(Logger.withTag("test")), this)
                 handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.7", "MODEL" to "ZD421")))
                 handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.7", "PORT_NUMBER" to "9100", "SYSTEM_NAME" to "Dock")))
                 handler.onPrinterFound(DeviceKey(hashMapOf("ADDRESS" to "10.0.0.8", "PORT_NUMBER" to "6101")))
