@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionRunner4 extends ModifierNode3 {
+import androidx.compose.ui.Modifier;
+
+public final class ActionRunner4 extends Modifier.Node {
 
     public ActionCallback action;
 

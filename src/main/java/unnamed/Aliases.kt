@@ -38,7 +38,6 @@ typealias Measurable = androidx.compose.ui.layout.Measurable
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
 typealias Modifier = androidx.compose.ui.Modifier
 internal typealias Modifier2 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias ModifierNode3 = androidx.compose.ui.Modifier.Node
 typealias MutableState<T1> = androidx.compose.runtime.MutableState<T1>
 typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

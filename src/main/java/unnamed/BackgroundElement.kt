@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class BackgroundElement(color: Long, brush: BrushSource?, val shape: OutlineShape, defaults: Int) : NodeElement() {
     /**
      * Bit 1 of defaults replaces color with unspecified, and bit 2 replaces brush with null.
@@ -8,7 +10,7 @@ internal class BackgroundElement(color: Long, brush: BrushSource?, val shape: Ou
     val brush: BrushSource? = if ((defaults and 2) != 0) null else brush
 
     override fun create(): ElementNode {
-        val node = ModifierNode3()
+        val node = Modifier.Node()
         node.color = color
         node.brush = brush
         node.alpha = 1.0f
@@ -32,7 +34,7 @@ internal class BackgroundElement(color: Long, brush: BrushSource?, val shape: Ou
     }
 
     override fun update(node: ElementNode) {
-        val target = node as ModifierNode3
+        val target = node as Modifier.Node
         target.color = color
         target.brush = brush
         target.alpha = 1.0f

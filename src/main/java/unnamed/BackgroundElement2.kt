@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.Modifier
 
 class BackgroundElement2(
     private val background: SwitchedInvoker,
@@ -16,7 +17,7 @@ class BackgroundElement2(
      * The previous values are captured before reassignment so the check below can tell whether any
      * parameter changed.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val magnifierNode = (node as MagnifierNode)
         val previousZoom = magnifierNode.zoom
         val previousSize = magnifierNode.size

@@ -1,6 +1,8 @@
 package unnamed
 
-class BlockModifierElement(val block: Callback) : BaseHandler(), ModifierNode3 {
+import androidx.compose.ui.Modifier
+
+class BlockModifierElement(val block: Callback) : BaseHandler(), Modifier.Node {
 
     override fun semanticsSettings(): SemanticsSettings {
         val settings = SemanticsSettings()

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class CallbackNodeElement(
     val callback: TriCallback
 ) : BaseHandler() {
 
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         return CallbackNode().apply {
             this.callback = this@CallbackNodeElement.callback
         }
@@ -13,7 +15,7 @@ internal class CallbackNodeElement(
     /**
      * Reuses the existing node and only swaps in the new callback.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         (node as CallbackNode).callback = callback
     }
 

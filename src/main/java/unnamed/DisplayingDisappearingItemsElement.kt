@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class DisplayingDisappearingItemsElement(val animator: TabIndicatorModifierNodeSuspend) :
     xs6() {
-    override fun b(): ModifierNode3 {
+    override fun b(): Modifier.Node {
         val node = DisplayingDisappearingItemsNode()
         node.animator = animator
         return node
@@ -15,7 +17,7 @@ internal class DisplayingDisappearingItemsElement(val animator: TabIndicatorModi
         return true
     }
 
-    override fun g(node: ModifierNode3) {
+    override fun g(node: Modifier.Node) {
         val itemsNode = node as DisplayingDisappearingItemsNode
         val current = itemsNode.animator
         val animator = this.animator

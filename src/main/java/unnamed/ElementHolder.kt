@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ElementHolder(@JvmField val handler: SingleArgLambda) : NodeElement() {
-  override fun createState(): ModifierNode3 = CachedDrawNode(DensityScopeImpl(), this.handler)
+  override fun createState(): Modifier.Node = CachedDrawNode(DensityScopeImpl(), this.handler)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -15,7 +17,7 @@ internal class ElementHolder(@JvmField val handler: SingleArgLambda) : NodeEleme
     return this.handler === other.handler
   }
 
-  override fun verify(qs: ModifierNode3) {
+  override fun verify(qs: Modifier.Node) {
     val node = qs as CachedDrawNode
     // The existing node is reused: its handler is swapped and a remeasure is triggered.
     node.cache = this.handler

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Modifier
 
 internal class HolderNodeElement(
     val holder: BoxScope,
 ) : BaseHandler() {
-    override fun createState(): ModifierNode3 = HolderNode().also { node ->
+    override fun createState(): Modifier.Node = HolderNode().also { node ->
         node.holder = holder
     }
 
@@ -20,7 +21,7 @@ internal class HolderNodeElement(
     /**
      * Updates the existing node in place instead of creating a new one.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         (node as HolderNode).holder = holder
     }
 

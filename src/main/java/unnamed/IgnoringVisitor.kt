@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Singleton whose equality is identity and whose hash code is fixed.
  */
@@ -15,7 +17,7 @@ internal object IgnoringVisitor : BaseHandler() {
     /**
      * Only casts; a parent that is not a VisitedNode fails with ClassCastException.
      */
-    public override fun verify(parent: ModifierNode3) {
+    public override fun verify(parent: Modifier.Node) {
         var parent = parent
         parent = parent as VisitedNode
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal object InnerStyleElement : BaseHandler() {
 
-    override fun createState(): ModifierNode3 = InnerStyleNode()
+    override fun createState(): Modifier.Node = InnerStyleNode()
 
     /**
      * Equality and hashing both use identity, matching the single instance of this object.
@@ -10,7 +12,7 @@ internal object InnerStyleElement : BaseHandler() {
     override fun equals(other: Any?): Boolean = this === other
 
     // Only checks that the node has the expected type
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val baseNode = node as InnerStyleNode
     }
 

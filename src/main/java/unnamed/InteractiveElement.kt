@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 private class InteractiveElement(
     val key: NodeModifier?,
     val colors: androidx.compose.material3.c?,
@@ -10,14 +12,14 @@ private class InteractiveElement(
     val onClick: () -> Unit
 ) : BaseHandler() {
 
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         return InteractiveNode(key, colors, enabled, checked, text, interactionState, onClick)
     }
 
     /**
      * The existing node is updated in place rather than replaced.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val target = node as InteractiveNode
         target.update(key, colors, enabled, checked, text, interactionState, onClick)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.ui.Modifier
 
 private class IntrinsicSizeElement(val size: IntrinsicSize) : BaseHandler() {
     override fun equals(other: Any?) =
@@ -16,7 +17,7 @@ private class IntrinsicSizeElement(val size: IntrinsicSize) : BaseHandler() {
         return result
     }
 
-    override fun createState(): ModifierNode3 =
+    override fun createState(): Modifier.Node =
         IntrinsicSizeNode().also {
             it.size = size
             it.enforce = true
@@ -25,7 +26,7 @@ private class IntrinsicSizeElement(val size: IntrinsicSize) : BaseHandler() {
     /**
      * Updates the existing node in place with the same size and enforce values.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         (node as IntrinsicSizeNode).also {
             it.size = size
             it.enforce = true

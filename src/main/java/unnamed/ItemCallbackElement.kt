@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ItemCallbackElement(
     val callback: SingleArgLambda,
 ) : BaseHandler() {
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         return ItemCallbackNode(callback)
     }
 
@@ -16,7 +18,7 @@ internal class ItemCallbackElement(
         return this.callback === otherCallback
     }
 
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val callbackNode = node as ItemCallbackNode
         val listener = callback
         callbackNode.callback = listener

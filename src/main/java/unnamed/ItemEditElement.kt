@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 class ItemEditElement(
@@ -9,7 +10,7 @@ class ItemEditElement(
     val enabled: Boolean,
     val interaction: InputConfig,
 ) : BaseHandler() {
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         return ItemEditNode(stateHolder, config, palette, enabled, interaction)
     }
 
@@ -27,7 +28,7 @@ class ItemEditElement(
         return interaction == other.interaction
     }
 
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val itemNode = node as ItemEditNode
         // Old holder captured before it is overwritten, so the registry move below runs only when
         // the holder instance changed.

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ItemKey(
 	private val key: DispatchTarget
 ) : BaseHandler() {
 
-	override fun createState(): ModifierNode3 {
+	override fun createState(): Modifier.Node {
 		return ItemKeyNode(key)
 	}
 
@@ -16,7 +18,7 @@ internal class ItemKey(
 	 * Reuses the existing node and only copies the key in; any other node type throws
 	 * ClassCastException.
 	 */
-	override fun verify(node: ModifierNode3) {
+	override fun verify(node: Modifier.Node) {
 		node as ItemKeyNode
 
 		node.key = key

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /** Element that hands [block] to the [LambdaNode] it creates or updates. */
 internal class LambdaNodeElement
     (val block: SingleArgLambda) : BaseHandler() {
     // A new node starts with the current block, so it never runs without one.
-    override fun createState(): ModifierNode3 = LambdaNode().also { it.block = block }
+    override fun createState(): Modifier.Node = LambdaNode().also { it.block = block }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -19,7 +21,7 @@ internal class LambdaNodeElement
     override fun hashCode(): Int = block.hashCode()
 
     // Reuses the existing node and only swaps in the current block.
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         (node as LambdaNode).block = block
     }
 }

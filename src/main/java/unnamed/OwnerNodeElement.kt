@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class OwnerNodeElement(
     private val owner: ActionCallback,
 ) : BaseHandler() {
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         val zq = ActionRunner4()
         zq.action = owner
         return zq
@@ -12,7 +14,7 @@ internal class OwnerNodeElement(
     /**
      * The existing node is kept and only its action is replaced.
      */
-    override fun verify(qs: ModifierNode3) {
+    override fun verify(qs: Modifier.Node) {
         (qs as ActionRunner4).action = owner
     }
 

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 public class PointerHoverIconElement (public val icon: PointerIcon2) : BaseHandler() {
-    override fun createState(): ModifierNode3 = PointerHoverIconNode(icon, null)
+    override fun createState(): Modifier.Node = PointerHoverIconNode(icon, null)
 
     override fun equals(other: Any?) : Boolean {
         if (this === other) return true
@@ -18,7 +20,7 @@ public class PointerHoverIconElement (public val icon: PointerIcon2) : BaseHandl
     /**
      * The node is reused; the icon is pushed only when it changed and the node is attached.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val hoverNode = node as PointerHoverIconNode
         val currentIcon = hoverNode.pointerIcon
         if (currentIcon != icon) {

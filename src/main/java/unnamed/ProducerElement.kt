@@ -1,9 +1,11 @@
 package unnamed
 
-internal class ProducerElement(internal val target: Producer) : BaseHandler() {
-    override fun createState(): ModifierNode3 = ProducerNode(target)
+import androidx.compose.ui.Modifier
 
-    override fun ModifierNode3.verify() {
+internal class ProducerElement(internal val target: Producer) : BaseHandler() {
+    override fun createState(): Modifier.Node = ProducerNode(target)
+
+    override fun Modifier.Node.verify() {
         // Reassigns the target on the existing node rather than creating a new one.
         with(this as ProducerNode) { target = this@ProducerElement.target }
     }

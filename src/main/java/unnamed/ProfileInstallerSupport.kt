@@ -4,6 +4,7 @@ package unnamed
 
 import android.graphics.Typeface
 import android.util.Log
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
 import io.github.jan.supabase.functions.FunctionRegion
@@ -155,10 +156,10 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
     }
 
     override fun canHandle(
-        dragListener: ModifierNode3
+        dragListener: Modifier.Node
     ) = false
 
-    override fun matches(node: ModifierNode3): Boolean {
+    override fun matches(node: Modifier.Node): Boolean {
         val mergedSemanticsNode = AbstractTokenBase.resolveNode(node)
 
         val headNode = ComposeUtils2.findModifierNode(mergedSemanticsNode, false)

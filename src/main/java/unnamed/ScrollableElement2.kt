@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the scroll configuration. Equal elements let an existing ScrollableModifierNode be reused
@@ -19,7 +20,7 @@ internal class ScrollableElement2(
     /**
      * Copies every field onto a fresh node; verify must pass the same set.
      */
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         val node = ScrollableModifierNode()
         node.state = state
         node.orientation = orientation
@@ -32,7 +33,7 @@ internal class ScrollableElement2(
         return node
     }
 
-    override fun ModifierNode3.verify() {
+    override fun Modifier.Node.verify() {
         // The cast throws unless the node came from this element type's createState.
         with(this as ScrollableModifierNode) {
             // Arguments are positional, and enabled comes before reverseDirection here, unlike the

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier
 
 private class ScrollableElement3(
     val scrollState: ScrollState,
@@ -8,14 +9,14 @@ private class ScrollableElement3(
     val orientation: Orientation,
     val reverseDirection: Boolean,
 ) : BaseHandler() {
-    override fun createState(): ModifierNode3 =
+    override fun createState(): Modifier.Node =
         ScrollableNode(scrollState, flingBehavior, orientation, reverseDirection)
 
     /**
      * Updates the existing node in place; pending work is flushed only when orientation or
      * direction changes, possibly twice.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val scrollableNode = node as ScrollableNode
         scrollableNode.scrollState = scrollState
         scrollableNode.flingBehavior = flingBehavior

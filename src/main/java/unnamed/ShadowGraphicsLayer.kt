@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class ShadowGraphicsLayer(
     val elevation: Float,
     val shape: OutlineFactory,
@@ -23,7 +25,7 @@ class ShadowGraphicsLayer(
             spotShadowColor = this@ShadowGraphicsLayer.spotColor
         })
 
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val layerNode = node as ShadowModifierNode
         // This builds the same block as createState, so a reused node picks up the current
         // properties. Keep both blocks in step.

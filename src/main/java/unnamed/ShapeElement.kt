@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ShapeElement(val value: DurationValue?) : xs6() {
-    override fun b(): ModifierNode3 {
+    override fun b(): Modifier.Node {
         val node = ShapeNode()
         node.fraction = 1.0f
         node.value = value
@@ -15,7 +17,7 @@ internal class ShapeElement(val value: DurationValue?) : xs6() {
         return this === other || (other is ShapeElement && value == other.value)
     }
 
-    override fun g(node: ModifierNode3) {
+    override fun g(node: Modifier.Node) {
         val shapeNode = node as ShapeNode
         shapeNode.fraction = 1.0f
         shapeNode.value = value

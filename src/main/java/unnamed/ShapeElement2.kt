@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ShapeElement2 : BaseHandler() {
 
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         val node = ViewAttachNode(ViewAttachDefaults.initial)
         node.layoutOwner = ClipKt.shape
         return node
     }
 
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         node as ViewAttachNode
         val shape = ClipKt.shape
         // Compares by reference. The node is refreshed only when the shape instance changed and

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Two elements are equal only when they hold the very same source instance, and the hash follows
  * that source.
  */
 internal class StateNodeElement(val source: Callback) : BaseHandler() {
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         val node = ObservableDuration()
         node.callback = source
         node.packedValue = -9223372034707292160L
@@ -24,7 +26,7 @@ internal class StateNodeElement(val source: Callback) : BaseHandler() {
      * Resets packedValue to the same constant createState uses, so a reused node matches a freshly
      * created one.
      */
-    override fun verify(qs: ModifierNode3) {
+    override fun verify(qs: Modifier.Node) {
         val node = qs as ObservableDuration
         node.callback = source
         node.packedValue = -9223372034707292160L

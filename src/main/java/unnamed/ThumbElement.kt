@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ThumbElement(
     val interactionSource: UseCaseRunner,
     val checked: Boolean,
     val animationSpec: DeviceRef
 ) : BaseHandler() {
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         val thumbNode = ThumbNode()
         thumbNode.interactionSource = interactionSource
         thumbNode.checked = checked
@@ -17,7 +19,7 @@ internal class ThumbElement(
         return thumbNode
     }
 
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val thumbNode = node as ThumbNode
         thumbNode.interactionSource = interactionSource
         // Compares against the old value before overwriting it, so the node is invalidated only

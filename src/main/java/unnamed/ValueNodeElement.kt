@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class ValueNodeElement(
     val value: VerticalBias
 ) : BaseHandler() {
@@ -19,7 +21,7 @@ class ValueNodeElement(
      * Updates an existing ResultMapper in place with this value; any other node type throws
      * ClassCastException.
      */
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         val node = node as ResultMapper
         node.stateRecord = value
     }

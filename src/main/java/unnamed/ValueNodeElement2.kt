@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class ValueNodeElement2(
     val weight: Float,
     val value: Any?,
 ) : BaseHandler() {
-    override fun createState(): ModifierNode3 {
+    override fun createState(): Modifier.Node {
         val node = ScrollableLayoutNode()
         node.scale = weight
         node.content = value
@@ -20,7 +22,7 @@ internal class ValueNodeElement2(
         return other.value == value
     }
 
-    override fun verify(qs: ModifierNode3) {
+    override fun verify(qs: Modifier.Node) {
         val node = qs as ScrollableLayoutNode
         node.scale = weight
         node.content = value

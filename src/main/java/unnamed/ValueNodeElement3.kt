@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class ValueNodeElement3(
     private val value: IntrinsicSizeMeasurer,
 ) : BaseHandler() {
 
-    override fun createState(): ModifierNode3 = ValueNode3().also {
+    override fun createState(): Modifier.Node = ValueNode3().also {
         it.owner = value
     }
 
     override fun equals(other: Any?): Boolean = this === other || other is ValueNodeElement3 && other.value == value
 
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         node as ValueNode3
         val current = node.owner
         val next = value

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 private class ValueSaver(
     private val key: ValueKey,
 ) : BaseHandler() {
     override fun createState() = ValueState().also { it.key = key }
 
-    override fun verify(node: ModifierNode3) {
+    override fun verify(node: Modifier.Node) {
         (node as ValueState).key = key
     }
 
