@@ -11,6 +11,7 @@ import com.sydelio.core.model.TicketStatus
 import com.sydelio.feature.catalog.EditingPriceTier
 import com.ashampoo.kim.format.gif.GifChunkType
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -339,7 +340,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val tag: 
             22 -> {
                 val host = first as TaskHost
                 val locationId = second as EntityId
-                val since = third as Instant2
+                val since = third as Instant
                 // Tickets changed strictly after since, newest created first.
                 val queries = host.dao as ReadExecutor
                 val binder = QueryBinder(queries, locationId, since, 14)

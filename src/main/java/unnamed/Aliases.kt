@@ -29,7 +29,6 @@ typealias FunctionReferenceBase = kotlin.jvm.internal.FunctionReferenceImpl
 typealias HandlerSupplier = kotlin.reflect.KFunction<Any?>
 typealias IdValue = kotlin.uuid.Uuid
 typealias Instant = kotlin.time.Instant
-typealias Instant2 = kotlin.time.Instant
 typealias ItemCollection = androidx.compose.runtime.collection.MutableVector<Any?>
 typealias KSerializer<T1> = kotlinx.serialization.KSerializer<T1>
 typealias KotlinType = kotlin.reflect.jvm.internal.impl.types.KotlinType

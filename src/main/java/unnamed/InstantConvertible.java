@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.time.Instant;
 
 /**
- * Implemented by types that can be expressed as an Instant2.
+ * Implemented by types that can be expressed as an Instant.
  */
 public interface InstantConvertible {
     Instant toInstant();

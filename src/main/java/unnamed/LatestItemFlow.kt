@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.time.Duration
 
+import kotlin.time.Instant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +26,7 @@ class LatestItemFlow(val source: SkipRef,
     // 0 means not started, 1 waiting on transform, 2 waiting on emit, 3 waiting on delay. Any
     // other value is a resume without invoke.
     var state: Byte = 0
-    var current: Instant2? = null
+    var current: Instant? = null
     var savedCollector: FlowCollector<Any?>? = null
     // Each collection builds a fresh instance, so each keeps its own state fields.
     override fun invoke(par: Any?, par2: Any?, continuation: Any?): Any? {
@@ -51,13 +52,13 @@ class LatestItemFlow(val source: SkipRef,
         val flowCollector = collector
         val items = items
 
-        var instant: Instant2?
+        var instant: Instant?
 
         when (state.toInt()) {
             // Resuming after the delay fetches a fresh value just like the first run.
             0, 3 -> {
                 ResultChecks.throwOnFailure(result)
-                instant = source.invoke() as Instant2
+                instant = source.invoke() as Instant
 
                 // Fields are written before every suspending call because a resume restores its
                 // locals only from them.
@@ -108,7 +109,7 @@ class LatestItemFlow(val source: SkipRef,
             // Only items strictly after the current reading count. With items 10, 20 and 30, a
             // current of 15 picks 20, and a current of 30 ends the flow.
             val next = CollectionUtils.minOrNull(
-                    items!!.filter { (it as Instant2).compareToInstant(instant!!) > 0 }) as Instant2?
+                    items!!.filter { (it as Instant).compareToInstant(instant!!) > 0 }) as Instant?
 
             next ?: return Unit
 
@@ -123,7 +124,7 @@ class LatestItemFlow(val source: SkipRef,
                 return COROUTINE_SUSPENDED
             }
 
-            instant = source.invoke() as Instant2
+            instant = source.invoke() as Instant
 
             collector = flowCollector
             this.items = items

@@ -9,7 +9,7 @@ public final class ParsedDate implements InstantConvertible {
     public final Instant toInstant() {
         final long epochSecond = this.epochSecond;
         final Instant min = Instant.MIN;
-        // Both bounds are inclusive. An epochSecond outside Instant2's MIN..MAX throws instead of
+        // Both bounds are inclusive. An epochSecond outside Instant's MIN..MAX throws instead of
         // being clamped or wrapped.
         if (epochSecond >= Instant.MIN.epochSecond && epochSecond <= Instant.MAX.epochSecond) {
             return ProfileInstallerSupport.instantFromSecondsAndNanos(epochSecond, nanos);

@@ -255,7 +255,7 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
         }
     }
 
-    override fun now(): Instant2 {
+    override fun now(): kotlin.time.Instant {
         val instant = Instant.now()
         // nano is already within 0..999_999_999, so no carry happens here.
         return instantFromSecondsAndNanos(instant.epochSecond, instant.nano.toLong())
@@ -265,7 +265,7 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
 
     companion object {
         /**
-         * Bounds in seconds. Values outside them clamp to Instant2.MIN or Instant2.MAX rather than
+         * Bounds in seconds. Values outside them clamp to kotlin.time.Instant.MIN or kotlin.time.Instant.MAX rather than
          * failing.
          */
         private const val MIN_S = -31557014167219200L
@@ -368,7 +368,7 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
         @JvmStatic
         fun instantFromMillis(
             milliseconds: Long
-        ) : Instant2 {
+        ) : kotlin.time.Instant {
             // floorDiv and mod round toward negative infinity: -1 ms gives s = -1 and ns =
             // 999_000_000.
             val s = milliseconds.floorDiv(1_000L)
@@ -376,10 +376,10 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
             val ns = (milliseconds.mod(1_000L) * 1_000_000).toInt()
 
             if (s < MIN_S) {
-                return Instant2.MIN
+                return kotlin.time.Instant.MIN
             }
             if (s > MAX_S) {
-                return Instant2.MAX
+                return kotlin.time.Instant.MAX
             }
             return instantFromSecondsAndNanos(s, ns.toLong())
         }
@@ -388,7 +388,7 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
         fun instantFromSecondsAndNanos(
             seconds: Long,
             nanoseconds: Long
-        ): Instant2 {
+        ): kotlin.time.Instant {
             // The nanosecond field is normalized into seconds. seconds 5 with nanoseconds -1 gives
             // o = 4 and a stored field of 999_999_999.
             val nanos = nanoseconds.floorDiv(1_000_000_000L)
@@ -398,15 +398,15 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
             // the sum overflowed
             if ((seconds xor o) < 0 &&
                 (nanos xor seconds) >= 0) {
-                return if (seconds > 0) Instant2.MAX else Instant2.MIN
+                return if (seconds > 0) kotlin.time.Instant.MAX else kotlin.time.Instant.MIN
             }
             if (o < MIN_S) {
-                return Instant2.MIN
+                return kotlin.time.Instant.MIN
             }
             if (o > MAX_S) {
-                return Instant2.MAX
+                return kotlin.time.Instant.MAX
             }
-            return Instant2(
+            return kotlin.time.Instant(
                 o,
                 nanoseconds.mod(1_000_000_000L).toInt()
             )

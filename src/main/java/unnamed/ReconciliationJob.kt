@@ -6,6 +6,7 @@ import com.sydelio.core.model.CommodityId
 import com.sydelio.core.model.ItemId
 import com.sydelio.core.model.ReconciliationId
 import androidx.room3.TransactionScope
+import kotlin.time.Instant
 
 /**
  * Tags the given items and packages with reconciliationId, stores the reconciliation row, then
@@ -20,7 +21,7 @@ class ReconciliationJob(
     val capacity: Weight,
     val targetId: Uuid,
     val description: String,
-    val scheduledAt: Instant2,
+    val scheduledAt: Instant,
     val locationId: Uuid,
     val resultHolder: ValueHolder4,
 ) : suspend (TransactionScope<Unit>) -> Unit {

@@ -3,6 +3,7 @@ package unnamed
 import com.sydelio.core.model.ShipmentSave
 import com.sydelio.data.network.model.ShipmentDTO
 import io.github.jan.supabase.postgrest.from
+import kotlin.time.Instant
 
 /**
  * Data layer for shipment domain operations.
@@ -15,7 +16,7 @@ public class ShipmentRepository(
      */
     public suspend fun fetchShipmentPage(
         lastKnownCycleId: UuidValue?,
-        lastKnownTimestamp: Instant2,
+        lastKnownTimestamp: Instant,
         lastSeenId: UuidValue?,
         pageSize: Int,
     ): List<ShipmentDTO> =

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
+import kotlin.time.Instant
 
 /**
  * The two ticket updates of SwappableStore.swapValues, which moves every ticket of one customer to
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation
 class SwapUpdate(
     val dao: ReadExecutor,
     val id: Uuid,
-    val value: Instant2,
+    val value: Instant,
     val otherId: Uuid,
     continuation: Continuation<*>?,
     val variant: Int,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room3.util.performSuspending
+import kotlin.time.Instant
 
 interface SwappableStore {
     suspend fun getTicket(id: Uuid): TicketRow?
@@ -15,7 +16,7 @@ interface SwappableStore {
      * Runs two separate updates with the ids swapped and the same value; the second starts only
      * after the first returns.
      */
-    suspend fun swapValues(firstId: Uuid, secondId: Uuid, value: Instant2) {
+    suspend fun swapValues(firstId: Uuid, secondId: Uuid, value: Instant) {
         // Implementers must also be a ReadExecutor, or this cast throws.
         val dao = this as ReadExecutor
         val database = dao.database

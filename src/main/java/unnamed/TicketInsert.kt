@@ -5,6 +5,7 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
 import io.fluidsonic.currency.Currency
+import kotlin.time.Instant
 
 /**
  * Stores a new OPEN ticket of the account at the location, held by the device. Its tentative
@@ -17,7 +18,7 @@ fun insertNewTicket(
     locationId: Uuid,
     ticketId: TicketId,
     currency: Currency,
-    createdAt: Instant2,
+    createdAt: Instant,
     deviceId: Uuid,
 ) {
     val statement = connection.prepare(

@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.sqlite.SQLiteConnection
 import kotlin.coroutines.Continuation
+import kotlin.time.Instant
 
 /**
  * Sets one column of a ticket (a reference: vendor, driver or vehicle; or the status) and its
  * modified time.
  */
-internal fun SQLiteConnection.setTicketColumn(column: String, value: Any, now: Instant2, ticketId: Uuid) {
+internal fun SQLiteConnection.setTicketColumn(column: String, value: Any, now: Instant, ticketId: Uuid) {
     val statement = prepare("UPDATE `ticket` SET `$column` = ?, `modified_at` = ? WHERE `id` = ?")
     try {
         statement.bindText(1, value.toString())
@@ -22,7 +23,7 @@ internal fun SQLiteConnection.setTicketColumn(column: String, value: Any, now: I
 /**
  * Sets the ticket's seller (vendor) on the connection's open transaction.
  */
-fun EntityRelationLoader.updateVendor(connection: SQLiteConnection, vendorId: Uuid, now: Instant2, ticketId: Uuid) {
+fun EntityRelationLoader.updateVendor(connection: SQLiteConnection, vendorId: Uuid, now: Instant, ticketId: Uuid) {
     connection.setTicketColumn("vendor_id", vendorId, now, ticketId)
 }
 
@@ -32,7 +33,7 @@ fun EntityRelationLoader.updateVendor(connection: SQLiteConnection, vendorId: Uu
 class TicketDriverCall(
     private val dao: EntityRelationLoader,
     private val driverId: Uuid,
-    private val now: Instant2,
+    private val now: Instant,
     private val ticketId: Uuid,
     completion: Continuation<*>?,
     variant: Int,
@@ -48,7 +49,7 @@ class TicketDriverCall(
 class TicketVehicleStatement(
     private val dao: EntityRelationLoader,
     private val ticketId: Uuid,
-    private val now: Instant2,
+    private val now: Instant,
     private val vehicleId: Uuid,
     variant: Int,
 ) : suspend (SQLiteConnection) -> Unit {

@@ -4,6 +4,7 @@ import com.sydelio.core.model.Account
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
+import kotlin.time.Instant
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -29,8 +30,8 @@ class TicketRepository2(
 
     override suspend fun fetchItems(
         accountId: Uuid,
-        since: Instant2,
-        limit: Instant2,
+        since: Instant,
+        limit: Instant,
     ) =
         collectWithPermits(api.permits, true, true) {
             api.loadItems(accountId, since, limit)

@@ -13,6 +13,7 @@ import com.sydelio.core.model.TicketStatus
 import com.sydelio.core.model.UserId
 import com.sydelio.core.model.price.PriceListId
 import io.github.jan.supabase.postgrest.from
+import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.JsonObject
@@ -62,12 +63,12 @@ val TicketRepository.changeLog: ChangeRepository get() = ticketBus
 
 suspend fun ChangeRepository.record(change: Change, sessionId: Uuid) = acknowledgeChange(change, sessionId)
 
-suspend fun EntityRelationLoader.updateDescription(description: String, now: Instant2, ticketId: Uuid) {
+suspend fun EntityRelationLoader.updateDescription(description: String, now: Instant, ticketId: Uuid) {
     performSuspending(database, false, true) { connection -> connection.setTicketColumn("description", description, now, ticketId) }
 }
 
 object WallClock {
-    fun now(): Instant2 = Clock.System.now()
+    fun now(): Instant = Clock.System.now()
 }
 
 /** Whether the ticket may still be worked: open, held or closed (not paid or voided). */

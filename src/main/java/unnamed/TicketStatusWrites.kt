@@ -4,11 +4,12 @@ import androidx.room3.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.sydelio.core.model.TicketStatus
 import kotlin.coroutines.Continuation
+import kotlin.time.Instant
 
 /**
  * Sets a ticket's status and modified time in one write transaction.
  */
-suspend fun EntityRelationLoader.changeStatusTransaction(status: TicketStatus, timestamp: Instant2, ticketId: Uuid) {
+suspend fun EntityRelationLoader.changeStatusTransaction(status: TicketStatus, timestamp: Instant, ticketId: Uuid) {
     performSuspending(database, false, true) { connection ->
         connection.setTicketColumn("status", status, timestamp, ticketId)
     }
@@ -22,7 +23,7 @@ class TicketSyncSuspend(
     private val sql: String,
     private val dao: EntityRelationLoader,
     private val status: TicketStatus,
-    private val now: Instant2,
+    private val now: Instant,
     private val ticketId: Uuid,
     private val statuses: List<TicketStatus>,
     completion: Continuation<*>?,

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import com.obvario.smartcardio.BluetoothTerminalManager
 import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.TicketStatus
+import kotlin.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ suspend fun TicketDao.updateTicketLabel(
     connection: DbConnection,
     sql: String,
     status: TicketStatus,
-    instant: Instant2,
+    instant: Instant,
     ticketId: TicketId,
     filters: List<TicketStatus>,
 ): Int {

@@ -148,7 +148,7 @@ public final class TillSession implements Identifiable {
         String stationText = new TillStationId(this.stationId).toString();
         Uuid uuidValue = this.userId;
         // Absent ids print as "null", matching how StringBuilder renders the nullable Money and
-        // Instant2 fields.
+        // Instant fields.
         String userText = uuidValue == null ? "null" : new UserId(uuidValue).toString();
         String openedByText = new UserId(this.openedBy).toString();
         Uuid uuidValue2 = this.closedBy;

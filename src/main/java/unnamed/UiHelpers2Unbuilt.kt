@@ -600,7 +600,7 @@ abstract class UiHelpers2 : UiHelperContract {
          * of yy is set, style is replaced by MEDIUM regardless of the value passed.
          */
         @JvmStatic
-        fun formatDateTime(instant2: Instant2, style: FormatStyle, yy: Int): String? {
+        fun formatDateTime(instant2: kotlin.time.Instant, style: FormatStyle, yy: Int): String? {
             var style: FormatStyle = style
             if ((yy and 1) != 0) {
                 style = FormatStyle.MEDIUM

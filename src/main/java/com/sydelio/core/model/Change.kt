@@ -18,7 +18,6 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
-import kotlin.time.Instant as Instant2
 import kotlin.time.Instant as InstantValue
 import kotlin.uuid.Uuid
 
@@ -95,7 +94,7 @@ public sealed interface Change {
   @Serializable
   data class CreateTicket(
     val id: TicketId,
-    val createdAt: Instant2,
+    val createdAt: Instant,
     val serialNumber: Int?,
     val locationId: LocationId,
     val createdBy: UserId,

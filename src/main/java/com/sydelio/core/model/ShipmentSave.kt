@@ -1,9 +1,9 @@
 package com.sydelio.core.model
 
+import kotlin.time.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlin.time.Instant as Instant2
 
 /**
  * Multi-word fields serialize under snake_case keys; all fields after createdAt except status may
@@ -13,7 +13,7 @@ import kotlin.time.Instant as Instant2
 data class ShipmentSave(
     val id: ShipmentId,
     @SerialName("account_id") val accountId: AccountId,
-    @SerialName("created_at") val createdAt: Instant2,
+    @SerialName("created_at") val createdAt: Instant,
     @SerialName("shipping_date") val shippingDate: LocalDate?,
     @SerialName("due_date") val dueDate: LocalDate?,
     @SerialName("carrier_id") val carrierId: CarrierId?,

@@ -3,10 +3,10 @@ package com.sydelio.data.network.model
 import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.price.PriceListId
+import kotlin.time.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.Instant2
 
 @Serializable
 data class CustomerDTO(
@@ -42,9 +42,9 @@ data class CustomerDTO(
         @SerialName("tax_id")
         val taxId: String?,
         @SerialName("created_at")
-        val createdAt: Instant2,
+        val createdAt: Instant,
         @SerialName("deleted_at")
-        val deletedAt: Instant2?,
+        val deletedAt: Instant?,
         @SerialName("modified_at")
-        val modifiedAt: Instant2
+        val modifiedAt: Instant
 )

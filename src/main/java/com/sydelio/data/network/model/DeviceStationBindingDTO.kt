@@ -4,9 +4,9 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.DeviceId
 import com.sydelio.core.model.till.DeviceStationBindingId
 import com.sydelio.core.model.till.TillStationId
+import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.Instant2
 
 @Serializable
 data class DeviceStationBindingDTO(
@@ -15,7 +15,7 @@ data class DeviceStationBindingDTO(
     @SerialName("account_id") val accountId: AccountId,
     @SerialName("device_id") val deviceId: DeviceId,
     @SerialName("station_id") val stationId: TillStationId,
-    @SerialName("created_at") val createdAt: Instant2,
-    @SerialName("modified_at") val modifiedAt: Instant2,
-    @SerialName("deleted_at") val deletedAt: Instant2?,
+    @SerialName("created_at") val createdAt: Instant,
+    @SerialName("modified_at") val modifiedAt: Instant,
+    @SerialName("deleted_at") val deletedAt: Instant?,
 )

@@ -10,20 +10,20 @@ import com.sydelio.core.model.ReconciliationId
 import com.sydelio.core.model.ShipmentId
 import com.sydelio.core.model.UserId
 import com.sydelio.core.model.weight.UnitOfMeasure
+import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.Instant2
 
 @Serializable
 data class PackageDTO(
     val id: PackageId,
     @SerialName("account_id") val accountId: AccountId,
     @SerialName("commodity_id") val commodityId: CommodityId?,
-    @SerialName("created_at") val createdAt: Instant2,
+    @SerialName("created_at") val createdAt: Instant,
     @SerialName("created_by_user_id") val createdBy: UserId,
-    @SerialName("deleted_at") val deletedAt: Instant2?,
+    @SerialName("deleted_at") val deletedAt: Instant?,
     val gross: Weight?,
-    @SerialName("modified_at") val modifiedAt: Instant2,
+    @SerialName("modified_at") val modifiedAt: Instant,
     val notes: String?,
     @SerialName("package_type") val packageType: PackageType?,
     val tare: Weight?,

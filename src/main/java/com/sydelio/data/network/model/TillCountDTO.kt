@@ -7,10 +7,10 @@ import com.sydelio.core.model.UserId
 import com.sydelio.core.model.till.TillCountId
 import com.sydelio.core.model.till.TillCountKind
 import com.sydelio.core.model.till.TillSessionId
+import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
-import unnamed.Instant2
 
 @Serializable
 data class TillCountDTO(
@@ -27,8 +27,8 @@ data class TillCountDTO(
     val countedBy: UserId,
     @SerialName("counted_at")
     @Serializable(with = InstantSerializer::class)
-    val countedAt: Instant2,
+    val countedAt: Instant,
     @SerialName("modified_at")
     @Serializable(with = InstantSerializer::class)
-    val modifiedAt: Instant2,
+    val modifiedAt: Instant,
 )

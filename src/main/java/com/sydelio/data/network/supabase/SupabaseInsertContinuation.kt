@@ -7,9 +7,9 @@ import com.sydelio.core.model.till.DeviceStationBindingId
 import com.sydelio.core.model.till.TillStationId
 import com.sydelio.data.network.model.DeviceStationBindingDTO
 import io.github.jan.supabase.postgrest.from
+import kotlin.time.Instant
 import kotlin.uuid.Uuid
 import unnamed.DeviceStationRepository
-import unnamed.Instant2
 import unnamed.TillStationClient as PackageRepository
 
 suspend fun DeviceStationRepository.insertDeviceStationBinding(
@@ -29,7 +29,7 @@ suspend fun DeviceStationRepository.insertDeviceStationBinding(
 suspend fun PackageRepository.insertPackage(
     storeId: Uuid,
     binId: Uuid,
-    totalWeightG: Instant2,
+    totalWeightG: Instant,
 ): Unit = await {
     // No select(), so no row comes back and the result is Unit.
     supabase.from("package").insert(
