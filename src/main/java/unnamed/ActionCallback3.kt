@@ -10,6 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
 // Kinds 20 and 21: the ticket the view model holds (its ticketFlow) is the build's PopulatedTicket.
 import unnamed.PopulatedTicket as Ticket
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 
 class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
   /**
@@ -100,12 +102,12 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
     // Kinds 11, 14, 15, 17 and 22 wait in ActionCallback3Kinds.kt (see there why).
     11, 14, 15, 17, 22 -> throw UnsupportedOperationException("ActionCallback3 kind $kind is in ActionCallback3Kinds.kt, which is not in the build")
     9 -> (this.receiver as InkStrokeState).let {
-      val p1 = p1 as TimeStamp
+      val p1 = p1 as Offset
       it.addPoint(p1.value)
       UnitResult.INSTANCE
     }
     10 -> (this.receiver as InkStrokeState).let {
-      val p1 = p1 as TimeStamp
+      val p1 = p1 as Offset
       it.beginStroke(p1.value)
       UnitResult.INSTANCE
     }
@@ -140,7 +142,7 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       }
       UnitResult.INSTANCE
     }
-    16 -> (this.receiver as EffectReceiver).let {
+    16 -> (this.receiver as TextContextMenuBuilderScope).let {
       val p1 = p1 as Callback?
       it.registry.register(p1)
       UnitResult.INSTANCE

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.input.CommitTextCommand
 import co.touchlab.kermit.Severity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset
 
 /**
  * The kinds of the merged [ActionCallback3] that wait here, moved as they stood; ActionCallback3
@@ -30,7 +31,7 @@ class ActionCallback3Kinds(val receiver: Any?, val kind: Byte) {
       ServerErrorParser.requestAndParse(p1, Action(it, null, 0.toByte()))
     }
     15 -> (this.receiver as ClockProvider).let {
-      val deviceId = (p1 as TimeStamp).value
+      val deviceId = (p1 as Offset).value
       val handler = LocalLookup.valueOf(it, ActionHolder.key) as ScopedAction2?
       if (handler != null) {
         val send = ActionWrapper(it, deviceId)

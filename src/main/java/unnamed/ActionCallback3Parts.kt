@@ -94,9 +94,6 @@ fun SuspendWorker(model: ShipmentViewModel, @Suppress("UNUSED_PARAMETER") shipme
     }
 }
 
-/** Kinds 9 and 10: a pointer position, Compose's Offset; `value` is its packed form. */
-typealias TimeStamp = Offset
-
 val Offset.value: Long get() = packedValue
 
 /** Kind 10: a stroke begins at the pointer's position. */
@@ -116,9 +113,6 @@ val <T> AtomicReference<T>.ref: AtomicReference<T> get() = this
 
 /** Kind 13: the manager's logger. */
 val SubscriptionManager.logger: Logger get() = log
-
-/** Kind 16: foundation's text context menu builder, whose addFilter the kind binds. */
-typealias EffectReceiver = TextContextMenuBuilderScope
 
 val TextContextMenuBuilderScope.registry: TextContextMenuBuilderScope get() = this
 

@@ -6,7 +6,6 @@ package unnamed
 
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias AnimationSpec = androidx.compose.animation.core.Animatable<Any, androidx.compose.animation.core.AnimationVector>
-typealias BufferSizeChecks = androidx.compose.ui.unit.IntSize
 typealias ByteCodec<T1> = androidx.compose.runtime.ProvidableCompositionLocal<T1>
 typealias Callback = kotlin.Function1<Any?, Any?>
 typealias ChannelMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
@@ -19,7 +18,6 @@ typealias ComposerApi = androidx.compose.runtime.Composer
 internal typealias ComposerEngine = androidx.compose.runtime.ComposerImpl
 internal typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
 internal typealias ComposerRuntime = androidx.compose.runtime.ComposerImpl
-typealias ContentScope = androidx.compose.ui.unit.Density
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>
 typealias DispatchTarget = androidx.compose.animation.core.AnimationSpec<Any?>
@@ -43,18 +41,13 @@ typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ObservableValue<T1> = androidx.compose.runtime.MutableState<T1>
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias Producer = kotlin.Function0<Any?>
-typealias RangeMatcher = io.ktor.http.ContentType
-typealias Rectangle = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 internal typealias RuntimeComposer = androidx.compose.runtime.ComposerImpl
 typealias SearchFlowSource = androidx.compose.foundation.text.input.TextFieldState
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
-typealias ShapeSpec = androidx.compose.foundation.layout.PaddingValues
 typealias ShipmentView = kotlin.text.MatchResult
-typealias SizeSource = androidx.compose.foundation.ScrollState
 internal typealias SlotComposer = androidx.compose.runtime.ComposerImpl
 internal typealias SpacedArrangement = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 typealias SqlStatement = androidx.sqlite.SQLiteStatement
-typealias StepState = androidx.compose.ui.input.pointer.PointerInputChange
 typealias StringResource = org.jetbrains.compose.resources.StringResource
 typealias TableInfo = androidx.room.util.TableInfo
 typealias TextFieldState = androidx.compose.foundation.text.input.TextFieldState
@@ -66,14 +59,12 @@ typealias UnitValue = kotlin.Unit
 typealias Uuid = kotlin.uuid.Uuid
 typealias UuidValue = kotlin.uuid.Uuid
 typealias ValuePair = kotlin.Pair<Any?, Any?>
-typealias VerticalBias = androidx.compose.ui.Alignment.Horizontal
 internal typealias WeightModifier = androidx.compose.foundation.layout.LayoutWeightElement
 internal typealias ot = androidx.compose.foundation.layout.Arrangement.SpacedAligned
 internal typealias qv1 = androidx.compose.runtime.internal.ComposableLambdaImpl
 internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias wza = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
-typealias AbstractExceptionHandler = kotlin.coroutines.AbstractCoroutineContextElement
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
 // room-db: the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
@@ -98,7 +89,6 @@ typealias AppComponent2 = EnrollmentHost
 typealias SupabaseClient = io.github.jan.supabase.SupabaseClient
 typealias CloseableViewModel = androidx.lifecycle.ViewModel
 // start: the device settings store (DevicePreferences) and its keys
-typealias HrtCard = androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
 // room-db: the ticket DAO implementation under the name its statement and loader callers use
 typealias ReadExecutor = EntityRelationLoader
@@ -156,8 +146,6 @@ typealias PriceVariableRecord = PriceVariableRow
 // s3session: the session chain (the Supabase client's short name, the refresh failures under the names SessionRefresher throws)
 typealias SessionRefreshException = TokenRefreshException
 typealias RefreshTokenRejectedException = WrappedException3
-// s3nav: the main navigation's message host (a SnackbarHostState: submit/run under a mutex) and its rail state
-typealias NavigationModeExtractor = androidx.compose.material3.SnackbarHostState
 // s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
 typealias ApiSuccess = SuccessResult
 typealias ApiFailure = ServerError

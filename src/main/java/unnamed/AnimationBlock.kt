@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.EnterExitState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * One lambda class whose behaviour is picked by kind. Each kind casts the four slots differently,
@@ -92,7 +93,7 @@ class AnimationBlock(
             // with factor 0.8 gives 0.4.
             3 -> {
                 val layer = value as LayerScope
-                val state = first as LayerState
+                val state = first as TextLayoutResult
                 val alphaSource = second as ValueSource?
                 val alphaBase = if (alphaSource != null) (alphaSource.value as Number).toFloat() else 1.0f
                 val overrides = state.overrides
@@ -146,7 +147,7 @@ class AnimationBlock(
                         (second as EnterSpec).data.scale?.let { TransformPoint(it.transformOrigin) }
                             ?: exitSpec.data.scale?.let { TransformPoint(it.transformOrigin) }
                     EnterExitState.PostExit ->
-                        TransformPoint(exitSpec.data.scale?.transformOrigin ?: (fourth as LayerState).transformOrigin)
+                        TransformPoint(exitSpec.data.scale?.transformOrigin ?: (fourth as TextLayoutResult).transformOrigin)
                 }
                 TransformPoint(origin?.packedValue ?: TransformPoint.DEFAULT)
             }

@@ -48,6 +48,7 @@ import nl.adaptivity.xmlutil.serialization.XML
 import org.jetbrains.compose.resources.DrawableResource
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.ui.text.TextLayoutResult
 
 fun getNestedBundle(key: String, bundle: Bundle): Bundle? = bundle.getBundle(key)
 
@@ -160,7 +161,7 @@ fun isAccountCheckSuccessful(result: DeferredResult2): Boolean =
  * When clipping applies, the canvas is saved before painting and restored in the finally block. A
  * throw while painting then cannot leave the clip on the canvas.
  */
-fun drawLayerContent(canvas: Canvas, layerState: LayerState) {
+fun drawLayerContent(canvas: Canvas, layerState: TextLayoutResult) {
     val layoutInput = layerState.layoutInput
     val shouldClipContent = layerState.hasVisualOverflow &&
             layoutInput.overflow != TextOverflow.Visible

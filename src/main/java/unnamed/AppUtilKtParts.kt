@@ -7,9 +7,6 @@ import io.ktor.http.encodeURLParameter
 // call, written from them: the request-result model (LoadResult) and Compose's text painting
 // under the names they use, and the values they take.
 
-/** The laid-out text drawLayerContent paints (Compose's TextLayoutResult). */
-typealias LayerState = androidx.compose.ui.text.TextLayoutResult
-
 /** A request that reached no server (LoadResult's EmptyMarker, under the name the account check uses). */
 typealias EmptyResult = EmptyMarker
 

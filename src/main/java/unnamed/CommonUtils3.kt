@@ -52,6 +52,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
 import org.intellij.markdown.ast.ASTNode
 
 abstract class CommonUtils3 {
@@ -1711,8 +1714,8 @@ abstract class CommonUtils3 {
                 loops.value = 1
                 while (loop.value) {
                     val itemCount = when (scope.kind) {
-                        0 -> (scope.state as ListLayoutState).layoutInfo().totalItemsCount
-                        else -> (scope.state as PagerLayoutState).itemCount()
+                        0 -> (scope.state as LazyLayoutScrollScope).layoutInfo().totalItemsCount
+                        else -> (scope.state as LazyLayoutScrollScope).itemCount()
                     }
                     // With no items the loop ends and the function returns without snapping.
                     if (itemCount <= 0) {
@@ -1820,7 +1823,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun launchPumpGlobally(source: ByteReadChannel, first: CompletionSignal, second: CompletionSignal) {
+        fun launchPumpGlobally(source: ByteReadChannel, first: ByteChannel, second: ByteChannel) {
             // ktor's own copy of a byte channel into two (ktor-utils' ByteChannels.copyToBoth).
             ByteChannelSplits.copyToBoth(source, first, second)
         }

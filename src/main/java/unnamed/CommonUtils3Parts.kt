@@ -63,6 +63,8 @@ import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
 import org.intellij.markdown.ast.ASTNode
 
 // ---- the composer, the restart scope and the function shapes the hand-lowered code names ----
@@ -139,11 +141,10 @@ object NonceProducer {
 }
 
 // ---- ktor's byte channel split (launchPump / launchPumpGlobally): ktor-utils' ByteChannels ----
-typealias CompletionSignal = io.ktor.utils.io.ByteChannel
 
 object ByteChannelSplits {
     fun split(source: ByteReadChannel, scope: CoroutineScope): ValuePair = source.split(scope)
-    fun copyToBoth(source: ByteReadChannel, first: CompletionSignal, second: CompletionSignal) = source.copyToBoth(first, second)
+    fun copyToBoth(source: ByteReadChannel, first: ByteChannel, second: ByteChannel) = source.copyToBoth(first, second)
 }
 
 // ---- camera (cameraErrorFor): CameraX's state error ----
@@ -189,8 +190,6 @@ object ComposerKeys {
 }
 
 // ---- the lazy layouts' animated scroll (animateScrollToItem) ----
-typealias ListLayoutState = LazyLayoutScrollScope
-typealias PagerLayoutState = LazyLayoutScrollScope
 typealias AnimationStateRef = AnimationState<Float, AnimationVector1D>
 
 fun LazyLayoutScrollScope.firstVisibleIndex(): Int = firstVisibleItemIndex

@@ -1284,7 +1284,7 @@ object CommonUtils5 {
         return empty
     }
 
-    fun namedEntry(type: TypeToken, name: String): NamedEntry {
+    fun namedEntry(type: Any, name: String): NamedEntry {
 
         val registry = NamedEntry.registry
         val entry: NamedEntry
@@ -1685,7 +1685,7 @@ object CommonUtils5 {
         return null
     }
 
-    fun getAeAvailableModes(camera : CameraMetadata): IntArrayBox {
+    fun getAeAvailableModes(camera : CameraMetadata): List<Int> {
 
         // When the characteristic is absent the array holds only 0, so resolveAeMode returns 0 for
         // any other requested mode.
@@ -1698,7 +1698,7 @@ object CommonUtils5 {
         )
     }
 
-    fun getAfAvailableModes(camera : CameraMetadata): IntArrayBox {
+    fun getAfAvailableModes(camera : CameraMetadata): List<Int> {
 
         return IntArrayBox(
             ((camera as CameraMetadata).getCharacteristic(
@@ -1709,7 +1709,7 @@ object CommonUtils5 {
         )
     }
 
-    fun getAwbAvailableModes(camera : CameraMetadata): IntArrayBox {
+    fun getAwbAvailableModes(camera : CameraMetadata): List<Int> {
 
         return IntArrayBox(
             ((camera as CameraMetadata).getCharacteristic(

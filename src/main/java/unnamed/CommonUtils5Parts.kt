@@ -228,7 +228,6 @@ fun <T> androidx.camera.camera2.pipe.CameraMetadata.getCharacteristic(
 ): T? = get(key)
 
 /** The modes read from the characteristics, as a list (IntArray.asList). */
-typealias IntArrayBox = List<Int>
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun IntArrayBox(values: IntArray, kind: Int): List<Int> = values.asList()
 
@@ -335,11 +334,8 @@ class SpecBuilder() {
     }
 }
 
-/** The type a named entry is registered with (CommonUtils5.namedEntry). */
-typealias TypeToken = Any
-
 /** One entry a name, with the type it was first registered with (CommonUtils5.namedEntry). */
-class NamedEntry(@JvmField val type: TypeToken, @JvmField val name: String) {
+class NamedEntry(@JvmField val type: Any, @JvmField val name: String) {
     companion object {
         @JvmField val registry = HashMap<String, NamedEntry>()
     }

@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.LocalDate
+import androidx.compose.foundation.text.input.KeyboardActionHandler
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composes a text field body. The trailing Ints carry change and default bits; TextField's own
@@ -63,12 +65,12 @@ fun RenderSurface(
     hcb1: TextStyle?,
     l8b1: TextFieldLabelPosition?,
     jp: KeyboardOptions?,
-    ep: InputOptions?,
+    ep: KeyboardActionHandler?,
     s8b1: TextFieldLineLimits?,
     ot: ScrollState?,
     k5a1: Shape?,
     u6b1: FieldColors?,
-    oy: ShapeSpec?,
+    oy: PaddingValues?,
     wx: Composer?,
     i: Int,
     i1: Int,

@@ -7,6 +7,7 @@ import androidx.window.layout.WindowLayoutInfo as WindowFeatures
 import unnamed.StoreData as CaptureEvent
 import unnamed.StoreReadError as ErrorState
 import unnamed.StoreUninitialized as PendingState
+import androidx.datastore.preferences.core.Preferences
 
 class ConvertingCollector(
     val collector: FlowCollector<Any?>,
@@ -52,7 +53,7 @@ class ConvertingCollector(
 
             else -> {
                 // Stored device mode, null when missing or not a valid mode
-                val s = (value as ChannelSink).get(DevicePreferences.KEY_DEVICE_MODE) as String?
+                val s = (value as Preferences).get(DevicePreferences.KEY_DEVICE_MODE) as String?
                 val t = s?.let { stored ->
                     val result: Result<DeviceMode> = runCatching {
                         DeviceMode.valueOf(stored)

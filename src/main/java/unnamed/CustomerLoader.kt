@@ -5,6 +5,7 @@ import com.sydelio.core.model.AccountId
 import com.sydelio.core.model.Address
 import com.sydelio.core.model.CustomerId
 import com.sydelio.core.model.price.PriceListId
+import androidx.room3.RoomRawQuery
 
 /**
  * The related-row lists are built as MutableList<Any> and cast to List<Project> when read, which
@@ -121,7 +122,7 @@ class CustomerLoader() : suspend (SqlConnection) -> PopulatedCustomer? {
   /**
    * Loads every customer the given query returns, each with its projects.
    */
-  suspend fun loadCustomers(request: ConfigRequest, connection: DatabaseConnection, sql: QueryBlock): List<PopulatedCustomer> {
+  suspend fun loadCustomers(request: ConfigRequest, connection: DatabaseConnection, sql: RoomRawQuery): List<PopulatedCustomer> {
     val statement = connection.prepareStatement(sql.sql)
     try {
       // The block binds the query's parameters, so it runs before any row is read.

@@ -3,9 +3,11 @@ package unnamed
 import com.sydelio.core.preference.DeviceMode
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 class DevicePreferences(
-    private val dataStore: HrtCard
+    private val dataStore: DataStore<Preferences>
 ) {
     companion object {
         val KEY_DEVICE_MODE = PreferenceKey<String>("device_mode")

@@ -16,6 +16,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
+import io.ktor.http.ContentType
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One lambda type whose behaviour is chosen by evaluationMode. The type context is cast to depends
@@ -116,12 +118,12 @@ class DispatchFunction4(
             }
             6 -> {
                 val clickHandler = context as ClickHandler2
-                RectangleUtils.handle(input as Rectangle, clickHandler.handler)
+                RectangleUtils.handle(input as SemanticsPropertyReceiver, clickHandler.handler)
                 Unit
             }
             7 -> (context as IndexMapper).map(input as Int)
             8 -> {
-                val matcher = context as RangeMatcher
+                val matcher = context as ContentType
                 val chart = Pair(
                     ResultUtils.normalize(input as String),
                     matcher

@@ -25,13 +25,14 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import nl.adaptivity.xmlutil.SimpleNamespaceContext
 import org.xml.sax.InputSource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * The kinds of the merged [DispatchingFunction2] other than 3, 8, 15, 17, 23 and 24 (those are back in
  * their class), moved here as they stood: nothing in the build constructs them (the tree's
  * constructors are in out files), and each is a piece of a class that exists nowhere in the tree,
  * stays out of the build, or is a served library's internal body with no public form (0
- * ScrollableController; 1 clearLayer's Rectangle; 2 ErrorHandler; 4-7, 9-14, 16, 18-22 and 25-28 the
+ * ScrollableController; 1 clearLayer's SemanticsPropertyReceiver; 2 ErrorHandler; 4-7, 9-14, 16, 18-22 and 25-28 the
  * library copies' bodies: PrintableDocument's, VGroup's, ChainedNamespaceContext's, AnimatedSizeNode's
  * and the others' classes, e.g. TaggedEntry, ShowRequest, Disposer; the default Target). The reason
  * for each is in the README. This file stays out of the build.
@@ -98,7 +99,7 @@ class DispatchingFunction2Kinds {
 
             1 -> {
                 _this as Pair<Any?, Any?>
-                val p = p1 as Rectangle
+                val p = p1 as SemanticsPropertyReceiver
                 clearLayer(p, _this.label as String)
                 return Unit
             }

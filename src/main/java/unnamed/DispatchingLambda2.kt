@@ -21,6 +21,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Runs one of many small callbacks chosen by opcode, with receiver and argument captured at
@@ -34,7 +35,7 @@ class DispatchingLambda2(val receiver: Any?, val argument: Any?, val opcode: Byt
     override fun invoke(value: Any?): Any? = when (opcode) {
         7.toByte() -> {
             val scope = receiver as CoroutineScope
-            val store: CredentialStore = argument as CredentialStore
+            val store: SnackbarHostState = argument as SnackbarHostState
             val text = value as String
             // Launched so invoke returns at once; the submit runs later on the scope.
             scope.launch { store.submit(text) }

@@ -21,6 +21,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import androidx.compose.foundation.layout.PaddingValues
 
 /*
  * The kinds of the merged DispatchingLambda2 other than 7, 15 and 20 (those are in its class in the
@@ -352,7 +353,7 @@ class DispatchingLambda2Kinds(val receiver: Any?, val argument: Any?, val opcode
         }
         else -> {
             val sizeProvider: kotlin.Function0<*> = receiver as kotlin.Function0<*>
-            val padding: ShapeSpec = argument as ShapeSpec
+            val padding: PaddingValues = argument as PaddingValues
             val scope: NodeDrawScope = value as NodeDrawScope
             val packedSize: Long = (sizeProvider.invoke() as Size).packedValue
             val width: Float = Float.fromBits((packedSize shr 32).toInt())

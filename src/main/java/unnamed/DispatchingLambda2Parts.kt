@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.SnackbarHostState
 
 // What DispatchingLambda2's kinds 7 and 15 call under their own names, written from them: the
 // registry's message launcher (kind 7) and the cash drawer's movement rows (kind 15).
 
-/** Kind 7's submit: the text shown in the app's snackbar (CredentialStore is SnackbarHostState). */
-suspend fun CredentialStore.submit(text: String) {
+/** Kind 7's submit: the text shown in the app's snackbar. */
+suspend fun SnackbarHostState.submit(text: String) {
     showSnackbar(text)
 }
 

@@ -4,10 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.AbstractCoroutineContextElement
 
 class EventPump(
     scope: CoroutineScope
-) : AbstractExceptionHandler(key) {
+) : AbstractCoroutineContextElement(key) {
 
     /**
      * Capacity 1: schedule suspends while a task is already waiting.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Flow4: the merged flow the tree names (a flow over an upstream, the kind choosing the mapping;
@@ -25,6 +26,6 @@ class Flow4<T>(private val upstream: Flow<*>, private val kind: Byte) : Flow<T> 
     companion object {
         /** MappingCollector2 kind 16's rule, moved here as it stood (MappingCollector2.kt is out; its case hands on here). */
         suspend fun scalePort(value: Any?, downstream: FlowCollector<Any?>) =
-            downstream.emit((value as ChannelSink).get(PreferenceKey("scale_port")))
+            downstream.emit((value as Preferences).get(PreferenceKey("scale_port")))
     }
 }

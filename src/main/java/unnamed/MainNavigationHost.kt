@@ -32,6 +32,7 @@ import org.koin.core.parameter.parametersOf
 
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Main content composable for the navigation host.
@@ -104,7 +105,7 @@ fun MainNavigation(
     LaunchedEffect(locations, selectedLocationId) {
         locationSelector.chooseLocation(locations)
     }
-    val navigationModeExtractor = remember { NavigationModeExtractor() }
+    val snackbarHostState = remember { SnackbarHostState() }
     val railState = rememberWideNavigationRailState()
     val windowAdaptiveInfo = SizeClassInfo.current
     // Wide navigation rail on wide, tall, non-tabletop windows; drawer otherwise
@@ -168,7 +169,7 @@ fun MainNavigation(
         // account is passed here still nullable, unlike ItemDefaults.defaultCodec, which gets a placeholder.
         // The entry registry is the content lambda's compiled body: it takes the states themselves.
         AppNavHostContent(
-            navigationState, locationSelector, navigationSuiteType.toString(), railState, navigationModeExtractor,
+            navigationState, locationSelector, navigationSuiteType.toString(), railState, snackbarHostState,
             currentLocation, navigator, onAction, goIdle, coroutineScope, selectedId.uuid, entitlements,
             appComponent, accountState, locationsState, syncState,
         ).invoke(currentComposer, 0)

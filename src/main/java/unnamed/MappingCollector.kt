@@ -23,6 +23,7 @@ import kotlinx.datetime.toLocalDateTime
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import com.juul.kable.PlatformAdvertisement
 
 /**
  * Each mode picks one cast-and-map rule for the incoming value. A value of the wrong type for the
@@ -38,7 +39,7 @@ class MappingCollector<In, Out>(
     when (mode.toInt()) {
       0 -> downstream.emit(((value as AcquisitionState) is KeyPressEvent) as Out)
       1 -> {
-        val device: BluetoothDevice = (value as BleCameraDeviceInfo).bluetoothDevice
+        val device: BluetoothDevice = (value as PlatformAdvertisement).bluetoothDevice
         val address = device.address
         // Devices whose address lacks this prefix are dropped without emitting anything.
         if (address.startsWith("CC:35:5A")) downstream.emit(value as Out)

@@ -16,9 +16,6 @@ import kotlinx.coroutines.flow.Flow
 // callers, the flows of another version of the view models, are out of the build). Served library
 // classes come under the names MappingCollector uses.
 
-/** A BLE camera's advertisement (mode 1): Kable's own, which gives its BluetoothDevice. */
-typealias BleCameraDeviceInfo = com.juul.kable.PlatformAdvertisement
-
 /** A BLE peripheral's state (mode 2 tells Connected apart): Kable's State. */
 typealias DeviceState = com.juul.kable.State
 
@@ -147,9 +144,6 @@ fun CarrierRow.toCarrierUi() = CarrierUi(this)
 fun AccountRow.toAccountUi() = AccountUi(this)
 
 // What ConvertingCollector's modes name (SwitchedFlow kinds 0 and 1 wrap it).
-
-/** A device's preferences as datastore serves them (ConvertingCollector's device-mode kind). */
-typealias ChannelSink = androidx.datastore.preferences.core.Preferences
 
 /** Mode 0's input: the window's layout; its display features, of which the folding ones pass. */
 val androidx.window.layout.WindowLayoutInfo.features get() = displayFeatures

@@ -4,6 +4,7 @@ import io.ktor.util.reflect.TypeInfo
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.firstOrNull
+import io.ktor.http.ContentType
 
 /**
  * Decodes and encodes bodies with the registered converters first and uses the serializer found
@@ -39,7 +40,7 @@ public class PayloadParser(public val config: he5) {
         }
     }
 
-    public suspend fun decodeResponse(contentType: RangeMatcher, charset: Charset, type: TypeInfo, value: Any?): Any? {
+    public suspend fun decodeResponse(contentType: ContentType, charset: Charset, type: TypeInfo, value: Any?): Any? {
         val serializersModule = config.b
         // The flow stops at the first converter that yields a non-null encoding, so later
         // converters are never tried.

@@ -8,9 +8,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /** The coroutine continuation the merged suspend lambdas take as their completion. */
 typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
 
-/** The screen's snackbar host state (the PIN-reset screen remembers one and shows it in its scaffold). */
-typealias CredentialStore = androidx.compose.material3.SnackbarHostState
-
 /** The snackbar host state under the name PipelineSuspendLambda's blocks give it. */
 typealias SnackbarController = androidx.compose.material3.SnackbarHostState
 

@@ -13,6 +13,7 @@ import java.io.Serializable
 import java.time.Instant
 import kotlin.coroutines.CoroutineContext
 import okhttp3.Protocol
+import io.ktor.http.ContentType
 
 /**
  * Behavior is picked by variant: 4 selects the request-config plugin path, 25 silences installer
@@ -319,10 +320,10 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
         }
 
         @JvmStatic
-        fun String.parseMediaType(): RangeMatcher {
+        fun String.parseMediaType(): ContentType {
             // A blank string matches anything instead of failing.
             if (isBlank()) {
-                return RangeMatcher.ANY
+                return ContentType.ANY
             }
 
             // Only the first entry is used, and its parameters are kept as-is.
@@ -338,7 +339,7 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
             if (slash == -1) {
                 return if (
                     filename.trim() == "*") {
-                    RangeMatcher.ANY
+                    ContentType.ANY
                 } else {
                     throw ContentTypeFormatException(this)
                 }
@@ -362,7 +363,7 @@ class ProfileInstallerSupport(val variant: Byte) : PluginProvider, ClientFeature
                 throw ContentTypeFormatException(this)
             }
 
-            return RangeMatcher(type, subtype, parameters)
+            return ContentType(type, subtype, parameters)
         }
 
         @JvmStatic

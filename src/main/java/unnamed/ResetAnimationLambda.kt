@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import androidx.compose.ui.geometry.Offset
 
 class ResetAnimationLambda(val kind: Byte, val duration: Long, val target: Any?) {
 
@@ -14,13 +15,13 @@ class ResetAnimationLambda(val kind: Byte, val duration: Long, val target: Any?)
                 val state = target as DragResetTarget
                 // Jumps to duration first and then springs back to 0 at stiffness 400. offsetState
                 // is cleared only after animateTo returns.
-                state.animator.snapTo(TimeStamp(duration))
+                state.animator.snapTo(Offset(duration))
                 val animator = state.animator
-                val origin = TimeStamp(0L)
+                val origin = Offset(0L)
                 ThresholdTable.defaults
                 val spec = MotionSpecs.spring(
                     stiffness = 400.0F,
-                    visibilityThreshold = TimeStamp(4575657222473777152L)
+                    visibilityThreshold = Offset(4575657222473777152L)
                 )
                 animator.animateTo(origin, spec)
                 state.offsetState.value = null

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 class ResetSessionAction(
     private val registry: ListenerRegistry,
     private val newService: ServiceHandle,
@@ -7,7 +9,7 @@ class ResetSessionAction(
     private val listenerSource: ListenerSource,
     private val resultCallback: ResultCallback,
     sessionOptions: SessionOptions,
-    private val contentScope: ContentScope,
+    private val contentScope: Density,
     private val preserveWeakStandardURL: Boolean,
     private val ignoreConsoleLogs: Boolean,
     private val preserveEnvironment: Boolean

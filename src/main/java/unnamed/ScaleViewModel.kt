@@ -51,7 +51,7 @@ open class ScaleViewModel(
         }
     }
 
-    suspend fun fetchConnection(): ResolvedConnection {
+    suspend fun fetchConnection(): Any {
         // Only an IpCameraId is resolved; any other id, DisabledCameraId included, yields
         // ConnectionError.
         return (cameraId.value as? IpCameraId)?.let { cameraId ->

@@ -27,9 +27,6 @@ fun SettingsRepository.current(): Flow<DeviceScales> = dataStore.data.map { pref
 /** A scale with an address to reach: ScaleConfigReader gives one only when its host, port and protocol are set. */
 val ScaleSettings.isConfigured: Boolean get() = hostname.isNotBlank()
 
-/** What CameraRepositoryImpl.resolveConnection gives (the build's Any): a CameraConnection, or a ConnectionError. */
-typealias ResolvedConnection = Any
-
 /** The dispatcher the scale is read on, handed on to the view model in the build's one-service holder. */
 val CameraInfoBase.dispatcher: CoroutineDispatcher get() = delegate as CoroutineDispatcher
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * kind 0 publishes handle info to a PropertySink, and kind 1 reacts to a drag step. The
@@ -56,7 +57,7 @@ class SelectionHandleCallback : SingleArgLambda {
             else -> {
                 val observe = (this.source as HandleStateHolder).value as DragController
                 val unit = Unit
-                val state = value as StepState
+                val state = value as PointerInputChange
                 // Start handles and right-anchored end handles update an offset taken from the
                 // step's size. Only a left-anchored end handle uses the raw position.
                 if (this.isStart || !this.isLeft) {

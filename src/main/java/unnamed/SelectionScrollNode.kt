@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.ScrollState
 
 /**
  * Combines a selection store and a cursor node as delegates, and measures its content unbounded
@@ -20,7 +21,7 @@ class SelectionScrollNode(
     var textSelector: ShipmentTask,
     var textStyle: ColorFilterRef?,
     var visualTransform: Boolean,
-    var scrollState: SizeSource,
+    var scrollState: ScrollState,
     var orientation: Orientation,
     var visualState: VisualState,
     var focusState: TimeSource3

@@ -45,6 +45,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Runs one of several suspend bodies chosen by kind; first to fourth are captured values, cast to
@@ -428,7 +429,7 @@ class SessionAction(
                 PreviewUpdateAction(third as MutableValue, fourth as ImageDecoder, 27)
             )
             25 -> ReportRenderer.render(
-                first as ReportTemplate,
+                first as StringResource,
                 third as ArrayList<*>,
                 fourth as ResourceReader,
                 input as ResourceEnvironment

@@ -59,6 +59,7 @@ import org.jetbrains.compose.resources.getResourceItemByEnvironment
 import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.toImageBitmap
 import kotlinx.io.files.Path as IoPath
+import org.jetbrains.compose.resources.StringResource
 
 // SessionAction's names for classes the build holds under other names, and the small parts it
 // calls that exist nowhere else (written from its kinds). One line each says what it is.
@@ -660,11 +661,10 @@ object Previews {
 }
 
 // Kind 25: a report's text from its template (a string resource) with the values put in.
-typealias ReportTemplate = org.jetbrains.compose.resources.StringResource
 
 /** Kind 25: compose-resources' getString with format values, in the environment (its own reader). */
 object ReportRenderer {
-    suspend fun render(template: ReportTemplate, values: ArrayList<*>, reader: ResourceReader, environment: ResourceEnvironment): String =
+    suspend fun render(template: StringResource, values: ArrayList<*>, reader: ResourceReader, environment: ResourceEnvironment): String =
         getString(environment, template, *values.map { it ?: "" }.toTypedArray())
 }
 

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.material3.SheetValue
+import androidx.compose.ui.unit.Density
 
 class SheetNestedScrollConnection(
     val sheetState: ComponentSpec,
     val sheetController: SheetController,
-    val density: ContentScope,
+    val density: Density,
     val animation: AnimationController,
     val onHide: Thunk2
 ) : FloatValueProvider {

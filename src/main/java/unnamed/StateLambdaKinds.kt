@@ -30,6 +30,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import nl.adaptivity.xmlutil.XmlDeclMode
 import nl.adaptivity.xmlutil.core.XmlVersion
+import androidx.compose.ui.geometry.Offset
 
 internal class StateLambdaKinds {
     constructor(endpoint: StorageEndpoint?, bucket: StorageBucket?, path: String?, data: UploadData?, options: UploadOptions?) {
@@ -130,7 +131,7 @@ internal class StateLambdaKinds {
                         // divide by zero, so the offset is reset to the center instead.
                         if (Float.fromBits(previousWidthBits) != 0.0f && Float.fromBits(previousHeightBits) != 0.0f) {
                             // Scale the stored offset by the ratio of the new size to the previous one
-                            val start = (current.value as TimeStamp).packed
+                            val start = (current.value as Offset).packed
                             val x = Float.fromBits((next shr 32).toInt()) * Float.fromBits((start shr 32).toInt()) /
                                 Float.fromBits(previousWidthBits)
                             val y = Float.fromBits((next and 0xFFFFFFFFL).toInt()) * Float.fromBits((start and 0xFFFFFFFFL).toInt()) /
@@ -138,12 +139,12 @@ internal class StateLambdaKinds {
                             val projectedStart = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
                             val transform = holder.transform
                             val adjusted = if (transform != null) {
-                                ((transform.invoke(TimeStamp(projectedStart)) as TransformResult).result as TimeStamp).packed
+                                ((transform.invoke(Offset(projectedStart)) as TransformResult).result as Offset).packed
                             } else projectedStart
-                            current.value = TimeStamp(adjusted)
+                            current.value = Offset(adjusted)
                         } else {
                             val projectedStart = SizeGeometry.center(next)
-                            current.value = TimeStamp(projectedStart)
+                            current.value = Offset(projectedStart)
                         }
                     }
                     // The first-layout callback runs only once, and the flag is set only after it

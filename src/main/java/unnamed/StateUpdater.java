@@ -5,8 +5,8 @@ import androidx.compose.ui.unit.IntSize;
 import kotlin.Unit;
 
 /**
- * The mode byte picks the branch: mode 0 expects an Integer, and any other mode expects a
- * BufferSizeChecks.
+ * The mode byte picks the branch: mode 0 expects an Integer, and any other mode expects an
+ * IntSize.
  */
 public final class StateUpdater implements SingleArgLambda {
     public final byte mode;

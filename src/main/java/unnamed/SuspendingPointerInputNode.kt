@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Runs [handler] as a coroutine from the first pointer event on, and resumes suspended awaiters
@@ -83,13 +84,13 @@ class SuspendingPointerInputNode(
             for (index in 0 until changes.size) {
                 if (changes[index].pressed) {
                     val size = changes.size
-                    val updatedChanges = ArrayList<StepState>(size)
+                    val updatedChanges = ArrayList<PointerInputChange>(size)
                     for (i in 0 until size) {
                         val it = changes[i]
                         // Each pair of uptime, position and pressed arguments gets the same value,
                         // so the copy carries no delta against the original.
                         updatedChanges +=
-                            StepState(it.id, it.uptime, it.position, it.pressure, it.uptime, it.position, it.pressed, it.pressed, it.type)
+                            PointerInputChange(it.id, it.uptime, it.position, it.pressure, it.uptime, it.position, it.pressed, it.pressed, it.type)
                     }
                     val processedEvent = PointerEvent(updatedChanges, null)
                     currentEvent = processedEvent

@@ -33,6 +33,7 @@ import java.net.MulticastSocket
 import java.util.concurrent.Executor
 import javax.smartcardio.CardTerminal
 import kotlin.coroutines.coroutineContext
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Runs one of several suspend bodies selected by [kind]. [input] is the receiver the body is
@@ -205,7 +206,7 @@ class SwitchableSuspendLambda(
                 Unit
             }
             14 -> {
-                CredentialStore.save(primary as CredentialStore, argument as String)
+                SnackbarHostState.save(primary as SnackbarHostState, argument as String)
                 Unit
             }
             15 -> {

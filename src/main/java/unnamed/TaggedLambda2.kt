@@ -49,6 +49,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.runtime.collection.MutableVector
 
 /** Kind 21's animated values: compose States. */
 private typealias AnimationEntry = androidx.compose.runtime.State<Any?>
@@ -302,7 +305,7 @@ class TaggedLambda2 : SingleArgLambda {
         0 -> {
             val callback = captured as SingleArgLambda
             val text = secondCaptured as String
-            input as CallbackScope
+            input as Any
             // The scope argument is ignored, and the captured text goes to the callback unchanged.
             callback.invoke(text)
             UnitValue
@@ -330,7 +333,7 @@ class TaggedLambda2 : SingleArgLambda {
         9 -> {
             val beforeClose = captured as Thunk2
             val condition = secondCaptured as Function0<Any?>?
-            val db = input as DatabaseHandle
+            val db = input as AutoCloseable
             beforeClose.invoke()
             // beforeClose always runs first. The database is closed when there is no condition or
             // when the condition returns true.
@@ -488,13 +491,13 @@ class TaggedLambda2 : SingleArgLambda {
         12 -> {
             val fixedEntries = captured as ArrayList<*>?
             val lazyEntries = secondCaptured as ArrayList<*>?
-            val recorder = input as ValueRecorder
+            val recorder = input as Placeable.PlacementScope
             if (fixedEntries != null) {
                 var index = 0
                 val count = fixedEntries.size
                 while (index < count) {
                     val entry = fixedEntries[index] as Pair<*, *>
-                    recorder.record(entry.first as RecordKey, (entry.second as PackedValue).packed)
+                    recorder.record(entry.first as Placeable, (entry.second as PackedValue).packed)
                     index++
                 }
             }
@@ -503,7 +506,7 @@ class TaggedLambda2 : SingleArgLambda {
                 val count = lazyEntries.size
                 while (index < count) {
                     val entry = lazyEntries[index] as Pair<*, *>
-                    val key = entry.first as RecordKey
+                    val key = entry.first as Placeable
                     val supplier = entry.second as Thunk2?
                     recorder.record(key, if (supplier != null) (supplier.invoke() as PackedValue).packed else 0L)
                     index++
@@ -548,7 +551,7 @@ class TaggedLambda2 : SingleArgLambda {
             val collection = secondCaptured as ItemCollection
             val onSelect = captured as SingleArgLambda
             val scope = input as LazyListScope
-            val list = collection as BaseList
+            val list = collection as MutableVector<Any?>
             // An empty collection adds a single placeholder item instead of an empty list.
             if (list.isEmpty()) {
                 ListContentScopes.addItem(scope, null, EmptyStateContent.placeholder, 3)
@@ -576,7 +579,7 @@ class TaggedLambda2 : SingleArgLambda {
         }
         4 -> {
             val configs = captured as HashMap<Any?, Any?>
-            val factory = secondCaptured as CameraConfigFactory
+            val factory = secondCaptured as CameraInfoInternal
             val useCase = input as androidx.camera.core.UseCase
             val entry = configs[useCase]
             val config: UseCaseConfig<*>?

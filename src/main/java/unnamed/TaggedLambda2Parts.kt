@@ -5,21 +5,16 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import com.sydelio.core.model.LocationId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import androidx.compose.ui.layout.Placeable
 
 // What TaggedLambda2's kinds 0, 2, 9, 13, 14, 16, 26, 28 and the fallback call, written from those
 // kinds (nothing in the first commit outside them uses these names).
-
-/** Kind 0's argument, which it ignores: any receiver its callback is run in. */
-typealias CallbackScope = Any
 
 /** Kind 2's waiters: the deferreds still pending, changed only while holding [lock]. */
 class WaiterGroup {
     @JvmField val lock = Any()
     @JvmField val pending: MutableSet<Any?> = LinkedHashSet()
 }
-
-/** Kind 9's database: what it closes once its callback ran and its condition allows. */
-typealias DatabaseHandle = AutoCloseable
 
 /** The Room type converters (ValueConverters) under the name kinds 13 and 14 use. */
 typealias TypeConverters = ValueConverters
@@ -90,9 +85,6 @@ fun KeyedListLambda(keyOf: (Any?) -> Any, items: ItemCollection, kind: Int): (In
 // of columns), written from them: the lazy list's and grid's own items calls, compose's default
 // content type, the rows in TaggedLambda2Rows.java.
 
-/** Kind 17's collection as it reads its size: compose-runtime's MutableVector (ItemCollection). */
-typealias BaseList = androidx.compose.runtime.collection.MutableVector<Any?>
-
 /** LazyGridScope.items under the name kind 20 calls: [count] cells keyed by [keys], typed by [contentTypes], each drawn by [content]; the default span. */
 internal fun LazyGridScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
     ListContentScopes.addGridItems(this, count, keys, contentTypes, content)
@@ -111,12 +103,6 @@ fun TicketItem.amountText(ticket: TicketRecord): String =
 
 // Kind 12 (LayoutMeasurePolicy's placement block, a copy of compose-foundation's text measure policy), written from it.
 
-/** Kind 12's scope: compose-ui's Placeable.PlacementScope. */
-typealias ValueRecorder = androidx.compose.ui.layout.Placeable.PlacementScope
-
-/** What kind 12 places: a measured child. */
-typealias RecordKey = androidx.compose.ui.layout.Placeable
-
 /**
  * The offset packed as LayoutMeasurePolicy packs it: x in the high 32 bits, y in the low. Kind 12's
  * PackedValue is compose-ui's IntOffset (LayoutMeasurePolicy's IntOffsetValue boxes one), imported
@@ -125,7 +111,7 @@ typealias RecordKey = androidx.compose.ui.layout.Placeable
 val androidx.compose.ui.unit.IntOffset.packed: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 
 /** Places [key] at the [packed] offset (x high, y low), as the text measure policy places its inline children. */
-fun ValueRecorder.record(key: RecordKey, packed: Long) {
+fun Placeable.PlacementScope.record(key: Placeable, packed: Long) {
     key.place(androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt()))
 }
 
@@ -164,5 +150,3 @@ fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alp
 // Kind 4 (CameraX's use-case config merge, as camera-core's CameraUseCaseAdapter merges each use
 // case's configs), pointed at camera-core's own UseCase.mergeConfigs.
 
-/** Kind 4's camera: the camera's info that UseCase.mergeConfigs merges against. */
-typealias CameraConfigFactory = androidx.camera.core.impl.CameraInfoInternal

@@ -24,6 +24,8 @@ import okio.Buffer
 import unnamed.TicketLocals as CompositionLocals
 import unnamed.pointerInputElement as PointerInputElement
 import org.xml.sax.SAXException
+import androidx.compose.foundation.text.input.TextFieldState
+import kotlin.time.Instant
 
 object TicketUtils {
 
@@ -353,7 +355,7 @@ object TicketUtils {
     fun TicketSearchScreen(
         onBack: () -> Unit,
         arguments: TicketSearchArguments,
-        dateRange: DateRangeState,
+        dateRange: Instant,
         onArgumentsChange: (Any?) -> Any?,
         categories: List<*>,
         commodities: List<*>,
@@ -491,7 +493,7 @@ object TicketUtils {
 
     fun FilterFields(
         arguments: TicketSearchArguments,
-        dateRange: DateRangeState,
+        dateRange: Instant,
         onArgumentsChange: (Any?) -> Any?,
         categories: List<*>,
         commodities: List<*>,
@@ -572,7 +574,7 @@ object TicketUtils {
     }
 
     fun SearchResultsPanel(
-        ticketPager: TicketPager,
+        ticketPager: TextFieldState,
         currentFilters: TicketSearchArguments,
         onBack: () -> Unit,
         onTicketSelection: () -> Unit,

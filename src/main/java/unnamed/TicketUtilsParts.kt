@@ -14,11 +14,7 @@ import androidx.window.core.layout.WindowSizeClass
 // served class under a made-up name hands on to the served one. Main pass (no Compose plugin), so
 // TicketUtils.kt, a main-pass file that passes Composer and changed by hand, sees them.
 
-/** The instant the filter page counts its date presets from (ComposeSwitchLambda case 16 hands a kotlin.time.Instant in this slot). */
-typealias DateRangeState = kotlin.time.Instant
-
 /** SearchResultsPanel's first value: the search query's text state (ComposeSwitchLambda cases 15 and 17 cast it so). */
-typealias TicketPager = androidx.compose.foundation.text.input.TextFieldState
 
 /** The window's adaptive info (material3-adaptive); TicketSearchScreen reads its size class. */
 typealias WindowInfo = WindowAdaptiveInfo

@@ -18,6 +18,8 @@ import com.sydelio.core.model.TicketSearchArguments
 import androidx.room3.immediateTransaction
 import androidx.room3.useWriterConnection
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.text.input.TextFieldState
+import kotlin.time.Instant
 
 // Names the first commit's TicketUtils.kt calls and no other file of the tree holds, written from
 // those calls (the restarts of its composables, the signature pad's handlers, and its library
@@ -51,7 +53,7 @@ typealias HeaderRestartLambda = SwitchableComposableLambda
 
 /** The restart of FilterFields. */
 class FilterFieldsRestartLambda(
-    private val arguments: TicketSearchArguments, private val dateRange: DateRangeState, private val onArgumentsChange: (Any?) -> Any?,
+    private val arguments: TicketSearchArguments, private val dateRange: Instant, private val onArgumentsChange: (Any?) -> Any?,
     private val categories: List<*>, private val commodities: List<*>, private val resetKey: Int, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
@@ -71,14 +73,14 @@ class DividerRestartLambda(
  * change callback as the SingleArgLambda case 16 casts it to.
  */
 fun ScreenRestartLambda(
-    onBack: () -> Unit, arguments: TicketSearchArguments, dateRange: DateRangeState, onArgumentsChange: (Any?) -> Any?,
+    onBack: () -> Unit, arguments: TicketSearchArguments, dateRange: Instant, onArgumentsChange: (Any?) -> Any?,
     categories: List<*>, commodities: List<*>, changed: Int,
 ): ComposeSwitchLambda = ComposeSwitchLambda(onBack, arguments, dateRange,
     onArgumentsChange as? SingleArgLambda ?: SingleArgLambda { onArgumentsChange(it) }, categories, commodities, changed)
 
 /** SearchResultsPanel's restart (kind 15): ComposeSwitchLambda's generic constructor (slots arg1, arg4, arg2, arg3, arg5, arg6). */
 fun ScreenRestartLambda(
-    ticketPager: TicketPager, currentFilters: TicketSearchArguments, onBack: () -> Unit, onTicketSelection: () -> Unit, onClick: () -> Unit,
+    ticketPager: TextFieldState, currentFilters: TicketSearchArguments, onBack: () -> Unit, onTicketSelection: () -> Unit, onClick: () -> Unit,
     modifier: Modifier, changed: Int, kind: Byte,
 ): ComposeSwitchLambda = ComposeSwitchLambda(ticketPager, currentFilters, asLambda(onBack), asLambda(onTicketSelection), onClick, modifier, changed, kind)
 

@@ -117,7 +117,7 @@ object TicketUtilsScreens {
 
     /**
      * Written, not the first commit's: the first commit calls DateSectionLambda(dateRange, ...) with
-     * a value the build reads as an Instant (DateRangeState), and its date section's body is nowhere
+     * a value the build reads as an Instant, and its date section's body is nowhere
      * in the tree. These presets (any date, today, the last 7 or 30 days, counted from [now] in the
      * device's time zone) are the build's guess; a choice hands the arguments with those dates to
      * [onChange].

@@ -30,6 +30,7 @@ import java.util.concurrent.locks.ReadWriteLock
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.unit.Density
 
 /**
  * The kind byte decides what value holds. Each method casts value to the one type it needs, so
@@ -56,7 +57,7 @@ public open class TypedHolder3 : InstallResultListener, MapBackedStore, Instance
     this.value = serializer
   }
 
-  public constructor(scope: ContentScope) {
+  public constructor(scope: Density) {
     this.kind = (0x1c).toByte()
     this.value = DensityScopeImpl2(SingleArgLambda2.INSTANCE, scope)
   }

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 class ValueNodeElement(
-    val value: VerticalBias
+    val value: Alignment.Horizontal
 ) : BaseHandler() {
     override fun createState() = ResultMapper().apply {
         stateRecord = value

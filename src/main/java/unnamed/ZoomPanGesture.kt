@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.ui.unit.IntSize
 
 suspend fun CancellableHolder.ZoomPanGesture(
     minScale: Float,
@@ -24,7 +25,7 @@ suspend fun CancellableHolder.ZoomPanGesture(
                 scaleState.value = max(minScale, min(newScale, maxScale))
 
                 // Constrain pan
-                val availableSize = sizeState.value as BufferSizeChecks
+                val availableSize = sizeState.value as IntSize
                 // Width sits in the high 32 bits and height in the low 32.
                 val width  = (availableSize.packedValue shr 32).toInt().toFloat()
                 val height = availableSize.packedValue.toInt().toFloat()

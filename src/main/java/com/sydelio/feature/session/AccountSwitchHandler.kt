@@ -1,10 +1,10 @@
 package com.sydelio.feature.session
 
-import unnamed.CredentialStore
 import unnamed.MutableState2
 import unnamed.PinResetRequired
 import unnamed.SwitchCleared
 import unnamed.SwitchEvent
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Dispatches account switch events.
@@ -14,7 +14,7 @@ import unnamed.SwitchEvent
  * loading state are cleared.
  */
 class AccountSwitchHandler(
-    private val authRepository: CredentialStore,
+    private val snackbarHostState: SnackbarHostState,
     private val accountId: androidx.compose.runtime.MutableState<String?>,
     private val stage: androidx.compose.runtime.MutableState<ResetStage>,
     private val pinInput: androidx.compose.runtime.MutableState<String>,
@@ -31,7 +31,7 @@ class AccountSwitchHandler(
                 pinInput.value = ""
                 confirmPin.value = ""
                 loading.value = false
-                authRepository.showSnackbar(event.accountId)
+                snackbarHostState.showSnackbar(event.accountId)
             }
             // Stage and the PIN fields are left as they are here; only the account and loading
             // flag are cleared.
