@@ -6,12 +6,6 @@ import androidx.room3.util.performSuspending
 import com.sydelio.core.model.Change
 import com.sydelio.core.model.VehicleSave
 
-/** AccountFetcher's store: the cache's vehicle DAO. */
-typealias DriverRepoImpl = VehicleRepository2
-
-/** What AccountFetcher.fetchAccount hands back: the vehicle as the app saves it. */
-typealias DriverRef = VehicleSave
-
 /** The cache's vehicle row [id], or null when there is none: the cache's own vehicle read (EntityRelationLoader.loadVehicles) for one key. */
 suspend fun VehicleRepository2.findById(id: Uuid): VehicleEntity? =
     performSuspending(database, true, false) { connection ->
@@ -20,7 +14,7 @@ suspend fun VehicleRepository2.findById(id: Uuid): VehicleEntity? =
         rows[id.toString()]
     }
 
-fun VehicleEntity.toDriverRef(): DriverRef =
+fun VehicleEntity.toDriverRef(): VehicleSave =
     VehicleSave(id, accountId, customerId, color, description, make, model, plateNumber, plateState, vin, year)
 
 /** Stores (or replaces) the vehicle in the cache, then queues its SaveVehicle change. */

@@ -99,12 +99,9 @@ typealias SignedIn = AuthResult.Success
 typealias SignInFailed = AuthResult.Failure
 typealias RecordId = kotlin.uuid.Uuid
 typealias InstantValue = kotlin.time.Instant
-typealias LeadsTicket = com.sydelio.core.model.TicketId
 // app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
 typealias AccountStateHolder = androidx.compose.runtime.State<*>
 // star-printer: the print results and the receipt image under their other names
-typealias PrintResult = PrintFailure
-typealias PrintErrorResult = PrintFailure
 typealias BitmapRef = androidx.compose.ui.graphics.ImageBitmap
 // imaging: the card detector's library types (boofcv, ddogleg) and CameraX's main-thread check
 typealias Concurrency = boofcv.concurrency.BoofConcurrency
@@ -151,8 +148,6 @@ typealias ApiSuccess = SuccessResult
 typealias ApiFailure = ServerError
 typealias TillRepository = TillStationClient
 typealias UploadStatus = OperationResult
-typealias FetchInProgress = FetchResult.Success
-typealias FetchRetry = FetchResult.NetworkError
 typealias FetchError = FetchResult.ServerError
 typealias SupabaseRepo = SupabaseClient
 // s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)

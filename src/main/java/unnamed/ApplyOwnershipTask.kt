@@ -23,7 +23,7 @@ class ApplyOwnershipTask(
         // Binding happens only when retry is set, the load gave a record, and a device id is
         // known. Otherwise the task ends without binding.
         if (retry) {
-            val paymentRecord = localEnvelope.valueOrNull() as PaymentRecord?
+            val paymentRecord = localEnvelope.valueOrNull() as TillStationEntity?
             if (paymentRecord != null) {
                 (controller.deviceIdFlow.value as DeviceId?)?.let {
                     withContext(NonCancellable) {

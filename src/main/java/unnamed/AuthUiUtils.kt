@@ -39,9 +39,6 @@ import kotlin.coroutines.Continuation
 import org.jetbrains.compose.resources.StringResource
 import org.xmlpull.v1.XmlPullParser
 
-/** A till station as the picker lists it: ScreenContent case 18's PresenceEvent (the station, and whether it has an open session). */
-typealias StationOption = PresenceEvent
-
 /** A station can be chosen while it has an open session (FlowMappingCollector). */
 val PresenceEvent.available: Boolean get() = hasOpenSession
 
@@ -58,7 +55,7 @@ object AuthUiUtils {
 
     @JvmStatic
     fun StationPickerItem(
-        station: StationOption,
+        station: PresenceEvent,
         selected: Boolean,
         onClick: Function0<Any?>,
         composer: ComposerApi,

@@ -180,7 +180,7 @@ object AuthUiUtils {
             // with no available station the selection becomes null.
             if (listChanged || selection === empty) {
                 // Preselect the first station that is available.
-                val firstAvailable = sortedStations.firstOrNull { (it as StationOption).available } as StationOption?
+                val firstAvailable = sortedStations.firstOrNull { (it as PresenceEvent).available } as PresenceEvent?
                 val firstId = if (firstAvailable != null) firstAvailable.station.id else null
                 selection = StateHelpers.mutableStateOf(firstId)
                 impl.updateRememberedValue(selection)
@@ -189,7 +189,7 @@ object AuthUiUtils {
             // Confirm needs the selected id to be in the current list and still available. An
             // empty list always gives false.
             val canConfirm = selectedStationId(selectedState) != null && sortedStations.any {
-                val option = it as StationOption
+                val option = it as PresenceEvent
                 val current = selectedStationId(selectedState)
                 current != null && option.station.id == current && option.available
             }

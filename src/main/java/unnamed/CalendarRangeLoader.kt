@@ -30,7 +30,7 @@ public class CalendarRangeLoader(
         val dao = accountRepository.dao
         val database = dao.database
         return DaoSupport.performSuspending(
-            AccountQuery(dao, accountId, from, toExclusive, locationId, null, 4),
+            MonthlyTotalsQuery(dao, accountId, from, toExclusive, locationId, null, 4),
             database,
             true,
             false

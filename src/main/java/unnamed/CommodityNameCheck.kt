@@ -3,9 +3,6 @@ package unnamed
 // What the commodity editor's name check (the first commit's LocalStoreTask kind 6) reads, written from it: the
 // commodity list's state, and its two messages as lazily built string resources (as the tree's other message holders).
 
-/** The commodities the name is checked against: the account's catalogue as the commodity list holds it. */
-typealias CommodityListState = CatalogueLookups
-
 /** A blank name's message: empty_field_message (StringResourceFactory3's default). */
 object RequiredFieldTexts {
     @JvmField val requiredError: Lazy<Any?> = lazy(StringResourceFactory3(29.toByte()))

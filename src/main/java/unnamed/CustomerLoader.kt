@@ -8,7 +8,7 @@ import com.sydelio.core.model.price.PriceListId
 import androidx.room3.RoomRawQuery
 
 /**
- * The related-row lists are built as MutableList<Any> and cast to List<Project> when read, which
+ * The related-row lists are built as MutableList<Any> and cast to List<PictureEntity> when read, which
  * the compiler reports as unchecked.
  */
 @Suppress("UNCHECKED_CAST")
@@ -111,7 +111,7 @@ class CustomerLoader() : suspend (SqlConnection) -> PopulatedCustomer? {
           companyName = if (statement.isNull(colCompanyName)) null else statement.getString(colCompanyName),
           accountNumber = if (statement.isNull(colAccountNumber)) null else statement.getString(colAccountNumber),
           taxId = if (statement.isNull(colTaxId)) null else statement.getString(colTaxId)),
-          projects = relationLookups.getValue(statement.getString(colId)) as List<Project>,
+          projects = relationLookups.getValue(statement.getString(colId)) as List<PictureEntity>,
       )
     } finally {
       // Runs on every exit, including the early return and any thrown error.
@@ -186,7 +186,7 @@ class CustomerLoader() : suspend (SqlConnection) -> PopulatedCustomer? {
                 accountNumber = if (statement.isNull(colAccountNumber)) null else statement.getString(colAccountNumber),
                 taxId = if (statement.isNull(colTaxId)) null else statement.getString(colTaxId)
             ),
-            projects = projectLookupTest.getValue(statement.getString(colId)) as List<Project>,
+            projects = projectLookupTest.getValue(statement.getString(colId)) as List<PictureEntity>,
         ))
       }
       // A query with no rows gives an empty list, never null.

@@ -13,12 +13,6 @@ import com.sydelio.core.model.LicensePictureLabel
 // CustomerViewModel's ids come in RouteScreenProvider case 4's order (the account, the user, the customer), which
 // its parameters name customerId, pictureId and pictureQuery.
 
-/** A customer's related rows as CustomerLoader reads them: their pictures (the customer DAO's relation). */
-typealias Project = PictureEntity
-
-/** The query CustomerLoader.loadCustomers runs: Room's raw query, its SQL and the block that binds its values. */
-typealias QueryBlock = RoomRawQuery
-
 /** The raw query's binding block (`sql.block(statement)`). */
 val RoomRawQuery.block: (SQLiteStatement) -> Unit get() = getBindingFunction()
 
@@ -27,7 +21,7 @@ suspend fun ConfigRequest.fetchRelated(connection: SQLiteConnection, map: ArrayM
     fetchCustomerRelations(connection, map)
 
 /** A customer with their pictures, as CustomerLoader names the values. */
-fun PopulatedCustomer(customer: Customer, projects: List<Project>): PopulatedCustomer = PopulatedCustomer(customer, projects as List<Any?>)
+fun PopulatedCustomer(customer: Customer, projects: List<PictureEntity>): PopulatedCustomer = PopulatedCustomer(customer, projects as List<Any?>)
 
 // The statement calls of CustomerLoader.kt (and the tree's other JDBC-style readers) on androidx.sqlite.
 fun SQLiteConnection.prepareStatement(sql: String): SQLiteStatement = prepare(sql)

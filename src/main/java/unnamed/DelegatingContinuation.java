@@ -9,7 +9,7 @@ import kotlin.uuid.Uuid;
 public final class DelegatingContinuation extends ContinuationImpl {
 
     public Uuid key;
-    public PaymentRecord state;
+    public TillStationEntity state;
     public final TicketPaymentService owner;
     public Object result;
     public int label;

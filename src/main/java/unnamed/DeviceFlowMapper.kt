@@ -18,7 +18,7 @@ internal suspend fun DeviceFlowMapper(stage: Byte, stockSession: StockSession, c
             collector.emitAll(flow)
         }
         1.toByte() -> {
-            val enrollment = value as PaymentRecord?
+            val enrollment = value as TillStationEntity?
             val flow = if (enrollment == null) flowOf(null)
             else stockSession.productRepository.observe(enrollment.id)
             collector.emitAll(flow)

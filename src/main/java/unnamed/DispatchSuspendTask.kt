@@ -110,9 +110,9 @@ class DispatchSuspendTask(
 		// Each attempt rebuilds the list from the latest value, so concurrent additions are kept.
 		while (true) {
 			val value: Any? = viewModel.events.value
-			val list = value as List<ProvidesCustomerId>
+			val list = value as List<InventoryEvent>
 
-			if (viewModel.events.compareAndSet(value, CollectionUtils.addToList(CustomerChanged(packageId), list)))
+			if (viewModel.events.compareAndSet(value, CollectionUtils.addToList(InventoryEvent.OpenPackage(packageId), list)))
 				break
 		}
 	}

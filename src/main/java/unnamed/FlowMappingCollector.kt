@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // kind 0 maps amounts to AmountEvent, any other kind maps sessions to PresenceEvent
 class FlowMappingCollector(
     val downstream: FlowCollector<Any?>,
-    val source: PaymentRecord,
+    val source: TillStationEntity,
     val kind: Byte,
 ) : FlowCollector<Any?> {
   @Suppress("UNCHECKED_CAST")

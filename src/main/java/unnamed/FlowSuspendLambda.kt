@@ -162,7 +162,7 @@ class FlowSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         return when (caseIndex) {
             6.toByte() -> {
-                val model = source as PackageListModel
+                val model = source as InventoryViewModel
                 val `data` = collector as FlowCollector<Any?>?
                 val `body` = arg
                 if (invoked) {

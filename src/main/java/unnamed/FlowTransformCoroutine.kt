@@ -65,7 +65,7 @@ class FlowTransformCoroutine(
                 p1.emitAll(flow)
             }
             1.toByte() -> {
-                val record = p2 as PaymentRecord?
+                val record = p2 as TillStationEntity?
                 val flow: Flow<Any?> =
                     if (record == null) {
                         // Unlike variant 0, a missing record emits a single null, so downstream
@@ -87,7 +87,7 @@ class FlowTransformCoroutine(
                         val sessions = station.localSource.observeSession(session.sessionId)
                         // The record is handed to the pair flow so each session value travels with
                         // it.
-                        SessionPairFlow(MappedFlow(sessions, 5), transform as PaymentRecord, 10)
+                        SessionPairFlow(MappedFlow(sessions, 5), transform as TillStationEntity, 10)
                     }
                 p1.emitAll(flow)
             }

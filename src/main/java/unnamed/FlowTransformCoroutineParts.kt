@@ -45,22 +45,14 @@ class TicketRowsFlow(private val rows: Flow<List<PopulatedTicket>>, private val 
     override suspend fun collect(collector: FlowCollector<List<PopulatedTicket>>) = rows.collect(collector)
 }
 
-/**
- * PaymentRecord: the first commit's name for a till station (the cache's `till_station` row, also
- * named TillStation): CollectorFlow kinds 10-11 hand a TillStation to FlowMappingCollector's
- * PaymentRecord, PaymentUiState holds the device's station as one, DeviceFlowMapper reads its id.
- * Variant 1's upstream value: the station whose open session it reads.
- */
-typealias PaymentRecord = TillStationEntity
-
 /** The station's id: the till whose open session variant 1 reads (the station is the till). */
-val PaymentRecord.tillId: Uuid get() = id.uuid
+val TillStationEntity.tillId: Uuid get() = id.uuid
 
 /**
  * The station's one amount, which FlowMappingCollector sets beside each balance: the row holds no
  * other Money than its low-balance threshold (LocalStoreTask kind 27, TillStationFetch).
  */
-val PaymentRecord.amount: Money get() = lowBalanceThreshold
+val TillStationEntity.amount: Money get() = lowBalanceThreshold
 
 /** A till's open session, as variant 1 reads it for a payment record's till. */
 fun TillSessionRepository.observeBalance(tillId: Uuid): Flow<TillSession?> = observeOpenStockSession(TillStationId(tillId))
@@ -69,8 +61,8 @@ fun TillSessionRepository.observeBalance(tillId: Uuid): Flow<TillSession?> = obs
 fun LocalTillDataSource.observeSession(sessionId: Uuid): Flow<Money> = observeBalance(TillSessionId(sessionId))
 
 /** Variant 2's pairs: each value of the session's flow with the payment record it was read for. */
-class SessionPairFlow(private val values: Flow<Any?>, private val record: PaymentRecord, private val kind: Int) :
-    Flow<Pair<Any?, PaymentRecord>> by values.map({ it to record })
+class SessionPairFlow(private val values: Flow<Any?>, private val record: TillStationEntity, private val kind: Int) :
+    Flow<Pair<Any?, TillStationEntity>> by values.map({ it to record })
 
 /** The app's location reads as variant 4 makes them: one location of the account, live. */
 class NwAppApi(private val locations: TaskHolder) {

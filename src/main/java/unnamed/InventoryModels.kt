@@ -73,9 +73,6 @@ fun parseWeight(text: String): Weight? = text.trim().takeIf { it.isNotEmpty() }?
 
 private fun <T> ViewModel.state(flow: kotlinx.coroutines.flow.Flow<T>, initial: T): StateFlow<T> = flow.stateIn(viewModelScope, SharingStarted.Eagerly, initial)
 
-/** FlowSuspendLambda kind 6's name for the inventory's view model (the first commit's InventoryViewModel.java). */
-typealias PackageListModel = InventoryViewModel
-
 /**
  * The body of InventoryViewModel.inventoryFlow (the stock table's rows, CommonUtils4.showList): each
  * commodity's loose weight and the weight of its packages in the filter's statuses, anew on each filter.
@@ -401,10 +398,6 @@ class NavigatorArgHandler(@JvmField val navigator: Navigator, @JvmField val kind
 
 /** A package made on the commodity's screen, which the screen opens (DispatchSuspendTask kind 2). */
 class PackageAdded(val packageId: PackageId)
-
-/** DispatchSuspendTask kind 6's names for the inventory's events and its package made there. */
-typealias ProvidesCustomerId = InventoryEvent
-typealias CustomerChanged = InventoryEvent.OpenPackage
 
 /** What the inventory screen opens next (InventoryViewModel.events): a package or a shipment just created. */
 sealed class InventoryEvent {

@@ -12,6 +12,7 @@ import io.ktor.client.call.body
 import io.ktor.client.statement.bodyAsText
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import com.sydelio.core.model.TicketId
 
 class LeadsOnlineDataSource(
     val client: SupabaseClient,
@@ -54,7 +55,7 @@ class LeadsOnlineDataSource(
         }
     }
 
-    suspend fun submitTicket(ticket: LeadsTicket): TicketSubmitResponse {
+    suspend fun submitTicket(ticket: TicketId): TicketSubmitResponse {
         return try {
             val response = client.functions.invoke(
                 "submit-leads-ticket",

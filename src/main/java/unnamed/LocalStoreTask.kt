@@ -1058,7 +1058,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 if (text.isBlank()) {
                     validationError = RequiredFieldTexts.requiredError.value
                 } else {
-                    val commodities = (firstArg as CommodityListState).commodities
+                    val commodities = (firstArg as CatalogueLookups).commodities
                     val currentId = CommodityId(secondArg as Uuid)
                     // Another commodity already uses this name.
                     if (commodities.any { it.name.equals(text, ignoreCase = true) && it.id != currentId }) {
@@ -1160,7 +1160,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val request = receiver as OpenRequest?
+                val request = receiver as InventoryEvent?
                 if (request != null) {
                     // The request is passed to the matching callback before it is applied to the
                     // pending list.
@@ -1168,7 +1168,7 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         is OpenPackage -> (firstArg as (Any?) -> Any?).invoke(request.packageId)
                         is OpenShipment -> (secondArg as (Any?) -> Any?).invoke(request.shipmentId)
                     }
-                    (thirdArg as NavigationModel).pendingRequests.update { CollectionUtils.updateList(request, it) }
+                    (thirdArg as InventoryViewModel).pendingRequests.update { CollectionUtils.updateList(request, it) }
                 }
                 Unit
             }

@@ -7,15 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // The names LocalStoreTask's kind 12 (the inventory screen's open-request effect, which
 // CommonUtils4 creates) gives the build's inventory classes.
 
-/** A request the inventory screen opens: the build's InventoryEvent (a package or a shipment just made). */
-typealias OpenRequest = InventoryEvent
-
 typealias OpenPackage = InventoryEvent.OpenPackage
 
 typealias OpenShipment = InventoryEvent.OpenShipment
-
-/** The model whose pending requests kind 12 drops once handled: the inventory view model. */
-typealias NavigationModel = InventoryViewModel
 
 val InventoryEvent.OpenPackage.packageId: PackageId get() = id
 

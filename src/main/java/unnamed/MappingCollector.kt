@@ -143,7 +143,7 @@ class MappingCollector<In, Out>(
         downstream.emit(CameraSelected(value as CameraId) as Out)
       }
       10 -> {
-        val category = (value as CategorySlot).category
+        val category = (value as PopulatedCommodity).category
         if (category != null) {
           downstream.emit(category as Out)
         }

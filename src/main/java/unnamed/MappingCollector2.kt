@@ -9,6 +9,7 @@ import com.sydelio.core.model.TicketSearchArguments
 import com.sydelio.core.model.till.MovementDirection
 import io.github.jan.supabase.realtime.RealtimeSystemPayload
 import kotlinx.coroutines.flow.FlowCollector
+import com.sydelio.core.model.VehicleSave
 
 /**
  * Applies the mapping selected by mode to each value and emits the result downstream. Values are
@@ -78,7 +79,7 @@ class MappingCollector2(
             })
             12 ->
                 downstream.emit(
-                    (value as List<DriverRef>).map { driver: DriverRef ->
+                    (value as List<VehicleSave>).map { driver: VehicleSave ->
                         ComposeUtils5.copyOf(driver)
                     },
                 )

@@ -25,7 +25,6 @@ typealias PagedData = PagingData<Any>
 /** A commodity row with its category (PopulatedCommodity): modes 8, 10 and 26 to 28 read it. */
 typealias CommodityWithCategory = PopulatedCommodity
 typealias CommodityWithPrice = PopulatedCommodity
-typealias CategorySlot = PopulatedCommodity
 
 /** The contact and account rows that modes 20, 21 and 23 map for a screen. */
 typealias BuyerModel = BuyerRow

@@ -54,7 +54,7 @@ internal class NonCancellableAction(
             }
         } else {
             param1Object.getOrThrow()
-            val scannerPort: ScannerPort = context.scannerPort
+            val scannerPort: TicketRepository = context.scannerPort
             val customerId: UuidValue = config.customerId
             val userId: UuidValue = context.sessionId
             // This is set before the call so that a later resume takes the first branch instead of

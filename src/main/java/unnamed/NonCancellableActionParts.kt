@@ -7,8 +7,5 @@ typealias CustomerRef = com.sydelio.core.model.CustomerId
 /** The customer's id, as PriceListUpdateContinuation takes it. */
 val CustomerRef.customerId: UuidValue get() = uuid
 
-/** The repository PriceListUpdateContinuation writes the customer and queues the change through. */
-typealias ScannerPort = TicketRepository
-
 /** The ticket view model's ticket repository. */
-val TicketViewModel.scannerPort: ScannerPort get() = tickets
+val TicketViewModel.scannerPort: TicketRepository get() = tickets

@@ -88,7 +88,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * Block 0 stores only the selector and purpose. The free slots hold loop state while a read is
      * suspended.
      */
-    constructor(selector: CameraSelector, purpose: CameraPurpose, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(selector: CameraViewModel, purpose: CameraPurpose, completion: ContinuationHandle?) : super(2, completion) {
         uColor = 0
         thirdValue = selector
         fifthValue = purpose
@@ -221,7 +221,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 completion,
                 5.toByte()
             )
-            0 -> PipelineSuspendLambda(third as CameraSelector, fifth as CameraPurpose, completion)
+            0 -> PipelineSuspendLambda(third as CameraViewModel, fifth as CameraPurpose, completion)
             1 -> PipelineSuspendLambda(
                 firstValue as ImageEngine,
                 secondValue as ObjectHolder<*>,
@@ -318,13 +318,13 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 return UnitValue
             }
             0 -> {
-                val coroutineScope: CameraSelector
+                val coroutineScope: CameraViewModel
                 val flow: MutableStateFlow<CameraSelectionState>
                 val cameraPurpose: CameraPurpose
                 if (resume) {
                     val previous = sixthValue
                     cameraPurpose = fourthValue as CameraPurpose
-                    coroutineScope = secondValue as CameraSelector
+                    coroutineScope = secondValue as CameraViewModel
                     @Suppress("UNCHECKED_CAST")
                     flow = firstValue as MutableStateFlow<CameraSelectionState>
                     result.getOrThrow()
@@ -337,7 +337,7 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     result.getOrThrow()
-                    coroutineScope = thirdValue as CameraSelector
+                    coroutineScope = thirdValue as CameraViewModel
                     flow = coroutineScope._state
                     cameraPurpose = fifthValue as CameraPurpose
                 }
@@ -478,10 +478,10 @@ class PipelineSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     result.getOrThrow()
-                    inputStream = SignaturePaths.newPath(secondValue as StorageContext)
+                    inputStream = SignaturePaths.newPath(secondValue as AppConfig)
                     try {
                         val bytes = Bitmaps.create(240, DrawDefaults.config)
-                        (thirdValue as SignaturePad).drawInto(bytes, DrawDefaults.background)
+                        (thirdValue as InkStrokeState).drawInto(bytes, DrawDefaults.background)
                         // The path is saved before suspending so the resume branch can pass it to
                         // the success callback.
                         firstValue = inputStream

@@ -25,12 +25,6 @@ import kotlin.uuid.Uuid
 /** The camera a purpose takes its pictures with, as block 0 selects it (the camera view model's CameraState). */
 typealias CameraSelectionState = CameraState
 
-/**
- * Block 0's selector is the camera view model: block 0 is another form of its init, which reads
- * the purpose's camera from the device's settings (its repository's preferences) into its state.
- */
-typealias CameraSelector = CameraViewModel
-
 val CameraViewModel.repository: CameraRepositoryImpl get() = cameraRepository
 val CameraRepositoryImpl.preferences: SettingsRepository get() = settingsRepository
 
@@ -46,12 +40,6 @@ fun OwnerMappedFlow(setting: Flow<String?>, preferences: SettingsRepository, kin
 
 /** The file path the signature block writes to: FilePath is okio's Path (FilePath.java is a copy of it). */
 typealias FilePath = okio.Path
-
-/** Where block 6 finds the app's folders: OnceLauncher hands it the app's AppConfig. */
-typealias StorageContext = AppConfig
-
-/** The signature pad whose strokes block 6 draws into the image it saves: the pad's ink (OnceLauncher hands it in). */
-typealias SignaturePad = InkStrokeState
 
 /**
  * Draws the pad's strokes in black over [background], their bounds scaled to fit [bitmap] (a
@@ -92,7 +80,7 @@ fun InkStrokeState.drawInto(bitmap: Bitmap, background: Int) {
 /** The paths of saved signatures: block 6 writes each save to a new file. */
 object SignaturePaths {
     /** A new file under the app's data folder: `<data>/signatures/<random uuid>.jpg`. */
-    fun newPath(context: StorageContext): FilePath =
+    fun newPath(context: AppConfig): FilePath =
         context.dataPath.toString().toPath() / "signatures" / "${Uuid.random()}.jpg"
 }
 

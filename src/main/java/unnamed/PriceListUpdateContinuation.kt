@@ -19,7 +19,7 @@ class PriceListUpdateContinuation(
         // The acknowledgement runs only after this call returns. If the write throws, the change
         // is never acknowledged to sink.
         invokeSuspendingWithFlags(
-            RepositoryLambda(customerRepo, customer, priceList, null, 9.toByte()),
+            LocalStoreTask(customerRepo, customer, priceList, null, 9.toByte()),
             customerRepo.database,
             false,
             true

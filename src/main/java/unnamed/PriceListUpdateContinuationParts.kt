@@ -5,9 +5,6 @@ import androidx.room3.util.performSuspending
 
 // What PriceListUpdateContinuation.kt calls and the tree holds nowhere under these names.
 
-/** The first commit's customer-row write (kind 9: the customer's price list) is LocalStoreTask's kind 9. */
-typealias RepositoryLambda = LocalStoreTask
-
 /** The customer rows PriceListUpdateContinuation writes: the ticket repository's cache DAO. */
 val TicketRepository.customerRepository: EntityRelationLoader get() = api
 

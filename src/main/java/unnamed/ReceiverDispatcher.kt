@@ -78,7 +78,7 @@ class ReceiverDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                 return Unit
             }
             19 -> {
-                val message = value as PaymentMessage
+                val message = value as FailureHandler
                 val paymentViewModel = this.receiver as PaymentViewModel
                 val state = paymentViewModel.mutableState
                 // compareAndSet succeeds only if no other writer changed the state since it was

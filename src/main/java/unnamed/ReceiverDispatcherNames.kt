@@ -14,9 +14,6 @@ import kotlin.uuid.Uuid
 /** Kind 4's argument: the inventory's filter dialog choice (setFilters(PackageFilters), as CommonUtils4 names it). */
 typealias FilterState = PackageFilters
 
-/** Kind 19's argument: an error the payment screen shows (the payment state's errorMessages hold FailureHandlers). */
-typealias PaymentMessage = FailureHandler
-
 /** Kind 25's preset that sets no month window: the report's Custom (setMonthPeriod leaves the window for it). */
 typealias DefaultPeriod = CustomPreset
 

@@ -7,7 +7,7 @@ internal suspend fun replaceCustomerSuspend(fetcher: AccountFetcher, oldCustomer
     val supabase = fetcher.supabase
     // The replacement transaction completes before the change is queued, so queued changes follow
     // stored data.
-    invokeSuspendingWithFlags(CustomerReplaceBlock(supabase, newCustomer, oldCustomer, null), supabase.database, false, true)
+    invokeSuspendingWithFlags(CustomerVehicleQuery(supabase, newCustomer, oldCustomer, null), supabase.database, false, true)
     val change = Change.ReplaceCustomerOnVehicles(CustomerId(oldCustomer), CustomerId(newCustomer))
     (fetcher.store as ChangeRepository).enqueue(change, ctx)
 }

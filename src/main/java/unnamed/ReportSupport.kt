@@ -17,9 +17,6 @@ class CashDrawerService(@JvmField val dao: ScrapDao)
 /** The database a DAO runs on. */
 val ScrapDao.database: RoomDatabase get() = __db
 
-/** The report queries (MonthlyTotalsQuery) as the tally loader names them. */
-typealias AccountQuery = MonthlyTotalsQuery
-
 object DaoSupport {
     /** Runs [block], a suspend function of the connection, on [database]. */
     @Suppress("UNCHECKED_CAST")

@@ -77,7 +77,7 @@ open class ScaleViewModel(
             flowOf(FailureDetail("Scale is not configured"))
         }
         return source.onEach { state ->
-            if (!wasConnected && state is ActualExerciseScale) {
+            if (!wasConnected && state is ScaleState.Reconnecting) {
                 wasConnected = true
                 this@ScaleViewModel.connectedState.update { true }
             }

@@ -31,12 +31,6 @@ val ScaleSettings.isConfigured: Boolean get() = hostname.isNotBlank()
 val CameraInfoBase.dispatcher: CoroutineDispatcher get() = delegate as CoroutineDispatcher
 
 /**
- * The state a scale read emits once its connection stands (ScaleConnectionFlow: once, for the first connection). A reading:
- * no file holds the name; ScaleReader emits Reconnecting once connected.
- */
-typealias ActualExerciseScale = ScaleState.Reconnecting
-
-/**
  * The scale's view model as ticketModule makes it (the item and package editors' RemoteCoordinator): the first
  * commit's ScaleViewModel values in StateCombinerLambda kind 1's order: the cameras (as SettingsModule makes them
  * for the camera screen), the settings, the scale's dispatcher (IO) and the app's snackbars.

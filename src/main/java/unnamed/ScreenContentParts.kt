@@ -96,7 +96,7 @@ class SourceAction(private val source: Any?, private val kind: Byte) : Function0
  *   while the state can scroll backward and at the end while it can scroll forward (the two swap
  *   when [ltrOrVertical] is false, a horizontal list right to left).
  * - The signature pad's drag (TicketUtils.ClickableArea): a drag draws a stroke on the pad's
- *   DividerState, unless the pad is disabled.
+ *   InkStrokeState, unless the pad is disabled.
  */
 class DragHandler private constructor(
     private val orientation: Orientation?,
@@ -109,11 +109,11 @@ class DragHandler private constructor(
     constructor(orientation: Orientation, thickness: Float, ltrOrVertical: Boolean, state: ScrollableState, color: Long) :
         this(orientation, thickness, ltrOrVertical, state, color, false)
 
-    constructor(enabled: Boolean, state: DividerState) : this(null, 0f, false, state, 0L, enabled)
+    constructor(enabled: Boolean, state: InkStrokeState) : this(null, 0f, false, state, 0L, enabled)
 
     override suspend fun PointerInputScope.invoke() {
         if (!enabled) return
-        val pad = state as DividerState
+        val pad = state as InkStrokeState
         detectDragGestures(onDragStart = { pad.strokes += listOf(it) }) { change, _ ->
             pad.strokes[pad.strokes.lastIndex] = pad.strokes.last() + change.position
         }
@@ -160,7 +160,7 @@ class PresenceEvent(@JvmField val station: Station, @JvmField val hasOpenSession
     class Station(@JvmField val id: kotlin.uuid.Uuid, @JvmField val name: String)
 
     /** As FlowMappingCollector makes it: a till station and whether it has an open session. */
-    constructor(station: PaymentRecord, hasOpenSession: Boolean) : this(Station(station.id.uuid, station.name), hasOpenSession)
+    constructor(station: TillStationEntity, hasOpenSession: Boolean) : this(Station(station.id.uuid, station.name), hasOpenSession)
 }
 
 /**

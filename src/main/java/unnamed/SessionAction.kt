@@ -397,7 +397,7 @@ class SessionAction(
             22 -> {
                 val target = fourth as MutableValue
                 val model = second as PictureViewModel
-                target.value = (model.service as RemotePictureService).download(model.ownerId, third as Picture)
+                target.value = (model.service as OfflinePictureRepository).download(model.ownerId, third as Picture)
                 Unit
             }
             23 -> {
@@ -436,7 +436,7 @@ class SessionAction(
             )
             26 -> {
                 (first as SubscriptionManager).fetch(
-                    second as QuerySource,
+                    second as TicketLookup,
                     third as Uuid,
                     fourth as SubscriptionErrorHandler,
                     "initial data"

@@ -67,9 +67,6 @@ import org.jetbrains.compose.resources.StringResource
 /** SessionAction launched as its makers launch it (`scope.launch(block = SessionAction(...))`), its result dropped. */
 fun CoroutineScope.launch(block: SessionAction): kotlinx.coroutines.Job = launch { block.invoke(this) }
 
-// Kinds 26-28 and 17: the realtime sync's names. QuerySource is the synced table (TicketLookup).
-typealias QuerySource = TicketLookup
-
 /** Kinds 17, 26, 27: what a refusal that will not pass is handed to (SubscriptionManager's `since`), logged first. */
 typealias SubscriptionErrorHandler = (FailureHandler) -> Unit
 
@@ -576,8 +573,6 @@ suspend fun PaymentViewModel.submitPayment(method: PaymentMethod?, tendered: Str
     pay(method ?: PaymentMethod.Cash, tendered, till?.uuid)
 
 // Kind 22: a picture downloaded from the back end (PictureViewModel's pictures and account).
-typealias RemotePictureService = OfflinePictureRepository
-
 val PictureViewModel.service: OfflinePictureRepository get() = pictures
 val PictureViewModel.ownerId: AccountId get() = accountId
 

@@ -13,7 +13,7 @@ class SetItemUnitContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // The acknowledgement is reached only after the transaction returns, so a failed unit
         // write is never acknowledged.
-        DatabaseTransactions.runInTransaction(
+        TicketUtils.runInTransaction(
             holder.cacheDatabase,
             SuspendTaskLambda2(holder, item, null, holder, unit, 9.toByte())
         )

@@ -4,9 +4,6 @@ import androidx.room3.TransactionScope
 import com.sydelio.core.model.weight.PricingUnit
 import kotlin.coroutines.Continuation
 
-/** SetItemUnitContinuation's name for the first commit's TicketUtils (its runInTransaction: the cache's write transaction). */
-typealias DatabaseTransactions = TicketUtils
-
 /** The item store's cache and change queue, under the names SetItemUnitContinuation reads. */
 val ItemCacheStore.cacheDatabase: com.sydelio.data.database.cache.CacheDatabase get() = database
 val ItemCacheStore.changeRepository: ChangeRepository get() = remote

@@ -198,7 +198,7 @@ class ShipmentLoadAction {
             // An unexpected result type throws here and is caught below, so it is shown as a print
             // error.
             when (result) {
-                is PrintErrorResult -> {
+                is PrintFailure -> {
                     printer.showPrintError(result.message, origin)
                 }
 

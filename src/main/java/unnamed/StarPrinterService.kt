@@ -54,7 +54,7 @@ class StarPrinterService(
 
     /**
      * Cancellation is rethrown so the coroutine stops instead of being reported as a print
-     * failure. Every other throwable becomes a PrintResult with a user-facing message.
+     * failure. Every other throwable becomes a PrintFailure with a user-facing message.
      */
     private fun Throwable.handleFailure() = when (this) {
         is CancellationException -> throw this
@@ -63,14 +63,14 @@ class StarPrinterService(
                 "Printer in use",
                 this
             )
-            PrintResult(this, "Printer is busy. Please wait a moment and try again.")
+            PrintFailure(this, "Printer is busy. Please wait a moment and try again.")
         }
         is StarIO10UnprintableException -> {
             logger.w(
                 "Printer did not respond",
                 this
             )
-            PrintResult(this, "Printer did not respond: ${this.message}")
+            PrintFailure(this, "Printer did not respond: ${this.message}")
         }
 
         is StarIO10CommunicationException -> {
@@ -78,7 +78,7 @@ class StarPrinterService(
                 "Communication error",
                 this
             )
-            PrintResult(this, "Connection error: ${this.message}")
+            PrintFailure(this, "Connection error: ${this.message}")
         }
 
         is StarIO10IllegalHostDeviceStateException -> {
@@ -95,7 +95,7 @@ class StarPrinterService(
 
                 else -> this.message ?: "This device can't connect to the printer."
             }
-            PrintResult(this, message)
+            PrintFailure(this, message)
         }
 
         else -> {
@@ -103,7 +103,7 @@ class StarPrinterService(
                 "Print failed",
                 this
             )
-            PrintResult(this, this.message ?: "Unknown print error")
+            PrintFailure(this, this.message ?: "Unknown print error")
         }
     }
 
@@ -167,7 +167,7 @@ class StarPrinterService(
 
             val s = itemsSource.source()
             // This returns before a printer is created, so there is no connection to close.
-            val sid: String = s.identifier ?: return PrintResult("No printer identifier")
+            val sid: String = s.identifier ?: return PrintFailure("No printer identifier")
             val printer = openPrinter(sid)
 
             // The printer is closed on both the success and the failure path. On failure it is
@@ -178,7 +178,7 @@ class StarPrinterService(
                 // Status is checked before sending, so nothing prints while an error is reported.
                 // Cover open is reported ahead of paper empty.
                 if (status.hasError) {
-                    PrintResult(
+                    PrintFailure(
                         when {
                             status.coverOpen -> "Cover is open"
                             status.paperEmpty -> "Out of paper"

@@ -57,7 +57,7 @@ public final class StateUpdateLambda2 extends SuspendLambda implements Function2
                 ((StateUpdateLambda2) create((Ticket) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((StateUpdateLambda2) create((PaymentRecord) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((StateUpdateLambda2) create((TillStationEntity) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
                 ((StateUpdateLambda2) create((AmountEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -90,7 +90,7 @@ public final class StateUpdateLambda2 extends SuspendLambda implements Function2
                 }
                 return unit;
             case 1:
-                PaymentRecord paymentRecord = (PaymentRecord) this.L$0;
+                TillStationEntity paymentRecord = (TillStationEntity) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow2 = this.this$0.mutableState;

@@ -1,7 +1,7 @@
 package unnamed
 
 class TicketFetcher(
-  private val service: PersonDetailsService
+  private val service: OfflinePictureRepository
 ) {
   /**
    * Always passes the fixed names "tickets" and "fingerprint" along with the three ids.

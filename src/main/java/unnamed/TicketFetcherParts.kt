@@ -2,9 +2,6 @@ package unnamed
 
 import com.sydelio.core.model.AccountId
 
-/** The picture store whose cleanupCacheFile TicketFetcher calls. */
-typealias PersonDetailsService = OfflinePictureRepository
-
 /** The other cached file that cleanupCacheFile removes. */
 typealias FetchOptions = FileContent
 

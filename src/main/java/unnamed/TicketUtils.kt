@@ -267,7 +267,7 @@ object TicketUtils {
 
     @JvmStatic
     fun ClickableArea(
-        state: DividerState,
+        state: InkStrokeState,
         color: Long,
         modifier: Modifier,
         enabled: Boolean,

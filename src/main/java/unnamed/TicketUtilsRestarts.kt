@@ -62,7 +62,7 @@ class FilterFieldsRestartLambda(
 
 /** The restart of ClickableArea (the signature pad). */
 class DividerRestartLambda(
-    private val state: DividerState, private val color: Long, private val modifier: Modifier, private val enabled: Boolean, private val changed: Int,
+    private val state: InkStrokeState, private val color: Long, private val modifier: Modifier, private val enabled: Boolean, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         TicketUtils.ClickableArea(state, color, modifier, enabled, composer, updateChangedFlags(changed or 1))
@@ -153,9 +153,6 @@ class CloseState(@JvmField val closed: java.util.concurrent.atomic.AtomicBoolean
 
 val Database.closeState: CloseState get() = CloseState(java.util.concurrent.atomic.AtomicBoolean(!isOpenInternal))
 
-/** The signature pad's ink (ClickableArea's state). */
-typealias DividerState = InkStrokeState
-
 /** The composition locals ClickableArea and SearchResultsPanel read (compose-ui's). */
 object TicketLocals {
     @JvmField val density: CompositionLocal<androidx.compose.ui.unit.Density> = androidx.compose.ui.platform.LocalDensity
@@ -169,7 +166,7 @@ class TextMeasurerHolder(resolver: androidx.compose.ui.text.font.FontFamily.Reso
 }
 
 /** A tap on the pad draws a dot (unless disabled). */
-class ToggleHandler(private val enabled: Boolean, private val state: DividerState, @Suppress("unused") private val zeroPx: Float) : PointerInputEventHandler {
+class ToggleHandler(private val enabled: Boolean, private val state: InkStrokeState, @Suppress("unused") private val zeroPx: Float) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         if (!enabled) return
         detectTapGestures { state.strokes += listOf(listOf(it, it)) }
@@ -181,7 +178,7 @@ fun pointerInputElement(state: Any?, enabled: Any?, keys: Array<Any?>?, handler:
     androidx.compose.ui.input.pointer.SuspendPointerInputElement(state, enabled, keys, handler)
 
 /** The pad's size callback (kind 24): the pad keeps no size of its own, the strokes are in its coordinates. */
-class DividerStateLambda(@Suppress("unused") private val state: DividerState, @Suppress("unused") private val kind: Byte) : (Any?) -> Any? {
+class DividerStateLambda(@Suppress("unused") private val state: InkStrokeState, @Suppress("unused") private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(size: Any?): Any? = Unit
 }
 
@@ -192,7 +189,7 @@ object PointerInput {
 }
 
 /** Draws the pad's strokes, [lineWidthPx] wide in [color] (a Color's packed value). */
-class DividerDrawLambda(private val state: DividerState, private val color: Long, @Suppress("unused") private val measurer: TextMeasurer, private val lineWidthPx: Float) :
+class DividerDrawLambda(private val state: InkStrokeState, private val color: Long, @Suppress("unused") private val measurer: TextMeasurer, private val lineWidthPx: Float) :
     (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val draw = scope as DrawScope

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class TillMovementEmitter(
     private val session: StockSession,
     private val tillSession: TillSession,
-    private val payment: PaymentRecord,
+    private val payment: TillStationEntity,
     private val movementType: TillMovementType,
     private val quantity: Long,
     private val reference: String?,

@@ -27,8 +27,7 @@ import kotlinx.coroutines.flow.combine
 // binding writes sent to the back end first (both are online jobs), then kept in the cache.
 
 /**
- * A till station of the account (the `till_station` row): the cache's TillStationEntity, which
- * PaymentRecord names too (the first commit hands a TillStation where a PaymentRecord is taken).
+ * A till station of the account (the `till_station` row): the cache's TillStationEntity.
  */
 typealias TillStation = TillStationEntity
 

@@ -30,7 +30,7 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
             return null
         }
         when (command) {
-            is FetchInProgress -> {
+            is FetchResult.Success -> {
                 // Compare-and-set loop: if another writer changed the map since it was read,
                 // rebuild from the fresh value and retry.
                 while (true) {
@@ -54,7 +54,7 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
                 }
                 return Unit
             }
-            is FetchRetry -> {
+            is FetchResult.NetworkError -> {
                 updateState(lane, FailedResult(null, true))
                 return Unit
             }
