@@ -124,7 +124,6 @@ typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
 typealias Serializer = kotlinx.serialization.Serializable
 // appui (ticket jobs): the ticket DAO and the change queue under the names the jobs cast to
 typealias RoomTicketRepository = EntityRelationLoader
-typealias ChangeSinkImpl = ChangeRepository
 // appui (theme): the theme values under the names the Kotlin callers cast to
 typealias ThemeValues = ThemeWrapper
 typealias AppTheme = ThemeWrapper
@@ -132,11 +131,8 @@ typealias AppTheme = ThemeWrapper
 internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMonth
 // jobs2: the item jobs' ids and weight writes
 typealias EntryId = kotlin.uuid.Uuid
-typealias CacheWriteLambda = CacheUpdateBlock
 // jobs2: reports (purchase report time stamps)
 typealias Timestamp = kotlin.time.Instant
-// jobs1: the till movement upload writes through the same Supabase client holder as the till stations
-typealias TillMovementClient = TillStationClient
 // part jobs3 (job 30, price variables)
 typealias EntityId = kotlin.uuid.Uuid
 typealias PriceVariableRecord = PriceVariableRow
@@ -146,8 +142,6 @@ typealias RefreshTokenRejectedException = WrappedException3
 // s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
 typealias ApiSuccess = SuccessResult
 typealias ApiFailure = ServerError
-typealias TillRepository = TillStationClient
-typealias UploadStatus = OperationResult
 typealias FetchError = FetchResult.ServerError
 typealias SupabaseRepo = SupabaseClient
 // s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)

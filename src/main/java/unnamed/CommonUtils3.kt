@@ -1829,7 +1829,7 @@ abstract class CommonUtils3 {
         }
 
         @JvmStatic
-        fun evaluateTier(tier: PriceTier, variables: Map<*, *>): FormulaOutcome {
+        fun evaluateTier(tier: PriceTier, variables: Map<*, *>): ValueMarker {
             // Reading functions forces FormulaDefaults to be initialized before parsing.
             FormulaDefaults.functions
             val formula = tier.formula
@@ -1840,7 +1840,7 @@ abstract class CommonUtils3 {
             return when (parsed) {
                 EmptyParse -> EmptyOutcome
                 is ParsedFormula -> parsed.expression.evaluate(variables)
-                else -> ErrorOutcome(FormulaErrorKind.SYNTAX, (parsed as ParseError).message)
+                else -> EvalError(FormulaErrorKind.SYNTAX, (parsed as ParseError).message)
             }
         }
 

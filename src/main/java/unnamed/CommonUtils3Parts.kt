@@ -311,8 +311,6 @@ object TextJoins {
 }
 
 // ---- the price formula (evaluateTier) ----
-typealias FormulaOutcome = ValueMarker
-typealias ErrorOutcome = EvalError
 typealias ParseError = ParseFailure
 
 val ParsedFormula.expression: com.sydelio.core.common.formula.BoundFormula get() = formula

@@ -28,6 +28,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 object CommonUtils5 {
 
@@ -1251,7 +1252,7 @@ object CommonUtils5 {
     // Flattens nested chains and drops empty scopes
     fun combineScopes(scopes: Iterable<*>, debugName: String): LookupScope {
 
-        val collected = CompactList()
+        val collected = SmartList<Any?>()
         val iterator = scopes.iterator()
         var empty: EmptyLookupScope
         while (true) {

@@ -99,7 +99,6 @@ fun Failures.fail(message: String): Nothing = throw IllegalStateException(messag
 typealias LookupScope = MemberScope
 typealias EmptyLookupScope = MemberScope.Empty
 typealias ChainedLookupScope = ChainedMemberScope
-typealias CompactList = SmartList<Any?>
 
 val MemberScope.Empty.INSTANCE: MemberScope.Empty get() = this
 val ChainedMemberScope.scopes: List<MemberScope> get() = componentScopes

@@ -44,7 +44,7 @@ class CreateTicketJob(
         val change = Change.CreateTicket(
             ticketId, createdAt, populatedTicketData.tentativeSerialNumber, LocationId(customerId), UserId(scopeId), DeviceId(siteId)
         )
-        (changes as ChangeSinkImpl).acknowledgeChange(change, scopeId)
+        (changes as ChangeRepository).acknowledgeChange(change, scopeId)
 
         return ticketId
     }

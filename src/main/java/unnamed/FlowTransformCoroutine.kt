@@ -45,7 +45,7 @@ class FlowTransformCoroutine(
                         emptyFlow()
                     } else {
                         val status = TicketStatus.OPEN
-                        val ticketDao = (source as TicketRepositoryImpl).ticketDao as EntityRelationLoader
+                        val ticketDao = (source as TicketRepository).ticketDao as EntityRelationLoader
                         // The listed tables are the ones the query reads; a change to any of them
                         // re-runs it, so a newly joined table must be added here.
                         val tickets = createFlow(

@@ -13,9 +13,6 @@ import kotlinx.coroutines.flow.map
 // those variants (FlowTransformCoroutine.kt imports the item-move view model, the till session
 // repository and the till movement repository under the names the variants give them).
 
-/** The ticket repository as variant 0 names it. */
-typealias TicketRepositoryImpl = TicketRepository
-
 /** The item-move view model's filter source (its item store) and key (the item being moved), for variant 0. */
 val FlowStateHolder.filterSource: ItemCacheStore get() = scope
 val FlowStateHolder.filterKey: Uuid get() = watchUntilId

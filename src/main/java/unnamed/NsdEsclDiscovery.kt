@@ -31,19 +31,19 @@ class NsdEsclDiscovery(private val context: Context) {
         manager: NsdManager,
         info: NsdServiceInfo,
         busySince: ValueRef,
-        listener: ResolveListener,
+        listener: CallbackFactory,
         onBusy: (NsdServiceInfo) -> Any?,
-    ): EsclDeviceInfo? {
+    ): NsdServiceInfo? {
         var result = withTimeoutOrNull(discoveryTimeout, SessionAction(this, manager, info, listener, 19))
         while (true) {
             // A null result means one attempt exceeded discoveryTimeout (10 s). That ends
             // discovery at once, with no retry.
             when (val r = result ?: return null) {
-                is FoundResult -> {
+                is ResolveOutcome -> {
                     busySince.value = null
                     return r.device
                 }
-                BusyResult -> {
+                ResolverBusy -> {
                     // Remember when the manager first reported busy and give up once busyTimeout has passed
                     val mark = busySince.value as ElapsedMark?
                         ?: TimeSource.Monotonic.markNow().also { busySince.value = it }

@@ -34,9 +34,6 @@ fun observeAccountPriceLists(database: RoomDatabase, accountId: Uuid): Flow<List
 /** A commodity of the shown price list: its price list item (none when it has no price yet) and the item's tiers by weight. */
 data class PriceEntry(val commodityId: CommodityId, val name: String, val categoryId: CategoryId, val item: PriceListItemRow?, val tiers: List<PriceTier>)
 
-/** The first commit's tier editor's item (SwitchRunnable kind 20 starts the editor's tiers from its tiers): the commodity's price entry. */
-typealias PriceRuleDraft = PriceEntry
-
 /**
  * The account's price lists and their items (the cache's price_list, price_list_item and
  * price_tier tables) for the Prices screen: a new list and a price list item with its tiers go to

@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 
 class SalesReportBuilder(
-    private val ticketStore: TicketStore,
+    private val ticketStore: TicketRepository,
     private val accountStore: AccountStore,
     private val userSession: UserSession
 ) {

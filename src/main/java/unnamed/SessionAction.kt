@@ -77,7 +77,7 @@ class SessionAction(
     suspend fun invokeSuspend(input: Any?): Any? {
         return when (kind) {
             0 -> {
-                val connector = third as ReaderConnector
+                val connector = third as AcsBluetoothNfcReader
                 val scope = input as CoroutineScope
                 val watcher = scope.launch(block = ReaderWatchAction(connector, null, 0))
                 try {
@@ -277,7 +277,7 @@ class SessionAction(
                 Unit
             }
             12 -> {
-                val browser = (first as ScannerLocator).browser
+                val browser = (first as NsdEsclDiscovery).browser
                 val flow = callbackFlow(BrowseAction(browser, null, 22))
                 ScannerMatchFlow(flow, second as String, third as String, fourth as ScannerId, 1)
                     .first(FirstMatchAction(2, null, 9))
@@ -360,9 +360,9 @@ class SessionAction(
             }
             18 -> {
                 val info = third as NsdServiceInfo
-                delay(ServiceBrowser.resolveDelay)
+                delay(NsdEsclDiscovery.resolveDelay)
                 val queue = first as ResolveQueue
-                val key = ServiceBrowser.keyOf(info)
+                val key = NsdEsclDiscovery.keyOf(info)
                 // Removed from resolving whether or not it is still wanted. trySend never
                 // suspends, so a full or closed channel drops the info.
                 queue.resolving.remove(key)
@@ -372,11 +372,11 @@ class SessionAction(
                 Unit
             }
             19 -> {
-                val browser = first as ServiceBrowser
+                val browser = first as NsdEsclDiscovery
                 val manager = second as NsdManager
                 val info = third as NsdServiceInfo
                 suspendCancellableCoroutine<Any?> { continuation ->
-                    val listener = ServiceResolveHandler(continuation, fourth as ResolveRequest, browser)
+                    val listener = NsdResolveListener(continuation, fourth as CallbackFactory, browser)
                     manager.resolveService(info, listener)
                     // Registered after resolveService so cancelling the coroutine also stops the
                     // pending resolve.
@@ -389,7 +389,7 @@ class SessionAction(
                 )
                 Unit
             }
-            21 -> (second as CheckoutModel).submitPayment(
+            21 -> (second as PaymentViewModel).submitPayment(
                 (third as MutableValue).value as PaymentMethod?,
                 (fourth as MutableValue).value as String?,
                 input as TillStationId?

@@ -103,7 +103,6 @@ fun Logger.currentTag(): String = tag
 
 // Kind 0: the ACS reader's watch, on AcsBluetoothNfcReader (the connector): the chosen reader's
 // id (the device preferences' nfcReaderIdFlow) drives the link.
-typealias ReaderConnector = AcsBluetoothNfcReader
 val AcsBluetoothNfcReader.state: DevicePreferences get() = preferences
 val DevicePreferences.readers: Flow<String?> get() = nfcReaderIdFlow
 
@@ -414,8 +413,6 @@ class ConnectionSession(val events: ReceiveChannel<ConnectionEvent>?)
 
 // Kind 12: NsdEsclDiscovery finding a scanner again (the camera settings' scanners and
 // ScannerResolver's rediscovery): the eSCL services announced, matched by UUID.
-typealias ScannerLocator = NsdEsclDiscovery
-typealias ServiceBrowser = NsdEsclDiscovery
 
 /** Kind 12: where NsdEsclDiscovery browses: itself (its resolves) and the system's NsdManager. */
 class ServiceBrowsing(val discovery: NsdEsclDiscovery, val manager: NsdManager)
@@ -567,7 +564,6 @@ class EntityMappingCollector(
 }
 
 // Kind 21: the payment submitted with the chosen method, the amount tendered and the till.
-typealias CheckoutModel = PaymentViewModel
 
 suspend fun PaymentViewModel.submitPayment(method: PaymentMethod?, tendered: String?, till: com.sydelio.core.model.till.TillStationId?) =
     pay(method ?: PaymentMethod.Cash, tendered, till?.uuid)
@@ -675,18 +671,12 @@ class ResolveQueue {
 fun interface CallbackFactory {
     fun invoke(info: NsdServiceInfo)
 }
-typealias ResolveListener = CallbackFactory
-typealias ResolveRequest = CallbackFactory
 
 /** Kind 19: NsdResolveListener's outcomes, as NsdEsclDiscovery.discover reads them: the service resolved (none when it failed), or the resolver busy. */
 class ResolveOutcome(@JvmField val device: NsdServiceInfo?)
 object ResolverBusy {
     @JvmField val a: ResolverBusy = this
 }
-typealias FoundResult = ResolveOutcome
-typealias BusyResult = ResolverBusy
-typealias ServiceResolveHandler = NsdResolveListener
-typealias EsclDeviceInfo = NsdServiceInfo
 typealias ElapsedMark = TimeMark
 
 /** NsdEsclDiscovery's debug log, as it calls it. */

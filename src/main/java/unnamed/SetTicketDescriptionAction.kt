@@ -7,7 +7,7 @@ import com.sydelio.core.model.Change
  * [Change.SetTicketDescription] for the device.
  */
 class SetTicketDescriptionAction(
-    private val host: TicketLifecycleOps,
+    private val host: TicketRepository,
     private val ticketId: RecordId,
     private val description: String,
     private val deviceId: RecordId

@@ -33,6 +33,6 @@ class SetTicketDriverJob(
             TicketId(ticketId),
             CustomerId(driverId)
         )
-        (changes as ChangeSinkImpl).acknowledgeChange(change, scopeId)
+        (changes as ChangeRepository).acknowledgeChange(change, scopeId)
     }
 }

@@ -49,7 +49,7 @@ public class SupabaseChangeSync(
     private val pictureUploader: PictureUploader,
     private val reconciliationApi: OrganizationRepository,
     private val vehicleApi: VehicleRepository,
-    private val tillApi: TillRepository,
+    private val tillApi: TillStationClient,
     private val accountSource: AccountRemoteSource,
     private val ticketSerialApi: SwappableStore,
     private val changeQueue: UploadStatusStore,

@@ -195,7 +195,7 @@ class SurfaceNodeProcessor : FrameHandler, DefaultInactiveFlag, Provider4 {
     payload: ByteArray,
   ): Any? {
     val repo = processor as TicketRepository
-    val ticket = (repo as TicketRepositoryImpl).find(ticketId) as Ticket
+    val ticket = (repo as TicketRepository).find(ticketId) as Ticket
     val locationId = ticket.locationId
     val location = (drainBuffer as FetchLocation).find(locationId) as Location?
       ?: error("Location not found")

@@ -42,7 +42,7 @@ class SwitchRunnable(
         }
         3.toByte() -> mutableStateOf(receiver as Route.TicketList)
         20.toByte() -> {
-            val target = receiver as PriceRuleDraft?
+            val target = receiver as PriceEntry?
             val list: List<EditingPriceTier> = if (target != null) {
                 val tiers = target.tiers
                 // Presized to the tier count, or to 10 when the count is not known.
@@ -51,7 +51,7 @@ class SwitchRunnable(
                     val minWeight: Weight? = tier.minWeight
                     list1.add(
                         EditingPriceTier(
-                            if (minWeight != null) WeightFormat.format(minWeight) else "",
+                            if (minWeight != null) WeightFormats.format(minWeight) else "",
                             tier.formula,
                         )
                     )

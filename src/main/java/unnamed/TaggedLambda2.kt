@@ -123,7 +123,7 @@ class TaggedLambda2 : SingleArgLambda {
             val ticket = receipt.ticket
             if (logo != null) {
                 val logoAlignment = Alignment.Center
-                builder.elements.add(ImageElement(logo, logoAlignment))
+                builder.elements.add(PrintImage(logo, logoAlignment))
                 builder.feed(1)
             }
             val title = header.title
@@ -293,7 +293,7 @@ class TaggedLambda2 : SingleArgLambda {
         19 -> {
             val item = captured as TicketItem
             val unitLabel = secondCaptured
-            val columns = input as ColumnRowBuilder
+            val columns = input as ColumnWeightsBuilder
             val cells = arrayOf(
                 " G: " + Formatters.formatWeight(item.gross) + " " + unitLabel,
                 " T: " + Formatters.formatWeight(item.tare) + " " + unitLabel,

@@ -3,7 +3,7 @@ package unnamed
 import com.sydelio.core.model.Change
 
 class TicketAuditWorker(
-    val service: TicketAuditService,
+    val service: TicketAuditor,
     val state: TicketAuditDraft,
     val context: EntityId
 ) {
@@ -27,7 +27,7 @@ class TicketAuditWorker(
                 )
             )
 
-            (service.changes as ChangeRecorder).acknowledgeChange(
+            (service.changes as ChangeRepository).acknowledgeChange(
                 Change.CreateTicketAuditEvent(
                     state.ticketId,
                     state.eventType,

@@ -8,12 +8,6 @@ import com.sydelio.core.model.TicketId
 import com.sydelio.core.model.UserId
 import kotlin.time.Instant
 
-/** The audit log that TicketAuditWorker writes through: TicketAuditor holds its data source and change queue. */
-typealias TicketAuditService = TicketAuditor
-
-/** The change queue under the name TicketAuditWorker casts it to. */
-typealias ChangeRecorder = ChangeRepository
-
 /**
  * One ticket audit event, as TicketAuditWorker stores and queues it. Its fields are named as the
  * worker reads them; in the ticket_audit row's order they are the event's id, the account, the

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  */
 class TicketPaymentService(
 	private val paymentRepository: TicketPaymentRepository,
-	private val ticketStore: TicketStore,
+	private val ticketStore: TicketRepository,
 	private val accountService: AccountService,
 	private val cashDrawerService: CashDrawerService,
 	private val tillStationRepository: TillStationRepository,

@@ -32,8 +32,6 @@ import org.koin.java.KoinJavaComponent
 // The ticket's receipt as TaggedLambda2's kinds 18 and 19 lay it out (header, ticket code, lines by
 // weighmaster, rounding, total), with the names that layout reads.
 
-typealias ImageElement = PrintImage
-typealias ColumnRowBuilder = ColumnWeightsBuilder
 
 /** The rows a Columns block collects (its ops). */
 val ColumnWeightsBuilder.rows: MutableList<Any?> get() = @Suppress("UNCHECKED_CAST") (ops as MutableList<Any?>)

@@ -56,7 +56,6 @@ suspend fun TicketRepository.takeVehicleOff(ticketId: Uuid, sessionId: Uuid) {
 }
 
 // SetTicketDescriptionAction's host: the ticket repository, its DAO and its change queue.
-typealias TicketLifecycleOps = TicketRepository
 
 val TicketRepository.ticketDao: EntityRelationLoader get() = api
 val TicketRepository.changeLog: ChangeRepository get() = ticketBus

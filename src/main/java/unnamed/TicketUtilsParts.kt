@@ -93,9 +93,6 @@ object WeightFormats {
     fun format(weight: com.sydelio.core.common.value.Weight?): String = weight?.toString() ?: ""
 }
 
-/** WeightFormats under the name the Prices tier editor's first tiers (SwitchRunnable kind 20) give it. */
-typealias WeightFormat = WeightFormats
-
 /**
  * The keyboard of StyledText's field: the first commit's `KeyboardSettings(3, 6, 115)` is
  * KeyboardOptions' constructor with its keyboard type (3, Number) and IME action (6, Next) given and

@@ -3,8 +3,6 @@ package unnamed
 import com.sydelio.feature.ticket.AuthorityState
 
 // The names TicketViewModel gives the classes it is built from, and its state's defaults and copy.
-typealias DeviceSettingsStore = SettingsRepository
-typealias ConnectivityMonitor = NetworkMonitor
 
 /** The ticket screen before anything is known: nothing allowed yet, no authority round, nothing submitted. */
 fun TicketUiState(): TicketUiState =

@@ -10,7 +10,7 @@ import com.sydelio.data.network.supabase.InsertTillMovementJob
 import kotlin.time.Instant
 
 /** Sends a queued till movement to the back end's `till_movement` table. */
-suspend fun TillMovementClient.recordTillMovement(
+suspend fun TillStationClient.recordTillMovement(
     id: TillMovementId,
     sessionId: TillSessionId,
     userId: UserId,

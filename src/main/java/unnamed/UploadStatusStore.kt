@@ -71,7 +71,7 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
         }
     }
 
-    fun updateState(lane: String, value: UploadStatus) {
+    fun updateState(lane: String, value: OperationResult) {
         while (true) {
             val stateFlow: MutableStateFlow<Map<String, CacheEntry2>> = this.uploadStates
             val currentState: Map<String, CacheEntry2> = stateFlow.value

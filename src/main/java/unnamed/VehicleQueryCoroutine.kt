@@ -49,7 +49,7 @@ class VehicleQueryCoroutine : WrappedSuspend, Function2<Any?, Any?, Any?> {
                 return copy
             }
             1 -> {
-                val copy = VehicleQueryCoroutine(text as TicketStore, ticketIds as UuidValue, completion, 1)
+                val copy = VehicleQueryCoroutine(text as TicketRepository, ticketIds as UuidValue, completion, 1)
                 copy.value = receiver
                 return copy
             }

@@ -18,7 +18,7 @@ internal class WeightDeductionTask(
     suspend operator fun invoke() {
         performSuspending(
             store.database, false, true,
-            CacheWriteLambda(store, store2, null, store, store3, 0),
+            CacheUpdateBlock(store, store2, null, store, store3, 0),
         )
         store.remote.acknowledgeChange(
             Change.SetItemDeduction(ItemId(store2), store3),

@@ -8,13 +8,13 @@ import com.sydelio.core.model.till.TillMovementType
 import com.sydelio.core.model.till.TillSessionId
 import io.github.jan.supabase.postgrest.from
 import kotlin.time.Instant
-import unnamed.TillMovementClient
+import unnamed.TillStationClient
 
 /**
  * Inserts one till movement row built from the constructor values.
  */
 class InsertTillMovementJob(
-    private val client: TillMovementClient,
+    private val client: TillStationClient,
     private val id: TillMovementId,
     private val sessionId: TillSessionId,
     private val userId: UserId,
