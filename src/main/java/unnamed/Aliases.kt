@@ -5,8 +5,6 @@
 package unnamed
 
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
-typealias AnimationSpec = androidx.compose.animation.core.Animatable<Any, androidx.compose.animation.core.AnimationVector>
-typealias ByteCodec<T1> = androidx.compose.runtime.ProvidableCompositionLocal<T1>
 typealias Callback = kotlin.Function1<Any?, Any?>
 typealias ChannelMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
 typealias ColorPickerState = kotlin.Function4<Any?, Any?, Any?, Any?, Any?>
@@ -42,7 +40,6 @@ typealias ObservableValue<T1> = androidx.compose.runtime.MutableState<T1>
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias Producer = kotlin.Function0<Any?>
 internal typealias RuntimeComposer = androidx.compose.runtime.ComposerImpl
-typealias SearchFlowSource = androidx.compose.foundation.text.input.TextFieldState
 typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 typealias ShipmentView = kotlin.text.MatchResult
 internal typealias SlotComposer = androidx.compose.runtime.ComposerImpl

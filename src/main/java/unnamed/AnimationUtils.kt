@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.channels.Channel
@@ -54,7 +55,7 @@ private fun <T, V> animateValue(
     // Holds a state that, once set, is returned instead of the animation's own state.
     val animatable = remember { ResultUtils.mutableStateOf(null) }
     val animation = remember {
-        AnimationSpec(targetValue, typeConverter, targetValueOverride)
+        Animatable(targetValue, typeConverter, targetValueOverride)
     }
     val listenerState = ResultUtils.rememberUpdatedState(null)
 

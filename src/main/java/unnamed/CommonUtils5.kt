@@ -29,6 +29,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 object CommonUtils5 {
 
@@ -1722,7 +1724,7 @@ object CommonUtils5 {
     }
 
     @JvmStatic
-    fun extractResult(item: MeasuredItem): Any? {
+    fun extractResult(item: IntrinsicMeasurable): Any? {
         // A payload of any other type gives null.
         return (item.payload() as? androidx.compose.ui.layout.LayoutIdParentData)?.layoutId
     }

@@ -266,7 +266,6 @@ var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Function2<*, *, *>?
 fun NodeUpdater.finishKeyUpdate(composer: androidx.compose.runtime.Composer) = reconcile(composer)
 
 /** A measurable's parent data (CommonUtils5.extractResult reads its layout id). */
-typealias MeasuredItem = androidx.compose.ui.layout.IntrinsicMeasurable
 fun androidx.compose.ui.layout.IntrinsicMeasurable.payload(): Any? = parentData
 
 /** A layout tag on a modifier (CommonUtils5.withTag): the layout id. */

@@ -241,7 +241,7 @@ public final class ComposeSwitchLambda implements Function2 {
 
    /**
     * Fixes branch to 17. Parameter order differs from slot order, so each value goes into the slot
-    * that case 17 reads: arg1 is the FocusRequester and arg3 is the SearchFlowSource.
+    * that case 17 reads: arg1 is the FocusRequester and arg3 is the TextFieldState.
     */
    public ComposeSwitchLambda(androidx.compose.ui.focus.FocusRequester arg1, TextFieldState arg3, Function0 arg2, TicketSearchViewModel arg4, MutableState arg5, MutableState arg6) {
       branch = 17;

@@ -53,13 +53,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.LocalDate
 import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Composes a text field body. The trailing Ints carry change and default bits; TextField's own
  * restart block re-invokes it.
  */
 fun RenderSurface(
-    rab1: SearchFlowSource?,
+    rab1: TextFieldState?,
     rs: Modifier?,
     improveLowLatency: Boolean,
     hcb1: TextStyle?,

@@ -3,6 +3,8 @@ package unnamed
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * Runs one of two jobs picked by kind: 0 animates two specs to a packed offset, 1 polls camera
@@ -15,7 +17,7 @@ public class ImageStatusPoller : suspend (CoroutineScope) -> Unit {
     public val packedOffset: Long
     public val second: Any?
 
-    public constructor(start: AnimationSpec, end: Long, startValue: AnimationSpec) {
+    public constructor(start: Animatable<Any, AnimationVector>, end: Long, startValue: Animatable<Any, AnimationVector>) {
         this.kind = 0.toByte()
         first = start
         packedOffset = end
@@ -32,8 +34,8 @@ public class ImageStatusPoller : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {
-                val animationX = first as AnimationSpec
-                val animationY = second as AnimationSpec
+                val animationX = first as Animatable<Any, AnimationVector>
+                val animationY = second as Animatable<Any, AnimationVector>
                 // The offset holds x in the high and y in the low 32 bits.
                 val offsetX = Float.fromBits((packedOffset shr 32).toInt())
                 // Masking keeps only the low 32 bits. For example, packed 0x3F800000_40000000

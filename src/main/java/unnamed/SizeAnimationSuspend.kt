@@ -1,6 +1,9 @@
 package unnamed
 
-internal suspend fun sizeAnimationSuspend(target: AnimationSpec, targetSize: Float, animated: Boolean, state: SizeBounds, animationSpec: Event3) {
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+
+internal suspend fun sizeAnimationSuspend(target: Animatable<Any, AnimationVector>, targetSize: Float, animated: Boolean, state: SizeBounds, animationSpec: Event3) {
     // Already at targetSize, so neither animation nor snap runs.
     if (Dp.isEqual((target.state.value as Dp).value, targetSize)) {
         return
