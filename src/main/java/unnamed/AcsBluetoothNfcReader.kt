@@ -115,7 +115,7 @@ class AcsBluetoothNfcReader(
     /** The running reader loop, if any. */
     internal var loopJob: Job? = null
 
-    // NfcReaderHeartbeat's names for this reader's state (it calls this class NfcReaderController).
+    // NfcReaderHeartbeat's names for this reader's state.
     internal val connectedReader: Lazy<String?> get() = lazyOf(readerName)
     internal val linkFailureCount: AtomicInteger get() = errorCount
     internal val logger: Logger get() = log

@@ -60,13 +60,13 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       // only moved when that preset is not the empty holder.
       val preset = ReportPresetsKt.presetFor(p1)
       it.chartGroupingState.value = preset
-      if (preset != EmptyModelHolder.INSTANCE) it.setYearPeriod(preset)
+      if (preset != CustomPreset.INSTANCE) it.setYearPeriod(preset)
       UnitResult.INSTANCE
     }
     3 -> (this.receiver as PurchaseReportViewModel).let {
       val p1 = p1 as ModelHolder
       it.chartGroupingState.value = p1
-      if (p1 != EmptyModelHolder.INSTANCE) it.setYearPeriod(p1)
+      if (p1 != CustomPreset.INSTANCE) it.setYearPeriod(p1)
       UnitResult.INSTANCE
     }
     4 -> (this.receiver as PurchaseReportViewModel).let {
@@ -179,7 +179,7 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       }
       UnitResult.INSTANCE
     }
-    23 -> (this.receiver as EditorViewModel).let {
+    23 -> (this.receiver as AccountEditorViewModel).let {
       val p1 = p1 as FileContent
       val old = it.pendingPhoto
       // The previous pending photo is deleted before being replaced, so only the newest is kept.
@@ -188,8 +188,8 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       }
       it.pendingPhoto = CapturedPhoto(p1)
       it.mutableUiState.update { s ->
-        EditorUiState.copy(
-          s as EditorUiState,
+        UserSettingsUiState.copy(
+          s as UserSettingsUiState,
           null,
           Picture(
             p1.toString(),

@@ -27,9 +27,6 @@ typealias UnitResult = Unit
 
 val Unit.INSTANCE: Unit get() = this
 
-/** Kinds 2 and 3: the preset with no window of its own (setYearPeriod leaves the year as it is). */
-typealias EmptyModelHolder = CustomPreset
-
 val CustomPreset.INSTANCE: CustomPreset get() = this
 
 /** The merged suspend lambdas (EmailResetSuspend, NonCancellableAction) launched as their makers launch them. */
@@ -126,11 +123,6 @@ val PriceListId.value: Uuid get() = uuid
 val PopulatedTicket.primaryVid: CustomerId? get() = vendor?.customer?.id
 
 val PopulatedTicket.secondaryVid: CustomerId? get() = driver?.customer?.id
-
-/** Kind 23: the user settings' signature editor (the first commit's names for AccountEditorViewModel's parts). */
-typealias EditorViewModel = AccountEditorViewModel
-
-typealias EditorUiState = UserSettingsUiState
 
 /** The outer scope, where work that outlives the view model runs. */
 val AccountEditorViewModel.workScope: CoroutineScope get() = scope

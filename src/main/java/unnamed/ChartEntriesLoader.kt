@@ -27,15 +27,15 @@ class ChartEntriesLoader(private val viewModel: PurchaseReportViewModel) {
         val mapped = when (type) {
             ChartDataType.QUANTITY -> when (source) {
                 AllLocations -> repository.dao.weightPerMonth(viewModel.accountId, startInstant, nowInstant, locationId)
-                is FilteredLocation -> repository.dao.weightPerMonthForLocation(source.id, startInstant, nowInstant, locationId)
-                is FilteredSource -> repository.dao.weightPerMonthForSource(source.id, startInstant, nowInstant, locationId)
+                is ChartSourceSummary -> repository.dao.weightPerMonthForLocation(source.id, startInstant, nowInstant, locationId)
+                is ChartSourceRecord -> repository.dao.weightPerMonthForSource(source.id, startInstant, nowInstant, locationId)
             }.map {
                 ChartEntry(it.year, it.month, it.weight.toDouble())
             }
             ChartDataType.COST -> when (source) {
                 AllLocations -> repository.dao.incomePerMonth(viewModel.accountId, startInstant, nowInstant, locationId)
-                is FilteredLocation -> repository.dao.incomePerMonthForLocation(source.id, startInstant, nowInstant, locationId)
-                is FilteredSource -> repository.dao.incomePerMonthForSource(source.id, startInstant, nowInstant, locationId)
+                is ChartSourceSummary -> repository.dao.incomePerMonthForLocation(source.id, startInstant, nowInstant, locationId)
+                is ChartSourceRecord -> repository.dao.incomePerMonthForSource(source.id, startInstant, nowInstant, locationId)
             }.map {
                 ChartEntry(it.year, it.month, it.amount.toDouble())
             }

@@ -41,7 +41,7 @@ class CommoditySaveSource(
      */
     suspend fun loadCommoditySave(accountId: Uuid): CommoditySave {
         val row = performSuspending<CommodityEntity>(
-            database.database, true, false, CommoditySaveQuery(database, accountId, null, 1) as suspend (DatabaseConnection) -> CommodityEntity
+            database.database, true, false, CommodityQuery(database, accountId, null, 1) as suspend (DatabaseConnection) -> CommodityEntity
         )
         return CommoditySave(
             CommodityId(row.commodityId),

@@ -9,9 +9,6 @@ import kotlinx.coroutines.flow.map
 
 // What CommoditySaveSource.kt calls and the tree holds under no name of its own.
 
-/** The first commit's CommoditySaveQuery is the build's CommodityQuery.java (variant 1 loads a commodity's row). */
-typealias CommoditySaveQuery = CommodityQuery
-
 /** CommoditySaveSource's second constructor value; the source calls nothing on it. */
 class CommodityMapper
 

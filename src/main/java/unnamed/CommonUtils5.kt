@@ -44,11 +44,11 @@ object CommonUtils5 {
 
     val slowSpring: ComposableBlock = ComposableBlock(1864348743, false, ContentLambdas(7))
 
-    val bouncySpring: ComposableBlock = ComposableBlock(-635105782, false, ContentLambdaGroup(0))
+    val bouncySpring: ComposableBlock = ComposableBlock(-635105782, false, ContentLambdas(0))
 
-    val stiffSpring: ComposableBlock = ComposableBlock(-434160345, false, ContentLambdaTable(25))
+    val stiffSpring: ComposableBlock = ComposableBlock(-434160345, false, ContentLambdas(25))
 
-    val lowSpring: ComposableBlock = ComposableBlock(-689253464, false, ContentLambdaTable(26))
+    val lowSpring: ComposableBlock = ComposableBlock(-689253464, false, ContentLambdas(26))
 
     val emptyBounds = EmptyBounds(6)
 

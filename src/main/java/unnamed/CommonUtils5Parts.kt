@@ -280,8 +280,6 @@ fun PointerTagElement(tag: Any?): Modifier = androidx.compose.ui.layout.LayoutId
 class ContentLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
-typealias ContentLambdaGroup = ContentLambdas
-typealias ContentLambdaTable = ContentLambdas
 
 /**
  * The text shown for an option of CommonUtils5.selectorField / selectionChips, worked out in

@@ -128,7 +128,7 @@ final class ComposableRendererCases {
                 }
             case 4:
                 {
-                    DeviceIdProvider provider = (DeviceIdProvider) this.primary;
+                    SettingsRepository provider = (SettingsRepository) this.primary;
                     Flow flow = (Flow) this.quaternary;
                     Function0 action = (Function0) this.secondary;
                     Function0 secondAction = (Function0) this.tertiary;

@@ -34,7 +34,7 @@ internal class CustomerEditScreen(
   private val appConfig: AppConfig,
   private val pageRotator: PageRotator,
   private val scanSource: ScanSource,
-  private val deviceIdProvider: DeviceIdProvider,
+  private val deviceIdProvider: SettingsRepository,
   private val scanEventSource: ScanEventSource,
   private val fileStorage: FileStorage,
   private val scope: CoroutineScope,

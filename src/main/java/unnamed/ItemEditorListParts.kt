@@ -12,9 +12,6 @@ import org.jetbrains.compose.resources.StringResource
 /** StateLambda's and ListHeaderAction's key lambda: DtoMapper, whose key tags (12, 13 a category's, 14, 15 a commodity's) are KeyLambda's. */
 typealias KeyLambda = DtoMapper
 
-/** StateLambda kind 4's content-type lambda (ListMapper kind 6), the same as ListHeaderAction's ContentTypeLambda. */
-typealias ListMapper = ContentTypeLambda
-
 /** StateLambda kind 4's single row (the selection first): LazyListScope.item through its Java-callable form. */
 fun LazyListScope.addItem(key: Any?, content: Any?) = LazyListCalls.item(this, key, content)
 

@@ -7,19 +7,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
 /**
- * Background work of an [NfcReaderController]. [kind] 0 logs a heartbeat after every interval,
+ * Background work of an [AcsBluetoothNfcReader]. [kind] 0 logs a heartbeat after every interval,
  * 1 waits for the first subscriber to the reader's events, any other value stops the reader
  * loop after a delay when no client is left.
  */
 class NfcReaderHeartbeat(
-  private val reader: NfcReaderController,
+  private val reader: AcsBluetoothNfcReader,
   private val kind: Byte
 ) {
   suspend operator fun invoke(scope: CoroutineScope): Any? {
     return when (kind.toInt()) {
       0 -> {
         // The first heartbeat comes one full interval after start.
-        delay(NfcReaderController.HEARTBEAT_INTERVAL)
+        delay(AcsBluetoothNfcReader.HEARTBEAT_INTERVAL)
         while (true) {
           // While no reader is connected, nothing is logged and the counters keep accumulating.
           if (reader.connectedReader.value != null) {
@@ -43,7 +43,7 @@ class NfcReaderHeartbeat(
               )
             }
           }
-          delay(NfcReaderController.HEARTBEAT_INTERVAL)
+          delay(AcsBluetoothNfcReader.HEARTBEAT_INTERVAL)
         }
         @Suppress("UNREACHABLE_CODE")
         null
@@ -53,7 +53,7 @@ class NfcReaderHeartbeat(
       1 -> reader.events.subscriptionCount.first { it > 0 }
 
       else -> {
-        delay(NfcReaderController.STOP_DELAY)
+        delay(AcsBluetoothNfcReader.STOP_DELAY)
         // clientCount is read under the reader's lock; a client added during the delay keeps the
         // loop running.
         synchronized(reader) {

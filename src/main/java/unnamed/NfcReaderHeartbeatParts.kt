@@ -6,9 +6,6 @@ import kotlin.time.TimeSource
 // What NfcReaderHeartbeat (the first commit's background work of the ACS reader) calls and the
 // build held under other names or nowhere.
 
-/** The reader NfcReaderHeartbeat works for: the first commit's AcsBluetoothNfcReader. */
-typealias NfcReaderController = AcsBluetoothNfcReader
-
 /** When the reader last answered a poll or read a tap (AcsBluetoothNfcReader.lastPoll/lastTap). */
 class ReaderReading(val reading: TimeSource.Monotonic.ValueTimeMark)
 

@@ -7,9 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // What the first commit's PackageStateHolder (the package picker's model, Route.PackageSelect) is
 // called for and doesn't hold.
 
-/** SwitchRunnable kind 10 names the package picker's model ListViewModel. */
-typealias ListViewModel = PackageStateHolder
-
 /** DispatchSuspendTask kind 8 (runPackageSync, the picker's New package) names the holder's fields so. */
 val PackageStateHolder.accountRepository: AccountRepository get() = catalogue
 val PackageStateHolder.accountId: Uuid get() = filterA

@@ -28,9 +28,6 @@ import kotlinx.coroutines.flow.map
 /** The ticket's payments (queryRecords) and the payment writes: the cache's payment table and the change queue. */
 typealias TicketPaymentRepository = PaymentRecordRepository
 
-/** The device's id from the settings. */
-typealias DeviceIdProvider = SettingsRepository
-
 suspend fun TicketRepository.setTicketStatus(ticketId: Uuid, status: TicketStatus, userId: Uuid) =
     TicketStatusUpdater(this, ticketId, status, userId).run()
 

@@ -32,7 +32,7 @@ class PaymentViewModel(
     tillMovementService: TillMovementService,
     private val deviceBinder: TillService,
     permissionChecker: EnrolledUserStore,
-    private val tillLookup: DeviceIdProvider,
+    private val tillLookup: SettingsRepository,
     private val paymentProcessor: TicketPaymentService,
     private val auditor: TicketAuditor,
     private val terminalId: UniqueId,

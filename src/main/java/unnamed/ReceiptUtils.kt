@@ -921,7 +921,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun primaryListScreen(viewModel: ListViewModel, onBack: Function0<Any?>, composer: Composer, changed: Int) {
+    public fun primaryListScreen(viewModel: PackageStateHolder, onBack: Function0<Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(1471740357)
       val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed or (if (impl.changedInstance(onBack)) 32 else 16)
@@ -942,7 +942,7 @@ public abstract class ReceiptUtils {
     }
 
     @JvmStatic
-    public fun secondaryListScreen(viewModel: ListViewModel, onBack: Function0<Any?>, composer: Composer, changed: Int) {
+    public fun secondaryListScreen(viewModel: PackageStateHolder, onBack: Function0<Any?>, composer: Composer, changed: Int) {
       val impl = composer as ComposerImpl
       impl.startRestartGroup(-1811900797)
       val dirty = (if (impl.changedInstance(viewModel)) 4 else 2) or changed or (if (impl.changedInstance(onBack)) 32 else 16)

@@ -117,9 +117,9 @@ class ReceiverDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                 val pm = value as ReportPeriod
                 val purchaseReportViewModel = this.receiver as PurchaseReportViewModel
                 purchaseReportViewModel.dataState.value = pm
-                // DefaultPeriod only updates dataState; any other period also sets the month
+                // CustomPreset only updates dataState; any other period also sets the month
                 // period.
-                if (pm != DefaultPeriod) {
+                if (pm != CustomPreset) {
                     purchaseReportViewModel.setMonthPeriod(pm)
                 }
                 return Unit

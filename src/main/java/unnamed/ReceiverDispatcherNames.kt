@@ -14,9 +14,6 @@ import kotlin.uuid.Uuid
 /** Kind 4's argument: the inventory's filter dialog choice (setFilters(PackageFilters), as CommonUtils4 names it). */
 typealias FilterState = PackageFilters
 
-/** Kind 25's preset that sets no month window: the report's Custom (setMonthPeriod leaves the window for it). */
-typealias DefaultPeriod = CustomPreset
-
 /** The id's value (kinds 27 and 28: the chosen commodity's or category's uuid). */
 val UuidHolder.value: Uuid get() = uuid
 

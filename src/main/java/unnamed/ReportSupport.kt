@@ -40,12 +40,6 @@ data class ChartSourceRecord(val id: Uuid) : ChartSource
 /** One category's items. */
 data class ChartSourceSummary(val id: Uuid) : ChartSource
 
-// The monthly chart's loader (ChartEntriesLoader) names the category and the commodity sources
-// FilteredLocation and FilteredSource (the order of the report queries' variants: category, then
-// commodity).
-typealias FilteredLocation = ChartSourceSummary
-typealias FilteredSource = ChartSourceRecord
-
 /** One month's figure of the chart: its year, its month (1 to 12) and its weight or money as a number. */
 data class ChartEntry(val year: Int, val month: Int, val value: Double)
 

@@ -698,7 +698,7 @@ public final class SectionLambda implements Function2 {
             case 10:
                 {
                     CoroutineScope scope = (CoroutineScope) first;
-                    NfcReaderController controller = (NfcReaderController) second;
+                    AcsBluetoothNfcReader controller = (AcsBluetoothNfcReader) second;
                     State readers = (MutableState) third;
                     State selectedName = (MutableState) fourth;
                     Composer composerApi = (Composer) composerObject;

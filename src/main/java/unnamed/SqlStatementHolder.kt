@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SqlStatementHolder(
-    private val settings: DeviceIdProvider,
+    private val settings: SettingsRepository,
     private val key: String?,
     private val value: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

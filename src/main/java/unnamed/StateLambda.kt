@@ -90,7 +90,7 @@ class StateLambda : SingleArgLambda {
                 source.addItems(
                     saved.size,
                     IndexedKeyLambda(KeyLambda(13), saved, 12),
-                    ListMapper(saved, 6),
+                    ContentTypeLambda(saved, 6),
                     ActionCallback2(802480018, true, ItemEditorLambda(saved, state, callback, 2)),
                 )
                 Unit
@@ -110,7 +110,7 @@ class StateLambda : SingleArgLambda {
                 source.addItems(
                     options.size,
                     IndexedKeyLambda(KeyLambda(12), options, 14),
-                    ListMapper(options, 8),
+                    ContentTypeLambda(options, 8),
                     ActionCallback2(802480018, true, CategoryItemContent(options, requestedCategory, requested, callback, 0)),
                 )
                 Unit
@@ -250,7 +250,7 @@ class StateLambda : SingleArgLambda {
             16 -> {
                 val scope = started as CoroutineScope
                 val action = primary as ObservableValue<Boolean>
-                val emit = argument as DeviceIdProvider
+                val emit = argument as SettingsRepository
                 val grantedPermissionCallback = extra as String?
 
                 val requestedPermission = arg as String

@@ -30,7 +30,7 @@ class SwitchRunnable(
 
     override fun invoke(): Any? = when (type) {
         10.toByte() -> {
-            val target = receiver as ListViewModel
+            val target = receiver as PackageStateHolder
             target.viewModelScope.launch(
                 block = LaunchedAction(target, null, 8) as suspend CoroutineScope.() -> Unit
             )

@@ -26,7 +26,7 @@ import kotlinx.serialization.PolymorphicSerializer
  * ScreenContent case 1 makes), 4 and 3 (back in the class: their names are served), 20 (the Prices tier editor's tiers, back in the class), 17 (the settings' Check for updates, back in the class), with its SearchBarValue constructor, moved here as they stood (a side file,
  * out of the build: a debt). Nothing in the build makes them, and each uses classes that exist nowhere or
  * stay out (the first trial's kotlinc messages name them: StateSaver, ClasspathFileSystem, SessionController,
- * ResourceHolder, ClosableSource, CallbackHolder, EditorViewModel/FormState, SheetStateImpl,
+ * ResourceHolder, ClosableSource, CallbackHolder, AccountEditorViewModel/FormState, SheetStateImpl,
  * LayoutHolder, ShipmentPriorityCard, ShapeIndices, Node, AccountList, PageChunk,
  * ShipmentViewer, FlowListIndicator, Segments, HomeUiState, NavigationSuiteState, PagingItems, SnapshotOwner,
  * InputHolder, SearchBarSpec, SearchBarAnimationState, ...).
@@ -120,7 +120,7 @@ class SwitchRunnableKinds(
             Unit
         }
         22.toByte() -> {
-            val target = receiver as EditorViewModel
+            val target = receiver as AccountEditorViewModel
             // The form is cleared only when canReset allows it. Otherwise the current input stays.
             if (target.canReset()) {
                 target.formState.value = FormState("", "", true, "")

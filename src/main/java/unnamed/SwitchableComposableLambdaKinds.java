@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The modes of the merged {@link SwitchableComposableLambda} other than 0 (UiHelpers.wrapInSurface's restart),
- * 2 (the ticket screen's print icon, ViewModelAction kind 6), 6 (TillStationComposables.TooltipContent's restart), 4 (TicketUtils.FilterSummaryHeader's restart, made as HeaderRestartLambda), 8 (an icon button shown with a due day), 9 (ComposeUtils3.showSignatureEditor's
+ * 2 (the ticket screen's print icon, ViewModelAction kind 6), 6 (TillStationComposables.TooltipContent's restart), 4 (TicketUtils.FilterSummaryHeader's restart, made as SwitchableComposableLambda), 8 (an icon button shown with a due day), 9 (ComposeUtils3.showSignatureEditor's
  * restart) and 10 (CommonUtils6.PicturePreview's restart), moved here as they stood (a side file, out of the build: a
  * debt). Their maker BitUtils (1, 3) is out; nothing in the tree makes the others. Each calls what exists nowhere or stays out: 1, 3 ComposeTicketUi and VehicleCheck (BitUtils);
  * 5 StateToggleAction and HashCodeUtils.toggle; 7 SpacingTokens and the

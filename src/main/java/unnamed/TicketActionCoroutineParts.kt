@@ -12,7 +12,7 @@ import org.koin.mp.KoinPlatform
 /**
  * The ticket screen's action [kind] run in the view model's scope (TicketActionCoroutine.kt): 0 and
  * 5 reopen, 1 closes, 2 adds an item, 3 holds, 4 closes an open, held or closed ticket, any other
- * voids. UiActionDispatcher's fallback action launches kind 1 as TicketTask.
+ * voids. UiActionDispatcher's fallback action launches kind 1 as TicketActionCoroutine.
  */
 class TicketActionCoroutine(
     private val viewModel: TicketViewModel,
@@ -21,8 +21,6 @@ class TicketActionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.runTicketAction(kind.toByte())
 }
-
-typealias TicketTask = TicketActionCoroutine
 
 /** The ticket store the actions read and write (the view model's ticket repository). */
 class TicketActionStore(val tickets: TicketRepository) {

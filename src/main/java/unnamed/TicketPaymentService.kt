@@ -34,7 +34,7 @@ class TicketPaymentService(
 	private val tillStationRepository: TillStationRepository,
 	private val tillSessionRepository: TillSessionRepository,
 	private val tillMovementService: TillMovementService,
-	private val deviceIdProvider: DeviceIdProvider,
+	private val deviceIdProvider: SettingsRepository,
 	private val permissionService: PermissionService
 ) {
 	private val logger = Logger.withTag("PayTicket")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
-class TicketReopener(private val dependencies: AccountService, private val ticketRepository: TicketRepository, private val ticketStore: ItemCacheStore, private val queries: TillStationRepository, private val tillSessionQueries: TillSessionRepository, private val reversalWriter: OfflineTillMovementRepository, private val deviceIdProvider: DeviceIdProvider, private val permissionChecker: PermissionChecker, private val auditor: TicketAuditor) {
+class TicketReopener(private val dependencies: AccountService, private val ticketRepository: TicketRepository, private val ticketStore: ItemCacheStore, private val queries: TillStationRepository, private val tillSessionQueries: TillSessionRepository, private val reversalWriter: OfflineTillMovementRepository, private val deviceIdProvider: SettingsRepository, private val permissionChecker: PermissionChecker, private val auditor: TicketAuditor) {
     private val logger = Logger.withTag("ReopenTicket")
 
     suspend fun reopenTicket(accountId: Uuid, ticketId: Uuid, userId: Uuid): Any {

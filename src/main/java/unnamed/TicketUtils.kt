@@ -487,7 +487,7 @@ object TicketUtils {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = HeaderRestartLambda(4.toByte(), changed, arguments, onClick)
+            scope.updateBlock = SwitchableComposableLambda(4.toByte(), changed, arguments, onClick)
         }
     }
 

@@ -48,9 +48,6 @@ class TextFieldRestartLambda(
         TicketUtils.StyledText(text, onValueChange, label, resetKey, modifier, composer, updateChangedFlags(changed or 1))
 }
 
-/** The restart of FilterSummaryHeader: the first commit's other name for SwitchableComposableLambda (its mode 4). */
-typealias HeaderRestartLambda = SwitchableComposableLambda
-
 /** The restart of FilterFields. */
 class FilterFieldsRestartLambda(
     private val arguments: TicketSearchArguments, private val dateRange: Instant, private val onArgumentsChange: (Any?) -> Any?,

@@ -249,7 +249,7 @@ class UiActionDispatcher(
                 // starts.
                 if (!localThis.busy) {
                     localThis.promptVisible = false
-                    localThis.viewModelScope.launch(block = TicketTask(localThis, null, 1))
+                    localThis.viewModelScope.launch(block = TicketActionCoroutine(localThis, null, 1))
                 }
                 return unit
             }
