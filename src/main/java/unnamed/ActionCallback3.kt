@@ -12,6 +12,7 @@ import kotlinx.datetime.LocalDate
 import unnamed.PopulatedTicket as Ticket
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import kotlinx.io.files.Path
 
 class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
   /**
@@ -92,7 +93,7 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       UnitResult.INSTANCE
     }
     8 -> (this.receiver as ShipmentViewModel).let {
-      val p1 = p1 as FileContent
+      val p1 = p1 as Path
       val current = it.shipment.value as ShipmentHolder?
       if (current != null) {
         ViewModelScopes.scopeOf(it).launch(block = SuspendWorker(it, current, p1, null, 29.toByte()))
@@ -148,7 +149,7 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       UnitResult.INSTANCE
     }
     18 -> (this.receiver as TicketViewModel).let {
-      val p1 = p1 as FileContent
+      val p1 = p1 as Path
       ViewModelScopes.scopeOf(it).launch(block = TicketPrintTask(it, p1, null, 0.toByte()))
       UnitResult.INSTANCE
     }
@@ -180,7 +181,7 @@ class ActionCallback3 : FunctionReferenceBase, Callback, SingleArgLambda {
       UnitResult.INSTANCE
     }
     23 -> (this.receiver as AccountEditorViewModel).let {
-      val p1 = p1 as FileContent
+      val p1 = p1 as Path
       val old = it.pendingPhoto
       // The previous pending photo is deleted before being replaced, so only the newest is kept.
       if (old != null) {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
+import kotlinx.io.files.Path
 
 // ActionCallback3's names for classes and members the build holds under other names, and the
 // small parts it calls that exist nowhere else (written from its kinds). One line each says what
@@ -77,7 +78,7 @@ fun ShipmentViewModel.runAction(action: Action2) = sendRequest(action as SingleA
  * 29: the shipment's bill of lading written to [file] as a PDF, drawn and written as the ticket's
  * Export does (TicketReceipts.processInBatches).
  */
-fun SuspendWorker(model: ShipmentViewModel, @Suppress("UNUSED_PARAMETER") shipment: ShipmentHolder, file: FileContent, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> Unit = {
+fun SuspendWorker(model: ShipmentViewModel, @Suppress("UNUSED_PARAMETER") shipment: ShipmentHolder, file: Path, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte): suspend CoroutineScope.() -> Unit = {
     when (kind.toInt()) {
         29 -> {
             val row = model.stored.value

@@ -12,13 +12,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.io.files.Path
 
 class BarcodeDecodeAction(
     private val formats: Int,
     private val decoder: AndroidBarcodeDecoder,
     private val allowPdfDecode: Boolean,
     private val format: BarcodeFormat,
-    private val imageSource: FileContent,
+    private val imageSource: Path,
 ) : suspend (CoroutineScope) -> DecodeOutcome {
 
     override suspend fun invoke(scope: CoroutineScope): DecodeOutcome {

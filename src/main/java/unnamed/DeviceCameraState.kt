@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.io.files.Path
 
 public class DeviceCameraState(
   public val cameraSelector: CameraSelector,
@@ -119,7 +120,7 @@ public class DeviceCameraState(
         if (job != null) job.cancel()
     }
 
-    public override fun takePicture(file: FileContent, continuation: Continuation<*>): Any? {
+    public override fun takePicture(file: Path, continuation: Continuation<*>): Any? {
         val action = TakePictureAction(file, this, null)
         return taskRunner.execute(continuation, action)
     }

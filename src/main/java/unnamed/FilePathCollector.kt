@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.io.files.Path
+
 internal class FilePathCollector(
     val fileRepo: OfflinePictureRepository,
     val accountKey: UuidValue,
     val query: String,
     val filter: String,
-    val sortOrder: FileContent,
+    val sortOrder: Path,
     val cutoffTime: Long,
 ) {
     suspend fun invoke() {

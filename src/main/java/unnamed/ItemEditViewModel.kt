@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.io.files.Path
 
 @OptIn(ExperimentalCoroutinesApi::class)
 open class ItemEditViewModel(
@@ -72,7 +73,7 @@ open class ItemEditViewModel(
         snackbarHost.show(ErrorMessages.snackbarOf("$name is out of range"))
     }
 
-    fun updateField(item: FileContent, value: String) {
+    fun updateField(item: Path, value: String) {
         // Edits are ignored until a non-null session has arrived.
         if (!transactionState.value) return
         viewModelScope.launch {}

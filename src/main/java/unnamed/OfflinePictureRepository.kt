@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.io.buffered
 import kotlinx.io.files.SystemFileSystem
 import unnamed.PictureStore as DataStore
+import kotlinx.io.files.Path
 
 /**
  * Offline picture repository.
@@ -29,7 +30,7 @@ class OfflinePictureRepository(
     val logger = Logger.withTag("OfflinePictureRepository")
 
     suspend fun removeStaleFiles(
-        unusedFiles: List<FileContent>,
+        unusedFiles: List<Path>,
         uploadChanges: List<PendingUpload>,
     ) {
         // Don't nuke files that are staged for upload and still hold the pending local content.
@@ -55,7 +56,7 @@ class OfflinePictureRepository(
     suspend fun fetchPicture(
         accountId: AccountId,
         picture: Picture,
-    ): FileContent? {
+    ): Path? {
         val appConfig = localCache.appConfig
         val change_file = picture.localFile?.let { FileSource.of(it) }
         // A picture's own local file wins over the cache and the download.
@@ -148,7 +149,7 @@ class OfflinePictureRepository(
         pictureId: UuidValue,
         entityPath: String,
         label: String,
-        differentFileToRemove: FileContent,
+        differentFileToRemove: Path,
     ) {
         // Must finish even if the caller is cancelled.
         withContext(NonCancellable) {
@@ -171,7 +172,7 @@ class OfflinePictureRepository(
         entityId: UuidValue,
         entityPath: String,
         label: String,
-        filePath: FileContent,
+        filePath: Path,
     ): DeferredResult2 {
         // A missing file is queued again and reported as success rather than an error.
         if (!filePath.exists()) {
@@ -197,7 +198,7 @@ class OfflinePictureRepository(
      * upload's queue id) and points the picture row at it, while the row still shows the
      * uploaded file.
      */
-    private suspend fun cacheUploadedPicture(entityId: UuidValue, entityPath: String, label: String, file: FileContent, version: Long) {
+    private suspend fun cacheUploadedPicture(entityId: UuidValue, entityPath: String, label: String, file: Path, version: Long) {
         val row = remoteSource.getPictureEntry(entityId, label, entityPath) ?: return
         val dir = localCache.appConfig.entityCacheDir(AccountId(row.accountId), entityPath, entityId)
         localCache.pageRotator.stage(dir)

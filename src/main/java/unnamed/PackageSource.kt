@@ -2,6 +2,7 @@ package unnamed
 
 import com.sydelio.core.model.LicensePictureLabel
 import com.sydelio.core.model.Picture
+import kotlinx.io.files.Path
 
 /**
  * Every method forwards to cleanupCacheFile with a fixed group string. mode only affects ticket
@@ -24,7 +25,7 @@ internal class PackageSource(
         localPictureId: Uuid,
         remotePictureId: Uuid,
         label: LicensePictureLabel,
-        storagePath: PictureStoragePath,
+        storagePath: Path,
     ) {
         // label.value goes where the other calls pass a fixed name.
         source.cleanupCacheFile(
@@ -41,7 +42,7 @@ internal class PackageSource(
         vehicleId: Uuid,
         localPictureId: Uuid,
         remotePictureId: Uuid,
-        storagePath: PictureStoragePath,
+        storagePath: Path,
     ) {
         // "vehicle" is the same label findVehiclePicture matches.
         source.cleanupCacheFile(
@@ -58,7 +59,7 @@ internal class PackageSource(
         ticketId: Uuid,
         localPictureId: Uuid,
         remotePictureId: Uuid,
-        storagePath: PictureStoragePath,
+        storagePath: Path,
     ) {
         // Mode 3 stores the customer's signature; every other mode uses file "1".
         val fileName =
@@ -86,7 +87,7 @@ internal class PackageSource(
     suspend fun fetchUserSignature(
         userId: Uuid,
         pictureId: Uuid,
-        storagePath: PictureStoragePath,
+        storagePath: Path,
     ) {
         // The same picture id is passed for both picture arguments.
         source.cleanupCacheFile(

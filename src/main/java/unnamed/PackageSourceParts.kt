@@ -1,11 +1,9 @@
 package unnamed
 
 import com.sydelio.core.model.Picture
+import kotlinx.io.files.Path
 
 // What PackageSource (the picture lookups and cache clean-ups by entity) calls under the names it uses.
-
-/** The other cached file that cleanupCacheFile removes (TicketFetcher's FetchOptions). */
-typealias PictureStoragePath = FileContent
 
 /** PackageSource under the name LazyFactory2, RouteScreenProvider's case 5 and VehicleEditScreen give it (a repository and a mode byte). */
 internal typealias TicketSignatureFetcher = PackageSource

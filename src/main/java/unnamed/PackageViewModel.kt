@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.io.files.Path
 
 class PackageViewModel(
     itemRepository: LookupRepository,
@@ -81,7 +82,7 @@ class PackageViewModel(
         errorReporter.show(ErrorMessages.snackbarFromTextWithDefaults("$name is out of range"))
     }
 
-    fun launchAction(p: FileContent, action: String) {
+    fun launchAction(p: Path, action: String) {
         // Ignored when editing is not allowed.
         if (canEdit.value == false) return
         // Printing runs in the injected scope, not in viewModelScope.

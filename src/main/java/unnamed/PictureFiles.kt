@@ -30,9 +30,9 @@ data class PendingUpload(val id: Long, val picture: Change.UploadPicture)
 
 /** Local files named by their path. */
 object FileSource {
-    fun of(path: String): FileContent = Path(path)
+    fun of(path: String): Path = Path(path)
 
-    fun fromPath(path: String): FileContent = Path(path)
+    fun fromPath(path: String): Path = Path(path)
 }
 
 /** The cache context of the pictures: the app's folders, the folder keeper, and the log. */

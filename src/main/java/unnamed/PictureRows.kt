@@ -7,6 +7,7 @@ import kotlin.time.Instant
 import kotlinx.io.buffered
 import kotlinx.io.files.SystemFileSystem
 import kotlinx.io.readByteArray
+import kotlinx.io.files.Path
 
 /*
  * The picture rows of the cache database (ViewHolderBinder, the picture DAO) and the pictures'
@@ -88,13 +89,13 @@ suspend fun ViewHolderBinder.updateLocalPath(entityId: Uuid, label: String, enti
 val PictureDataSource.pageRotator: PageRotator get() = cache
 
 /** Uploads the file to [remote] in the picture bucket, replacing what is there. */
-suspend fun PictureDataSource.uploadPictureFile(file: FileContent, remote: String): LoadResult = requestAndParse {
+suspend fun PictureDataSource.uploadPictureFile(file: Path, remote: String): LoadResult = requestAndParse {
     val bytes = mapper.readSized(file) { source, size, _ -> source.readByteArray(size.toInt()) } as ByteArray
     api.storage.from(PICTURE_BUCKET).upload(remote, bytes) { upsert = true }
 }
 
 /** Downloads [remote] of the picture bucket into [local]. */
-suspend fun PictureDataSource.fetchPictureTo(local: FileContent, remote: String, version: String): LoadResult = requestAndParse {
+suspend fun PictureDataSource.fetchPictureTo(local: Path, remote: String, version: String): LoadResult = requestAndParse {
     logger.d { "Fetching $remote (version $version)" }
     val bytes = api.storage.from(PICTURE_BUCKET).downloadAuthenticated(remote)
     SystemFileSystem.sink(local).buffered().use { it.write(bytes) }
@@ -104,7 +105,7 @@ suspend fun PictureDataSource.fetchPictureTo(local: FileContent, remote: String,
 object PersistedChangeOperations {
     suspend fun markCompleted(
         repository: OfflinePictureRepository,
-        otherFile: FileContent,
+        otherFile: Path,
         accountId: AccountId,
         pictureId: Uuid,
         label: String,

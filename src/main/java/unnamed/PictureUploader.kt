@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydelio.core.model.AccountId
+import kotlinx.io.files.Path
 
 /**
  * Uploads the picture file of a queued picture change to the account's storage. The offline
@@ -13,9 +14,9 @@ interface PictureUploader {
         entityId: Uuid,
         entityPath: String,
         label: String,
-        file: FileContent,
+        file: Path,
     ): LoadResult
 }
 
 /** The file that a queued picture change names by its path. */
-fun filePathOf(path: String): FileContent = kotlinx.io.files.Path(path)
+fun filePathOf(path: String): Path = kotlinx.io.files.Path(path)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
+import kotlinx.io.files.Path
 
 /**
  * One function-reference class serves many receivers. kind picks the branch, and each branch casts
@@ -72,7 +73,7 @@ class ReceiverDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                 return true
             }
             18 -> {
-                val fileContent = value as FileContent
+                val fileContent = value as Path
                 val paymentViewModel = this.receiver as PaymentViewModel
                 CloseableUtils.scopeOf(paymentViewModel).launch(block = SuspendTask<Unit>(paymentViewModel, fileContent, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
                 return Unit

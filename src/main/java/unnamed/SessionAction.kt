@@ -46,6 +46,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.StringResource
+import kotlinx.io.files.Path
 
 /**
  * Runs one of several suspend bodies chosen by kind; first to fourth are captured values, cast to
@@ -191,7 +192,7 @@ class SessionAction(
             }
             7 -> {
                 val label = fourth as LicensePictureLabel
-                val original = third as PicturePath
+                val original = third as Path
                 val editor = second as LicensePictureEditor
                 val rotated = TempFiles.newFile(editor.tempDir)
                 try {
@@ -424,7 +425,7 @@ class SessionAction(
                 Unit
             }
             24 -> Previews.load(
-                input as PicturePath,
+                input as Path,
                 first as MutableStateFlow<Any?>,
                 PreviewUpdateAction(third as MutableValue, fourth as ImageDecoder, 27)
             )

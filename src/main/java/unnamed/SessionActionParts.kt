@@ -277,7 +277,6 @@ object ChannelSupport {
 }
 
 // Kind 7: a licence picture turned by a quarter.
-typealias PicturePath = IoPath
 
 /** Kind 7: a picture that isn't a JPEG can't be turned. */
 class UnsupportedImageException(message: String) : Exception(message)

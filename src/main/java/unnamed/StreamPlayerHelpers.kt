@@ -34,6 +34,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.io.files.Path
 
 object StreamPlayerHelpers {
     val renderTimeout = 5.seconds
@@ -154,7 +155,7 @@ object StreamPlayerHelpers {
 
     @Throws(IOException::class)
     suspend fun captureSnapshot(
-        request: FileContent, rendered: StateFlow<Boolean>, source: RefreshOptions
+        request: Path, rendered: StateFlow<Boolean>, source: RefreshOptions
     ): CaptureFailure? {
         // Suspends until the first frame has rendered, giving up after renderTimeout (5 s); null
         // means it timed out.

@@ -4,6 +4,7 @@ import com.sydelio.core.model.DocumentType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.io.files.Path
 
 /**
  * A coroutine body of several callers; kind chooses the body. Kind 8 reads the printer setting of
@@ -29,7 +30,7 @@ class SuspendTask<T>(
         }
         // Kind 5 (ReceiverDispatcher kind 18, the payment's saveFingerprint): first the PaymentViewModel, second the
         // image file the reader wrote.
-        5.toByte() -> (first as PaymentViewModel).saveFingerprint(second as FileContent) as T
+        5.toByte() -> (first as PaymentViewModel).saveFingerprint(second as Path) as T
         // Kind 14 starts with PricesViewModel (first its print queue, second the view model): what it
         // should do can't be told from its callers, so it does nothing.
         14.toByte() -> Unit as T

@@ -13,13 +13,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
+import kotlinx.io.files.Path
 
 private suspend fun runPrintTicket(
     sync: SyncContext,
-    file: FileContent,
+    file: Path,
     first: (Boolean) -> Unit,
-    second: (FileContent) -> Unit,
-    fourth: (FileContent, Any?, Any?) -> Unit,
+    second: (Path) -> Unit,
+    fourth: (Path, Any?, Any?) -> Unit,
     third: (Any?) -> Unit,
 ) {
     val error = try {

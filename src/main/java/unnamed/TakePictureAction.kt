@@ -9,6 +9,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.io.files.Path
 
 class TakePictureAction {
 
@@ -41,7 +42,7 @@ class TakePictureAction {
      * @return null if capture was triggered successfully, a [SnapshotError] if taking picture failed
      */
     suspend fun takePicture(
-        file: FileContent,
+        file: Path,
         state: DeviceCameraState
     ): SnapshotError? {
         // CancellationException is caught before the general Exception handler so that

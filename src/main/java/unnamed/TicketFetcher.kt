@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.io.files.Path
+
 class TicketFetcher(
   private val service: OfflinePictureRepository
 ) {
@@ -10,7 +12,7 @@ class TicketFetcher(
     t: RecordId,
     l: RecordId,
     c: RecordId,
-    options: FetchOptions
+    options: Path
   ) {
     service.cleanupCacheFile(t, l, c, "tickets", "fingerprint", options)
   }

@@ -6,6 +6,7 @@ import com.sydelio.hardware.print.PrinterType
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.io.files.Path
 
 internal class TicketPrintTask(
     private val variant: Byte,
@@ -16,13 +17,13 @@ internal class TicketPrintTask(
     suspend fun run() {
         when (variant) {
             // Variant 0 exports to a file and any other value prints, so the argument must be a
-            // FileContent or a CursorState2 to match, or the cast throws.
-            0.toByte() -> exportTicketPdf(argument as FileContent)
+            // Path or a CursorState2 to match, or the cast throws.
+            0.toByte() -> exportTicketPdf(argument as Path)
             else -> printTicket(argument as CursorState2)
         }
     }
 
-    private suspend fun exportTicketPdf(file: FileContent) {
+    private suspend fun exportTicketPdf(file: Path) {
         val barcode = viewModel.deviceSelector.getBoolean("print_barcode").first() == true
         val document = viewModel.printerService.collectUserStates(
             userStates = viewModel.storeId,

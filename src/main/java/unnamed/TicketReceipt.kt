@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
+import kotlinx.io.files.Path
 
 // The ticket's receipt as TaggedLambda2's kinds 18 and 19 lay it out (header, ticket code, lines by
 // weighmaster, rounding, total), with the names that layout reads.
@@ -237,7 +238,7 @@ class TicketReceipts(
      * Writes the pages to [file] as a PDF: a page each, as wide as a letter page (612 points) and as
      * long as its image, which it holds as a JPEG.
      */
-    fun processInBatches(pages: List<android.graphics.Bitmap>, file: FileContent) {
+    fun processInBatches(pages: List<android.graphics.Bitmap>, file: Path) {
         val out = java.io.ByteArrayOutputStream()
         val offsets = mutableListOf<Int>()
         fun obj(body: String, stream: ByteArray? = null) {
@@ -305,7 +306,7 @@ fun TicketViewModel.printTicket() {
 }
 
 /** Export: the receipt written to [file] as a PDF; where it went is shown. */
-fun TicketViewModel.exportTicket(file: FileContent) {
+fun TicketViewModel.exportTicket(file: Path) {
     viewModelScope.launch {
         TicketPrintTask(0, this@exportTicket, file).run()
         if (java.io.File(file.toString()).exists()) networkMonitor.show(SnackbarMessage("Ticket exported to $file"))

@@ -4,6 +4,7 @@ import com.sydelio.core.model.Change
 import com.sydelio.core.model.Picture
 import java.io.FileNotFoundException
 import kotlin.time.Clock.System as Clock2
+import kotlinx.io.files.Path
 
 /**
  * Stores a picture record for the file's canonical path and queues an upload change for it.
@@ -11,7 +12,7 @@ import kotlin.time.Clock.System as Clock2
  */
 public suspend fun UploadPictureFile(
     repo: OfflinePictureRepository,
-    picture: FileContent,
+    picture: Path,
     fileName: UuidValue,
     chartKey: UuidValue,
     label: String,

@@ -78,7 +78,7 @@ class SupabaseChangeSyncTest {
             TicketSource(client), TicketAuditSource(client), ItemRepository(client), PackageRemoteSource(client),
             PaymentRepository(client),
             object : PictureUploader {
-                override suspend fun uploadPicture(accountId: com.sydelio.core.model.AccountId, changeId: Long, entityId: Uuid, entityPath: String, label: String, file: FileContent) =
+                override suspend fun uploadPicture(accountId: com.sydelio.core.model.AccountId, changeId: Long, entityId: Uuid, entityPath: String, label: String, file: Path) =
                     error("no picture is queued here")
             },
             OrganizationRepository(client), VehicleRepository(client), TillStationClient(client), AccountRemoteSource(client),
