@@ -18,7 +18,6 @@ internal typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
 internal typealias ComposerRuntime = androidx.compose.runtime.ComposerImpl
 typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>
-typealias DispatchTarget = androidx.compose.animation.core.AnimationSpec<Any?>
 typealias FrameDescriptor = androidx.compose.ui.layout.MeasureResult
 typealias FunctionReferenceBase = kotlin.jvm.internal.FunctionReferenceImpl
 typealias HandlerSupplier = kotlin.reflect.KFunction<Any?>

@@ -2,8 +2,9 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import androidx.compose.animation.core.AnimationSpec
 
-class AnimatedValueController(dispatchTarget: DispatchTarget) {
+class AnimatedValueController(dispatchTarget: AnimationSpec<Any?>) {
 
     private val context = dispatchTarget.resolve(ComposableLambdas.floatConverter)
     private var lastFrameTime = Long.MIN_VALUE

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.channels.Channel
@@ -41,7 +42,7 @@ fun animateFloat(
 
 /**
  * Animates towards [targetValue]. A non-null [targetValueOverride] replaces the visibility
- * threshold of a [DispatchTarget] spec.
+ * threshold of a [SpringSpec].
  */
 @Suppress("ObjectPropertyName", "ModifierId")
 @Composable
@@ -66,7 +67,7 @@ private fun <T, V> animateValue(
         animationSpec is androidx.compose.animation.core.AnimationSpec<*> &&
         animationSpec.visibilityThreshold != targetValueOverride
     ) {
-        DispatchTarget(
+        SpringSpec(
             animationSpec.dampingRatio,
             animationSpec.stiffness,
             targetValueOverride

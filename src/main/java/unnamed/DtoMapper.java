@@ -168,7 +168,7 @@ public final class DtoMapper implements SingleArgLambda {
             case 25: {
                 MatchResult view = (MatchResult) p0;
                 MatchGroupCollection indexMapper = view.getGroups();
-                // A missing entry at index 2 or 4 becomes an empty string, so Pair never
+                // A missing entry at index 2 or 4 becomes an empty string, so the Pair never
                 // receives null text.
                 MatchGroup firstEntry = indexMapper.get(2);
                 String firstText = firstEntry != null ? firstEntry.getValue() : "";

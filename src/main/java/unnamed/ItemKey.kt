@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.ui.Modifier
 
 internal class ItemKey(
-	private val key: DispatchTarget
+	private val key: AnimationSpec<Any?>
 ) : BaseHandler() {
 
 	override fun createState(): Modifier.Node {

@@ -23,7 +23,7 @@ public abstract class LookupTables {
      */
     public static final LinkedHashMap secondaryGroups;
     /**
-     * Built from the 70 Pair below. Each one pairs a negative id with the list that
+     * Built from the 70 Pairs below. Each one pairs a negative id with the list that
      * groupEachByKey returns.
      */
     public static final Map descriptorsById;

@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.supervisorScope
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * One class runs six different bodies chosen by stateIndex; 0, 1 and the default come from the
@@ -44,7 +45,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     this.handler = onAccepted
   }
 
-  constructor(animatable: AnimatableValue, visible: Boolean, target: DispatchTarget,
+  constructor(animatable: AnimatableValue, visible: Boolean, target: AnimationSpec<Any?>,
       onFinished: Thunk2, completion: Sink?) : super(2, completion) {
     this.stateIndex = 3
     this.receiver = animatable
@@ -75,7 +76,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
       2 -> return MultiStateSuspendLambda(contextReceiver, receiver as Function2<Any?, Any?, Any?>,
           runProp as UuidValue, handler as SingleArgLambda, completion)
       3 -> return MultiStateSuspendLambda(receiver as AnimatableValue, contextReceiver,
-          runProp as DispatchTarget, handler as Thunk2, completion)
+          runProp as AnimationSpec<Any?>, handler as Thunk2, completion)
       4 -> {
         val lambda = MultiStateSuspendLambda(receiver as SubscriptionManager, runProp as UuidValue,
             handler as LambdaDispatcher2, completion)
@@ -168,7 +169,7 @@ class MultiStateSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
           // completes without failure.
           val target = if (contextReceiver) 1.0f else 0.0f
           this.suspended = true
-          if (AnimatableValue.animateToDefault(animatable, target, runProp as DispatchTarget,
+          if (AnimatableValue.animateToDefault(animatable, target, runProp as AnimationSpec<Any?>,
                   null, null, this, 12) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
           }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.abs
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Scrolls to a page and then animates so that the page sits at the given extra offset.
@@ -9,7 +10,7 @@ public class PageScrollAnimator(
     @JvmField val scroller: PagerController,
     @JvmField val page: Int,
     @JvmField val offset: Float,
-    @JvmField val animationSpec: DispatchTarget,
+    @JvmField val animationSpec: AnimationSpec<Any?>,
     completion: kotlin.coroutines.Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion), Function2<PagerScrollScope, kotlin.coroutines.Continuation<Unit>, Any?> {
     override suspend fun invoke(scrollScope: PagerScrollScope): Any? {

@@ -458,7 +458,7 @@ class TaggedLambda2 : SingleArgLambda {
         }
         // Kind 16: a ticket's lines in a lazy list, commodity rows, then rounding rows.
         16 -> {
-            val ticket = secondCaptured as TicketRecord?
+            val ticket = secondCaptured as ReceiptTicket?
             val onItemAction = captured as SingleArgLambda?
             val scope = input as LazyListScope
             // Nothing is added for a null ticket. Otherwise commodity rows come first and

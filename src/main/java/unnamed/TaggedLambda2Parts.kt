@@ -45,9 +45,6 @@ class JobRegistry {
 // Kind 16 (a ticket's lines in a lazy list: commodity rows, then rounding rows), written from it;
 // its rows are CommodityItemContent and AdjustmentItemContent (TaggedLambda2Rows.java).
 
-/** Kind 16's ticket: the ticket with its lines as TicketItems (the receipt's reading of a PopulatedTicket). */
-typealias TicketRecord = ReceiptTicket
-
 /** LazyListScope.items under the name kind 16 calls: [count] rows keyed by [keys], typed by [contentTypes], each drawn by [content] (a LazyItemScope composable of the index). */
 internal fun LazyListScope.addItems(count: Int, keys: (Int) -> Any, contentTypes: (Int) -> Any?, content: androidx.compose.runtime.internal.ComposableLambdaImpl) =
     ListContentScopes.addItems(this, count, keys, contentTypes, content)
@@ -98,7 +95,7 @@ class ContentTypeLambda(@JvmField val items: Any?, @JvmField val kind: Byte) : (
 }
 
 /** The money of a ticket line as its row shows it: the amount and the ticket's currency code. */
-fun TicketItem.amountText(ticket: TicketRecord): String =
+fun TicketItem.amountText(ticket: ReceiptTicket): String =
     "%.2f %s".format(com.sydelio.core.common.value.Money(amount).toDouble(), ticket.currency.code.toString())
 
 // Kind 12 (LayoutMeasurePolicy's placement block, a copy of compose-foundation's text measure policy), written from it.
