@@ -342,7 +342,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val tag: 
                 val locationId = second as EntityId
                 val since = third as Instant
                 // Tickets changed strictly after since, newest created first.
-                val queries = host.dao as ReadExecutor
+                val queries = host.dao as EntityRelationLoader
                 val binder = QueryBinder(queries, locationId, since, 14)
                 val query = TicketQuery(
                     "SELECT * FROM ticket WHERE location_id = ? AND modified_at > ? ORDER BY created_at DESC",
@@ -361,7 +361,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val tag: 
                 val host = first as TaskHost
                 val locationId = second as EntityId
                 val status = third as TicketStatus
-                val queries = host.dao as ReadExecutor
+                val queries = host.dao as EntityRelationLoader
                 val binder = QueryBinder(queries, locationId, status, 13)
                 val query = TicketQuery(
                     "SELECT * FROM ticket WHERE location_id = ? AND status = ? ORDER BY created_at DESC",

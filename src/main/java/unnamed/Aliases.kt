@@ -85,8 +85,6 @@ typealias SupabaseClient = io.github.jan.supabase.SupabaseClient
 typealias CloseableViewModel = androidx.lifecycle.ViewModel
 // start: the device settings store (DevicePreferences) and its keys
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
-// room-db: the ticket DAO implementation under the name its statement and loader callers use
-typealias ReadExecutor = EntityRelationLoader
 // app-data: the request-result model (LoadResult) under its other names, and served library types
 typealias DeferredResult2 = LoadResult
 typealias JsonFormat = kotlinx.serialization.json.Json
@@ -117,8 +115,6 @@ typealias AverageSampleTask = BoxFilterRow
 typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
 // sweep: the annotation the Kable copy names Serializer
 typealias Serializer = kotlinx.serialization.Serializable
-// appui (ticket jobs): the ticket DAO and the change queue under the names the jobs cast to
-typealias RoomTicketRepository = EntityRelationLoader
 // appui (theme): the theme values under the names the Kotlin callers cast to
 typealias ThemeValues = ThemeWrapper
 typealias AppTheme = ThemeWrapper
@@ -137,7 +133,6 @@ typealias RefreshTokenRejectedException = WrappedException3
 // s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
 typealias ApiSuccess = SuccessResult
 typealias ApiFailure = ServerError
-typealias FetchError = FetchResult.ServerError
 typealias SupabaseRepo = SupabaseClient
 // s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)
 typealias EnrollingState = AwaitingEnrollment

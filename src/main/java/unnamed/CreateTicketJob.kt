@@ -31,12 +31,12 @@ class CreateTicketJob(
         val accountId = account.id
         val accountCurrency = account.currency
 
-        val repository = tickets as RoomTicketRepository
+        val repository = tickets as EntityRelationLoader
         performSuspending(repository.database, false, true) { connection ->
             insertNewTicket(connection, accountId, customerId, ticketId, accountCurrency, createdAt, siteId)
         }
 
-        val queryRepository = tickets as RoomTicketRepository
+        val queryRepository = tickets as EntityRelationLoader
         // This read runs after the insert, so the stored row and its sequence are already present.
         val populatedTicketData = queryRepository.getTicket(ticketId.uuid)!!
 

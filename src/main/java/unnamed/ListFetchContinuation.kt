@@ -130,7 +130,7 @@ class ListFetchContinuation(
                 TicketPage(uiShipments, lastShipRow?.modifiedAt, lastShipRow?.id, shipSnapshots.size)
             }
             18 -> {
-                swapValues(source as ReadExecutor, argument as EntityId, cursor as EntityId?, filter as Timestamp?)
+                swapValues(source as EntityRelationLoader, argument as EntityId, cursor as EntityId?, filter as Timestamp?)
                 // Whatever swapValues returns is dropped, and the result is always Unit.
                 Unit
             }

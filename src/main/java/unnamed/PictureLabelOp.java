@@ -42,7 +42,7 @@ public final class PictureLabelOp extends SuspendLambda implements Function2<Obj
         this.extra = target;
     }
 
-    public PictureLabelOp(int rotations, ReadExecutor session, Uuid ticketId, Continuation continuation) {
+    public PictureLabelOp(int rotations, EntityRelationLoader session, Uuid ticketId, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.rotations = rotations;
@@ -63,7 +63,7 @@ public final class PictureLabelOp extends SuspendLambda implements Function2<Obj
                 return created;
             }
             default: {
-                var session = (ReadExecutor) this.input;
+                var session = (EntityRelationLoader) this.input;
                 var ticketId = (Uuid) this.extra;
                 var created = new PictureLabelOp(rotations, session, ticketId, continuation);
                 created.scope = scope;

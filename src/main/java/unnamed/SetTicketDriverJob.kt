@@ -19,7 +19,7 @@ class SetTicketDriverJob(
         // now is used only for the database write. The recorded change carries no timestamp.
         val now = Clock.System.now()
 
-        val repository = tickets as RoomTicketRepository
+        val repository = tickets as EntityRelationLoader
         performSuspending(
             repository.database,
             false,

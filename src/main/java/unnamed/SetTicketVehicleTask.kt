@@ -16,7 +16,7 @@ class SetTicketVehicleTask(
     suspend operator fun invoke() {
         val api = repository.api
         val now = Clock.System.now()
-        val executor = api as ReadExecutor
+        val executor = api as EntityRelationLoader
         // The local statement completes before the change is built and acknowledged.
         performSuspending(
             executor.database,

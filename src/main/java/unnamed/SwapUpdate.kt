@@ -10,7 +10,7 @@ import kotlin.time.Instant
  * 0 gets (newId, time, oldId), variant 1 (oldId, time, newId).
  */
 class SwapUpdate(
-    val dao: ReadExecutor,
+    val dao: EntityRelationLoader,
     val id: Uuid,
     val value: Instant,
     val otherId: Uuid,

@@ -17,8 +17,8 @@ interface SwappableStore {
      * after the first returns.
      */
     suspend fun swapValues(firstId: Uuid, secondId: Uuid, value: Instant) {
-        // Implementers must also be a ReadExecutor, or this cast throws.
-        val dao = this as ReadExecutor
+        // Implementers must also be an EntityRelationLoader, or this cast throws.
+        val dao = this as EntityRelationLoader
         val database = dao.database
         performSuspending(
             database, false, true, SwapUpdate(dao, secondId, value, firstId, null, 0)

@@ -17,7 +17,7 @@ import kotlin.uuid.Uuid
  * from the given connection, and related rows come through repository.
  */
 class TicketLoadCoroutine(
-    private val repository: ReadExecutor,
+    private val repository: EntityRelationLoader,
     private val ticketId: Uuid,
 ) {
     /**

@@ -29,7 +29,7 @@ import unnamed.VehicleEntity as VehicleRecord
  */
 @OptIn(ExperimentalUuidApi::class, ExperimentalTime::class)
 class TicketLoader(
-    private val repository: ReadExecutor,
+    private val repository: EntityRelationLoader,
     private val locationId: Uuid,
     private val status: TicketStatus,
 ) : suspend (SqlConnection) -> List<PopulatedTicket> {

@@ -1,7 +1,7 @@
 package unnamed
 
 class TillLoadCoroutine(
-    private val tillRepository: ReadExecutor,
+    private val tillRepository: EntityRelationLoader,
 ) {
     /**
      * mode is narrowed to Byte, so values outside -128..127 wrap, e.g. 200 becomes -56.

@@ -58,7 +58,7 @@ class UploadStatusStore(uploadLanes: Set<*>, val source: Continuation2) {
                 updateState(lane, FailedResult(null, true))
                 return Unit
             }
-            is FetchError -> {
+            is FetchResult.ServerError -> {
                 val error = command.error.resolve() as String
                 val retryable = command.retryable
                 updateState(lane, FailedResult(error, retryable))
