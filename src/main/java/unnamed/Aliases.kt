@@ -7,7 +7,6 @@ package unnamed
 internal typealias ActionCallback2 = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias Callback = kotlin.Function1<Any?, Any?>
 typealias ChannelMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
-typealias ColorPickerState = kotlin.Function4<Any?, Any?, Any?, Any?, Any?>
 internal typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambdaImpl
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 internal typealias ComposeScopeImpl = androidx.compose.runtime.ComposerImpl
@@ -20,7 +19,6 @@ typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
 typealias DataStore = androidx.datastore.core.DataStore<Any?>
 typealias FrameDescriptor = androidx.compose.ui.layout.MeasureResult
 typealias FunctionReferenceBase = kotlin.jvm.internal.FunctionReferenceImpl
-typealias HandlerSupplier = kotlin.reflect.KFunction<Any?>
 typealias IdValue = kotlin.uuid.Uuid
 typealias Instant = kotlin.time.Instant
 typealias ItemCollection = androidx.compose.runtime.collection.MutableVector<Any?>
@@ -133,7 +131,6 @@ typealias RefreshTokenRejectedException = WrappedException3
 // s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
 typealias ApiSuccess = SuccessResult
 typealias ApiFailure = ServerError
-typealias SupabaseRepo = SupabaseClient
 // s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)
 typealias EnrollingState = AwaitingEnrollment
 // s3session (round 2): the session states under the runnables' and the gate's names

@@ -54,6 +54,7 @@ import kotlinx.datetime.LocalDate
 import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.input.TextFieldState
+import kotlin.reflect.KFunction
 
 /**
  * Composes a text field body. The trailing Ints carry change and default bits; TextField's own
@@ -189,7 +190,7 @@ fun buildRtpUri(i: Int): DataSpec {
     return DataSpec(uri)
 }
 
-internal fun getConstructorOf(zm: HandlerSupplier): Constructor<*>? {
+internal fun getConstructorOf(zm: KFunction<Any?>): Constructor<*>? {
     return zm.javaConstructor
 }
 
@@ -201,7 +202,7 @@ internal fun getFieldOf(wn: KProperty<*>): Field? {
  * Function implementations give their Java method directly. Other callables fall back to the
  * caller's member, and a member that is not a Method yields null.
  */
-internal fun getMethodOf(zm: HandlerSupplier): Method? {
+internal fun getMethodOf(zm: KFunction<Any?>): Method? {
     return zm.javaMethod
 }
 

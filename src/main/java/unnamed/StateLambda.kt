@@ -263,7 +263,7 @@ class StateLambda : SingleArgLambda {
                 Unit
             }
             6 -> {
-                val value = started as ColorPickerState
+                val value = started as Function4<Any?, Any?, Any?, Any?, Any?>
                 val entry1 = primary as ObservableValue<LocalDate>
                 val entry2 = argument as ObservableValue<LocalDate>
                 val entry3 = extra as ObservableValue<CommercialReportStyle>

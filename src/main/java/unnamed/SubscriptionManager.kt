@@ -19,10 +19,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import io.github.jan.supabase.SupabaseClient
 
 class SubscriptionManager(
     private val subscriptions: Set<TicketLookup>,
-    private val subscriptionRepository: SupabaseRepo,
+    private val subscriptionRepository: SupabaseClient,
     private val syncStore: NetworkMonitor,
     private val dispatcherProvider: ChangeProcessor,
     private val errorReporter: UploadStatusStore,

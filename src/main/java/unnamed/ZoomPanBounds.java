@@ -22,7 +22,7 @@ public final class ZoomPanBounds implements Function4 {
         this.$offsetYState = mutableState24;
     }
 
-    @Override // unnamed.ColorPickerState
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Offset offsetKt = (Offset) obj;
         Offset offsetKt2 = (Offset) obj2;
