@@ -72,8 +72,6 @@ typealias OptimizedCancellationException = StacklessCancellationException
 typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
 typealias DecodeSuccess = com.sydelio.hardware.barcode.DecodeSuccess
 typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
-// room-db: one change-table row under the name the upload code uses
-typealias ChangeResult = ChangeEntity
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
 // start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)

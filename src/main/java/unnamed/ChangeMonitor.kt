@@ -16,7 +16,7 @@ interface ChangeMonitor {
     suspend fun waitForChanges(type: UploadLane)
 
     /** The lane's next queued change of the user, or null while there is none. */
-    fun watchChanges(priority: UploadLane, contextKey: Uuid): Flow<ChangeResult?>
+    fun watchChanges(priority: UploadLane, contextKey: Uuid): Flow<ChangeEntity?>
 
     /** Whether the user has any change left in the queue. */
     fun hasPendingChanges(contextKey: Uuid): Flow<Boolean>

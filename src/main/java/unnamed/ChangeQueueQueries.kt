@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 
 /** The queued change with [id], or null once it has left the queue. */
-suspend fun ChangeProcessor.getChange(id: Long): ChangeResult? =
+suspend fun ChangeProcessor.getChange(id: Long): ChangeEntity? =
     performSuspending(scope, true, false) { connection ->
         val statement = connection.prepare("SELECT * FROM change WHERE id = ?")
         try {
@@ -42,10 +42,10 @@ suspend fun ChangeProcessor.markFailed(id: Long, message: String?) {
 fun ChangeProcessor.observePendingChangeCount(userId: Uuid): Flow<Int> =
     createFlow(scope, false, arrayOf("change"), ChangeQuery(this, userId, null, 2))
 
-internal fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResult {
+internal fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeEntity {
     val changeText = statement.getText(getColumnIndexOrThrow(statement, "change"))
     val errorColumn = getColumnIndexOrThrow(statement, "error")
-    return ChangeResult(
+    return ChangeEntity(
         statement.getLong(getColumnIndexOrThrow(statement, "id")),
         UserId(checkNotNull(ValueConverters.toUuid(statement.getText(getColumnIndexOrThrow(statement, "user_id"))))),
         checkNotNull(changeConverter.toChange(changeText)) { "Unreadable change: $changeText" },
@@ -54,11 +54,11 @@ internal fun ChangeProcessor.readChange(statement: SQLiteStatement): ChangeResul
 }
 
 /** Every queued change, oldest first. */
-suspend fun ChangeProcessor.getAllChanges(): List<ChangeResult> =
+suspend fun ChangeProcessor.getAllChanges(): List<ChangeEntity> =
     performSuspending(scope, true, false) { connection ->
         val statement = connection.prepare("SELECT * FROM change ORDER BY id")
         try {
-            val changes = ArrayList<ChangeResult>()
+            val changes = ArrayList<ChangeEntity>()
             while (statement.step()) changes.add(readChange(statement))
             changes
         } finally {
@@ -70,14 +70,14 @@ suspend fun ChangeProcessor.getAllChanges(): List<ChangeResult> =
  * The queued changes of one type (its serialized JSON starts with [typeJson]) that name
  * [entityId], newest first.
  */
-suspend fun ChangeProcessor.selectMostRecent(typeJson: String, entityId: String): List<ChangeResult> =
+suspend fun ChangeProcessor.selectMostRecent(typeJson: String, entityId: String): List<ChangeEntity> =
     performSuspending(scope, true, false) { connection ->
         val statement = connection.prepare("SELECT * FROM change WHERE substr(change, 1, length(?)) = ? AND instr(change, ?) > 0 ORDER BY id DESC")
         try {
             statement.bindText(1, typeJson)
             statement.bindText(2, typeJson)
             statement.bindText(3, entityId)
-            val changes = ArrayList<ChangeResult>()
+            val changes = ArrayList<ChangeEntity>()
             while (statement.step()) changes.add(readChange(statement))
             changes
         } finally {

@@ -66,7 +66,7 @@ class ConnectionStatusViewModel(
         )
     ) { values ->
         @Suppress("UNCHECKED_CAST")
-        val changes = values[6] as List<ChangeResult>
+        val changes = values[6] as List<ChangeEntity>
         SyncStatusState(
             serverReachable = values[0] as Boolean,
             signedIn = values[7] is SessionStatus.Authenticated,

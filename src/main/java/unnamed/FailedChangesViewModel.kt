@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.stateIn
 class FailedChangesViewModel(changeDao: ChangeProcessor, userId: Uuid) : ViewModel() {
     private val changes = changeDao.observeChanges(userId)
 
-    val pending: StateFlow<List<ChangeResult>> =
+    val pending: StateFlow<List<ChangeEntity>> =
         changes.map { all -> all.filter { it.error == null } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val failed: StateFlow<List<ChangeResult>> =
+    val failed: StateFlow<List<ChangeEntity>> =
         changes.map { all -> all.filter { it.error != null } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 }
 
 /** The user's queued changes, oldest first (the change table's statement, ChangeQueryContinuation mode 1), read again on each change of the table. */
 @Suppress("UNCHECKED_CAST")
-fun ChangeProcessor.observeChanges(userId: Uuid): Flow<List<ChangeResult>> =
-    createFlow(scope, false, arrayOf("change"), ChangeQueryContinuation(this, userId, null, 1) as suspend (SQLiteConnection) -> List<ChangeResult>)
+fun ChangeProcessor.observeChanges(userId: Uuid): Flow<List<ChangeEntity>> =
+    createFlow(scope, false, arrayOf("change"), ChangeQueryContinuation(this, userId, null, 1) as suspend (SQLiteConnection) -> List<ChangeEntity>)

@@ -127,7 +127,7 @@ class MappingCollector2(
             })
             22 ->
                 downstream.emit(
-                    (value as List<ChangeResult>).map { change: ChangeResult ->
+                    (value as List<ChangeEntity>).map { change: ChangeEntity ->
                         TicketSummary(
                             change.ticketId,
                             change.serialNumber,
@@ -137,7 +137,7 @@ class MappingCollector2(
                 )
             23 ->
                 downstream.emit(
-                    (value as List<ChangeResult>).map { change: ChangeResult ->
+                    (value as List<ChangeEntity>).map { change: ChangeEntity ->
                         TicketSummary(
                             change.ticketId,
                             change.serialNumber,

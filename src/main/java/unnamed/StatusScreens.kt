@@ -227,7 +227,7 @@ fun FailedChangesScreen(viewModel: FailedChangesViewModel, onBack: () -> Unit) {
 }
 
 @Composable
-private fun ChangeList(changes: List<ChangeResult>, empty: String) {
+private fun ChangeList(changes: List<ChangeEntity>, empty: String) {
     if (changes.isEmpty()) {
         Text(empty)
         return

@@ -170,7 +170,7 @@ public class SupabaseChangeSync(
     override fun watchChanges(
         priority: UploadLane,
         contextKey: Uuid
-    ): Flow<ChangeResult?> = when (priority) {
+    ): Flow<ChangeEntity?> = when (priority) {
         // Both lanes pass the same serialized type prefix. Whether a lane takes or skips those
         // picture changes is decided by the DAO query chosen.
         UploadLane.Changes -> changeDao.observeNextChange(
@@ -239,7 +239,7 @@ public class SupabaseChangeSync(
      */
     private suspend fun sendChange(
         sessionUuid: Uuid,
-        pending: ChangeResult,
+        pending: ChangeEntity,
         taskType: UploadLane,
         retryState: RetryState
     ): SendResult {

@@ -348,13 +348,13 @@ class TaggedLambda2 : SingleArgLambda {
             val statement = input as SqlStatement
             // SQLite parameter indexes start at 1. A null converter result is bound as SQL NULL,
             // not as text.
-            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
+            val locationText = ValueConverters.locationIdToString(LocationId(locationUuid))
             if (locationText == null) {
                 statement.bindNull(1)
             } else {
                 statement.bindText(1, locationText)
             }
-            val statusText = TypeConverters.ticketStatusToString(status)
+            val statusText = ValueConverters.ticketStatusToString(status)
             if (statusText == null) {
                 statement.bindNull(2)
             } else {
@@ -366,7 +366,7 @@ class TaggedLambda2 : SingleArgLambda {
             val locationUuid = captured as UuidValue
             val timestamp = secondCaptured as Timestamp?
             val statement = input as SqlStatement
-            val locationText = TypeConverters.locationIdToString(LocationId(locationUuid))
+            val locationText = ValueConverters.locationIdToString(LocationId(locationUuid))
             if (locationText == null) {
                 statement.bindNull(1)
             } else {

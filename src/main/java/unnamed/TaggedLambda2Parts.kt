@@ -16,9 +16,6 @@ class WaiterGroup {
     @JvmField val pending: MutableSet<Any?> = LinkedHashSet()
 }
 
-/** The Room type converters (ValueConverters) under the name kinds 13 and 14 use. */
-typealias TypeConverters = ValueConverters
-
 /** A location id as the ticket query binds it: its uuid's text. */
 fun ValueConverters.Companion.locationIdToString(id: LocationId?): String? = fromLocationId(id)
 
