@@ -1165,8 +1165,8 @@ class LocalStoreTask : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // The request is passed to the matching callback before it is applied to the
                     // pending list.
                     when (request) {
-                        is OpenPackage -> (firstArg as (Any?) -> Any?).invoke(request.packageId)
-                        is OpenShipment -> (secondArg as (Any?) -> Any?).invoke(request.shipmentId)
+                        is InventoryEvent.OpenPackage -> (firstArg as (Any?) -> Any?).invoke(request.packageId)
+                        is InventoryEvent.OpenShipment -> (secondArg as (Any?) -> Any?).invoke(request.shipmentId)
                     }
                     (thirdArg as InventoryViewModel).pendingRequests.update { CollectionUtils.updateList(request, it) }
                 }

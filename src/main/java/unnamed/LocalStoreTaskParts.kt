@@ -7,10 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // The names LocalStoreTask's kind 12 (the inventory screen's open-request effect, which
 // CommonUtils4 creates) gives the build's inventory classes.
 
-typealias OpenPackage = InventoryEvent.OpenPackage
-
-typealias OpenShipment = InventoryEvent.OpenShipment
-
 val InventoryEvent.OpenPackage.packageId: PackageId get() = id
 
 val InventoryEvent.OpenShipment.shipmentId: ShipmentId get() = id

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import com.sydelio.core.model.CustomerId
 
 /**
  * Two-argument suspend lambda that runs a price-list update under NonCancellable, so cancelling
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 internal class NonCancellableAction(
     val viewModel: TicketViewModel,
-    val config: CustomerRef,
+    val config: CustomerId,
     val itemId: UuidValue,
     completion: Continuation<*>?,
     val kind: Byte
