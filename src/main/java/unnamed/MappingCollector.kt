@@ -136,7 +136,7 @@ class MappingCollector<In, Out>(
         downstream.emit(paged as Out)
       }
       8 -> {
-        val list = value as List<CommodityWithPrice>
+        val list = value as List<PopulatedCommodity>
         downstream.emit((list.map { it.toPricedCommodityUi() } as Out))
       }
       9 -> {
@@ -230,16 +230,16 @@ class MappingCollector<In, Out>(
         downstream.emit((entities.map { it.toCategoryUi() } as Out))
       }
       26 -> {
-        downstream.emit((value as List<CommodityWithCategory>).map { it.toCommodityUi() } as Out)
+        downstream.emit((value as List<PopulatedCommodity>).map { it.toCommodityUi() } as Out)
       }
       27 -> {
-        downstream.emit((value as List<CommodityWithCategory>).map { it.toCommodityUi() } as Out)
+        downstream.emit((value as List<PopulatedCommodity>).map { it.toCommodityUi() } as Out)
       }
       28 -> {
-        val incoming = value as List<CommodityWithCategory>
+        val incoming = value as List<PopulatedCommodity>
         downstream.emit((incoming.map { it.toCommodityUi() } as Out))
       }
-      else -> downstream.emit((value as CommodityWithCategory).toCommodityUi() as Out)
+      else -> downstream.emit((value as PopulatedCommodity).toCommodityUi() as Out)
     }
   }
 }

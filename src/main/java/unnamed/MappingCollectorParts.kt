@@ -22,10 +22,6 @@ typealias DeviceState = com.juul.kable.State
 /** A PagingData as paging serves it (modes 7, 22, 24). */
 typealias PagedData = PagingData<Any>
 
-/** A commodity row with its category (PopulatedCommodity): modes 8, 10 and 26 to 28 read it. */
-typealias CommodityWithCategory = PopulatedCommodity
-typealias CommodityWithPrice = PopulatedCommodity
-
 /** The contact and account rows that modes 20, 21 and 23 map for a screen. */
 typealias BuyerModel = BuyerRow
 typealias CarrierModel = CarrierRow

@@ -53,7 +53,7 @@ class ShipmentViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 
-    private val mutableState = MutableStateFlow(ShipmentUiState(false))
+    private val mutableState = MutableStateFlow(ShipmentSearchState(false))
 
     private val _state = mutableState.asStateFlow()
     /**
@@ -146,7 +146,7 @@ class ShipmentViewModel(
     val selection = MutableStateFlow<PackageId?>(null)
     /**
      * The package search's state, busy while one runs, so action 10 starts one only when idle. A reading: the
-     * first commit's one ui state (mutableState, state; ShipmentUiState, made with `false`) taken as the one that
+     * first commit's one ui state (mutableState, state; ShipmentSearchState, made with `false`) taken as the one that
      * UiActionDispatcher action 10 reads under these names, by its shape and as its only reader.
      */
     val mutableSearchState get() = mutableState

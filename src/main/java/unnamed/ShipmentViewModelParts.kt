@@ -33,13 +33,6 @@ fun ShipmentRowFlow(rows: Flow<Any>, kind: Int): Flow<ShipmentHolder?> = rows.ma
 /** The shipment as ShipmentViewModel checks it: the build's one form of a loaded shipment. */
 typealias Shipment = ShipmentHolder
 
-/**
- * ShipmentViewModel's one ui state, made with `false`, read as the package search's state (busy): a reading from
- * its shape and from the only state of the shipment's view model that a first-commit caller reads
- * (UiActionDispatcher action 10); no file defines ShipmentUiState.
- */
-typealias ShipmentUiState = ShipmentSearchState
-
 /** Verbose and error logs (kermit's names), as ShipmentViewModel calls them. */
 fun TaggedLogger.v(message: String) {
     if (config.minSeverity <= Severity.Verbose) processLog(Severity.Verbose, tag, message, null)
