@@ -59,40 +59,40 @@ internal typealias SuspendLambdaBase = kotlin.coroutines.jvm.internal.SuspendLam
 internal typealias wza = kotlin.coroutines.jvm.internal.SuspendLambda
 internal typealias ContinuationImpl = kotlin.coroutines.jvm.internal.ContinuationImpl
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
-// room-db: the Room and SQLite classes under the names the database code uses
+// the Room and SQLite classes under the names the database code uses
 typealias ColumnInfo = androidx.room3.util.TableInfo.Column
 typealias DatabaseConnection = androidx.sqlite.SQLiteConnection
 typealias DbConnection = androidx.sqlite.SQLiteConnection
 typealias ForeignKeyInfo = androidx.room3.util.TableInfo.ForeignKey
 typealias IndexInfo = androidx.room3.util.TableInfo.Index
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
-// compose part (androidx host): lifecycle names
+// androidx host: lifecycle names
 typealias OptimizedCancellationException = StacklessCancellationException
-// imaging: the barcode decoder's results, declared beside their sealed parent
+// the barcode decoder's results, declared beside their sealed parent
 typealias DecodeOutcome = com.sydelio.hardware.barcode.BarcodeDecodeResult
 typealias DecodeSuccess = com.sydelio.hardware.barcode.DecodeSuccess
 typealias DecodeFailure = com.sydelio.hardware.barcode.DecodeFailure
 typealias TicketRow = TicketEntity
 typealias ColumnConverters = ValueConverters
-// start: the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
+// the app graph under the name its Kotlin users give it (AppComponent2.java, the generated graph whose factories exist nowhere, stays out)
 typealias AppComponent2 = EnrollmentHost
-// app-ui: the Supabase client and the androidx ViewModel (CloseableViewModel.java is a copy of it)
+// the Supabase client and the androidx ViewModel (CloseableViewModel.java is a copy of it)
 typealias SupabaseClient = io.github.jan.supabase.SupabaseClient
 typealias CloseableViewModel = androidx.lifecycle.ViewModel
-// start: the device settings store (DevicePreferences) and its keys
+// the device settings store (DevicePreferences) and its keys
 typealias PreferenceKey<T> = androidx.datastore.preferences.core.Preferences.Key<T>
-// app-data: the request-result model (LoadResult) under its other names, and served library types
+// the request-result model (LoadResult) under its other names, and served library types
 typealias DeferredResult2 = LoadResult
 typealias JsonFormat = kotlinx.serialization.json.Json
 typealias SignedIn = AuthResult.Success
 typealias SignInFailed = AuthResult.Failure
 typealias RecordId = kotlin.uuid.Uuid
 typealias InstantValue = kotlin.time.Instant
-// app-core (ticket): a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
+// ticket: a Compose State read for its value (TicketSearchFilter; Java callers hold it as MutableState/State)
 typealias AccountStateHolder = androidx.compose.runtime.State<*>
-// star-printer: the print results and the receipt image under their other names
+// the print results and the receipt image under their other names
 typealias BitmapRef = androidx.compose.ui.graphics.ImageBitmap
-// imaging: the card detector's library types (boofcv, ddogleg) and CameraX's main-thread check
+// the card detector's library types (boofcv, ddogleg) and CameraX's main-thread check
 typealias Concurrency = boofcv.concurrency.BoofConcurrency
 typealias SizeLimit = boofcv.struct.ConfigLength
 typealias Threads = androidx.camera.core.impl.utils.Threads
@@ -107,43 +107,43 @@ typealias NonMaxBorderTask = NonMaxSuppression
 typealias BorderExtender = FloatPixelValue
 typealias ThinningTask = ImageMorphConsumer
 typealias AverageSampleTask = BoxFilterRow
-// room-db: the id-keyed relation maps of the DAO queries
+// the id-keyed relation maps of the DAO queries
 typealias IdMap<K, V> = androidx.collection.ArrayMap<K, V>
-// sweep: the annotation the Kable copy names Serializer
+// the annotation the Kable copy names Serializer
 typealias Serializer = kotlinx.serialization.Serializable
-// appui (theme): the theme values under the names the Kotlin callers cast to
+// theme: the theme values under the names the Kotlin callers cast to
 typealias ThemeValues = ThemeWrapper
 typealias AppTheme = ThemeWrapper
-// compose: the date picker year range and displayed month
+// the date picker year range and displayed month
 internal typealias MonthOfYear = androidx.compose.material3.internal.CalendarMonth
-// jobs2: the item jobs' ids and weight writes
+// the item jobs' ids and weight writes
 typealias EntryId = kotlin.uuid.Uuid
-// jobs2: reports (purchase report time stamps)
+// reports (purchase report time stamps)
 typealias Timestamp = kotlin.time.Instant
-// part jobs3 (job 30, price variables)
+// price variables
 typealias EntityId = kotlin.uuid.Uuid
 typealias PriceVariableRecord = PriceVariableRow
-// s3session: the session chain (the Supabase client's short name, the refresh failures under the names SessionRefresher throws)
+// the session chain (the Supabase client's short name, the refresh failures under the names SessionRefresher throws)
 typealias SessionRefreshException = TokenRefreshException
 typealias RefreshTokenRejectedException = WrappedException3
-// s3data (change upload): the request outcomes and back-end clients under the names SupabaseChangeSync uses
+// change upload: the request outcomes and back-end clients under the names SupabaseChangeSync uses
 typealias ApiSuccess = SuccessResult
 typealias ApiFailure = ServerError
-// s3session: the session gate's names for the session states (AppUtilKt.AuthScreenContent)
+// the session gate's names for the session states (AppUtilKt.AuthScreenContent)
 typealias EnrollingState = AwaitingEnrollment
-// s3session (round 2): the session states under the runnables' and the gate's names
+// the session states under the runnables' and the gate's names
 typealias LoggedInState = SelectAccount
 typealias FactorSetupState = SelectAccount
 typealias UnauthenticatedState = WelcomeState
 typealias LoadingState = AccountUiState
 typealias SessionActionLambda = DelayedActionRunnable
-// s3session round 3: AppUtilKt's names for the runtime's state types and the compose resources
+// AppUtilKt's names for the runtime's state types and the compose resources
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias StringRes = org.jetbrains.compose.resources.StringResource
-// s3session round 3: the session gate's auth events (the Supabase session status)
+// the session gate's auth events (the Supabase session status)
 typealias AuthEvent = io.github.jan.supabase.auth.status.SessionStatus
-// s4 session: the account picker's sign-in factor state (EnrollmentHost.getFactorState: the NFC readers)
+// the account picker's sign-in factor state (EnrollmentHost.getFactorState: the NFC readers)
 typealias FactorState = List<NfcReaderInfo>
-// s4 enroll: the enrollment view model's card source (the NFC reader's tag events, EnrollmentHost.clockLazy) and its signed-in user
+// the enrollment view model's card source (the NFC reader's tag events, EnrollmentHost.clockLazy) and its signed-in user
 typealias ReaderSource = EventChannel
 typealias UserRef = AuthenticatedUser
