@@ -52,9 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
 import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.ByteReadChannel
 import org.intellij.markdown.ast.ASTNode
 
 abstract class CommonUtils3 {

@@ -64,7 +64,6 @@ import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import io.ktor.utils.io.ByteChannel
-import io.ktor.utils.io.ByteReadChannel
 import org.intellij.markdown.ast.ASTNode
 
 // ---- the composer, the restart scope and the function shapes the hand-lowered code names ----

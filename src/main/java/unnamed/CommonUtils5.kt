@@ -30,7 +30,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.runtime.ProvidableCompositionLocal
 
 object CommonUtils5 {
 

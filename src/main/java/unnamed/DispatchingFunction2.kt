@@ -47,7 +47,6 @@ import kotlinx.serialization.json.JsonNull
 import nl.adaptivity.xmlutil.SimpleNamespaceContext
 
 import org.xml.sax.InputSource
-import io.github.jan.supabase.postgrest.query.PostgrestUpdate
 
 /**
  * Single-argument lambda whose behaviour is picked by kind. Each branch casts target to the

@@ -43,9 +43,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okio.buffer
 import okio.source
-import androidx.media3.common.Player
-import androidx.media3.common.util.Util
-import boofcv.BoofDefaults
 import org.ddogleg.struct.DogArray
 import org.ddogleg.struct.DogArray_F32
 import org.ddogleg.struct.DogArray_F64
