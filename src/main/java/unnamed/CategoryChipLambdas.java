@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One class serves three composable bodies chosen by lambdaId: 0 draws the chip, 1 the item icon,

@@ -39,7 +39,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.time.Instant;
 import org.jetbrains.compose.resources.StringResource;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * A single lambda class serving many composable bodies. $id picks the body in invoke, and the

@@ -41,7 +41,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class MediaUtils {
     public static SharedState sharedState;

@@ -17,7 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class NavigationRailItemContent implements Function2 {
 	public final byte mode;

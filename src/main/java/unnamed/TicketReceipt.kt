@@ -27,12 +27,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.koin.java.KoinJavaComponent
 import kotlinx.io.files.Path
+import org.koin.java.KoinJavaComponent
 
 // The ticket's receipt as TaggedLambda2's kinds 18 and 19 lay it out (header, ticket code, lines by
 // weighmaster, rounding, total), with the names that layout reads.
-
 
 /** The rows a Columns block collects (its ops). */
 val ColumnWeightsBuilder.rows: MutableList<Any?> get() = @Suppress("UNCHECKED_CAST") (ops as MutableList<Any?>)
