@@ -1,7 +1,6 @@
 package unnamed
 
 import com.sydelio.core.model.Picture
-import kotlinx.io.files.Path
 
 // What PackageSource (the picture lookups and cache clean-ups by entity) calls under the names it uses.
 
