@@ -60,8 +60,8 @@ public final class ClassMemberScope
     public final Collection getContributedFunctions(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
-        PropertyKey propertiesKey = memberProperties[1];
-        Iterable iterable = (List) TicketUtils.runBlock(propertiesValue, propertiesKey);
+        PropertyKey functionsKey = memberProperties[0];
+        Iterable iterable = (List) TicketUtils.runBlock(functionsValue, functionsKey);
         ResultCollection result = new ResultCollection();
         Iterator iterator = iterable.iterator();
         while (true) {
@@ -69,7 +69,7 @@ public final class ClassMemberScope
             if (remaining.hasNext()) {
                 Object o = remaining.next();
                 Object element1 = o;
-                if (Intrinsics.areEqual(((PropertyMember) element1).getName(), name))
+                if (Intrinsics.areEqual(((FunctionMember) element1).getName(), name))
                     result.add(o);
             } else {
                 return result;
@@ -89,15 +89,15 @@ public final class ClassMemberScope
     public final Collection getContributedVariables(Name name, NoLookupLocation location) {
         name.getClass();
         location.getClass();
-        PropertyKey functionsKey = memberProperties[0];
-        Iterable iterable = (List) TicketUtils.runBlock(functionsValue, functionsKey);
+        PropertyKey propertiesKey = memberProperties[1];
+        Iterable iterable = (List) TicketUtils.runBlock(propertiesValue, propertiesKey);
         ResultCollection result = new ResultCollection();
         Iterator it = iterable.iterator();
         while (true) {
             Iterator iterator = it;
             if (iterator.hasNext()) {
                 Object obj = iterator.next();
-                FunctionMember property = (FunctionMember) obj;
+                PropertyMember property = (PropertyMember) obj;
                 if (Intrinsics.areEqual(property.getName(), name))
                     result.add(obj);
             } else {
