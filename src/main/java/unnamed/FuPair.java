@@ -5,11 +5,11 @@ public final class FuPair {
     public final OwnerRef second;
 
     public final OwnerRef getFirst() {
-        return this.second;
+        return this.first;
     }
 
     public final OwnerRef getSecond() {
-        return this.first;
+        return this.second;
     }
 
     /**
