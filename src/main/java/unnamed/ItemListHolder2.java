@@ -33,12 +33,12 @@ public final class ItemListHolder2 implements ListSource {
 
     @Override
     public final ArrayList getFirstList() {
-        return secondList;
+        return firstList;
     }
 
     @Override
     public final ArrayList getSecondList() {
-        return firstList;
+        return secondList;
     }
 
     @Override
