@@ -27,7 +27,7 @@ public final class PositionTracker {
         final Handler2 messageHandler = (Handler2)this.dependencies.handler;
         final Controller player = (Controller)this.dependencies.controller;
         Timeline timeline = player.getTimeline();
-        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfWindow(player.getCurrentWindowIndex());
+        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(player.getCurrentPeriodIndex());
         int windowIndex = player.getWindowIndex();
         int positionIndex = player.getPositionIndex();
         long position = player.getCurrentPosition();
