@@ -100,14 +100,13 @@ public final class BinaryRecordScanner extends MediaUtils2 {
             long keySlot = keySlotValue;
             refCursor += refIndexSize;
 
-            Long valueSlotValue = readBigEndianValue(refIndexSize, length, bytes, refCursor);
+            Long valueSlotValue = readBigEndianValue(refIndexSize, length, bytes, refCursor + (long) (refCount - 1) * refIndexSize);
 
             if (valueSlotValue == null) {
                 return;
             }
 
             long valueSlot = valueSlotValue;
-            refCursor += refIndexSize;
 
             Long keyOffsetValue = readOffsetValue(offsetSize, offsetValuesStart, length, bytes, keySlot);
 
