@@ -3,6 +3,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.deser.NullValueProvider;
 import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
+import com.fasterxml.jackson.databind.deser.impl.ReadableObjectId;
 
 /**
  * Forwards setting, member lookup, access fixing and the creator index to the wrapped property.
@@ -86,7 +87,14 @@ public final class ForwardReferenceProperty extends SettableBeanProperty {
                             reference);
                 }
                 Class rawClass = type.rawClass;
-                throw null;
+                // The property is set once the referenced object's id is read.
+                reference.getRoid().appendReferring(new ReadableObjectId.Referring(reference, rawClass) {
+                    @Override
+                    public void handleResolvedForwardReference(Object id, Object value) {
+                        set(intoObj, value);
+                    }
+                });
+                return null;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
