@@ -163,12 +163,13 @@ public final class LambdaDispatcher2 implements Function1 {
                     byte lengthByte = byteRepresentation;
                     // Masks to read the length unsigned, e.g. byte -1 gives 255.
                     int byteSize = lengthByte & 255;
-                    // A zero-length block writes only its header and length byte; nothing after it
-                    // is copied in this branch.
+                    // A zero-length block writes its header and length byte, then the rest is
+                    // copied unchanged.
                     if (byteSize == 0) {
                         output.writeByte((byte) 33);
                         output.writeByte((byte) -1);
                         output.writeByte(lengthByte);
+                        AtomicFactory.writeRemaining($this$use, output);
                     } else {
                         // Reads at most 8 bytes, just enough to test for the "XMP Data"
                         // identifier.
