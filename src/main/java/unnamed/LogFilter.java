@@ -70,8 +70,8 @@ public abstract class LogFilter {
    public static final ComposableLambdaImpl spring17;
    public static final ComposableLambdaImpl spring18;
    public static final ComposableLambdaImpl spring19;
-   public static final int[] emptyIntArray = new int[]{};
-   public static final int[] digitOffsets = new int[]{};
+   public static final int[] emptyIntArray = new int[]{1, 10, 100, 1000, 10000, 100000, 1000000, 10000000, 100000000, 1000000000};
+   public static final int[] digitOffsets = new int[]{1, 2, 4, 5, 7, 8, 10, 11, 13, 14};
    public static final int[] offsetsA = new int[]{3, 6};
    public static final int[] offsetsB = new int[]{1, 2, 4, 5, 7, 8};
    public static final XmlDescriptor[] emptySerializers = new XmlDescriptor[0];
