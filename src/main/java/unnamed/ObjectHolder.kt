@@ -432,7 +432,7 @@ open class ObjectHolder(
         val writer = payload as CodedWriter
         // The size is written before the body so a reader knows where the nested message ends.
         writer.writeInt32(i, 2)
-        writer.writeFixed64(message.getSerializedSize(schema))
+        writer.writeVarInt32(message.getSerializedSize(schema))
         schema.writeTo(message, this)
     }
 
