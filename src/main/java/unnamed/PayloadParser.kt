@@ -11,10 +11,10 @@ import io.ktor.http.ContentType
  * through config.b only as the fallback.
  */
 public class PayloadParser(public val config: he5) {
-    // One converter per registered extension, each bound to this format.
+    // The converter each registered extension gives for this format; one that gives none is skipped.
     public val converters: ArrayList<ExtensionConverter> = ArrayList<ExtensionConverter>().also { destination ->
         for (converter in ConverterExtensions.registered) {
-            destination.add(ExtensionConverter(this.config))
+            converter.extension(this.config)?.let { destination.add(it) }
         }
     }
 
