@@ -43,7 +43,7 @@ public abstract class LayoutUtils {
                 composerImpl.useNode();
             }
 
-            ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), emptyModifier);
+            ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), placeholderModifier);
             ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals);
             ComposerInsertions.applyDefaults(composerImpl);
             ComposerInsertions.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
