@@ -50,7 +50,7 @@ public final class LazyListScrollState implements ScrollableState2 {
     @Override
     public final int getMaxOffset() {
         LazyListState state = this.dragState;
-        // A negative offset clamps to 0.
-        return Math.max(0, state.scrollPosition.scrollOffset.intValue());
+        // A negative index clamps to 0.
+        return Math.max(0, state.scrollPosition.index.intValue());
     }
 }
