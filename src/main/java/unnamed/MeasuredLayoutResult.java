@@ -26,7 +26,7 @@ public final class MeasuredLayoutResult implements MeasuredLayout {
 
     @Override
     public final int getWidth() {
-        return this.height;
+        return this.width;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class MeasuredLayoutResult implements MeasuredLayout {
 
     @Override
     public final int getHeight() {
-        return this.width;
+        return this.height;
     }
 
     @Override
