@@ -75,7 +75,7 @@ implements HandleDragObserver
                 final IntMapping mapping = manager.offsetMapping;
                 final OffsetValue dragPosition = manager.getDragPosition();
                 dragPosition.getClass();
-                final int offset = mapping.map(offsetMapping.offsetAt(dragPosition.packed, true));
+                final int offset = mapping.mapBackward(offsetMapping.offsetAt(dragPosition.packed, true));
                 // A collapsed range with start equal to end, so dragging moves the cursor rather
                 // than extending a selection.
                 final long newSelection = SingleResourceUtil.packRange(offset, offset);
