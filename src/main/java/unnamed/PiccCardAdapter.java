@@ -101,6 +101,7 @@ public final class PiccCardAdapter extends CardTransport {
     public final byte[] powerOnCard(long j) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
         // Cleared first so a failed fetch leaves no earlier ATR in the parser.
         this.protocolHolder.reset();
+        byte[] readResponse;
         synchronized (this.delegate) {
             CardTransport cardTransport = this.delegate;
             // The counter is bumped under the delegate lock, so two callers never send the same
@@ -114,12 +115,9 @@ public final class PiccCardAdapter extends CardTransport {
             if (i != 0) {
                 throw new ResponseStatusException(i);
             }
-        }
-        // The lock is released for this wait, letting others use the delegate between command and
-        // read.
-        Thread.sleep(10L);
-        byte[] readResponse;
-        synchronized (this.delegate) {
+            // The lock is held through this wait, so no other user of the delegate comes between
+            // command and read.
+            Thread.sleep(10L);
             readResponse = this.delegate.readResponse(this.pollInterval, this.retryCount, this.timeoutValue, j);
         }
         AtrParser atrParser = this.protocolHolder;
