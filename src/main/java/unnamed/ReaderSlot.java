@@ -54,10 +54,8 @@ public final class ReaderSlot extends CardReader {
                     (new byte[]{99, 0, 0, 0, 0, 0, this.reader.sequence++, 0, 0, 0}),
                     timeoutMs,
                     (byte) 0);
-        }
-        // The reader monitor is not held during this 10 ms pause between command and reply.
-        Thread.sleep(10);
-        synchronized (this.reader) {
+            // The reader monitor stays held through this 10 ms pause between command and reply.
+            Thread.sleep(10);
             result = this.reader.receiveResponse((byte) 0, timeoutMs);
         }
         /* Keep a copy of the reply and parse it. */
@@ -135,9 +133,7 @@ public final class ReaderSlot extends CardReader {
                             (new byte[]{99, 0, 0, 0, 0, 1, this.reader.sequence++, 0, 0, 0}),
                             timeoutMs,
                             (byte) 1);
-                }
-                Thread.sleep(10);
-                synchronized (this.reader) {
+                    Thread.sleep(10);
                     result = this.reader.receiveResponse((byte) 1, timeoutMs);
                 }
                 /* Keep a copy of the reply and parse it. */
