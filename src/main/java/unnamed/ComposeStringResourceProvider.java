@@ -304,7 +304,7 @@ public final class ComposeStringResourceProvider implements Function0 {
       case 28:
         Set payTicketEsQualifiers = CommonUtils2.wrapStringSet("es");
         ResourceItem payTicketEsEntry = new ResourceItem(payTicketEsQualifiers, "composeResources/com.sydelio.ui.designsystem.resources/values-es/strings.commonMain.cvr", 1500L, 41L);
-        Set payTicketEntries = SetsKt.setOf(payTicketEsEntry);
+        Set payTicketEntries = SetsKt.setOf(new ResourceItem[]{payTicketEsEntry, new ResourceItem(SetsKt.emptySet(), "composeResources/com.sydelio.ui.designsystem.resources/values/strings.commonMain.cvr", 16285L, 49L)});
         return new StringResource("string:button_pay_ticket", "button_pay_ticket", payTicketEntries);
       // Every caseIndex outside 0 to 28 lands here, including negative values, since a Java byte
       // ranges from -128 to 127. An unknown index therefore still returns a resource,

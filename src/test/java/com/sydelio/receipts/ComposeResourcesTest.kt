@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.junit.Assert.assertTrue
+import unnamed.ComposeStringResourceProvider
 import unnamed.DrawableResourceFactory
 import unnamed.StringResourceFactory
 
@@ -21,6 +22,13 @@ class ComposeResourcesTest {
     fun factoryStringsReadFromTheShippedFiles() = runBlocking {
         val header = StringResourceFactory(0.toByte()).invoke() as StringResource
         assertEquals("Item ticket header", getString(header))
+    }
+
+    /** The pay-ticket label reads on a device whose language is not Spanish, from the design system's base file. */
+    @Test
+    fun payTicketLabelReadsOutsideSpanish() = runBlocking {
+        val label = ComposeStringResourceProvider(28.toByte()).invoke() as StringResource
+        assertEquals("Button pay ticket", getString(label))
     }
 
     /** Every icon the design system's factory names is shipped as a vector file. */
