@@ -210,14 +210,14 @@ class EntitySyncSource : MutexGuardedStore {
         DbTransactions.runSuspending(loader.database, false, true) {
             loader.saveUsers(users)
         }
-        // Refreshes and removals run only when the page has users. Removals on a page with no
-        // users are not applied here.
+        // Refreshes run only when the page has users; removals run whenever the page has any,
+        // including a page with no users.
         if (changes.users.isNotEmpty()) {
             val userIds: List<UserId> = changes.users.map { user -> user.id }
             userRepository.refreshUsers(userIds)
-            if (changes.removed.isNotEmpty()) {
-                userRepository.applyRemovals(changes.removed)
-            }
+        }
+        if (changes.removed.isNotEmpty()) {
+            userRepository.applyRemovals(changes.removed)
         }
         // Counts saved users only; removals do not add to it.
         val count = changes.users.size
