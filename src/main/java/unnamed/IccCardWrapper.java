@@ -156,6 +156,7 @@ public final class IccCardWrapper extends CardTransport {
   public final byte[] powerOnCard(long timeoutMs) throws InterruptedException, TimeoutException, UnexpectedMessageException, ResponseStatusException, DeviceNotConnectedException, CardResetException, CardPoweredOffException, CharacteristicNotFoundException, ApduStatusException, InvalidResponseException, SequenceException, ErrorCodeException2, TextException, MessageException6, CardRemovedException {
     this.protocolHolder.reset();
 
+    byte[] atrBytes;
     synchronized (this.delegate) {
       CardTransport transport = this.delegate;
       byte[] payload = new byte[]{(byte) 1};
@@ -170,11 +171,9 @@ public final class IccCardWrapper extends CardTransport {
       if (error != 0) {
         throw new ResponseStatusException(error);
       }
-    }
-
-    Thread.sleep(10L);
-    byte[] atrBytes;
-    synchronized (this.delegate) {
+      // The lock is held through this wait, so no other user of the delegate comes between
+      // command and read.
+      Thread.sleep(10L);
       atrBytes = this.delegate.readResponse((byte) 1, timeoutMs);
     }
 
