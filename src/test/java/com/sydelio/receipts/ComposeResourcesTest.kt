@@ -1,5 +1,6 @@
 package com.sydelio.receipts
 
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
@@ -24,11 +25,18 @@ class ComposeResourcesTest {
         assertEquals("Item ticket header", getString(header))
     }
 
-    /** The pay-ticket label reads on a device whose language is not Spanish, from the design system's base file. */
+    /** The pay-ticket label reads on a device whose language is not Spanish, from the design system's base file, and in Spanish from its own entry. */
     @Test
-    fun payTicketLabelReadsOutsideSpanish() = runBlocking {
+    fun payTicketLabelReadsInEachLanguage() = runBlocking {
         val label = ComposeStringResourceProvider(28.toByte()).invoke() as StringResource
         assertEquals("Button pay ticket", getString(label))
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale("es"))
+        try {
+            assertEquals("Button pay ticket", getString(label))
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     /** Every icon the design system's factory names is shipped as a vector file. */
