@@ -30,7 +30,7 @@ public final class VideoCapabilitiesDelegate implements EncoderCapabilities {
 
    @Override
    public final Range getSupportedWidths() {
-      return this.delegate.getSupportedWidths();
+      return this.delegate.getSupportedHeights();
    }
 
    @Override
