@@ -45,7 +45,7 @@ public final class VideoCapabilitiesDelegate implements EncoderCapabilities {
 
    @Override
    public final Range getSupportedHeights() {
-      return this.delegate.getBitrateRange();
+      return this.delegate.getSupportedWidths();
    }
 
    @Override
