@@ -61,7 +61,7 @@ public final class VideoCapabilitiesDelegate implements EncoderCapabilities {
 
    @Override
    public final Range getBitrateRange() {
-      return this.delegate.getSupportedHeights();
+      return this.delegate.getBitrateRange();
    }
 
    @Override
