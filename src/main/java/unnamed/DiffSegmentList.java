@@ -230,5 +230,5 @@ public final class DiffSegmentList {
     size += 1;
   }
 
-  public DiffSegmentList() {}
+  public DiffSegmentList() { this(30); }
 }
