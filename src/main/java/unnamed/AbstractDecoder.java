@@ -598,7 +598,7 @@ public abstract class AbstractDecoder
 
     public static final String readAllText(ByteSource source) {
         source.getClass();
-        source.require(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
 
         return AppUtils.readUtf8(source.buffer(), source.buffer().size);
     }
