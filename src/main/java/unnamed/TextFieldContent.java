@@ -18,12 +18,12 @@ public final class TextFieldContent implements Function2 {
     public final NodeModifier $leadingIcon;
     public final ColorFilterRef $trailingIcon;
     public final TextFieldComposable $colors;
-    public final byte $maxLines;
+    public final int $maxLines;
     public final char $mask;
     public final LayoutHint $layoutHint;
 
     /**
-     * flags is not stored. maxLines is narrowed to a byte, so 200 wraps to -56.
+     * flags is not stored.
      */
     public TextFieldContent(TextFieldState searchFlowSource, Modifier modifier, boolean enabled, VisualTransform visualTransform, TextStyle textStyle, KeyboardConfig keyboardConfig, InteractionSourceRef interactionSource, NodeModifier leadingIcon, ColorFilterRef colorFilterRef, TextFieldComposable textFieldComposable, int maxLines, char mask, LayoutHint layoutHint, int flags) {
         this.$state = searchFlowSource;
@@ -36,7 +36,7 @@ public final class TextFieldContent implements Function2 {
         this.$leadingIcon = leadingIcon;
         this.$trailingIcon = colorFilterRef;
         this.$colors = textFieldComposable;
-        this.$maxLines = (byte) maxLines;
+        this.$maxLines = maxLines;
         this.$mask = mask;
         this.$layoutHint = layoutHint;
     }
@@ -48,8 +48,7 @@ public final class TextFieldContent implements Function2 {
         // The changed flags are always spreadBits(1), whatever integer is passed. That integer is
         // only checked for null.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        // Every captured value is forwarded unchanged except maxLines, which goes through as the
-        // narrowed byte.
+        // Every captured value is forwarded unchanged.
         MaskedTextFields.maskedField(this.$state, this.$modifier, this.$enabled, this.$visualTransformation, this.$textStyle, this.$keyboardOptions, this.$interactionSource, this.$leadingIcon, this.$trailingIcon, this.$colors, this.$maxLines, this.$mask, this.$layoutHint, composer, changedFlags);
         return Unit.INSTANCE;
     }
