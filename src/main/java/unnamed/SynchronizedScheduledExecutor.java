@@ -29,11 +29,11 @@ public final class SynchronizedScheduledExecutor implements Executor, ScheduledE
 
     @Override
     public final boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
-        boolean awaitTermination;
+        ScheduledThreadPoolExecutor current;
         synchronized (this.lock) {
-            awaitTermination = this.executor.awaitTermination(j, timeUnit);
+            current = this.executor;
         }
-        return awaitTermination;
+        return current.awaitTermination(j, timeUnit);
     }
 
     // Shuts down and waits; an interrupt forces shutdownNow and is restored once terminated.
