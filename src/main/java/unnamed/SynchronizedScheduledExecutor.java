@@ -90,20 +90,20 @@ public final class SynchronizedScheduledExecutor implements Executor, ScheduledE
 
     @Override
     public final List invokeAll(Collection collection) throws InterruptedException {
-        List invokeAll;
+        ScheduledThreadPoolExecutor current;
         synchronized (this.lock) {
-            invokeAll = this.executor.invokeAll(collection);
+            current = this.executor;
         }
-        return invokeAll;
+        return current.invokeAll(collection);
     }
 
     @Override
     public final Object invokeAny(Collection collection) throws InterruptedException, ExecutionException {
-        Object invokeAny;
+        ScheduledThreadPoolExecutor current;
         synchronized (this.lock) {
-            invokeAny = this.executor.invokeAny(collection);
+            current = this.executor;
         }
-        return invokeAny;
+        return current.invokeAny(collection);
     }
 
     @Override
@@ -187,21 +187,21 @@ public final class SynchronizedScheduledExecutor implements Executor, ScheduledE
 
     @Override
     public final List invokeAll(Collection collection, long j, TimeUnit timeUnit) throws InterruptedException {
-        List invokeAll;
+        ScheduledThreadPoolExecutor current;
         synchronized (this.lock) {
-            invokeAll = this.executor.invokeAll(collection, j, timeUnit);
+            current = this.executor;
         }
-        return invokeAll;
+        return current.invokeAll(collection, j, timeUnit);
     }
 
     @Override
     public final Object invokeAny(Collection collection, long j, TimeUnit timeUnit) throws InterruptedException,
             ExecutionException, TimeoutException {
-        Object invokeAny;
+        ScheduledThreadPoolExecutor current;
         synchronized (this.lock) {
-            invokeAny = this.executor.invokeAny(collection, j, timeUnit);
+            current = this.executor;
         }
-        return invokeAny;
+        return current.invokeAny(collection, j, timeUnit);
     }
 
     @Override
