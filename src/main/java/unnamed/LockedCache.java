@@ -87,7 +87,9 @@ public final class LockedCache implements DescriptorLookup {
             DescriptorCache collected = session.localCache;
             CacheMap secondary = collected.secondaryCache;
             CacheMap primary = collected.primaryCache;
-            if (descriptorCache2.pendingKeys.isEmpty()) {
+            if (descriptorCache2 == null) {
+                descriptorCache2 = collected;
+            } else if (descriptorCache2.pendingKeys.isEmpty()) {
                 if (primary.size != 0 || secondary.size != 0) {
                     descriptorCache2 = descriptorCache2.copy();
                     descriptorCache2.primaryCache.putAll(primary);
