@@ -95,8 +95,8 @@ class TaskRunnable3(
                         provider.delegate = value
                         current
                     }
-                    // fails fast if no handler was registered
-                    handler!!
+                    // The handler taken out under the lock receives the provided value.
+                    handler!!.handle(value)
                 } else {
                     StateErrors.fail("provide() can be called only once.")
                 }
