@@ -39,7 +39,7 @@ public final class ApiTaskCallback extends ApiCall {
         }
     }
 
-    public final void doExecute2(ClientConnection request) {
+    public final void doExecute2(ClientConnection request) throws RemoteException {
         ListenerEntry response = (ListenerEntry) request.listeners.remove(null);
         Boolean result = Boolean.FALSE;
         // The task always completes with FALSE.
