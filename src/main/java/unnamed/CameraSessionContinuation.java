@@ -16,8 +16,8 @@ public final class CameraSessionContinuation extends ContinuationImpl {
    public final androidx.camera.camera2.impl.b owner;
 
    public CameraSessionContinuation(androidx.camera.camera2.impl.b owner, ContinuationImpl $completion) {
-      this.owner = owner;
       super($completion);
+      this.owner = owner;
    }
 
    @Override
