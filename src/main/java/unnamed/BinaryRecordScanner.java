@@ -140,7 +140,7 @@ public final class BinaryRecordScanner extends MediaUtils2 {
             }
 
             int valueMarkerValue = valueMarker;
-            int valueLength = valueMarkerValue & 0xF;
+            int valueLength = 1 << (valueMarkerValue & 0xF);
 
             if ((valueMarkerValue & 0xF0) != 0x10 || valueLength > 8) {
                 continue;
