@@ -77,14 +77,15 @@ public final class BinaryRecordScanner extends MediaUtils2 {
 
         if (refCount == 0xF) {
 
-            Integer extendedCount = readUnsignedByte(length, bytes, refCursor);
+            Integer countMarker = readUnsignedByte(length, bytes, refCursor);
+            Long extendedCount = countMarker == null ? null : readBigEndianValue(1 << (countMarker & 0xF), length, bytes, refCursor + 1L);
 
             if (extendedCount == null) {
                 return;
             }
 
-            refCount = extendedCount;
-            refCursor = objRefPtrValue + 2L;
+            refCount = extendedCount.intValue();
+            refCursor = objRefPtrValue + 2L + (1 << (countMarker & 0xF));
         }
 
         ArrayList<TiffField> records = new ArrayList<>();
