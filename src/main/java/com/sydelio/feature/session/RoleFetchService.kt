@@ -54,5 +54,5 @@ class RoleFetchService {
     private data class OwnerRow(val owner: String?)
 
     @Serializable
-    private data class RoleRow(val role_id: String)
+    data class RoleRow(val role_id: String)
 }

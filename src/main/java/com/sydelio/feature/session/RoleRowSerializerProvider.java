@@ -1,10 +1,10 @@
 package com.sydelio.feature.session;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 public final class RoleRowSerializerProvider {
-   public final ReadableSource serializer() {
+   public final KSerializer serializer() {
       // Returns the generated serializer for RoleRow; every call yields the same shared INSTANCE.
-      return RoleFetchService.RoleRow.$serializer.INSTANCE;
+      return RoleFetchService.RoleRow.Companion.serializer();
    }
 }
