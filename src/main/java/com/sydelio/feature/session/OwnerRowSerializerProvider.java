@@ -1,10 +1,10 @@
 package com.sydelio.feature.session;
 
-import unnamed.ReadableSource;
+import kotlinx.serialization.KSerializer;
 
 public final class OwnerRowSerializerProvider {
-   public final ReadableSource serializer() {
+   public final KSerializer serializer() {
       // Returns the generated serializer for OwnerRow; every call yields the same shared INSTANCE.
-      return RoleFetchService.OwnerRow.$serializer.INSTANCE;
+      return RoleFetchService.OwnerRow.Companion.serializer();
    }
 }

@@ -51,7 +51,7 @@ class RoleFetchService {
     }
 
     @Serializable
-    private data class OwnerRow(val owner: String?)
+    data class OwnerRow(val owner: String?)
 
     @Serializable
     data class RoleRow(val role_id: String)
