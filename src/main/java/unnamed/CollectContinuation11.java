@@ -11,8 +11,8 @@ extends ContinuationImpl {
     public final FlowCollectorWrapper flow;
 
     public CollectContinuation11(final FlowCollectorWrapper $super, final ContinuationLink continuation) {
-        this.flow = $super;
         super(continuation);
+        this.flow = $super;
     }
 
     @Override
