@@ -10,8 +10,8 @@ public final class CollectingContinuation extends ContinuationImpl {
    public final CollectorFlow flow;
 
    public CollectingContinuation(CollectorFlow flow, Continuation completion) {
-      this.flow = flow;
       super(completion);
+      this.flow = flow;
    }
 
    /**
