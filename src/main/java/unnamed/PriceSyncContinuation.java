@@ -62,8 +62,8 @@ public final class PriceSyncContinuation extends ContinuationImpl {
    public final RoomSchemaCallback owner;
 
    public PriceSyncContinuation(RoomSchemaCallback owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
