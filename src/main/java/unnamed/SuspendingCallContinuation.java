@@ -14,8 +14,8 @@ extends SuspendFrame {
     public final EntityExportSource scope;
 
     public SuspendingCallContinuation(EntityExportSource scope, SuspendFrame completion) {
-        this.scope = scope;
         super(completion);
+        this.scope = scope;
     }
 
     @Override
