@@ -5,9 +5,9 @@ public final class NamedClass extends CameraFactory {
    public final String name;
 
    public NamedClass(String name) {
-      // A null name fails here with NullPointerException, before the super constructor runs.
-      name.getClass();
       super();
+      // A null name fails here with NullPointerException.
+      name.getClass();
       this.name = name;
    }
 
