@@ -21,7 +21,7 @@ public final class ScopeCanceller implements LifecycleHooks {
         if (target instanceof CancellableScope) {
             ((CancellableScope) target).cancelScope();
         } else {
-            CoroutineScopeKt.cancel(target, new ScopeCancellationException());
+            CoroutineScopeKt.cancel(target, new ScopeCancellationException(null));
         }
     }
 
@@ -31,7 +31,7 @@ public final class ScopeCanceller implements LifecycleHooks {
         if (target instanceof CancellableScope) {
             ((CancellableScope) target).cancelScope();
         } else {
-            CoroutineScopeKt.cancel(target, new ScopeCancellationException());
+            CoroutineScopeKt.cancel(target, new ScopeCancellationException(null));
         }
     }
 
