@@ -24,7 +24,7 @@ implements View.OnApplyWindowInsetsListener
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets)
     {
-        final InsetsHolder uiWindowInsets = InsetsHolder.wrap(windowInsets, view);
+        final InsetsHolder uiWindowInsets = InsetsHolder.wrapAttached(windowInsets, view);
         // Before API R, insets equal to the last ones go straight to the listener. They are not
         // recorded again and no further pass is requested.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
