@@ -32,7 +32,7 @@ implements View.OnApplyWindowInsetsListener
             LegacyInsetsHelper.prepare(windowInsets, this.view);
             if (uiWindowInsets.equals(this.lastInsets))
             {
-                return this.listener.apply(view, uiWindowInsets).toWindowInsets();
+                return this.listener.apply(view, uiWindowInsets).toPlatformInsets();
             }
         }
 
@@ -40,14 +40,14 @@ implements View.OnApplyWindowInsetsListener
         final InsetsHolder applied = this.listener.apply(view, uiWindowInsets);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
-            return applied.toWindowInsets();
+            return applied.toPlatformInsets();
         } else
         {
             final int version = AccessibilityUtils.AUTO;
             // Before R, new insets trigger one more apply pass. The equality check above ends the
             // loop once that pass brings the same insets.
             view.requestApplyInsets();
-            return applied.toWindowInsets();
+            return applied.toPlatformInsets();
         }
     }
 }
