@@ -1,5 +1,5 @@
 package unnamed;
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -13,11 +13,11 @@ public abstract class CodecConstants
     static {
         // Three lazy holders, each wrapping a ByteCodec with its own kind byte. EMPTY_DESCRIPTOR
         // has every field null.
-        final ProvidableCompositionLocal codec = new ByteCodec((byte) 6);
+        final Function0 codec = new ByteCodec((byte) 6);
         FIRST = LazyKt.lazy(codec);
-        final ProvidableCompositionLocal codec2 = new ByteCodec((byte) 7);
+        final Function0 codec2 = new ByteCodec((byte) 7);
         SECOND = LazyKt.lazy(codec2);
-        final ProvidableCompositionLocal codec3 = new ByteCodec((byte) 8);
+        final Function0 codec3 = new ByteCodec((byte) 8);
         THIRD = LazyKt.lazy(codec3);
         EMPTY_DESCRIPTOR = new CodecDescriptor(null, null, null, null);
     }
