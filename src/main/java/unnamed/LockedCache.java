@@ -13,13 +13,13 @@ public final class LockedCache implements DescriptorLookup {
 
     public LockedCache(DescriptorCache descriptorCache) {
         this.cache = descriptorCache;
-        this.lock = new LockHolder();
+        this.lock = new LockHolder() { };
     }
 
     @Override
     public final DescriptorLookup snapshot() {
         DescriptorCache descriptorCache;
-        ReentrantLock reentrantLock = this.lock.lock;
+        ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
             descriptorCache = this.cache.copy();
@@ -33,7 +33,7 @@ public final class LockedCache implements DescriptorLookup {
     public final XmlDescriptor getOrCompute(KSerializer readableSource, XmlPropertyInfo xmlPropertyInfo, XmlPropertyInfo xmlPropertyInfo2, boolean z, DescriptorSerializerFactory descriptorSerializerFactory) {
         DescriptorCache descriptorCache = this.cache;
         if (descriptorCache != null) {
-            ReentrantLock reentrantLock = this.lock.lock;
+            ReentrantLock reentrantLock = this.lock;
             reentrantLock.lock();
             try {
                 XmlDescriptor cached = descriptorCache.getCached(readableSource, xmlPropertyInfo, xmlPropertyInfo2, z, descriptorSerializerFactory);
@@ -51,7 +51,7 @@ public final class LockedCache implements DescriptorLookup {
     public final TypeDescriptorEntry lookupElement(nl.adaptivity.xmlutil.a context, SerialShape serialDescriptor, Function0 thunk2) {
         DescriptorCache descriptorCache = this.cache;
         if (descriptorCache != null) {
-            ReentrantLock reentrantLock = this.lock.lock;
+            ReentrantLock reentrantLock = this.lock;
             reentrantLock.lock();
             try {
                 TypeDescriptorEntry resolveType = descriptorCache.resolveType(context, serialDescriptor, thunk2);
@@ -68,7 +68,7 @@ public final class LockedCache implements DescriptorLookup {
     @Override
     public final Object withCache(SingleArgLambda block) {
         CacheSession session;
-        ReentrantLock reentrantLock = this.lock.lock;
+        ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
             DescriptorCache descriptorCache = this.cache;
