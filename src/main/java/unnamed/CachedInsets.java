@@ -54,7 +54,7 @@ public class CachedInsets extends BaseInsets
     public InsetsHolder inset(final int n, final int n2, final int n3, final int n4) {
         // Returns a new holder around the inset platform value; the cached insets here are not
         // carried over.
-        return InsetsHolder.wrap(this.platformInsets.inset(n, n2, n3, n4), null);
+        return InsetsHolder.wrapAttached(this.platformInsets.inset(n, n2, n3, n4), null);
     }
 
     @Override
