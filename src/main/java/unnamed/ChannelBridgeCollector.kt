@@ -9,9 +9,7 @@ import kotlinx.coroutines.launch
 internal suspend fun CoroutineScope.ChannelBridgeCollector(collector: FlowCollector<Any?>, source: suspend (Any?) -> Unit) {
     // Capacity 0 is a rendezvous channel: each send waits until the loop below takes the item.
     val channel = Channel<Any?>(0)
-    val job = launch {
-        ChannelForwarder(channel, source)
-    }
+    val job = launch(block = ChannelForwarder(channel, source as Function2<Any?, Any?, Any?>, null) as suspend CoroutineScope.() -> Unit)
     for (item in channel) {
         collector.emit(item)
     }
