@@ -11,7 +11,7 @@ suspend fun FlowCollector<Any?>.commoditySearch(
     query: String,
 ) {
     val categoryId = category?.id
-    val dao = source.commodityDao
+    val dao = source.database
     // A blank query becomes a null pattern. Any other query is wrapped in % for a substring LIKE
     // match.
     val pattern = if (query.isBlank()) null else "%$query%"
