@@ -1,11 +1,12 @@
 package unnamed
 
-import androidx.compose.ui.node.o
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.OnGloballyPositionedModifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class ReleasableSuspender : Releasable {
+internal class ReleasableSuspender : OnGloballyPositionedModifier {
 
     private var released = false
 
@@ -25,7 +26,7 @@ internal class ReleasableSuspender : Releasable {
         previous?.resume(Unit)
     }
 
-    override fun cancel(onColumnAligned: o?) {
+    override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
         if (!released) {
             released = true
             // Only the newest waiter is resumed here; earlier waiters wake one by one through the
