@@ -43,12 +43,12 @@ class StreamPlaybackController(
         // TCP that has never produced a frame is dropped for UDP on any non-fatal error.
         if (transport.value && !tcpFallback.value) {
             StreamPlayerHelpers.fallBackToUdp(
-                job = retryJob,
-                transport = transport,
-                videoPlayer = videoPlayer,
-                streamUrl = streamUrl,
-                logMessage = "Stream failed over TCP (${error.errorCodeName()})",
-                throwable = error,
+                fallbackJob = retryJob,
+                usingRtsp = transport,
+                exoPlayer = videoPlayer,
+                channelUrl = streamUrl,
+                reason = "Stream failed over TCP (${error.errorCodeName()})",
+                error = error,
             )
             return
         }
