@@ -1,6 +1,8 @@
 package unnamed
 
+import com.sydelio.core.common.value.Money
 import com.sydelio.core.model.till.TillMovementType
+import com.sydelio.core.model.till.TillSessionId
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
@@ -23,20 +25,20 @@ class TillMovementEmitter(
         val events = session.events
 
         val useCase = TillMovementRecorder(
-            userIdOwner = userIdOwner,
-            effectiveSessionIdOwner = effectiveSessionIdOwner,
-            currentUserId = currentUserId,
+            accountId = userIdOwner,
+            sessionId = TillSessionId(effectiveSessionIdOwner),
+            userId = currentUserId,
             movementType = movementType,
-            units = quantity,
-            notes = null,
-            reference = normalizedReference,
-            stockRepository = service,
-            stationId = payment.stationId
+            amount = Money(quantity),
+            ticketId = null,
+            note = normalizedReference,
+            useCase = service.repository,
+            stationId = payment.id
         )
 
         // Recording must finish even if the caller is cancelled.
         val result = withContext(NonCancellable) {
-            useCase.invoke(scope = this)
+            useCase.invoke()
         }
 
         // Each outcome maps to one event: accepted, rejected, pending for an empty result, or an
