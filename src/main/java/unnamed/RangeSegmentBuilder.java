@@ -22,7 +22,7 @@ public final class RangeSegmentBuilder extends SegmentBuilderBase {
         if (i != i2) {
             parameterList.add(new StyledSegment(new IndexProgression(i, i2, 1), primary));
         }
-        ListBuilder segments = parameterList.build();
+        java.util.List segments = parameterList.build();
         segments.getClass();
         sink.segments.addAll(segments);
         switch (last - first + 1) {
