@@ -17,7 +17,7 @@ public final class PojoNode extends s4c {
    }
 
    @Override
-   public final void serialize(JsonGenerator var1, SerializerProvider var2) {
+   public final void serialize(JsonGenerator var1, SerializerProvider var2) throws java.io.IOException {
       Object var3 = this.value;
       // Values that can serialize themselves write directly. Anything else uses the provider's
       // serializer for its runtime class.
