@@ -209,8 +209,8 @@ public final class LambdaDispatcher2 implements Function1 {
                 return new ClosingTask(activity, dialogLayout, (byte) 2);
             }
             case 10: {
-                ValueState touchOriginOffset = (MutableState) obj;
-                ValueState circleRadiusPx = (MutableState) $this$catchImpl;
+                MutableState touchOriginOffset = (MutableState) obj;
+                MutableState circleRadiusPx = (MutableState) $this$catchImpl;
                 // Packed offsets hold x as float bits in the high 32 bits and y in the low 32
                 // bits.
                 long touchLocalOffset = Offset.minus(((Offset) e).packed, ((Offset) touchOriginOffset.getValue()).packed);
