@@ -8,8 +8,8 @@ public final class SuspendContinuation16 extends ContinuationImpl {
     public final Scheduler owner;
 
     public SuspendContinuation16(Scheduler owner, ContinuationImpl $completion) {
-        this.owner = owner;
         super($completion);
+        this.owner = owner;
     }
 
     @Override
