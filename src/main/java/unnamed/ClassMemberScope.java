@@ -25,8 +25,8 @@ public final class ClassMemberScope
     public final StorageLazyValue propertiesValue;
 
     public ClassMemberScope(ClassDescriptor3 container, ClassSource jClass, boolean isStaticScope) {
-        container.getClass();
         super();
+        container.getClass();
         this.jClass =
                 jClass;
         this.isStaticScope =
