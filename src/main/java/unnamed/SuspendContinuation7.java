@@ -15,8 +15,8 @@ extends ContinuationImpl {
     public final FlowCollector4 owner;
 
     public SuspendContinuation7(final FlowCollector4 $super, final ContinuationImpl continuationImpl) {
-        this.owner = $super;
         super(continuationImpl);
+        this.owner = $super;
     }
 
     @Override
