@@ -422,7 +422,6 @@ public abstract class ComposeHelpersUnbuilt {
             if (leading && item == separator) {
                 continue;
             }
-            leading = false;
             if (item == separator && previous == separator) {
                 continue;
             }
@@ -441,6 +440,7 @@ public abstract class ComposeHelpersUnbuilt {
             }
             if (accepted) {
                 newElements.add(item);
+                leading = false;
                 previous = item;
             }
         }
