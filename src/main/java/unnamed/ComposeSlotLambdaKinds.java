@@ -57,8 +57,8 @@ final class ComposeSlotLambdaKinds {
             }
             ScrollConnection connection = (ScrollConnection) connectionValue;
             Orientation value = (Orientation) orientationState.getValue();
-            // With an offset of 0, scrolling stays disabled even when the flag is set.
-            boolean enabled = reverseScrolling && state.offsetState.getFloatValue() != 0.0F;
+            // With a maximum of 0 (content that fits), scrolling stays disabled even when the flag is set.
+            boolean enabled = reverseScrolling && state.maximumState.getFloatValue() != 0.0F;
             Modifier result = ScrollModifiers.scrollable(EmptyModifier.INSTANCE, connection, value, enabled,
                   naturalDirection, interactionSource, 160);
             composer.endReplaceGroup();
