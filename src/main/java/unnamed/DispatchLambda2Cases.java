@@ -62,8 +62,8 @@ final class DispatchLambda2Cases {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.payload;
         boolean z = true;
-        // Ids 0 to 28 have their own cases. Any other id falls to default, which expects a
-        // TillMovementType payload.
+        // Only ids 2 and 20 have their cases here; DispatchLambda2 runs the others, so any other
+        // id throws.
         switch (this.classId) {
             case 2:
                 BackdropScope SheetContent = (BackdropScope) obj2;
@@ -157,5 +157,6 @@ final class DispatchLambda2Cases {
                 }
                 return unit;
         }
+        throw new IllegalStateException("DispatchLambda2 case " + this.classId + " is in DispatchLambda2.java");
     }
 }
