@@ -460,7 +460,7 @@ class BrowseAction(private val browser: ServiceBrowsing, unused: Continuation<*>
     }
 }
 
-/** Kind 12: the scanner with the UUID among those announced, at another place than the known one (none while it isn't). */
+/** Kind 12: the scanner with the UUID among those announced, at another place than the known one that [id] may use (none while it isn't). */
 class ScannerMatchFlow(
     private val announced: Flow<List<EsclScannerId>>,
     private val uuid: String,
@@ -469,7 +469,7 @@ class ScannerMatchFlow(
     private val kind: Int,
 ) : Flow<EsclScannerId?> {
     override suspend fun collect(collector: FlowCollector<EsclScannerId?>) =
-        announced.map { found -> found.firstOrNull { it.uuid == uuid && it.baseUrl != knownPlace } }.collect(collector)
+        announced.map { found -> found.firstOrNull { it.uuid == uuid && it.baseUrl != knownPlace && (id as EsclScannerId).mayUse(it.baseUrl) } }.collect(collector)
 }
 
 /** Kind 12: the first found, not none. */

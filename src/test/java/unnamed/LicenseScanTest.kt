@@ -151,6 +151,41 @@ class LicenseScanTest {
         controller.pause().stop().destroy()
     }
 
+    /** A scanner stored at an https address that an announcement puts at a plain http one is not used there: the scan fails as unreachable. */
+    @Test
+    fun aMovedHttpsScannerIsNotUsedAtAPlainHttpAddress() {
+        val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
+        StartState.store(graph, DeviceMode.MULTI_USER)
+        val uuid = "00000000-0000-0000-0000-00000000e5c3"
+        val gone = java.net.ServerSocket(0).use { "https://127.0.0.1:${it.localPort}/eSCL" }
+        runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), EsclScannerId(uuid, "Card scanner", gone))) }
+        scanner.load(page(null), page(licence))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val screen = ComposeScreen(controller)
+        screen.waitFor("Customer label")
+        screen.click("Customer label")
+        screen.waitFor("Scan licence")
+        screen.click("Scan licence")
+        val nsd = Shadow.extract<ShadowNsdManager>(graph.application.getSystemService(NsdManager::class.java))
+        screen.waitUntil { nsd.getDiscoveryListeners("_uscan._tcp")?.isNotEmpty() == true }
+        val announced = NsdServiceInfo().apply { serviceName = "Card scanner"; serviceType = "_uscan._tcp" }
+        nsd.getDiscoveryListeners("_uscan._tcp")!!.first().onServiceFound(announced)
+        screen.waitUntil { nsd.getResolveListeners(announced)?.isNotEmpty() == true }
+        val moved = Uri.parse(scanner.baseUrl())
+        nsd.getResolveListeners(announced)!!.first().onServiceResolved(NsdServiceInfo().apply {
+            serviceName = "Card scanner"
+            serviceType = "_uscan._tcp"
+            host = java.net.InetAddress.getByName(moved.host)
+            port = moved.port
+            setAttribute("rs", "eSCL")
+            setAttribute("UUID", uuid)
+        })
+        val shown = screen.waitUntil { "Couldn't reach the scanner" in it || "D1234567" in it }
+        assertEquals(emptyList<String>(), scanner.scanSettings)
+        assertTrue(shown.toString(), "Couldn't reach the scanner" in shown && "D1234567" !in shown)
+        controller.pause().stop().destroy()
+    }
+
     /** The licence camera (an IP camera's snapshot, the licence camera of the camera settings) takes the back: its barcode fills the form. */
     @Test
     fun aLicenceBackPhotographedWithTheLicenceCameraFillsTheForm() {
