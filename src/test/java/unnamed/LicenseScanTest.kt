@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNsdManager
@@ -70,6 +71,38 @@ class LicenseScanTest {
 
     private val licence = "@\n\u001e\rANSI 636014090102DL00410288ZC03290024DLDAQD1234567\nDCSSMITH\nDACANA\nDADMARIE\nDBD01152020\nDBB07041990\n" +
         "DBA07042028\nDBC2\nDAG123 MAIN ST\nDAISACRAMENTO\nDAJCA\nDAK95814\nDCGUSA\n"
+
+    /**
+     * Stores the scanner [uuid] at a closed [scheme] address and starts the customer form's licence
+     * scan; the announcement then puts the scanner at the stand-in's http address (Robolectric's
+     * NsdManager listeners get the announcement and its resolve).
+     */
+    private fun scanWithTheScannerMoved(graph: EnrollmentHost, uuid: String, scheme: String): ActivityController<MainActivity> {
+        val gone = java.net.ServerSocket(0).use { "$scheme://127.0.0.1:${it.localPort}/eSCL" }
+        runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), EsclScannerId(uuid, "Card scanner", gone))) }
+        scanner.load(page(null), page(licence))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val screen = ComposeScreen(controller)
+        screen.waitFor("Customer label")
+        screen.click("Customer label")
+        screen.waitFor("Scan licence")
+        screen.click("Scan licence")
+        val nsd = Shadow.extract<ShadowNsdManager>(graph.application.getSystemService(NsdManager::class.java))
+        screen.waitUntil { nsd.getDiscoveryListeners("_uscan._tcp")?.isNotEmpty() == true }
+        val announced = NsdServiceInfo().apply { serviceName = "Card scanner"; serviceType = "_uscan._tcp" }
+        nsd.getDiscoveryListeners("_uscan._tcp")!!.first().onServiceFound(announced)
+        screen.waitUntil { nsd.getResolveListeners(announced)?.isNotEmpty() == true }
+        val moved = Uri.parse(scanner.baseUrl())
+        nsd.getResolveListeners(announced)!!.first().onServiceResolved(NsdServiceInfo().apply {
+            serviceName = "Card scanner"
+            serviceType = "_uscan._tcp"
+            host = java.net.InetAddress.getByName(moved.host)
+            port = moved.port
+            setAttribute("rs", "eSCL")
+            setAttribute("UUID", uuid)
+        })
+        return controller
+    }
 
     @Test
     fun aScannedLicenceFillsTheFormAndItsPagesAreKept() {
@@ -116,30 +149,8 @@ class LicenseScanTest {
         val ana = Customer(com.sydelio.core.model.CustomerId(kotlin.uuid.Uuid.random()), account, "Smith", "Ana", "D1234567", com.sydelio.core.model.Address(),
             null, null, false, null, kotlin.time.Instant.parse("2026-03-02T09:00:00Z"), null, null, null, null, null)
         runBlocking { androidx.room3.util.performSuspending(graph.cache, false, true) { graph.cache.configRequestDao().insertAdapter.insert(it, listOf(ana)) } }
-        val uuid = "00000000-0000-0000-0000-00000000e5c2"
-        val gone = java.net.ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/eSCL" }
-        runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), EsclScannerId(uuid, "Card scanner", gone))) }
-        scanner.load(page(null), page(licence))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val controller = scanWithTheScannerMoved(graph, "00000000-0000-0000-0000-00000000e5c2", "http")
         val screen = ComposeScreen(controller)
-        screen.waitFor("Customer label")
-        screen.click("Customer label")
-        screen.waitFor("Scan licence")
-        screen.click("Scan licence")
-        val nsd = Shadow.extract<ShadowNsdManager>(graph.application.getSystemService(NsdManager::class.java))
-        screen.waitUntil { nsd.getDiscoveryListeners("_uscan._tcp")?.isNotEmpty() == true }
-        val announced = NsdServiceInfo().apply { serviceName = "Card scanner"; serviceType = "_uscan._tcp" }
-        nsd.getDiscoveryListeners("_uscan._tcp")!!.first().onServiceFound(announced)
-        screen.waitUntil { nsd.getResolveListeners(announced)?.isNotEmpty() == true }
-        val moved = Uri.parse(scanner.baseUrl())
-        nsd.getResolveListeners(announced)!!.first().onServiceResolved(NsdServiceInfo().apply {
-            serviceName = "Card scanner"
-            serviceType = "_uscan._tcp"
-            host = java.net.InetAddress.getByName(moved.host)
-            port = moved.port
-            setAttribute("rs", "eSCL")
-            setAttribute("UUID", uuid)
-        })
         val filled = screen.waitUntil { "D1234567" in it }
         assertTrue(filled.toString(), "SMITH" in filled && "D1234567" in filled)
         assertEquals(1, scanner.scanSettings.size)
@@ -156,30 +167,8 @@ class LicenseScanTest {
     fun aMovedHttpsScannerIsNotUsedAtAPlainHttpAddress() {
         val graph = (RuntimeEnvironment.getApplication() as SydeLioApplication).appGraph
         StartState.store(graph, DeviceMode.MULTI_USER)
-        val uuid = "00000000-0000-0000-0000-00000000e5c3"
-        val gone = java.net.ServerSocket(0).use { "https://127.0.0.1:${it.localPort}/eSCL" }
-        runBlocking { graph.settings.saveString("license_scanner", Json.encodeToString(ScannerId.serializer(), EsclScannerId(uuid, "Card scanner", gone))) }
-        scanner.load(page(null), page(licence))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sydelio://customers"))).setup()
+        val controller = scanWithTheScannerMoved(graph, "00000000-0000-0000-0000-00000000e5c3", "https")
         val screen = ComposeScreen(controller)
-        screen.waitFor("Customer label")
-        screen.click("Customer label")
-        screen.waitFor("Scan licence")
-        screen.click("Scan licence")
-        val nsd = Shadow.extract<ShadowNsdManager>(graph.application.getSystemService(NsdManager::class.java))
-        screen.waitUntil { nsd.getDiscoveryListeners("_uscan._tcp")?.isNotEmpty() == true }
-        val announced = NsdServiceInfo().apply { serviceName = "Card scanner"; serviceType = "_uscan._tcp" }
-        nsd.getDiscoveryListeners("_uscan._tcp")!!.first().onServiceFound(announced)
-        screen.waitUntil { nsd.getResolveListeners(announced)?.isNotEmpty() == true }
-        val moved = Uri.parse(scanner.baseUrl())
-        nsd.getResolveListeners(announced)!!.first().onServiceResolved(NsdServiceInfo().apply {
-            serviceName = "Card scanner"
-            serviceType = "_uscan._tcp"
-            host = java.net.InetAddress.getByName(moved.host)
-            port = moved.port
-            setAttribute("rs", "eSCL")
-            setAttribute("UUID", uuid)
-        })
         val shown = screen.waitUntil { "Couldn't reach the scanner" in it || "D1234567" in it }
         assertEquals(emptyList<String>(), scanner.scanSettings)
         assertTrue(shown.toString(), "Couldn't reach the scanner" in shown && "D1234567" !in shown)
